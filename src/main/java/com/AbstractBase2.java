@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class AbstractBase2 {}

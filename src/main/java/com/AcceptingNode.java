@@ -1,0 +1,8 @@
+package com;
+
+public final class AcceptingNode extends BlockNode {
+    @Override
+    public final void accept(NodeRenderer renderer) {
+        renderer.visit(this);
+    }
+}

@@ -1,0 +1,35 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AccountIds {
+    /**
+     * With no current token, this returns 0.
+     */
+    public static final long getUpdatedAt(@NotNull AccountStore accountStore) {
+        AuthToken authToken = accountStore.getCurrent();
+        if (authToken != null) {
+            return authToken.updatedAt;
+        }
+        return 0L;
+    }
+
+    @NotNull
+    public static final AuthToken.Region getCurrentRegion(@NotNull AccountStore accountStore) {
+        AuthToken.Region region;
+        AuthToken authToken = accountStore.getCurrent();
+        if (authToken != null) {
+            AuthToken.RegionInfo regionInfo = (AuthToken.RegionInfo) authToken.regionState.getValue();
+            if (regionInfo != null) {
+                region = regionInfo.region;
+            } else {
+                region = null;
+            }
+            if (region != null) {
+                return region;
+            }
+        }
+        // With no token, no region info or no region, the fallback is BELIZE.
+        return AuthToken.Region.BELIZE;
+    }
+}

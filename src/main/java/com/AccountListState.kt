@@ -1,0 +1,22 @@
+package com
+
+import com.pellaza.uikit.account.FbsAccountCardModel
+
+/**
+ * Selection is tracked by id only. An id of 0 with an empty list is the initial state.
+ */
+data class AccountListState(
+    val accounts: List<AccountListData> = emptyList(),
+    val selectedAccountId: Long = 0,
+    val showRefresh: Boolean = false,
+    val isMt4CreatingEnabled: Boolean = false,
+    val isMt4CreationInProgress: Boolean = false,
+    val isMt4DemoCreated: Boolean = false,
+    val isMt4RealCreated: Boolean = false,
+    val showMt5Only: Boolean = false,
+) {
+    data class AccountListData(
+        val accountCardData: FbsAccountCardModel,
+        val accountStatus: Account3.LifecycleStatus,
+    )
+}

@@ -1,0 +1,90 @@
+package com;
+
+import com.pellaza.pa.markets.R;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface AccountPreview {
+   @NotNull
+   Factory FACTORY = Factory.INSTANCE;
+
+   String getDescription();
+
+   boolean isPremium();
+
+   boolean isLocked();
+
+   int getIconRes();
+
+   Integer getTintRes();
+
+   int getTitleRes();
+
+   /**
+    * Fallback preview used when decoding fails: not premium, not locked, no description or tint,
+    * standard logo and unknown-account title.
+    */
+   final class DefaultAccountPreview implements AccountPreview {
+      @NotNull
+      public static final DefaultAccountPreview INSTANCE = new DefaultAccountPreview();
+
+      @Override
+      public final String getDescription() {
+         return null;
+      }
+
+      @Override
+      public final boolean isPremium() {
+         return false;
+      }
+
+      @Override
+      public final boolean isLocked() {
+         return false;
+      }
+
+      @Override
+      public final int getIconRes() {
+         return R.drawable.preview_acc_logo_standard;
+      }
+
+      @Override
+      public final Integer getTintRes() {
+         return null;
+      }
+
+      @Override
+      public final int getTitleRes() {
+         return R.string.account_unknown;
+      }
+   }
+
+   final class Factory {
+      public static final Factory INSTANCE = new Factory();
+
+      // decodes the JSON string value, falling back to the default preview on any failure
+      @NotNull
+      public static AccountPreview create(@NotNull String value) {
+         Object result;
+         try {
+            Result4.Companion companion = Result4.COMPANION;
+            JsonFormat json = JsonHolder.json;
+            if (json == null) {
+               json = null;
+            }
+            String quoted = "\"" + value + "\"";
+            SerializerRegistry registry = json.module;
+            KotlinClassRef kotlinClass = ReflectionUtil.kotlinClass(AccountPreview.class);
+            // Uses a contextual serializer from the module when one is registered, otherwise
+            // builds a ContextualClassSerializer for AccountPreview.
+            KSerializer serializer = registry.findContextual(kotlinClass, EmptyList.a);
+            result = (AccountPreview) json.decodeFromString((DeserializationStrategy) (serializer == null ? new ContextualClassSerializer<>(kotlinClass) : serializer), quoted);
+         } catch (Throwable e) {
+            Result4.Companion companion = Result4.COMPANION;
+            result = new Result4.Failure(e);
+         }
+
+         return (AccountPreview) (Result4.exceptionOrNull(result) != null ? DefaultAccountPreview.INSTANCE : result);
+      }
+   }
+}

@@ -1,0 +1,49 @@
+package com;
+
+import com.dorledor.verification.full.advanced.mvu.AdvancedVerificationState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Each instance holds two captured values whose types depend on kind; invoke casts them
+ * accordingly, so first and second must match the kind chosen at construction.
+ */
+public final class ActionBinding implements Function2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * The first int argument is not stored; only the second selects the branch.
+     */
+    public ActionBinding(int i, int i2, Object obj, Object obj2) {
+        this.kind = i2;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Kinds 0 and 1 have their own branches; every other kind falls through to the header
+        // rendering, so an unexpected kind still runs the default casts.
+        switch (this.kind) {
+            case 0:
+                AdvancedVerificationState advancedVerificationState = (AdvancedVerificationState) this.first;
+                Function1<Object, Unit> onEvent = (Function1) this.second;
+                AdvancedVerificationScreenKt.AdvancedVerificationScreen(advancedVerificationState, onEvent, (androidx.compose.runtime.a) obj, ComposeUtils.changedFlags(1));
+                return Unit.a;
+            case 1:
+                String text = (String) this.first;
+                FieldEditor.PriceAlertsEvents.Event event = (FieldEditor.PriceAlertsEvents.Event) this.second;
+                ChartStatsKt.HighLowIndicator(text, event, (androidx.compose.runtime.a) obj, ComposeUtils.changedFlags(1));
+                return Unit.a;
+            default:
+                String headerText = (String) this.first;
+                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.second;
+                HeaderText.Header(ComposeUtils.changedFlags(49), (androidx.compose.runtime.a) obj, modifier, headerText);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com
+
+import com.pellaza.pa.markets.R
+
+class AddingDocumentsRequestCommandHandler(
+    private val api: CountryChangeApi,
+    private val countriesLocalSource: CountriesLocalSource,
+    private val resources: Resources,
+    private val exifLoader: ExifLoader,
+) : CommandHandler<SendRequest, Any, UrlAction>(SendRequest::class, false) {
+    /**
+     * Every failure path returns a TextAction rather than throwing, so the caller always gets an
+     * action to show.
+     */
+    override suspend fun handleCommand(command: SendRequest): UrlAction? {
+
+        val userData = countriesLocalSource.getUserData()
+        if (userData == null) {
+            return UrlAction.TextAction(resources.getString(R.string.app_toast_general_something_went_wrong))
+        }
+
+        // Stops at the first file that cannot be loaded.
+        val files = command.uris.map {
+            exifLoader(it)
+                ?: return UrlAction.TextAction(resources.getString(R.string.app_toast_general_something_went_wrong))
+        }
+
+        val response = api.service.addDocumentsRequest(
+            userData.clientId,
+            ChangeCountryRequest(
+                files = files,
+                countryCode = command.countryCode
+            )
+        )
+
+        return when (response) {
+            is FetchResult.FetchSuccess -> UrlAction.BackAction
+            is FetchResult.Failure -> {
+                val info = response.cause.toMessage()
+                // An empty failure message falls back to the generic error string so the toast is
+                // never blank.
+                if (info.isEmpty()) {
+                    UrlAction.TextAction(resources.getString(R.string.app_toast_general_something_went_wrong))
+                } else
+                    UrlAction.TextAction(info)
+            }
+        }
+    }
+}

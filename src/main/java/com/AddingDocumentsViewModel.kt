@@ -1,0 +1,33 @@
+package com
+
+import com.pellaza.countries.ui.addingCountryDocuments.mvu.AddingDocumentsState
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+internal class AddingDocumentsViewModel(
+    savedStateHandle: SavedStateHandle,
+    requestCommandHandler: AddingDocumentsRequestCommandHandler,
+    maintenanceSource: MaintenanceSource,
+    tracker: CountryDocumentsTracker,
+    val router: AddingDocumentsRouter
+) : CloseableViewModel() {
+
+    /**
+     * requireNotNull throws during construction if the saved state lacks "key_analytics_context".
+     */
+    val state: Store<AddingDocumentsState, Any, Any, Any, Any> =
+        StoreFactory.create(
+            featureName = "adding_documents_state",
+            defaultValue = AddingDocumentsState(
+                buttonState = ButtonState.Disabled,
+                analyticsContext = requireNotNull(savedStateHandle.get<String>("key_analytics_context")),
+                files = listOf()
+            ),
+            savedStateHandle = savedStateHandle,
+            source = MaintenanceRepositoryImpl(maintenanceSource, tracker),
+            commandHandlers = listOf(requestCommandHandler)
+        ).apply {
+            // Binding to viewModelScope ties the store's work to this view model's lifetime.
+            bind(viewModelScope)
+        }
+}

@@ -1,0 +1,10 @@
+package com
+
+/**
+ * Indicators are kept as a FolderMap keyed by Int.
+ */
+data class AiReportParamsInfo(
+    val instrumentSymbol: String,
+    val timeFrame: String,
+    val indicators: FolderMap<Int, Int>
+)

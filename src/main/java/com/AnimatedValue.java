@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Mutable float holder.
+ */
+public final class AnimatedValue {
+    public float value;
+}

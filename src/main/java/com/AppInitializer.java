@@ -1,0 +1,10 @@
+package com;
+
+import com.pellaza.pa.markets.App;
+
+/**
+ * Hook run with the App instance during initialization.
+ */
+public interface AppInitializer {
+    void initialize(App app);
+}

@@ -1,0 +1,8 @@
+package com;
+
+import java.io.InputStream;
+
+public interface AssetStreamOpener {
+
+    InputStream openAsset(String str);
+}

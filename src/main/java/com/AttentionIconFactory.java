@@ -1,0 +1,32 @@
+package com;
+
+import com.pellaza.uikit.utils.IconUtils;
+
+import kotlin.jvm.functions.Function2;
+
+public final class AttentionIconFactory implements Function2 {
+
+    public static final AttentionIconFactory INSTANCE = new AttentionIconFactory();
+
+    /**
+     * Draws the warning attention icon at 24 by 24 in the theme's attention colour.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)obj;
+        ((Number)obj2).intValue();
+        composer.M(-1517430969);
+        IconImage warningAttention = MarketIcons.getWarningAttention(Defaults2.INSTANCE).get(composer);
+        float size = 24;
+        long tint = AppTheme.colors(composer).attention;
+        // Each M call opens a group that one of the two G calls below closes, so the counts must
+        // stay equal.
+        composer.M(1714013024);
+        IconImage paintTheme = IconUtils.styled(warningAttention, Sizes.of(size, size), tint, 1.0F, 1.0F, 0.0F, composer, 0, 0);
+        composer.G();
+        composer.G();
+
+        return paintTheme;
+    }
+}

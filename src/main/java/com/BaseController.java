@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Abstract type that combines four interfaces and implements none of their methods itself.
+ */
+public abstract class BaseController implements AppInitializer, ControllerHost.Callback, RouterHost.Listener, Releasable {
+}

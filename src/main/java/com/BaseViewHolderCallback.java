@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Abstract base with no members of its own.
+ */
+public abstract class BaseViewHolderCallback extends ForwardingBase.Callback {
+}

@@ -1,0 +1,20 @@
+package com
+
+import androidx.compose.runtime.a
+import com.dorledor.feature.bonusCenter.main.BonusCenterScreens
+
+object BonusCenterMainContent : ComposableContent {
+    override fun invoke(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any?{
+        val composer: a = rawComposer as a
+        val changed: Int = (rawChanged as Number).toInt()
+        // `and` and `xor` share precedence and group left, so this is (changed and 17) xor 16.
+        // With changed = 16 the first test is 0 and the result rests on j(). With 17 the content
+        // runs.
+        if((changed and 17 xor 16) != 0 || !composer.j()) {
+            BonusCenterScreens.PromoCodesTitle(0, composer)
+        } else {
+            composer.E()
+        }
+        return Unit
+    }
+}

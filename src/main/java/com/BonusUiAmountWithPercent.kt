@@ -1,0 +1,9 @@
+package com
+
+/**
+ * Both fields are display text, already formatted.
+ */
+internal data class BonusUiAmountWithPercent(
+    val percentTitle: String,
+    val amount: String,
+)

@@ -1,0 +1,17 @@
+package com
+
+import androidx.compose.runtime.snapshotFlow
+
+suspend fun BottomSheetAutoHide(
+  isVisibleState: MutableStateHolder<Boolean>,
+  entryState: MutableStateHolder<BottomSheetState?>,
+  onHide: () -> Unit,
+) {
+  // snapshotFlow emits only when the result changes, so onHide runs once per change to true.
+  snapshotFlow {
+    !isVisibleState.value &&
+      entryState.value?.sheetState?.currentValue?.value == SheetValue.Hidden &&
+      entryState.value?.sheetState?.contentState?.value != null
+  }
+    .collect { if (it) onHide() }
+}

@@ -1,0 +1,9 @@
+package com;
+
+/**
+ * Implementations decide what repeated show or hide calls do.
+ */
+public interface BottomSheetController {
+    void hide();
+    void show();
+}

@@ -1,0 +1,5 @@
+package com
+
+internal suspend fun dismissBottomSheet(sheetState: DialogSheetState) {
+    sheetState.hide()
+}

@@ -1,0 +1,5 @@
+package com;
+
+public final class CachedHolder {
+    public static volatile MaybeValue INSTANCE;
+}

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Carries no state or behaviour.
+ */
+public final class CancellationPlaceholder {
+}

@@ -1,0 +1,29 @@
+package com
+
+import com.dorledor.cardVerification.main.mvu.CardVerificationAction
+import com.dorledor.data.cardVerification.models.CardVerificationStatusResponse
+
+class CardVerificationEffectHandler(
+    val statusSource: KN
+) : CommandHandler<CN, Any, CardVerificationAction>(
+    CN::class,
+    false
+) {
+    override suspend fun handle(effect: CN): CardVerificationAction {
+        return fetchCardStatus()
+    }
+
+    suspend fun fetchCardStatus(): CardVerificationAction {
+        // A successful fetch with a null or empty card dismisses; any failed fetch gives Failed.
+        return when (val result = statusSource.fetchStatus()) {
+            is FetchResult.FetchSuccess<*> -> check((result.value as CardVerificationStatusResponse).card)
+            is FetchResult.Failure -> CardVerificationAction.Failed
+        }
+    }
+
+    private fun check(card: String?) = when {
+        card.isNullOrEmpty() -> CardVerificationAction.Dismissed
+        else -> CardVerificationAction.Loaded(card)
+    }
+
+}

@@ -1,0 +1,8 @@
+package com
+
+/**
+ * Wraps a single address value.
+ */
+data class Change(
+    val address: AddressModel.Address
+)

@@ -1,0 +1,42 @@
+package com
+
+import com.pellaza.countries.ui.changeCountry.ChangeCountryDestination
+
+/**
+ * Sets up the change-country store and starts it with the country carried in the navigation
+ * destination.
+ */
+class ChangeCountryViewModel(
+    savedStateHandle: SavedArguments,
+    changeCountryCommandHandler: ChangeCountryCommandHandler,
+    countryLoader: CountryLoadHandler,
+    loadCommandHandler: ChangeCountryLoadCommandHandler,
+    api: CountryApi,
+    val coordinator: CountryScreenTracker,
+    val eventHandler: ChangeCountryEffectHandler,
+) : CloseableViewModel() {
+
+    val store: Store<ChangeCountryLoadState, ChangeCountryLoadResult, ChangeCountryLoadResult, Any, ChangeCountryEffect>
+
+    init {
+        // A missing destination argument throws IllegalArgumentException at construction; any
+        // other type fails the cast below.
+        val destination = requireNotNull(savedStateHandle.get("KEY_DESTINATION"))
+        val initialCountryA3 =
+            ChangeCountryDestination::initialCountryA3.get(destination as ChangeCountryDestination)
+        store = Store(
+            ChangeCountryLoadState.Initial,
+            orderSettingsProvider(api, coordinator),
+            listOf(
+                loadCommandHandler,
+                countryLoader,
+                changeCountryCommandHandler,
+            )
+        )
+        store.launch(ViewModelScopes.scopeOf(this))
+        // The first result is sent only after launch, so the store starts in Initial and is then
+        // given the destination's country.
+        store.send(ChangeCountryLoadResult.Selected(initialCountryA3))
+    }
+
+}

@@ -1,0 +1,7 @@
+package com;
+
+public final class CharToken extends Token {
+    public CharToken(char c) {
+        super(c);
+    }
+}

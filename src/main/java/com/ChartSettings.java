@@ -1,0 +1,34 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ChartSettings implements UiEvent4 {
+
+   public final boolean enabled;
+
+   @NotNull
+   public final TpSlValueType valueType;
+   public final boolean showAxis;
+   public final boolean showGrid;
+
+   @NotNull
+   public final SettingsStore store;
+
+   /**
+    * Flag bit 0x8 hides the axis and bit 0x10 hides the grid. For example, flags 0x8 gives
+    * showAxis false and showGrid true.
+    */
+   public ChartSettings(SettingsStore store, TpSlValueType valueType, boolean enabled, int flags) {
+      boolean showAxis = (flags & 0x8) == 0;
+      boolean showGrid = (flags & 0x10) == 0;
+      this.store = store;
+      this.valueType = valueType;
+      this.enabled = enabled;
+      this.showAxis = showAxis;
+      this.showGrid = showGrid;
+   }
+
+   public final boolean isEnabled() {
+      return this.enabled;
+   }
+}

@@ -1,0 +1,18 @@
+package com
+
+import androidx.lifecycle.ViewModel
+
+class ChatScreenTracker(
+    val screenOwner: ChatScreenOwner,
+    val chatRepository: ChatRepository,
+    val chatNavigator: ChatNavigator,
+    analytics: AnalyticsTracker
+) : ViewModel() {
+    init {
+        val params = mutableMapOf("context" to "more", "object" to "chatScreen")
+        params["action"] = "viewed"
+        params["screen_name"] = "chat"
+        // Logged once per view model instance, when it is created.
+        analytics.logEvent("screen_view", params)
+    }
+}

@@ -1,0 +1,60 @@
+package com
+
+import com.pellaza.pa.markets.R
+
+class CheckAddCodeCommandHandler(
+    val resources: ResourceProvider,
+    val form: Form,
+    val navigator: Navigator,
+    val api: Api
+) : CommandHandler<CheckAddCodeParams, Any, Result>(CheckAddCodeParams::class, false) {
+    override suspend fun handle(command: CheckAddCodeParams): Result {
+        return handleCommand(command)
+    }
+
+    suspend fun handleCommand(command: CheckAddCodeParams): Result {
+        val phoneCode = form.phoneCode
+        val phoneNumber = form.phoneNumber
+        // Both the phone code and the number must be set; otherwise the command fails with no
+        // message and no request is sent.
+        return if (phoneCode != null && phoneNumber != null) {
+            val verificationResult = api.client.checkCode(
+                CheckCodeRequest(
+                    countryCode = phoneCode,
+                    accountUpdatedAt = api.accountState.accountUpdatedAt,
+                    verificationCode = command.code,
+                    hash = form.hash ?: "",
+                    newPhoneNumber = phoneNumber
+                )
+            )
+            when (verificationResult) {
+                is Result3.Success -> {
+                    api.refreshAccount(
+                        showLoading = true,
+                        includeNotifications = true
+                    )
+                    // The hash is cleared only after a successful check and account refresh, so a
+                    // failed attempt can be retried with the same hash.
+                    form.hash = null
+                    navigator.navigateBack()
+                    Result.Success(resources.getString(R.string.app_new_phone_number_saved_toast))
+                }
+                is Result3.Failure -> {
+                    // Validation errors are reported apart from other failures, so the caller can
+                    // treat them differently, for example by showing them against the entered
+                    // code.
+                    when (val err = verificationResult.cause) {
+                        is VerificationError.ValidationError -> {
+                            Result.ValidationFailure(messageOf(err))
+                        }
+                        else -> {
+                            Result.Failure(messageOf(err))
+                        }
+                    }
+                }
+            }
+        } else {
+            Result.Failure(null)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The serial name is fixed explicitly, so renaming or moving this class does not change its
+ * serialized type name.
+ */
+@Serializable
+@SerialName("com.dorledor.userData.model.CheckCodeRequest")
+data class CheckCodeRequest(
+    val userId: Long,
+    val code: String,
+    val hash: String,
+    val phoneCode: Int,
+    val phoneNumber: String,
+)

@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Implemented by anything whose state can be wiped.
+ */
+public interface Clearable {
+   void clear();
+}

@@ -1,0 +1,30 @@
+package com
+
+class CloseCommandHandler(
+    val orderService: PendingOrderRepository
+) : CommandHandler<PendingOrderCommand.OrderCreated, PendingOrderCommand, PendingOrderEvent>(
+    PendingOrderCommand.OrderCreated::class,
+    false
+) {
+    override suspend fun handle(command: PendingOrderCommand.OrderCreated): PendingOrderEvent {
+        // Argument order follows the repository signature: volume, symbol, account, type, then
+        // order id.
+        val result = orderService.close(
+            command.volume,
+            command.symbol,
+            command.accountId,
+            command.orderType,
+            command.orderId
+        )
+
+        // Success carries no data; failure forwards the repository cause and flag unchanged into
+        // the event.
+        return when (result) {
+            is PendingOrderRepository.Result.Success -> PendingOrderEvent.ObjectRouteB
+            is PendingOrderRepository.Result.Failure -> PendingOrderEvent.RouteWithFlag(
+                reason = result.cause,
+                extra = result.flag
+            )
+        }
+    }
+}

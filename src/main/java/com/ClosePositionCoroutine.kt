@@ -1,0 +1,24 @@
+package com
+
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+suspend fun ClosePositionHandler.closePosition(action: InstrumentCommand.PositionEdit): Flow<ActionResult3> = flow {
+    val result = closer.closePosition(
+        action.volume,
+        BigDecimal.ZERO,
+        action.symbol,
+        action.comment,
+        action.position,
+        action.ticket,
+    )
+    // A failed close is emitted as a result value rather than thrown, so collectors see one item
+    // either way.
+    emit(
+        when (result) {
+            is PositionCloser.CloseResult.Failure -> ActionResult3.TextWithFlag(result.text, result.flag)
+            is PositionCloser.CloseResult.Success -> ActionResult3.Empty
+        }
+    )
+}

@@ -1,0 +1,6 @@
+package com
+
+/**
+ * Adds no members; only makes the helper openly subclassable.
+ */
+open class CollectionSizeHelperImpl : CollectionSizeHelper()

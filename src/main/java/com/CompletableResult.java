@@ -1,0 +1,9 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface CompletableResult<E> extends Deferred<E> {
+    boolean closeWith(@NotNull Throwable th);
+
+    boolean offerItem(E e);
+}

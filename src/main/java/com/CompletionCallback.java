@@ -1,0 +1,5 @@
+package com;
+
+public interface CompletionCallback extends Listener2 {
+    void onComplete();
+}

@@ -1,0 +1,6 @@
+package com
+
+/**
+ * Adds no members and overrides nothing from ComponentRoot.
+ */
+internal open class ComponentBase : ComponentRoot()

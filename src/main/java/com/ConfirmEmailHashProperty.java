@@ -1,0 +1,20 @@
+package com;
+
+import com.dorledor.verification.email.confirm.ConfirmEmailDestination;
+
+public final class ConfirmEmailHashProperty extends PropertyAccessor {
+    /**
+     * Shared accessor for the hash field of ConfirmEmailDestination; the signature string names
+     * its getter.
+     */
+    public static final ConfirmEmailHashProperty hashProperty = new ConfirmEmailHashProperty(ConfirmEmailDestination.class, "hash", "getHash()Ljava/lang/String;", 0);
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ConfirmEmailDestination) obj).hash;
+    }
+
+    public ConfirmEmailHashProperty(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * Holds no members.
+ */
+public final class Constants3 {}

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Empty type with no members.
+ */
+public final class ConstantsHolder {
+}

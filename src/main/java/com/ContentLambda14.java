@@ -1,0 +1,32 @@
+package com;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda14 extends ArityFunction implements Function2 {
+
+    public final LifecycleOwner state;
+
+    public final Function1<androidx.lifecycle.i.a, Unit> onEvent;
+
+    public final Function0<Unit> onReset;
+
+    public ContentLambda14(LifecycleOwner lifecycleOwner, Function1 function1, Function0 function0, int i) {
+        super(2);
+        this.state = lifecycleOwner;
+        this.onEvent = function1;
+        this.onReset = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Number) obj2).intValue();
+        // The incoming int is ignored. ContentWrapper always gets updateChangedFlags(1) with the
+        // captured state and callbacks.
+        ContentWrapperKt.ContentWrapper(this.state, this.onEvent, this.onReset, composer, ComposeUtils.updateChangedFlags(1));
+        return Unit.a;
+    }
+}

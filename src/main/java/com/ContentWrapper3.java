@@ -1,0 +1,29 @@
+package com;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentWrapper3 implements Function2 {
+    public final ChartWidgetBridge colors;
+    public final FieldEditor.PriceAlertsEvents itemState;
+    public final ContentScope state;
+    public final int changedFlags;
+    public final EventHandler2 theme;
+
+    public ContentWrapper3(ContentScope state, FieldEditor.PriceAlertsEvents itemState, EventHandler2 theme, ChartWidgetBridge colors, int changedFlags) {
+        super();
+        this.state = state;
+        this.itemState = itemState;
+        this.theme = theme;
+        this.colors = colors;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ((Number)p2).intValue();
+        // Bit 1 is added to the stored changed flags before recomposing the actions card.
+        PositionCardLayout.PositionActionsCard(this.state, this.itemState, this.theme, this.colors, ((androidx.compose.runtime.a)p1), ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+        return Unit.a;
+    }
+}

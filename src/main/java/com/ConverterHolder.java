@@ -1,0 +1,9 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ConverterHolder {
+
+    @NotNull
+    public static final DefaultedLocal factory = new DefaultedLocal<>(new StaticDefaultFactory(11));
+}

@@ -1,0 +1,108 @@
+package com
+
+import android.content.Context
+import com.pellaza.countries.data.api.models.CountriesResponse
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class CountriesRepository(
+    apiFactory: ApiFactory,
+    context: Context,
+) : BaseRepository<String, CountriesResponse>(ConcurrentCache()) {
+    private val countriesApi = apiFactory.getService(CountriesApi::class)
+    private val countriesCache = apiFactory.getService(CountriesCache::class)
+
+    // Restricted regions are hidden when the availability check reports a non-zero status
+    private val filterRestricted = ServicesAvailability.instance.availability(context, ServicesVersion.required) != 0
+    private val inFlight = MutableStateFlow<String?>(null)
+
+    suspend fun fetchCountries(
+        includeDisabled: Boolean = false,
+        license: String? = null,
+        fetchPolicy: FetchPolicy = FetchPolicy.Any,
+    ): Result3<CountriesResponse> {
+        // The key embeds both arguments, so each includeDisabled/license pair is cached
+        // separately; a null license renders as "null" in the key.
+        val cacheKey = "getCountries,includeDisabled:${includeDisabled}:license:${license}"
+
+        return when (fetchPolicy) {
+            FetchPolicy.Any -> {
+                getResult(cacheKey) {
+                    filterRestrictedCountries(countriesCache.fetch(includeDisabled, license))
+                }
+            }
+
+            // Internal bypasses the shared cache entirely: neither read nor written.
+            FetchPolicy.Internal -> filterRestrictedCountries(
+                countriesCache.fetch(
+                    includeDisabled,
+                    license
+                )
+            )
+
+            FetchPolicy.Partner -> {
+                 // Partner always refetches but still writes the successful result into the cache
+                 // under the lock, so later Any calls reuse it; failures are never cached.
+                 cacheEntry.runLocked(cacheKey) {
+                    filterRestrictedCountries(
+                        countriesCache.fetch(includeDisabled, license)
+                    ).also { res ->
+                        if (res is Result3.Success) {
+                            cacheEntry.entries[cacheKey] = res.value
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Uses the default fetch arguments, so the lookup sees only the list cached under
+     * includeDisabled false and no license. Matches on the three-letter code and yields
+     * Success(null) when none matches.
+     */
+    suspend fun findCountryByCode(code: String) = fetchCountries().let {
+        when (it) {
+            is Result3.Failure -> it
+            is Result3.Success -> Result3.Success(it.value.items.firstOrNull { country -> country.codeA3 == code })
+        }
+    }
+
+    suspend fun fetchCountry(id: Long) = countriesApi.getCountry(id)
+        .let {
+            if (it is Result3.Failure) {
+                // Only a LogicError carrying gRPC code 30006 is turned into a success; every other
+                // failure is returned unchanged.
+                when (val cause = it.cause) {
+                    is VerificationError.LogicError -> {
+                        when (cause.error?.gRPCErrorCode) {
+                            30006 -> Result3.Success(
+                                CountryDetails(14)
+                            )
+
+                            else -> it
+                        }
+                    }
+                    else -> it
+                }
+            } else {
+                it
+            }
+        }
+
+    /**
+     * Failures pass through untouched; only successful responses are rebuilt.
+     */
+    private fun filterRestrictedCountries(result: Result3<CountriesResponse>) = when (result) {
+        is Result3.Failure -> result
+        is Result3.Success -> {
+            val response = if (filterRestricted) {
+                CountriesResponse(items = result.value.items.filter {
+                    it.codeA2 != "TW" && it.codeA2 != "HK"
+                })
+            } else {
+                result.value
+            }
+            Result3.Success(response)
+        }
+    }
+}

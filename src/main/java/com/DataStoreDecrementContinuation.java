@@ -1,0 +1,30 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Continuation state for the suspending decrementCollector call, which keeps the locals that must
+ * live across suspension.
+ */
+@DebugMetadata(c = "androidx.datastore.core.DataStoreImpl", f = "DataStoreImpl.kt", l = {544}, m = "decrementCollector")
+public final class DataStoreDecrementContinuation extends ContinuationImpl {
+    public DataStoreImpl L$0;
+    public SharedLock L$1;
+    public Object result;
+    public int label;
+    public final DataStoreImpl<Object> this$0;
+
+    public DataStoreDecrementContinuation(DataStoreImpl impl, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = impl;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        this.result = obj;
+        // The sign bit marks that this is a resumption, so decrementCollector reads the saved
+        // state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return DataStoreImpl.decrementCollector(this.this$0, (ContinuationImpl)this);
+    }
+}

@@ -1,0 +1,32 @@
+package com;
+
+import androidx.compose.runtime.Composer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DefaultColorProvider implements ColorProvider2 {
+    @NotNull public static final DefaultColorProvider instance = new DefaultColorProvider();
+
+  @Fp0
+  @Override
+  public final long contentColor(Composer composer) {
+      // Each method opens with M and closes with G around its single read. Keep the two calls
+      // paired.
+      composer.M(-1844533201);
+      ColorUtils contentColor = (ColorUtils) composer.F(ContentColorLocals.localContentColor);
+      composer.G();
+      return contentColor.packedValue;
+  }
+
+  @Fp0
+  @NotNull
+  @Override
+  public final jy2 contentShape(Composer composer) {
+      composer.M(-290975286);
+      // This value comes from the shared DecimalParser field; nothing is read from the composer
+      // between M and G.
+      jy2 rippleAlpha = DecimalParser.rippleAlpha;
+      composer.G();
+      return rippleAlpha;
+  }
+}

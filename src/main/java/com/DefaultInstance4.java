@@ -1,0 +1,11 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stateless singleton outcome; use the shared instance.
+ */
+public final class DefaultInstance4 implements Outcome2 {
+    @NotNull
+    public static final DefaultInstance4 instance = new DefaultInstance4();
+}

@@ -1,0 +1,19 @@
+package com;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultStateFactory extends ArityFunction implements Function0 {
+  public static final DefaultStateFactory INSTANCE = new DefaultStateFactory(0);
+
+  /**
+   * Each call returns a new configuration with an unspecified color and no second value.
+   */
+  @Override
+  public final Object invoke() {
+    return new StyleConfiguration(ColorUtils.Unspecified, null);
+  }
+
+  public DefaultStateFactory(int i) {
+    super(i);
+  }
+}

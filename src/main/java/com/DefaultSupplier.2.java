@@ -1,0 +1,9 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DefaultSupplier implements FundsAction {
+
+    @NotNull
+    public static final DefaultSupplier INSTANCE = new DefaultSupplier();
+}

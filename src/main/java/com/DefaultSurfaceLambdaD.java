@@ -1,0 +1,22 @@
+package com;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DefaultSurfaceLambdaD implements Function2 {
+    public static final DefaultSurfaceLambdaD instance = new DefaultSurfaceLambdaD();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        // With two parameters the mask is 3; a value of 2 means unchanged, so the body may be
+        // skipped.
+        if ((((Number) changed).intValue() & 3) == 2 && composer.j()) {
+            composer.E();
+        } else {
+            // Draws the info icon with default size and tint.
+            MarketIcons.getInfo(Defaults2.INSTANCE).render(null, 0L, composer, 0, 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package com;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+public final class DefaultTitleContent implements Function2 {
+    public static final DefaultTitleContent INSTANCE = new DefaultTitleContent();
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        composer.M(242632857);
+        DateBound dateBound = new DateBound("");
+        composer.G();
+        return dateBound;
+    }
+}

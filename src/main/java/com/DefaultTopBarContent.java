@@ -1,0 +1,18 @@
+package com;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+public final class DefaultTopBarContent implements Function2 {
+    public static final DefaultTopBarContent INSTANCE = new DefaultTopBarContent();
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        composer.M(-1651208267);
+        composer.G();
+        return new ColorUtils2(12);
+    }
+}

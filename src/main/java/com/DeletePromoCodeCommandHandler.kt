@@ -1,0 +1,38 @@
+package com
+
+import com.pellaza.pa.markets.R
+
+class DeletePromoCodeCommandHandler(
+    private val resources: ResourceProvider,
+    private val repository: PromoCodeRepository,
+    private val accountProvider: AccountsRepository,
+) : CommandHandler<DeletePromoCodeCommand, Any, DeletePromoCodeResult>(DeletePromoCodeCommand::class, false) {
+
+    /**
+     * The base class is registered for DeletePromoCodeCommand, so the cast assumes only that
+     * command reaches here.
+     */
+    override suspend fun handleCommand(command: Any): DeletePromoCodeResult {
+        return deletePromoCode(command as DeletePromoCodeCommand)
+    }
+
+    suspend fun deletePromoCode(command: DeletePromoCodeCommand): DeletePromoCodeResult {
+        // Assumes a primary account is present; a value of another type fails the cast.
+        val accountId = (accountProvider.primaryAccountFlow.valueProvider.invoke() as InstrumentInfo).accountId
+
+        val request = PromoCodeActionRequest(accountId, command.promocode)
+        val response = repository.deactivatePromoCode(request)
+
+        return when (response) {
+            is FetchResult.FetchSuccess -> DeletePromoCodeResult.Success(
+                    message = resources.getString(R.string.app_toast_promocode_deleted, command.promocode)
+            )
+            is FetchResult.Failure -> DeletePromoCodeResult.Failure(
+                    message = ErrorMessages.messageOrDefault(
+                            default = resources.getString(R.string.app_toast_general_something_went_wrong),
+                            error = response.cause,
+                    )
+            )
+        }
+    }
+}

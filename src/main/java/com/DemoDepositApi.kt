@@ -1,0 +1,21 @@
+package com
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/**
+ * Demo deposit API.
+ */
+internal interface DemoDepositApi {
+
+    /**
+     * userId and accountId fill the path segments, and depositRequest is sent as the body.
+     */
+    @POST("v2/users/{userId}/accounts/{accountId}/demo-deposit")
+    suspend fun postDemoDeposit(
+        @Path("userId") userId: Long,
+        @Path("accountId") accountId: Long,
+        @Body depositRequest: DemoDepositRequest,
+    ): FetchResult<Unit>
+}

@@ -1,0 +1,15 @@
+package com
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The fixed serial name keeps the encoded type tag stable even if this class is moved or renamed.
+ */
+@Serializable
+@SerialName("com.pellaza.core.navigation2.DestinationTrackInfo")
+data class DestinationTrackInfo(
+    val name: String? = null,
+    val valueTeam: String? = null,
+    val others: Map<String, String> = emptyMap()
+)

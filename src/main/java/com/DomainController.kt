@@ -1,0 +1,30 @@
+package com
+
+import com.pellaza.serviceData.api.models.DomainResponse
+import kotlinx.coroutines.flow.MutableStateFlow
+
+internal class DomainController(apiFactory: ApiFactory) {
+    private val domainApi = apiFactory.getService(DomainApi::class)
+
+    private val repository = apiFactory.getService(DomainRepository::class)
+
+    private val _domain =
+        MutableStateFlow(
+            value = DomainResponse(),
+        )
+
+    val domain = _domain
+
+    /**
+     * The result is returned to the caller unchanged.
+     */
+    suspend fun fetchDomain(domain: String) =
+        repository.fetchDomain(domain)
+            .also { result ->
+                if (result is ApiResult.Success) {
+                    // Only a success replaces the value. After a failure, domain keeps its last
+                    // value, which starts as an empty DomainResponse().
+                    _domain.value = result.value
+                }
+            }
+}

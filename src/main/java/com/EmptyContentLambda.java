@@ -1,0 +1,18 @@
+package com;
+
+import kotlin.Unit;
+
+public final class EmptyContentLambda implements ComposableContentFunction {
+    public static final EmptyContentLambda instance = new EmptyContentLambda();
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changed) {
+        ContentScope scope = (ContentScope) receiver;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        // Nothing is emitted either way; the check only lets the composer skip the group.
+        if ((((Number) changed).intValue() & 17) == 16 && composer.j()) {
+            composer.E();
+        }
+        return Unit.INSTANCE;
+    }
+}

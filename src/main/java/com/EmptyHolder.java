@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Holds no state.
+ */
+public final class EmptyHolder {
+}

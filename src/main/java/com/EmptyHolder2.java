@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Holds no state.
+ */
+public final class EmptyHolder2
+{
+}

@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * Empty class without members.
+ */
+public final class EmptyHolder7 {}

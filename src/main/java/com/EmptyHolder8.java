@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class EmptyHolder8 {
+}

@@ -1,0 +1,22 @@
+package com;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shared block for the empty-children case. It casts its argument, places nothing and returns
+ * Unit.
+ */
+public final class EmptyLayoutBlock extends ArityFunction implements Function1 {
+    public static final EmptyLayoutBlock INSTANCE = new EmptyLayoutBlock(1);
+
+    @Override
+    public final Object invoke(Object o) {
+        androidx.compose.ui.layout.v.a aVar = (androidx.compose.ui.layout.v.a) o;
+        return Unit.a;
+    }
+
+    public EmptyLayoutBlock(int i) {
+        super(i);
+    }
+}

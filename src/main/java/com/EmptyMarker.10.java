@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * Marker type with no state or behaviour.
+ */
+public final class EmptyMarker {}

@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * A marker type with no state.
+ */
+public final class EmptyMarker {}

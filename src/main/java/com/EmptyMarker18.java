@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Declares no members; only the type itself can be referred to.
+ */
+public final class EmptyMarker18 {
+}

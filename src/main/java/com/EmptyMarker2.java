@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * This class has no members.
+ */
+public final class EmptyMarker2 {
+}

@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public final class EmptyMarker23
+{
+}

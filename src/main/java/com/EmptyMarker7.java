@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * Marker interface without members.
+ */
+public interface EmptyMarker7 {}

@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * Empty placeholder type with no members.
+ */
+public final class EmptyPlaceholder {}

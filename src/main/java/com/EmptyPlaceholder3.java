@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * Has no fields or methods, so it holds no state.
+ */
+public final class EmptyPlaceholder3 {}

@@ -1,0 +1,11 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stateless singleton event with no payload.
+ */
+public final class EmptyProvider implements ScreenEvent2 {
+    @NotNull
+    public static final EmptyProvider INSTANCE = new EmptyProvider();
+}

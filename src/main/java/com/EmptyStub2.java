@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * Empty class with no members.
+ */
+public final class EmptyStub2 {}

@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * Token type with no state or behaviour.
+ */
+public final class EmptyToken {}

@@ -1,0 +1,6 @@
+package com
+
+/**
+ * Declares no members; everything comes from CloseableViewModel.
+ */
+class EmptyViewModel : CloseableViewModel()

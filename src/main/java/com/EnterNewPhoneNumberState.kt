@@ -1,0 +1,12 @@
+package com
+
+/**
+ * By default the input holds "+" with range (1, 1), and editing is allowed.
+ */
+internal data class EnterNewPhoneNumberState(
+    val phoneNumberInput: DataStore = DataStore(4, TextRanges.range(1, 1), "+"),
+    val canEditNumber: Boolean = true,
+    val loading: Boolean = false,
+    val editNumberTimer: String? = null,
+    val editNumberError: String = "",
+)

@@ -1,0 +1,74 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Event variants; EmptyEvent and IdleEvent are singletons, while the others carry a timestamp in
+ * milliseconds, text, or a key and value pair.
+ */
+public interface Event2 {
+
+    final class ElapsedTime implements Event2 {
+        public final long timeMillis;
+
+        public ElapsedTime(long timeMillis) {
+            this.timeMillis = timeMillis;
+        }
+    }
+
+    final class ErrorMessage implements Event2 {
+        @NotNull
+        public final String key;
+
+        @NotNull
+        public final String value;
+
+        /**
+         * Fields are annotated NotNull, but the constructor itself performs no check.
+         */
+        public ErrorMessage(String key, String value) {
+            this.key = key;
+            this.value = value;
+        }
+    }
+
+    final class TimedCode implements Event2 {
+        public final long timeMillis;
+        @NotNull
+        public final String code;
+
+        public TimedCode(long timeMillis, String code) {
+            this.timeMillis = timeMillis;
+            this.code = code;
+        }
+    }
+
+    final class TimedLabel implements Event2 {
+        public final long timeMillis;
+        @NotNull
+        public final String label;
+
+        public TimedLabel(long timeMillis, String label) {
+            this.timeMillis = timeMillis;
+            this.label = label;
+        }
+    }
+
+    final class EmptyEvent implements Event2 {
+        @NotNull
+        public static final EmptyEvent INSTANCE = new EmptyEvent();
+    }
+
+    final class IdleEvent implements Event2 {
+        @NotNull
+        public static final IdleEvent INSTANCE = new IdleEvent();
+    }
+
+    final class TextEvent implements Event2 {
+        public final String text;
+
+        public TextEvent(String text) {
+            this.text = text;
+        }
+    }
+}

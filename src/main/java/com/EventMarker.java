@@ -1,0 +1,4 @@
+package com;
+
+public interface EventMarker extends MarkerBase {
+}

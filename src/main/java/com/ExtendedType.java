@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * This adds no members to BaseType.
+ */
+public final class ExtendedType extends BaseType {}

@@ -1,0 +1,10 @@
+package com;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Single-method callback for reporting a failed operation.
+ */
+public interface FailureCallback {
+    void onFailure(@NonNull Exception exception);
+}

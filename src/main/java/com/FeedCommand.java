@@ -1,0 +1,17 @@
+package com;
+
+/**
+ * Holds an optional parent. The no-argument constructor leaves it null.
+ */
+public final class FeedCommand {
+
+  public FeedCommand() {
+    this(null);
+  }
+
+  public FeedCommand(CategoryOptions parent) {
+    this.parent = parent;
+  }
+
+  public final CategoryOptions parent;
+}

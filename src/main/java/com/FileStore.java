@@ -1,0 +1,131 @@
+package com;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Reads and writes named files under one directory; most failures are logged instead of thrown.
+ */
+public final class FileStore {
+    @NotNull
+    public final File directory;
+
+    public FileStore(@NotNull File directory) {
+        this.directory = directory;
+    }
+
+    /**
+     * Saves the bitmap as PNG; for PNG the quality 90 is ignored because the format is lossless.
+     */
+    public static void saveBitmap(FileStore fileStore, String str, Bitmap bitmap) {
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        try {
+            File file2 = fileStore.directory;
+            if (!file2.exists()) {
+                // A failed mkdirs is only logged; the write still goes ahead and fails inside the
+                // try if the directory is missing.
+                if (!file2.mkdirs()) {
+                    Logger.log(2, "ReadWriteFileUtils", null, new MkdirsFailedMessage(9));
+                }
+            }
+            File file3 = new File(file2, str);
+            FileOutputStream fileOutputStream = new FileOutputStream(file3);
+            try {
+                boolean compress = bitmap.compress(format, 90, fileOutputStream);
+                fileOutputStream.flush();
+                if (!compress) {
+                    Logger.log(2, "ReadWriteFileUtils", null, new CompressFailedMessage(9));
+                }
+            } catch (Throwable th) {
+                // The stream is closed even on failure, and any close error is attached to the
+                // original as suppressed.
+                GifDrawableEncoder.closeWithSuppressed(fileOutputStream, th);
+                throw th;
+            }
+            fileOutputStream.close();
+            // An empty file after a write is logged but kept on disk.
+            if (file3.length() == 0L) {
+                Logger.log(2, "ReadWriteFileUtils", null, new EmptyFileMessage(7));
+            }
+        } catch (Exception e) {
+            Logger.INSTANCE.logThrowable(6, "ReadWriteFileUtils", e, new SaveFailedMessage(9));
+        }
+    }
+
+    public final boolean exists(@NotNull String str) {
+        return new File(this.directory, str).exists();
+    }
+
+    /**
+     * Returns null when the file is missing, empty, cannot be decoded or cannot be read; each case
+     * is logged separately.
+     */
+    public final Bitmap readBitmap(@NotNull String str) {
+        Bitmap bitmap = null;
+        try {
+            File file = new File(this.directory, str);
+            if (!file.exists()) {
+                Logger.log(2, "ReadWriteFileUtils", null, new DeferredActionLambda(9, file));
+            } else if (file.length() == 0L) {
+                Logger.log(2, "ReadWriteFileUtils", null, new DispatchingThunk(6, file));
+            } else {
+                bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+                if (bitmap == null) {
+                    Logger.log(2, "ReadWriteFileUtils", null, new DecodeFailedMessage(2, file));
+                }
+            }
+            return bitmap;
+        } catch (Exception e) {
+            Logger.INSTANCE.logThrowable(6, "ReadWriteFileUtils", e, new ReadFailedMessage(str, 0));
+            return null;
+        }
+    }
+
+    @NotNull
+    public final FileInputStream openInputStream(@NotNull String str) throws FileNotFoundException {
+        return new FileInputStream(new File(this.directory, str));
+    }
+
+    @NotNull
+    public final FileOutputStream openOutputStream(@NotNull String str) throws FileNotFoundException {
+        File a = this.directory;
+        // The result of mkdirs is ignored; if the directory cannot be made, the stream constructor
+        // throws.
+        a.mkdirs();
+        return new FileOutputStream(new File(a, str));
+    }
+
+    @NotNull
+    public final String readText(@NotNull String str) {
+        String str2;
+        CallMetadata span = SpanFactory.startSpan("readTextFromFile", "file: " + str);
+        File file = new File(this.directory, str);
+        if (file.exists()) {
+            str2 = FileTextUtils.readText(file);
+        } else {
+            str2 = "";
+        }
+        // Only the text length goes to the span, never the content.
+        span.putValue(str2.length(), "textLength");
+        span.finish();
+        return str2;
+    }
+
+    public final void writeText(@NotNull String str, @NotNull String str2) {
+        CallMetadata span = SpanFactory.startSpan("writeTextToFile", "file: " + str + "; textLength: " + str2.length());
+        File a = this.directory;
+        a.mkdirs();
+        FileTextUtils.writeText(new File(a, str), str2);
+        Unit unit = Unit.a;
+        span.finish();
+    }
+}

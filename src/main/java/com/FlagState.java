@@ -1,0 +1,22 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exposes visibility as a Compose state that starts hidden.
+ */
+public final class FlagState implements VisibilityHost.Listener {
+
+    @NotNull
+    public final MutableStateHolder visibleState = androidx.compose.runtime.l.f(Boolean.FALSE);
+
+    @Override
+    public final void show() {
+        ((StateHolder4) this.visibleState).setValue(Boolean.TRUE);
+    }
+
+    @Override
+    public final void hide() {
+        ((StateHolder4) this.visibleState).setValue(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,12 @@
+package com;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface Flow<T> {
+    /**
+     * The continuation is the last parameter, so collect runs as a suspending call.
+     */
+    Object collect(@NotNull FlowCollector<? super T> collector, @NotNull Q70<? super Unit> continuation);
+}

@@ -1,0 +1,31 @@
+package com;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FormSetupAction extends ArityFunction implements Function1 {
+    public final boolean enabled;
+    public final SliderState viewModel;
+
+    public FormSetupAction(boolean z, SliderState sliderState) {
+        super(1);
+        this.enabled = z;
+        this.viewModel = sliderState;
+    }
+
+    /**
+     * Sets the semantics of a slider: disabled when enabled is false, and always a slider action
+     * backed by the view model.
+     */
+    @Override
+    public final Object invoke(Object p1) {
+        ScopeHolder scopeHolder = (ScopeHolder) p1;
+        if (!this.enabled) {
+            scopeHolder.set(StateKeys.disabled, Unit.INSTANCE);
+        }
+        final SliderState model = this.viewModel;
+        StateLambda action = new StateLambda(2, model);
+        scopeHolder.set(ActionKeys.sliderAction, new AccessibilityAction<>(null, action));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package com;
+
+/**
+ * Per-track accessors, indexed from 0 up to length() minus one.
+ */
+public interface FormatProvider {
+    androidx.media3.common.a getFormat(int index);
+
+    int getSupportedType(int index);
+
+    int getTrackFlags(int index);
+
+    ItemKey getCodecInfo();
+
+    int length();
+}

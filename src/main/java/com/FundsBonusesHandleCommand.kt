@@ -1,0 +1,28 @@
+package com
+
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.launch
+
+/**
+ * Launches collectors that forward bonus and account updates to the producer scope as [FundsAction]s.
+ */
+internal class FundsBonusesHandleCommand(
+    private val handler: FundsBonusesUpdatesCommandHandler,
+) : suspend (ProducerScope<FundsAction>) -> Unit {
+
+    override suspend fun invoke(scope: ProducerScope<FundsAction>) {
+        // Both collectors run in parallel; each keeps running until the producer scope is
+        // cancelled.
+        scope.launch {
+            handler.handler.bonusUpdates().collect { value ->
+                scope.send(FundsAction.BonusUpdated(value.first, value.second))
+            }
+        }
+
+        scope.launch {
+            handler.handler.accountUpdates().collect { value ->
+                scope.send(FundsAction.AccountUpdated(value.first, value.second))
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com
+
+import com.pellaza.pa.markets.R
+
+/**
+ * Turns a generate-password request into a single settings effect.
+ */
+internal class GeneratePasswordCommandHandler(
+    private val accountsRepository: AccountsRepository,
+    private val userSession: Api,
+    private val resources: ResourceProvider
+) : CommandHandler<AccountSettingsCommand.GeneratePassword, AccountSettingsCommand, AccountSettingsEffect>(AccountSettingsCommand.GeneratePassword::class, false) {
+    override suspend fun execute(command: AccountSettingsCommand.GeneratePassword) = generatePassword()
+
+    /**
+     * Acts on the primary account of the current user; failure maps to a localized toast message,
+     * success carries no payload.
+     */
+    private suspend fun generatePassword(): AccountSettingsEffect =
+        when (val generatePassword = accountsRepository.generatePassword(userSession.userState.value.id, accountsRepository.primaryAccount().id)) {
+            is Failure -> AccountSettingsEffect.GeneratePasswordFailed(resources.getString(R.string.app_toast_account_settings_error_generating_password))
+            is FetchSuccess -> AccountSettingsEffect.GeneratePasswordSuccess
+        }
+}

@@ -1,0 +1,10 @@
+package com;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public abstract class GlideConfigModule2 {
+    public void applyConfiguration(@NonNull Context context, @NonNull com.bumptech.glide.a glide, @NonNull ComponentRegistry registry) {
+    }
+}

@@ -1,0 +1,7 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface Hasher {
+    int hash(@NotNull Object obj);
+}

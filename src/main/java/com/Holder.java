@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class Holder {
+}

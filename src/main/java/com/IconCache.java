@@ -1,0 +1,9 @@
+package com;
+
+/**
+ * Shared slot for a built icon; null until something assigns it, and nothing here synchronizes
+ * access.
+ */
+public final class IconCache {
+    public static ImageVector cachedIcon;
+}

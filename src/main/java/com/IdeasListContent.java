@@ -1,0 +1,26 @@
+package com;
+
+import com.dorledor.feature.ideas.list.IdeaListDestinationKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class IdeasListContent implements Function2 {
+    public final IdeasSearchState state;
+    public final IdeasModel.Content content;
+    public final IdeasActions actions;
+
+    public IdeasListContent(IdeasSearchState ideasSearchState, IdeasModel.Content ideasContent, IdeasActions ideasActions, int i) {
+        this.state = ideasSearchState;
+        this.content = ideasContent;
+        this.actions = ideasActions;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a aVar = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).getClass();
+        IdeaListDestinationKt.SearchEmptyOrResults(this.state, this.content, this.actions, aVar, ComposeUtils.changedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

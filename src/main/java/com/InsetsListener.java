@@ -1,0 +1,10 @@
+package com;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface InsetsListener {
+    @NonNull
+    InsetsValue onApplyWindowInsets(@NonNull View view, @NonNull InsetsValue insets);
+}

@@ -1,0 +1,45 @@
+package com
+
+import com.pellaza.core.navigation2.BaseDestination
+
+class InsightWebviewViewModel(
+    savedStateHandle: SavedStateHandle,
+    alertsReducer: AlertsReducer,
+    loadInsightContentCommandHandler: LoadInsightContentCommandHandler,
+    loadInsightLikesCommandHandler: LoadInsightLikesCommandHandler,
+    changeInsightLikeCommandHandler: ChangeInsightLikeCommandHandler,
+    analyticsTracker: InsightDetailAnalyticsTracker,
+    val navigator: InsightWebviewEffectHandler,
+) : BaseViewModel() {
+
+    val store: Store<AlertsState, AlertsAction, AlertsAction, AlertsEffect, NavigationAction3> =
+        Store(
+            state = AlertsState(
+                insightId = savedStateHandle.get<BaseDestination>("KEY_DESTINATION").let {
+                    // Throws IllegalArgumentException when the destination argument is absent from
+                    // the saved state.
+                    requireNotNull(it)
+                    InsightIdReference.get(it)
+                }
+            ),
+            reducer = OrderSettingsProvider(
+                getState = alertsReducer,
+                updateCurrent = analyticsTracker,
+            ),
+            commandHandlers = listOf(
+                loadInsightContentCommandHandler,
+                loadInsightLikesCommandHandler,
+                changeInsightLikeCommandHandler,
+            ),
+        )
+
+    /**
+     * The store is tied to viewModelScope first, so LoadAction, the initial content load, is
+     * handled inside that scope.
+     */
+    init {
+        store.launch(viewModelScope)
+        store.send(AlertsAction.LoadAction)
+    }
+
+}

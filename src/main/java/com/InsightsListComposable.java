@@ -1,0 +1,18 @@
+package com;
+
+import com.dorledor.insights.list.InsightListDestinationKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class InsightsListComposable implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Number) obj2).intValue();
+        // Always passes changedFlags(1), whatever int arrives. The second argument must still be a
+        // Number.
+        InsightListDestinationKt.LoadingPlaceholder(ComposeUtils.changedFlags(1), composer);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,31 @@
+package com
+
+class InsightsRepository(
+    keyValueStore: KeyValueStore,
+    apiFactory: ApiFactory,
+) {
+    public final val store: PrefixedStorage
+    public final val api: InsightsApi
+
+    init {
+        // All keys are stored under the "insights_" prefix.
+        this.store = PrefixedStorage(keyValueStore, "insights_")
+        this.api = apiFactory.getService(InsightsApi::class) as InsightsApi
+    }
+
+    suspend fun fetchByIds(
+        list: List<CategoryOptions>,
+        page: Int,
+        query: String,
+    ): Any? {
+        // Starting with the same option as the full list means no id filter is sent
+        val ids: Iterable<Any?> = if (list.first() == CategoryOptions.all.first()) {
+            emptyList()
+        } else {
+            list.map { it.id }
+        }
+        // Ids are sent comma-joined, e.g. "3,7"; the "all" case sends an empty string.
+        val joined = ids.joinToString(",")
+        return this.api.getInsights(joined, query, page)
+    }
+}

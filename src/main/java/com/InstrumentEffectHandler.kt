@@ -1,0 +1,192 @@
+package com
+
+import com.InstrumentState.Content.InstrumentTradingMode
+import com.pellaza.demoDeposit.ui.DemoDepositDestination
+import com.pellaza.pa.markets.R
+import com.dorledor.app.ui.Fbs2MainDestination
+import com.dorledor.markets.main.MarketsDestination
+import com.dorledor.markets.mt5required.Mt5RequiredAlertDestination
+import com.dorledor.paymentWebview.main.PaymentWebviewDestination
+import com.dorledor.utils.trading.TradingInfoBottomSheetDestination
+import dev.olshevski.navigation.reimagined.a
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Turns each ScreenCommand into a navigation step, a message or a call on presenter. Some steps
+ * use viewModel's navigation state, others use navControllers.
+ */
+class InstrumentEffectHandler(
+    val navControllers: NavigationState,
+    val viewModel: InstrumentViewModel,
+    val view: Notifier,
+    val presenter: FeatureToggles,
+    val resourceProvider: ResourceProvider,
+) {
+    /**
+     * coroutineScope is used only by ScrollToPage. A null ibHud turns that command into a no-op.
+     */
+    fun handleEffect(command: ScreenCommand, ibHud: SpringConfig?, coroutineScope: CoroutineScope) {
+        // Some destinations go through the view model's navigation, others through the handler's own.
+        val viewModelNavigation = viewModel.navigationState
+        val view = view
+        val presenter = presenter
+        when (command) {
+            is ScreenCommand.ShowStopLossInfo -> {
+                a.b(
+                    navControllers.bottomSheetController,
+                    TradingInfoBottomSheetDestination(
+                        R.string.app_position_settings_stop_loss,
+                        R.string.app_bottomsheet_position_settings_stop_loss_info_description,
+                    )
+                )
+            }
+
+            is ScreenCommand.ShowTakeProfitInfo -> {
+                a.b(
+                    navControllers.bottomSheetController,
+                    TradingInfoBottomSheetDestination(
+                        R.string.app_position_settings_take_profit,
+                        R.string.app_bottomsheet_position_settings_take_profit_info_description,
+                    )
+                )
+            }
+
+            is ScreenCommand.ShowPriceInfo -> {
+                a.b(
+                    navControllers.bottomSheetController,
+                    TradingInfoBottomSheetDestination(
+                        R.string.app_bottomsheet_position_settings_buy_sell_at_price_info_title,
+                        R.string.app_bottomsheet_position_settings_buy_sell_at_price_info_description,
+                    )
+                )
+            }
+
+            is ScreenCommand.ShowMt5Required -> {
+                a.b(
+                    navControllers.bottomSheetController,
+                    Mt5RequiredAlertDestination(
+                        command.instrumentName,
+                        command.instrumentSymbol,
+                    )
+                )
+            }
+
+            is ScreenCommand.ShowTimezoneLocked -> {
+                view.showMessageRes(R.string.app_toast_timezone_cannot_change)
+            }
+
+            is ScreenCommand.ShowInstrumentUnavailable -> {
+                view.showMessage(
+                    resourceProvider.getString(
+                        R.string.app_toast_account_instrument_not_available_on_primary,
+                        command.instrumentName,
+                    )
+                )
+            }
+
+            is ScreenCommand.Reload -> {
+                viewModel.reload()
+            }
+
+            is ScreenCommand.OpenAccounts -> {
+                presenter.openAccounts()
+            }
+
+            is ScreenCommand.ScrollToPage -> {
+                coroutineScope.launch {
+                    // The launched coroutine does nothing when ibHud is null.
+                    ibHud?.scrollToPage(command.page)
+                }
+            }
+
+            is ScreenCommand.OpenInstrument -> {
+                presenter.openInstrument(command.symbol)
+            }
+
+            is ScreenCommand.OpenSettings -> {
+                presenter.openSettings()
+            }
+
+            is ScreenCommand.OpenOrders -> {
+                presenter.openOrders(command.symbol)
+            }
+
+            is ScreenCommand.CloseBottomSheet -> {
+                a.c(navControllers.bottomSheetController)
+            }
+
+            is ScreenCommand.Close -> {
+                a.c(navControllers.regularController)
+            }
+
+            is ScreenCommand.OpenSupport -> {
+                presenter.openSupport()
+            }
+
+            is ScreenCommand.ShowMessage -> {
+                view.showMessage(command.message)
+            }
+
+            is ScreenCommand.OpenMarkets -> {
+                // This uses the view model's regular controller, not navControllers.
+                a.f(viewModelNavigation.regularController, Fbs2MainDestination(MarketsDestination(null)))
+            }
+
+            is ScreenCommand.OpenDeposit -> {
+                // This step on the handler's own bottom sheet controller comes before the deposit
+                // destination is opened on the view model's controllers.
+                if (command.closeBottomSheet) {
+                    a.c(navControllers.bottomSheetController)
+                }
+                // Demo accounts get a bottom sheet. Otherwise the payment webview goes on the
+                // regular controller.
+                if (command.isDemo) {
+                    a.b(
+                        viewModelNavigation.bottomSheetController,
+                        DemoDepositDestination(command.navigationParams)
+                    )
+                } else {
+                    a.b(
+                        viewModelNavigation.regularController,
+                        PaymentWebviewDestination(true, null)
+                    )
+                }
+            }
+
+            is ScreenCommand.OpenTrade -> {
+                val symbol = command.symbol
+                // Unavailable trading mode ignores the command.
+                when (val tradingMode = command.tradingMode) {
+                    is InstrumentTradingMode.Available -> {
+                        // With no options the trade opens directly. Otherwise the options screen
+                        // is shown.
+                        if (tradingMode.options.isEmpty()) {
+                            presenter.openTrade(symbol)
+                        } else {
+                            presenter.openTradeOptions(symbol)
+                        }
+                    }
+
+                    is InstrumentTradingMode.Unavailable -> Unit
+                }
+            }
+
+            is ScreenCommand.OpenOrderDetails -> {
+                presenter.openOrderDetails(command.orderId, command.symbol)
+            }
+
+            is ScreenCommand.OpenTradeDetails -> {
+                val ticker = command.ticker
+                // command.id is passed first and ticker second, for both pending orders and
+                // positions.
+                val symbol = command.id
+                if (command.isPending) {
+                    presenter.openPendingOrder(symbol, ticker)
+                } else {
+                    presenter.openPosition(symbol, ticker)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com
+
+import com.pellaza.core.navigation2.DestinationWithResult
+import com.dorledor.data.instruments.model.InstrumentSymbol
+
+data class InstrumentSearchState(
+    val searchText: String = "",
+    val previousFound : sg1<FoundInstrument> = jM2.c,
+    val found : sg1<FoundInstrument> = jM2.c,
+    val mt5FeaturesDisabled : Boolean = false,
+    val folders : sg1<InstrumentFolders.Folder> = jM2.c,
+    val selectedFolder : Int = -1,
+    val instrumentSelectionListenerDestination : Class<out DestinationWithResult>? = null
+){
+    data class FoundInstrument(
+        val symbol: InstrumentSymbol,
+        val ticker: String,
+        val description: String,
+        val currency: String,
+        val isFavourite: Boolean,
+        val originalDescription: String
+    ) {
+
+        /**
+         * Both description fields start from the same instrument description; originalDescription
+         * keeps that value if description is later replaced in a copy.
+         */
+        constructor(match: InstrumentLookup.Match) : this(
+            match.instrument.symbol,
+            match.instrument.ticker,
+            match.instrument.description,
+            match.instrument.currency,
+            match.isFavourite,
+            match.instrument.description
+        )
+    }
+}

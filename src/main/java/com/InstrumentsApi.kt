@@ -1,0 +1,46 @@
+package com
+
+import com.dorledor.data.markets.model.FoldersListResponse
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface InstrumentsApi {
+
+    @GET("v2/instruments/favorites")
+    suspend fun getFavoriteInstruments(
+        @Query("accountId") accountId: Long
+    ): FetchResult<FavoriteInstrumentsResponse>
+
+    /**
+     * Adding a favourite uses version 1 and a JSON body, unlike the version 2 query-parameter
+     * endpoints around it.
+     */
+    @q42("v1/instruments/favorites")
+    suspend fun addFavoriteInstrument(
+        @Body request: ModifyInstrumentInFavoriteRequest
+    ): FetchResult<Unit>
+
+    @DELETE("v2/instruments/favorites")
+    suspend fun removeFavoriteInstrument(
+        @Query("accountId") accountId: Long,
+        @Query("symbol") symbol: String
+    ): FetchResult<Unit>
+
+    @GET("v1/instruments/info")
+    suspend fun getInstrumentInfo(
+        @Query("serverId") serverId: Long,
+        @Query("symbol") symbol: String
+    ): FetchResult<InstrumentScheduleData>
+
+    /**
+     * updatedAt is sent as a query parameter with each folder request.
+     */
+    @GET("v1/instruments/by-folders")
+    suspend fun getInstrumentsByFolders(
+        @Query("serverId") serverId: Long,
+        @Query("accountGroup") accountGroup: String,
+        @Query("updatedAt") updatedAt: Long
+    ): FetchResult<FoldersListResponse>
+}

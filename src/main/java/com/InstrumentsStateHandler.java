@@ -1,0 +1,35 @@
+package com;
+
+import com.dorledor.data.instruments.model.InstrumentSymbol;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Applies instrument updates to the shared state.
+ */
+public final class InstrumentsStateHandler extends CommandHandler<ItemContract.InstrumentsUpdate, ItemContract, UiAction> {
+
+    @NotNull
+    public final InstrumentsState state;
+
+    @NotNull
+    public final Map<InstrumentSymbol, InstrumentDetails> instruments;
+
+    public InstrumentsStateHandler(@NotNull InstrumentsState instrumentsState) {
+        super(ReflectionHolder.createKotlinClass(ItemContract.InstrumentsUpdate.class), false);
+        this.state = instrumentsState;
+        // This is the map held at construction; later updates replace the state's map, not this
+        // field.
+        this.instruments = (Map<InstrumentSymbol, InstrumentDetails>) instrumentsState.instruments;
+    }
+
+    @Override
+    public final Object handle(Continuation continuation, Object st) {
+        ItemContract.InstrumentsUpdate instrumentsUpdate = (ItemContract.InstrumentsUpdate) st;
+        // The state's map is replaced by the update's, and processing then stops.
+        this.state.instruments = instrumentsUpdate.instruments;
+        return UiAction.Stop.INSTANCE;
+    }
+}

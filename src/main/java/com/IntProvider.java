@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Supplies a single int on demand.
+ */
+public interface IntProvider {
+    int getValue();
+}

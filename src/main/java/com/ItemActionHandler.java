@@ -1,0 +1,47 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles ItemContract.ItemRequest commands by running an ItemActionCoroutine on the context
+ * picked by CoroutineUtils.withContext; the result is whatever that coroutine produces.
+ */
+public final class ItemActionHandler
+        extends CommandHandler<ItemContract.ItemRequest, ItemContract, UiAction> {
+
+    @NotNull
+    public final TradingRepository tradingRepository;
+    @NotNull
+    public final AppContext2 appContext;
+    @NotNull
+    public final AppContainer appContainer;
+    @NotNull
+    public final ItemLogger itemLogger;
+    @NotNull
+    public final ItemConfig itemConfig;
+
+    public ItemActionHandler(@NotNull AppContainer appContainerDep,
+                             @NotNull AppContext2 appContextDep,
+                             @NotNull ItemConfig config,
+                             @NotNull TradingRepository tradingRepository,
+                             @NotNull ItemLogger logger) {
+        // The request class is handed to the base class so it can match incoming commands to this
+        // handler.
+        super(ClassReferences.createKotlinClass(ItemContract.ItemRequest.class), false);
+        this.tradingRepository = tradingRepository;
+        this.appContext = appContextDep;
+        this.appContainer = appContainerDep;
+        this.itemLogger = logger;
+        this.itemConfig = config;
+    }
+
+    @Override
+    public final Object handle(Continuation continuation, Object o) {
+        // The cast throws ClassCastException if anything other than an ItemRequest is passed.
+        ItemContract.ItemRequest request = (ItemContract.ItemRequest) o;
+        return CoroutineUtils.withContext(
+                new ItemActionCoroutine(this, request, null),
+                continuation
+        );
+    }
+}

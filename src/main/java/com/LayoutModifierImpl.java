@@ -1,0 +1,27 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class LayoutModifierImpl extends androidx.compose.ui.d.c implements MeasureModifier {
+   @NotNull
+   public TriFunction<? super androidx.compose.ui.layout.q, ? super MeasurablePolicy, ? super ConstraintsValue, ? extends MeasureResult> measureBlock;
+
+   @Override
+   @NotNull
+   public final MeasureResult measure(@NotNull androidx.compose.ui.layout.q measureScope, @NotNull MeasurablePolicy measurable, long constraints) {
+      return this.measureBlock.invoke(measureScope, measurable, new ConstraintsValue(constraints));
+   }
+
+   @Override
+   @NotNull
+   public final String toString() {
+      return "LayoutModifierImpl(measureBlock=" + this.measureBlock + ')';
+   }
+
+   public LayoutModifierImpl() {
+      throw null;
+   }
+
+   public LayoutModifierImpl(int i) {
+   }
+}

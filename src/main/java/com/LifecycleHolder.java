@@ -1,0 +1,10 @@
+package com;
+
+import androidx.lifecycle.Lifecycle;
+
+@Deprecated
+public interface LifecycleHolder extends LifecycleOwner {
+
+    @Override
+    Lifecycle getLifecycle();
+}

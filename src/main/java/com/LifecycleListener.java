@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Adds no members to NodeProvider.
+ */
+public interface LifecycleListener extends NodeProvider {
+}

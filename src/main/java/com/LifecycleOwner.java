@@ -1,0 +1,9 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface LifecycleOwner {
+
+    @NotNull
+    androidx.lifecycle.i getLifecycle();
+}

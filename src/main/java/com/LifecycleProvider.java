@@ -1,0 +1,9 @@
+package com;
+
+public final class LifecycleProvider implements LifecycleOwner {
+    @Override
+    public final androidx.lifecycle.i getLifecycle() {
+        // Every instance returns the same shared lifecycle.
+        return AppLifecycleHolder.lifecycle;
+    }
+}

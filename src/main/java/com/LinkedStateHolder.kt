@@ -1,0 +1,10 @@
+package com
+
+/**
+ * ViewModel holding an insertion-ordered map; keys and null values are allowed.
+ */
+class LinkedStateHolder : CloseableViewModel() {
+
+    @JvmField
+    val entries = LinkedHashMap<Any, Any?>()
+}

@@ -1,0 +1,106 @@
+package com;
+
+import com.pellaza.uikit.account.FbsAccountCardModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+public final class ListAccountsCoroutine extends SuspendLambda implements Function4 {
+    public final Account2 handler;
+    public final StoreEnv.OptionalFlagAlt flag;
+    public Account3 account;
+    public List accounts;
+    public Map labels;
+
+    public ListAccountsCoroutine(StoreEnv.OptionalFlagAlt optionalFlagAlt, Account2 account2, Continuation<? super ListAccountsCoroutine> continuation) {
+        super(4, (Continuation) continuation);
+        this.flag = optionalFlagAlt;
+        this.handler = account2;
+    }
+
+    @Override // com.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        Account3 account3 = (Account3) obj;
+        List list = (List) obj2;
+        Map map = (Map) obj3;
+        Continuation continuation = (Continuation) obj4;
+        // Each call gets a fresh instance, so concurrent invocations do not share the three
+        // argument fields.
+        ListAccountsCoroutine listAccountsCoroutine = new ListAccountsCoroutine(this.flag, this.handler, continuation);
+        listAccountsCoroutine.account = account3;
+        listAccountsCoroutine.accounts = list;
+        listAccountsCoroutine.labels = map;
+        return listAccountsCoroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // com.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailed(obj);
+        Account3 data = this.account;
+        List list = this.accounts;
+        Map labels = (Map) this.labels;
+        // When the flag is on, only MT5 accounts remain. Accounts with no platform or platform
+        // info are dropped.
+        if (this.flag.enabled) {
+            ArrayList arrayList = new ArrayList();
+            for (Object obj2 : list) {
+                Account3.PlatformType platformType = null;
+                Account3.InstrumentPlatform platform = ((Account3) obj2).platform;
+                if (platform != null) {
+                    Account3.PlatformInfo info = platform.getInfo();
+                    if (info != null) {
+                        platformType = info.type;
+                    }
+                }
+                // This comparison is null-safe, so a missing type simply fails the match.
+                if (platformType == Account3.PlatformType.MT5) {
+                    arrayList.add(obj2);
+                }
+            }
+            list = arrayList;
+        }
+        // Sorted by sortIndex. sortedWith is stable, so equal indexes keep their input order.
+        Iterable<Account3> sorted = CollectionsKt.sortedWith(list, new SortByField());
+        Account2 account2 = this.handler;
+        ResourceProvider resourceProvider = account2.resources;
+        // Capacity hint only. 10 is used when the iterable's size is unknown.
+        ArrayList arrayList2 = new ArrayList(CollectionSizeHelper.sizeOrDefault(sorted, 10));
+        for (Account3 account3 : sorted) {
+            long j = account3.id;
+            String currency = account3.currency;
+            AccountPreview preview = account3.preview;
+            // Labels are keyed by the boxed account id.
+            String label = (String) labels.get(new Long(j));
+            AccountCreationFeature accountCreationFeature = account2.timeoutRunner;
+            FbsAccountCardModel.Badges badges = AccountBadgeFactory.create(account3, resourceProvider, true);
+            // An account with no label gets an empty badge label.
+            if (label == null) {
+                label = "";
+            }
+            FbsAccountCardModel.Badges copy = FbsAccountCardModel.Badges.copy(badges, label);
+            long j2 = account3.id;
+            String string = resourceProvider.getString(preview.getTitleRes());
+            String str = account3.number;
+            // For example, a title of "Standard" and number "123" give "Standard 123".
+            String str2 = string + " " + str;
+            String valueOf = String.valueOf(account3.login);
+            int iconRes = preview.getIconRes();
+            boolean z = account3.isDemo;
+            Account3.InstrumentPlatform platform2 = account3.platform;
+            String formatVolume = platform2 != null ? AccountUtils.formatVolume(platform2.getBalance(), CurrencySymbols.getCurrencySymbol(currency), preview) : null;
+            // An account with no platform shows an empty balance.
+            if (formatVolume == null) {
+                formatVolume = "";
+            }
+            // Demo accounts always show an empty credit string.
+            arrayList2.add(new AccountListState.AccountListData(new FbsAccountCardModel(j2, str2, valueOf, iconRes, z, formatVolume, account3.isDemo ? "" : AccountUtils.formatVolume(account3.credit, currency, preview), accountCreationFeature.resultHandler.isEnabled(), copy), account3.status));
+        }
+        // The selected account must be non-null, because its id is read here.
+        return new AccountsActionScope.AccountsLoaded(arrayList2, data.id);
+    }
+}

@@ -1,0 +1,14 @@
+package com;
+
+public final class ListenerRegistry3 {
+    /**
+     * Volatile so a lazily built RPC method is seen by every thread once set.
+     */
+    public static volatile RpcMethod<EventsProto.EventQuery, EventsProto.EventList> listeners;
+
+    public abstract static class Key {
+    }
+
+    public static final class DefaultKey extends Key {
+    }
+}

@@ -1,0 +1,17 @@
+package com
+
+class LoadInsightContentCommandHandler(
+    @JvmField val insightsClient: InsightsRepository
+) : CommandHandler<AlertsEffect.ShowError, AlertsEffect, AlertsAction>(
+    AlertsEffect.ShowError::class,
+    false
+) {
+    override suspend fun handleCommand(effect: AlertsEffect.ShowError): AlertsAction {
+        // Any failure closes the alert instead of surfacing an error. Only a success carries the
+        // body text into the selected alert.
+        return when (val result = insightsClient.api.getContent("insights", effect.contentId)) {
+            is FetchResult.FetchSuccess -> AlertsAction.SelectAlert((result.value as ResponseBodyWrapper).bodyText())
+            is FetchResult.Failure -> AlertsAction.Dismiss
+        }
+    }
+}

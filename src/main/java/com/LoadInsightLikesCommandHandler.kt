@@ -1,0 +1,34 @@
+package com
+
+class LoadInsightLikesCommandHandler(
+    private val insightsApi: InsightsRepository,
+    private val clock: CountrySelectionStore,
+) : CommandHandler<AlertsEffect.ShowRetry, AlertsEffect, AlertsAction>(
+    AlertsEffect.ShowRetry::class,
+    false,
+) {
+
+    /**
+     * A successful fetch becomes a filter change carrying the like count and liked flag; any
+     * failure maps to a reload action, so this never throws for API errors.
+     */
+    override suspend fun handleCommand(command: AlertsEffect.ShowRetry): AlertsAction {
+        return when (val result =
+            insightsApi.api.fetchLikes(
+                "insights",
+                command.accountId,
+                clock.getUpdatedAt(),
+            )) {
+            is Result.Success -> {
+                AlertsAction.FilterChange(
+                    AlertsState.LoadStatus.Loaded(
+                        result.value.count,
+                        result.value.isLiked,
+                    )
+                )
+            }
+
+            is Result.Failure -> AlertsAction.ReloadAction
+        }
+    }
+}

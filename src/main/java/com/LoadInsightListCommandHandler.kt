@@ -1,0 +1,32 @@
+package com
+
+import kotlinx.collections.immutable.toImmutableList
+
+class LoadInsightListCommandHandler(val repository: InsightsRepository) :
+    CommandHandler<InsightListCommand.LoadInsightList, InsightListCommand, InsightListEvent>(
+        InsightListCommand.LoadInsightList::class,
+        false,
+    ) {
+    override suspend fun handleCommand(command: InsightListCommand.LoadInsightList): InsightListEvent {
+        val result = repository.fetchByIds(command.filters, command.page, command.query)
+        return when (result) {
+            is FetchResult.FetchSuccess -> {
+                val newInsights = result.value.items.map {
+                    InsightItem(it.insightId, it.title, ContextUtils.formatDate(it.createdAt.value), NoInsightBadge, it.authorName, it.likesCount.toString())
+                }
+                // Fresh items are deduplicated by insight id and placed ahead of the ones already
+                // loaded; duplicates against the loaded list are not removed.
+                val newState = IdeaListContentState.InsightsHeader(
+                    items = newInsights.associateBy(InsightItem::insightId).values.toImmutableList() + command.loadedInsights,
+                    nextPage = command.page + 1,
+                    loadState = when (result.value.hasMore) {
+                        true -> IdeaListContentState.InsightsHeader.LoadState.LOADING
+                        else -> IdeaListContentState.InsightsHeader.LoadState.NONE
+                    }
+                )
+                InsightListEvent.Loaded(newState)
+            }
+            is FetchResult.Failure -> InsightListEvent.Error
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface LoadSource {
+
+    public interface Provider {
+        @NotNull
+        LoadScope getScope();
+    }
+
+    /**
+     * Returns the loaded result or a suspension marker.
+     */
+    Object load(@NotNull LoadParams params, @NotNull ContinuationImpl continuation);
+}

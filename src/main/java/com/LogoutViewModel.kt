@@ -1,0 +1,30 @@
+package com
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class LogoutViewModel(
+    private val analytics: AuthService,
+    private val navigator: NavigationState,
+    private val resources: ResourceUtils,
+    private val logger: TokenFetcher,
+    private val preferences: AccountStore,
+    private val dialogs: Notifier,
+    private val clock: ScreenTracker,
+    tracker: Analytics
+) : CloseableViewModel() {
+    val isLoading = MutableStateFlow(false)
+    val loadingState: StateFlow<Boolean> = isLoading.asStateFlow()
+
+    /**
+     * The screen view is tracked once per view model instance, at creation.
+     */
+    init {
+        // "action" and "screen_name" are added to the two starting keys, giving four parameters.
+        val params = mutableMapOf("context" to "security", "object" to "logoutDialog")
+        params["action"] = "viewed"
+        params["screen_name"] = "logout"
+        tracker.trackEvent("screen_view", params)
+    }
+}

@@ -1,0 +1,24 @@
+package com
+
+public class MappedFlow2(
+    private val upstream: FlowSource,
+) : OV0<AlertListenState.Listening> {
+
+    override suspend fun collect(
+        collector: PV0<AlertListenState.Listening>,
+    ) {
+        upstream.collect(MappedFlowCollector(collector))
+    }
+
+    class MappedFlowCollector<T>(
+        private val collector: PV0<AlertListenState.Listening>,
+    ) : PV0<T> {
+
+        override suspend fun emit(value: T) {
+            // Each upstream value must be an InstrumentInfo or the cast throws; its content is
+            // ignored and Listening is emitted.
+            val event = value as InstrumentInfo
+            collector.emit(AlertListenState.Listening)
+        }
+    }
+}

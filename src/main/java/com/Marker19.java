@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Marker type with no members.
+ */
+public interface Marker19 {
+}

@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Marker interface with no members.
+ */
+public
+interface Marker8 {
+}

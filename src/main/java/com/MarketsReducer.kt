@@ -1,0 +1,478 @@
+package com
+
+import com.dorledor.data.markets.model.InstrumentFolderId
+
+class MarketsReducer : Reducer<MarketsState, MarketsAction> {
+	override fun reduce(state: MarketsState, action: MarketsAction): ReducerResult<MarketsState, MarketsAction> {
+		val result = when (action) {
+			is MarketsAction.ActionClose -> ReducerResult(state)
+			is MarketsAction.ActionDismiss -> ReducerResult(state)
+			is MarketsAction.ActionSelectFolder -> ReducerResult(
+				state.copy(selectedRef = AlertsRequest.Loading),
+				listOf(
+					ProductUi.ViewEffectMessage.ViewEffectShowFolder(action.folder),
+					ProductUi.ViewEffectNone.ViewEffectEmpty,
+					ProductUi.ViewEffectReset,
+				),
+				listOf(MarketsCommand.CommandLoad),
+			)
+
+			is MarketsAction.ActionRefresh -> ReducerResult(state.copy(selectedRef = AlertsRequest.Loading))
+			is MarketsAction.ActionLoadError -> ReducerResult(state.copy(selectedRef = AlertsRequest.Error()))
+			is MarketsAction.ActionAddSymbol -> {
+				// The select effect is emitted only when the added ref is the favorites folder;
+				// listOfNotNull drops it otherwise.
+				val effect = action.ref.symbol.takeIf { it == InstrumentFolderId.FAVORITES }?.let { ProductUi.ViewEffectSelect(action.ref) }
+				val newState = state.copy(
+					folders = filterFolderItems(action.folders, action.ref),
+					symbols = action.symbols,
+					selectedRef = AlertsRequest.Content(action.ref),
+					selectedEntry = action.entry,
+					hasSelection = action.hasSelection,
+					isEditing = action.isEditing,
+					isLocked = action.isLocked,
+					filter = action.filter,
+				)
+				ReducerResult(
+					newState,
+					null,
+					MarketsCommand.CommandSync,
+					listOfNotNull(
+						ContentLoadedEffect,
+						effect,
+						ProductUi.ViewEffectUpdate(newState),
+					),
+				)
+			}
+
+			is ActionSelectSymbol -> {
+				val effect = ProductUi.ViewEffectMessage.ViewEffectNotify(action.ref.symbol)
+				val currentItems = state.folders
+				// An already loaded folder is just re-sorted and selected. Otherwise it is marked
+				// Loading and selected ahead of its data.
+				if (currentItems[InstrumentFolderId(action.ref.symbol)] is AlertsRequest.Content<*>) {
+					ReducerResult(
+						state.copy(
+							folders = filterFolderItems(currentItems, action.ref),
+							selectedRef = AlertsRequest.Content(action.ref),
+							selectedEntry = null,
+							hasSelection = false,
+						),
+						effect,
+					)
+				} else {
+					val newFolders = currentItems.toMutableMap()
+					newFolders[InstrumentFolderId(action.ref.symbol)] = AlertsRequest.Loading
+					ReducerResult(
+						state.copy(
+							folders = newFolders.toFolderSnapshot(),
+							selectedRef = AlertsRequest.Content(action.ref),
+							selectedEntry = null,
+							hasSelection = false,
+						),
+						listOfNotNull(
+							ProductUi.ViewEffectSelect(action.ref).takeIf { action.ref.symbol == InstrumentFolderId.FAVORITES },
+							effect,
+						),
+					)
+				}
+			}
+
+			is MarketsAction.ActionReplaceItems -> {
+				val currentItems = state.folders
+				val currentFlags = state.symbols
+				val mutableFolders = currentItems.toMutableMap()
+				mutableFolders[InstrumentFolderId(action.ref.symbol)] = AlertsRequest.Content(action.items)
+				val newFolders = mutableFolders.toFolderMap()
+				// The symbol ref is replaced only when that symbol is already listed. Otherwise
+				// the list is left as it was, although the folder content is still stored.
+				val index = currentFlags.indexOfFirst { it.symbol == action.ref.symbol }
+				val newItems = if (index != -1) {
+					val mutableList = currentFlags.toMutableList()
+					mutableList[index] = action.ref
+					mutableList.toProvider()
+				} else {
+					currentFlags
+				}
+				ReducerResult(
+					state.copy(
+						folders = filterFolderItems(newFolders, action.ref),
+						symbols = newItems,
+					),
+				)
+			}
+
+			is MarketsAction.ActionRemoveSymbol -> {
+				val currentFolders = state.folders
+				val newFolders = currentFolders.toMutableMap()
+				// The folder is marked Error before navigating to the target.
+				newFolders[InstrumentFolderId(action.ref.symbol)] = AlertsRequest.Error()
+				ReducerResult(
+					state.copy(folders = newFolders.toFolderSnapshot()),
+					null,
+					MarketsCommand.CommandNavigate(action.target),
+				)
+			}
+
+			is WrappedActionHandler -> {
+				// While editing, the wrapped action is not shown and the editor is hidden instead.
+				if (state.isEditing) {
+					ReducerResult<MarketsState, MarketsAction>(
+						state,
+						null,
+						MarketsCommand.CommandHide(true),
+					)
+				} else {
+					val folders = state.folders
+					ReducerResult(
+						state,
+						ProductUi.ViewEffectDisplay(folders, action.action),
+					)
+				}
+			}
+
+			is MarketsAction.ActionMerge -> {
+				// A LinkedHashMap keeps folder order. Replacing values of existing keys while
+				// iterating does not change the map's structure.
+				val current = LinkedHashMap(state.folders)
+				for ((folderId, value) in current) {
+					if (value is AlertsRequest.Content) {
+						// Updates are keyed by symbol; items without an update are kept as they
+						// are.
+						val items = value.data.map { item -> action.updates[item.symbol] ?: item }
+						current[folderId] = AlertsRequest.Content(items.toItemList())
+					}
+				}
+				ReducerResult(
+					state.copy(folders = current.toFolderSnapshot())
+				)
+			}
+
+			is MarketsAction.ActionUpdateItem -> {
+				val selectedRef = state.selectedRef
+				// Throws IllegalStateException when no folder is selected as Content, so this
+				// action is only valid after a folder has been chosen.
+				check(selectedRef is AlertsRequest.Content)
+				val currentContent = state.folders
+				val mutableFolders = currentContent.toMutableMap()
+				// An unloaded or missing folder is treated as empty, so the index lookup below
+				// finds nothing.
+				val alertsRequest = selectedRef.orNull?.symbol?.let { symbol -> currentContent[InstrumentFolderId(symbol)] }
+				val folderContent = (alertsRequest?.orNull ?: emptyList()).toMutableList()
+				val index = folderContent.indexOfFirst { it.symbol == action.item.symbol }
+				// An item whose symbol is not in the selected folder leaves every folder
+				// unchanged.
+				if (index >= 0) {
+					// A removed item replaces its entry in place. A non-removed item is dropped
+					// from the favorites folder but replaced in place in any other folder.
+					if (action.item.isRemoved) {
+						folderContent[index] = action.item
+					} else {
+						if (selectedRef.data.symbol == InstrumentFolderId.FAVORITES) {
+							folderContent.removeAt(index)
+						} else {
+							folderContent[index] = action.item
+						}
+					}
+					mutableFolders[InstrumentFolderId(selectedRef.data.symbol)] = AlertsRequest.Content(folderContent.toItemList())
+				}
+				ReducerResult(
+					state.copy(folders = mutableFolders.toFolderSnapshot())
+				)
+			}
+
+			is MarketsAction.ActionSetFilter -> {
+				ReducerResult(
+					state.copy(folders = action.folders)
+				)
+			}
+
+			is MarketsAction.ActionOpen -> {
+				ReducerResult(
+					state,
+					null,
+					MarketsCommand.CommandNavigate(action.ref)
+				)
+			}
+
+			is MarketsAction.ActionSetCursor -> {
+				ReducerResult(
+					state.copy(cursor = action.value)
+				)
+			}
+
+			is MarketsAction.ActionToggle -> {
+				// When locked, favorites go to Loading for a reload and other folders set the
+				// item's flag to true. When unlocked, the item is filtered out of favorites and
+				// its flag is set to false elsewhere.
+				if (action.isLocked) {
+					val selectedItem = state.selectedRef.orNull
+					val newState = updateItemFlags(state, action, true) {
+						AlertsRequest.Loading
+					}
+					ReducerResult(
+						newState,
+						if (selectedItem != null && selectedItem.symbol == InstrumentFolderId.FAVORITES) {
+							ProductUi.ViewEffectSelect(selectedItem)
+						} else {
+							null
+						},
+					)
+				} else {
+					val newState = updateItemFlags(state, action, false) { items ->
+						AlertsRequest.Content(items.filterNot { it.symbol == action.id }.toItemList())
+					}
+					ReducerResult(newState)
+				}
+			}
+
+			is NoOpProvider3 -> {
+				ReducerResult(state)
+			}
+
+			is ActionNoOp -> {
+				ReducerResult(state)
+			}
+
+			is ActionMarkSelected -> {
+				val newState = state.copy(
+					selectedEntry = action.item,
+					hasSelection = true,
+				)
+				val symbol = state.selectedRef.orNull?.symbol
+				ReducerResult(
+					newState,
+					ProductUi.ViewEffectMessage.ViewEffectNotify(true, action.item.symbol, symbol)
+				)
+			}
+
+			is ActionBack -> {
+				ReducerResult(
+					state,
+					null,
+					MarketsCommand.CommandBack
+				)
+			}
+
+			is ActionFlagOn -> {
+				// The locked state takes priority over editing. Only when neither applies is the
+				// item opened, with the last argument false here and true in ActionFlagOff.
+				ReducerResult(
+					state,
+					null,
+					if (state.isLocked) {
+						MarketsCommand.CommandIdle
+					} else {
+						if (state.isEditing) {
+							MarketsCommand.CommandHide(false)
+						} else {
+							MarketsCommand.CommandOpen(action.item.symbol, action.item.flag, action.item.ref, false)
+						}
+					}
+				)
+			}
+
+			is ActionFlagOff -> {
+				ReducerResult(
+					state,
+					null,
+					if (state.isLocked) {
+						MarketsCommand.CommandIdle
+					} else {
+						if (state.isEditing) {
+							MarketsCommand.CommandHide(false)
+						} else {
+							MarketsCommand.CommandOpen(action.item.symbol, action.item.flag, action.item.ref, true)
+						}
+					}
+				)
+			}
+
+			is ActionPin -> {
+				ReducerResult(
+					state,
+					null,
+					MarketsCommand.CommandOpen(
+						action.item.symbol,
+						action.item.flag,
+						action.item.ref,
+						tool = FieldEditor.PriceAlertsEvents.ItemEvent.TRADE,
+					),
+				)
+			}
+
+			is ActionShowAll -> {
+				ReducerResult(
+					state,
+					ProductUi.ViewEffectNone.ViewEffectCount(0),
+				)
+			}
+
+			is ActionSelectFirst -> {
+				// Throws when the selected folder is not Content.
+				check(state.selectedRef is AlertsRequest.Content<*>)
+				// An existing selection is kept. Otherwise the first item of the selected folder
+				// is used, which stays null when that folder is empty or not loaded as Content.
+				val selectedEntry = state.selectedEntry ?: run {
+					val currentItems = state.folders
+					val selectedItem = state.selectedRef.orNull?.symbol
+					currentItems[selectedItem?.let { InstrumentFolderId(it) }]?.orNull?.firstOrNull()
+				}
+				val selectedSymbol = state.selectedRef.orNull?.symbol
+				ReducerResult(
+					state.copy(
+						selectedEntry = selectedEntry,
+						hasSelection = selectedEntry != null,
+					),
+					ProductUi.ViewEffectMessage.ViewEffectNotify(selectedEntry != null, selectedEntry?.symbol, selectedSymbol)
+				)
+			}
+
+			is ActionReload -> {
+				// Shadows the incoming state, so the result and the effect both read the copy with
+				// hasSelection cleared.
+				val state = state.copy(
+					hasSelection = false,
+				)
+				val selectedFolder = state.selectedRef.orNull?.symbol
+				val selectedSymbol = state.selectedEntry?.symbol
+				ReducerResult(
+					state,
+					ProductUi.ViewEffectMessage.ViewEffectNotify(false, selectedSymbol, selectedFolder)
+				)
+			}
+
+			is ActionChart -> {
+				// Requires a selected entry; with none, the !! throws a NullPointerException.
+				ReducerResult(
+					state,
+					null,
+					MarketsCommand.CommandOpen(
+						state.selectedEntry!!.symbol,
+						state.selectedEntry.flag,
+						state.selectedEntry.ref,
+						null,
+						tool = FieldEditor.PriceAlertsEvents.ItemEvent.CHART,
+					)
+				)
+			}
+
+			is ActionSearch -> {
+				ReducerResult(
+					state,
+					null,
+					MarketsCommand.CommandSearch(action.text),
+				)
+			}
+
+			is ActionSelectDefault -> {
+				// The default folder is the crypto one. If it is absent or not yet loaded, the
+				// state is returned unchanged and only a log line is written.
+				val flags = state.symbols.firstOrNull { it ->
+					it.symbol == InstrumentFolderId.CRYPTO
+				}
+				if (flags != null) {
+					val effect: ProductUi.ViewEffectMessage.ViewEffectNotify = ProductUi.ViewEffectMessage.ViewEffectNotify(flags.symbol)
+					val items = state.folders
+					if (items[InstrumentFolderId(flags.symbol)] is AlertsRequest.Content<*>) {
+						ReducerResult(
+							state.copy(
+								folders = filterFolderItems(items, flags),
+								selectedRef = AlertsRequest.Content(flags),
+								selectedEntry = null,
+								hasSelection = false,
+							),
+							effect,
+						)
+					} else {
+						Logger3.log(2, "MarketsUpdate", null) { "Default folder is not loaded" }
+						ReducerResult(
+							state
+						)
+					}
+				} else {
+					Logger3.log(2, "MarketsUpdate", null) { "Default folder not found" }
+					ReducerResult(
+						state,
+					)
+				}
+			}
+
+			is ActionClose2 -> {
+				ReducerResult(
+					state,
+					ProductUi.PriceEvent,
+					MarketsCommand.CommandNone,
+				)
+			}
+
+			is MarketsAction.ActionSetSort -> {
+				ReducerResult(state.copy(sort = action.value))
+			}
+		}
+		return result
+	}
+
+	companion object {
+		// Re-sorts the loaded content of the ref's folder, if any.
+		private fun filterFolderItems(
+			currentItems: FolderMap,
+			ref: SymbolRef
+		): FolderMap {
+			// Returns the map unchanged when the ref's folder is absent or not loaded as Content.
+			var entries = currentItems
+			val content = entries[InstrumentFolderId(ref.symbol)]
+			if (content != null) {
+				val folder = content.orNull
+				if (folder != null) {
+					// Items are ordered by a comparator built from the ref, so the folder content
+					// follows that ref's sort rules.
+					val filtered = folder.sortedWith(SymbolFilter(SymbolMatcher(ref))).toProvider()
+					val mutableContent = entries.toMutableMap()
+					mutableContent[InstrumentFolderId(ref.symbol)] = AlertsRequest.Content(filtered)
+					entries = mutableContent.toFolderMap()
+				}
+			}
+			return entries
+		}
+	}
+
+	// The favorites folder is rebuilt by the given function; other loaded folders get the toggled item's flag updated.
+	private fun updateItemFlags(
+		state: MarketsState,
+		action: MarketsAction,
+		value: Boolean,
+		default: (ItemList<InstrumentEntry>) -> AlertsRequest<ItemList<InstrumentEntry>>,
+	): MarketsState {
+		// Only folders loaded as Content are rewritten; Loading and Error folders pass through
+		// untouched.
+		val result = state.folders.mapValues { (key, item) ->
+			when (item) {
+				is AlertsRequest.Content<*> -> {
+					val items = item.orNull ?: emptyList()
+					when (key.value) {
+						InstrumentFolderId.FAVORITES -> {
+							default(items.toItemList())
+						}
+
+						else -> {
+							val result = items.map {
+								// The cast holds because this helper is only called from the
+								// ActionToggle branch.
+								if (it.symbol == (action as MarketsAction.ActionToggle).id) {
+									it.withFlag(value)
+								} else it
+							}
+							AlertsRequest.Content(result.toItemList())
+						}
+					}
+				}
+
+				else -> item
+			}
+		}
+		return state.copy(
+			folders = result.toFolderSnapshot()
+		)
+	}
+}

@@ -1,0 +1,12 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Layout source whose measure receives constraints packed into one long.
+ */
+public interface MeasurablePolicy extends IntrinsicSizeSource {
+
+    @NotNull
+    androidx.compose.ui.layout.v measure(long constraints);
+}

@@ -1,0 +1,35 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Bridge for a native session: registration, requests, a counter, state and an observable status.
+ */
+public interface NativeSessionBridge {
+    @NotNull
+    ActionFlow createRequest(@NotNull String str, @NotNull String str2);
+
+    int getCount();
+
+    String getValue(@NotNull String key);
+
+    Object handle(@NotNull SessionRequest request);
+
+    @NotNull
+    StatusFlow<Boolean> observeStatus();
+
+    void register(@NotNull String str, @NotNull String str2);
+
+    void setCount(int i);
+
+    int getState();
+
+    void setStatus(int value);
+
+    void stop();
+
+    /**
+     * Suspending request call; the continuation parameter carries the resume point.
+     */
+    Object submitRequest(@NotNull String str, @NotNull String str2, long j, long j2, boolean z, @NotNull SentryScope sentryScope, @NotNull SessionContinuation continuation);
+}

@@ -1,0 +1,11 @@
+package com
+
+/**
+ * One-shot UI events; ShowToast carries its text, the other events carry no data.
+ */
+sealed interface NavigationEvent {
+    data class ShowToast(val text: String) : NavigationEvent
+    data object NavigateToConfirmEmail : NavigationEvent
+    data object NavigateBack : NavigationEvent
+    data object NavigateFullVerificationStatus : NavigationEvent
+}

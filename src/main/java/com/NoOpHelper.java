@@ -1,0 +1,9 @@
+package com;
+
+public final class NoOpHelper {
+    /**
+     * Does nothing.
+     */
+    public static void noop() {
+    }
+}

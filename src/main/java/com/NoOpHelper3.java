@@ -1,0 +1,6 @@
+package com;
+
+public final class NoOpHelper3 {
+    public static void doNothing() {
+    }
+}

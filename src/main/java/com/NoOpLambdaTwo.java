@@ -1,0 +1,21 @@
+package com;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
+public final class NoOpLambdaTwo extends ArityFunction implements ComposableContentFunction {
+    public static final NoOpLambdaTwo INSTANCE = new NoOpLambdaTwo(3);
+
+    @Override // com.ComposableContentFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Marker6 marker6 = (Marker6) obj;
+        Composer composer = (Composer) obj2;
+        ((Number) obj3).intValue();
+        return Unit.INSTANCE;
+    }
+
+    public NoOpLambdaTwo(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,17 @@
+package com;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class NoOpListener implements Presenter.ResultCallback {
+
+    @NotNull
+    public static final NoOpListener INSTANCE = new NoOpListener();
+
+    @Override
+    public final Object onResult(@NotNull BannerWaitJob job) {
+        // Ignores the job and returns at once.
+        return Unit.INSTANCE;
+    }
+}

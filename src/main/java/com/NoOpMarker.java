@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * Empty marker type.
+ */
+public final class NoOpMarker {}

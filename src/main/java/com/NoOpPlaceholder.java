@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * An empty class with no fields or methods.
+ */
+public final class NoOpPlaceholder {}

@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * A request that carries no data.
+ */
+public final class NoOpRequest implements Request {}

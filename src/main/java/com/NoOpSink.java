@@ -1,0 +1,12 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stateless singleton; use INSTANCE.
+ */
+public final class NoOpSink implements Route {
+
+    @NotNull
+    public static final NoOpSink INSTANCE = new NoOpSink();
+}

@@ -1,0 +1,11 @@
+package com;
+
+/**
+ * Callbacks for status, progress, count and error reports.
+ */
+public interface Notifier {
+    void onStatus(String string);
+    void onProgress(int i);
+    void onCount(int i);
+    void onError(String string);
+}

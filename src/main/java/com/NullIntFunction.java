@@ -1,0 +1,13 @@
+package com;
+
+import kotlin.jvm.functions.Function1;
+
+public final class NullIntFunction implements Function1 {
+    public static final NullIntFunction INSTANCE = new NullIntFunction();
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package com
+
+interface OperationHistoryApi {
+
+    /**
+     * Paged listing for one account; page and sort go as query values.
+     */
+    @N31("v6/operation-history")
+    suspend fun getOperationHistory(
+        @Np2("accountId") accountId: Long,
+        @Np2("page") page: Int,
+        @Np2("sort") sort: String
+    ): Result3<TransactionListResponse>
+
+    @N31("v1/billing/purse-verification/purses")
+    suspend fun verifyPurse(@Np2("code") psCode: String?): Result3<OrderUpdates>
+
+    /**
+     * The operation id fills the path segment, while the account id still goes as a query value.
+     */
+    @N31("v6/operation-history/{operationId}")
+    suspend fun getOperationById(
+        @B72("operationId") operationId: Long,
+        @Np2("accountId") accountId: Long
+    ): Result3<OperationDetails>
+
+    @N31("v6/operation-history/processing")
+    suspend fun getProcessingOperations(): Result3<Map<Long, List<OperationItem>>>
+}

@@ -1,0 +1,33 @@
+package com
+
+class OrderFormReducer : Reducer<OrderFormState, OrderFormEvent, OrderFormEffect> {
+
+    override fun reduce(state: OrderFormState, event: OrderFormEvent): ReducerResult<OrderFormState, OrderFormEffect> {
+        if (event is CloseClicked) {
+            return ReducerResult(state, null, OrderFormEffect.Close)
+        }
+        if (event is ClearClicked) {
+            // Clearing after a failure emits Reset and leaves the state unchanged; otherwise it
+            // empties the pin and returns to Editing.
+            if (state.status == InputStatus.Failed) {
+                return ReducerResult(state, null, OrderFormEffect.Reset)
+            }
+            return ReducerResult(state.copy(pin = "", status = InputStatus.Editing))
+        }
+        if (event is PinChanged) {
+            return ReducerResult(state.copy(pin = event.pin, status = InputStatus.Editing))
+        }
+        if (event is SubmitClicked) {
+            // Submitting leaves the state unchanged and emits an update with the current pin.
+            return ReducerResult(state, UpdatePin(state.pin))
+        }
+        if (event is OrderFormEvent.RequestStarted) {
+            return ReducerResult(state.copy(status = InputStatus.Pending))
+        }
+        // RequestFailed is the only event left, so any other event type throws.
+        if (event !is OrderFormEvent.RequestFailed) {
+            throw NoWhenBranchMatchedException()
+        }
+        return ReducerResult(state.copy(status = InputStatus.Failed))
+    }
+}

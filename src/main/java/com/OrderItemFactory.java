@@ -1,0 +1,80 @@
+package com;
+
+import com.dorledor.data.instruments.model.InstrumentSymbol;
+import com.dorledor.data.trading.model.order.OrderType;
+import com.dorledor.data.trading.model.order.PendingOrderResponse;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class OrderItemFactory {
+
+    @NotNull
+    public final AccountsRepository tracker;
+
+    @NotNull
+    public final MarketsRepo clock;
+
+    @NotNull
+    public final TradingStreamHandler symbols;
+
+    @NotNull
+    public final QuotesStore prices;
+
+    @NotNull
+    public final ResourceProvider resources;
+
+    @NotNull
+    public final ArrayList<DealContract.PositionData> items;
+
+    @NotNull
+    public final ModuleRegistry lazyItems;
+
+    public OrderItemFactory(@NotNull AccountsRepository assetTracker, @NotNull MarketsRepo markets, @NotNull TradingStreamHandler symbols, @NotNull QuotesStore prices, @NotNull ResourceProvider resources) {
+        this.tracker = assetTracker;
+        this.clock = markets;
+        this.symbols = symbols;
+        this.prices = prices;
+        this.resources = resources;
+        this.items = new ArrayList<>();
+        this.lazyItems = LazyFactory.createLazy(new DeferredActionLambda(8, this));
+    }
+
+    public static final DealContract.PositionData buildOrderItem(OrderItemFactory orderItemFactory, PendingOrderResponse pendingOrderResponse, InstrumentResponse instrumentResponse, BigDecimal bigDecimal) {
+        int digits;
+        if (instrumentResponse == null) {
+            digits = 0;
+        } else {
+            digits = (int) instrumentResponse.digits;
+        }
+        int i = digits;
+        ResourceProvider resourceProvider = orderItemFactory.resources;
+        OrderType type = pendingOrderResponse.type;
+        BigDecimal price = pendingOrderResponse.price;
+        BigDecimal bigDecimalBD = pendingOrderResponse.volume;
+        String stringT = resourceProvider.getString(IndexChecks.orderTypeLabel(type));
+        long orderId = pendingOrderResponse.orderId;
+        String symbol = pendingOrderResponse.symbol;
+        List<Long> ids = SymbolDefaults.IDS;
+        OrderType type2 = pendingOrderResponse.type;
+        String str5 = DecimalFormatter2.format(bigDecimalBD, 0, 3);
+        BigDecimal bigDecimalBd = pendingOrderResponse.volume;
+        boolean z = !BigDecimalKt.isZero(pendingOrderResponse.takeProfit);
+        boolean z2 = !BigDecimalKt.isZero(pendingOrderResponse.stopLoss);
+        String strI = bigDecimal != null ? DecimalFormatter2.format(bigDecimal, i, 2) : null;
+        if (strI == null) {
+            strI = "";
+        }
+        String strI2 = DecimalFormatter2.format(price, i, 2);
+        TradingViewOrder.Companion companion = TradingViewOrder.Companion;
+        Date date = pendingOrderResponse.timeCreate.toDate();
+        double dDoubleValue = price.doubleValue();
+        String name = InstrumentSymbol.extractBaseSymbol(symbol);
+        String str2 = instrumentResponse != null ? instrumentResponse.description : null;
+        return new DealContract.PositionData(orderId, symbol, name, i, stringT, type2, str5, bigDecimalBd, z, z2, strI, strI2, date, dDoubleValue, str2 == null ? "" : str2, companion.withFormattedValue(stringT, bigDecimalBD));
+    }
+}

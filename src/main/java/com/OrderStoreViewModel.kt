@@ -1,0 +1,27 @@
+package com
+
+class OrderStoreViewModel(
+    order: OrderSource,
+    deleteHandler: DeleteHandler,
+    bsHandler: BuySellHandler,
+    orderHandler: OrderHandler,
+    configManager: ConfigManager,
+    val router: OverlayContainer,
+    val action: OrderAction
+) : CloseableViewModel() {
+
+    val store: Store<ChartAnalysisState, OrderEvent, OrderEvent, Any, OrderEffect>
+
+    /**
+     * The store is started in this view model's scope before Start is dispatched, so the first
+     * event is handled by a running store.
+     */
+    init {
+        val orderSettingsProvider = OrderSettingsProvider(order, configManager)
+        // Handlers are passed in this order: delete, buy/sell, then order.
+        val list = listOf(deleteHandler, bsHandler, orderHandler)
+        store = Store(ChartAnalysisState.Initial, orderSettingsProvider, list)
+        store.start(scopeOf(this))
+        store.dispatch(OrderEvent.Start)
+    }
+}

@@ -1,0 +1,42 @@
+package com;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose restart lambda that re-invokes PaintComposables.Content.
+ */
+public final class PaintAction implements Function2 {
+    public final ThemeColors first;
+    public final PaintSpec second;
+    public final Map map;
+    public final PaintOptions third;
+    public final boolean flag;
+    public final ComposableLambda callback;
+    public final int widthValue;
+    public final int heightValue;
+
+    public PaintAction(ThemeColors first, PaintSpec second, Map map, PaintOptions third, boolean flag, ComposableLambda callback, int widthValue, int heightValue) {
+        this.first = first;
+        this.second = second;
+        this.map = map;
+        this.third = third;
+        this.flag = flag;
+        this.callback = callback;
+        this.widthValue = widthValue;
+        this.heightValue = heightValue;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        ((Integer) changedArg).getClass();
+        // widthValue goes out as the changed mask with its low bit set; heightValue is passed
+        // through as the defaults mask.
+        int changed = ComposeUtils.updateChangedFlags(this.widthValue | 1);
+        PaintComposables.Content(this.first, this.second, this.map, this.third, this.flag, this.callback, composer, changed, this.heightValue);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Empty class with no members.
+ */
+public final class Placeholder4 {
+}

@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * Has no members and nothing to do.
+ */
+public final class Placeholder5 {}

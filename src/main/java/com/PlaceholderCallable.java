@@ -1,0 +1,10 @@
+package com;
+
+import java.util.concurrent.Callable;
+
+public final class PlaceholderCallable implements Callable {
+    @Override
+    public final Object call() {
+        throw null;
+    }
+}

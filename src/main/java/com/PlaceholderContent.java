@@ -1,0 +1,23 @@
+package com;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PlaceholderContent extends ArityFunction implements Function2 {
+    public static final PlaceholderContent INSTANCE = new PlaceholderContent(2);
+
+    public PlaceholderContent(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a aVar = (androidx.compose.runtime.a) obj;
+        // Skips when the flags show no change and the composer allows skipping; the function has
+        // no other effect.
+        if ((((Number) obj2).intValue() & 3) == 2 && aVar.j()) {
+            aVar.E();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Empty marker type with no state.
+ */
+public final class PlaceholderHolder {
+}

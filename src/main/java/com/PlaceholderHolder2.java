@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public final class PlaceholderHolder2 {
+
+}

@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * Empty marker type with no members.
+ */
+public final class PlaceholderMarker {}

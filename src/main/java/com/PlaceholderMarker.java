@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Marker type with no state.
+ */
+public final class PlaceholderMarker {
+}

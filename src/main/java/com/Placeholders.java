@@ -1,0 +1,8 @@
+package com;
+
+public final class Placeholders {
+    /**
+     * Does nothing.
+     */
+    public static void noop() {}
+}

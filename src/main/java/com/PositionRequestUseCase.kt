@@ -1,0 +1,31 @@
+package com
+
+class PositionRequestUseCase(
+    val repository: Api
+) : CommandHandler<PositionRequest, Any, PositionResult>(
+    PositionRequest::class,
+    false
+) {
+    /**
+     * The input is not used; every call fetches the status again.
+     */
+    override suspend fun execute(input: PositionRequest): PositionResult {
+        return fetchPositions()
+    }
+
+    suspend fun fetchPositions(): PositionResult {
+        // Any Failure maps to the single Failure value and its details are dropped.
+        return when (val result = repository.service.requestStatus(RequestKeys.of(repository.config))) {
+            is Result3.Success -> {
+                val info = result.value
+                PositionResult.Success(
+                    info.message,
+                    info.description
+                )
+            }
+            is Result3.Failure -> {
+                PositionResult.Failure
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com
+
+import kotlinx.coroutines.flow.combine
+
+internal class PriceAlertsUpdatesCoroutine(
+  private val marketsSettings: MarketsSettings,
+  private val collector: An2<MarketsAction>,
+) {
+  suspend fun listenAndSendPriceAlertsUpdates() {
+    // Emits again whenever either the alert cache or the icon animation state changes, once both
+    // have a first value.
+    combine(
+      marketsSettings.priceAlertRepository.alertsCache,
+      marketsSettings.priceAlertRepository.animatePriceIconAlertState,
+      PriceAlertsCombiner(),
+    ).collect(
+      PriceAlertsCollector(collector = collector)
+    )
+  }
+}

@@ -1,0 +1,52 @@
+package com
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.eventFlow
+import androidx.lifecycle.viewModelScope
+import io.sentry.SpanStatus
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class ProcessingAccountsViewModel(
+    reducer: PriceAlertReducer,
+    val effectSource: ProcessingAccountsCommandHandler,
+    screenController: ProcessingAccountsScreenController,
+    val effectHandler: ProcessingAccountsEffectHandler,
+    val controller: ProcessingAccountsController,
+) : CloseableViewModel() {
+
+    val store = Store(
+        state = ProcessingAccountsState(isRefreshing = false, currentlyCheckingVerification = false),
+        processor = MaintenanceRepositoryImpl(reducer, screenController),
+        commandHandlers = listOf(effectSource),
+    )
+
+    /**
+     * The store starts in viewModelScope before the Start command is dispatched, so that command
+     * is handled and cancelled with the ViewModel.
+     */
+    init {
+        store.start(viewModelScope)
+        store.dispatch(CommandResult.Start)
+
+        // Effects are collected on their own coroutine so handling an effect never blocks the
+        // store.
+        viewModelScope.launch {
+            store.effects.collect(effectHandler::handleEffect)
+        }
+
+        viewModelScope.launch {
+            // Waits until the whole process reaches ON_STOP
+            ProcessLifecycleOwner.get().lifecycle.eventFlow.first { it == Lifecycle.Event.ON_STOP }
+            // Set once, on the first process-wide ON_STOP; nothing here resets it.
+            effectSource.appStopped = true
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // An open span is ended as CANCELLED when the screen goes away.
+        effectSource.finishSpan(SpanStatus.CANCELLED)
+    }
+}

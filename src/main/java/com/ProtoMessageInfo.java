@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Implementations expose their Recorder through getRecorder.
+ */
+public interface ProtoMessageInfo {
+    Recorder getRecorder();
+}

@@ -1,0 +1,20 @@
+package com
+
+import com.FunctionParameters
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized under a fixed qualified name, so renaming or moving the class keeps the wire format.
+ */
+@Serializable
+@SerialName("com.pellaza.coreNetwork.error.RawMapException")
+private data class RawMapException(
+    val code: Int = 0,
+
+    val httpStatus: Int = 0,
+
+    val errors: FunctionParameters,
+
+    val mnemonicCode: String = ""
+)

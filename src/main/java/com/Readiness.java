@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Reports whether something is ready.
+ */
+public interface Readiness {
+    boolean isReady();
+}

@@ -1,0 +1,50 @@
+package com;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that calls VerticalLayout again with the captured arguments when its scope is
+ * invalidated.
+ */
+public final class RecomposeUpdater implements Function2 {
+    public final ChartColors colors;
+    public final int changedFlags;
+    public final MutableStateHolder leadingIcon;
+    public final MutableStateHolder trailingIcon;
+    public final EventHandler2 layoutState;
+    public final ChartWidgetBridge palette;
+    public final FieldEditor.PriceAlertsEvents typography;
+    public final CrashlyticsRequestHelper shape;
+
+    public RecomposeUpdater(FieldEditor.PriceAlertsEvents typography, EventHandler2 state, ChartWidgetBridge palette, CrashlyticsRequestHelper shape, MutableStateHolder leadingIcon, MutableStateHolder trailingIcon, ChartColors colors, int i) {
+        this.typography = typography;
+        this.layoutState = state;
+        this.palette = palette;
+        this.shape = shape;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.colors = colors;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        ((Integer) o1).intValue();
+
+        FieldEditor.PriceAlertsEvents typography = this.typography;
+        EventHandler2 layoutState = this.layoutState;
+        ChartWidgetBridge palette = this.palette;
+        CrashlyticsRequestHelper shape = this.shape;
+        MutableStateHolder leadingIcon = this.leadingIcon;
+        MutableStateHolder trailingIcon = this.trailingIcon;
+        ChartColors colors = this.colors;
+        // OR-ing in 1 forces the restarted call to run and not be skipped.
+        int updatedFlags = n0.T(this.changedFlags | 1);
+
+        InstrumentFullscreenChartKt.VerticalLayout(typography, layoutState, palette, shape, leadingIcon, trailingIcon, colors, composer, updatedFlags);
+
+        return Unit.a;
+    }
+}

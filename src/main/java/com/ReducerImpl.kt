@@ -1,0 +1,56 @@
+package com
+
+public class ReducerImpl : Reducer<AccountDeletionState, PositionResult, DialogEvent, PositionRequest> {
+
+    override fun reduce(
+        state: AccountDeletionState,
+        message: PositionResult
+    ): ReducerResult<AccountDeletionState, DialogEvent, PositionRequest> {
+        return when {
+            // Opening the dialog leaves the state unchanged.
+            message == PositionResult.Opened -> ReducerResult(
+                state = state,
+            )
+            // Failure requires the DataWillBeLost state, else the cast throws. Loading is reset to
+            // false and an error is shown.
+            message == PositionResult.DeletionFailed -> {
+                state as AccountDeletionState.DataWillBeLost
+                ReducerResult(
+                    state = AccountDeletionState.DataWillBeLost(false),
+                    effects = DialogEvent.ShowError,
+                )
+            }
+            message == CloseClicked -> ReducerResult(
+                state = state,
+                effects = DialogEvent.Close,
+            )
+            message == DeleteClicked -> {
+                // A delete tap while a request is already loading is ignored, so only one deletion
+                // request goes out.
+                if (state is AccountDeletionState.DataWillBeLost && state.loading) {
+                    ReducerResult(
+                        state = state,
+                    )
+                } else {
+                    // Any other state here fails the cast; otherwise loading turns on and the
+                    // deletion request is issued.
+                    state as AccountDeletionState.DataWillBeLost
+                    ReducerResult(
+                        state = AccountDeletionState.DataWillBeLost(true),
+                        commands = PositionRequest,
+                    )
+                }
+            }
+            message is PositionResult.ResultReceived -> ReducerResult(
+                state = AccountDeletionState.DeleteAccountResult(
+                    view = message.title,
+                    success = message.description,
+                ),
+            )
+            else -> {
+                // Any message not handled above is treated as impossible and throws.
+                throw UnexpectedBranchException(0)
+            }
+        }
+    }
+}

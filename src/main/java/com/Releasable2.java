@@ -1,0 +1,9 @@
+package com;
+
+/**
+ * Single-method interface. Implementations decide what release() frees and how repeat calls
+ * behave.
+ */
+public interface Releasable2 {
+    void release();
+}

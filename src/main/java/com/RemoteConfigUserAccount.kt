@@ -1,0 +1,31 @@
+package com
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaults fill fields missing from decoded config; the serial name fixes the encoded type name
+ * regardless of this class's name.
+ */
+@Serializable
+@SerialName("com.dorledor.app.remoteConfig.model.Fbs2RemoteConfigUserAccount")
+public data class RemoteConfigUserAccount(
+    override val real: CreateAccountConfig = CreateAccountConfig(type = "mt5",
+        id = "stand",
+        leverage = 200L,
+        tnc = true,
+        balance = 0L,
+        jurCode = listOf("THA")),
+    override val demo: CreateAccountConfig = CreateAccountConfig(type = "mt5",
+        leverage = 200L,
+        id = "demoStand",
+        balance = 100000L),
+    val isRealDefault: Boolean = false,
+) : UserAccountConfigs {
+
+    /**
+     * Prints the serial name, not the class name.
+     */
+    override fun toString(): String =
+        "Fbs2RemoteConfigUserAccount(real=$real, demo=$demo, isRealDefault=$isRealDefault)"
+}

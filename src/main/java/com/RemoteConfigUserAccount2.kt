@@ -1,0 +1,33 @@
+package com
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The fixed serial name keeps the stored type name independent of this class's name.
+ */
+@Serializable
+@SerialName("com.dorledor.app.remoteConfig.model.Fbs2RemoteConfigUserAccountSc")
+data class RemoteConfigUserAccount2(
+    override val real: CreateAccountConfig = CreateAccountConfig(
+        accountType = "mt5",
+        planCode = "standardFSA",
+        leverage = 200,
+        useBonus = true,
+        bonusCode = 0L,
+        flags = listOf("THA")
+    ),
+    override val demo: CreateAccountConfig = CreateAccountConfig(
+        accountType = "mt5",
+        planCode = "demoStandardFSA",
+        leverage = 500,
+        balance = 2_000_000L
+    ),
+    val isRealDefault: Boolean = false,
+) : UserAccountConfigs {
+    /**
+     * Prints the serial name, not the class name, so logs match the serialized type.
+     */
+    override fun toString(): String =
+        "Fbs2RemoteConfigUserAccountSc(real=$real, demo=$demo, isRealDefault=$isRealDefault)"
+}

@@ -1,0 +1,19 @@
+package com
+
+import io.sentry.SpanStatus
+import kotlinx.coroutines.delay
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * Cancels the render transaction if it is still running after five seconds.
+ */
+suspend fun RenderTrackingContinuation(transaction: RenderTransaction, onTimeout: (TrackingHint) -> Unit) {
+    // The hint is created before the delay so the same instance goes to both finish and onTimeout.
+    val hint = TrackingHint()
+    delay(5.seconds)
+    // A transaction that finished in time is left untouched, and onTimeout is not called.
+    if (!transaction.isFinished()) {
+        transaction.finish(SpanStatus.CANCELLED, hint)
+        onTimeout(hint)
+    }
+}

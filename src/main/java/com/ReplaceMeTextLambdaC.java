@@ -1,0 +1,28 @@
+package com;
+
+import kotlin.Unit;
+
+public final class ReplaceMeTextLambdaC implements ComposableContentFunction {
+    public static final ReplaceMeTextLambdaC instance = new ReplaceMeTextLambdaC();
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changed) {
+        ContentScope scope = (ContentScope) receiver;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        // Bits 17 == 16 means the inputs are unchanged; if the composer can skip, the whole body
+        // is skipped.
+        if ((((Number) changed).intValue() & 17) == 16 && composer.j()) {
+            composer.E();
+        } else {
+            long background = ThemeColors.current(composer).backgroundColor;
+            CornerShape shape = CornerShapes.rounded(8);
+            // Rounded 8 background with 16 padding and theme colours; 6, 0 and 130552 are the
+            // changed and default masks for this call.
+            TextComposables.text("Replace me",
+                    androidx.compose.foundation.layout.f.f(androidx.compose.foundation.a.b(androidx.compose.ui.d.a.a, background,
+                    shape), 16).l(androidx.compose.foundation.layout.h.a_4), ThemeColors.current(composer).contentColor, 0L, null, 0L,
+                    new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 6, 0, 130552);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * A closeable handle type with no methods of its own.
+ */
+public interface ResourceHandle extends AutoCloseable
+{
+}

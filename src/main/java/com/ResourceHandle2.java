@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * A handle with a single close operation.
+ */
+public interface ResourceHandle2 {
+    void close();
+}

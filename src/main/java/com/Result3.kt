@@ -1,0 +1,9 @@
+package com
+
+/**
+ * Outcome of a repository call. A Fail is typed Nothing, so it can be returned for any Result3<T>.
+ */
+sealed class Result3<out T> {
+    data class Success<T>(val value: T) : Result3<T>()
+    data class Fail(val cause: Throwable) : Result3<Nothing>()
+}

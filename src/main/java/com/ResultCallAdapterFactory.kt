@@ -1,0 +1,34 @@
+package com
+
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+
+public class ResultCallAdapterFactory(private val resultFunction: (Any?, Any?) -> Any?) : AdapterContract.Factory() {
+
+    private val errorMapper: ErrorResponseMapper = ErrorResponseMapper
+
+    override fun get(
+        type: Type,
+        annotations: Array<Annotation>,
+        retrofit: ApiClient
+    ): AdapterContract<*, *>? {
+        val rawCallType = getRawType(type)
+
+        // Returning null declines the type. Only a parameterized CallType whose argument is Result
+        // is adapted.
+        if (CallType::class.java != rawCallType) return null
+
+        if (type !is ParameterizedType) return null
+        val containerType = getParameterUpperBound(0, type)
+        if (getRawType(containerType) != Result::class.java) return null
+
+        // Get the response type inside the `Result` container type
+        check(containerType is ParameterizedType) { "Response must be parameterized as Result<Foo> or Result<out Foo>" }
+        // A raw Result fails the check above with IllegalStateException. The adapter gets the
+        // inner type, e.g. Foo for CallType<Result<Foo>>.
+        val responseType = getParameterUpperBound(0, containerType)
+        return ResultCallAdapter<Any>(responseType, errorMapper, resultFunction)
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package com;
+
+public interface ResultMapper4<I, O> {
+    O apply(I input);
+}

@@ -1,0 +1,12 @@
+package com
+
+import androidx.lifecycle.SavedStateHandle
+
+/**
+ * Keeps the handle so screens can read and write state that survives process recreation.
+ */
+class SavedStateViewModel(
+    savedStateHandle: SavedStateHandle,
+) : CloseableViewModel() {
+    val savedState: SavedStateHandle = savedStateHandle
+}

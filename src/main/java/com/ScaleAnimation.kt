@@ -1,0 +1,19 @@
+package com
+
+data class ScaleAnimation private constructor(
+    val scale: Float,
+    val transformOrigin: TransformOrigin,
+    val animationSpec: FiniteAnimationSpec<Float>
+) {
+    /**
+     * Callers can only get the fixed scale of 0.92; the private constructor blocks any other
+     * value.
+     */
+    constructor(
+        transformOrigin: TransformOrigin,
+        animationSpec: FiniteAnimationSpec<Float>
+    ) : this(.92f, transformOrigin, animationSpec)
+
+    override fun toString(): String =
+        "Scale(scale=$scale, transformOrigin=$transformOrigin, animationSpec=$animationSpec)"
+}

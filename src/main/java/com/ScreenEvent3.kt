@@ -1,0 +1,32 @@
+package com
+
+/**
+ * Events for the transfer screen; the Init* events carry the load outcome, the Calculation* and
+ * Transfer* events carry later outcomes, and failure events allow a null message.
+ */
+sealed interface ScreenEvent3 {
+    data object Init : ScreenEvent3
+
+    data class StartCalculation(val amountValue: PhoneInputEvent) : ScreenEvent3
+
+    data class CalculationResult(
+        val result: String,
+        val creditResult: String,
+    ) : ScreenEvent3
+
+    data class AccountSelected(val accountId: Long) : ScreenEvent3
+
+    data class GotAccountsForSelection(val accounts: ArrayList<*>) : ScreenEvent3
+
+    data object InitError : ScreenEvent3
+
+    data class CalculationFailed(val error: String?) : ScreenEvent3
+
+    data class InitNoData(val state: TransferState.NoData) : ScreenEvent3
+
+    data class TransferFailed(val error: String?) : ScreenEvent3
+
+    data object TransferSuccess : ScreenEvent3
+
+    data class InitSuccess(val state: TransferState.Content) : ScreenEvent3
+}

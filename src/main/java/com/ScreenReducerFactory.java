@@ -1,0 +1,27 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds an AlertStateFlow from the dependencies' alertSource.
+ */
+public final class ScreenReducerFactory extends AbstractFlowUseCase<Holder3, Object,
+    AlertListenState> {
+
+  public ScreenReducerFactory(@NotNull AppContainer dependencies) {
+    super(ClassReferences.createKotlinClass(Holder3.class), false);
+    this.dependencies = dependencies;
+  }
+
+  @NotNull
+  public final AppContainer dependencies;
+
+  @Override
+  public final Object handleCommand2(FlowContext context, Object args) {
+    Holder3 actionResult = (Holder3) args;
+    // A new flow is built per command, so each call goes through take with a count of 1 on
+    // alertSource again.
+    SourceBelt source = DecimalFormatter.wrapWithTransform(ComposeUtils.take(this.dependencies.alertSource, 1), new FunctionDispatcher2(3), DecimalFormatter.emptyValueBox);
+    return new AlertStateFlow(source);
+  }
+}

@@ -1,0 +1,10 @@
+package com
+
+class ScrollUpActionCoroutine(
+    private val scrollState: LazyGridState
+) {
+    suspend fun scrollUp() {
+        // Jumps three items back from the first visible one, without animation.
+        scrollState.scrollToItem(scrollState.firstVisibleItemIndex - 3);
+    }
+}

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Abstract class with no members. It serves only as a common supertype.
+ */
+public abstract class SealedMarker {
+}

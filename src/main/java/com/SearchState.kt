@@ -1,0 +1,11 @@
+package com
+
+sealed interface SearchState {
+    /**
+     * The query defaults to empty when search is first shown.
+     */
+    data class Visible(
+        val searchQuery: String = ""
+    ) : SearchState
+    object Hidden : SearchState
+}

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * The bound lets T name the concrete subclass itself.
+ */
+public abstract class SelfTyped<T extends SelfTyped<T>> {
+}

@@ -1,0 +1,3101 @@
+package com;
+
+import android.content.Context;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Builds view-model providers for one host, backed by the app-wide graph. Supplier fields and map
+ * keys map one-to-one; adding a view model means a field, a constructor line, a switch case and a
+ * map entry.
+ */
+public final class ServiceFactory extends On {
+    public final AppComponent graph;
+    public final nA2 host;
+    public final ServiceSupplier pageCache;
+    public final ServiceSupplier pageLoader;
+    public final ServiceSupplier supplier2;
+    public final ServiceSupplier supplier3;
+    public final ServiceSupplier supplier4;
+    public final ServiceSupplier supplier5;
+    public final ServiceSupplier supplier6;
+    public final ServiceSupplier supplier7;
+    public final ServiceSupplier supplier8;
+    public final ServiceSupplier supplier9;
+    public final ServiceSupplier supplier10;
+    public final ServiceSupplier supplier11;
+    public final ServiceSupplier supplier12;
+    public final ServiceSupplier supplier13;
+    public final ServiceSupplier supplier14;
+    public final ServiceSupplier supplier15;
+    public final ServiceSupplier supplier16;
+    public final ServiceSupplier supplier17;
+    public final ServiceSupplier supplier18;
+    public final ServiceSupplier supplier19;
+    public final ServiceSupplier supplier20;
+    public final ServiceSupplier supplier21;
+    public final ServiceSupplier supplier22;
+    public final ServiceSupplier supplier23;
+    public final ServiceSupplier supplier24;
+    public final ServiceSupplier supplier25;
+    public final ServiceSupplier supplier26;
+    public final ServiceSupplier supplier27;
+    public final ServiceSupplier supplier28;
+    public final ServiceSupplier supplier29;
+    public final ServiceSupplier supplier30;
+    public final ServiceSupplier supplier31;
+    public final ServiceSupplier supplier32;
+    public final ServiceSupplier supplier33;
+    public final ServiceSupplier supplier34;
+    public final ServiceSupplier supplier35;
+    public final ServiceSupplier supplier36;
+    public final ServiceSupplier supplier37;
+    public final ServiceSupplier supplier38;
+    public final ServiceSupplier supplier39;
+    public final ServiceSupplier supplier40;
+    public final ServiceSupplier supplier41;
+    public final ServiceSupplier supplier42;
+    public final ServiceSupplier supplier43;
+    public final ServiceSupplier supplier44;
+    public final ServiceSupplier supplier45;
+    public final ServiceSupplier supplier46;
+    public final ServiceSupplier supplier47;
+    public final ServiceSupplier supplier48;
+    public final ServiceSupplier supplier49;
+    public final ServiceSupplier supplier50;
+    public final ServiceSupplier supplier51;
+    public final ServiceSupplier supplier52;
+    public final ServiceSupplier supplier53;
+    public final ServiceSupplier supplier54;
+    public final ServiceSupplier supplier55;
+    public final ServiceSupplier supplier56;
+    public final ServiceSupplier supplier57;
+    public final ServiceSupplier supplier58;
+    public final ServiceSupplier supplier59;
+    public final ServiceSupplier supplier60;
+    public final ServiceSupplier supplier61;
+    public final ServiceSupplier supplier62;
+    public final ServiceSupplier supplier63;
+    public final ServiceSupplier supplier64;
+    public final ServiceSupplier supplier65;
+    public final ServiceSupplier supplier66;
+    public final ServiceSupplier supplier67;
+    public final ServiceSupplier supplier68;
+    public final ServiceSupplier supplier69;
+    public final ServiceSupplier supplier70;
+    public final ServiceSupplier supplier71;
+    public final ServiceSupplier supplier72;
+    public final ServiceSupplier supplier73;
+    public final ServiceSupplier supplier74;
+    public final ServiceSupplier supplier75;
+    public final ServiceSupplier supplier76;
+    public final ServiceSupplier supplier77;
+    public final ServiceSupplier supplier78;
+    public final ServiceSupplier supplier79;
+    public final ServiceSupplier supplier80;
+    public final ServiceSupplier supplier81;
+    public final ServiceSupplier supplier82;
+    public final ServiceSupplier supplier83;
+    public final ServiceSupplier supplier84;
+    public final ServiceSupplier supplier85;
+    public final ServiceSupplier supplier86;
+    public final ServiceSupplier supplier87;
+    public final ServiceSupplier supplier88;
+    public final ServiceSupplier supplier89;
+    public final ServiceSupplier supplier90;
+    public final ServiceSupplier supplier91;
+    public final ServiceSupplier supplier92;
+
+    /**
+     * Every supplier gets a distinct index from 0 to 92. That index alone selects the switch case
+     * in ServiceSupplier.get, so it must stay unique and inside the handled range.
+     */
+    public ServiceFactory(AppComponent graph, ProviderRegistry registry, nA2 handle) {
+        this.graph = graph;
+        this.host = handle;
+        // Creating a supplier builds nothing. Each view model is constructed only when get() is
+        // called.
+        pageCache = new ServiceSupplier<>(graph, registry, this, 0);
+        pageLoader = new ServiceSupplier<>(graph, registry, this, 1);
+        supplier2 = new ServiceSupplier<>(graph, registry, this, 2);
+        supplier3 = new ServiceSupplier<>(graph, registry, this, 3);
+        supplier4 = new ServiceSupplier<>(graph, registry, this, 4);
+        supplier5 = new ServiceSupplier<>(graph, registry, this, 5);
+        supplier6 = new ServiceSupplier<>(graph, registry, this, 6);
+        supplier7 = new ServiceSupplier<>(graph, registry, this, 7);
+        supplier8 = new ServiceSupplier<>(graph, registry, this, 8);
+        supplier9 = new ServiceSupplier<>(graph, registry, this, 9);
+        supplier10 = new ServiceSupplier<>(graph, registry, this, 10);
+        supplier11 = new ServiceSupplier<>(graph, registry, this, 11);
+        supplier12 = new ServiceSupplier<>(graph, registry, this, 12);
+        supplier13 = new ServiceSupplier<>(graph, registry, this, 13);
+        supplier14 = new ServiceSupplier<>(graph, registry, this, 14);
+        supplier15 = new ServiceSupplier<>(graph, registry, this, 15);
+        supplier16 = new ServiceSupplier<>(graph, registry, this, 16);
+        supplier17 = new ServiceSupplier<>(graph, registry, this, 17);
+        supplier18 = new ServiceSupplier<>(graph, registry, this, 18);
+        supplier19 = new ServiceSupplier<>(graph, registry, this, 19);
+        supplier20 = new ServiceSupplier<>(graph, registry, this, 20);
+        supplier21 = new ServiceSupplier<>(graph, registry, this, 21);
+        supplier22 = new ServiceSupplier<>(graph, registry, this, 22);
+        supplier23 = new ServiceSupplier<>(graph, registry, this, 23);
+        supplier24 = new ServiceSupplier<>(graph, registry, this, 24);
+        supplier25 = new ServiceSupplier<>(graph, registry, this, 25);
+        supplier26 = new ServiceSupplier<>(graph, registry, this, 26);
+        supplier27 = new ServiceSupplier<>(graph, registry, this, 27);
+        supplier28 = new ServiceSupplier<>(graph, registry, this, 28);
+        supplier29 = new ServiceSupplier<>(graph, registry, this, 29);
+        supplier30 = new ServiceSupplier<>(graph, registry, this, 30);
+        supplier31 = new ServiceSupplier<>(graph, registry, this, 31);
+        supplier32 = new ServiceSupplier<>(graph, registry, this, 32);
+        supplier33 = new ServiceSupplier<>(graph, registry, this, 33);
+        supplier34 = new ServiceSupplier<>(graph, registry, this, 34);
+        supplier35 = new ServiceSupplier<>(graph, registry, this, 35);
+        supplier36 = new ServiceSupplier<>(graph, registry, this, 36);
+        supplier37 = new ServiceSupplier<>(graph, registry, this, 37);
+        supplier38 = new ServiceSupplier<>(graph, registry, this, 38);
+        supplier39 = new ServiceSupplier<>(graph, registry, this, 39);
+        supplier40 = new ServiceSupplier<>(graph, registry, this, 40);
+        supplier41 = new ServiceSupplier<>(graph, registry, this, 41);
+        supplier42 = new ServiceSupplier<>(graph, registry, this, 42);
+        supplier43 = new ServiceSupplier<>(graph, registry, this, 43);
+        supplier44 = new ServiceSupplier<>(graph, registry, this, 44);
+        supplier45 = new ServiceSupplier<>(graph, registry, this, 45);
+        supplier46 = new ServiceSupplier<>(graph, registry, this, 46);
+        supplier47 = new ServiceSupplier<>(graph, registry, this, 47);
+        supplier48 = new ServiceSupplier<>(graph, registry, this, 48);
+        supplier49 = new ServiceSupplier<>(graph, registry, this, 49);
+        supplier50 = new ServiceSupplier<>(graph, registry, this, 50);
+        supplier51 = new ServiceSupplier<>(graph, registry, this, 51);
+        supplier52 = new ServiceSupplier<>(graph, registry, this, 52);
+        supplier53 = new ServiceSupplier<>(graph, registry, this, 53);
+        supplier54 = new ServiceSupplier<>(graph, registry, this, 54);
+        supplier55 = new ServiceSupplier<>(graph, registry, this, 55);
+        supplier56 = new ServiceSupplier<>(graph, registry, this, 56);
+        supplier57 = new ServiceSupplier<>(graph, registry, this, 57);
+        supplier58 = new ServiceSupplier<>(graph, registry, this, 58);
+        supplier59 = new ServiceSupplier<>(graph, registry, this, 59);
+        supplier60 = new ServiceSupplier<>(graph, registry, this, 60);
+        supplier61 = new ServiceSupplier<>(graph, registry, this, 61);
+        supplier62 = new ServiceSupplier<>(graph, registry, this, 62);
+        supplier63 = new ServiceSupplier<>(graph, registry, this, 63);
+        supplier64 = new ServiceSupplier<>(graph, registry, this, 64);
+        supplier65 = new ServiceSupplier<>(graph, registry, this, 65);
+        supplier66 = new ServiceSupplier<>(graph, registry, this, 66);
+        supplier67 = new ServiceSupplier<>(graph, registry, this, 67);
+        supplier68 = new ServiceSupplier<>(graph, registry, this, 68);
+        supplier69 = new ServiceSupplier<>(graph, registry, this, 69);
+        supplier70 = new ServiceSupplier<>(graph, registry, this, 70);
+        supplier71 = new ServiceSupplier<>(graph, registry, this, 71);
+        supplier72 = new ServiceSupplier<>(graph, registry, this, 72);
+        supplier73 = new ServiceSupplier<>(graph, registry, this, 73);
+        supplier74 = new ServiceSupplier<>(graph, registry, this, 74);
+        supplier75 = new ServiceSupplier<>(graph, registry, this, 75);
+        supplier76 = new ServiceSupplier<>(graph, registry, this, 76);
+        supplier77 = new ServiceSupplier<>(graph, registry, this, 77);
+        supplier78 = new ServiceSupplier<>(graph, registry, this, 78);
+        supplier79 = new ServiceSupplier<>(graph, registry, this, 79);
+        supplier80 = new ServiceSupplier<>(graph, registry, this, 80);
+        supplier81 = new ServiceSupplier<>(graph, registry, this, 81);
+        supplier82 = new ServiceSupplier<>(graph, registry, this, 82);
+        supplier83 = new ServiceSupplier<>(graph, registry, this, 83);
+        supplier84 = new ServiceSupplier<>(graph, registry, this, 84);
+        supplier85 = new ServiceSupplier<>(graph, registry, this, 85);
+        supplier86 = new ServiceSupplier<>(graph, registry, this, 86);
+        supplier87 = new ServiceSupplier<>(graph, registry, this, 87);
+        supplier88 = new ServiceSupplier<>(graph, registry, this, 88);
+        supplier89 = new ServiceSupplier<>(graph, registry, this, 89);
+        supplier90 = new ServiceSupplier<>(graph, registry, this, 90);
+        supplier91 = new ServiceSupplier<>(graph, registry, this, 91);
+        supplier92 = new ServiceSupplier<>(graph, registry, this, 92);
+    }
+
+    /**
+     * Lazy provider for one view model, chosen by index. It holds no instance, so every get()
+     * builds a new object graph.
+     */
+    public static final class ServiceSupplier<T> implements To2<T> {
+        public final AppComponent component;
+
+        public final ProviderRegistry registry;
+
+        public final ServiceFactory factory;
+
+        public final int index;
+
+        /**
+         * The index must match a case in get(). Any other value passes construction but fails on
+         * the first get().
+         */
+        public ServiceSupplier(AppComponent component, ProviderRegistry registry, ServiceFactory factory, int index) {
+            this.component = component;
+            this.registry = registry;
+            this.factory = factory;
+            this.index = index;
+        }
+
+        /**
+         * Each call builds fresh dependencies from the factory. Only values taken through
+         * component fields with get() come from the graph's own providers. The cast to T is
+         * unchecked, so a caller asking for the wrong type fails at its use site, not here.
+         */
+        @Override
+        public final T get() {
+            // Case numbers must stay aligned with the supplier fields and the map keys in a().
+            // Renumbering one side alone hands out the wrong view model.
+            switch (index) {
+                case 0:
+                    return (T) new s3(
+                        new r3(),
+                        factory.createW4(),
+                        factory.createL2(),
+                        getHost(factory),
+                        factory.createD3(),
+                        component.M0.get(),
+                        component.f(),
+                        factory.createB4()
+                        );
+                case 1:
+                    return (T) new u4(
+                        new t4(),
+                        factory.createGC1(),
+                        factory.createZQ(),
+                        factory.createRP(),
+                        factory.createCs2(),
+                        factory.createJC1(),
+                        factory.createMT1(),
+                        factory.createA41(),
+                        factory.createOC1(),
+                        factory.createSC1(),
+                        factory.createT3(),
+                        factory.createY3(),
+                        factory.createB4()
+                        );
+                case 2:
+                    return (T) new L4(
+                        new K4(),
+                        factory.createHi1(),
+                        factory.createX4()
+                        );
+                case 3:
+                    return (T) new a6(
+                        getHost(factory),
+                        new Z5(),
+                        factory.createD5(),
+                        factory.createX5(),
+                        factory.createP5()
+                        );
+                case 4:
+                    return (T) new x7(
+                        getHost(factory),
+                        factory.createV7(),
+                        new w7(),
+                        factory.createL7(),
+                        factory.createT7()
+                        );
+                case 5:
+                    return (T) new X7(
+                        factory.createB7(),
+                        new W7(),
+                        factory.createN7(),
+                        new V7(),
+                        factory.createA7(),
+                        factory.createL7b()
+                        );
+                case 6:
+                    return (T) new D8(
+                        new com.dorledor.verification.full.advanced.mvu.d(),
+                        factory.createCi3(),
+                        factory.createE8(),
+                        factory.createMvuB(),
+                        getHost(factory),
+                        factory.createAi3()
+                        );
+                case 7:
+                    return (T) new r9(
+                        new q9(),
+                        factory.createIi1(),
+                        factory.createTb(),
+                        factory.createNb(),
+                        factory.createK8(),
+                        component.h(),
+                        factory.createI9()
+                        );
+                case 8:
+                    return (T) new K9(
+                        new J9(),
+                        factory.createX9(),
+                        factory.createAe3(),
+                        factory.createE9(),
+                        component.h()
+                        );
+                case 9:
+                    return (T) new Ia(
+                        getHost(factory),
+                        new Ga(),
+                        factory.createKi1(),
+                        factory.createTF2(),
+                        factory.createL41(),
+                        factory.createCA2(),
+                        factory.createU9(),
+                        component.h(),
+                        factory.createCa()
+                        );
+                case 10:
+                    return (T) new yn(
+                        new xn(),
+                        Rn.a(AppComponent.d(component)),
+                        factory.createOn(),
+                        factory.createUn()
+                        );
+                // The module local is read but never used here. A fresh fJ0.a is passed wrapped in
+                // wr.a.
+                case 11: {
+                    fJ0 module = component.z;
+                    return (T) new Dr(
+                        new Cr(),
+                        factory.createNq(),
+                        factory.createRr(),
+                        factory.createTr(),
+                        factory.createUr(),
+                        factory.createKr(),
+                        factory.createHr(),
+                        component.i(),
+                        new wr.a(
+                            new fJ0.a()),
+                        component.q1.get(),
+                        component.W1.get()
+                        );
+                }
+                case 12:
+                    return (T) new sA(
+                        new rA(),
+                        factory.createFA(),
+                        factory.createKA()
+                        );
+                case 13:
+                    return (T) new BC(
+                        component.d2.get(),
+                        component.h0.get()
+                        );
+                case 14:
+                    return (T) new tD(
+                        new sD(),
+                        factory.createWv2(),
+                        factory.createOv2(),
+                        factory.createLC1(),
+                        factory.createED1(),
+                        factory.createQC(),
+                        factory.createGD()
+                        );
+                case 15:
+                    return (T) new SN(
+                        getHost(factory),
+                        new com.dorledor.cardVerification.main.mvu.d(),
+                        factory.createEN(),
+                        factory.createMN(),
+                        factory.createBN(),
+                        factory.createCardVerificationUpdate()
+                        );
+                case 16:
+                    return (T) new NO(
+                        component.M0.get(),
+                        component.u1.get(),
+                        (Analytics) component.m0.get(),
+                        registry.e.get(),
+                        factory.createB4()
+                        );
+                case 17:
+                    return (T) new vP(
+                        getHost(factory),
+                        factory.createYO(),
+                        new jP(),
+                        factory.createLP(),
+                        new uP(),
+                        factory.createUO(),
+                        factory.createEP()
+                        );
+                case 18:
+                    return (T) new OP(
+                        new NP(),
+                        factory.createTD1(),
+                        factory.createCP(),
+                        factory.createU41(),
+                        factory.createYP(),
+                        factory.createHP()
+                        );
+                case 19:
+                    return (T) new fQ(
+                        new eQ(),
+                        factory.createI41(),
+                        factory.createTv2(),
+                        factory.createSP(),
+                        factory.createZP()
+                        );
+                case 20:
+                    return (T) new wQ(
+                        factory.createYg3(),
+                        factory.createDA2(),
+                        new vQ(),
+                        factory.createGQ(),
+                        factory.createOQ()
+                        );
+                case 21:
+                    return (T) new eS(
+                        registry.d.get(),
+                        component.P.get()
+                        );
+                case 22:
+                    return (T) new uT(
+                        getHost(factory),
+                        new tT(),
+                        factory.createJS(),
+                        factory.createFS(),
+                        factory.createMS(),
+                        component.y1.get()
+                        );
+                case 23:
+                    return (T) new LT(
+                        component.h0.get(),
+                        component.z0.get(),
+                        factory.createHT(),
+                        (Analytics) component.m0.get()
+                        );
+                case 24:
+                    return (T) new uU(
+                        new tU(),
+                        factory.createGU(),
+                        (Analytics) component.m0.get(),
+                        factory.createOU()
+                        );
+                case 25:
+                    return (T) new vX(
+                        getHost(factory),
+                        new uX(),
+                        factory.createRX(),
+                        factory.createIX(),
+                        factory.createPX()
+                        );
+                case 26:
+                    return (T) new w50(
+                        getHost(factory),
+                        new t50(),
+                        factory.createK50(),
+                        factory.createR40(),
+                        factory.createQ50(),
+                        component.F()
+                        );
+                case 27:
+                    return (T) new ha0(
+                        getHost(factory),
+                        new ea0(),
+                        factory.createI90(),
+                        factory.createIa0(),
+                        factory.createY90(),
+                        new X90(),
+                        factory.createU90(),
+                        new If(
+                            2,
+                            es0.a(component.n2))
+                        );
+                case 28:
+                    return (T) new pc0(
+                        getHost(factory),
+                        new oc0(),
+                        factory.createPi1(),
+                        factory.createSb0(),
+                        factory.createPb0(),
+                        component.m1.get(),
+                        factory.createVb0()
+                        );
+                case 29:
+                    return (T) new Zn0(
+                        new Yn0(),
+                        factory.createNn0(),
+                        factory.createKn0(),
+                        factory.createTn0()
+                        );
+                case 30:
+                    return (T) new Bo0(
+                        getHost(factory),
+                        new zo0(),
+                        factory.createUo0(),
+                        factory.createOo0(),
+                        factory.createAo0(),
+                        (Analytics) component.m0.get()
+                        );
+                case 31:
+                    return (T) new Yo0(
+                        component.I1.get(),
+                        component.M0.get(),
+                        component.m(),
+                        component.h0.get(),
+                        component.u1.get(),
+                        component.D1.get(),
+                        (Analytics) component.m0.get()
+                        );
+                case 32:
+                    return (T) new tp0(
+                        getHost(factory),
+                        new op0(),
+                        factory.createQ41(),
+                        factory.createBo0(),
+                        factory.createFp0(),
+                        component.m(),
+                        factory.createZo0()
+                        );
+                case 33:
+                    return (T) new xw0(
+                        getHost(factory),
+                        new ww0(),
+                        factory.createSi1(),
+                        factory.createTv0(),
+                        factory.createZv0()
+                        );
+                case 34:
+                    return (T) new zx0(
+                        getHost(factory),
+                        new wx0(),
+                        factory.createOv0(),
+                        factory.createXx0(),
+                        factory.createSF2(),
+                        factory.createBx0(),
+                        factory.createGv0(),
+                        factory.createOv0b()
+                        );
+                case 35:
+                    return (T) new Wy0(
+                        getHost(factory),
+                        new Vy0(),
+                        factory.createPy0(),
+                        factory.createQy0(),
+                        factory.createEy0(),
+                        (Analytics) component.m0.get(),
+                        factory.createNy0()
+                        );
+                case 36:
+                    return (T) new lz0(
+                        new kz0(),
+                        factory.createZy0(),
+                        (Analytics) component.m0.get(),
+                        factory.createFz0()
+                        );
+                case 37:
+                    return (T) new zB0(
+                        getHost(factory),
+                        factory.createBU(),
+                        factory.createGe3(),
+                        factory.createF41(),
+                        factory.createAU(),
+                        new yB0(),
+                        factory.createEB0(),
+                        factory.createQB0()
+                        );
+                case 38:
+                    return (T) new oC0(
+                        factory.createK41(),
+                        factory.createJD1(),
+                        factory.createRv2(),
+                        new nC0(),
+                        factory.createYB0(),
+                        factory.createGC0()
+                        );
+                case 39:
+                    return (T) new DC0(
+                        new CC0(),
+                        factory.createWU(),
+                        factory.createUn2(),
+                        factory.createPC0(),
+                        factory.createVC0()
+                        );
+                case 40:
+                    return (T) new xE0(
+                        (AuthService) component.p0.get(),
+                        component.h0.get(),
+                        QI0.a(AppComponent.e(component)),
+                        component.e0.get(),
+                        component.Y.get(),
+                        component.u1.get(),
+                        component.u(),
+                        (Analytics) component.m0.get()
+                        );
+                case 41:
+                    return (T) new EF0(
+                        new DF0(),
+                        factory.createWF0(),
+                        factory.createIF0(),
+                        factory.createRF0()
+                        );
+                case 42:
+                    return (T) new kH0(
+                        new jH0(),
+                        factory.createCH0(),
+                        factory.createMH0(),
+                        new bH0(),
+                        factory.createEH0b(),
+                        factory.createIH0(),
+                        component.k(),
+                        component.M0.get()
+                        );
+                case 43:
+                    return (T) new tH0(
+                        new sH0(),
+                        factory.createRH0(),
+                        component.m1.get(),
+                        component.k0.get(),
+                        factory.createQH0(),
+                        component.k()
+                        );
+                case 44:
+                    return (T) new AH0(
+                        new xH0(),
+                        component.k0.get(),
+                        component.i0.get(),
+                        factory.createEH0(),
+                        factory.createWH0(),
+                        component.k(),
+                        component.h()
+                        );
+                case 45:
+                    return (T) new lI0(
+                        component.y1.get(),
+                        registry.d.get(),
+                        (Analytics) component.m0.get(),
+                        getHost(factory)
+                        );
+                // The two registry lookups run only for their side effects before the view model
+                // is built. Their results are discarded, and the view model takes no arguments.
+                case 46:
+                    registry.f.get();
+                    registry.g.get();
+                    return (T) new wJ0();
+                case 47:
+                    return (T) new CJ0(
+                        registry.h.get(),
+                        registry.d.get()
+                        );
+                case 48:
+                    return (T) new EJ0(
+                        component.P0.get(),
+                        component.p()
+                        );
+                case 49:
+                    return (T) new fQ0(
+                        component.z0.get(),
+                        component.J1.get(),
+                        component.f2.get(),
+                        component.D1.get(),
+                        factory.createAi3(),
+                        factory.createTF0(),
+                        component.h0.get()
+                        );
+                case 50:
+                    return (T) new com.dorledor.webview.feature.c(
+                        component.Y.get(),
+                        (AuthService) component.p0.get(),
+                        component.C0.get(),
+                        component.h0.get(),
+                        component.q(),
+                        component.T.get(),
+                        factory.createNQ0()
+                        );
+                case 51:
+                    return (T) new bS0(
+                        getHost(factory),
+                        new ZR0(),
+                        factory.createQQ0(),
+                        factory.createUQ0(),
+                        factory.createIR0(),
+                        factory.createNR0(),
+                        new yR0(),
+                        factory.createVR0()
+                        );
+                case 52:
+                    return (T) new RZ0(
+                        getHost(factory),
+                        new QZ0(),
+                        factory.createGZ0(),
+                        factory.createEZ0(),
+                        factory.createKZ0()
+                        );
+                case 53:
+                    return (T) new R11(
+                        new Q11(),
+                        factory.createXi1(),
+                        factory.createIu2(),
+                        factory.createH11(),
+                        factory.createM11(),
+                        factory.createAi3()
+                        );
+                case 54:
+                    return (T) new F31(
+                        new E31(),
+                        factory.createE31(),
+                        factory.createA31(),
+                        factory.createH31(),
+                        factory.createJ31(),
+                        factory.createL31(),
+                        factory.createE21(),
+                        factory.createY21(),
+                        factory.createZ21(),
+                        factory.createC21(),
+                        factory.createF21(),
+                        factory.createA21(),
+                        factory.createW21(),
+                        vJ0.a(component.z),
+                        component.M0.get(),
+                        component.t()
+                        );
+                case 55:
+                    return (T) new Ue1(
+                        new Se1(),
+                        new OD1(),
+                        new Kk(12),
+                        getHost(factory),
+                        component.D1.get(),
+                        factory.createKe1()
+                        );
+                case 56:
+                    return (T) new Fg1(
+                        component.y2.get(),
+                        component.y0.get()
+                        );
+                case 57:
+                    return (T) new mk1(
+                        new kk1(),
+                        factory.createRD1(),
+                        factory.createHe3(),
+                        factory.createHj1(),
+                        getHost(factory),
+                        component.s2.get(),
+                        factory.createTj1()
+                        );
+                case 58:
+                    return (T) new Ek1(
+                        getHost(factory),
+                        new Dk1(),
+                        factory.createPD1(),
+                        factory.createQD1(),
+                        factory.createXP(),
+                        factory.createOk1(),
+                        factory.createXk1()
+                        );
+                // The update object is built from locals so notifier and navigation state come
+                // from the same graph reads.
+                case 59: {
+                    zn1 zn1 = new zn1();
+                    dn1 dn1 = factory.createDn1();
+                    Um1 um1 = factory.createUm1();
+                    NavigationState navigationState = component.h0.get();
+                    Notifier notifier = component.u1.get();
+                    return (T) new An1(
+                        zn1,
+                        dn1,
+                        um1,
+                        new pn1(
+                            notifier,
+                            navigationState
+                            )
+                        );
+                }
+                case 60:
+                    return (T) new To1(
+                        getHost(factory),
+                        new Mo1(),
+                        factory.createZi1(),
+                        factory.createXI2(),
+                        factory.createGD1(),
+                        factory.createZS(),
+                        factory.createND1(),
+                        factory.createUC1(),
+                        factory.createHD1(),
+                        factory.createBD1(),
+                        factory.createTH(),
+                        factory.createCg3(),
+                        factory.createAg3(),
+                        factory.createUg3(),
+                        factory.createXg3(),
+                        factory.createI22(),
+                        factory.createG22(),
+                        factory.createIC1(),
+                        factory.createC41(),
+                        factory.createQ12(),
+                        factory.createN12(),
+                        factory.createR12(),
+                        factory.createJW(),
+                        new Vt2(),
+                        factory.createSm1(),
+                        factory.createLD1(),
+                        factory.createCy0(),
+                        factory.createYx0(),
+                        factory.createYW(),
+                        factory.createQW(),
+                        factory.createU41b(),
+                        factory.createYk1(),
+                        factory.createAm1(),
+                        component.k(),
+                        component.E2.get(),
+                        component.M0.get()
+                        );
+                case 61:
+                    return (T) new Iq1(
+                        new Hq1(),
+                        factory.createZq1(),
+                        (Analytics) component.m0.get(),
+                        factory.createCq1()
+                        );
+                case 62:
+                    return (T) new dA1(
+                        new cA1(),
+                        component.w(),
+                        factory.createVz1(),
+                        factory.createYz1()
+                        );
+                case 63:
+                    return (T) new vF1(
+                        getHost(factory),
+                        new uF1(),
+                        factory.createCF1(),
+                        factory.createNF1(),
+                        factory.createZE1(),
+                        component.i(),
+                        factory.createGF1()
+                        );
+                case 64:
+                    return (T) new oH1(
+                        new nH1(),
+                        factory.createOs(),
+                        factory.createYC1(),
+                        factory.createND1b(),
+                        factory.createEV(),
+                        factory.createJ2(),
+                        registry.h.get(),
+                        registry.d.get(),
+                        factory.createKH1()
+                        );
+                case 65: {
+                    fJ0 module = component.z;
+                    return (T) new KH1(
+                        getHost(factory),
+                        new JH1(),
+                        factory.createO41(),
+                        factory.createUH1(),
+                        factory.createCH1(),
+                        new wr.a(
+                            new fJ0.a())
+                        );
+                }
+                case 66:
+                    return (T) new BK1(
+                        new AK1(),
+                        factory.createEK1(),
+                        factory.createIK1(),
+                        factory.createEJ1(),
+                        factory.createFJ1(),
+                        factory.createTI1(),
+                        factory.createWJ1(),
+                        factory.createGJ1(),
+                        getHost(factory),
+                        factory.createQI1(),
+                        factory.createBJ1(),
+                        component.k(),
+                        component.m1.get()
+                        );
+                case 67:
+                    return (T) new yP1(
+                        getHost(factory),
+                        new xP1(),
+                        factory.createAP1(),
+                        factory.createWO1(),
+                        factory.createFP1()
+                        );
+                case 68:
+                    return (T) new fS1(
+                        factory.createE41(),
+                        factory.createC51(),
+                        factory.createCC1(),
+                        factory.createAC1(),
+                        new eS1(),
+                        factory.createBR1(),
+                        factory.createOR1(),
+                        component.A()
+                        );
+                case 69:
+                    return (T) new lT1(
+                        new kT1(),
+                        factory.createYS1(),
+                        factory.createFT1(),
+                        factory.createCT1(),
+                        component.M0.get(),
+                        getHost(factory)
+                        );
+                case 70:
+                    return (T) new BY1(
+                        component.v2.get(),
+                        component.h0.get(),
+                        (Analytics) component.m0.get(),
+                        getHost(factory)
+                        );
+                case 71:
+                    return (T) new F62(
+                        new E62(),
+                        factory.createYp(),
+                        factory.createZ62()
+                        );
+                case 72:
+                    return (T) new x72(
+                        getHost(factory),
+                        new w72(),
+                        factory.createU62(),
+                        factory.createA72(),
+                        factory.createV62(),
+                        factory.createK72(),
+                        factory.createT62(),
+                        factory.createH72()
+                        );
+                case 73:
+                    return (T) new com.dorledor.paymentWebview.main.d(
+                        component.B(),
+                        component.h0.get(),
+                        component.u()
+                        );
+                case 74:
+                    return (T) new V92(
+                        getHost(factory),
+                        new U92(),
+                        factory.createO82(),
+                        factory.createZ92(),
+                        factory.createMi1(),
+                        factory.createIW(),
+                        factory.createVx0(),
+                        factory.createZ41(),
+                        factory.createEC1b(),
+                        factory.createDC1(),
+                        factory.createSg3(),
+                        factory.createVg3(),
+                        factory.createZg3(),
+                        factory.createS41()
+                        );
+                case 75:
+                    return (T) new Pc2(
+                        factory.createH41(),
+                        factory.createMC1(),
+                        factory.createSO(),
+                        factory.createQq0(),
+                        new Nc2(),
+                        factory.createOc2(),
+                        factory.createYc2()
+                        );
+                case 76:
+                    return (T) new nd2(
+                        component.r(),
+                        (Analytics) component.m0.get()
+                        );
+                case 77:
+                    return (T) new de2(
+                        getHost(factory),
+                        factory.createGd2(),
+                        new ce2(),
+                        factory.createPd2(),
+                        factory.createYe2(),
+                        factory.createId2(),
+                        factory.createYd2(),
+                        factory.createJd2(),
+                        factory.createUd2()
+                        );
+                case 78:
+                    return (T) new xe2(
+                        new we2(),
+                        factory.createJe2(),
+                        factory.createFe2(),
+                        factory.createPe2(),
+                        getHost(factory),
+                        factory.createEe2(),
+                        factory.createMe2()
+                        );
+                case 79:
+                    return (T) new Hi2(
+                        getHost(factory),
+                        new Gi2(),
+                        factory.createUC1b(),
+                        factory.createQC1(),
+                        factory.createY41(),
+                        factory.createTg3(),
+                        factory.createWg3(),
+                        factory.createBg3(),
+                        factory.createA12(),
+                        factory.createUx0(),
+                        factory.createHW(),
+                        factory.createLh2(),
+                        factory.createJ41(),
+                        factory.createNi1(),
+                        factory.createT41(),
+                        factory.createSh2()
+                        );
+                // Several helpers are built inline from repeated graph lookups instead of factory
+                // methods. Each get() call produces separate instances of these helpers.
+                case 80: {
+                    Rj2 rj2 = new Rj2();
+                    KD1 kd1 = new KD1(
+                        component.M0.get(),
+                        component.M1.get(),
+                        component.k2.get(),
+                        component.D1.get()
+                        );
+                    // XW and SW take the same five graph values, in the constructor order
+                    // appContainer, resources, v53, repository, stream handler.
+                    TradingRepository tradingRepositoryForXW = component.k2.get();
+                    ResourceProvider resourceProviderForXW = component.D1.get();
+                    AppContainer appContainerForXW = component.M0.get();
+                    TradingStreamHandler streamHandlerForXW = component.o1.get();
+                    v53 v53ForXW = component.C2.get();
+                    XW xw = new XW(appContainerForXW, resourceProviderForXW, v53ForXW, tradingRepositoryForXW,
+                        streamHandlerForXW);
+                    TradingRepository tradingRepositoryForSW = component.k2.get();
+                    ResourceProvider resourceProviderForSW = component.D1.get();
+                    AppContainer appContainerForSW = component.M0.get();
+                    TradingStreamHandler streamHandlerForSW = component.o1.get();
+                    v53 v53ForSW = component.C2.get();
+                    SW sw = new SW(appContainerForSW, resourceProviderForSW, v53ForSW, tradingRepositoryForSW,
+                        streamHandlerForSW);
+                    EW ew = new EW(
+                        component.k2.get(),
+                        component.o1.get(),
+                        component.D1.get(),
+                        component.M0.get(),
+                        component.B2.get(),
+                        component.Z1.get()
+                        );
+                    yU yu = new yU(
+                        component.M1.get(),
+                        component.D1.get(),
+                        component.M0.get(),
+                        component.F1.get()
+                        );
+                    qC1 qc1 = new qC1(
+                        component.M0.get()
+                        );
+                    WD1 wd1 = new WD1(
+                        component.M0.get(),
+                        component.k2.get()
+                        );
+                    TradingStreamHandler streamHandlerForOC1 = component.o1.get();
+                    OC1 oc1 = new OC1(
+                        component.M0.get(),
+                        streamHandlerForOC1
+                        );
+                    return (T) new Vj2(
+                        rj2,
+                        kd1,
+                        xw,
+                        sw,
+                        ew,
+                        yu,
+                        qc1,
+                        wd1,
+                        oc1,
+                        factory.createSD1(),
+                        factory.createEA2(),
+                        factory.createB12(),
+                        factory.host,
+                        factory.createCe3(),
+                        factory.createIe3(),
+                        factory.createJe3(),
+                        factory.createEC1(),
+                        factory.createAi1(),
+                        factory.createFi1(),
+                        factory.createDe3(),
+                        factory.createPT0(),
+                        factory.createDj2(),
+                        factory.createIi2(),
+                        component.k()
+                        );
+                }
+                case 81:
+                    return (T) new qm2(
+                        new pm2(),
+                        new im2(
+                            component.P1.get()
+                            ),
+                        new gm2(
+                            (Analytics) component.m0.get()
+                            )
+                        );
+                case 82:
+                    return (T) new vm2(
+                        new um2(),
+                        new wl2(
+                            component.P1.get(),
+                            component.M1.get(),
+                            component.M0.get(),
+                            component.D1.get()
+                            ),
+                        new ml2(
+                            (Analytics) component.m0.get()
+                            ),
+                        new Xl2(
+                            component.h0.get(),
+                            component.u1.get(),
+                            new KI0(
+                                component.h0.get()
+                            )
+                            )
+                        );
+                case 83: {
+                    PI0 module = component.n;
+                    return (T) new on2(
+                        new nn2(),
+                        new en2(
+                            component.D1.get(),
+                            component.J2.get()
+                            ),
+                        new cn2(
+                            (Analytics) component.m0.get()
+                            ),
+                        new hn2(
+                            new LI0(
+                                component.h0.get(),
+                                (Jw) component.o0.get()
+                            ),
+                            component.u1.get()
+                            ),
+                        new kn2()
+                        );
+                }
+                case 84:
+                    return (T) new yt2(
+                        factory.host,
+                        new et2(
+                            component.u1.get(),
+                            component.h0.get(),
+                            component.a2.get(),
+                            component.n2.get(),
+                            component.N0.get()
+                            ),
+                        new wt2(),
+                        new Zs2(
+                            component.W1.get(),
+                            component.D1.get(),
+                            component.N0.get(),
+                            component.i(),
+                            component.u()
+                            ),
+                        new ht2(
+                            component.t2.get()
+                            ),
+                        new Ts2(
+                            (Analytics) component.m0.get()
+                            ),
+                        new gt2(
+                            component.D1.get()
+                            ),
+                        new kt2(
+                            component.u()
+                            ),
+                        new If(
+                            2,
+                            es0.a(component.n2)),
+                        component.i(),
+                        component.u()
+                        );
+                case 85:
+                    return (T) new Pt2(
+                        new Ot2(),
+                        new Ii1(
+                            component.J1.get()
+                            ),
+                        new Ft2(
+                            (Analytics) component.m0.get()
+                            ),
+                        new It2(
+                            component.h0.get()
+                            ),
+                        factory.createAi3()
+                        );
+                case 86:
+                    return (T) new ew2(
+                        (Analytics) component.m0.get()
+                        );
+                case 87:
+                    return (T) new LD2(
+                        factory.host,
+                        new zD2(
+                            component.h0.get(),
+                            component.a2.get()
+                            ),
+                        new KD2(),
+                        new DD2(
+                            component.Q1.get(),
+                            component.u()
+                            ),
+                        new CD2(
+                            us2.a(pD2.class),
+                            false
+                            ),
+                        new ED2(
+                            component.Q1.get()
+                            ),
+                        (Analytics) component.m0.get(),
+                        new If(
+                            2,
+                            es0.a(component.n2)
+                            )
+                        );
+                // Mirrors case 59 but builds zn1 with argument 0 and also passes the host.
+                case 88: {
+                    zn1 zn1 = new zn1(0);
+                    dn1 dn1 = factory.createDn1();
+                    PD2 pd2 = new PD2(
+                        (Analytics) component.m0.get()
+                        );
+                    NavigationState navigationState = component.h0.get();
+                    Notifier notifier = component.u1.get();
+                    return (T) new TD2(
+                        zn1,
+                        dn1,
+                        pd2,
+                        new pn1(
+                            notifier,
+                            navigationState
+                            ),
+                        factory.host
+                        );
+                }
+                case 89: {
+                    fJ0 module = component.z;
+                    return (T) new Q73(
+                        factory.host,
+                        new N73(),
+                        new X41(
+                            component.M0.get(),
+                            component.w2.get(),
+                            component.Y.get(),
+                            component.D1.get(),
+                            component.N2.get(),
+                            component.s(),
+                            component.n()
+                            ),
+                        new wM(
+                            component.w2.get(),
+                            component.Y.get()
+                            ),
+                        new c80(
+                            component.O1.get(),
+                            component.D1.get()
+                            ),
+                        new y73(
+                            (Analytics) component.m0.get()
+                            ),
+                        new tJ0(),
+                        new G73(
+                            component.u1.get(),
+                            new EI0(
+                                component.h0.get()
+                            ),
+                            component.h0.get()
+                            )
+                        );
+                }
+                // The ni0 passed to N83 comes from its own component.E() call, separate from the
+                // ones fed to e83 and y83.
+                case 90: {
+                    M83 m83 = new M83();
+                    v83 v83 = new v83(
+                        component.h0.get(),
+                        component.E()
+                        );
+                    NI0 ni0 = component.E();
+                    V83 v83ForE83 = component.x2.get();
+                    ce1 ce1ForE83 = component.Y.get();
+                    AppContainer appContainerForE83 = component.M0.get();
+                    ResourceProvider resourceProviderForE83 = component.D1.get();
+                    NI0 ni0ForE83 = component.E();
+                    E83 e83 = new E83(appContainerForE83, ni0ForE83, resourceProviderForE83, ce1ForE83, v83ForE83);
+                    ResourceProvider resourceProviderForI83 = component.D1.get();
+                    V83 v83ForI83 = component.x2.get();
+                    AppContainer appContainerForI83 = component.M0.get();
+                    i83 i83 = new i83(appContainerForI83, resourceProviderForI83, v83ForI83);
+                    V83 v83ForO83 = component.x2.get();
+                    AppContainer appContainerForO83 = component.M0.get();
+                    ResourceProvider resourceProviderForO83 = component.D1.get();
+                    o83 o83 = new o83(appContainerForO83, resourceProviderForO83, v83ForO83);
+                    ce1 ce1ForY83 = component.Y.get();
+                    ResourceProvider resourceProviderForY83 = component.D1.get();
+                    V83 v83ForY83 = component.x2.get();
+                    AppContainer appContainerForY83 = component.M0.get();
+                    NI0 ni0ForY83 = component.E();
+                    y83 y83 = new y83(appContainerForY83, ni0ForY83, resourceProviderForY83, ce1ForY83, v83ForY83);
+                    return (T) new N83(
+                        m83,
+                        v83,
+                        ni0,
+                        e83,
+                        i83,
+                        o83,
+                        y83,
+                        new g83(
+                            (Analytics) component.m0.get()
+                            )
+                        );
+                }
+                case 91:
+                    return (T) new Uh3(
+                        factory.host,
+                        new Th3(),
+                        new Ki1(
+                            component.J1.get(),
+                            component.z0.get(),
+                            component.f2.get()
+                            ),
+                        new Ph3(
+                            component.h0.get(),
+                            new QA(
+                                component.h0.get()
+                            )
+                        )
+                    );
+                case 92:
+                    return (T) new sl3(
+                        factory.host,
+                        new rl3(),
+                        new Pk3(
+                            (Analytics) component.m0.get(),
+                            component.q0.get()
+                            ),
+                        new jl3(
+                            component.M0.get(),
+                            component.G(),
+                            component.P.get()
+                            ),
+                        new hl3(
+                            component.h0.get(),
+                            component.G()
+                            ),
+                        component.G()
+                        );
+                // Reached only when the index is outside 0–92. This points to a wiring mismatch,
+                // not a runtime input problem.
+                default:  throw new AssertionError(index);
+            }
+        }
+    }
+
+    /**
+     * Static accessor for the host handle. Call sites use it and factory.host interchangeably.
+     */
+    public static nA2 getHost(ServiceFactory factory) {
+        return factory.host;
+    }
+
+    public final E9 createE9() {
+        return new E9(graph.h0.get());
+    }
+
+    public final JW createJW() {
+        return new JW(graph.F1.get());
+    }
+
+    public final vC0 createVC0() {
+        NavigationState navigationState = graph.h0.get();
+        Notifier notifier = graph.u1.get();
+        return new vC0(notifier, navigationState);
+    }
+
+    public final S41 createS41() {
+        return new S41(new W41(graph.g2.get()));
+    }
+
+    public final ND1 createND1() {
+        return new ND1(graph.M0.get(), graph.g2.get());
+    }
+
+    public final Pd2 createPd2() {
+        return new Pd2(graph.W1.get(), (AuthService) graph.p0.get());
+    }
+
+    public final U9 createU9() {
+        return new U9((Analytics) graph.m0.get());
+    }
+
+    public final QW createQW() {
+        return new QW(createTW());
+    }
+
+    public final iF0 createIF0() {
+        return new iF0((Analytics) graph.m0.get());
+    }
+
+    public final T41 createT41() {
+        return new T41(new W41(graph.g2.get()));
+    }
+
+    public final PD1 createPD1() {
+        return new PD1(graph.s2.get());
+    }
+
+    public final Ud2 createUd2() {
+        return new Ud2(graph.h0.get(), (AuthService) graph.p0.get(), graph.u1.get());
+    }
+
+    public final Ca createCa() {
+        Notifier notifier = graph.u1.get();
+        Nr3 nr3 = graph.g();
+        NavigationState navigationState = graph.h0.get();
+        return new Ca(notifier, navigationState, nr3);
+    }
+
+    public final TW createTW() {
+        TradingRepository tradingRepository = graph.k2.get();
+        ResourceProvider resourceProvider = graph.D1.get();
+        AppContainer appContainer = graph.M0.get();
+        TradingStreamHandler streamHandler = graph.o1.get();
+        v53 v53 = graph.C2.get();
+        return new TW(appContainer, resourceProvider, v53, tradingRepository, streamHandler);
+    }
+
+    public final rF0 createRF0() {
+        return new rF0(graph.h0.get(), new QA(graph.h0.get()), graph.u1.get());
+    }
+
+    public final c51 createC51() {
+        return new c51(graph.z());
+    }
+
+    public final QD1 createQD1() {
+        return new QD1(graph.s2.get(), graph.Y.get());
+    }
+
+    public final ee2 createEe2() {
+        return new ee2((Analytics) graph.m0.get());
+    }
+
+    public final tb createTb() {
+        return new tb(graph.x1.get());
+    }
+
+    public final YW createYW() {
+        return new YW(createZW());
+    }
+
+    public final tF0 createTF0() {
+        return new tF0(graph.P.get(), graph.Y.get());
+    }
+
+    /**
+     * The navigation-state lookup runs only for its side effect. Ke1 takes no arguments.
+     */
+    public final Ke1 createKe1() {
+        graph.h0.get();
+        return new Ke1();
+    }
+
+    public final RD1 createRD1() {
+        return new RD1(graph.s2.get());
+    }
+
+    public final fe2 createFe2() {
+        return new fe2(graph.b2.get(), (AuthService) graph.p0.get());
+    }
+
+    public final Nb createNb() {
+        return new Nb(graph.g(), graph.y1.get(), graph.x1.get(), graph.M0.get(), graph.M1.get(), graph.O.get(),
+                graph.D1.get(), (Context) graph.c_4.a);
+    }
+
+    public final ZW createZW() {
+        TradingRepository tradingRepository = graph.k2.get();
+        ResourceProvider resourceProvider = graph.D1.get();
+        AppContainer appContainer = graph.M0.get();
+        TradingStreamHandler streamHandler = graph.o1.get();
+        v53 v53 = graph.C2.get();
+        return new ZW(appContainer, resourceProvider, v53, tradingRepository, streamHandler);
+    }
+
+    public final wF0 createWF0() {
+        return new wF0(graph.z0.get(), graph.J1.get(), graph.D1.get(), createTF0(), graph.Y.get());
+    }
+
+    public final hi1 createHi1() {
+        return new hi1(graph.M0.get(), graph.D1.get());
+    }
+
+    public final TD1 createTD1() {
+        return new TD1(graph.M0.get(), graph.D1.get());
+    }
+
+    public final je2 createJe2() {
+        return new je2(graph.V1.get());
+    }
+
+    public final on createOn() {
+        return new on((Analytics) graph.m0.get());
+    }
+
+    public final iX createIX() {
+        return new iX((Analytics) graph.m0.get());
+    }
+
+    public final cH0 createCH0() {
+        return new cH0(graph.y1.get(), graph.D1.get());
+    }
+
+    public final ii1 createIi1() {
+        return new ii1(graph.g(), graph.y1.get(), graph.x1.get(), graph.M0.get(), graph.D1.get());
+    }
+
+    public final ZE1 createZE1() {
+        return new ZE1((Analytics) graph.m0.get());
+    }
+
+    public final me2 createMe2() {
+        return new me2((AuthService) graph.p0.get());
+    }
+
+    public final un createUn() {
+        return new un((Context) graph.c_4.a);
+    }
+
+    public final pX createPX() {
+        return new pX(graph.h0.get(), graph.u1.get(), graph.D1.get());
+    }
+
+    public final eH0 createEH0() {
+        return new eH0(graph.k0.get(), graph.i0.get(), graph.D1.get());
+    }
+
+    public final ki1 createKi1() {
+        return new ki1(graph.g(), graph.x1.get(), graph.M0.get(), graph.M1.get(), graph.D1.get(), graph.O.get());
+    }
+
+    public final cF1 createCF1() {
+        return new cF1(graph.W1.get(), graph.D1.get(), graph.z0.get(), graph.u());
+    }
+
+    public final pe2 createPe2() {
+        return new pe2(graph.J2.get());
+    }
+
+    public final Un createUn2() {
+        return new Un(graph.D1.get(), graph.e2.get(), graph.M0.get());
+    }
+
+    public final rX createRX() {
+        return new rX(graph.k2.get(), graph.M1.get(), graph.M0.get(), graph.D1.get(), new fL(8));
+    }
+
+    public final iH0 createIH0() {
+        return new iH0(graph.i0.get());
+    }
+
+    public final mi1 createMi1() {
+        return new mi1(graph.M0.get(), graph.o1.get());
+    }
+
+    public final gF1 createGF1() {
+        Notifier notifier = graph.u1.get();
+        wI0 wI0 = graph.i();
+        NavigationState navigationState = graph.h0.get();
+        return new gF1(wI0, notifier, navigationState);
+    }
+
+    public final ye2 createYe2() {
+        return new ye2(graph.V1.get());
+    }
+
+    public final yp createYp() {
+        return new yp(graph.E1.get(), graph.M0.get(), graph.D1.get());
+    }
+
+    public final R40 createR40() {
+        return new R40((Analytics) graph.m0.get());
+    }
+
+    public final mH0 createMH0() {
+        return new mH0(graph.k0.get());
+    }
+
+    public final ni1 createNi1() {
+        return new ni1(graph.N1.get());
+    }
+
+    public final nF1 createNF1() {
+        return new nF1(graph.D1.get());
+    }
+
+    public final lh2 createLh2() {
+        return new lh2((Analytics) graph.m0.get());
+    }
+
+    public final Nq createNq() {
+        return new Nq((Analytics) graph.m0.get(), graph.q0.get());
+    }
+
+    public final k50 createK50() {
+        return new k50(
+            (AuthService) graph.p0.get(),
+            graph.z0.get(),
+            graph.l2.get(),
+            graph.D1.get(),
+            graph.L1.get(),
+            new cJ0(
+                graph.J1.get(),
+                (Analytics) graph.m0.get(),
+                graph.D1.get(),
+                graph.Y.get()
+                )
+            );
+    }
+
+    public final qH0 createQH0() {
+        return new qH0(graph.i0.get());
+    }
+
+    public final pi1 createPi1() {
+        return new pi1(graph.M1.get(), graph.M0.get(), graph.P1.get(), graph.y1.get(), graph.m1.get(),
+                graph.D1.get());
+    }
+
+    public final kH1 createKH1() {
+        return new kH1(graph.u1.get(), graph.h0.get());
+    }
+
+    public final Sh2 createSh2() {
+        return new Sh2(graph.h0.get(), graph.u1.get(), graph.D1.get());
+    }
+
+    public final hr createHr() {
+        return new hr(graph.u1.get(), graph.a2.get(), graph.h0.get(), graph.i());
+    }
+
+    public final q50 createQ50() {
+        return new q50(graph.h0.get(), new ws3(graph.h0.get()), graph.u1.get());
+    }
+
+    public final rH0 createRH0() {
+        return new rH0(graph.k0.get());
+    }
+
+    public final si1 createSi1() {
+        return new si1(graph.M1.get(), graph.M0.get(), graph.q2.get(), graph.D1.get(), graph.o());
+    }
+
+    public final uH1 createUH1() {
+        return new uH1((Analytics) graph.m0.get());
+    }
+
+    public final Ii2 createIi2() {
+        return new Ii2((Analytics) graph.m0.get(), graph.y1.get(), graph.q0.get());
+    }
+
+    public final kr createKr() {
+        return new kr(graph.Q1.get());
+    }
+
+    public final I90 createI90() {
+        return new I90(graph.W1.get());
+    }
+
+    public final wH0 createWH0() {
+        return new wH0(graph.i0.get());
+    }
+
+    public final xi1 createXi1() {
+        return new xi1(graph.J1.get(), graph.v2.get(), graph.D1.get(), graph.Y.get());
+    }
+
+    public final CH1 createCH1() {
+        return new CH1((Context) graph.c_4.a, graph.h0.get(), graph.i());
+    }
+
+    public final dj2 createDj2() {
+        return new dj2(
+            (Context) graph.c_4.a,
+            graph.h0.get(),
+            graph.M0.get(),
+            graph.u1.get(),
+            new JI0(
+                graph.h0.get()
+                )
+            );
+    }
+
+    public final rr createRr() {
+        return new rr(graph.W1.get(), graph.D1.get(), graph.i(), graph.z0.get());
+    }
+
+    public final U90 createU90() {
+        return new U90(graph.h0.get(), graph.u1.get(), graph.a2.get());
+    }
+
+    public final EH0 createEH0b() {
+        return new EH0(graph.D1.get(), graph.k0.get());
+    }
+
+    public final zi1 createZi1() {
+        return new zi1(graph.M0.get(), graph.M1.get(), graph.y1.get(), graph.v(), graph.F1.get(), graph.P1.get(),
+                graph.D1.get(), graph.n(), graph.D());
+    }
+
+    public final QI1 createQI1() {
+        return new QI1((Analytics) graph.m0.get(), graph.y1.get(), graph.q0.get());
+    }
+
+    public final Cs2 createCs2() {
+        return new Cs2(graph.E1.get(), graph.M0.get(), graph.f(), graph.D1.get());
+    }
+
+    public final tr createTr() {
+        qr qr = graph.W1.get();
+        wI0 wI0 = graph.i();
+        BH2 bh2 = graph.N0.get();
+        ResourceProvider resourceProvider = graph.D1.get();
+        return new tr(qr, wI0, resourceProvider, bh2);
+    }
+
+    public final Y90 createY90() {
+        return new Y90(graph.Q1.get());
+    }
+
+    public final nQ0 createNQ0() {
+        return new nQ0(graph.u1.get(), new ms0((Context) graph.c_4.a, graph.U0.get()));
+    }
+
+    public final Ai1 createAi1() {
+        return new Ai1(graph.M0.get(), graph.M1.get(), graph.N1.get(), graph.D1.get(), graph.K2.get());
+    }
+
+    public final TI1 createTI1() {
+        return new TI1(graph.M0.get(), graph.P.get(), graph.D1.get(), new eR0(new R4()));
+    }
+
+    public final Iu2 createIu2() {
+        return new Iu2(graph.z0.get(), (AuthService) graph.p0.get(), graph.D1.get(), graph.a2.get());
+    }
+
+    public final ur createUr() {
+        return new ur(graph.W1.get(), graph.q1.get(), graph.D1.get());
+    }
+
+    public final ia0 createIa0() {
+        return new ia0(graph.W1.get(), graph.i(), graph.N0.get());
+    }
+
+    public final QQ0 createQQ0() {
+        return new QQ0((Analytics) graph.m0.get());
+    }
+
+    public final Fi1 createFi1() {
+        return new Fi1(graph.L2.get());
+    }
+
+    public final BJ1 createBJ1() {
+        return new BJ1(graph.h0.get(), graph.y(), graph.u1.get(), graph.V0.get(), (Jw) graph.o0.get());
+    }
+
+    public final ov2 createOv2() {
+        return new ov2(graph.n(), graph.M0.get(), graph.D1.get());
+    }
+
+    public final os createOs() {
+        return new os((AuthService) graph.p0.get());
+    }
+
+    public final pb0 createPb0() {
+        return new pb0((Analytics) graph.m0.get());
+    }
+
+    public final UQ0 createUQ0() {
+        return new UQ0(graph.r2.get());
+    }
+
+    public final Hj1 createHj1() {
+        return new Hj1((Analytics) graph.m0.get());
+    }
+
+    public final EJ1 createEJ1() {
+        return new EJ1(graph.M1.get());
+    }
+
+    public final Tv2 createTv2() {
+        return new Tv2(graph.j2.get(), graph.z0.get(), graph.Y1.get());
+    }
+
+    public final fA createFA() {
+        return new fA(graph.V1.get(), graph.b2.get());
+    }
+
+    public final sb0 createSb0() {
+        return new sb0(graph.P1.get(), graph.D1.get());
+    }
+
+    public final nR0 createNR0() {
+        return new nR0(graph.q2.get(), graph.D1.get());
+    }
+
+    public final Tj1 createTj1() {
+        return new Tj1(graph.h0.get());
+    }
+
+    public final FJ1 createFJ1() {
+        IJ1 ij1 = graph.M1.get();
+        AppContainer appContainer = graph.M0.get();
+        ResourceProvider resourceProvider = graph.D1.get();
+        return new FJ1(appContainer, resourceProvider, ij1);
+    }
+
+    public final Rv2 createRv2() {
+        return new Rv2(graph.z0.get(), graph.Y1.get(), graph.j2.get(), graph.D1.get(), (Context) graph.c_4.a);
+    }
+
+    public final kA createKA() {
+        return new kA(graph.h0.get());
+    }
+
+    public final Vb0 createVb0() {
+        NavigationState navigationState = graph.h0.get();
+        Notifier notifier = graph.u1.get();
+        return new Vb0(notifier, navigationState);
+    }
+
+    /**
+     * The module read is unused. Ca0 and vR0 each receive navigation state from separate get()
+     * calls.
+     */
+    public final vR0 createVR0() {
+        PI0 module = graph.n;
+        return new vR0(new Ca0(graph.h0.get()), graph.h0.get());
+    }
+
+    public final ok1 createOk1() {
+        return new ok1((Analytics) graph.m0.get());
+    }
+
+    public final GJ1 createGJ1() {
+        return new GJ1(graph.P1.get());
+    }
+
+    public final Wv2 createWv2() {
+        jo2 jo2 = graph.e2.get();
+        ResourceProvider resourceProvider = graph.D1.get();
+        return new Wv2(resourceProvider, jo2);
+    }
+
+    public final QC createQC() {
+        return new QC((Analytics) graph.m0.get(), graph.q0.get());
+    }
+
+    public final Kn0 createKn0() {
+        return new Kn0((Analytics) graph.m0.get());
+    }
+
+    public final IR0 createIR0() {
+        return new IR0(graph.s2.get(), graph.D1.get());
+    }
+
+    public final xk1 createXk1() {
+        return new xk1(graph.u1.get(), graph.D1.get());
+    }
+
+    public final WJ1 createWJ1() {
+        return new WJ1(graph.y());
+    }
+
+    public final cA2 createCA2() {
+        return new cA2((Context) graph.c_4.a, graph.T1.get(), graph.D1.get());
+    }
+
+    public final gD createGD() {
+        return new gD(graph.h0.get(), new yI0(graph.h0.get()));
+    }
+
+    public final Nn0 createNn0() {
+        return new Nn0(graph.z0.get());
+    }
+
+    public final pT0 createPT0() {
+        return new pT0(graph.Z1.get());
+    }
+
+    public final Yk1 createYk1() {
+        return new Yk1((Analytics) graph.m0.get(), graph.y1.get());
+    }
+
+    public final eK1 createEK1() {
+        return new eK1(graph.M1.get(), graph.M0.get(), graph.I2.get(), graph.v(), graph.D1.get(), graph.P1.get(),
+                new eR0(new R4()));
+    }
+
+    public final dA2 createDA2() {
+        return new dA2(graph.V1.get(), graph.b2.get());
+    }
+
+    public final TH createTH() {
+        return new TH(graph.M0.get(), graph.N1.get());
+    }
+
+    public final Tn0 createTn0() {
+        NavigationState navigationState = graph.h0.get();
+        Notifier notifier = graph.u1.get();
+        return new Tn0(notifier, navigationState);
+    }
+
+    public final EZ0 createEZ0() {
+        return new EZ0((Analytics) graph.m0.get());
+    }
+
+    public final am1 createAm1() {
+        return new am1(graph.h0.get(), graph.y(), graph.u1.get(), graph.E2.get(), graph.D1.get());
+    }
+
+    public final iK1 createIK1() {
+        IJ1 ij1 = graph.M1.get();
+        AppContainer appContainer = graph.M0.get();
+        ResourceProvider resourceProvider = graph.D1.get();
+        return new iK1(appContainer, resourceProvider, ij1);
+    }
+
+    public final eA2 createEA2() {
+        return new eA2(graph.Z1.get());
+    }
+
+    public final BN createBN() {
+        return new BN((Analytics) graph.m0.get());
+    }
+
+    public final bo0 createBo0() {
+        return new bo0(graph.D1.get(), graph.e2.get(), graph.M0.get());
+    }
+
+    public final GZ0 createGZ0() {
+        return new GZ0(
+            graph.t2.get(),
+            graph.D1.get(),
+            graph.u2.get(),
+            new f51(
+                graph.D1.get()
+                ),
+            graph.u()
+            );
+    }
+
+    public final Sm1 createSm1() {
+        return new Sm1(graph.P1.get());
+    }
+
+    public final WO1 createWO1() {
+        return new WO1((Analytics) graph.m0.get());
+    }
+
+    public final tF2 createTF2() {
+        return new tF2(graph.x1.get(), graph.S1.get(), graph.z0.get(), graph.D1.get());
+    }
+
+    public final EN createEN() {
+        return new EN(graph.f2.get(), graph.D1.get(), graph.l());
+    }
+
+    public final oo0 createOo0() {
+        return new oo0(graph.o2.get(), graph.M0.get(), graph.D1.get(), graph.Y.get());
+    }
+
+    public final KZ0 createKZ0() {
+        return new KZ0(graph.h0.get());
+    }
+
+    public final Um1 createUm1() {
+        return new Um1((Analytics) graph.m0.get());
+    }
+
+    public final aP1 createAP1() {
+        return new aP1(graph.N1.get(), graph.M0.get(), graph.P.get());
+    }
+
+    public final sF2 createSF2() {
+        return new sF2(graph.q2.get(), graph.S1.get(), graph.z0.get(), graph.D1.get());
+    }
+
+    public final com.dorledor.cardVerification.main.mvu.b createCardVerificationUpdate() {
+        NavigationState navigationState = graph.h0.get();
+        Notifier notifier = graph.u1.get();
+        return new com.dorledor.cardVerification.main.mvu.b(notifier, navigationState);
+    }
+
+    public final uo0 createUo0() {
+        return new uo0(graph.h0.get());
+    }
+
+    public final H11 createH11() {
+        return new H11((Analytics) graph.m0.get());
+    }
+
+    public final dn1 createDn1() {
+        return new dn1(graph.M1.get(), graph.M0.get(), graph.D1.get(), graph.P.get());
+    }
+
+    public final fP1 createFP1() {
+        PI0 module = graph.n;
+        return new fP1(new gs1(graph.h0.get()));
+    }
+
+    public final xI2 createXI2() {
+        AppContainer appContainer = graph.M0.get();
+        IJ1 ij1 = graph.M1.get();
+        ResourceProvider resourceProvider = graph.D1.get();
+        return new xI2(appContainer, resourceProvider, ij1);
+    }
+
+    public final MN createMN() {
+        return new MN(graph.f2.get());
+    }
+
+    public final Ao0 createAo0() {
+        return new Ao0(graph.M0.get(), graph.D1.get());
+    }
+
+    public final M11 createM11() {
+        return new M11(graph.h0.get(), new QS2(graph.T0.get(), graph.u1.get()), graph.u1.get());
+    }
+
+    public final zq1 createZq1() {
+        return new zq1(graph.h0.get());
+    }
+
+    public final BR1 createBR1() {
+        return new BR1((Analytics) graph.m0.get(), graph.q0.get());
+    }
+
+    public final ae3 createAe3() {
+        return new ae3(graph.x1.get());
+    }
+
+    public final SO createSO() {
+        return new SO(graph.z0.get(), graph.u());
+    }
+
+    public final Zo0 createZo0() {
+        return new Zo0((Analytics) graph.m0.get());
+    }
+
+    public final z21 createZ21() {
+        return new z21(graph.n());
+    }
+
+    public final Cq1 createCq1() {
+        Kh3 kh3 = graph.J1.get();
+        ResourceProvider resourceProvider = graph.D1.get();
+        zf3 zf3 = graph.z0.get();
+        tF0 tF0 = createTF0();
+        Gy3 gy3 = new Gy3(graph.l0.get());
+        ResourceProvider resourceProviderForUI0 = graph.D1.get();
+        hx hx = graph.n();
+        UI0 ui0 = new UI0(hx, resourceProviderForUI0);
+        return new Cq1(kh3, resourceProvider, zf3, tF0, gy3, ui0, graph.Y.get());
+    }
+
+    public final OR1 createOR1() {
+        return new OR1(graph.h0.get(), new HI0(graph.h0.get()));
+    }
+
+    public final ce3 createCe3() {
+        return new ce3(graph.K2.get());
+    }
+
+    /**
+     * Builds the class-name-to-provider map used to look up view models. The string keys must
+     * match exactly what the lookup side uses.
+     */
+    @Override
+    public final Dw1 a() {
+        // Map from view model class name to its provider.
+        NE.j(93, "expectedSize");
+        // Builder capacity 93 is one slot per supplier, so the map is filled without growing.
+        tg1.a builder = new tg1.a<>(93);
+        // Each "keep" local only reads a static field and is never used. Removing one changes
+        // which classes get touched before the map is built.
+        int keeps3 = ci0.g;
+        builder.b("com.s3", pageCache);
+        int keepu4 = ko.l;
+        builder.b("com.u4", pageLoader);
+        int keepL4 = Qh0.e;
+        builder.b("com.L4", supplier2);
+        int keepa6 = wI.n;
+        builder.b("com.a6", supplier3);
+        int keepx7 = bA0.f;
+        builder.b("com.x7", supplier4);
+        int keepX7 = Xk1.h;
+        builder.b("com.X7", supplier5);
+        int keepD8 = g00.i;
+        builder.b("com.D8", supplier6);
+        int keepr9 = fk.r;
+        builder.b("com.r9", supplier7);
+        builder.b("com.K9", supplier8);
+        int keepIa = Se0.e;
+        builder.b("com.Ia", supplier9);
+        int keepyn = bI.f;
+        builder.b("com.yn", supplier10);
+        int keepDr = fk.r;
+        builder.b("com.Dr", supplier11);
+        int keepsA = d90.l;
+        builder.b("com.sA", supplier12);
+        int keepBC = ko.l;
+        builder.b("com.BC", supplier13);
+        int keeptD = nk2.e;
+        builder.b("com.tD", supplier14);
+        int keepSN = n0.j;
+        builder.b("com.SN", supplier15);
+        int keepNO = Kk.g;
+        builder.b("com.NO", supplier16);
+        int keepvP = m.f;
+        builder.b("com.vP", supplier17);
+        int keepOP = n0.j;
+        builder.b("com.OP", supplier18);
+        int keepfQ = Y0.i;
+        builder.b("com.fQ", supplier19);
+        int keepwQ = ko.l;
+        builder.b("com.wQ", supplier20);
+        int keepeS = ci0.g;
+        builder.b("com.eS", supplier21);
+        int keepuT = m.f;
+        builder.b("com.uT", supplier22);
+        int keepLT = fk.r;
+        builder.b("com.LT", supplier23);
+        int keepuU = ci0.g;
+        builder.b("com.uU", supplier24);
+        int keepvX = bA0.f;
+        builder.b("com.vX", supplier25);
+        int keepw50 = n0.j;
+        builder.b("com.w50", supplier26);
+        int keepha0 = bI.f;
+        builder.b("com.ha0", supplier27);
+        int keeppc0 = bI.f;
+        builder.b("com.pc0", supplier28);
+        builder.b("com.Zn0", supplier29);
+        int keepBo0 = nY.f;
+        builder.b("com.Bo0", supplier30);
+        builder.b("com.Yo0", supplier31);
+        int keeptp0 = fk.r;
+        builder.b("com.tp0", supplier32);
+        int keepxw0 = nY.f;
+        builder.b("com.xw0", supplier33);
+        int keepzx0 = Qh0.e;
+        builder.b("com.zx0", supplier34);
+        builder.b("com.Wy0", supplier35);
+        int keeplz0 = G60.i;
+        builder.b("com.lz0", supplier36);
+        int keepzB0 = fk.r;
+        builder.b("com.zB0", supplier37);
+        int keepoC0 = g00.i;
+        builder.b("com.oC0", supplier38);
+        int keepDC0 = f.h;
+        builder.b("com.DC0", supplier39);
+        int keepxE0 = ci0.g;
+        builder.b("com.xE0", supplier40);
+        builder.b("com.EF0", supplier41);
+        int keepkH0 = S0.i;
+        builder.b("com.kH0", supplier42);
+        builder.b("com.tH0", supplier43);
+        int keepAH0 = WV2.g;
+        builder.b("com.AH0", supplier44);
+        int keeplI0 = aT0.m;
+        builder.b("com.lI0", supplier45);
+        int keepwJ0 = WV2.g;
+        builder.b("com.wJ0", supplier46);
+        builder.b("com.CJ0", supplier47);
+        int keepEJ0 = NE.s;
+        builder.b("com.EJ0", supplier48);
+        int keepfQ0 = OW.f;
+        builder.b("com.fQ0", supplier49);
+        int keepWebviewFeature = Kk.g;
+        builder.b("com.dorledor.webview.feature.c", supplier50);
+        int keepbS0 = OW.f;
+        builder.b("com.bS0", supplier51);
+        builder.b("com.RZ0", supplier52);
+        int keepR11 = aT0.m;
+        builder.b("com.R11", supplier53);
+        builder.b("com.F31", supplier54);
+        int keepUe1 = n0.j;
+        builder.b("com.Ue1", supplier55);
+        int keepFg1 = ko.l;
+        builder.b("com.Fg1", supplier56);
+        int keepmk1 = fg.k;
+        builder.b("com.mk1", supplier57);
+        int keepEk1 = n.f;
+        builder.b("com.Ek1", supplier58);
+        int keepAn1 = n0.j;
+        builder.b("com.An1", supplier59);
+        int keepTo1 = iE0.k;
+        builder.b("com.To1", supplier60);
+        builder.b("com.Iq1", supplier61);
+        builder.b("com.dA1", supplier62);
+        int keepvF1 = d61.f_3;
+        builder.b("com.vF1", supplier63);
+        int keepoH1 = Y0.i;
+        builder.b("com.oH1", supplier64);
+        int keepKH1 = Qh0.e;
+        builder.b("com.KH1", supplier65);
+        int keepBK1 = d61.f_3;
+        builder.b("com.BK1", supplier66);
+        int keepyP1 = Y0.i;
+        builder.b("com.yP1", supplier67);
+        int keepfS1 = m.f;
+        builder.b("com.fS1", supplier68);
+        int keeplT1 = wI.n;
+        builder.b("com.lT1", supplier69);
+        int keepBY1 = ko.l;
+        builder.b("com.BY1", supplier70);
+        int keepF62 = G60.i;
+        builder.b("com.F62", supplier71);
+        builder.b("com.x72", supplier72);
+        int keepPaymentWebview = d90.l;
+        builder.b("com.dorledor.paymentWebview.main.d", supplier73);
+        int keepV92 = ko.l;
+        builder.b("com.V92", supplier74);
+        builder.b("com.Pc2", supplier75);
+        int keepnd2 = bA0.f;
+        builder.b("com.nd2", supplier76);
+        int keepde2 = Xk1.h;
+        builder.b("com.de2", supplier77);
+        builder.b("com.xe2", supplier78);
+        int keepHi2 = ci0.g;
+        builder.b("com.Hi2", supplier79);
+        int keepVj2 = d90.l;
+        builder.b("com.Vj2", supplier80);
+        int keepqm2 = G60.i;
+        builder.b("com.qm2", supplier81);
+        int keepvm2 = fg.k;
+        builder.b("com.vm2", supplier82);
+        int keepon2 = fL.d;
+        builder.b("com.on2", supplier83);
+        int keepyt2 = G60.i;
+        builder.b("com.yt2", supplier84);
+        builder.b("com.Pt2", supplier85);
+        int keepew2 = OW.f;
+        builder.b("com.ew2", supplier86);
+        int keepLD2 = e.g;
+        builder.b("com.LD2", supplier87);
+        builder.b("com.TD2", supplier88);
+        int keepQ73 = ko.l;
+        builder.b("com.Q73", supplier89);
+        builder.b("com.N83", supplier90);
+        int keepUh3 = Gu1.g;
+        builder.b("com.Uh3", supplier91);
+        int keepsl3 = k.e;
+        builder.b("com.sl3", supplier92);
+        // Entries are fixed after this; the returned map reflects the 93 suppliers as wired above.
+        Dt2 entries = builder.a();
+        return new Dw1<>(entries);
+    }
+
+    public final UO createUO() {
+        return new UO((Analytics) graph.m0.get());
+    }
+
+    public final fp0 createFp0() {
+        return new fp0(graph.h0.get(), graph.m(), graph.u1.get());
+    }
+
+    public final A21 createA21() {
+        return new A21((Analytics) graph.m0.get(), graph.q0.get());
+    }
+
+    public final Vz1 createVz1() {
+        return new Vz1((Analytics) graph.m0.get());
+    }
+
+    public final YS1 createYS1() {
+        return new YS1((Analytics) graph.m0.get());
+    }
+
+    public final de3 createDe3() {
+        return new de3(graph.M2.get());
+    }
+
+    /**
+     * No second map of entries is provided; this always returns the shared Dt2.g value.
+     */
+    @Override
+    public final Dt2 b() {
+        return Dt2.g;
+    }
+
+    public final YO createYO() {
+        PI0 module = graph.n;
+        return new YO(new Aa0(graph.v()), graph.Q1.get(), graph.Y.get(), graph.D1.get(), graph.u());
+    }
+
+    public final Qq0 createQq0() {
+        return new Qq0(graph.b2.get());
+    }
+
+    public final C21 createC21() {
+        return new C21(graph.n());
+    }
+
+    public final Yz1 createYz1() {
+        return new Yz1(graph.h0.get());
+    }
+
+    public final cT1 createCT1() {
+        return new cT1((Context) graph.c_4.a, graph.h0.get());
+    }
+
+    public final ge3 createGe3() {
+        return new ge3(graph.j2.get());
+    }
+
+    public final eP createEP() {
+        NavigationState navigationState = graph.h0.get();
+        Notifier notifier = graph.u1.get();
+        return new eP(notifier, navigationState);
+    }
+
+    public final gv0 createGv0() {
+        return new gv0((Analytics) graph.m0.get());
+    }
+
+    public final E21 createE21() {
+        return new E21(graph.Y.get(), graph.x2.get(), graph.s());
+    }
+
+    public final eC1 createEC1() {
+        return new eC1(graph.M0.get());
+    }
+
+    public final fT1 createFT1() {
+        return new fT1(graph.M0.get());
+    }
+
+    public final he3 createHe3() {
+        return new he3(graph.s2.get());
+    }
+
+    public final J2 createJ2() {
+        return new J2(graph.M0.get(), graph.Z1.get(), graph.n());
+    }
+
+    public final lP createLP() {
+        return new lP(graph.Q1.get(), graph.Y.get(), graph.u());
+    }
+
+    public final ov0 createOv0() {
+        return new ov0(graph.q2.get(), graph.o(), graph.D1.get());
+    }
+
+    public final F21 createF21() {
+        return new F21(graph.n());
+    }
+
+    public final gC1 createGC1() {
+        return new gC1(graph.M0.get(), new w3(graph.f()), graph.D1.get());
+    }
+
+    public final mT1 createMT1() {
+        return new mT1(graph.O1.get(), graph.D1.get());
+    }
+
+    public final ie3 createIe3() {
+        return new ie3(graph.K2.get());
+    }
+
+    public final L2 createL2() {
+        return new L2((Analytics) graph.m0.get());
+    }
+
+    public final xP createXP() {
+        return new xP(graph.s2.get());
+    }
+
+    public final Ov0 createOv0b() {
+        NavigationState navigationState = graph.h0.get();
+        Notifier notifier = graph.u1.get();
+        return new Ov0(notifier, navigationState);
+    }
+
+    public final W21 createW21() {
+        return new W21(graph.h0.get(), new EI0(graph.h0.get()));
+    }
+
+    public final iC1 createIC1() {
+        return new iC1(graph.M0.get());
+    }
+
+    public final A12 createA12() {
+        return new A12(graph.F1.get());
+    }
+
+    public final je3 createJe3() {
+        return new je3(graph.K2.get());
+    }
+
+    public final d3 createD3() {
+        NavigationState navigationState = graph.h0.get();
+        Notifier notifier = graph.u1.get();
+        return new d3(notifier, navigationState);
+    }
+
+    public final yP createYP() {
+        return new yP((Analytics) graph.m0.get());
+    }
+
+    public final Tv0 createTv0() {
+        return new Tv0((Analytics) graph.m0.get());
+    }
+
+    public final Y21 createY21() {
+        return new Y21(graph.n());
+    }
+
+    public final lC1 createLC1() {
+        return new lC1(graph.N1.get(), graph.n());
+    }
+
+    public final B12 createB12() {
+        return new B12(graph.F1.get());
+    }
+
+    public final ug3 createUg3() {
+        return new ug3(graph.D1.get(), graph.N1.get(), graph.M0.get(), graph.D());
+    }
+
+    public final t3 createT3() {
+        return new t3((Analytics) graph.m0.get());
+    }
+
+    public final CP createCP() {
+        return new CP(graph.M0.get(), graph.D1.get());
+    }
+
+    public final Zv0 createZv0() {
+        return new Zv0(graph.h0.get(), graph.o());
+    }
+
+    public final a31 createA31() {
+        return new a31(graph.N1.get());
+    }
+
+    public final oC1 createOC1() {
+        F11 f11 = graph.L1.get();
+        AppContainer appContainer = graph.M0.get();
+        return new oC1(appContainer, f11);
+    }
+
+    public final N12 createN12() {
+        return new N12(graph.F1.get(), graph.E2.get());
+    }
+
+    public final sg3 createSg3() {
+        return new sg3(graph.D1.get(), graph.N1.get(), graph.M0.get(), graph.D());
+    }
+
+    public final Y3 createY3() {
+        return new Y3(graph.h0.get(), graph.u1.get(), graph.f(), graph.M0.get(), (Context) graph.c_4.a);
+    }
+
+    public final HP createHP() {
+        NavigationState navigationState = graph.h0.get();
+        Notifier notifier = graph.u1.get();
+        return new HP(notifier, navigationState);
+    }
+
+    public final bx0 createBx0() {
+        return new bx0(graph.q2.get());
+    }
+
+    public final e31 createE31() {
+        return new e31(graph.M0.get());
+    }
+
+    public final sC1 createSC1() {
+        return new sC1(graph.N1.get());
+    }
+
+    public final Q12 createQ12() {
+        return new Q12(graph.F1.get());
+    }
+
+    public final tg3 createTg3() {
+        return new tg3(graph.D1.get(), graph.N1.get(), graph.M0.get(), graph.D());
+    }
+
+    /**
+     * The module read is unused. Every call builds a new b4 around a new gJ0.
+     */
+    public final b4 createB4() {
+        fJ0 module = graph.z;
+        return new b4(new gJ0(graph.l0.get(), graph.Y.get()));
+    }
+
+    public final RP createRP() {
+        return new RP(graph.f());
+    }
+
+    public final xx0 createXx0() {
+        return new xx0(graph.q2.get(), graph.o(), graph.D1.get());
+    }
+
+    public final h31 createH31() {
+        return new h31(graph.w2.get(), graph.M0.get());
+    }
+
+    public final uC1 createUC1() {
+        return new uC1(graph.N1.get());
+    }
+
+    public final R12 createR12() {
+        return new R12(graph.F1.get());
+    }
+
+    public final xg3 createXg3() {
+        return new xg3(graph.D1.get(), graph.N1.get(), graph.M0.get(), graph.D());
+    }
+
+    public final x4 createX4() {
+        return new x4(graph.h0.get());
+    }
+
+    public final SP createSP() {
+        return new SP((Analytics) graph.m0.get());
+    }
+
+    public final Vx0 createVx0() {
+        return new Vx0(createZx0());
+    }
+
+    public final j31 createJ31() {
+        return new j31(graph.w2.get(), graph.M0.get(), graph.D1.get(), graph.s());
+    }
+
+    public final yC1 createYC1() {
+        return new yC1(graph.G2.get());
+    }
+
+    public final g22 createG22() {
+        return new g22(graph.k2.get(), graph.M0.get(), graph.D1.get(), graph.o1.get(), graph.F1.get(),
+                graph.C2.get());
+    }
+
+    public final vg3 createVg3() {
+        return new vg3(graph.D1.get(), graph.N1.get(), graph.M0.get(), graph.D());
+    }
+
+    public final W4 createW4() {
+        return new W4(graph.M0.get(), graph.D1.get(), es0.a(graph.E1), graph.f(), graph.L1.get(), graph.z0.get(),
+                graph.N1.get(), graph.Y.get());
+    }
+
+    public final ZP createZP() {
+        NavigationState navigationState = graph.h0.get();
+        Notifier notifier = graph.u1.get();
+        return new ZP(notifier, navigationState);
+    }
+
+    public final Ux0 createUx0() {
+        return new Ux0(createDy0());
+    }
+
+    public final l31 createL31() {
+        return new l31(graph.w2.get(), graph.D1.get(), graph.s());
+    }
+
+    public final AC1 createAC1() {
+        return new AC1(graph.z());
+    }
+
+    public final i22 createI22() {
+        return new i22(graph.k2.get(), graph.M0.get(), graph.D1.get(), graph.o1.get(), graph.F1.get(),
+                graph.C2.get());
+    }
+
+    public final wg3 createWg3() {
+        return new wg3(graph.D1.get(), graph.N1.get(), graph.M0.get(), graph.D());
+    }
+
+    public final x5 createX5() {
+        return new x5((Analytics) graph.m0.get());
+    }
+
+    public final gQ createGQ() {
+        return new gQ((Analytics) graph.m0.get());
+    }
+
+    public final Yx0 createYx0() {
+        return new Yx0(createZx0());
+    }
+
+    public final a41 createA41() {
+        return new a41(graph.M0.get(), graph.z0.get(), graph.D1.get());
+    }
+
+    public final CC1 createCC1() {
+        return new CC1(graph.z0.get(), graph.v());
+    }
+
+    public final z62 createZ62() {
+        NavigationState navigationState = graph.h0.get();
+        Notifier notifier = graph.u1.get();
+        return new z62(notifier, navigationState);
+    }
+
+    public final yg3 createYg3() {
+        return new yg3(graph.V1.get());
+    }
+
+    public final D5 createD5() {
+        return new D5(graph.P1.get(), graph.M1.get(), graph.M0.get(), graph.D1.get());
+    }
+
+    public final oQ createOQ() {
+        NavigationState navigationState = graph.h0.get();
+        Notifier notifier = graph.u1.get();
+        return new oQ(notifier, navigationState);
+    }
+
+    public final Zx0 createZx0() {
+        TradingRepository tradingRepository = graph.k2.get();
+        AppContainer appContainer = graph.M0.get();
+        ResourceProvider resourceProvider = graph.D1.get();
+        TradingStreamHandler streamHandler = graph.o1.get();
+        v53 v53 = graph.C2.get();
+        return new Zx0(appContainer, resourceProvider, v53, tradingRepository, streamHandler);
+    }
+
+    public final o41 createO41() {
+        return new o41(graph.N0.get(), graph.G2.get(), graph.C0.get(), graph.S.get(), (AuthService) graph.p0.get(),
+                graph.V1.get(), graph.C1.get(), graph.i(), graph.H2.get(), graph.u());
+    }
+
+    public final DC1 createDC1() {
+        TradingStreamHandler streamHandler = graph.o1.get();
+        AppContainer appContainer = graph.M0.get();
+        return new DC1(appContainer, streamHandler);
+    }
+
+    public final T62 createT62() {
+        return new T62((Analytics) graph.m0.get());
+    }
+
+    public final Ag3 createAg3() {
+        return new Ag3(graph.D1.get());
+    }
+
+    public final P5 createP5() {
+        NavigationState navigationState = graph.h0.get();
+        Notifier notifier = graph.u1.get();
+        return new P5(notifier, navigationState);
+    }
+
+    public final zQ createZQ() {
+        return new zQ(graph.M0.get());
+    }
+
+    public final cy0 createCy0() {
+        return new cy0(createDy0());
+    }
+
+    public final u41 createU41() {
+        return new u41(graph.D1.get());
+    }
+
+    public final EC1 createEC1b() {
+        return new EC1(graph.M0.get(), graph.o1.get(), graph.m1.get(), graph.D1.get(), new fL(8));
+    }
+
+    public final U62 createU62() {
+        return new U62(graph.t2.get(), graph.D1.get(), graph.Y.get(), graph.u(), (AuthService) graph.p0.get());
+    }
+
+    public final zg3 createZg3() {
+        return new zg3(graph.D1.get());
+    }
+
+    public final l7 createL7() {
+        return new l7((Analytics) graph.m0.get());
+    }
+
+    public final zS createZS() {
+        return new zS(graph.y1.get(), graph.x1.get(), graph.P1.get(), graph.z2.get(), graph.F1.get(), graph.A2.get(),
+                graph.D1.get());
+    }
+
+    public final dy0 createDy0() {
+        TradingRepository tradingRepository = graph.k2.get();
+        AppContainer appContainer = graph.M0.get();
+        ResourceProvider resourceProvider = graph.D1.get();
+        TradingStreamHandler streamHandler = graph.o1.get();
+        v53 v53 = graph.C2.get();
+        return new dy0(appContainer, resourceProvider, v53, tradingRepository, streamHandler);
+    }
+
+    public final z41 createZ41() {
+        return new z41(graph.M1.get(), graph.M0.get(), graph.D());
+    }
+
+    public final JC1 createJC1() {
+        return new JC1(graph.E1.get());
+    }
+
+    public final V62 createV62() {
+        return new V62(graph.t2.get());
+    }
+
+    public final Cg3 createCg3() {
+        ResourceProvider resourceProvider = graph.D1.get();
+        AppContainer appContainer = graph.M0.get();
+        return new Cg3(appContainer, resourceProvider);
+    }
+
+    public final t7 createT7() {
+        return new t7(graph.h0.get(), new uI0(graph.h0.get()), graph.u1.get());
+    }
+
+    public final FS createFS() {
+        return new FS((Analytics) graph.m0.get(), graph.y1.get());
+    }
+
+    public final Ey0 createEy0() {
+        return new Ey0(graph.W1.get(), graph.D1.get(), graph.u());
+    }
+
+    public final y41 createY41() {
+        return new y41(graph.M1.get(), graph.M0.get(), graph.F1.get(), graph.D());
+    }
+
+    public final MC1 createMC1() {
+        return new MC1(graph.z0.get(), graph.D1.get(), graph.C(), graph.v(), (Context) graph.c_4.a);
+    }
+
+    public final a72 createA72() {
+        return new a72(graph.t2.get(), graph.D1.get());
+    }
+
+    public final Bg3 createBg3() {
+        return new Bg3(graph.M0.get(), graph.D1.get(), graph.N1.get());
+    }
+
+    public final v7 createV7() {
+        return new v7(graph.Q1.get(), graph.Y.get(), graph.D1.get(), graph.l());
+    }
+
+    public final JS createJS() {
+        return new JS(graph.y1.get(), graph.x1.get());
+    }
+
+    public final Ny0 createNy0() {
+        return new Ny0(graph.h0.get());
+    }
+
+    public final C41 createC41() {
+        return new C41(
+            graph.M1.get(),
+            graph.M0.get(),
+            graph.q2.get(),
+            graph.D1.get(),
+            graph.E2.get(),
+            new Nm1(
+                graph.D1.get()
+                ),
+            graph.F2.get()
+            );
+    }
+
+    public final QC1 createQC1() {
+        TradingStreamHandler streamHandler = graph.o1.get();
+        AppContainer appContainer = graph.M0.get();
+        return new QC1(appContainer, streamHandler);
+    }
+
+    public final h72 createH72() {
+        return new h72(graph.h0.get(), graph.u1.get(), new II0(graph.z0.get(), graph.h0.get()));
+    }
+
+    /**
+     * Passes 15 and the graph's Y value into r8. A new ai3 is built per call, so view models do
+     * not share one.
+     */
+    public final ai3 createAi3() {
+        return new ai3(new r8(15, graph.Y.get()));
+    }
+
+    public final A7 createA7() {
+        return new A7((Analytics) graph.m0.get());
+    }
+
+    public final MS createMS() {
+        return new MS(graph.u1.get(), graph.j());
+    }
+
+    public final Py0 createPy0() {
+        return new Py0(graph.W1.get(), graph.D1.get());
+    }
+
+    public final E41 createE41() {
+        return new E41(graph.z0.get(), graph.v(), graph.z());
+    }
+
+    public final UC1 createUC1b() {
+        return new UC1(graph.N1.get(), graph.D1.get(), new fL(8));
+    }
+
+    public final k72 createK72() {
+        return new k72(graph.t2.get(), graph.u());
+    }
+
+    public final ci3 createCi3() {
+        return new ci3(graph.J1.get(), graph.z0.get(), graph.l(), graph.D1.get(), graph.Y.get());
+    }
+
+    public final B7 createB7() {
+        return new B7(graph.R1.get(), graph.Y.get(), graph.D1.get(), graph.z0.get());
+    }
+
+    public final aU createAU() {
+        Ks2 ks2 = graph.j2.get();
+        zf3 zf3 = graph.z0.get();
+        Wc2 wc2 = graph.Y1.get();
+        ResourceProvider resourceProvider = graph.D1.get();
+        return new aU(resourceProvider, wc2, ks2, zf3);
+    }
+
+    public final Qy0 createQy0() {
+        return new Qy0(graph.W1.get(), graph.i(), graph.D1.get(), graph.N0.get());
+    }
+
+    public final F41 createF41() {
+        Ks2 ks2 = graph.j2.get();
+        zf3 zf3 = graph.z0.get();
+        ResourceProvider resourceProvider = graph.D1.get();
+        Wc2 wc2 = graph.Y1.get();
+        return new F41(resourceProvider, wc2, ks2, zf3);
+    }
+
+    public final bD1 createBD1() {
+        return new bD1(graph.o1.get(), graph.M0.get(), graph.D1.get(), graph.z2.get(), graph.N1.get());
+    }
+
+    public final O82 createO82() {
+        return new O82((Analytics) graph.m0.get());
+    }
+
+    public final HT createHT() {
+        PI0 module = graph.n;
+        dG dG = graph.T.get();
+        ce1 ce1 = graph.Y.get();
+        return new HT(new AI0(ce1, dG));
+    }
+
+    public final L7 createL7b() {
+        NavigationState navigationState = graph.h0.get();
+        Notifier notifier = graph.u1.get();
+        return new L7(notifier, navigationState);
+    }
+
+    public final bU createBU() {
+        Ks2 ks2 = graph.j2.get();
+        zf3 zf3 = graph.z0.get();
+        Wc2 wc2 = graph.Y1.get();
+        ResourceProvider resourceProvider = graph.D1.get();
+        return new bU(resourceProvider, wc2, ks2, zf3);
+    }
+
+    public final Zy0 createZy0() {
+        return new Zy0(graph.z0.get(), graph.D1.get(), graph.l2.get());
+    }
+
+    public final H41 createH41() {
+        return new H41(graph.z0.get(), graph.D1.get(), graph.b2.get(), graph.C(), graph.v(), graph.u(), graph.Y.get(),
+                (Context) graph.c_4.a);
+    }
+
+    public final eD1 createED1() {
+        jo2 jo2 = graph.e2.get();
+        ResourceProvider resourceProvider = graph.D1.get();
+        return new eD1(resourceProvider, jo2);
+    }
+
+    public final z92 createZ92() {
+        return new z92(graph.h0.get(), graph.u1.get(), graph.D1.get());
+    }
+
+    public final N7 createN7() {
+        return new N7(graph.z0.get());
+    }
+
+    public final gU createGU() {
+        return new gU(graph.W1.get(), graph.D1.get(), graph.u());
+    }
+
+    public final fz0 createFz0() {
+        return new fz0(new ws3(graph.h0.get()), graph.u1.get());
+    }
+
+    public final I41 createI41() {
+        return new I41(graph.z0.get());
+    }
+
+    public final gD1 createGD1() {
+        return new gD1(graph.m1.get());
+    }
+
+    public final oc2 createOc2() {
+        return new oc2((Analytics) graph.m0.get(), graph.q0.get());
+    }
+
+    public final e8 createE8() {
+        return new e8((Analytics) graph.m0.get());
+    }
+
+    public final oU createOU() {
+        Notifier notifier = graph.u1.get();
+        NavigationState navigationState = graph.h0.get();
+        wI0 wI0 = graph.i();
+        return new oU(wI0, notifier, navigationState);
+    }
+
+    public final eB0 createEB0() {
+        return new eB0((Analytics) graph.m0.get());
+    }
+
+    public final J41 createJ41() {
+        return new J41(graph.N1.get());
+    }
+
+    public final hD1 createHD1() {
+        return new hD1(graph.m1.get(), graph.N1.get(), graph.M0.get());
+    }
+
+    public final yc2 createYc2() {
+        return new yc2(graph.h0.get(), new tI0(graph.h0.get(), graph.z0.get()), graph.u1.get());
+    }
+
+    public final com.dorledor.verification.full.advanced.mvu.b createMvuB() {
+        NavigationState navigationState = graph.h0.get();
+        Notifier notifier = graph.u1.get();
+        return new com.dorledor.verification.full.advanced.mvu.b(notifier, navigationState);
+    }
+
+    public final wU createWU() {
+        return new wU(graph.D1.get(), graph.e2.get());
+    }
+
+    public final qB0 createQB0() {
+        NavigationState navigationState = graph.h0.get();
+        Notifier notifier = graph.u1.get();
+        return new qB0(notifier, navigationState);
+    }
+
+    public final K41 createK41() {
+        return new K41(graph.Y1.get());
+    }
+
+    public final jD1 createJD1() {
+        return new jD1(graph.j2.get());
+    }
+
+    public final yd2 createYd2() {
+        return new yd2(graph.b2.get(), graph.V1.get(), graph.D1.get());
+    }
+
+    public final K8 createK8() {
+        return new K8((Analytics) graph.m0.get());
+    }
+
+    public final EV createEV() {
+        return new EV(graph.M0.get(), graph.z0.get(), graph.Y1.get(), graph.Z1.get(), (Jw) graph.o0.get());
+    }
+
+    public final YB0 createYB0() {
+        return new YB0((Analytics) graph.m0.get());
+    }
+
+    public final L41 createL41() {
+        return new L41(graph.x1.get(), graph.z0.get());
+    }
+
+    public final lD1 createLD1() {
+        return new lD1(graph.P1.get());
+    }
+
+    public final Gd2 createGd2() {
+        return new Gd2((AuthService) graph.p0.get(), graph.J2.get(), graph.Y.get());
+    }
+
+    public final i9 createI9() {
+        NavigationState navigationState = graph.h0.get();
+        Nr3 nr3 = graph.g();
+        Notifier notifier = graph.u1.get();
+        return new i9(notifier, navigationState, nr3);
+    }
+
+    public final IW createIW() {
+        return new IW(createTW());
+    }
+
+    public final gC0 createGC0() {
+        NavigationState navigationState = graph.h0.get();
+        Notifier notifier = graph.u1.get();
+        return new gC0(notifier, navigationState);
+    }
+
+    public final Q41 createQ41() {
+        return new Q41(graph.I1.get(), graph.M0.get(), graph.D1.get());
+    }
+
+    /**
+     * Builds a fixed list of ten handler objects in this order. The list is passed to bA0.k before
+     * nD1 receives it.
+     */
+    public final nD1 createND1b() {
+        PI0 module = graph.n;
+        // Arrays.asList returns a fixed-size list backed by the array. Elements can be replaced
+        // but not added or removed.
+        List list = Arrays.asList(new iR2[]
+            {
+                new ij2(graph.o1.get(), graph.M0.get(), graph.D1.get(), graph.k2.get(), (Analytics) graph.m0.get(), graph.q0.get()),
+                new fa2(graph.o1.get(), graph.M0.get(), graph.D1.get(), graph.k2.get(), (Analytics) graph.m0.get(), graph.q0.get()),
+                new e83(graph.L1.get(), graph.Y.get(), graph.w2.get(), graph.M0.get(), graph.s(), (Analytics) graph.m0.get()),
+                new Q4(graph.M0.get(), graph.L1.get()),
+                new H90(graph.z0.get(), graph.D1.get(), graph.L1.get(), (AuthService) graph.p0.get()),
+                new Cf3(graph.z0.get(), graph.L1.get()),
+                new Wh3(graph.z0.get(), graph.J1.get(), graph.L1.get()),
+                new sm2(graph.L1.get(), graph.P1.get(), graph.M0.get(), graph.M1.get(), (Analytics) graph.m0.get(), graph.D1.get()),
+                new wp2(graph.L1.get(), graph.D1.get(), graph.w2.get()),
+                new Dp0(graph.L1.get(), graph.I1.get())
+            }
+        );
+        bA0.k(list);
+        return new nD1(
+            list,
+            graph.L1.get(),
+            graph.o1.get()
+            );
+    }
+
+    public final Id2 createId2() {
+        return new Id2((AuthService) graph.p0.get(), graph.e0.get(), graph.Y.get(), graph.D1.get(), graph.u());
+    }
+
+    public final x9 createX9() {
+        return new x9((Analytics) graph.m0.get());
+    }
+
+    public final HW createHW() {
+        return new HW(createZW());
+    }
+
+    public final pC0 createPC0() {
+        return new pC0((Analytics) graph.m0.get());
+    }
+
+    public final U41 createU41b() {
+        return new U41(new W41(graph.g2.get()));
+    }
+
+    public final sD1 createSD1() {
+        return new sD1(graph.M1.get(), graph.M0.get());
+    }
+
+    public final Jd2 createJd2() {
+        return new Jd2((Analytics) graph.m0.get());
+    }
+}

@@ -1,0 +1,20 @@
+package com;
+
+import android.content.Context;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds a context and the storage built from it.
+ */
+public final class ServiceHub {
+    @NotNull
+    public final Context context;
+    @NotNull
+    public final ServiceStorage storage;
+
+    public ServiceHub(@NotNull Context context) {
+        this.context = context;
+        this.storage = new ServiceStorage(context);
+    }
+}

@@ -1,0 +1,41 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Turns each event info command into a flow run by a dedicated handler coroutine.
+ */
+public final class SessionFlowFactory extends AbstractFlowUseCase<EventInfoCommand, Object, EventInfoState> {
+    @NotNull
+    public final MarketsRepo marketsRepo;
+
+    @NotNull
+    public final AccountsRepository accountsRepository;
+
+    @NotNull
+    public final FeedRepository feedRepository;
+
+    @NotNull
+    public final ResourceProvider resourceProvider;
+
+    @NotNull
+    public final EventInfoSource eventInfoSource;
+
+    public SessionFlowFactory(@NotNull MarketsRepo marketsRepo, @NotNull AccountsRepository accountsRepository, @NotNull FeedRepository feedRepository, @NotNull ResourceProvider resourceProvider, @NotNull EventInfoSource eventInfoSource) {
+        // The command class is registered and the false flag is passed to the base use case.
+        super(ReflectionHolder.createKotlinClass(EventInfoCommand.class), false);
+        this.marketsRepo = marketsRepo;
+        this.accountsRepository = accountsRepository;
+        this.feedRepository = feedRepository;
+        this.resourceProvider = resourceProvider;
+        this.eventInfoSource = eventInfoSource;
+    }
+
+    @Override
+    public final Object createFlow(Continuation continuation, Object obj) {
+        EventInfoCommand command = (EventInfoCommand) obj;
+        // A new handler is made per command; this factory supplies the repositories.
+        EconomicCalendarEventInfoCommandHandlerCoroutine handler = new EconomicCalendarEventInfoCommandHandlerCoroutine(null, command, this);
+        return new ActionFlow<>(handler);
+    }
+}

@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Supplies the current session information.
+ */
+public interface SessionProvider {
+    SessionInfo getSession();
+}

@@ -1,0 +1,30 @@
+package com;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// 두 경우 모두 상태 값을 false로 바꾼다
+public final class SetFalseAction implements Function0 {
+    public final MutableStateHolder isExpanded;
+    public final int variant;
+
+    public SetFalseAction(MutableStateHolder mutableStateHolder, int i) {
+        this.variant = i;
+        this.isExpanded = mutableStateHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches set the state to false, so variant does not change the outcome.
+        switch (this.variant) {
+            case 0:{
+                this.isExpanded.setValue(Boolean.FALSE);
+                return Unit.a;
+            }
+            default: {
+                this.isExpanded.setValue(Boolean.FALSE);
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A mutable state holder that can also be read as a flow.
+ */
+public interface SharedFlowSource<T> extends MutableStateHolder<T> {
+    @NotNull
+    ReadableFlow<T> asFlow();
+}

@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Holds one static logger field.
+ */
+public final class SharedState {
+    public static EventLogger logger;
+}

@@ -1,0 +1,80 @@
+package com
+
+class SharedViewModel(
+    stateReducer: StateReducer,
+    loadHandler: FundsLoadHandler,
+    configurationHandler: ConfigurationHandler,
+    balanceSummaryHandler: BalanceSummaryHandler,
+    fundsTransactionsHandler: FundsTransactionsHandler,
+    refreshHandler: FundsRefreshHandler,
+    balanceCheckHandler: BalanceCheckHandler,
+    bonusesHandler: FundsGetBonusesCommandHandler,
+    selectionHandler: FundsSelectionHandler,
+    navigationHandler: FundsNavigationHandler,
+    errorHandler: FundsErrorHandler,
+    analyticsHandler: FundsAnalyticsHandler,
+    dependenciesSource: FundsDependencies,
+    settingsSource: ComposeStrings,
+    timeSourceSource: AppContainer,
+    eventHandlerSource: AppEventHandler
+) : CloseableViewModel() {
+
+    /**
+     * Shared by all instances, so state outlives a single view model.
+     */
+    companion object {
+        var savedStateId = 0L
+        var savedState = FundsUiState()
+    }
+
+    val dependencies = dependenciesSource
+    val settings = settingsSource
+    val timeSource = timeSourceSource
+    val eventHandler = eventHandlerSource
+
+    /**
+     * Saved state is reused only when it was stored for the same primary account; otherwise the
+     * screen starts fresh.
+     */
+    val store = Store(
+        if (
+            savedStateId == timeSource.primaryAccountFlow.current.invoke().id
+        ) {
+            savedState
+        } else {
+            FundsUiState()
+        },
+        OrderSettingsProvider(
+            stateReducer, analyticsHandler
+        ),
+        listOf(
+            loadHandler,
+            configurationHandler,
+            balanceSummaryHandler,
+            fundsTransactionsHandler,
+            refreshHandler,
+            balanceCheckHandler,
+            bonusesHandler,
+            selectionHandler,
+            navigationHandler,
+            errorHandler
+        )
+    )
+
+    init {
+        store.launch(Binding.scopeOf(this))
+        store.send(FundsAction.Open)
+    }
+
+    override fun onCleared() {
+        // Transactions are reset to Initial so they are not restored with the rest of the state.
+        savedState = store.stateFlow.value.copy(
+            transactionsState = FundsUiState.TransactionsState.Initial
+        )
+        // The account id is saved with the state so the next instance can check it belongs to the
+        // same account.
+        savedStateId = timeSource.primaryAccountFlow.current.invoke().id
+        super.onCleared()
+    }
+
+}

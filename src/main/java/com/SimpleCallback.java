@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Takes no arguments and returns nothing; it runs only for side effects.
+ */
+public interface SimpleCallback {
+   void invoke();
+}

@@ -1,0 +1,11 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stateless marker; use INSTANCE.
+ */
+public final class SingletonImpl implements UiEvent4 {
+    @NotNull
+    public static final SingletonImpl INSTANCE = new SingletonImpl();
+}

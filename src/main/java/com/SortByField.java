@@ -1,0 +1,13 @@
+package com;
+
+import java.util.Comparator;
+
+public final class SortByField<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object t, Object t2) {
+        Account3 account3 = (Account3) t;
+        Account3 account32 = (Account3) t2;
+        // Orders by sortIndex. Null handling is left to NullableLongComparator.
+        return NullableLongComparator.compare(account3.sortIndex, account32.sortIndex);
+    }
+}

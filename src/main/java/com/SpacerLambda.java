@@ -1,0 +1,28 @@
+package com;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SpacerLambda extends ArityFunction implements Function2 {
+    public final ItemContentProvider $state;
+    public final int $index;
+    public final androidx.compose.ui.d $currentDrawItem;
+
+    public SpacerLambda(ItemContentProvider itemContentProvider, int i, androidx.compose.ui.d dVar, int i2) {
+        super(2);
+        this.$state = itemContentProvider;
+        this.$index = i;
+        this.$currentDrawItem = dVar;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a aVar = (androidx.compose.runtime.a) obj;
+        ((Number) obj2).intValue();
+        // A fixed mask of 433 is passed on every call, not one captured from the caller.
+        int updateChangedFlags = ComposeUtils.updateChangedFlags(433);
+        // The argument order differs from the field order: index, flags, composer, then modifier.
+        this.$state.itemContent(this.$index, updateChangedFlags, aVar, this.$currentDrawItem);
+        return Unit.INSTANCE;
+    }
+}

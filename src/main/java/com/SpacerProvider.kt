@@ -1,0 +1,11 @@
+package com
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed 20f spacing, whatever the layout size.
+ */
+val SpacerProvider: @Composable () -> ColorUtils2 = {
+    val f = ColorUtils2(20f)
+    f
+}

@@ -1,0 +1,10 @@
+package com;
+
+/**
+ * Exposes a matching start and stop pair.
+ */
+public interface Startable {
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,10 @@
+package com;
+
+/**
+ * Implementations supply a tracker, settings and an enabled flag together.
+ */
+public interface StateHolder13 {
+    StateTracker getTracker();
+    StateSettings getSettings();
+    boolean isEnabled();
+}

@@ -1,0 +1,20 @@
+package com
+
+class StateHolderController(
+    reducer: OrderFormReducer,
+    handler: BiometricEnterPinCommandHandler,
+    val config: ValueHolder4
+) : CloseableViewModel() {
+
+    val store = Store(
+        OrderFormState(),
+        reducer,
+        listOf(handler)
+    )
+
+    init {
+        // The store takes events only after this binding, so it must run during construction.
+        store.bind(Binding.create<AuthEvent, AuthEvent, OrderFormState, OrderFormEffect, Any>(this))
+    }
+
+}

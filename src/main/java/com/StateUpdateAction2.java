@@ -1,0 +1,20 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class StateUpdateAction2 extends CommandHandler<SetStateCommand, Object, CommandResult> {
+
+    @NotNull
+    public final CountriesRepository repository;
+
+    public StateUpdateAction2(@NotNull CountriesRepository repository) {
+        super(ClassReferences.createKotlinClass(SetStateCommand.class), false);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object b(Continuation continuation, Object obj) {
+        this.repository.inFlight.setValue(((SetStateCommand) obj).value);
+        return CommandResult.Handled.INSTANCE;
+    }
+}

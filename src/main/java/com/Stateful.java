@@ -1,0 +1,7 @@
+package com;
+
+public interface Stateful {
+    StateSnapshot state();
+
+    boolean isActive();
+}

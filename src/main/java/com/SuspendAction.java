@@ -1,0 +1,10 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface SuspendAction {
+    /**
+     * Runs the action as a suspending call resumed through the given continuation.
+     */
+    Object execute(@NotNull CoroutineContinuation continuation);
+}

@@ -1,0 +1,9 @@
+package com;
+
+public final class Tag2 {
+    public final String value;
+
+    public Tag2(String str) {
+        this.value = str;
+    }
+}

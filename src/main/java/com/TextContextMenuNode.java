@@ -1,0 +1,11 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class TextContextMenuNode extends androidx.compose.ui.d.c implements StatefulSource {
+    @Override
+    @NotNull
+    public final Object getState() {
+        return NullState.INSTANCE;
+    }
+}

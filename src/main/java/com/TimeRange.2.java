@@ -1,0 +1,11 @@
+package com;
+
+public final class TimeRange implements EventFeedbackResult {
+   public final long startMillis;
+   public final long endMillis;
+
+   public TimeRange(long startMillis, long endMillis) {
+      this.startMillis = startMillis;
+      this.endMillis = endMillis;
+   }
+}

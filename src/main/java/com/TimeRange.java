@@ -1,0 +1,12 @@
+package com;
+
+public final class TimeRange {
+
+    public final long startMillis;
+    public final long endMillis;
+
+    public TimeRange(final long startMillis, final long endMillis) {
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+    }
+}

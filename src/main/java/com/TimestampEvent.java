@@ -1,0 +1,10 @@
+package com;
+
+public final class TimestampEvent implements FundsAction {
+
+    public final long timestamp;
+
+    public TimestampEvent(long j) {
+        this.timestamp = j;
+    }
+}

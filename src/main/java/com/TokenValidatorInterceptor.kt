@@ -1,0 +1,245 @@
+package com
+
+import io.sentry.SpanStatus
+import java.nio.charset.StandardCharsets
+import java.util.Locale
+import kotlin.text.Charsets
+import org.json.JSONException
+import org.json.JSONObject
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+
+class TokenValidatorInterceptor(
+    private val authStorage: AccountStore,
+    private val connectivity: AuthService,
+    private val appVersionProvider: AppVersionProvider,
+    private val appIdProvider: AppIdProvider,
+    private val deviceInfo: DeviceInfoProvider,
+) : Interceptor {
+    private val logger = CoreUtils.createNamedTag("TokenInterceptorLog")
+
+    override fun intercept(chain: Interceptor.RequestChain): HttpResponse {
+        val realChain = chain as RealRequestChain
+        // Offline, the request goes out with headers but without a refresh attempt.
+        if (!connectivity.isConnected()) {
+            return realChain.proceed(addAuthHeaders(realChain.request))
+        }
+
+        val originalRequest = realChain.request
+        val path = originalRequest.url.path()
+
+        // Token endpoint calls skip refresh handling, so a failing refresh cannot recurse into
+        // another refresh.
+        if (path.contains("v2/oauth/token", ignoreCase = false)) {
+            return realChain.proceed(addAuthHeaders(originalRequest))
+        }
+
+        // With remember-me set, the token is refreshed before every request, and the request is
+        // then sent with the new headers.
+        val response = if (authStorage.isRememberMe()) {
+            logger.log(z2(10))
+            runBlocking {
+                refreshTokenAndProceed(realChain)
+            }
+        } else {
+            realChain.proceed(addAuthHeaders(originalRequest))
+        }
+
+        val responseBody = response.body
+        val contentType = responseBody?.contentType()
+        val charset = contentType?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
+        val source = responseBody?.source()
+        val buffer = source?.getBuffer()
+        // The body is read from a clone of the source buffer, so the original response body stays
+        // unread and can still be returned to the caller.
+        val rawBody = if (responseBody != null && source != null && buffer != null) {
+            buffer.clone().readString(buffer.size, charset)
+        } else {
+            ""
+        }
+
+        val errorCode = try {
+            if (rawBody.isBlank()) {
+                0
+            } else {
+                // Any body that is not JSON, or that has no "exception.code", yields 0, which
+                // falls through to the HTTP status check.
+                JSONObject(rawBody).optJSONObject("exception")?.optInt("code", 0) ?: 0
+            }
+        } catch (e: JSONException) {
+            0
+        }
+
+        if (errorCode != 0) {
+            when (errorCode) {
+                // Codes 16 and 38002 end the session: the stored state is reset only if a token
+                // exists, and a synthetic failure replaces the response.
+                16, 38002 -> {
+                    logger.log(A2(12))
+                    if (authStorage.currentToken() != null) {
+                        connectivity.reset()
+                    }
+                    responseBody?.close()
+                    return buildRefreshFailedResponse(chain)
+                }
+
+                // Code 38005 triggers a refresh followed by a single retry of the original
+                // request.
+                38005 -> {
+                    logger.log(B2(11))
+                    return runBlocking {
+                        responseBody?.close()
+                        refreshTokenAndProceed(realChain)
+                    }
+                }
+            }
+        } else {
+            val httpCode = response.code
+            // A 401 or 403 is retried after a refresh only when a token is stored, so anonymous
+            // requests pass the error through unchanged.
+            if ((httpCode == 401 || httpCode == 403) && authStorage.currentToken() != null) {
+                logger.log(Ir(10, response))
+                return runBlocking {
+                    responseBody?.close()
+                    refreshTokenAndProceed(realChain)
+                }
+            }
+        }
+
+        return response
+    }
+
+    private suspend fun refreshTokenAndProceed(
+        chain: RealRequestChain,
+    ): HttpResponse {
+        val span = SpanFactory.startSpan("TokenValidatorInterceptor", "proceedWithTokenRefresh")
+        span.putData(chain.request.url.path(), "request")
+
+        // A refresh that takes longer than 30 seconds gives null and is treated as a failure with
+        // an unknown status.
+        return when (
+            val result =
+                withTimeoutOrNull(30000L) {
+                    connectivity.refreshToken()
+                }
+        ) {
+            is FetchResult.FetchSuccess -> {
+                span.finish(SpanStatus.OK)
+                chain.proceed(addAuthHeaders(chain.request()))
+            }
+
+            is FetchResult.Failure -> {
+                // Only non-internal refresh errors clear the stored session; internal errors keep
+                // it so that a later request can try again.
+                if (result.cause !is RefreshError.Internal) {
+                    span.finish(SpanStatus.UNAVAILABLE)
+                    logger.log(LS(5))
+                    connectivity.reset()
+                } else {
+                    span.finish(SpanStatus.INTERNAL_ERROR)
+                }
+                buildRefreshFailedResponse(chain)
+            }
+
+            null -> {
+                span.finish(SpanStatus.UNKNOWN_ERROR)
+                buildRefreshFailedResponse(chain)
+            }
+        }
+    }
+
+    // Synthetic JSON response returned in place of the real one when the token cannot be refreshed.
+    private fun buildRefreshFailedResponse(chain: Interceptor.RequestChain): HttpResponse {
+        val builder = HttpResponse.Builder()
+        // The nonstandard status 42 marks a response made here rather than by the server.
+        builder.code = 42
+        val body = "{\"message\":\"error\"}"
+        var mediaType = try {
+            MediaTypeParser.parse("application/json")
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+        var charset = Charsets.UTF_8
+        if (mediaType != null) {
+            val mediaTypeCharset = mediaType.charset(null)
+            // When the parsed type declares no charset, UTF-8 is appended, which matches the
+            // charset used to encode the body.
+            if (mediaTypeCharset == null) {
+                mediaType = try {
+                    MediaTypeParser.parse("$mediaType; charset=utf-8")
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
+            } else {
+                charset = mediaTypeCharset
+            }
+        }
+        val buffer = DataBuffer()
+        buffer.writeString(body, 0, body.length, charset)
+        builder.body = BufferResponseBody(mediaType, buffer.size, buffer)
+        builder.protocol = HttpProtocol.HTTP_1_0
+        builder.message = "Refresh token fail"
+        builder.request = chain.request()
+        return builder.build()
+    }
+
+    fun addAuthHeaders(request: HttpRequest): HttpRequest {
+        val builder = request.newBuilder()
+        val userAgent = deviceInfo.userAgent()
+        val userAgentPair = Pair("User-Agent", userAgent)
+        val platformPair = Pair("X-User-Platform", "android_app")
+
+        val language =
+            Locale.getDefault().getLanguage().let {
+                // Legacy Java language codes are mapped to their current ISO forms, so "in"
+                // becomes "id" and "fil" becomes "tl".
+                if (it == "in") {
+                    "id"
+                } else if (it == "fil") {
+                    "tl"
+                } else {
+                    it
+                }
+            }
+        val languagePair = Pair("X-User-Language", language)
+
+        val role = deviceInfo.userRole()
+        val rolePair = Pair("X-User-Role", role)
+
+        val version = appVersionProvider.versionCode().toString()
+        val versionPair = Pair("X-User-Version", version)
+
+        val appId = appIdProvider.applicationId().toString()
+        val appIdPair = Pair("X-Application-Id", appId)
+
+        val authData = authStorage.currentToken()
+        // With no stored token, the Authorization pair is null and gets filtered out, so the
+        // header is not set.
+        val authPair = authData?.let { data ->
+            val value = "${data.tokenType} ${data.accessToken}"
+            Pair("Authorization", value)
+        }
+
+        val headers = MapUtils.toMap(
+            ArrayExtensionsKt.filterNotNull(
+                arrayOf(
+                    userAgentPair,
+                    platformPair,
+                    languagePair,
+                    rolePair,
+                    versionPair,
+                    appIdPair,
+                    authPair,
+                ),
+            ),
+        )
+        for ((key, value) in headers) {
+            // set replaces any existing value, so these headers override whatever the caller
+            // supplied.
+            builder.headers.set(key, value)
+        }
+        builder.method(request.method, request.body)
+
+        return builder.build()
+    }
+}

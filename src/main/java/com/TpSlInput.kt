@@ -1,0 +1,17 @@
+package com
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The serial name is kept fixed so stored or transmitted data still decodes even if the class
+ * moves.
+ */
+@Serializable
+@SerialName("com.dorledor.data.trading.model.TpSlInput")
+data class TpSlInput(
+    val sliderPosition: Float = 0f,
+    val selectedType: PriceType = PriceType.PRICE,
+    val types: List<TpSlInputValue> = ListEmptyCheck.defaultTypes,
+    val isError: Boolean = false,
+)

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Marker interface with no members of its own.
+ */
+public interface TrackedEvent extends Marker6 {
+}

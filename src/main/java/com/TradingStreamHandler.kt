@@ -1,0 +1,341 @@
+package com
+
+import com.dorledor.data.trading.model.order.OrderType
+import com.dorledor.data.trading.model.order.PendingOrder
+import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
+import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse.PendingOrderState.PENDING_ORDER_STATE_PLACED
+import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse.PendingOrderState.PENDING_ORDER_STATE_UNKNOWN
+import com.dorledor.data.trading.model.position.PositionResponse
+import com.dorledor.data.trading.model.position.PositionStreamResponse
+import com.dorledor.data.trading.model.position.PositionStreamResponse.PositionState.STATE_CLOSED
+import com.dorledor.data.trading.model.position.PositionStreamResponse.PositionState.STATE_MODIFIED
+import com.dorledor.data.trading.model.position.PositionStreamResponse.PositionState.STATE_OPENED
+import com.dorledor.data.trading.model.position.TradeDirection
+import java.math.BigDecimal
+import java.math.BigDecimal.ZERO
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArraySet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Streams position and pending-order updates per tag, with hidden ids kept in settings so they
+ * survive a restart.
+ */
+class TradingStreamHandler(
+    context: ApplicationContext,
+    private val tradingApi: TradingApi,
+    private val settingsStore: KeyValueStore,
+    private val accountsRepository: AccountsRepository,
+) : BaseStreamManager(context) {
+
+    var isActive: Boolean = false
+        private set
+
+    private val scope = CoroutineScope(Dispatchers.IO)
+    private val positionsKey = "POSITIONS_KEY"
+    private val pendingKey = "PENDING_KEY"
+    private val positionsMergedKey = "POSITIONS_MERGED_KEY"
+    private val pendingMergedKey = "PENDING_MERGED_KEY"
+    private val positionsFlow = MutableSharedFlow<PositionStreamResponse>()
+    private val ordersFlow = MutableSharedFlow<PendingOrdersStreamResponse>()
+    private val positionsById = ConcurrentHashMap<Long, PositionResponse>()
+    private val ordersById = ConcurrentHashMap<Long, PendingOrder>()
+    /**
+     * Loaded once at construction; a null stored list becomes an empty set.
+     */
+    private val hiddenOrderIds = settingsStore.getList<Long>("order_ids_to_hide").toCopyOnWrite()
+    private val hiddenPositionIds =
+        settingsStore.getList<Long>("position_ids_to_hide").toCopyOnWrite()
+
+    /**
+     * Turns a possibly null stored list into a thread-safe set; null gives an empty set and
+     * duplicates collapse.
+     */
+    private fun List<Long>?.toCopyOnWrite(): CopyOnWriteArraySet<Long> {
+        val result = CopyOnWriteArraySet<Long>()
+        result.addAll(
+            this ?: emptyList()
+        )
+        return result
+    }
+
+    /**
+     * Relays every pending-order event; with segregate set, only while the current account id
+     * equals accountId.
+     */
+    private class PendingMergedWorker(
+        private val handler: TradingStreamHandler,
+        private val id: Long,
+        private val accountId: Long,
+        private val segregate: Boolean
+    ) : AbsWorker(handler.scope) {
+
+        /**
+         * Runs until the job is cancelled; an event arriving when there is no current account is
+         * dropped, not queued.
+         */
+        override suspend fun work() {
+            handler.ordersFlow.collect { response ->
+                handler.accountsRepository.getCurrentAccount()
+                    .firstOrNull()
+                    ?.let { account ->
+                        if (!segregate || account.id == accountId) {
+                            emit(response)
+                        }
+                    }
+            }
+        }
+    }
+
+    /**
+     * Same relay as the pending worker, applied to position events.
+     */
+    private class PositionsMergedWorker(
+        private val handler: TradingStreamHandler,
+        private val id: Long,
+        private val accountId: Long,
+        private val segregate: Boolean
+    ) : AbsWorker(handler.scope) {
+
+        override suspend fun work() {
+            handler.positionsFlow.collect { response ->
+                handler.accountsRepository.getCurrentAccount()
+                    .firstOrNull()
+                    ?.let { account ->
+                        if (!segregate || account.id == accountId) {
+                            emit(response)
+                        }
+                    }
+            }
+        }
+    }
+    
+    /**
+     * Cancels all four workers for this tag and empties both caches, so the next observe call
+     * builds fresh workers.
+     */
+    override fun onTick(tag: Long) {
+        removeWorker(MethodQualifier(positionsKey, listOf(tag)))?.cancelJob()
+        removeWorker(MethodQualifier(pendingKey, listOf(tag)))?.cancelJob()
+        removeWorker(MethodQualifier(positionsMergedKey, listOf(tag)))?.cancelJob()
+        removeWorker(MethodQualifier(pendingMergedKey, listOf(tag)))?.cancelJob()
+        // Both caches are shared across tags, so one tick clears entries other tags may still rely
+        // on.
+        positionsById.clear()
+        ordersById.clear()
+    }
+
+    /**
+     * Returns false without emitting when the id is already cached, so a repeated placement is not
+     * announced twice.
+     */
+    suspend fun emitOrderPlaced(order: PendingOrder) = if (ordersById.containsKey(order.id)) {
+        false
+    } else {
+        ordersFlow.emit(
+            PendingOrdersStreamResponse(
+                order,
+                PENDING_ORDER_STATE_PLACED,
+                0L,
+                "",
+                emptyList(),
+                null
+            )
+        )
+        true
+    }
+
+    /**
+     * The id is persisted before the event is sent, so it stays hidden even if emitting suspends
+     * or fails.
+     */
+    suspend fun hideOrder(orderId: Long) {
+        hiddenOrderIds.add(orderId)
+        settingsStore.putList("order_ids_to_hide", hiddenOrderIds.toList())
+        // An order not in the cache produces no event; the hidden id is still recorded.
+        ordersById[orderId]?.let {
+            emitPendingOrder(
+                orderId = it.id,
+                instrument = it.symbol,
+                type = it.type,
+                volume = it.volume,
+                state = PENDING_ORDER_STATE_UNKNOWN
+            )
+        }
+    }
+
+    /**
+     * Returns false when the id is already cached, so a repeat open produces no second event.
+     */
+    suspend fun emitPositionOpened(position: PositionResponse) = if (positionsById.containsKey(position.id)) {
+        false
+    } else {
+        positionsFlow.emit(
+            PositionStreamResponse(
+                position,
+                STATE_OPENED,
+                0L,
+                "",
+                emptyList(),
+                null
+            )
+        )
+        true
+    }
+
+    /**
+     * Persists first, then emits an UNRECOGNIZED-state event only for a cached position.
+     */
+    suspend fun hidePosition(positionId: Long) {
+        hiddenPositionIds.add(positionId)
+        settingsStore.putList("position_ids_to_hide", hiddenPositionIds.toList())
+        positionsById[positionId]?.let {
+            emitPosition(
+                positionId = it.id,
+                instrument = it.symbol,
+                profit = it.profit,
+                volume = it.volume,
+                state = PositionStreamResponse.PositionState.UNRECOGNIZED
+            )
+        }
+    }
+
+    /**
+     * Workers are keyed by id alone, so a second call with the same id returns the existing flow
+     * and ignores the new accountId and segregate values.
+     */
+    fun observePendingMerged(
+        id: Long,
+        accountId: Long,
+        segregate: Boolean
+    ): Flow<PendingOrdersStreamResponse> {
+        return getOrCreateWorker(MethodQualifier(pendingMergedKey, listOf(id))) {
+            PendingMergedWorker(this@TradingStreamHandler, id, accountId, segregate)
+        }.flow
+    }
+
+    fun observePositionsMerged(
+        id: Long,
+        accountId: Long,
+        segregate: Boolean
+    ): Flow<PositionStreamResponse> {
+        return getOrCreateWorker(MethodQualifier(positionsMergedKey, listOf(id))) {
+            PositionsMergedWorker(this@TradingStreamHandler, id, accountId, segregate)
+        }.flow
+    }
+
+    /**
+     * Emits unless the cached order is equal; an id not in the cache compares to null, so it
+     * always emits.
+     */
+    suspend fun emitOrderUpdated(order: PendingOrder) = if (order == ordersById[order.id]) {
+        false
+    } else {
+        ordersFlow.emit(
+            PendingOrdersStreamResponse(
+                order,
+                PENDING_ORDER_STATE_PLACED,
+                0L,
+                "",
+                emptyList(),
+                null
+            )
+        )
+        true
+    }
+
+    /**
+     * Emits unless the cached position is equal; an uncached id always counts as changed.
+     */
+    suspend fun emitPositionModified(position: PositionResponse) = if (position == positionsById[position.id]) {
+        false
+    } else {
+        positionsFlow.emit(
+            PositionStreamResponse(
+                position,
+                STATE_MODIFIED,
+                0L,
+                "",
+                emptyList(),
+                null
+            )
+        )
+        true
+    }
+
+    /**
+     * Builds a minimal order holding only id, symbol, type and volume; prices are zero and dates
+     * blank.
+     */
+    private suspend fun emitPendingOrder(
+        orderId: Long,
+        instrument: String,
+        type: OrderType,
+        volume: BigDecimal,
+        state: PendingOrdersStreamResponse.PendingOrderState
+    ) {
+        // Only cached orders get an event, so callers may pass any id.
+        if (!ordersById.containsKey(orderId)) return
+        val stream = PendingOrdersStreamResponse(
+            PendingOrder(
+                orderId,
+                instrument,
+                type,
+                volume,
+                ZERO,
+                ZERO,
+                ZERO,
+                DateValue(""),
+                DateValue("")
+            ),
+            state,
+            0L,
+            "",
+            emptyList(),
+            null
+        )
+        ordersFlow.emit(stream)
+    }
+
+    /**
+     * Defaults to STATE_CLOSED; the sent position keeps id, symbol, volume and profit, with other
+     * amounts zero.
+     */
+    private suspend fun emitPosition(
+        positionId: Long,
+        instrument: String,
+        profit: BigDecimal,
+        volume: BigDecimal,
+        state: PositionStreamResponse.PositionState? = STATE_CLOSED,
+        uuid: String = ""
+    ) {
+
+        if (!positionsById.containsKey(positionId)) return
+
+        positionsFlow.emit(
+            PositionStreamResponse(
+                PositionResponse(
+                    positionId,
+                    instrument,
+                    TradeDirection.UNRECOGNIZED,
+                    ZERO,
+                    volume,
+                    profit,
+                    ZERO,
+                    ZERO,
+                    ZERO,
+                    DateValue("")
+                ),
+                state,
+                0L,
+                uuid,
+                emptyList(),
+                null
+            )
+        )
+    }
+
+}

@@ -1,0 +1,24 @@
+package com
+
+/**
+ * Each psRequestId fills the transactionId path segment. Rejecting uses PUT, while both cancels
+ * use POST.
+ */
+interface TransactionApi {
+
+    @HttpPost("v1/internal-transfers/{transactionId}/cancel")
+    suspend fun cancelInternalTransfer(
+        @PathParam("transactionId") psRequestId: Long,
+    ): FetchResult<Unit>
+
+    @HttpPost("v1/users/{userId}/partner-transfers/{transactionId}/cancel")
+    suspend fun cancelPartnerTransfer(
+        @PathParam("userId") userId: Long,
+        @PathParam("transactionId") psRequestId: Long,
+    ): FetchResult<Unit>
+
+    @HttpPut("v1/transactions/{transactionId}/reject")
+    suspend fun rejectTransaction(
+        @PathParam("transactionId") psRequestId: Long,
+    ): FetchResult<Unit>
+}

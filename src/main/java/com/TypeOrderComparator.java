@@ -1,0 +1,20 @@
+package com;
+
+import java.util.Comparator;
+import java.util.Map;
+
+/**
+ * Sorts instruments by the rank their class has in typeOrder, highest rank first. A class missing
+ * from the map makes the unboxing throw.
+ */
+public final class TypeOrderComparator implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        InstrumentDetails instrumentDetails = (InstrumentDetails) first;
+        InstrumentDetails instrumentDetails2 = (InstrumentDetails) second;
+        Object orderMap = InstrumentDetails.typeOrder.orderMap;
+        // Subtracting the ranks relies on them being small enough not to overflow an int.
+        return ((Number) ((Map) orderMap).get(ClassReferences.getKotlinClass(instrumentDetails2.getClass()))).intValue()
+                - ((Number) ((Map) orderMap).get(ClassReferences.getKotlinClass(instrumentDetails.getClass()))).intValue();
+    }
+}

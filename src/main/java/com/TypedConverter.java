@@ -1,0 +1,4 @@
+package com;
+
+public interface TypedConverter<T> extends ValueWriter<T, ConverterOutput> {
+}

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Holds no members.
+ */
+public final class Unused {
+}

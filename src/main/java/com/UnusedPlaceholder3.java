@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * Declares no members.
+ */
+public final class UnusedPlaceholder3 {}

@@ -1,0 +1,81 @@
+package com
+
+internal interface UserApi2 {
+
+    /**
+     * withExtras is sent as an Int query parameter.
+     */
+    @GET("v5/users/{userId}")
+    suspend fun getUserWithExtras(
+        @Path("userId") userId: Long,
+        @Query("withExtras") withExtras: Int,
+    ): Result3<UserState>
+
+    @POST("v1/phone-verification/request-code")
+    suspend fun requestPhoneCode(
+        @Body data: RequestCodeRequest
+    ): Result3<RequestCodeResponse>
+
+    /**
+     * Shares its path with updateUserPreferences; only the request body differs.
+     */
+    @o42("v1/users/{userId}")
+    suspend fun updateUserProfile(
+        @Path("userId") userId: Long,
+        @Body data: UpdateUserProfileRequest,
+    ): Result3<Unit>
+
+    @POST("v1/phone-verification/check-code")
+    suspend fun checkPhoneCode(
+        @Body data: CheckCodeRequest
+    ): Result3<Unit>
+
+    @o42("v1/users/{userId}")
+    suspend fun updateUserPreferences(
+        @Path("userId") userId: Long,
+        @Body data: UpdateUserNameRequest,
+    ): Result3<Unit>
+
+    @POST("v1/phone-verification/check-cancel-code")
+    suspend fun checkCancelCode(
+        @Body data: CheckCancelCodeRequest
+    ): Result3<Unit>
+
+    /**
+     * Despite its name, this issues a DELETE on the user resource.
+     */
+    @DELETE("v1/users/{userId}")
+    suspend fun getUser(
+        @Path("userId") userId: Long
+    ): Result3<DeleteUserResponse>
+
+    /**
+     * Returns the same response type as requestPhoneCode.
+     */
+    @POST("v1/phone-verification/cancel")
+    suspend fun cancelPhoneVerification(
+        @Body data: RemovePhoneNumberRequest
+    ): Result3<RequestCodeResponse>
+
+    /**
+     * Takes no userId; confirmUserEmail below is the per-user variant.
+     */
+    @POST("v1/users/confirm-email")
+    suspend fun confirmEmail(
+        @Body data: ConfirmEmailByHashRequest
+    ): Result3<Unit>
+
+    @POST("v1/users/{userId}/confirm-email")
+    suspend fun confirmUserEmail(
+        @Path("userId") userId: Long,
+        @Body data: ConfirmUserEmailRequest,
+    ): Result3<Unit>
+
+    /**
+     * Also sent as DELETE, against the deletion-confirm sub-path.
+     */
+    @DELETE("v1/users/{userId}/deletion-confirm")
+    suspend fun getDeletionConfirmation(
+        @Path("userId") userId: Long,
+    ): Result3<ConfirmUserDeletionResponse>
+}

@@ -1,0 +1,109 @@
+package com
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class UserLoader(
+    apiFactory: ApiFactory,
+    private val userId: CountrySelectionStore
+) {
+    private val userRepository: UserRemoteSource = apiFactory.createApi(UserRemoteSource::class)
+
+    val state: MutableStateFlow<UserState> = MutableStateFlow(UserState(id = 0))
+    private val userState = state
+    private val cache = RequestCache.BonusCache(ConcurrentCache())
+
+    suspend fun fetchUser(): Result3<UserState> {
+        // An id of 0 means no user is loaded, so only then is the loader asked; otherwise the
+        // in-memory state is returned without a request.
+        return if (userState.value.id != 0L) {
+            Result3.Success(userState.value)
+        } else {
+            loadUser(true, false)
+        }
+    }
+    
+    /**
+     * Setting id back to 0 makes the next fetchUser load again.
+     */
+    fun reset() {
+        state.value = UserState(id = 0)
+    }
+
+    suspend fun loadUser(test: Boolean, force: Boolean): Result3<UserState> {
+        // The key changes with getUpdatedAt(), so entries stored under an earlier value, such as
+        // "getUser-5", are no longer found.
+        val cacheKey = "getUser-${userId.getUpdatedAt()}"
+        // A forced load skips both cache lookups, but a successful result is still stored.
+        val fetchPolicy = if (force) FetchPolicy.Partner else FetchPolicy.Any
+
+        return when (fetchPolicy) {
+            FetchPolicy.Partner -> {
+                // Loads for the same key run one at a time; fetchAndCache always releases this
+                // lock.
+                val mutex = cache.lock(cacheKey)
+                mutex.awaitValue()
+                fetchAndCache(mutex, cacheKey, test, updateCache = false)
+            }
+            FetchPolicy.Any -> {
+                // Check cache first
+                RequestCache.BonusCache.lookup(cache.store, cacheKey)?.let { return it }
+                
+                val mutex = cache.lock(cacheKey)
+                mutex.awaitValue()
+                fetchAndCache(mutex, cacheKey, test, true)
+            }
+            FetchPolicy.Internal -> {
+                val authToken = userId.currentToken()
+                val currentId = authToken?.accountId ?: 0
+                val response = userRepository.getUserWithExtras(currentId, if (test) 1 else 0)
+                handleResponse(response)
+            }
+        }
+    }
+
+    private suspend fun fetchAndCache(
+        mutex: KeyLock,
+        cacheKey: String,
+        test: Boolean,
+        updateCache: Boolean
+    ): Result3<UserState> {
+        try {
+            if (updateCache) {
+                // Another caller may have filled the cache while this one waited for the lock
+                RequestCache.BonusCache.lookup(cache.store, cacheKey)?.let { return it }
+            }
+            
+            val response = userRepository.getUserWithExtras(userId.getUpdatedAt(), if (test) 1 else 0)
+            val result = handleResponse(response)
+            if (result is Result3.Success) {
+                // Only successes are cached, so a failed load is retried on the next call.
+                cache.store.put(cacheKey, result.value)
+            }
+            return result
+        } finally {
+            // Runs on a cache hit, on failure and on an exception, so waiting callers are never
+            // left blocked.
+            mutex.unlock(null)
+        }
+    }
+
+    private fun handleResponse(response: Result3<UserState>): Result3<UserState> {
+        return when (response) {
+            is Result3.Success -> {
+                updateUserState(response.value)
+                response
+            }
+            is Result3.Failure -> Result3.Failure(response.cause)
+        }
+    }
+
+    /**
+     * Retries until the swap succeeds; newData always replaces whatever state held.
+     */
+    private fun updateUserState(newData: UserState) {
+        var prev: UserState
+        do {
+            prev = state.value
+        } while (!state.compareAndSet(prev, newData))
+    }
+}

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+public interface ValueHolder2 {
+}

@@ -1,0 +1,8 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ValueProvider4 {
+    @NotNull
+    ScaleLambda getValue();
+}

@@ -1,0 +1,8 @@
+package com;
+
+public interface ValueProvider5 {
+    /**
+     * Returns the provided value.
+     */
+    Object get();
+}

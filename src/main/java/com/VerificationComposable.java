@@ -1,0 +1,30 @@
+package com;
+
+import com.dorledor.verification.express.ExpressVerificationScreen;
+import com.dorledor.verification.express.ExpressVerificationScreen.ConsumerAdapter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class VerificationComposable implements Function2 {
+    public final NameAndBirthDateEvent $verifier;
+    public final ConsumerAdapter $content;
+
+    public VerificationComposable(NameAndBirthDateEvent nameAndBirthDateEvent, ConsumerAdapter consumerAdapter, int i) {
+        this.$verifier = nameAndBirthDateEvent;
+        this.$content = consumerAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument is read but not used; changed flags are always computed from 1.
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Number) obj2).intValue();
+        // The flags sent to the screen come from a constant, not from the caller's value.
+        int iChangedFlags = ComposeUtils.changedFlags(1);
+        NameAndBirthDateEvent nameAndBirthDateEvent = this.$verifier;
+        ConsumerAdapter consumerAdapter = this.$content;
+        ExpressVerificationScreen.Screen(nameAndBirthDateEvent, consumerAdapter, composer, iChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

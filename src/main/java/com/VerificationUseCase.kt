@@ -1,0 +1,61 @@
+package com
+
+import com.pellaza.pa.markets.R
+import kotlinx.coroutines.flow.FlowCollector
+
+class VerificationUseCase(
+    val repository: CardVerificationState2,
+    val dataSource: ServiceHub,
+    val resources: AppContext2,
+    val verificationType: AccountStore,
+) : AbstractFlowUseCase<NoEffect, Any, ScreenEvent>(NoEffect::class, false) {
+    override fun createFlow(scope: UseCaseScope, effect: NoEffect?): ActionFlow<ScreenEvent> = ActionFlow {
+        // HideLoading follows only after emitVerificationState returns; an exception there leaves
+        // loading shown.
+        emit(ScreenEvent.ShowLoading)
+        emitVerificationState()
+        emit(ScreenEvent.HideLoading)
+    }
+
+    private suspend fun FlowCollector<ScreenEvent>.emitVerificationState() {
+        val context = resources
+        // The current timestamp from timeProvider is passed as accountId.
+        val response =
+            repository.tradingService.requestVerification(accountId = repository.timeProvider.getUpdatedAt())
+                .getOrNull()
+        // A failed request yields null and routes to the error state; the manual variant closes
+        // the screen without emitting anything else.
+        when (response) {
+            null -> {
+                emit(ScreenEvent.NavigateEvent(FullVerificationCheckerState.Error))
+            }
+
+            is VerificationInitResponse.ManualVariant -> {
+                emit(ScreenEvent.CloseEvent)
+            }
+
+            is VerificationInitResponse.AutoVariant -> {
+                val accessToken = response.autoData.accessToken
+                val countryCode = response.autoData.countryCode
+                // The when is exhaustive over AccountGroup, so adding a group fails compilation
+                // here until it gets a toast string.
+                val messageRes = when (verificationType.getCurrentRegion()) {
+                    AccountGroup.STANDARD -> R.string.app_full_verification_requested_toast
+                    AccountGroup.HUB -> R.string.app_verification_requested_toast
+                }
+                val message = context.getString(messageRes)
+                emit(
+                    ScreenEvent.SelectEvent(
+                        VerificationItem(
+                            accessToken = accessToken,
+                            countryCode = countryCode,
+                            onStart = { dataSource.onVerificationStarted() },
+                            onComplete = { dataSource.onVerificationCompleted() },
+                            toastMessage = message
+                        )
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Supplies the ViewModelStore owned by this object; never returns null.
+ */
+public interface ViewModelStoreOwner {
+    @NotNull
+    ViewModelStore getViewModelStore();
+}

@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Callback with no arguments and no result.
+ */
+public interface VoidAction {
+    void execute();
+}

@@ -1,0 +1,33 @@
+package com.dorledor.auth.registration
+
+import com.EventHandler2
+import com.i21
+import com.r21
+
+/**
+ * Wraps a lambda so that it is compared by the wrapped function and not by identity.
+ */
+class FunctionObserver(val function: Function1<Any?, Unit>) : EventHandler2, r21 {
+    override fun accept(o: Any?) {
+        function.invoke(o)
+    }
+
+    override val functionDelegate: i21<*>
+        get() = function
+
+    /**
+     * Hash and equality both come from the delegate, which keeps them consistent for equal
+     * wrappers.
+     */
+    override fun hashCode(): Int {
+        return this.functionDelegate.hashCode()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        // Only something that is both an EventHandler2 and an r21 can be equal to this object.
+        if (other is EventHandler2 && other is r21) {
+            return functionDelegate == other.functionDelegate
+        }
+        return false
+    }
+}

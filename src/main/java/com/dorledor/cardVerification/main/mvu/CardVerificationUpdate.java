@@ -1,0 +1,21 @@
+package com.dorledor.cardVerification.main.mvu;
+
+import com.NavigationHolder;
+import com.Notifier;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds a model with its command. The constructor takes the command first.
+ */
+public final class CardVerificationUpdate {
+    @NotNull
+    public final NavigationHolder model;
+    @NotNull
+    public final Notifier command;
+
+    public CardVerificationUpdate(@NotNull Notifier command, @NotNull NavigationHolder model) {
+        this.model = model;
+        this.command = command;
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorledor.data.instruments.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+
+@Serializable
+@JvmInline
+value class InstrumentSymbol(val value: String) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<InstrumentSymbol> = object : Parcelable.Creator<InstrumentSymbol> {
+            // Safe to assert non-null because writeToParcel always writes a non-null string.
+            override fun createFromParcel(parcel: Parcel): InstrumentSymbol = InstrumentSymbol(parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<InstrumentSymbol?> = arrayOfNulls(size)
+        }
+    }
+
+    /**
+     * Cuts at the first '#', then at the first '.': "ABC.x#2" gives "ABC"; a value without either
+     * comes back whole.
+     */
+    fun extractBaseSymbol(): String = value.substringBefore('#').takeWhile { it != '.' }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(
+        parcel: Parcel,
+        flags: Int,
+    ) {
+        parcel.writeString(value)
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorledor.data.markets.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class FoldersListResponse(
+    val folders: List<FolderResponse> = emptyList(),
+    val updatedAt: Long = 0,
+)

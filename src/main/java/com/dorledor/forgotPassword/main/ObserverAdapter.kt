@@ -1,0 +1,22 @@
+package com.dorledor.forgotPassword.main
+
+import com.EventHandler
+import com.FunctionAdapter
+import com.FunctionDelegate
+
+class ObserverAdapter<T>(@JvmField val function: (T) -> Unit) : EventHandler<T>, FunctionAdapter {
+    override fun onChanged(o: T) = function(o)
+    override val functionDelegate: FunctionDelegate<*> get() = function
+    /**
+     * Equality and hash follow the wrapped function, so two adapters around the same reference
+     * compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is EventHandler<*> || other !is FunctionAdapter) {
+            return false
+        }
+        return functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode() = functionDelegate.hashCode()
+}

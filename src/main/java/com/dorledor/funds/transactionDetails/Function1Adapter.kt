@@ -1,0 +1,27 @@
+package com.dorledor.funds.transactionDetails
+
+import com.EventHandler2
+import com.FunctionAdapter
+import com.FunctionDelegate
+
+class Function1Adapter(
+    val function: (Any?) -> Unit
+) : EventHandler2<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) = function.invoke(value)
+
+    /**
+     * Equality and hashing go through the wrapped function, so two adapters around the same lambda
+     * compare equal.
+     */
+    override fun getFunctionDelegate(): FunctionDelegate<*> = function
+
+    override fun equals(other: Any?): Boolean {
+        // Equality requires the other object to be both an event handler and a function adapter,
+        // and then compares their delegates.
+        if (other !is EventHandler2<*>) return false
+        if (other !is FunctionAdapter) return false
+        return getFunctionDelegate() == other.getFunctionDelegate()
+    }
+
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
+}

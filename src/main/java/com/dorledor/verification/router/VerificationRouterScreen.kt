@@ -1,0 +1,41 @@
+package com.dorledor.verification.router
+
+import androidx.compose.runtime.Composable
+import com.ActionDispatcher
+import com.ErrorPanel
+import com.FullScreenLoader
+import com.VerificationRouterAction
+import com.VerificationRouterRetryAction
+import com.VerificationRouterState
+
+@Composable
+internal fun VerificationRouterContent(
+    state: VerificationRouterState,
+    shouldCheckCardVerification: Boolean,
+    canShowAcceptStatus: Boolean,
+    isFromDeeplink: Boolean,
+    onAction: ActionDispatcher<VerificationRouterAction>
+) {
+    // The when covers only Error and Loading; a further state needs its own branch here.
+    when (state) {
+        VerificationRouterState.Error -> {
+            // Retry resends the same three flags the screen was opened with, so a retry repeats
+            // the original check rather than a default one.
+            ErrorPanel(
+                onTryAgainClick = {
+                    onAction.dispatch(
+                        VerificationRouterRetryAction(
+                            shouldCheckCardVerification,
+                            canShowAcceptStatus,
+                            isFromDeeplink
+                        )
+                    )
+                }
+            )
+        }
+
+        VerificationRouterState.Loading -> {
+            FullScreenLoader()
+        }
+    }
+}

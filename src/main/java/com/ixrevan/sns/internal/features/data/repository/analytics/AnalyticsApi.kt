@@ -1,0 +1,24 @@
+package com.ixrevan.sns.internal.features.data.repository.analytics
+
+import com.HC
+import com.mv2
+import com.p91
+import com.q42
+import com.ixrevan.sns.internal.features.data.model.common.remote.RemoteCommonResponse
+
+/**
+ * Retrofit-style endpoint for tracking events; the body is a pre-built payload, not a plain event
+ * list.
+ */
+internal interface AnalyticsApi {
+
+    /**
+     * The session id travels as the X-Session-Id header.
+     */
+    @q42("/resources/tracking/trackEventsComp")
+    suspend fun trackEvents(
+        @p91("X-Session-Id") sessionId: String,
+        @HC encryptedEventsList: mv2
+    ): RemoteCommonResponse
+
+}

@@ -1,0 +1,61 @@
+package com.ixrevan.sns.internal.features.data.repository.sumsubid
+
+import com.OV0
+import com.n0
+import com.zU1
+
+internal class LoginRepositoryImpl : SNSSumsubIdLoginRepository {
+
+    /**
+     * Starts from the default LoginData, so observers first see an empty, logged-out state.
+     */
+    private val state: zU1<SNSSumsubIdLoginRepository.LoginData> = n0.b(SNSSumsubIdLoginRepository.LoginData())
+
+    override fun updateEmailAndDocs(email: String?, hasDocs: Boolean) {
+        // Retry until the compare-and-set succeeds
+        while (true) {
+            val data = state.value
+            // The copy keeps fields written by a concurrent update; if the value changed since the
+            // read, the set fails and the loop rereads.
+            if (state.e(
+                    data,
+                    data.copy(
+                        email = email,
+                        hasDocs = hasDocs
+                    )
+                )
+            ) {
+                return
+            }
+        }
+    }
+
+    override fun getLoginData(): SNSSumsubIdLoginRepository.LoginData {
+        return state.value
+    }
+
+    override fun updateLoginState(isLoggedIn: Boolean, token: String?) {
+        while (true) {
+            val data = state.value
+            if (state.e(data, data.copy(isLoggedIn = isLoggedIn, token = token))) {
+                return
+            }
+        }
+    }
+
+    override fun clear() {
+        while (true) {
+            val data = state.value
+            // Loops like the updates so a concurrent write cannot slip in between the read and the
+            // reset.
+            if (state.e(data, SNSSumsubIdLoginRepository.LoginData())) {
+                return
+            }
+        }
+    }
+
+    override fun observeLoginData(): OV0<SNSSumsubIdLoginRepository.LoginData> {
+        // Hands out the same holder, so observers see every later update.
+        return state
+    }
+}

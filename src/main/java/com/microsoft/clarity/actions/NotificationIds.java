@@ -1,0 +1,8 @@
+package com.microsoft.clarity.actions;
+
+import kotlin.ranges.IntRange;
+
+public abstract class NotificationIds {
+
+    public static final IntRange ID_RANGE = kotlin.ranges.f.j(-670500, -670000);
+}

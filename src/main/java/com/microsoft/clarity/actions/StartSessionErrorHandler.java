@@ -1,0 +1,28 @@
+package com.microsoft.clarity.actions;
+
+import com.ArityFunction;
+import com.microsoft.clarity.models.telemetry.ErrorType;
+import com.microsoft.clarity.session.ClaritySession;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stateless handler, shared through INSTANCE. It reports the exception under the
+ * StartNewClaritySession error type.
+ */
+public final class StartSessionErrorHandler extends ArityFunction implements Function1<Exception, Unit> {
+    public static final StartSessionErrorHandler INSTANCE = new StartSessionErrorHandler();
+
+    public StartSessionErrorHandler() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Exception exception) {
+        Exception exception2 = exception;
+        ClaritySession session = ClarityInternals.session;
+        ClarityInternals.handleError(exception2, ErrorType.StartNewClaritySession);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package com.pellaza.core.navigation2
+
+import android.annotation.SuppressLint
+import androidx.compose.runtime.Composable
+import com.DestinationConfig
+import com.LocalLocalNavController
+import com.LocalNavController
+import dev.olshevski.navigation.reimagined.NavController
+import kotlinx.parcelize.Parcelize
+
+object Navigation {
+
+    /**
+     * Read from a composition local, so it is only available inside composable code.
+     */
+    val navController: NavController<RegularDestination>
+        @Composable
+        get() = LocalNavController.current
+
+    val localNavController: NavController<RegularDestination>
+        @Composable
+        get() = LocalLocalNavController.current
+
+    @SuppressLint("ParcelCreator")
+    @Parcelize
+    object PreviewDestination : RegularDestination, DialogDestination, BottomSheetDestination {
+
+        override val config: DestinationConfig?
+            get() = null
+
+        @Composable
+        override fun Content() {
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.pellaza.core.navigation2;
+
+import com.ChangedFlags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content lambda that draws the preview destination. The int constructor argument is
+ * accepted but never stored.
+ */
+public final class PreviewDestinationContent implements Function2 {
+    public final Navigation.PreviewDestination destination;
+
+    public PreviewDestinationContent(Navigation.PreviewDestination previewDestination, int i) {
+        this.destination = previewDestination;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+        Navigation.PreviewDestination previewDestination = Navigation.PreviewDestination.instance;
+        // The changed mask comes from ChangedFlags.update(1). The second invoke argument is never
+        // read, so this always calls Content.
+        this.destination.Content(ChangedFlags.update(1), composer);
+        return Unit.INSTANCE;
+    }
+}

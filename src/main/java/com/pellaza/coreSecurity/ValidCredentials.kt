@@ -1,0 +1,7 @@
+package com.pellaza.coreSecurity
+
+import android.os.Parcelable
+
+import com.CredentialsResult
+
+sealed interface ValidCredentials : CredentialsResult, Parcelable
