@@ -1,5 +1,7 @@
 package com;
 
+import org.jetbrains.annotations.Contract;
+
 /**
  * Declares no members of its own.
  */

@@ -1,5 +1,7 @@
 package com
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class AppLaunchTimeErrorHandler {
     /**
      * Any failure ends in a single 0 emission, and the cause is not inspected.

@@ -1,5 +1,7 @@
 package com
 
+import kotlinx.coroutines.flow.FlowCollector
+
 suspend fun FlowCollector<Any?>.combineTransform(
     values: Array<*>,
     transform: suspend (Any?, Any?, Any?, Any?) -> Any?

@@ -1,5 +1,6 @@
 package com;
 
+import kotlinx.coroutines.Deferred;
 import org.jetbrains.annotations.NotNull;
 
 public interface CompletableResult<E> extends Deferred<E> {

@@ -1,5 +1,6 @@
 package com
 
+import androidx.work.NetworkType
 import android.net.Uri
 
 /**

@@ -1,5 +1,6 @@
 package com;
 
+import com.bumptech.glide.load.ResourceEncoder;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * Shared slot for a built icon; null until something assigns it, and nothing here synchronizes
  * access.

@@ -1,5 +1,6 @@
 package com;
 
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import kotlin.jvm.functions.Function0;
 
 public final class IndexedFactory implements Function0 {

@@ -1,5 +1,6 @@
 package com;
 
+import androidx.datastore.preferences.protobuf.ByteString;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 

@@ -1,5 +1,6 @@
 package com;
 
+import androidx.fragment.app.strictmode.Violation;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;

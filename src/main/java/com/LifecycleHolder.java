@@ -1,5 +1,6 @@
 package com;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 
 @Deprecated

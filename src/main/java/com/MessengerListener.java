@@ -1,5 +1,6 @@
 package com;
 
+import android.net.connectivity.android.net.ConnectionInfo;
 import android.os.Messenger;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,5 +1,6 @@
 package com;
 
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D;
 import org.jetbrains.annotations.NotNull;
 
 /**

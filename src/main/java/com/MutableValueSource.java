@@ -1,5 +1,7 @@
 package com;
 
+import android.os.PointerIconType;
+
 /**
  * Holds a pointer icon, with a separate setter for the icon shown on stylus hover.
  */

@@ -1,5 +1,6 @@
 package com;
 
+import androidx.core.util.Consumer;
 import org.jetbrains.annotations.NotNull;
 
 /**

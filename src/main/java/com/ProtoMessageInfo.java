@@ -1,5 +1,7 @@
 package com;
 
+import androidx.camera.video.Recorder;
+
 /**
  * Implementations expose their Recorder through getRecorder.
  */

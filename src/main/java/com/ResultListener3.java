@@ -1,5 +1,6 @@
 package com;
 
+import kotlinx.coroutines.DisposableHandle;
 import org.jetbrains.annotations.NotNull;
 
 /**

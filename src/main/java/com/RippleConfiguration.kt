@@ -1,5 +1,6 @@
 package com
 
+import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.ui.graphics.Color
 
 class RippleConfiguration(

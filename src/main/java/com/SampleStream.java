@@ -1,5 +1,7 @@
 package com;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
 import java.io.IOException;
 
 /**

@@ -1,5 +1,8 @@
 package com
 
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.animation.core.FiniteAnimationSpec
+
 data class ScaleAnimation private constructor(
     val scale: Float,
     val transformOrigin: TransformOrigin,

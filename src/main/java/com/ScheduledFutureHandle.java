@@ -1,5 +1,6 @@
 package com;
 
+import kotlinx.coroutines.DisposableHandle;
 import java.util.concurrent.ScheduledFuture;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,5 +1,7 @@
 package com
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
+
 class ScrollUpActionCoroutine(
     private val scrollState: LazyGridState
 ) {

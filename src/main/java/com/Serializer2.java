@@ -1,5 +1,6 @@
 package com;
 
+import android.car.occupantconnection.Payload;
 import java.io.BufferedInputStream;
 import java.io.BufferedWriter;
 import java.io.IOException;

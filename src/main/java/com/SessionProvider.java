@@ -1,5 +1,7 @@
 package com;
 
+import android.hardware.security.authgraph.SessionInfo;
+
 /**
  * Supplies the current session information.
  */

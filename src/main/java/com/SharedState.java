@@ -1,5 +1,7 @@
 package com;
 
+import androidx.media3.exoplayer.util.EventLogger;
+
 /**
  * Holds one static logger field.
  */

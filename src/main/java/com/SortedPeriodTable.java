@@ -1,5 +1,6 @@
 package com;
 
+import androidx.constraintlayout.core.motion.utils.CurveFit;
 import java.util.Arrays;
 
 /**

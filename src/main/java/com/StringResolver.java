@@ -1,5 +1,6 @@
 package com;
 
+import androidx.compose.foundation.gestures.Orientation;
 import org.jetbrains.annotations.NotNull;
 
 /**

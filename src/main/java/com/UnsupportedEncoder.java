@@ -1,5 +1,7 @@
 package com;
 
+import com.google.firebase.encoders.ObjectEncoder;
+
 public final class UnsupportedEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object obj, Object obj2) {

@@ -1,5 +1,7 @@
 package com
 
+import okhttp3.Address
+
 /**
  * toString prints both addresses under the shorter name Validate.
  */

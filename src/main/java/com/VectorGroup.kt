@@ -1,5 +1,7 @@
 package com
 
+import androidx.compose.ui.graphics.PathSegment
+
 class VectorGroup(val name: String = "",
                   val rotation: Float = 0.0f,
                   val pivotX: Float = 0.0f,

@@ -1,5 +1,6 @@
 package com;
 
+import androidx.lifecycle.ViewModelStore;
 import org.jetbrains.annotations.NotNull;
 
 /**

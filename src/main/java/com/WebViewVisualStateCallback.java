@@ -1,5 +1,6 @@
 package com;
 
+import androidx.compose.runtime.MutableState;
 import android.webkit.WebView;
 
 public final class WebViewVisualStateCallback extends WebView.VisualStateCallback {

@@ -1,0 +1,181 @@
+#!/usr/bin/env python3
+"""The Android steps that plain Maven lacks, run at generate-sources.
+
+1. Unpacks each AAR's classes.jar and libs/*.jar into target/classes (test-only AARs
+   into target/test-classes).
+2. Copies each AAR's res/ and rewrites it for Debian's aapt v1 (API 29 framework).
+3. Runs aapt: R classes for the app, for the other packages that the code imports R
+   from and for every library package, plus the resource APK Robolectric reads.
+4. Writes Robolectric's test_config.properties.
+Usage: android.py <target dir>
+"""
+import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
+
+BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+TARGET = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else os.path.join(BASE, "target"))
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+APP_PACKAGE = "com.pellaza.pa.markets"
+# Packages of the project that import an R class of their own.
+APP_R_PACKAGES = ["com", "com.dorsalin.sdk", "com.ixrevan.sns"]
+MANIFEST = os.path.join(BASE, "src/main/AndroidManifest.xml")
+RES = os.path.join(BASE, "src/main/res")
+
+
+def aars(scope):
+    return sorted(glob.glob(os.path.join(TARGET, "aar", scope, "*.aar")))
+
+
+def unpack_classes(aar_list, dest):
+    with zipfile.ZipFile(aar_list) as z:
+        for name in z.namelist():
+            if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
+                tmp = os.path.join(TARGET, "tmp-jar.jar")
+                with open(tmp, "wb") as f:
+                    f.write(z.read(name))
+                with zipfile.ZipFile(tmp) as j:
+                    for member in j.namelist():
+                        if member.endswith(".class") or not (member.startswith("META-INF/") or member.endswith("/")):
+                            j.extract(member, dest)
+                os.remove(tmp)
+
+
+def stamp_of(paths):
+    h = hashlib.sha1()
+    for p in paths:
+        h.update(f"{os.path.basename(p)}:{os.path.getsize(p)}\n".encode())
+    return h.hexdigest()
+
+
+def classes():
+    main, test = aars("main"), aars("test")
+    main_names = {os.path.basename(p) for p in main}
+    test_only = [p for p in test if os.path.basename(p) not in main_names]
+    stamp = stamp_of(main + ["--"] + test_only if False else main + test_only)
+    stamp_file = os.path.join(TARGET, "aar-classes.stamp")
+    if os.path.exists(stamp_file) and open(stamp_file).read() == stamp \
+            and os.path.isdir(os.path.join(TARGET, "classes", "androidx")):
+        return
+    for d in ("classes", "test-classes"):
+        shutil.rmtree(os.path.join(TARGET, d), ignore_errors=True)
+    for p in main:
+        unpack_classes(p, os.path.join(TARGET, "classes"))
+    for p in test_only:
+        unpack_classes(p, os.path.join(TARGET, "test-classes"))
+    open(stamp_file, "w").write(stamp)
+
+
+VERSION_DIR = re.compile(r"-v(\d+)(?:$|-)")
+
+
+def rewrite_values(text, macros, fractions):
+    text = re.sub(r"<id\s+name=", '<item type="id" name=', text)
+    text = re.sub(r'(<item type="id" name="[^"]*")\s*/>', r"\1/>", text)
+    text = re.sub(r"<macro\s+name=\"[^\"]*\">[^<]*</macro>", "", text)
+    text = re.sub(r'<dimen\s+name="([^"]+)">\s*([0-9.]+%)\s*</dimen>',
+                  r'<item name="\1" type="fraction">\2</item>', text)
+
+    def styleable(m):
+        seen = set()
+
+        def attr(a):
+            name = a.group(1)
+            if name in seen:
+                return ""
+            seen.add(name)
+            if name.startswith("android:"):
+                return f'<attr name="{name}"/>'
+            return a.group(0)
+        return re.sub(r'<attr\b[^>]*?\bname="([^"]+)"[^>]*?/>', attr, m.group(0))
+    text = re.sub(r"<declare-styleable\b.*?</declare-styleable>", styleable, text, flags=re.S)
+    return sub_macros(text, macros, fractions)
+
+
+def sub_macros(text, macros, fractions=()):
+    for name in fractions:
+        text = text.replace(f"@dimen/{name}<", f"@fraction/{name}<").replace(f'"@dimen/{name}"', f'"@fraction/{name}"')
+    if macros:
+        text = re.sub(r"@macro/([A-Za-z0-9_.]+)", lambda m: macros.get(m.group(1), m.group(0)), text)
+    text = re.sub(r'\s+android:lStar="[^"]*"', "", text)
+    text = re.sub(r'<item name="android:lStar"[^>]*>[^<]*</item>', "", text)
+    text = re.sub(r'<attr name="android:lStar"/>', "", text)
+    return text
+
+
+def copy_res(src_res, dest_res):
+    macros, fractions = {}, set()
+    for f in glob.glob(os.path.join(src_res, "values*", "*.xml")):
+        fractions.update(re.findall(r'<dimen\s+name="([^"]+)">\s*[0-9.]+%\s*</dimen>', open(f, encoding="utf-8").read()))
+        for m in re.finditer(r'<macro\s+name="([^"]+)">([^<]*)</macro>', open(f, encoding="utf-8").read()):
+            macros[m.group(1)] = m.group(2).strip()
+    for d in sorted(os.listdir(src_res)):
+        v = VERSION_DIR.search(d)
+        if v and int(v.group(1)) >= 30:
+            continue
+        for f in sorted(os.listdir(os.path.join(src_res, d))):
+            s, t = os.path.join(src_res, d, f), os.path.join(dest_res, d, f)
+            os.makedirs(os.path.dirname(t), exist_ok=True)
+            if not f.endswith(".xml"):
+                shutil.copyfile(s, t)
+                continue
+            text = open(s, encoding="utf-8").read()
+            if d.startswith("values"):
+                text = rewrite_values(text, macros, fractions)
+            else:
+                text = sub_macros(text, macros, fractions)
+                text = re.sub(r'"@id/', '"@+id/', text)
+            open(t, "w", encoding="utf-8").write(text)
+
+
+def resources():
+    res_root = os.path.join(TARGET, "aar-res")
+    shutil.rmtree(res_root, ignore_errors=True)
+    packages, res_dirs = [], []
+    seen = set()
+    for p in aars("main") + aars("test"):
+        name = os.path.basename(p)[:-4]
+        if name in seen:
+            continue
+        seen.add(name)
+        with zipfile.ZipFile(p) as z:
+            names = z.namelist()
+            manifest = z.read("AndroidManifest.xml").decode("utf-8") if "AndroidManifest.xml" in names else ""
+            m = re.search(r'package="([^"]+)"', manifest)
+            if m and m.group(1) not in packages and m.group(1) != APP_PACKAGE:
+                packages.append(m.group(1))
+            if any(n.startswith("res/") and not n.endswith("/") for n in names):
+                raw = os.path.join(res_root, "raw", name)
+                z.extractall(raw, [n for n in names if n.startswith("res/")])
+                dest = os.path.join(res_root, name, "res")
+                copy_res(os.path.join(raw, "res"), dest)
+                res_dirs.append(dest)
+    shutil.rmtree(os.path.join(res_root, "raw"), ignore_errors=True)
+    gen = os.path.join(TARGET, "generated-sources", "r")
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+           "-M", MANIFEST, "-I", FRAMEWORK, "-J", gen, "-F", os.path.join(TARGET, "resources.ap_"),
+           "--extra-packages", ":".join(APP_R_PACKAGES + packages)]
+    if os.path.isdir(RES):
+        cmd += ["-S", RES]
+    for d in res_dirs:
+        cmd += ["-S", d]
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    if r.returncode != 0:
+        sys.stderr.write(r.stdout + r.stderr)
+        sys.exit(r.returncode)
+
+
+def test_config():
+    d = os.path.join(TARGET, "test-classes", "com", "android", "tools")
+    os.makedirs(d, exist_ok=True)
+    with open(os.path.join(d, "test_config.properties"), "w") as f:
+        f.write(f"android_merged_manifest={MANIFEST}\n")
+        f.write(f"android_resource_apk={os.path.join(TARGET, 'resources.ap_')}\n")
+        f.write(f"android_custom_package={APP_PACKAGE}\n")
+
+
+if __name__ == "__main__":
+    os.makedirs(os.path.join(TARGET, "tmp"), exist_ok=True)
+    classes()
+    resources()
+    test_config()
