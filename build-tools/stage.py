@@ -7,6 +7,8 @@ build is green.
   python3 build-tools/stage.py            stage src/main/java
   python3 build-tools/stage.py --readmit  first move every pending file back, then stage
   python3 build-tools/stage.py --no-imports  only move failing files
+  python3 build-tools/stage.py --readmit-files F...  move these pending files back first
+  python3 build-tools/stage.py --check       compile once and list the errors by file, move nothing
 """
 import glob, os, re, struct, subprocess, sys, zipfile
 
@@ -29,7 +31,7 @@ def run_build():
     os.makedirs(STATE, exist_ok=True)
     out = os.path.join(STATE, "build.log")
     with open(out, "w") as f:
-        subprocess.run(["mvn", "-B", "-o", "compile"], cwd=BASE, stdout=f, stderr=subprocess.STDOUT)
+        subprocess.run([os.environ.get("MVN", "mvn"), "-B", "-o", "compile"], cwd=BASE, stdout=f, stderr=subprocess.STDOUT)
     return open(out, encoding="utf-8", errors="replace").read()
 
 
@@ -270,10 +272,33 @@ def readmit():
             git("mv", os.path.relpath(path, BASE), os.path.relpath(dest, BASE))
 
 
+def readmit_files(paths):
+    for p in paths:
+        rel = os.path.relpath(os.path.abspath(p), BASE)
+        rel = rel.replace("src/main/java/", "src/pending/java/", 1)
+        if os.path.exists(os.path.join(BASE, rel)):
+            dest = os.path.join(MAIN, os.path.relpath(os.path.join(BASE, rel), PENDING))
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            git("mv", rel, os.path.relpath(dest, BASE))
+
+
+def check():
+    errs = parse_errors(run_build())
+    for path, msgs in sorted(errs.items()):
+        print(os.path.relpath(path, BASE))
+        for msg in msgs[:40]:
+            print("   ", msg)
+    log(f"{len(errs)} files with errors; full log in target/stage/build.log")
+
+
 def main():
     imports = "--no-imports" not in sys.argv
     if "--readmit" in sys.argv:
         readmit()
+    if "--readmit-files" in sys.argv:
+        readmit_files([a for a in sys.argv[sys.argv.index("--readmit-files") + 1:] if not a.startswith("--")])
+    if "--check" in sys.argv:
+        return check()
     lib = proj = None
     fixed = set()
     it = 0
