@@ -4,7 +4,8 @@ one library or project class or top-level function has that name, and moves each
 that still fails to src/pending/java (git mv, content as in the first commit), until the
 build is green.
 
-  python3 build-tools/stage.py            stage src/main/java
+  python3 build-tools/stage.py            stage src/main/java (a failing file goes back with
+                                           its last committed content)
   python3 build-tools/stage.py --readmit  first move every pending file back, then stage
   python3 build-tools/stage.py --no-imports  only move failing files
   python3 build-tools/stage.py --readmit-files F...  move these pending files back first
@@ -249,15 +250,22 @@ def git(*args, check=True):
 
 
 def to_pending(path):
+    """Moves a failing file to pending, undoing this run's uncommitted edits (the last committed
+    content, from either place; else the first commit's)."""
     rel = os.path.relpath(path, MAIN)
     dest = os.path.join(PENDING, rel)
     os.makedirs(os.path.dirname(dest), exist_ok=True)
     orig = os.path.relpath(path, BASE)
-    first = git("rev-list", "--max-parents=0", "HEAD").stdout.split()[0]
-    content = git("show", f"{first}:{orig}", check=False)
+    pend = os.path.relpath(dest, BASE)
+    content = git("show", f"HEAD:{orig}", check=False)
+    if content.returncode != 0:
+        content = git("show", f"HEAD:{pend}", check=False)
+    if content.returncode != 0:
+        first = git("rev-list", "--max-parents=0", "HEAD").stdout.split()[0]
+        content = git("show", f"{first}:{orig}", check=False)
     tracked = git("ls-files", "--error-unmatch", orig, check=False).returncode == 0
     if tracked:
-        git("mv", orig, os.path.relpath(dest, BASE))
+        git("mv", orig, pend)
     else:
         os.rename(path, dest)
     if content.returncode == 0 and open(dest, encoding="utf-8").read() != content.stdout:
