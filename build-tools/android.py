@@ -34,7 +34,7 @@ def unpack_classes(aar_list, dest):
                     f.write(z.read(name))
                 with zipfile.ZipFile(tmp) as j:
                     for member in j.namelist():
-                        if member.endswith(".class") or not (member.startswith("META-INF/") or member.endswith("/")):
+                        if member.endswith((".class", ".kotlin_module")) or not (member.startswith("META-INF/") or member.endswith("/")):
                             j.extract(member, dest)
                 os.remove(tmp)
 
