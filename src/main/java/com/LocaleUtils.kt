@@ -85,7 +85,7 @@ object LocaleUtils {
         // locale.
         Locale.setDefault(supportedLocale)
         // Arabic and Malayalam fall back to US number formatting
-        val numberFormatLocale = if (supportedLocale.iso3Language != "ara" && supportedLocale.iso3Language != "mal") {
+        val numberFormatLocale = if (supportedLocale.isO3Language != "ara" && supportedLocale.isO3Language != "mal") {
             supportedLocale
         } else {
             Locale.US

@@ -1,6 +1,7 @@
 package com
 
 import io.sentry.android.core.performance.AppStartMetrics
+import com.HttpClientFactory as Listener
 
 abstract class BaseApplication : BaseApplication2() {
 

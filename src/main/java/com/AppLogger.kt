@@ -1,0 +1,28 @@
+package com
+
+import android.util.Log
+
+/**
+ * The app's log. The message is built only when it is written; priority is an android.util.Log
+ * priority and tag falls back to "App".
+ */
+object AppLogger {
+
+    private const val DEFAULT_TAG = "App"
+
+    @JvmStatic
+    fun log(tag: String? = null, message: () -> String) {
+        write(Log.DEBUG, tag, null, message)
+    }
+
+    @JvmStatic
+    fun error(priority: Int, tag: String?, throwable: Throwable?, message: () -> String) {
+        write(priority, tag, throwable, message)
+    }
+
+    private fun write(priority: Int, tag: String?, throwable: Throwable?, message: () -> String) {
+        val level = priority.coerceIn(Log.VERBOSE, Log.ASSERT)
+        val text = message()
+        Log.println(level, tag ?: DEFAULT_TAG, if (throwable == null) text else text + "\n" + Log.getStackTraceString(throwable))
+    }
+}
