@@ -1,6 +1,6 @@
 package com.pellaza.core.navigation2;
 
-import com.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,10 +19,10 @@ public final class PreviewDestinationContent implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
-        Navigation.PreviewDestination previewDestination = Navigation.PreviewDestination.instance;
+        Navigation.PreviewDestination previewDestination = Navigation.PreviewDestination.INSTANCE;
         // The changed mask comes from ChangedFlags.update(1). The second invoke argument is never
         // read, so this always calls Content.
-        this.destination.Content(ChangedFlags.update(1), composer);
+        this.destination.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
