@@ -1,0 +1,19 @@
+package com;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Static helpers that the recovered code calls under this one name. Each member delegates to the
+ * library or does the work its callers expect.
+ */
+public final class DecimalParser {
+    private DecimalParser() {
+    }
+
+    /** The view bindings' child lookup: androidx.viewbinding.ViewBindings.findChildViewById. */
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}
