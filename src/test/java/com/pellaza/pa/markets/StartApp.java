@@ -1,0 +1,337 @@
+package com.pellaza.pa.markets;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command (see README): launches the app's Application and launcher Activity, as the
+ * manifest names them, under Robolectric with native graphics, and writes what the screen shows
+ * (a PNG and a list of the visible texts and test tags) into target/start (-Dout=DIR). -Dsteps=FILE
+ * gives steps, one a line: "tap TARGET", "type TARGET | TEXT", "back", "wait MS"; TARGET is a
+ * text, content description or test tag on the screen. The screen is written again after each
+ * step. Run it with: mvn test -Dtest=StartApp [-Dsteps=FILE]
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
+public class StartApp {
+
+    /** One thing on the screen: its text or tag, where it is, and the view it lies in. */
+    static final class Item {
+        final String kind;
+        final String value;
+        final Rect bounds;
+        final View root;
+        final SemanticsNode node;
+        final View view;
+
+        Item(String kind, String value, Rect bounds, View root, SemanticsNode node, View view) {
+            this.kind = kind;
+            this.value = value;
+            this.bounds = bounds;
+            this.root = root;
+            this.node = node;
+            this.view = view;
+        }
+    }
+
+    private Activity activity;
+
+    @Test
+    public void run() throws IOException {
+        File out = new File(System.getProperty("out", "target/start"));
+        out.mkdirs();
+        activity = launch();
+        settle(3000);
+        int index = 0;
+        write(out, index++, "start", "");
+        String steps = System.getProperty("steps", "");
+        if (!steps.isEmpty()) {
+            for (String line : Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8)) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                String result = step(line);
+                settle(1000);
+                write(out, index++, line.replaceAll("[^A-Za-z0-9]+", "-"), result);
+            }
+        }
+    }
+
+    /** Starts the Activity that the manifest names as launcher; Robolectric creates the Application first. */
+    public static Activity launch() {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            throw new IllegalStateException("The manifest names no launcher activity");
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the main looper run for ms of clock time, frame by frame. */
+    public static void settle(long ms) {
+        long end = SystemClock.uptimeMillis() + ms;
+        while (SystemClock.uptimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String step(String line) {
+        String[] parts = line.split("\\s+", 2);
+        String verb = parts[0].toLowerCase();
+        String arg = parts.length > 1 ? parts[1] : "";
+        switch (verb) {
+            case "tap":
+                return tap(find(arg));
+            case "type": {
+                int bar = arg.indexOf('|');
+                String target = bar < 0 ? "" : arg.substring(0, bar).trim();
+                String text = bar < 0 ? arg : arg.substring(bar + 1).trim();
+                return type(target.isEmpty() ? focusedField() : find(target), text);
+            }
+            case "back":
+                if (activity instanceof ComponentActivity) {
+                    ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                } else {
+                    activity.onBackPressed();
+                }
+                return "";
+            case "wait":
+                settle(arg.isEmpty() ? 1000 : Long.parseLong(arg));
+                return "";
+            default:
+                return "! unknown step: " + line + "\n";
+        }
+    }
+
+    /** The visible item whose text, description or tag is the target (else the first one that contains it). */
+    private Item find(String target) {
+        List<Item> items = items();
+        for (Item item : items) {
+            if (item.value.equals(target)) {
+                return item;
+            }
+        }
+        for (Item item : items) {
+            if (item.value.contains(target)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private Item focusedField() {
+        for (Item item : items()) {
+            if (item.kind.equals("field")) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the middle of the item with a down and an up touch event on its window. */
+    private String tap(Item item) {
+        if (item == null) {
+            return "! nothing to tap\n";
+        }
+        float x = item.bounds.exactCenterX();
+        float y = item.bounds.exactCenterY();
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        item.root.dispatchTouchEvent(press);
+        press.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        MotionEvent release = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+        item.root.dispatchTouchEvent(release);
+        release.recycle();
+        return "";
+    }
+
+    /** Puts the text into the field: a Compose text field through its set-text action, an EditText directly. */
+    @SuppressWarnings("unchecked")
+    private String type(Item item, String text) {
+        if (item == null) {
+            return "! no field to type into\n";
+        }
+        if (item.view instanceof EditText) {
+            item.view.requestFocus();
+            ((EditText) item.view).setText(text);
+            return "";
+        }
+        for (SemanticsNode node = item.node; node != null; node = node.getParent()) {
+            SemanticsConfiguration config = node.getConfig();
+            AccessibilityAction<?> focus = config.getOrElseNullable(SemanticsActions.INSTANCE.getRequestFocus(), () -> null);
+            AccessibilityAction<?> setText = config.getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
+            if (setText != null) {
+                if (focus != null && focus.getAction() != null) {
+                    ((Function0<Boolean>) focus.getAction()).invoke();
+                }
+                ((Function1<AnnotatedString, Boolean>) setText.getAction()).invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
+                return "";
+            }
+        }
+        return "! " + item.value + " takes no text\n";
+    }
+
+    /** Every visible text, description, field and test tag, in the windows' order (dialogs last). */
+    static List<Item> items() {
+        List<Item> items = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, root, items);
+        }
+        return items;
+    }
+
+    static List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root != null && root.isShown()) {
+                roots.add(root);
+            }
+        }
+        return roots;
+    }
+
+    private static void collect(View root, View view, List<Item> items) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof ViewRootForTest) {
+            SemanticsNode node = ((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
+            collect(root, node, items);
+        } else if (view instanceof TextView) {
+            Rect rect = new Rect();
+            if (view.getGlobalVisibleRect(rect) && ((TextView) view).getText().length() > 0) {
+                items.add(new Item(view instanceof EditText ? "field" : "text", ((TextView) view).getText().toString(), rect, root, null, view));
+            }
+        }
+        if (view.getContentDescription() != null && !(view instanceof ViewRootForTest)) {
+            Rect rect = new Rect();
+            if (view.getGlobalVisibleRect(rect)) {
+                items.add(new Item("desc", view.getContentDescription().toString(), rect, root, null, view));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(root, group.getChildAt(i), items);
+            }
+        }
+    }
+
+    private static void collect(View root, SemanticsNode node, List<Item> items) {
+        androidx.compose.ui.geometry.Rect box = node.getBoundsInWindow();
+        Rect rect = new Rect((int) box.getLeft(), (int) box.getTop(), (int) box.getRight(), (int) box.getBottom());
+        if (rect.isEmpty() && !node.getChildren().isEmpty()) {
+            rect = null;
+        }
+        if (rect != null && !rect.isEmpty()) {
+            SemanticsConfiguration config = node.getConfig();
+            String tag = config.getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null);
+            if (tag != null) {
+                items.add(new Item("tag", tag, rect, root, node, null));
+            }
+            AnnotatedString edit = config.getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+            if (edit != null) {
+                items.add(new Item("field", edit.getText(), rect, root, node, null));
+            }
+            List<AnnotatedString> texts = config.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (texts != null && edit == null) {
+                for (AnnotatedString text : texts) {
+                    items.add(new Item("text", text.getText(), rect, root, node, null));
+                }
+            }
+            List<String> descriptions = config.getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+            if (descriptions != null) {
+                for (String description : descriptions) {
+                    items.add(new Item("desc", description, rect, root, node, null));
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collect(root, child, items);
+        }
+    }
+
+    /** Writes NN-name.png (every window drawn in place) and NN-name.txt (one line an item). */
+    private void write(File out, int index, String name, String note) throws IOException {
+        String base = String.format("%02d-%s", index, name.length() > 40 ? name.substring(0, 40) : name);
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : roots()) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        try (OutputStream stream = new FileOutputStream(new File(out, base + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        StringBuilder text = new StringBuilder(note);
+        for (Item item : items()) {
+            text.append(item.kind).append('\t').append(item.value.replace('\n', ' ')).append('\t')
+                    .append(item.bounds.toShortString()).append('\n');
+        }
+        Files.write(new File(out, base + ".txt").toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+        System.out.println("start: wrote " + new File(out, base) + ".png/.txt\n" + text);
+    }
+}
