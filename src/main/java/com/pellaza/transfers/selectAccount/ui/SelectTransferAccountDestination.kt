@@ -3,7 +3,7 @@ package com.pellaza.transfers.selectAccount.ui
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
-import com.AccountSelectionScreen
+import com.AccountSelection as AccountSelectionScreen
 import com.DestinationTrackInfo
 import com.pellaza.core.navigation2.BottomSheetDestination
 
@@ -17,9 +17,9 @@ data class SelectTransferAccountDestination(
     @Composable
     override fun Content() {
         AccountSelectionScreen(
-            toAccounts = toAccounts,
+            accounts = toAccounts,
             selectedAccountId = selectedAccountId,
-            creditIconRes = creditIconRes,
+            requestCode = creditIconRes,
         )
     }
 

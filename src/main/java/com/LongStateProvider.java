@@ -1,5 +1,7 @@
 package com;
 
+import androidx.compose.runtime.MutableState;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface LongStateProvider {
     @NotNull
-    MutableStateHolder<Long> getLongState();
+    MutableState<Long> getResultId();
 }

@@ -1,5 +1,7 @@
 package com
 
+import io.sentry.ISpan as RenderTransaction
+import io.sentry.SentryNanotimeDate as TrackingHint
 import io.sentry.SpanStatus
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds

@@ -18,21 +18,21 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.coroutineScope
 
 import com.AttachStateListener
-import com.CurrentTimestamp
+import io.sentry.SentryNanotimeDate as CurrentTimestamp
 import com.DebugLogger
-import com.FinishTimestamp
+import io.sentry.SentryDate as FinishTimestamp
 import com.LoadingLifecycleObserver
 import com.Logger
 import com.RenderAction
 import com.RenderCallback
 import com.RenderTrackingContinuation
 import com.ResourceTimingCallback
-import com.TraceSpan
-import com.TraceTransaction
+import io.sentry.ISpan as TraceSpan
+import io.sentry.ITransaction as TraceTransaction
 import com.UnsafeTrustManager
 
-import io.sentry.J
-import io.sentry.o
+import io.sentry.SpanStatus as J
+import io.sentry.Sentry
 
 import java.io.File
 import java.io.FileInputStream
@@ -75,7 +75,7 @@ class FeatureWebviewClient(
     private val lifecycle = ProcessLifecycleOwner.get().lifecycle
 
     private var loadingTrace: TraceSpan? = null
-    val transaction = o.l("--", "webview.load").apply { setData("isWarmUp", isWarmUp.toString()) }
+    val transaction = Sentry.startTransaction("--", "webview.load").apply { setData("isWarmUp", isWarmUp.toString()) }
     private val pendingUrls = mutableSetOf<String>()
 
     private val httpClient: OkHttpClient =
@@ -153,7 +153,7 @@ class FeatureWebviewClient(
 
                     lifecycle.coroutineScope.launch(
                         context = Dispatchers.Main.immediate,
-                        block = RenderTrackingContinuation(renderSpan, this)
+                        block = { RenderTrackingContinuation(renderSpan, this@apply) }
                     )
                 }
             } else {
