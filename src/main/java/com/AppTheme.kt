@@ -37,6 +37,19 @@ object AppTheme {
     val typography: AppThemeTypography
         @Composable @ReadOnlyComposable get() = LocalTypography.current
 
+    /** Function forms of the above, as some Kotlin screens call them: AppTheme.current().primary. */
+    @Composable
+    @ReadOnlyComposable
+    fun current(): AppThemeColors = LocalColors.current
+
+    @Composable
+    @ReadOnlyComposable
+    fun colors(): AppThemeColors = LocalColors.current
+
+    @Composable
+    @ReadOnlyComposable
+    fun typography(): AppThemeTypography = LocalTypography.current
+
     @JvmStatic
     @OptIn(InternalComposeApi::class)
     fun colors(composer: Composer): AppThemeColors = composer.consume(LocalColors)
