@@ -3,6 +3,7 @@ package com.pellaza.core.navigation2
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import com.DestinationConfig
+import com.DestinationTrackInfo
 
 /**
  * Parcelable so a destination can be saved and restored with the back stack.
@@ -10,6 +11,13 @@ import com.DestinationConfig
 interface BaseDestination : Parcelable {
 
     val config: DestinationConfig?
+        get() = trackInfo()
+
+    /** The tracking info under the other names destinations give it; config reads them. */
+    fun trackInfo(): DestinationTrackInfo? = trackInfo
+
+    val trackInfo: DestinationTrackInfo?
+        get() = null
 
     @Composable
     fun Content()

@@ -21,6 +21,20 @@ object Navigation {
         @Composable
         get() = LocalLocalNavController.current
 
+    /** The same controller, under the names the screens call it by. */
+    @Composable
+    fun navController(): NavController<RegularDestination> = LocalNavController.current
+
+    @Composable
+    @JvmName("navControllerOf")
+    fun getNavController(): NavController<RegularDestination> = LocalNavController.current
+
+    @Composable
+    fun currentNavController(): NavController<RegularDestination> = LocalNavController.current
+
+    @Composable
+    fun rootNavController(): NavController<RegularDestination> = LocalNavController.current
+
     @SuppressLint("ParcelCreator")
     @Parcelize
     object PreviewDestination : RegularDestination, DialogDestination, BottomSheetDestination {
