@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com
 
 import com.dorledor.data.instruments.model.InstrumentSymbol
@@ -29,7 +31,6 @@ class CreatePriceAlertRequest(
     val ttl: AlertTtl
 ) {
     companion object {
-        fun serializer(): KSerializer<CreatePriceAlertRequest> = CreatePriceAlertRequestSerializer
 
         /**
          * Slots match descriptor element indices. Slots 0 and 4 are null because those elements

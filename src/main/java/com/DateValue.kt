@@ -1,0 +1,28 @@
+package com
+
+import java.time.Instant
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * A point in time in epoch milliseconds (0 when unknown); on the wire an ISO-8601 UTC date-time.
+ */
+@Serializable(with = DateValue.UtcSerializer::class)
+data class DateValue(val millis: Long = 0L) {
+
+    object UtcSerializer : KSerializer<DateValue> {
+        override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("com.DateValue", PrimitiveKind.STRING)
+
+        override fun serialize(encoder: Encoder, value: DateValue) {
+            encoder.encodeString(Instant.ofEpochMilli(value.millis).toString())
+        }
+
+        override fun deserialize(decoder: Decoder): DateValue =
+            DateValue(Instant.parse(decoder.decodeString()).toEpochMilli())
+    }
+}
