@@ -1,6 +1,6 @@
 package com.ixrevan.sns.internal.features.data.repository.sumsubid
 
-import com.OV0
+import kotlinx.coroutines.flow.StateFlow as OV0
 
 /**
  * Holds the login state shared across the flow; readers may observe it or take a snapshot.

@@ -1,15 +1,15 @@
 package com.ixrevan.sns.internal.features.data.repository.sumsubid
 
-import com.OV0
-import com.n0
-import com.zU1
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow as OV0
+import kotlinx.coroutines.flow.MutableStateFlow as zU1
 
 internal class LoginRepositoryImpl : SNSSumsubIdLoginRepository {
 
     /**
      * Starts from the default LoginData, so observers first see an empty, logged-out state.
      */
-    private val state: zU1<SNSSumsubIdLoginRepository.LoginData> = n0.b(SNSSumsubIdLoginRepository.LoginData())
+    private val state: zU1<SNSSumsubIdLoginRepository.LoginData> = MutableStateFlow(SNSSumsubIdLoginRepository.LoginData())
 
     override fun updateEmailAndDocs(email: String?, hasDocs: Boolean) {
         // Retry until the compare-and-set succeeds
@@ -17,7 +17,7 @@ internal class LoginRepositoryImpl : SNSSumsubIdLoginRepository {
             val data = state.value
             // The copy keeps fields written by a concurrent update; if the value changed since the
             // read, the set fails and the loop rereads.
-            if (state.e(
+            if (state.compareAndSet(
                     data,
                     data.copy(
                         email = email,
@@ -37,7 +37,7 @@ internal class LoginRepositoryImpl : SNSSumsubIdLoginRepository {
     override fun updateLoginState(isLoggedIn: Boolean, token: String?) {
         while (true) {
             val data = state.value
-            if (state.e(data, data.copy(isLoggedIn = isLoggedIn, token = token))) {
+            if (state.compareAndSet(data, data.copy(isLoggedIn = isLoggedIn, token = token))) {
                 return
             }
         }
@@ -48,7 +48,7 @@ internal class LoginRepositoryImpl : SNSSumsubIdLoginRepository {
             val data = state.value
             // Loops like the updates so a concurrent write cannot slip in between the read and the
             // reset.
-            if (state.e(data, SNSSumsubIdLoginRepository.LoginData())) {
+            if (state.compareAndSet(data, SNSSumsubIdLoginRepository.LoginData())) {
                 return
             }
         }
