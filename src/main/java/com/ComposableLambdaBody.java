@@ -14,11 +14,11 @@ public final class ComposableLambdaBody implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Low bits equal to 2 mean the inputs are unchanged, so when the composer allows skipping,
         // the group is skipped.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.j()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
