@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import com.AppTheme
 import com.DestinationTrackInfo
-import com.Loader
+import com.FbsLoader as Loader
 import com.PdfRendererListener
 import com.PdfViewerComposables
 import com.RemotePdfRenderer

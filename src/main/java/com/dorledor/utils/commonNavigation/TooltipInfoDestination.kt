@@ -16,7 +16,7 @@ import com.FbsIcon
 import com.FbsTheme
 import com.Text
 import com.pellaza.core.navigation2.BottomSheetDestination
-import com.stringResourceByName
+import androidx.compose.ui.res.stringResource as stringResourceByName
 
 /**
  * Both fields are resource ids and are stored as plain ints, so this destination can be saved and

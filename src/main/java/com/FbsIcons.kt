@@ -1,0 +1,50 @@
+package com
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.res.painterResource
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/** The app's icon set: each icon is an extension property on it, made with [IconDelegate]. */
+object FbsIcons
+
+/** An icon: [painter] gives what it draws (a resource, tinted or sized). */
+class FbsIcon(private val painter: @Composable () -> Painter) {
+    @Composable
+    operator fun invoke(modifier: Modifier = Modifier, contentDescription: String? = null) {
+        Image(painter = painter(), contentDescription = contentDescription, modifier = modifier)
+    }
+}
+
+/**
+ * Makes an icon property of [FbsIcons] from its painter; every read of the property gives the same
+ * icon. [flags] are kept as given.
+ */
+class IconDelegate(
+    @Suppress("unused") private val flags: Int = 0,
+    painter: @Composable () -> Painter,
+) : ReadOnlyProperty<FbsIcons, FbsIcon> {
+    private val icon = FbsIcon(painter)
+
+    override fun getValue(thisRef: FbsIcons, property: KProperty<*>): FbsIcon = icon
+}
+
+/** Draws the drawable [iconRes] at its own size. */
+@Composable
+fun FbsIcon(iconRes: Int, modifier: Modifier = Modifier) {
+    Image(painter = painterResource(iconRes), contentDescription = null, modifier = modifier)
+}
+
+/** The painter of the drawable [id]; [flags] are kept as given. */
+@Composable
+fun iconResource(id: Int, @Suppress("UNUSED_PARAMETER") flags: Int): Painter = painterResource(id)
+
+/** Icons take a fixed size in previews, where a drawable has no size of its own to show. */
+@Composable
+@ReadOnlyComposable
+fun shouldUseFixedIconSize(): Boolean = LocalInspectionMode.current

@@ -1,0 +1,27 @@
+package com
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+
+/** The app's text: [text] in [typography], coloured [textColor]. */
+@Composable
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    textColor: Color = AppTheme.colors.textPrimary,
+    typography: TextStyle = AppTheme.typography.body,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+) {
+    androidx.compose.material3.Text(
+        text = text,
+        modifier = modifier,
+        color = textColor,
+        style = typography,
+        textAlign = textAlign,
+        maxLines = maxLines,
+    )
+}
