@@ -10,8 +10,8 @@ public final class OrderSettingsProvider implements Reducer {
     }
 
     @Override
-    public final ReducerResult apply(Object state, Object action) {
-        ReducerResult result = this.delegate.apply(state, action);
+    public final ReducerResult reduce(Object state, Object action) {
+        ReducerResult result = this.delegate.reduce(state, action);
         // The listener runs after the delegate and receives action, new state and old state, in
         // that order.
         this.sink.onTransition(action, result.state, state);

@@ -1,13 +1,19 @@
 package com;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-@CoroutineDebugInfo(c = "com.pellaza.mvucore.impl.Store$launch$commandsFlow$1", f = "Store.kt", l = {}, m = "invokeSuspend")
-public final class StoreCommandsCoroutine extends SuspendLambda implements Function2 {
-    public final Store.Launcher launcher;
+@DebugMetadata(c = "com.pellaza.mvucore.impl.Store$launch$commandsFlow$1", f = "Store.kt", l = {}, m = "invokeSuspend")
+public final class StoreCommandsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Store.PendingCounter launcher;
 
-    public StoreCommandsCoroutine(Store.Launcher launcher, Continuation<? super StoreCommandsCoroutine> continuation) {
+    public StoreCommandsCoroutine(Store.PendingCounter launcher, Continuation<? super StoreCommandsCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.launcher = launcher;
     }
@@ -26,12 +32,12 @@ public final class StoreCommandsCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result, so the count is not touched on error.
-        ResultUtils.throwIfFailed(obj);
-        Store.Launcher launcher = this.launcher;
+        ResultKt.throwOnFailure(obj);
+        Store.PendingCounter launcher = this.launcher;
         // Only the call that drops activeCount to zero completes commands; calls after that take
         // it below zero without completing again.
-        if (launcher.activeCount.decrementAndGet() == 0) {
-            launcher.commands.complete();
+        if (launcher.remaining.decrementAndGet() == 0) {
+            launcher.pendingEffects.complete();
         }
         return Unit.INSTANCE;
     }

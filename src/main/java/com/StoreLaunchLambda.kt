@@ -2,16 +2,17 @@ package com
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 class StoreLaunchLambda(
-    val effectFn: EffectChannel<Any?, Any?>,
-    val store: Store,
-    val collector: UniqueIdDialogArgumentExtractor<Any?, Any?, Any?, Any?, Any?>
+    val effectFn: StoreHandler<Any?, Any?>,
+    val commands: Flow<Any?>,
+    val store: Store<*, Any?, *, *, *>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            effectFn.execute(store).collect(collector.sideEffects::emit)
+            effectFn.createFlow(commands).collect(store.uiEventChannel::emit)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -1,14 +1,18 @@
 package com
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  *  Collects the store's action flow and reduces every action into the state
  */
-internal class StoreLaunchTask<Nav, State, Event, Command, Action>(
-    private val store: Store<Nav, State, Event, Command, Action>,
-    private val launchState: Store.LaunchState
-) {
+internal class StoreLaunchTask<State, Event, UiEvent : Event, Command, Effect>(
+    private val store: Store<State, Event, UiEvent, Command, Effect>,
+    private val launchState: Store.PendingCounter
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Collecting actionFlow never completes normally, so run only ends by cancellation or an
      * exception.
@@ -19,11 +23,11 @@ internal class StoreLaunchTask<Nav, State, Event, Command, Action>(
             .collect(ActionCollector(store, launchState))
     }
 
-    private class ActionCollector<Nav, State, Event, Command, Action>(
-        private val store: Store<Nav, State, Event, Command, Action>,
-        private val launchState: Store.LaunchState
-    ) : FlowCollector<Action> {
-        override suspend fun emit(value: Action) {
+    private class ActionCollector<State, Event, UiEvent : Event, Command, Effect>(
+        private val store: Store<State, Event, UiEvent, Command, Effect>,
+        private val launchState: Store.PendingCounter
+    ) : FlowCollector<Event> {
+        override suspend fun emit(value: Event) {
             // Actions are reduced one at a time against the latest state, keeping reductions in
             // order.
             val outcome = store.reducer.reduce(store.state.value, value)

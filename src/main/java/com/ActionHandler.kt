@@ -1,0 +1,10 @@
+package com
+
+/**
+ * Receives the actions a screen sends; a store is one, and so is `store::dispatch`.
+ */
+fun interface ActionHandler<in Action> {
+    fun handle(action: Action)
+
+    operator fun invoke(action: Action) = handle(action)
+}

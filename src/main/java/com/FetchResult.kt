@@ -1,0 +1,10 @@
+package com
+
+/**
+ * The outcome of a call that can fail: the value, or the cause of the failure.
+ */
+sealed class FetchResult<out T> {
+    data class FetchSuccess<out T>(@JvmField val value: T) : FetchResult<T>()
+
+    data class Failure(@JvmField val cause: Throwable) : FetchResult<Nothing>()
+}
