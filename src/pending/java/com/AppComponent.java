@@ -101,7 +101,15 @@ import com.dorledor.verification.reject.RejectVerificationDestination;
 import com.dorledor.verification.router.VerificationRouterDestination;
 import com.dorledor.webview.feature.FeatureWebviewDestination;
 import com.dorledor.webview.ui.Fbs2WebViewDestination;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import io.sentry.okhttp.SentryOkHttpInterceptor;
 
@@ -115,8 +123,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
+
+import dagger.Lazy;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
@@ -125,12 +140,29 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleBuilder;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 public final class AppComponent extends BaseController {
     public final AppComponent self = this;
     public final HttpModule httpModule;
     public final CoreModule coreModule;
-    public final ContextProvider contextHolder;
+    public final ContextHolder contextHolder;
     public final PreferencesModule preferencesModule;
     public final SerializationModule serializationModule;
     public final MessagesModule messagesModule;
@@ -158,175 +190,175 @@ public final class AppComponent extends BaseController {
     public final DeviceModule deviceModule;
     public final ServicesModule supportServicesModule;
     public final InAppReviewModule inAppReviewModule;
-    public final ComponentSupplier<List<? extends TlsConfig>> tlsConfigsProvider;
-    public final ComponentSupplier<SharedPreferences> sharedPreferencesProvider;
-    public final ComponentSupplier<TypeSerializer<ServerMessage>> serverMessageSerializerProvider;
-    public final ComponentSupplier<SerializerRegistry> serverMessageRegistryProvider;
-    public final ComponentSupplier<TypeSerializer<Operation.Result>> operationResultSerializerProvider;
-    public final ComponentSupplier<SerializerRegistry> operationResultRegistryProvider;
-    public final ComponentSupplier<Set<SerializerRegistry>> extraRegistriesProvider;
-    public final ComponentSupplier<TypeSerializer<Stream.Frame>> streamFrameSerializerProvider;
-    public final ComponentSupplier<SerializerRegistry> streamFrameRegistryProvider;
-    public final ComponentSupplier<JsonFormat> jsonProvider;
-    public final ComponentSupplier<KeyValueStore> keyValueStoreProvider;
-    public final ComponentSupplier<HostOverrides> hostOverridesProvider;
-    public final ComponentSupplier<HostSource> hostSourceProvider;
-    public final ComponentSupplier<HostRegistry> hostRegistryProvider;
-    public final ComponentSupplier<BuildInfo> buildInfoProvider;
-    public final ComponentSupplier<RequestInterceptor> loggingInterceptorProvider;
-    public final ComponentSupplier<Set<RequestInterceptor>> extraInterceptorsProvider;
-    public final ComponentSupplier<AdvertisingIdHolder> advertisingIdProvider;
-    public final ComponentSupplier<AppsFlyerIdHolder> appsFlyerIdProvider;
-    public final ComponentSupplier<SessionStore> sessionStoreProvider;
-    public final ComponentSupplier<String> deviceIdProvider;
-    public final ComponentSupplier<ConfigCache> configCacheProvider;
-    public final ComponentSupplier<RemoteConfig> remoteConfigProvider;
-    public final DelegateSupplier apiFactoryProvider;
-    public final ComponentSupplier<AuthApiImpl> authApiImplProvider;
-    public final ComponentSupplier<AuthApi> authApiProvider;
-    public final ComponentSupplier<TokenStore> tokenStoreProvider;
-    public final ComponentSupplier<SessionEvents> sessionEventsProvider;
-    public final ComponentSupplier<CoroutineContexts> coroutineContextsProvider;
-    public final ComponentSupplier<AppLifecycle> appLifecycleProvider;
-    public final ComponentSupplier<LinkPreferences> linkPreferencesProvider;
-    public final ComponentSupplier<SymbolCache> symbolCacheProvider;
-    public final ComponentSupplier<FeatureConfig> featureConfigProvider;
-    public final DelegateSupplier linkHandlerProvider;
-    public final ComponentSupplier<NetworkMonitor> networkMonitorProvider;
-    public final DelegateSupplier quotesGatewayProvider;
-    public final DelegateSupplier authRepositoryProvider;
-    public final ComponentSupplier<RealtimeConnection> realtimeConnectionProvider;
-    public final ComponentSupplier<QuotesRepository> quotesRepositoryProvider;
-    public final ComponentSupplier<LinkAuthChecker> linkAuthCheckerProvider;
-    public final ComponentSupplier<IntentFactory> intentFactoryProvider;
-    public final ComponentSupplier<LinkRouter> linkRouterProvider;
-    public final ComponentSupplier<LinkOpener> linkOpenerProvider;
+    public final Provider<List<? extends TlsConfig>> tlsConfigsProvider;
+    public final Provider<SharedPreferences> sharedPreferencesProvider;
+    public final Provider<KSerializer<ServerMessage>> serverMessageSerializerProvider;
+    public final Provider<SerializersModule> serverMessageRegistryProvider;
+    public final Provider<KSerializer<Operation.Result>> operationResultSerializerProvider;
+    public final Provider<SerializersModule> operationResultRegistryProvider;
+    public final Provider<Set<SerializersModule>> extraRegistriesProvider;
+    public final Provider<KSerializer<Stream.Frame>> streamFrameSerializerProvider;
+    public final Provider<SerializersModule> streamFrameRegistryProvider;
+    public final Provider<Json> jsonProvider;
+    public final Provider<KeyValueStore> keyValueStoreProvider;
+    public final Provider<HostOverrides> hostOverridesProvider;
+    public final Provider<HostSource> hostSourceProvider;
+    public final Provider<HostRegistry> hostRegistryProvider;
+    public final Provider<BuildInfo> buildInfoProvider;
+    public final Provider<Interceptor> loggingInterceptorProvider;
+    public final Provider<Set<Interceptor>> extraInterceptorsProvider;
+    public final Provider<AdvertisingIdHolder> advertisingIdProvider;
+    public final Provider<AppsFlyerIdHolder> appsFlyerIdProvider;
+    public final Provider<SessionStore> sessionStoreProvider;
+    public final Provider<String> deviceIdProvider;
+    public final Provider<ConfigCache> configCacheProvider;
+    public final Provider<RemoteConfig> remoteConfigProvider;
+    public final DelegateFactory apiFactoryProvider;
+    public final Provider<AuthApiImpl> authApiImplProvider;
+    public final Provider<AuthApi> authApiProvider;
+    public final Provider<TokenStore> tokenStoreProvider;
+    public final Provider<SessionEvents> sessionEventsProvider;
+    public final Provider<CoroutineContexts> coroutineContextsProvider;
+    public final Provider<AppLifecycle> appLifecycleProvider;
+    public final Provider<LinkPreferences> linkPreferencesProvider;
+    public final Provider<SymbolCache> symbolCacheProvider;
+    public final Provider<FeatureConfig> featureConfigProvider;
+    public final DelegateFactory linkHandlerProvider;
+    public final Provider<NetworkMonitor> networkMonitorProvider;
+    public final DelegateFactory quotesGatewayProvider;
+    public final DelegateFactory authRepositoryProvider;
+    public final Provider<RealtimeConnection> realtimeConnectionProvider;
+    public final Provider<QuotesRepository> quotesRepositoryProvider;
+    public final Provider<LinkAuthChecker> linkAuthCheckerProvider;
+    public final Provider<IntentFactory> intentFactoryProvider;
+    public final Provider<LinkRouter> linkRouterProvider;
+    public final Provider<LinkOpener> linkOpenerProvider;
     public final ComponentProvider sessionCleanerProvider;
-    public final ComponentSupplier<LogoutHandler> logoutHandlerProvider;
-    public final ComponentSupplier<AppMetadata> appMetadataProvider;
-    public final ComponentSupplier<UserRepository> userRepositoryProvider;
-    public final ComponentSupplier<SettingsDefaults> settingsDefaultsProvider;
-    public final ComponentSupplier<LocalSettings> localSettingsProvider;
-    public final ComponentSupplier<AppForegroundState> appForegroundStateProvider;
-    public final ComponentSupplier<AuthInterceptor> authInterceptorImplProvider;
-    public final ComponentSupplier<RequestInterceptor> authInterceptorProvider;
-    public final ComponentSupplier<SentryOkHttpInterceptor> sentryInterceptorProvider;
-    public final ComponentSupplier<List<? extends RequestInterceptor>> interceptorsProvider;
-    public final ComponentSupplier<BodyConverter.Factory> converterFactoryProvider;
-    public final ComponentSupplier<HostHttpClients> hostClientsProvider;
-    public final ComponentSupplier<HttpClientFactory> clientFactoryProvider;
+    public final Provider<LogoutHandler> logoutHandlerProvider;
+    public final Provider<AppMetadata> appMetadataProvider;
+    public final Provider<UserRepository> userRepositoryProvider;
+    public final Provider<SettingsDefaults> settingsDefaultsProvider;
+    public final Provider<LocalSettings> localSettingsProvider;
+    public final Provider<AppForegroundState> appForegroundStateProvider;
+    public final Provider<AuthInterceptor> authInterceptorImplProvider;
+    public final Provider<Interceptor> authInterceptorProvider;
+    public final Provider<SentryOkHttpInterceptor> sentryInterceptorProvider;
+    public final Provider<List<? extends Interceptor>> interceptorsProvider;
+    public final Provider<Converter.Factory> converterFactoryProvider;
+    public final Provider<HostHttpClients> hostClientsProvider;
+    public final Provider<HttpClientFactory> clientFactoryProvider;
     public final ComponentProvider clientFactoriesProvider;
-    public final ComponentSupplier<AccountCache> accountCacheProvider;
-    public final ComponentSupplier<AccountRepository> accountRepositoryProvider;
-    public final ComponentSupplier<BalanceRepository> balanceRepositoryProvider;
-    public final ComponentSupplier<SessionManagerImpl> sessionManagerImplProvider;
-    public final ComponentSupplier<SessionManager> sessionManagerProvider;
-    public final ComponentSupplier<StartupGate> startupGateProvider;
-    public final ComponentSupplier<PushProvider> pushProviderProvider;
-    public final ComponentSupplier<NotificationChannels> notificationChannelsProvider;
-    public final ComponentSupplier<EventBus> eventBusProvider;
-    public final ComponentSupplier<PushTokenStore> pushTokenStoreProvider;
-    public final ComponentSupplier<PushRegistrar> pushRegistrarProvider;
-    public final ComponentSupplier<LinkStartup> linkStartupProvider;
-    public final ComponentSupplier<ErrorReporter> errorReporterProvider;
-    public final ComponentSupplier<SentryStartup> sentryStartupProvider;
-    public final ComponentSupplier<ConfigStartup> configStartupProvider;
+    public final Provider<AccountCache> accountCacheProvider;
+    public final Provider<AccountRepository> accountRepositoryProvider;
+    public final Provider<BalanceRepository> balanceRepositoryProvider;
+    public final Provider<SessionManagerImpl> sessionManagerImplProvider;
+    public final Provider<SessionManager> sessionManagerProvider;
+    public final Provider<StartupGate> startupGateProvider;
+    public final Provider<PushProvider> pushProviderProvider;
+    public final Provider<NotificationChannels> notificationChannelsProvider;
+    public final Provider<EventBus> eventBusProvider;
+    public final Provider<PushTokenStore> pushTokenStoreProvider;
+    public final Provider<PushRegistrar> pushRegistrarProvider;
+    public final Provider<LinkStartup> linkStartupProvider;
+    public final Provider<ErrorReporter> errorReporterProvider;
+    public final Provider<SentryStartup> sentryStartupProvider;
+    public final Provider<ConfigStartup> configStartupProvider;
     public final ComponentProvider startupStepsProvider;
-    public final ComponentSupplier<AppStartup.Runner> startupRunnerProvider;
-    public final ComponentSupplier<List<SocketMiddleware>> authMiddlewaresProvider;
-    public final ComponentSupplier<ReconnectPolicy> reconnectPolicyProvider;
-    public final ComponentSupplier<AuthMiddleware> authMiddlewareProvider;
-    public final ComponentSupplier<SocketLogger> socketLoggerProvider;
-    public final ComponentSupplier<List<SocketMiddleware>> trackingMiddlewaresProvider;
-    public final ComponentSupplier<Set<SocketMiddleware>> extraMiddlewaresProvider;
-    public final ComponentSupplier<List<SocketMiddleware>> middlewaresProvider;
-    public final ComponentSupplier<WebSocketHub> webSocketHubProvider;
-    public final ComponentSupplier<QuotesChannel> quotesChannelProvider;
-    public final ComponentSupplier<ConnectivityMonitor> connectivityMonitorProvider;
-    public final ComponentSupplier<QuotesStream> quotesStreamProvider;
-    public final ComponentSupplier<TradesChannel> tradesChannelProvider;
-    public final ComponentSupplier<TradesStream> tradesStreamProvider;
-    public final ComponentSupplier<StreamManager> streamManagerProvider;
-    public final ComponentSupplier<NotificationDispatcher> notificationDispatcherProvider;
-    public final ComponentSupplier<ShareHelper> shareHelperProvider;
-    public final ComponentSupplier<SessionWatcher> sessionWatcherProvider;
-    public final ComponentSupplier<DeviceSecurity> deviceSecurityProvider;
-    public final ComponentSupplier<Biometrics> biometricsProvider;
-    public final ComponentSupplier<FileCache> filesCacheProvider;
-    public final ComponentSupplier<AiCredentials> aiCredentialsProvider;
-    public final ComponentSupplier<AiAnalyticsRepository> aiAnalyticsRepositoryProvider;
-    public final ComponentSupplier<AnalysisHistory> analysisHistoryProvider;
-    public final ComponentSupplier<FileCache> cacheDirCacheProvider;
+    public final Provider<AppStartup.Runner> startupRunnerProvider;
+    public final Provider<List<SocketMiddleware>> authMiddlewaresProvider;
+    public final Provider<ReconnectPolicy> reconnectPolicyProvider;
+    public final Provider<AuthMiddleware> authMiddlewareProvider;
+    public final Provider<SocketLogger> socketLoggerProvider;
+    public final Provider<List<SocketMiddleware>> trackingMiddlewaresProvider;
+    public final Provider<Set<SocketMiddleware>> extraMiddlewaresProvider;
+    public final Provider<List<SocketMiddleware>> middlewaresProvider;
+    public final Provider<WebSocketHub> webSocketHubProvider;
+    public final Provider<QuotesChannel> quotesChannelProvider;
+    public final Provider<ConnectivityMonitor> connectivityMonitorProvider;
+    public final Provider<QuotesStream> quotesStreamProvider;
+    public final Provider<TradesChannel> tradesChannelProvider;
+    public final Provider<TradesStream> tradesStreamProvider;
+    public final Provider<StreamManager> streamManagerProvider;
+    public final Provider<NotificationDispatcher> notificationDispatcherProvider;
+    public final Provider<ShareHelper> shareHelperProvider;
+    public final Provider<SessionWatcher> sessionWatcherProvider;
+    public final Provider<DeviceSecurity> deviceSecurityProvider;
+    public final Provider<Biometrics> biometricsProvider;
+    public final Provider<FileCache> filesCacheProvider;
+    public final Provider<AiCredentials> aiCredentialsProvider;
+    public final Provider<AiAnalyticsRepository> aiAnalyticsRepositoryProvider;
+    public final Provider<AnalysisHistory> analysisHistoryProvider;
+    public final Provider<FileCache> cacheDirCacheProvider;
     public final ComponentProvider rootEnvironmentProvider;
-    public final ComponentSupplier<RootFeature.Factory> rootFactoryProvider;
-    public final ComponentSupplier<ConfigSource> configSourceProvider;
-    public final ComponentSupplier<ResourceProvider> resourceProviderProvider;
-    public final ComponentSupplier<ProfileRepository> profileRepositoryProvider;
-    public final ComponentSupplier<OnboardingStore> onboardingStoreProvider;
-    public final ComponentSupplier<DocumentsRepository> documentsRepositoryProvider;
-    public final ComponentSupplier<KeyValueStore> userKeyValueStoreProvider;
-    public final ComponentSupplier<CountriesRepository> countriesRepositoryProvider;
-    public final ComponentSupplier<VerificationRepository> verificationRepositoryProvider;
-    public final ComponentSupplier<FavoritesChannel> favoritesChannelProvider;
-    public final ComponentSupplier<FavoritesRepository> favoritesRepositoryProvider;
-    public final ComponentSupplier<MarketsRepository> marketsRepositoryProvider;
-    public final ComponentSupplier<InstrumentRepository> instrumentRepositoryProvider;
-    public final ComponentSupplier<BiometricAuth> biometricAuthProvider;
-    public final ComponentSupplier<PromoRepository> promoRepositoryProvider;
-    public final ComponentSupplier<CalendarRepository> calendarRepositoryProvider;
-    public final ComponentSupplier<AddressRepository> addressRepositoryProvider;
-    public final ComponentSupplier<SlackReporter> slackReporterProvider;
-    public final ComponentSupplier<FileShareHelper> fileShareHelperProvider;
-    public final ComponentSupplier<PaymentsRepository> paymentsRepositoryProvider;
-    public final ComponentSupplier<ThemeSettings> themeSettingsProvider;
-    public final ComponentSupplier<BonusRepository> bonusRepositoryProvider;
-    public final ComponentSupplier<RatingStore> ratingStoreProvider;
-    public final ComponentSupplier<RatingRules> ratingRulesProvider;
-    public final ComponentSupplier<PricePolicy> pricePolicyProvider;
-    public final ComponentSupplier<HapticFeedback> hapticFeedbackProvider;
-    public final ComponentSupplier<RatingPrompt> ratingPromptProvider;
-    public final ComponentSupplier<InAppReviewClient> inAppReviewClientProvider;
-    public final ComponentSupplier<ReviewLauncher> reviewLauncherProvider;
-    public final ComponentSupplier<RewardsRepository> rewardsRepositoryProvider;
-    public final ComponentSupplier<CardsRepository> cardsRepositoryProvider;
-    public final ComponentSupplier<PositionsChannel> positionsChannelProvider;
-    public final ComponentSupplier<AiQuota> aiQuotaProvider;
+    public final Provider<RootFeature.Factory> rootFactoryProvider;
+    public final Provider<ConfigSource> configSourceProvider;
+    public final Provider<ResourceProvider> resourceProviderProvider;
+    public final Provider<ProfileRepository> profileRepositoryProvider;
+    public final Provider<OnboardingStore> onboardingStoreProvider;
+    public final Provider<DocumentsRepository> documentsRepositoryProvider;
+    public final Provider<KeyValueStore> userKeyValueStoreProvider;
+    public final Provider<CountriesRepository> countriesRepositoryProvider;
+    public final Provider<VerificationRepository> verificationRepositoryProvider;
+    public final Provider<FavoritesChannel> favoritesChannelProvider;
+    public final Provider<FavoritesRepository> favoritesRepositoryProvider;
+    public final Provider<MarketsRepository> marketsRepositoryProvider;
+    public final Provider<InstrumentRepository> instrumentRepositoryProvider;
+    public final Provider<BiometricAuth> biometricAuthProvider;
+    public final Provider<PromoRepository> promoRepositoryProvider;
+    public final Provider<CalendarRepository> calendarRepositoryProvider;
+    public final Provider<AddressRepository> addressRepositoryProvider;
+    public final Provider<SlackReporter> slackReporterProvider;
+    public final Provider<FileShareHelper> fileShareHelperProvider;
+    public final Provider<PaymentsRepository> paymentsRepositoryProvider;
+    public final Provider<ThemeSettings> themeSettingsProvider;
+    public final Provider<BonusRepository> bonusRepositoryProvider;
+    public final Provider<RatingStore> ratingStoreProvider;
+    public final Provider<RatingRules> ratingRulesProvider;
+    public final Provider<PricePolicy> pricePolicyProvider;
+    public final Provider<HapticFeedback> hapticFeedbackProvider;
+    public final Provider<RatingPrompt> ratingPromptProvider;
+    public final Provider<ReviewManager> inAppReviewClientProvider;
+    public final Provider<ReviewLauncher> reviewLauncherProvider;
+    public final Provider<RewardsRepository> rewardsRepositoryProvider;
+    public final Provider<CardsRepository> cardsRepositoryProvider;
+    public final Provider<PositionsChannel> positionsChannelProvider;
+    public final Provider<AiQuota> aiQuotaProvider;
     public final ComponentProvider routedNavigatorProvider;
-    public final ComponentSupplier<SymbolsStore> symbolsStoreProvider;
-    public final ComponentSupplier<TradingRepository> tradingRepositoryProvider;
-    public final ComponentSupplier<DepositStore> depositStoreProvider;
-    public final ComponentSupplier<FundsCache> fundsCacheProvider;
-    public final ComponentSupplier<FundsRepository> fundsRepositoryProvider;
-    public final ComponentSupplier<DemoRepository> demoRepositoryProvider;
-    public final ComponentSupplier<EconomicChannel> economicChannelProvider;
-    public final ComponentSupplier<EconomicRepository> economicRepositoryProvider;
-    public final ComponentSupplier<FeedbackStore> feedbackStoreProvider;
-    public final ComponentSupplier<IdeasRepository> ideasRepositoryProvider;
-    public final ComponentSupplier<InsightsRepository> insightsRepositoryProvider;
-    public final ComponentSupplier<SearchHistory> searchHistoryProvider;
-    public final ComponentSupplier<PdfLoader> pdfLoaderProvider;
-    public final ComponentSupplier<TransfersRepository> transfersRepositoryProvider;
-    public final ComponentSupplier<TransferAccounts> transferAccountsProvider;
-    public final ComponentSupplier<LeverageOptions> leverageOptionsProvider;
-    public final ComponentSupplier<TimeFormatter> timeFormatterProvider;
-    public final ComponentSupplier<AlertsSettings> alertsSettingsProvider;
-    public final ComponentSupplier<PriceAlertsCodec> priceAlertsCodecProvider;
-    public final ComponentSupplier<PriceAlertsRepository> priceAlertsRepositoryProvider;
-    public final ComponentSupplier<AlertPreferences> alertPreferencesProvider;
-    public final ComponentSupplier<PriceAlerts> priceAlertsProvider;
-    public final ComponentSupplier<VolumeFormatter> volumeFormatterProvider;
-    public final ComponentSupplier<BalanceWatcher> balanceWatcherProvider;
-    public final ComponentSupplier<AccountSwitcher> accountSwitcherProvider;
-    public final ComponentSupplier<MarketsSettings> marketsSettingsProvider;
-    public final ComponentSupplier<PositionsRepository> positionsRepositoryProvider;
-    public final ComponentSupplier<OrderDraft> orderDraftProvider;
-    public final ComponentSupplier<OrdersRepository> ordersRepositoryProvider;
-    public final ComponentSupplier<DateProvider> dateProviderProvider;
-    public final ComponentSupplier<DomainResolver> domainResolverProvider;
-    public final ComponentSupplier<ErrorMapper> errorMapperProvider;
+    public final Provider<SymbolsStore> symbolsStoreProvider;
+    public final Provider<TradingRepository> tradingRepositoryProvider;
+    public final Provider<DepositStore> depositStoreProvider;
+    public final Provider<FundsCache> fundsCacheProvider;
+    public final Provider<FundsRepository> fundsRepositoryProvider;
+    public final Provider<DemoRepository> demoRepositoryProvider;
+    public final Provider<EconomicChannel> economicChannelProvider;
+    public final Provider<EconomicRepository> economicRepositoryProvider;
+    public final Provider<FeedbackStore> feedbackStoreProvider;
+    public final Provider<IdeasRepository> ideasRepositoryProvider;
+    public final Provider<InsightsRepository> insightsRepositoryProvider;
+    public final Provider<SearchHistory> searchHistoryProvider;
+    public final Provider<PdfLoader> pdfLoaderProvider;
+    public final Provider<TransfersRepository> transfersRepositoryProvider;
+    public final Provider<TransferAccounts> transferAccountsProvider;
+    public final Provider<LeverageOptions> leverageOptionsProvider;
+    public final Provider<TimeFormatter> timeFormatterProvider;
+    public final Provider<AlertsSettings> alertsSettingsProvider;
+    public final Provider<PriceAlertsCodec> priceAlertsCodecProvider;
+    public final Provider<PriceAlertsRepository> priceAlertsRepositoryProvider;
+    public final Provider<AlertPreferences> alertPreferencesProvider;
+    public final Provider<PriceAlerts> priceAlertsProvider;
+    public final Provider<VolumeFormatter> volumeFormatterProvider;
+    public final Provider<BalanceWatcher> balanceWatcherProvider;
+    public final Provider<AccountSwitcher> accountSwitcherProvider;
+    public final Provider<MarketsSettings> marketsSettingsProvider;
+    public final Provider<PositionsRepository> positionsRepositoryProvider;
+    public final Provider<OrderDraft> orderDraftProvider;
+    public final Provider<OrdersRepository> ordersRepositoryProvider;
+    public final Provider<DateProvider> dateProviderProvider;
+    public final Provider<DomainResolver> domainResolverProvider;
+    public final Provider<ErrorMapper> errorMapperProvider;
 
     public AppComponent(SerializationModule serializationModule, AiModule aiModule, FeatureModule featureModule,
-            ContextProvider contextHolder, AttributionModule attributionModule, DataModule dataModule,
+            ContextHolder contextHolder, AttributionModule attributionModule, DataModule dataModule,
             ServicesModule supportServicesModule, ConfigModule configModule, CoreModule coreModule,
             StorageModule storageModule, NetworkCallbacks networkCallbacks, FormattingModule formattingModule,
             EventsModule eventsModule, MessagingModule messagingModule, NavigationModule navigationModule,
@@ -380,7 +412,7 @@ public final class AppComponent extends BaseController {
         this.inAppReviewModule = inAppReviewModule;
         // Nothing is built while the constructor runs. Each line only wraps an id, and objects are
         // created on the first get(). The order of assignments still matters for the
-        // DelegateSupplier fields below: their delegate is set only after every field its case
+        // DelegateFactory fields below: their delegate is set only after every field its case
         // reads has been assigned.
         tlsConfigsProvider = ScopedProviders.of(this, 3);
         sharedPreferencesProvider = ScopedProviders.of(this, 7);
@@ -410,7 +442,7 @@ public final class AppComponent extends BaseController {
         // (27). The repository reaches AuthApiImpl (30), and AuthApiImpl needs ApiFactory again.
         // Other providers can hold this placeholder now, but it must not be resolved until
         // setDelegate runs further down.
-        apiFactoryProvider = new DelegateSupplier<>();
+        apiFactoryProvider = new DelegateFactory<>();
         authApiImplProvider = ScopedProviders.of(this, 30);
         authApiProvider = ScopedProviders.of(this, 29);
         tokenStoreProvider = ScopedProviders.of(this, 28);
@@ -424,24 +456,24 @@ public final class AppComponent extends BaseController {
         // LinkAuthChecker (44). That checker reaches the quotes gateway and auth repository, and
         // QuotesRepository (46) reads the link handler back. The delegate is set once
         // intentFactoryProvider exists.
-        linkHandlerProvider = new DelegateSupplier<>();
+        linkHandlerProvider = new DelegateFactory<>();
         networkMonitorProvider = ScopedProviders.of(this, 50);
         // Placeholder for the quotes gateway. LinkAuthChecker (44) and RealtimeConnection (49)
         // take it lazily before case 45 can be wired.
-        quotesGatewayProvider = new DelegateSupplier<>();
+        quotesGatewayProvider = new DelegateFactory<>();
         // Placeholder for the auth repository. Several earlier cases (25, 44, 49) capture it
         // before the fields case 27 reads have been assigned.
-        authRepositoryProvider = new DelegateSupplier<>();
+        authRepositoryProvider = new DelegateFactory<>();
         realtimeConnectionProvider = ScopedProviders.of(this, 49);
         quotesRepositoryProvider = ScopedProviders.of(this, 46);
         // Set only after quotesRepositoryProvider exists, because case 45 reads that field.
-        DelegateSupplier.setDelegate(quotesGatewayProvider, Suppliers.memoize(new ComponentProvider<>(this, 45)));
-        linkAuthCheckerProvider = Suppliers.memoize(new ComponentProvider<>(this, 44));
+        DelegateFactory.setDelegate(quotesGatewayProvider, SingleCheck.provider(new ComponentProvider<>(this, 45)));
+        linkAuthCheckerProvider = SingleCheck.provider(new ComponentProvider<>(this, 44));
         intentFactoryProvider = ScopedProviders.of(this, 42);
         // Set only after intentFactoryProvider exists, because case 41 reads it.
         // linkRouterProvider is assigned on the next line and also reads this handler.
-        DelegateSupplier.setDelegate(linkHandlerProvider, Suppliers.memoize(new ComponentProvider<>(this, 41)));
-        linkRouterProvider = Suppliers.memoize(new ComponentProvider<>(this, 40));
+        DelegateFactory.setDelegate(linkHandlerProvider, SingleCheck.provider(new ComponentProvider<>(this, 41)));
+        linkRouterProvider = SingleCheck.provider(new ComponentProvider<>(this, 40));
         linkOpenerProvider = ScopedProviders.of(this, 39);
         // Not cached. Every get(), including the one in case 93 and each lazy wrapper in case 35,
         // builds a new SessionCleanerImpl.
@@ -453,8 +485,8 @@ public final class AppComponent extends BaseController {
         localSettingsProvider = ScopedProviders.of(this, 53);
         // Set only after logoutHandler, appMetadata, userRepository and localSettings are
         // assigned, because case 27 reads each of them.
-        DelegateSupplier.setDelegate(authRepositoryProvider, Suppliers.memoize(new ComponentProvider<>(this, 27)));
-        appForegroundStateProvider = Suppliers.memoize(new ComponentProvider<>(this, 55));
+        DelegateFactory.setDelegate(authRepositoryProvider, SingleCheck.provider(new ComponentProvider<>(this, 27)));
+        appForegroundStateProvider = SingleCheck.provider(new ComponentProvider<>(this, 55));
         authInterceptorImplProvider = ScopedProviders.of(this, 25);
         authInterceptorProvider = ScopedProviders.of(this, 24);
         sentryInterceptorProvider = ScopedProviders.of(this, 56);
@@ -462,9 +494,9 @@ public final class AppComponent extends BaseController {
         converterFactoryProvider = ScopedProviders.of(this, 57);
         // Set last among the delegates because case 19 reads the interceptors, converter factory,
         // host registry and TLS configs. All of those are assigned just above.
-        DelegateSupplier.setDelegate(apiFactoryProvider, Suppliers.memoize(new ComponentProvider<>(this, 19)));
+        DelegateFactory.setDelegate(apiFactoryProvider, SingleCheck.provider(new ComponentProvider<>(this, 19)));
         // Memoized, so the per-host client table from case 2 is built once, on first use.
-        hostClientsProvider = Suppliers.memoize(new ComponentProvider<>(this, 2));
+        hostClientsProvider = SingleCheck.provider(new ComponentProvider<>(this, 2));
         clientFactoryProvider = ScopedProviders.of(this, 1);
         // Not cached. Each get() builds a new one-element set around the same scoped client
         // factory.
@@ -587,7 +619,7 @@ public final class AppComponent extends BaseController {
     /**
      * Static accessor for the context holder field.
      */
-    public static ContextProvider contextHolderOf(AppComponent component) {
+    public static ContextHolder contextHolderOf(AppComponent component) {
         return component.contextHolder;
     }
 
@@ -662,7 +694,7 @@ public final class AppComponent extends BaseController {
      */
     @Override
     public final void injectApp(App app) {
-        app.clientFactories = Suppliers.lazy(clientFactoriesProvider);
+        app.clientFactories = DoubleCheck.lazy(clientFactoriesProvider);
         app.startupRunner = startupRunnerProvider.get();
     }
 
@@ -697,8 +729,8 @@ public final class AppComponent extends BaseController {
     /**
      * A new TaskRunner on every call; it is not shared.
      */
-    public final TaskRunner taskRunner() {
-        return new TaskRunner(16);
+    public final Semaphore taskRunner() {
+        return new Semaphore(16);
     }
 
     /**
@@ -829,7 +861,7 @@ public final class AppComponent extends BaseController {
     public final LinkNavigator linkNavigator() {
         RemoteConfig remoteConfig = remoteConfigProvider.get();
         // Held lazily so the route table is only built when the flag is on.
-        LazyValue routedNavigator = Suppliers.lazy(routedNavigatorProvider);
+        Lazy routedNavigator = DoubleCheck.lazy(routedNavigatorProvider);
         LinkNavigator navigator;
         if (!FeatureFlags.isEnabled(((RouterConfig) remoteConfig.routerConfig.getValue(remoteConfig,
                 RemoteConfig.$$delegatedProperties[19])).enabled)) {
@@ -869,11 +901,11 @@ public final class AppComponent extends BaseController {
      * "firstExperience" for the sign-in, PIN, password and maintenance screens and null for all
      * others.
      */
-    public final RouteTable routeTable() {
+    public final Map<Class<?>, RouteInfo> routeTable() {
         // The builder size must be non-negative. This check fails early rather than inside the
         // builder.
         ValidationModule.checkNonNegative(92, "expectedSize");
-        FrozenMap.Builder routes = new FrozenMap.Builder<>(92);
+        ImmutableMap.Builder routes = ImmutableMap.builderWithExpectedSize(92);
         routes.put(BloomreachWebViewDestination.class, new RouteInfo("BloomreachWebView", null));
         routes.put(SelectCountryDestination.class, new RouteInfo("SelectCountry", null));
         routes.put(AddingDocumentsDestination.class, new RouteInfo("AddingDocuments", null));
@@ -1004,7 +1036,7 @@ public final class AppComponent extends BaseController {
      * must be paired with the case that builds its type; if a pairing is wrong, the unchecked (T)
      * cast only fails where the value is used.
      */
-    public static final class ComponentProvider<T> implements ComponentSupplier<T> {
+    public static final class ComponentProvider<T> implements Provider<T> {
         public final AppComponent component;
         public final int id;
 
@@ -1026,15 +1058,14 @@ public final class AppComponent extends BaseController {
                     {
                         // Wraps the single scoped HttpClientFactory in a one-element set.
                         HttpClientFactory clientFactory = component.clientFactoryProvider.get();
-                        int cutoff = FrozenSet.CUTOFF;
-                        return (T) new SingletonFrozenSet<>(clientFactory);
+                        return (T) ImmutableSet.of(clientFactory);
                     }
                 case 1:
                     {
                         // The host client table is passed lazily, so TLS setup waits until a
                         // client is actually requested.
                         HttpModule httpModule = component.httpModule;
-                        LazyValue hostClients = Suppliers.lazy(component.hostClientsProvider);
+                        Lazy hostClients = DoubleCheck.lazy(component.hostClientsProvider);
                         return (T) new LazyHttpClientFactory(hostClients);
                     }
                 case 2:
@@ -1044,10 +1075,10 @@ public final class AppComponent extends BaseController {
                         HttpModule httpModule = component.httpModule;
                         // TLS configs are only loaded when some host refers to one, so a registry
                         // with no pinned hosts never reads them.
-                        LazyValue tlsConfigs = Suppliers.lazy(component.tlsConfigsProvider);
+                        Lazy tlsConfigs = DoubleCheck.lazy(component.tlsConfigsProvider);
                         HostRegistry hostRegistry = component.hostRegistryProvider.get();
                         BuildInfo buildInfo = component.buildInfoProvider.get();
-                        RequestInterceptor loggingInterceptor = component.loggingInterceptorProvider.get();
+                        Interceptor loggingInterceptor = component.loggingInterceptorProvider.get();
                         ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
                         httpModule.getClass();
                         Pair pair;
@@ -1104,14 +1135,14 @@ public final class AppComponent extends BaseController {
                                     String host = pin.host;
                                     SSLSocketFactory pinnedFactory = tlsConfig.socketFactory;
                                     X509TrustManager pinnedTrustManager = tlsConfig.trustManager;
-                                    HttpClient.Builder builder = new HttpClient.Builder();
+                                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                                     builder.sslSocketFactory(pinnedFactory, pinnedTrustManager);
                                     // Request logging is only attached in debug builds, for both
                                     // pinned clients and the default client.
                                     if (buildInfo.isDebug()) {
                                         builder.addInterceptor(loggingInterceptor);
                                     }
-                                    HttpClient client = new HttpClient(builder);
+                                    OkHttpClient client = new OkHttpClient(builder);
                                     hostClient = new Pair<>(host, client);
                                 } else {
                                     hostClient = null;
@@ -1123,15 +1154,15 @@ public final class AppComponent extends BaseController {
                                 hostClients.add(hostClient);
                             }
                         }
-                        Map clientsByHost = MapUtils.toMap(hostClients);
+                        Map clientsByHost = MapsKt.toMap(hostClients);
                         SSLSocketFactory defaultFactory = (SSLSocketFactory) pair.getFirst();
                         X509TrustManager defaultTrustManager = (X509TrustManager) pair.getSecond();
-                        HttpClient.Builder builder = new HttpClient.Builder();
+                        OkHttpClient.Builder builder = new OkHttpClient.Builder();
                         builder.sslSocketFactory(defaultFactory, defaultTrustManager);
                         if (buildInfo.isDebug()) {
                             builder.addInterceptor(loggingInterceptor);
                         }
-                        HttpClient defaultClient = new HttpClient(builder);
+                        OkHttpClient defaultClient = new OkHttpClient(builder);
                         return (T) new HostHttpClients(clientsByHost, defaultClient, apiFactory);
                     }
                 case 3:
@@ -1157,7 +1188,7 @@ public final class AppComponent extends BaseController {
                         // A key-value store over the app's shared preferences file, with values
                         // encoded as JSON.
                         SharedPreferences preferences = component.sharedPreferencesProvider.get();
-                        JsonFormat json = component.jsonProvider.get();
+                        Json json = component.jsonProvider.get();
                         return (T) new PrefsKeyValueStore(preferences, json);
                     }
                 case 7:
@@ -1176,34 +1207,32 @@ public final class AppComponent extends BaseController {
                         CoreModule coreModule = component.coreModule;
                         // Builds the JSON format with exactly four registry sources: server
                         // messages, operation results, any extra registries, and stream frames.
-                        int cutoff = FrozenSet.CUTOFF;
                         ValidationModule.checkNonNegative(4, "expectedSize");
-                        FrozenSet.Builder builder = new FrozenSet.Builder<>(4);
+                        ImmutableSet.Builder builder = ImmutableSet.builderWithExpectedSize(4);
                         // The table is sized for four entries, matching the expected size passed
                         // above.
-                        builder.table = new Object[FrozenSet.tableSize(4)];
-                        builder.add((SerializerRegistry) component.serverMessageRegistryProvider.get());
-                        builder.add((SerializerRegistry) component.operationResultRegistryProvider.get());
+                        builder.add((SerializersModule) component.serverMessageRegistryProvider.get());
+                        builder.add((SerializersModule) component.operationResultRegistryProvider.get());
                         // The extra registries come from case 13, which is the empty set, so only
                         // three registries are actually added.
                         builder.addAll(component.extraRegistriesProvider.get());
-                        builder.add((SerializerRegistry) component.streamFrameRegistryProvider.get());
-                        FrozenSet registries = builder.build();
+                        builder.add((SerializersModule) component.streamFrameRegistryProvider.get());
+                        ImmutableSet registries = builder.build();
                         JsonConfigurer configurer = new JsonConfigurer(2, registries);
                         // Also stores the instance in the static CoreModule.json, so code outside
                         // this component reads the same format. jsonProvider is scoped, so this
                         // assignment happens once.
-                        return (T) (CoreModule.json = JsonFactory.create(JsonFormat.DEFAULT, configurer));
+                        return (T) (CoreModule.json = JsonKt.Json(Json.Default, configurer));
                     }
                 case 9:
                     {
                         SerializationModule serializationModule = component.serializationModule;
-                        TypeSerializer serializer = component.serverMessageSerializerProvider.get();
+                        KSerializer serializer = component.serverMessageSerializerProvider.get();
                         // Registers the server message serializer for exactly the ServerMessage
                         // type.
-                        ClassRef type = ClassRefs.of(ServerMessage.class);
-                        SerializerRegistryBuilder builder = new SerializerRegistryBuilder();
-                        builder.register(type, serializer);
+                        KClass type = Reflection.getOrCreateKotlinClass(ServerMessage.class);
+                        SerializersModuleBuilder builder = new SerializersModuleBuilder();
+                        builder.contextual(type, serializer);
                         return (T) builder.build();
                     }
                 case 10:
@@ -1215,11 +1244,11 @@ public final class AppComponent extends BaseController {
                 case 11:
                     {
                         SerializationModule serializationModule = component.serializationModule;
-                        TypeSerializer serializer = component.operationResultSerializerProvider.get();
+                        KSerializer serializer = component.operationResultSerializerProvider.get();
                         // Registers the operation result serializer for Operation.Result only.
-                        ClassRef type = ClassRefs.of(Operation.Result.class);
-                        SerializerRegistryBuilder builder = new SerializerRegistryBuilder();
-                        builder.register(type, serializer);
+                        KClass type = Reflection.getOrCreateKotlinClass(Operation.Result.class);
+                        SerializersModuleBuilder builder = new SerializersModuleBuilder();
+                        builder.contextual(type, serializer);
                         return (T) builder.build();
                     }
                 case 12:
@@ -1231,18 +1260,18 @@ public final class AppComponent extends BaseController {
                     {
                         CoreModule coreModule = component.coreModule;
                         // Contributes no extra registries.
-                        EmptySetHolder emptySet = EmptySetHolder.INSTANCE;
+                        Set emptySet = ImmutableSet.of();
                         NetworkModule.checkProvided(emptySet);
                         return (T) emptySet;
                     }
                 case 14:
                     {
                         StreamModule streamModule = component.streamModule;
-                        TypeSerializer serializer = component.streamFrameSerializerProvider.get();
+                        KSerializer serializer = component.streamFrameSerializerProvider.get();
                         // Registers the stream frame serializer for Stream.Frame only.
-                        ClassRef type = ClassRefs.of(Stream.Frame.class);
-                        SerializerRegistryBuilder builder = new SerializerRegistryBuilder();
-                        builder.register(type, serializer);
+                        KClass type = Reflection.getOrCreateKotlinClass(Stream.Frame.class);
+                        SerializersModuleBuilder builder = new SerializersModuleBuilder();
+                        builder.contextual(type, serializer);
                         return (T) builder.build();
                     }
                 case 15:
@@ -1272,12 +1301,12 @@ public final class AppComponent extends BaseController {
                     {
                         // Copies the extra interceptor set, which is empty from case 20, into an
                         // immutable set.
-                        FrozenSet extraInterceptors = FrozenSet.copyOf(component.extraInterceptorsProvider.get());
+                        ImmutableSet extraInterceptors = ImmutableSet.copyOf(component.extraInterceptorsProvider.get());
                         List interceptors = component.interceptorsProvider.get();
-                        BodyConverter.Factory converterFactory = component.converterFactoryProvider.get();
+                        Converter.Factory converterFactory = component.converterFactoryProvider.get();
                         HostRegistry hostRegistry = component.hostRegistryProvider.get();
                         // TLS configs are passed lazily, as in case 2.
-                        LazyValue tlsConfigs = Suppliers.lazy(component.tlsConfigsProvider);
+                        Lazy tlsConfigs = DoubleCheck.lazy(component.tlsConfigsProvider);
                         return (T) new ApiFactory(extraInterceptors, interceptors, converterFactory, hostRegistry,
                                 tlsConfigs);
                     }
@@ -1285,7 +1314,7 @@ public final class AppComponent extends BaseController {
                     {
                         CoreModule coreModule = component.coreModule;
                         // Contributes no extra request interceptors.
-                        EmptySetHolder emptySet = EmptySetHolder.INSTANCE;
+                        Set emptySet = ImmutableSet.of();
                         NetworkModule.checkProvided(emptySet);
                         return (T) emptySet;
                     }
@@ -1295,14 +1324,14 @@ public final class AppComponent extends BaseController {
                         Context context = (Context) component.contextHolder.context;
                         AdvertisingIdHolder advertisingId = component.advertisingIdProvider.get();
                         AppsFlyerIdHolder appsFlyerId = component.appsFlyerIdProvider.get();
-                        RequestInterceptor authInterceptor = component.authInterceptorProvider.get();
-                        RequestInterceptor loggingInterceptor = component.loggingInterceptorProvider.get();
+                        Interceptor authInterceptor = component.authInterceptorProvider.get();
+                        Interceptor loggingInterceptor = component.loggingInterceptorProvider.get();
                         SentryOkHttpInterceptor sentryInterceptor = component.sentryInterceptorProvider.get();
                         BuildInfo buildInfo = component.buildInfoProvider.get();
                         // Order is kept as listed: auth, error reporting, device headers, then
                         // tracking headers. Logging goes last and only in debug builds, after
                         // every header interceptor.
-                        ListBuilder builder = Lists.newBuilder();
+                        List builder = CollectionsKt.createListBuilder();
                         builder.add(authInterceptor);
                         builder.add(sentryInterceptor);
                         builder.add(new DeviceHeadersInterceptor(context));
@@ -1313,7 +1342,7 @@ public final class AppComponent extends BaseController {
                         if (buildInfo.isDebug()) {
                             builder.add(loggingInterceptor);
                         }
-                        ListBuilder interceptors = Lists.build(builder);
+                        List interceptors = CollectionsKt.build(builder);
                         NetworkModule.checkProvided(interceptors);
                         return (T) interceptors;
                     }
@@ -1324,7 +1353,7 @@ public final class AppComponent extends BaseController {
                         // Returned at once while the ID loads in the background, so readers may
                         // find it empty until the load finishes.
                         AdvertisingIdHolder advertisingId = new AdvertisingIdHolder();
-                        TaskRunner.runAsync(new AdvertisingIdLoader(0, context, advertisingId), 29);
+                        ThreadsKt.thread(true, false, null, null, -1, new AdvertisingIdLoader(0, context, advertisingId));
                         return (T) advertisingId;
                     }
                 case 23:
@@ -1340,7 +1369,7 @@ public final class AppComponent extends BaseController {
                 case 24:
                     {
                         DataModule dataModule = component.dataModule;
-                        // Exposes the concrete interceptor under the RequestInterceptor binding.
+                        // Exposes the concrete interceptor under the Interceptor binding.
                         // Both bindings are scoped, so they share one instance.
                         AuthInterceptor authInterceptor = component.authInterceptorImplProvider.get();
                         NetworkModule.checkProvided(authInterceptor);
@@ -1369,21 +1398,21 @@ public final class AppComponent extends BaseController {
                         // Token store, user repository and auth API are taken lazily. Each of them
                         // leads back to ApiFactory, which depends on this repository through the
                         // auth interceptor, so resolving them eagerly would recurse.
-                        LazyValue tokenStore = Suppliers.lazy(component.tokenStoreProvider);
+                        Lazy tokenStore = DoubleCheck.lazy(component.tokenStoreProvider);
                         SessionEvents sessionEvents = component.sessionEventsProvider.get();
                         LogoutHandler logoutHandler = component.logoutHandlerProvider.get();
                         LinkHandler linkHandler = (LinkHandler) component.linkHandlerProvider.get();
                         AppMetadata appMetadata = component.appMetadataProvider.get();
-                        LazyValue userRepository = Suppliers.lazy(component.userRepositoryProvider);
+                        Lazy userRepository = DoubleCheck.lazy(component.userRepositoryProvider);
                         FeatureConfig featureConfig = component.featureConfigProvider.get();
                         // Post-auth actions are built here rather than as a binding, so each
                         // AuthRepositoryImpl gets its own.
                         PostAuthActions postAuthActions = new PostAuthActions(featureConfig, linkHandler, appMetadata,
                                 userRepository);
                         SessionStore sessionStore = component.sessionStoreProvider.get();
-                        LazyValue authApi = Suppliers.lazy(component.authApiProvider);
+                        Lazy authApi = DoubleCheck.lazy(component.authApiProvider);
                         LocalSettings localSettings = component.localSettingsProvider.get();
-                        JsonFormat json = component.jsonProvider.get();
+                        Json json = component.jsonProvider.get();
                         return (T) new AuthRepositoryImpl(tokenStore, sessionEvents, logoutHandler, postAuthActions,
                                 sessionStore, authApi, localSettings, json);
                     }
@@ -1435,7 +1464,7 @@ public final class AppComponent extends BaseController {
                     {
                         AppModule appModule = component.appModule;
                         ConfigCache configCache = component.configCacheProvider.get();
-                        JsonFormat json = component.jsonProvider.get();
+                        Json json = component.jsonProvider.get();
                         KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
                         BuildInfo buildInfo = component.buildInfoProvider.get();
                         Object properties = RemoteConfig.$$delegatedProperties;
@@ -1459,7 +1488,7 @@ public final class AppComponent extends BaseController {
                         CoroutineContexts contexts = component.coroutineContextsProvider.get();
                         // The cleaner is lazy. Building the logout handler does not pull in app
                         // lifecycle or the link opener chain until a logout needs it.
-                        LazyValue sessionCleaner = Suppliers.lazy(component.sessionCleanerProvider);
+                        Lazy sessionCleaner = DoubleCheck.lazy(component.sessionCleanerProvider);
                         return (T) new LogoutHandlerImpl(contexts, sessionCleaner);
                     }
                 case 36:
@@ -1524,8 +1553,8 @@ public final class AppComponent extends BaseController {
                         AppModule appModule = component.appModule;
                         // Both are lazy. The quotes gateway and auth repository are still
                         // placeholders when this checker is first wired.
-                        LazyValue quotesGateway = Suppliers.lazy(component.quotesGatewayProvider);
-                        LazyValue authRepository = Suppliers.lazy(component.authRepositoryProvider);
+                        Lazy quotesGateway = DoubleCheck.lazy(component.quotesGatewayProvider);
+                        Lazy authRepository = DoubleCheck.lazy(component.authRepositoryProvider);
                         return (T) new LinkAuthCheckerImpl(authRepository, quotesGateway);
                     }
                 case 45:
@@ -1566,8 +1595,8 @@ public final class AppComponent extends BaseController {
                         NetworkMonitor networkMonitor = component.networkMonitorProvider.get();
                         // Lazy so the socket can be built before the gateway and auth repository
                         // it later uses for authentication.
-                        LazyValue quotesGateway = Suppliers.lazy(component.quotesGatewayProvider);
-                        LazyValue authRepository = Suppliers.lazy(component.authRepositoryProvider);
+                        Lazy quotesGateway = DoubleCheck.lazy(component.quotesGatewayProvider);
+                        Lazy authRepository = DoubleCheck.lazy(component.authRepositoryProvider);
                         SocketAuth socketAuth = new SocketAuth(quotesGateway, authRepository);
                         return (T) new RealtimeConnection(keyValueStore, sessionStore, networkMonitor, socketAuth);
                     }
@@ -1628,9 +1657,8 @@ public final class AppComponent extends BaseController {
                 case 57:
                     {
                         PreferencesModule preferencesModule = component.preferencesModule;
-                        JsonFormat json = component.jsonProvider.get();
-                        Pattern pattern = ContentType.PATTERN;
-                        ContentType contentType = ((ContentType.Companion) null).parse("application/json");
+                        Json json = component.jsonProvider.get();
+                        MediaType contentType = MediaType.get("application/json");
                         BodySerializer.FromString serializer = new BodySerializer.FromString(json);
                         JsonConverterFactory converterFactory = new JsonConverterFactory(contentType, serializer);
                         return (T) new ConverterFactoryAdapter(converterFactory);
@@ -1640,7 +1668,7 @@ public final class AppComponent extends BaseController {
                         StartupGate startupGate = component.startupGateProvider.get();
                         // Steps are lazy, so the runner can exist before push, Sentry and config
                         // startup are built.
-                        LazyValue steps = Suppliers.lazy(component.startupStepsProvider);
+                        Lazy steps = DoubleCheck.lazy(component.startupStepsProvider);
                         return (T) new AppStartup.Runner(startupGate, steps);
                     }
                 case 59:
@@ -1727,7 +1755,7 @@ public final class AppComponent extends BaseController {
                         KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
                         candidates[0] = new PlayPushProvider(appMetadata, context, keyValueStore);
                         candidates[1] = PushProvider.None.INSTANCE;
-                        Iterable iterable = FrozenSet.construct(2, candidates);
+                        Iterable iterable = ImmutableSet.copyOf(candidates);
                         ArrayList available = new ArrayList<>();
                         for (Object candidate : iterable) {
                             Object current;
@@ -1821,7 +1849,7 @@ public final class AppComponent extends BaseController {
                     }
                 case 75:
                     {
-                        LazyValue environment = Suppliers.lazy(component.rootEnvironmentProvider);
+                        Lazy environment = DoubleCheck.lazy(component.rootEnvironmentProvider);
                         // The runner is scoped, so the same one is injected into App and passed
                         // here.
                         AppStartup.Runner startupRunner = component.startupRunnerProvider.get();
@@ -1830,13 +1858,13 @@ public final class AppComponent extends BaseController {
                 case 76:
                     {
                         SessionManager sessionManager = component.sessionManagerProvider.get();
-                        LazyValue streamManager = Suppliers.lazy(component.streamManagerProvider);
+                        Lazy streamManager = DoubleCheck.lazy(component.streamManagerProvider);
                         CoroutineContexts contexts = component.coroutineContextsProvider.get();
                         EventBus eventBus = component.eventBusProvider.get();
-                        LazyValue notificationDispatcher = Suppliers.lazy(component.notificationDispatcherProvider);
+                        Lazy notificationDispatcher = DoubleCheck.lazy(component.notificationDispatcherProvider);
                         BuildInfo buildInfo = component.buildInfoProvider.get();
                         ShareHelper shareHelper = component.shareHelperProvider.get();
-                        LazyValue sessionWatcher = Suppliers.lazy(component.sessionWatcherProvider);
+                        Lazy sessionWatcher = DoubleCheck.lazy(component.sessionWatcherProvider);
                         // Builds a new ShareState for this environment.
                         ShareState shareState = component.shareState();
                         AppLifecycle appLifecycle = component.appLifecycleProvider.get();
@@ -1849,8 +1877,8 @@ public final class AppComponent extends BaseController {
                         String versionName = AppVersion.NAME;
                         NetworkModule.checkProvided(versionName);
                         RemoteConfig remoteConfig = component.remoteConfigProvider.get();
-                        RouteTable routeTable = component.routeTable();
-                        JsonFormat json = component.jsonProvider.get();
+                        Map<Class<?>, RouteInfo> routeTable = component.routeTable();
+                        Json json = component.jsonProvider.get();
                         FileCache cacheDirCache = component.cacheDirCacheProvider.get();
                         // Same router flag as linkNavigator(). When it is off, the graph mode and
                         // its route table go unused.
@@ -1859,7 +1887,7 @@ public final class AppComponent extends BaseController {
                                 ? NavigationMode.Legacy.INSTANCE
                                 : new NavigationMode.Graph(routeTable, cacheDirCache, json);
                         // A second, separate route table instance for the resolver.
-                        RouteTable resolverRoutes = component.routeTable();
+                        Map<Class<?>, RouteInfo> resolverRoutes = component.routeTable();
                         RouteResolver routeResolver = new RouteResolver(resolverRoutes);
                         ErrorReporter errorReporter = component.errorReporterProvider.get();
                         return (T) new RootFeature.Environment(sessionManager, streamManager, contexts, eventBus,
@@ -1875,7 +1903,7 @@ public final class AppComponent extends BaseController {
                         Object[] streams = new Object[2];
                         NetworkModule.checkProvided(streams[0] = (QuotesStream) component.quotesStreamProvider.get());
                         NetworkModule.checkProvided(streams[1] = (TradesStream) component.tradesStreamProvider.get());
-                        FrozenSet streamSet = FrozenSet.construct(2, streams);
+                        ImmutableSet streamSet = ImmutableSet.copyOf(streams);
                         AccountRepository accountRepository = component.accountRepositoryProvider.get();
                         return (T) new StreamManager(webSocketHub, streamSet, accountRepository);
                     }
@@ -1886,7 +1914,7 @@ public final class AppComponent extends BaseController {
                         // The middleware chain is fixed when the hub is built. Later changes to
                         // the providers do not affect an existing hub.
                         List<SocketMiddleware> middlewares = component.middlewaresProvider.get();
-                        LazyValue tlsConfigs = Suppliers.lazy(component.tlsConfigsProvider);
+                        Lazy tlsConfigs = DoubleCheck.lazy(component.tlsConfigsProvider);
                         AppForegroundState foregroundState = component.appForegroundStateProvider.get();
                         return (T) new WebSocketHub(context, hostRegistry, middlewares, tlsConfigs, foregroundState);
                     }
@@ -1897,17 +1925,17 @@ public final class AppComponent extends BaseController {
                         AuthMiddleware authMiddleware = component.authMiddlewareProvider.get();
                         SocketLogger socketLogger = component.socketLoggerProvider.get();
                         List<SocketMiddleware> trackingMiddlewares = component.trackingMiddlewaresProvider.get();
-                        FrozenSet extraMiddlewares = FrozenSet.copyOf(component.extraMiddlewaresProvider.get());
+                        ImmutableSet extraMiddlewares = ImmutableSet.copyOf(component.extraMiddlewaresProvider.get());
                         // Order is kept as listed: logger, ping, extra (empty from case 85), the
                         // gate and host middlewares, the auth middleware, then tracking.
-                        ListBuilder builder = Lists.newBuilder();
+                        List builder = CollectionsKt.createListBuilder();
                         builder.add(socketLogger);
                         builder.add(new PingMiddleware());
                         builder.addAll(extraMiddlewares);
                         builder.addAll(authMiddlewares);
                         builder.add(authMiddleware);
                         builder.addAll(trackingMiddlewares);
-                        ListBuilder middlewares = Lists.build(builder);
+                        List middlewares = CollectionsKt.build(builder);
                         NetworkModule.checkProvided(middlewares);
                         return (T) middlewares;
                     }
@@ -1953,19 +1981,17 @@ public final class AppComponent extends BaseController {
                         Context context = (Context) component.contextHolder.context;
                         AdvertisingIdHolder advertisingId = component.advertisingIdProvider.get();
                         AppsFlyerIdHolder appsFlyerId = component.appsFlyerIdProvider.get();
-                        ModuleState.Entry state = TrackingMiddlewares.STATE;
-                        Object lock = Installations.LOCK;
                         // Both Firebase IDs are pending results, and listeners run on the main
                         // executor. The middleware gets the pending results themselves, so it may
                         // run before they complete.
-                        PendingResult installationId =
-                                ((Installations) DefaultApp.getDefault().component(InstallationsApi.class)).getId();
+                        Task installationId =
+                                ((FirebaseInstallationsApi) FirebaseApp.getInstance().get(FirebaseInstallationsApi.class)).getId();
                         InstallationIdListener installationIdListener = new InstallationIdListener();
                         installationId.getClass();
-                        TaskExecutor executor = TaskExecutors.MAIN;
-                        installationId.addListener(executor, installationIdListener);
-                        PendingResult appInstanceId = FirebaseAnalytics.getInstance(context).b();
-                        appInstanceId.addListener(executor, new AppInstanceIdListener(6));
+                        Executor executor = TaskExecutors.MAIN_THREAD;
+                        installationId.addOnCompleteListener(executor, installationIdListener);
+                        Task appInstanceId = FirebaseAnalytics.getInstance(context).getAppInstanceId();
+                        appInstanceId.addOnCompleteListener(executor, new AppInstanceIdListener(6));
                         // Reads the installation ID and the analytics app instance ID from the
                         // pending results above.
                         FirebaseIdsSource firebaseIds = new FirebaseIdsSource(0, installationId, appInstanceId);
@@ -1983,7 +2009,7 @@ public final class AppComponent extends BaseController {
                     {
                         TrackingModule trackingModule = component.trackingModule;
                         // Contributes no extra socket middlewares.
-                        EmptySetHolder emptySet = EmptySetHolder.INSTANCE;
+                        Set emptySet = ImmutableSet.of();
                         NetworkModule.checkProvided(emptySet);
                         return (T) emptySet;
                     }
@@ -2080,8 +2106,8 @@ public final class AppComponent extends BaseController {
                 case 96:
                     {
                         AiModule aiModule = component.aiModule;
-                        BodyConverter.Factory converterFactory = component.converterFactoryProvider.get();
-                        RequestInterceptor loggingInterceptor = component.loggingInterceptorProvider.get();
+                        Converter.Factory converterFactory = component.converterFactoryProvider.get();
+                        Interceptor loggingInterceptor = component.loggingInterceptorProvider.get();
                         KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
                         FileCache filesCache = component.filesCacheProvider.get();
                         BuildInfo buildInfo = component.buildInfoProvider.get();
@@ -2089,7 +2115,7 @@ public final class AppComponent extends BaseController {
                         SentryOkHttpInterceptor sentryInterceptor = component.sentryInterceptorProvider.get();
                         // A standalone client. It does not use ApiFactory, so it has none of the
                         // app's auth, device or tracking interceptors and no per-host TLS.
-                        HttpClient.Builder clientBuilder = new HttpClient.Builder();
+                        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                         // Logging, debug builds only, is added before the error reporting
                         // interceptor.
                         if (buildInfo.isDebug()) {
@@ -2099,11 +2125,11 @@ public final class AppComponent extends BaseController {
                         TimeUnit unit = TimeUnit.SECONDS;
                         // Connect, read and write timeouts are all 60 seconds, longer than the 30
                         // used for the Slack client.
-                        clientBuilder.connectTimeout(60L);
-                        clientBuilder.readTimeout(60L);
+                        clientBuilder.connectTimeout(60L, unit);
+                        clientBuilder.readTimeout(60L, unit);
                         clientBuilder.writeTimeout(60L, unit);
-                        HttpClient client = new HttpClient(clientBuilder);
-                        RestClient.Builder restBuilder = new RestClient.Builder();
+                        OkHttpClient client = new OkHttpClient(clientBuilder);
+                        Retrofit.Builder restBuilder = new Retrofit.Builder();
                         restBuilder.baseUrl("https://api.openai.com");
                         CallFailureLogger failureLogger = CallFailureLogger.INSTANCE;
                         OpenAiFailureRef failureRef = new OpenAiFailureRef(2, failureLogger, CallFailureLogger.class,
@@ -2111,13 +2137,13 @@ public final class AppComponent extends BaseController {
                         // The error adapter factory is added before the result adapter factory,
                         // and both log failures through the same logger.
                         ErrorCallAdapterFactory errorAdapterFactory = new ErrorCallAdapterFactory(failureRef);
-                        ArrayList adapterFactories = restBuilder.callAdapterFactories;
+                        List adapterFactories = restBuilder.callAdapterFactories();
                         adapterFactories.add(errorAdapterFactory);
                         OpenAiErrorRef errorRef = new OpenAiErrorRef(2, failureLogger, CallFailureLogger.class,
                                 "onFailure", "onFailure(Lretrofit2/Call;Ljava/lang/Throwable;)V", 0);
                         adapterFactories.add(new ResultCallAdapterFactory(errorRef));
                         restBuilder.addConverterFactory(converterFactory);
-                        restBuilder.callFactory = client;
+                        restBuilder.callFactory(client);
                         AiApi aiApi = restBuilder.build().create(AiApi.class);
                         return (T) new AiAnalyticsRepository(keyValueStore, aiApi, aiCredentials, filesCache);
                     }
@@ -2140,7 +2166,7 @@ public final class AppComponent extends BaseController {
                         Object defaults = AnalysisHistory.DEFAULT;
                         // History is stored in the shared key-value store as JSON.
                         KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
-                        JsonFormat json = component.jsonProvider.get();
+                        Json json = component.jsonProvider.get();
                         return (T) new AnalysisHistory(keyValueStore, json);
                     }
                 default:
@@ -2246,7 +2272,7 @@ public final class AppComponent extends BaseController {
                     case 112:
                         {
                             KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
-                            JsonFormat json = component.jsonProvider.get();
+                            Json json = component.jsonProvider.get();
                             FileCache cacheDirCache = component.cacheDirCacheProvider.get();
                             ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
                             WebSocketHub webSocketHub = component.webSocketHubProvider.get();
@@ -2282,33 +2308,33 @@ public final class AppComponent extends BaseController {
                     case 117:
                         {
                             SlackModule slackModule = component.slackModule;
-                            BodyConverter.Factory converterFactory = component.converterFactoryProvider.get();
-                            RequestInterceptor loggingInterceptor = component.loggingInterceptorProvider.get();
+                            Converter.Factory converterFactory = component.converterFactoryProvider.get();
+                            Interceptor loggingInterceptor = component.loggingInterceptorProvider.get();
                             BuildInfo buildInfo = component.buildInfoProvider.get();
-                            HttpClient.Builder clientBuilder = new HttpClient.Builder();
+                            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                             if (buildInfo.isDebug()) {
                                 clientBuilder.addInterceptor(loggingInterceptor);
                             }
                             TimeUnit unit = TimeUnit.SECONDS;
                             // Connect, read and write timeouts are all 30 seconds.
-                            clientBuilder.connectTimeout(30L);
-                            clientBuilder.readTimeout(30L);
+                            clientBuilder.connectTimeout(30L, unit);
+                            clientBuilder.readTimeout(30L, unit);
                             clientBuilder.writeTimeout(30L, unit);
-                            HttpClient client = new HttpClient(clientBuilder);
-                            RestClient.Builder restBuilder = new RestClient.Builder();
+                            OkHttpClient client = new OkHttpClient(clientBuilder);
+                            Retrofit.Builder restBuilder = new Retrofit.Builder();
                             restBuilder.baseUrl("https://slack.com");
                             CallFailureLogger failureLogger = CallFailureLogger.INSTANCE;
                             SlackFailureRef failureRef = new SlackFailureRef(2, failureLogger,
                                     CallFailureLogger.class, "onFailure",
                                     "onFailure(Lretrofit2/Call;Ljava/lang/Throwable;)V", 0);
                             ErrorCallAdapterFactory errorAdapterFactory = new ErrorCallAdapterFactory(failureRef);
-                            ArrayList adapterFactories = restBuilder.callAdapterFactories;
+                            List adapterFactories = restBuilder.callAdapterFactories();
                             adapterFactories.add(errorAdapterFactory);
                             SlackErrorRef errorRef = new SlackErrorRef(2, failureLogger, CallFailureLogger.class,
                                     "onFailure", "onFailure(Lretrofit2/Call;Ljava/lang/Throwable;)V", 0);
                             adapterFactories.add(new ResultCallAdapterFactory(errorRef));
                             restBuilder.addConverterFactory(converterFactory);
-                            restBuilder.callFactory = client;
+                            restBuilder.callFactory(client);
                             SlackApi slackApi = restBuilder.build().create(SlackApi.class);
                             return (T) new SlackReporter(slackApi);
                         }
@@ -2325,8 +2351,8 @@ public final class AppComponent extends BaseController {
                             AuthRepository authRepository = (AuthRepository) component.authRepositoryProvider.get();
                             // The dispatcher is lazy, so the bonus repository can be built before
                             // notifications are set up.
-                            LazyValue notificationDispatcher =
-                                    Suppliers.lazy(component.notificationDispatcherProvider);
+                            Lazy notificationDispatcher =
+                                    DoubleCheck.lazy(component.notificationDispatcherProvider);
                             PaymentsRepository paymentsRepository = component.paymentsRepositoryProvider.get();
                             ThemeSettings themeSettings = component.themeSettingsProvider.get();
                             KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
@@ -2376,7 +2402,7 @@ public final class AppComponent extends BaseController {
                     case 127:
                         {
                             InAppReviewModule inAppReviewModule = component.inAppReviewModule;
-                            InAppReviewClient reviewClient = component.inAppReviewClientProvider.get();
+                            ReviewManager reviewClient = component.inAppReviewClientProvider.get();
                             EventBus eventBus = component.eventBusProvider.get();
                             return (T) new ReviewLauncherImpl(reviewClient, eventBus);
                         }
@@ -2388,8 +2414,7 @@ public final class AppComponent extends BaseController {
                             // Prefers the application context. If getApplicationContext() returns
                             // null, falls back to the stored context.
                             Context context = applicationContext != null ? applicationContext : baseContext;
-                            PlayReviewService reviewService = new PlayReviewService(context);
-                            return (T) new com.google.android.play.core.review.b(reviewService);
+                            return (T) ReviewManagerFactory.create(context);
                         }
                     case 129:
                         {
@@ -2419,7 +2444,7 @@ public final class AppComponent extends BaseController {
                         }
                     case 133:
                         {
-                            RouteTable routeTable = component.routeTable();
+                            Map<Class<?>, RouteInfo> routeTable = component.routeTable();
                             return (T) new LinkNavigator.Routed(routeTable);
                         }
                     case 134:
@@ -2516,7 +2541,7 @@ public final class AppComponent extends BaseController {
                         }
                     case 153:
                         {
-                            JsonFormat json = component.jsonProvider.get();
+                            Json json = component.jsonProvider.get();
                             return (T) new PriceAlertsCodec(json);
                         }
                     case 154:
