@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.DestinationTrackInfo
 import com.ResetPasswordSuccessScreen
-import com.ResetPasswordSuccessViewModel
+import com.PasswordLinkSentScreen as ResetPasswordSuccessViewModel
 import com.pellaza.core.navigation2.Navigation
 import com.pellaza.core.navigation2.RegularDestination
 import com.pellaza.uikit.utils.HtmlString

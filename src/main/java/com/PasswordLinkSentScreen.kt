@@ -7,7 +7,7 @@ class PasswordLinkSentScreen(
     init {
         analytics.track(
             "screen_view",
-            FrameListFactory.create(
+            AnalyticsEventMapFactory.create(
                 "context", "recoveryPassword",
                 "object", "linkSendPasswordScreen"
             ).apply {

@@ -1,0 +1,24 @@
+package com
+
+import com.dorledor.utils.analytics.AnalyticsEvent
+
+/**
+ * The app's analytics: named events with their parameters, and the user they belong to. The
+ * screens send an event under several names (track, logEvent, trackEvent); all go to trackEvent.
+ */
+interface Analytics {
+    fun setUserId(userId: String?)
+
+    fun trackEvent(name: String, params: Map<String, *>)
+
+    fun trackEvent(event: AnalyticsEvent) = trackEvent(event.name, event.params)
+
+    fun track(name: String, params: Map<String, *>) = trackEvent(name, params)
+
+    fun logEvent(name: String, params: Map<String, *>) = trackEvent(name, params)
+
+    fun logEvent(event: AnalyticsEvent) = trackEvent(event.name, event.params)
+}
+
+/** The analytics under the name the trackers implement. */
+interface AnalyticsTracker : Analytics
