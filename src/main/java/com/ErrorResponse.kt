@@ -12,7 +12,7 @@ data class ErrorResponse(
     @SerialName("error")
     val key: String = "",
     @SerialName("message")
-    val message: String = "",
+    @JvmField val message: String = "",
     @SerialName("tMessage")
-    val translatedMessage: String = ""
+    @JvmField val translatedMessage: String = ""
 )

@@ -14,5 +14,5 @@ data class LogicErrorResponse(
     @SerialName("httpStatus")
     val httpStatus:Int = 0,
     @SerialName("error")
-    val errorResponse: ErrorResponse = ErrorResponse()
+    @JvmField val errorResponse: ErrorResponse = ErrorResponse()
 )

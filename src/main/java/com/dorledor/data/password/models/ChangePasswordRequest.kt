@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal data class ChangePasswordRequest(
+data class ChangePasswordRequest(
     val password: String = "",
     val newPassword: String = "",
     val refreshToken: String = "",

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class ConfirmPasswordRequest(
+data class ConfirmPasswordRequest(
     val token: String = "",
     val newPassword: String = "",
 )

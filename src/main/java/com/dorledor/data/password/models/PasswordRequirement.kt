@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal data class PasswordRequirement(
+data class PasswordRequirement(
     val name: String,
     val text: String,
     val validators: PasswordValidator,

@@ -51,10 +51,10 @@ public final class ErrorMessages {
                 final String key = next.component1();
                 final List<ErrorResponse> value = next.component2();
                 // The key is compared with fieldName ignoring case.
-                if (kotlin.text.d.j(key, fieldName, true)) {
+                if (StringsKt.equals(key, fieldName, true)) {
                     final String errorMessage = joinLines(value);
 
-                    if (StringsKt.G(errorMessage)) {
+                    if (StringsKt.isBlank(errorMessage)) {
                         return null;
                     }
 
@@ -72,7 +72,7 @@ public final class ErrorMessages {
     public static final String extractMessage(final VerificationError error) {
         if (error instanceof VerificationError.LogicError) {
             final VerificationError.LogicError logicError = (VerificationError.LogicError) error;
-            return logicError.error.response.translatedMessage;
+            return logicError.error.errorResponse.translatedMessage;
         } else if (error instanceof VerificationError.ValidationError) {
             final VerificationError.ValidationError validationError = (VerificationError.ValidationError) error;
 
@@ -92,7 +92,7 @@ public final class ErrorMessages {
             return sb.toString();
         } else if (error instanceof VerificationError.GeneralError) {
             final VerificationError.GeneralError generalError = (VerificationError.GeneralError) error;
-            final Throwable cause = generalError.cause;
+            final Throwable cause = generalError.getCause();
             final TaskException taskException = (cause instanceof TaskException) ? (TaskException) cause : null;
             final String requestMessage = taskException == null || taskException.request == null ? null : taskException.request.message;
 

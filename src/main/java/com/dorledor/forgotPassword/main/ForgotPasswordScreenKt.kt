@@ -2,13 +2,13 @@ package com.dorledor.forgotPassword.main
 
 import androidx.compose.runtime.Composable
 import com.AppTheme
-import com.ForgotPasswordAction
+import com.ForgotPasswordEvent as ForgotPasswordAction
 import com.ForgotPasswordContent
 import com.ForgotPasswordState
 import com.ScaffoldBox
 import com.ScaffoldStyle
 import com.pellaza.pa.markets.R
-import com.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Renders the titled primary scaffold and forwards every user action from the content to onEvent.
@@ -20,6 +20,6 @@ fun ForgotPasswordScreen(state: ForgotPasswordState, onEvent: ObserverAdapter<Fo
         stringResource(R.string.pa_new_auth_forgot_password_screen_title),
         style = ScaffoldStyle.Primary,
         backgroundColor = backgroundColor,
-        content = { ForgotPasswordContent(state, onEvent) }
+        content = { ForgotPasswordContent(state, ForgotPasswordUi.AllAlertsCallback(onEvent), it) }
     )
 }

@@ -1,5 +1,7 @@
 package com
 
+import java.lang.Exception as BaseError
+
 /**
  * Each subclass passes a message to BaseError; GeneralError passes only its cause.
  */
@@ -10,7 +12,7 @@ sealed class VerificationError(
     data class GeneralError(override val cause: Throwable?) : VerificationError(null, cause)
 
     data class LogicError(
-        val error: LogicErrorResponse
+        @JvmField val error: LogicErrorResponse
     ) : VerificationError(error.toString())
 
     /**
@@ -22,6 +24,6 @@ sealed class VerificationError(
     ) : VerificationError(message)
 
     data class ValidationError(
-        val error: ValidationFailure
+        @JvmField val error: ValidationFailure
     ) : VerificationError(error.toString())
 }

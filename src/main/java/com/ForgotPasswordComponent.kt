@@ -1,6 +1,10 @@
 package com
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import com.dorledor.forgotPassword.main.ForgotPasswordDestination
+import com.OrderSettingsProvider as MaintenanceRepositoryImpl
+import com.Store as UbQuoteStore
 import kotlin.jvm.internal.PropertyReference1Impl
 
 internal class ForgotPasswordComponent(
@@ -31,7 +35,7 @@ internal class ForgotPasswordComponent(
         this.store = UbQuoteStore(initialState, yd, actualServices)
         // The store is launched in the view model scope before Init is dispatched, so the first
         // event is handled.
-        this.store.launch(ViewModelScopes.scope(this))
+        this.store.launch(viewModelScope)
         this.store.dispatch(ForgotPasswordEvent.Init)
     }
 

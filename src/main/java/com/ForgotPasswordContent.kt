@@ -17,6 +17,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.pellaza.pa.markets.R
 import com.dorledor.forgotPassword.main.ForgotPasswordUi
+import com.FbsButton as Button
 
 @Composable
 fun ForgotPasswordContent(
@@ -36,8 +37,8 @@ fun ForgotPasswordContent(
 
         Spacer(Modifier.height(34.dp))
 
-        val email = state.email
-        val actionTag = state.clientId
+        val email = state.emailValue
+        val actionTag = state.timerText
         val label = stringResource(R.string.pa_new_auth_email_field)
         // A missing error becomes an empty string so the field receives no error text.
         val helpMsg = state.error ?: ""
@@ -67,7 +68,7 @@ fun ForgotPasswordContent(
             stringResource(R.string.pa_new_auth_reset_password_button)
         }
 
-        val loading = state.isLoading
+        val loading = state.isButtonLoading
         // Loading wins over everything; otherwise the button is enabled only when there is no
         // client id, so a set client id disables reset.
         val buttonState = if (loading) {

@@ -1,11 +1,11 @@
 package com.dorledor.forgotPassword.main
 
-import com.EventHandler
+import androidx.lifecycle.Observer as EventHandler
 import com.FunctionAdapter
-import com.FunctionDelegate
+import kotlin.Function as FunctionDelegate
 
 class ObserverAdapter<T>(@JvmField val function: (T) -> Unit) : EventHandler<T>, FunctionAdapter {
-    override fun onChanged(o: T) = function(o)
+    override fun onChanged(value: T) = function(value)
     override val functionDelegate: FunctionDelegate<*> get() = function
     /**
      * Equality and hash follow the wrapped function, so two adapters around the same reference

@@ -6,6 +6,10 @@ import com.dorledor.data.password.models.ResetPasswordResponse
 import com.dorledor.forgotPassword.main.ForgotPasswordDestination
 import io.sentry.SpanStatus
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf as SingleEventFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import com.ResourceProvider as ResourcesProvider
 
 class ForgotPasswordCommandHandler(
     val passwordRepository: PasswordRepository,
@@ -21,7 +25,7 @@ class ForgotPasswordCommandHandler(
     override suspend fun handle(command: ForgotPasswordCommand): Flow<ForgotPasswordEffect> {
         return when (command) {
             is ForgotPasswordCommand.SetResetMessage ->
-                FlowOperators.mapFlow(resendTimer.remainingSeconds, TimerEventMapper(3))
+                resendTimer.remainingSeconds.map { ForgotPasswordEffect.TimerChanged(it) }
             is ForgotPasswordCommand.ForgotPassword -> handleResetPassword(command)
         }
     }
@@ -44,7 +48,7 @@ class ForgotPasswordCommandHandler(
         tracer.startTrace(ForgotPasswordDestination::class)
         val result = passwordRepository.api.resetPassword(ResetPasswordRequest(email))
         val effect: ForgotPasswordEffect = when (result) {
-            is ApiResult.Success -> {
+            is FetchResult.FetchSuccess -> {
                 // restart the resend countdown
                 val timer = resendTimer
                 // Cancel any running countdown before resetting it, so two countdowns never tick
@@ -59,7 +63,7 @@ class ForgotPasswordCommandHandler(
                 } while (!seconds.compareAndSet(current, null))
                 // Start a fresh countdown only after the old job is cancelled and the counter
                 // cleared.
-                timer.job = CoroutineLaunchers.launch(timer, null, ResendCountdown(timer, null), 3)
+                timer.job = timer.launch { timer.countDown() }
                 // Every path that started the trace finishes it, OK here and INTERNAL_ERROR on
                 // failure.
                 tracer.finishTrace(SpanStatus.OK)
@@ -71,12 +75,12 @@ class ForgotPasswordCommandHandler(
                 val button = (texts.resources as ResourcesProvider).getString(R.string.pa_new_auth_try_again_button)
                 ForgotPasswordEffect.ResetSucceeded(description, button)
             }
-            is ApiResult.Failure -> {
+            is FetchResult.Failure -> {
                 tracer.finishTrace(SpanStatus.INTERNAL_ERROR)
                 // Failure shows the general error text combined with the details of the API error.
-                val message = ErrorMessages.withDetails(
+                val message = ErrorMessages.messageOrDefault(
                     resources.getString(R.string.app_toast_general_something_went_wrong),
-                    result.error
+                    result.cause
                 )
                 ForgotPasswordEffect.ResetFailed(message)
             }

@@ -5,6 +5,12 @@ import com.dorledor.data.password.models.ConfirmPasswordRequest
 import com.dorledor.data.password.models.PasswordRequirementsResponse
 import com.dorledor.data.password.models.ResetPasswordRequest
 import com.dorledor.data.password.models.ResetPasswordResponse
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.PUT as UpdateRequest
+import retrofit2.http.Path as PathParam
+import retrofit2.http.Query as QueryParam
 
 /**
  * Three calls share the reset-password path and differ only by verb: POST starts a reset, GET

@@ -5,18 +5,18 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.DestinationTrackInfo
 import com.ForgotPasswordComponent
 import com.ForgotPasswordEffect
 import com.ForgotPasswordInitAction
-import com.LaunchedEffect
-import com.LocalLifecycleOwner
-import com.LocalViewModelStoreOwner
-import com.bundleOf
-import com.collectAsState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.core.os.bundleOf
+import androidx.compose.runtime.collectAsState
 import com.pellaza.core.navigation2.RegularDestination
-import com.obtainViewModel
+import com.createViewModel as obtainViewModel
 import com.rememberViewModelFactory
 import kotlinx.parcelize.Parcelize
 
@@ -45,7 +45,7 @@ data class ForgotPasswordDestination(val email: String?) : RegularDestination {
         val store = viewModel.store
         val state = store.state.collectAsState()
         val effects = store.effects
-        val effectHandler = viewModel.effectHandler
+        val effectHandler = viewModel.router
         // Keyed on the handler so the collector below restarts only when the handler instance
         // changes.
         val handleEffect = remember<suspend (ForgotPasswordEffect) -> Unit>(effectHandler) {

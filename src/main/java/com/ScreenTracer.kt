@@ -1,0 +1,23 @@
+package com
+
+import io.sentry.ISpan
+import io.sentry.Sentry
+import io.sentry.SpanStatus
+import kotlin.reflect.KClass
+
+/**
+ * Times a screen's request as a Sentry transaction named after the screen's destination class.
+ */
+class ScreenTracer {
+    private var transaction: ISpan? = null
+
+    fun startTrace(screen: KClass<*>) {
+        transaction?.finish(SpanStatus.CANCELLED)
+        transaction = Sentry.startTransaction(screen.simpleName ?: "screen", "ui.load")
+    }
+
+    fun finishTrace(status: SpanStatus) {
+        transaction?.finish(status)
+        transaction = null
+    }
+}
