@@ -12,7 +12,7 @@ interface ResourceProvider {
     /** The screens' other names for a formatted string. */
     fun getFormattedString(@StringRes id: Int, vararg formatArgs: Any?): String = getString(id, *formatArgs)
 
-    fun formatString(@StringRes id: Int, formatArgs: Array<out Any?>): String = getString(id, *formatArgs)
+    fun formatString(@StringRes id: Int, vararg formatArgs: Any?): String = getString(id, *formatArgs)
 }
 
 /** The ResourceProvider that the app's component builds: the strings of the app's Context. */
