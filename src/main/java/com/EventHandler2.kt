@@ -2,7 +2,14 @@ package com
 
 /**
  * Receives the events of a screen; a store's dispatch is handed in as one (`store::dispatch`).
+ * The screens call it under the names dispatch, accept and send as well.
  */
 fun interface EventHandler2<in T> {
     fun handle(event: T)
+
+    fun dispatch(event: T) = handle(event)
+
+    fun accept(event: T) = handle(event)
+
+    fun send(event: T) = handle(event)
 }

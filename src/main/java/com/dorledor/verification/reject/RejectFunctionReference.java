@@ -1,6 +1,6 @@
 package com.dorledor.verification.reject;
 
-import com.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.RejectVerificationAction;
 import com.Store;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * RejectVerificationAction passed in.
  */
 public final class RejectFunctionReference
-        extends FunctionReferenceBase
+        extends FunctionReferenceImpl
         implements Function1 {
     @Override
     public final Object invoke(Object value) {

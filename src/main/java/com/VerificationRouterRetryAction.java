@@ -24,6 +24,6 @@ public final class VerificationRouterRetryAction implements Function0 {
         // Flags go to VerificationRetryState in constructor order. Reordering either side silently
         // swaps their meaning.
         functionObserver.onChanged(new VerificationRetryState(this.firstFlag, this.secondFlag, this.thirdFlag));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.dorledor.verification.full.checker;
 
-import com.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.ScreenEvent;
 import com.Store;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * ScreenEvent it receives.
  */
 public final class CheckerFunctionReference
-        extends FunctionReferenceBase
+        extends FunctionReferenceImpl
         implements Function1 {
     @Override
     public final Object invoke(Object value) {

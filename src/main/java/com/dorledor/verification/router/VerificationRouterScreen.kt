@@ -1,11 +1,11 @@
 package com.dorledor.verification.router
 
 import androidx.compose.runtime.Composable
-import com.ActionDispatcher
+import com.EventHandler2 as ActionDispatcher
 import com.ErrorPanel
-import com.FullScreenLoader
+import com.BasicLoader as FullScreenLoader
 import com.VerificationRouterAction
-import com.VerificationRouterRetryAction
+import com.VerificationRetryState
 import com.VerificationRouterState
 
 @Composable
@@ -24,7 +24,7 @@ internal fun VerificationRouterContent(
             ErrorPanel(
                 onTryAgainClick = {
                     onAction.dispatch(
-                        VerificationRouterRetryAction(
+                        VerificationRetryState(
                             shouldCheckCardVerification,
                             canShowAcceptStatus,
                             isFromDeeplink

@@ -1,6 +1,6 @@
 package com.dorledor.verification.full.advanced.mvu;
 
-import com.EmptyList;
+import kotlin.collections.EmptyList;
 import com.pellaza.pa.markets.R;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.dorledor.verification.full.advanced;
 
-import com.FunctionReferenceBase;
-import com.VerificationReceiver;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.ActionHandler;
 import com.dorledor.verification.full.advanced.mvu.VerificationState;
 
 import kotlin.Unit;
@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function1;
  * VerificationState passed in is forwarded to handle.
  */
 public final class AdvancedVerificationReference
-        extends FunctionReferenceBase
+        extends FunctionReferenceImpl
         implements Function1 {
     @Override
     public final Object invoke(Object value) {
         // Any argument that is not a VerificationState fails here with ClassCastException before
         // the receiver is reached.
         VerificationState verificationState = (VerificationState)value;
-        ((VerificationReceiver)this.receiver).handle(verificationState);
+        ((ActionHandler)this.receiver).handle(verificationState);
         return Unit.INSTANCE;
     }
 

@@ -1,0 +1,4 @@
+package com
+
+/** An item that a screen event selects (ScreenEvent.SelectEvent). */
+interface ListEntry
