@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -70,6 +71,17 @@ object ComposeJava {
         onClickLabel: String?,
         onClick: () -> Unit,
     ): Modifier = modifier.clickable(interactionSource, indication, enabled, onClickLabel, null, onClick)
+
+    /**
+     * `Updater.set(value, block)` of a node being emitted (its JVM name `set-impl` is mangled and its
+     * constructor is internal): the same body, on the public Composer API.
+     */
+    @JvmStatic fun <T, V> updaterSet(composer: Composer, value: V, block: Function2<T, V, Unit>) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, block)
+        }
+    }
 
     @JvmStatic fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
 
