@@ -203,13 +203,13 @@ public final class AppComponent extends BaseController {
     public final Provider<KeyValueStore> keyValueStoreProvider;
     public final Provider<HostOverrides> hostOverridesProvider;
     public final Provider<HostSource> hostSourceProvider;
-    public final Provider<HostRegistry> hostRegistryProvider;
-    public final Provider<BuildInfo> buildInfoProvider;
+    public final Provider<AppIdProvider> hostRegistryProvider;
+    public final Provider<AppVersionProvider> buildInfoProvider;
     public final Provider<Interceptor> loggingInterceptorProvider;
     public final Provider<Set<Interceptor>> extraInterceptorsProvider;
-    public final Provider<AdvertisingIdHolder> advertisingIdProvider;
+    public final Provider<TextHolder> advertisingIdProvider;
     public final Provider<AppsFlyerIdHolder> appsFlyerIdProvider;
-    public final Provider<SessionStore> sessionStoreProvider;
+    public final Provider<AccountStore> sessionStoreProvider;
     public final Provider<String> deviceIdProvider;
     public final Provider<ConfigCache> configCacheProvider;
     public final Provider<RemoteConfig> remoteConfigProvider;
@@ -240,7 +240,7 @@ public final class AppComponent extends BaseController {
     public final Provider<SettingsDefaults> settingsDefaultsProvider;
     public final Provider<LocalSettings> localSettingsProvider;
     public final Provider<AppForegroundState> appForegroundStateProvider;
-    public final Provider<AuthInterceptor> authInterceptorImplProvider;
+    public final Provider<TokenValidatorInterceptor> authInterceptorImplProvider;
     public final Provider<Interceptor> authInterceptorProvider;
     public final Provider<SentryOkHttpInterceptor> sentryInterceptorProvider;
     public final Provider<List<? extends Interceptor>> interceptorsProvider;
@@ -249,7 +249,7 @@ public final class AppComponent extends BaseController {
     public final Provider<HttpClientFactory> clientFactoryProvider;
     public final ComponentProvider clientFactoriesProvider;
     public final Provider<AccountCache> accountCacheProvider;
-    public final Provider<AccountRepository> accountRepositoryProvider;
+    public final Provider<AccountsRepository> accountRepositoryProvider;
     public final Provider<BalanceRepository> balanceRepositoryProvider;
     public final Provider<SessionManagerImpl> sessionManagerImplProvider;
     public final Provider<SessionManager> sessionManagerProvider;
@@ -264,7 +264,7 @@ public final class AppComponent extends BaseController {
     public final Provider<SentryStartup> sentryStartupProvider;
     public final Provider<ConfigStartup> configStartupProvider;
     public final ComponentProvider startupStepsProvider;
-    public final Provider<AppStartup.Runner> startupRunnerProvider;
+    public final Provider<DiInitializer.Factory> startupRunnerProvider;
     public final Provider<List<SocketMiddleware>> authMiddlewaresProvider;
     public final Provider<ReconnectPolicy> reconnectPolicyProvider;
     public final Provider<AuthMiddleware> authMiddlewareProvider;
@@ -272,26 +272,26 @@ public final class AppComponent extends BaseController {
     public final Provider<List<SocketMiddleware>> trackingMiddlewaresProvider;
     public final Provider<Set<SocketMiddleware>> extraMiddlewaresProvider;
     public final Provider<List<SocketMiddleware>> middlewaresProvider;
-    public final Provider<WebSocketHub> webSocketHubProvider;
+    public final Provider<ChannelRegistry> webSocketHubProvider;
     public final Provider<QuotesChannel> quotesChannelProvider;
     public final Provider<ConnectivityMonitor> connectivityMonitorProvider;
     public final Provider<QuotesStream> quotesStreamProvider;
     public final Provider<TradesChannel> tradesChannelProvider;
-    public final Provider<TradesStream> tradesStreamProvider;
+    public final Provider<TradingStreamHandler> tradesStreamProvider;
     public final Provider<StreamManager> streamManagerProvider;
     public final Provider<NotificationDispatcher> notificationDispatcherProvider;
     public final Provider<ShareHelper> shareHelperProvider;
     public final Provider<SessionWatcher> sessionWatcherProvider;
     public final Provider<DeviceSecurity> deviceSecurityProvider;
     public final Provider<Biometrics> biometricsProvider;
-    public final Provider<FileCache> filesCacheProvider;
+    public final Provider<FileStore> filesCacheProvider;
     public final Provider<AiCredentials> aiCredentialsProvider;
-    public final Provider<AiAnalyticsRepository> aiAnalyticsRepositoryProvider;
+    public final Provider<AiAnalyticsReportRepo> aiAnalyticsRepositoryProvider;
     public final Provider<AnalysisHistory> analysisHistoryProvider;
-    public final Provider<FileCache> cacheDirCacheProvider;
+    public final Provider<FileStore> cacheDirCacheProvider;
     public final ComponentProvider rootEnvironmentProvider;
-    public final Provider<RootFeature.Factory> rootFactoryProvider;
-    public final Provider<ConfigSource> configSourceProvider;
+    public final Provider<BaseMainActivity.ComponentHolder> rootFactoryProvider;
+    public final Provider<FlagStore> configSourceProvider;
     public final Provider<ResourceProvider> resourceProviderProvider;
     public final Provider<ProfileRepository> profileRepositoryProvider;
     public final Provider<OnboardingStore> onboardingStoreProvider;
@@ -301,7 +301,7 @@ public final class AppComponent extends BaseController {
     public final Provider<VerificationRepository> verificationRepositoryProvider;
     public final Provider<FavoritesChannel> favoritesChannelProvider;
     public final Provider<FavoritesRepository> favoritesRepositoryProvider;
-    public final Provider<MarketsRepository> marketsRepositoryProvider;
+    public final Provider<MarketsRepo> marketsRepositoryProvider;
     public final Provider<InstrumentRepository> instrumentRepositoryProvider;
     public final Provider<BiometricAuth> biometricAuthProvider;
     public final Provider<PromoRepository> promoRepositoryProvider;
@@ -338,7 +338,7 @@ public final class AppComponent extends BaseController {
     public final Provider<SearchHistory> searchHistoryProvider;
     public final Provider<PdfLoader> pdfLoaderProvider;
     public final Provider<TransfersRepository> transfersRepositoryProvider;
-    public final Provider<TransferAccounts> transferAccountsProvider;
+    public final Provider<InternalTransferRepository> transferAccountsProvider;
     public final Provider<LeverageOptions> leverageOptionsProvider;
     public final Provider<TimeFormatter> timeFormatterProvider;
     public final Provider<AlertsSettings> alertsSettingsProvider;
@@ -544,7 +544,7 @@ public final class AppComponent extends BaseController {
         aiAnalyticsRepositoryProvider = ScopedProviders.of(this, 96);
         this.analysisHistoryProvider = ScopedProviders.of(this, 99);
         cacheDirCacheProvider = ScopedProviders.of(this, 100);
-        // Not cached. Each RootFeature.Factory resolution builds a fresh Environment, and with it
+        // Not cached. Each BaseMainActivity.ComponentHolder resolution builds a fresh Environment, and with it
         // a new ShareState, AiAnalyticsState and route tables.
         rootEnvironmentProvider = new ComponentProvider<>(this, 76);
         rootFactoryProvider = ScopedProviders.of(this, 75);
@@ -636,10 +636,10 @@ public final class AppComponent extends BaseController {
      */
     public final ChartPreferences chartPreferences() {
         FeatureConfig featureConfig = featureConfigProvider.get();
-        BuildInfo buildInfo = buildInfoProvider.get();
+        AppVersionProvider buildInfo = buildInfoProvider.get();
         RemoteConfig remoteConfig = remoteConfigProvider.get();
         CoroutineContexts contexts = coroutineContextsProvider.get();
-        SessionStore sessionStore = sessionStoreProvider.get();
+        AccountStore sessionStore = sessionStoreProvider.get();
         return new ChartPreferences(buildInfo, featureConfig, contexts, remoteConfig, sessionStore);
     }
 
@@ -672,7 +672,7 @@ public final class AppComponent extends BaseController {
     }
 
     public final SessionReader sessionReader() {
-        SessionStore sessionStore = sessionStoreProvider.get();
+        AccountStore sessionStore = sessionStoreProvider.get();
         return new SessionReader(sessionStore);
     }
 
@@ -715,7 +715,7 @@ public final class AppComponent extends BaseController {
         UserRepository userRepository = userRepositoryProvider.get();
         FeatureConfig featureConfig = featureConfigProvider.get();
         CountryDataSource countryDataSource = countryDataSource();
-        SessionStore sessionStore = sessionStoreProvider.get();
+        AccountStore sessionStore = sessionStoreProvider.get();
         return new HomeState(remoteConfig, featureConfig, onboardingStore, sessionStore, countryDataSource,
                 balanceRepository, contexts, userRepository, documentsRepository);
     }
@@ -740,14 +740,14 @@ public final class AppComponent extends BaseController {
     public final MainState mainState() {
         StartupGate startupGate = startupGateProvider.get();
         CoroutineContexts contexts = coroutineContextsProvider.get();
-        AuthRepository authRepository = (AuthRepository) authRepositoryProvider.get();
+        AuthService authRepository = (AuthService) authRepositoryProvider.get();
         ThemeSettings themeSettings = themeSettingsProvider.get();
         RatingStore ratingStore = ratingStoreProvider.get();
         NotificationDispatcher notificationDispatcher = notificationDispatcherProvider.get();
         SessionManager sessionManager = sessionManagerProvider.get();
         RemoteConfig remoteConfig = remoteConfigProvider.get();
-        BuildInfo buildInfo = buildInfoProvider.get();
-        AccountRepository accountRepository = accountRepositoryProvider.get();
+        AppVersionProvider buildInfo = buildInfoProvider.get();
+        AccountsRepository accountRepository = accountRepositoryProvider.get();
         UserRepository userRepository = userRepositoryProvider.get();
         RatingRules ratingRules = ratingRulesProvider.get();
         PricePolicy pricePolicy = pricePolicyProvider.get();
@@ -758,7 +758,7 @@ public final class AppComponent extends BaseController {
     }
 
     public final AiAnalyticsState aiAnalyticsState() {
-        AiAnalyticsRepository aiAnalyticsRepository = aiAnalyticsRepositoryProvider.get();
+        AiAnalyticsReportRepo aiAnalyticsRepository = aiAnalyticsRepositoryProvider.get();
         CoroutineContexts contexts = coroutineContextsProvider.get();
         AnalysisHistory analysisHistory = analysisHistoryProvider.get();
         return new AiAnalyticsState(aiAnalyticsRepository, contexts, analysisHistory);
@@ -789,7 +789,7 @@ public final class AppComponent extends BaseController {
      */
     public final CountryDataSource countryDataSource() {
         CountriesRepository countriesRepository = countriesRepositoryProvider.get();
-        AccountRepository accountRepository = accountRepositoryProvider.get();
+        AccountsRepository accountRepository = accountRepositoryProvider.get();
         ResourceProvider resources = resourceProviderProvider.get();
         VerificationRepository verificationRepository = verificationRepositoryProvider.get();
         return new CountryDataSource(countriesRepository, accountRepository, resources, verificationRepository);
@@ -824,8 +824,8 @@ public final class AppComponent extends BaseController {
         AppsFlyerIdHolder appsFlyerId = appsFlyerIdProvider.get();
         RemoteConfig remoteConfig = remoteConfigProvider.get();
         BalanceRepository balanceRepository = balanceRepositoryProvider.get();
-        BuildInfo buildInfo = buildInfoProvider.get();
-        AccountRepository accountRepository = accountRepositoryProvider.get();
+        AppVersionProvider buildInfo = buildInfoProvider.get();
+        AccountsRepository accountRepository = accountRepositoryProvider.get();
         UserRepository userRepository = userRepositoryProvider.get();
         AppForegroundState foregroundState = appForegroundStateProvider.get();
         return new ShareState(remoteConfig, shareHelper, appsFlyerId, userRepository, foregroundState, context,
@@ -863,8 +863,8 @@ public final class AppComponent extends BaseController {
         // Held lazily so the route table is only built when the flag is on.
         Lazy routedNavigator = DoubleCheck.lazy(routedNavigatorProvider);
         LinkNavigator navigator;
-        if (!FeatureFlags.isEnabled(((RouterConfig) remoteConfig.routerConfig.getValue(remoteConfig,
-                RemoteConfig.$$delegatedProperties[19])).enabled)) {
+        if (!FeatureFlags.isEnabled(((ScreenPerformanceTrackingConfig) remoteConfig.screenPerformanceTrackingConfig.getValue(remoteConfig,
+                RemoteConfig.properties[19])).getSampleRate())) {
             navigator = LinkNavigator.Disabled.INSTANCE;
         } else {
             navigator = (LinkNavigator) routedNavigator.get();
@@ -890,7 +890,7 @@ public final class AppComponent extends BaseController {
         FundsRepository fundsRepository = fundsRepositoryProvider.get();
         BalanceRepository balanceRepository = balanceRepositoryProvider.get();
         FeatureConfig featureConfig = featureConfigProvider.get();
-        SessionStore sessionStore = sessionStoreProvider.get();
+        AccountStore sessionStore = sessionStoreProvider.get();
         return new FundsState(balanceRepository, sessionStore, resources, fundsRepository, featureConfig);
     }
 
@@ -1025,7 +1025,7 @@ public final class AppComponent extends BaseController {
     public final CardsState cardsState() {
         CardsRepository cardsRepository = cardsRepositoryProvider.get();
         CountryDataSource countryDataSource = countryDataSource();
-        SessionStore sessionStore = sessionStoreProvider.get();
+        AccountStore sessionStore = sessionStoreProvider.get();
         return new CardsState(cardsRepository, sessionStore, countryDataSource);
     }
 
@@ -1076,8 +1076,8 @@ public final class AppComponent extends BaseController {
                         // TLS configs are only loaded when some host refers to one, so a registry
                         // with no pinned hosts never reads them.
                         Lazy tlsConfigs = DoubleCheck.lazy(component.tlsConfigsProvider);
-                        HostRegistry hostRegistry = component.hostRegistryProvider.get();
-                        BuildInfo buildInfo = component.buildInfoProvider.get();
+                        AppIdProvider hostRegistry = component.hostRegistryProvider.get();
+                        AppVersionProvider buildInfo = component.buildInfoProvider.get();
                         Interceptor loggingInterceptor = component.loggingInterceptorProvider.get();
                         ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
                         httpModule.getClass();
@@ -1290,7 +1290,7 @@ public final class AppComponent extends BaseController {
                 case 17:
                     {
                         ConfigModule configModule = component.configModule;
-                        return (T) new AppBuildInfo();
+                        return (T) new AppVersionInfo();
                     }
                 case 18:
                     {
@@ -1304,7 +1304,7 @@ public final class AppComponent extends BaseController {
                         ImmutableSet extraInterceptors = ImmutableSet.copyOf(component.extraInterceptorsProvider.get());
                         List interceptors = component.interceptorsProvider.get();
                         Converter.Factory converterFactory = component.converterFactoryProvider.get();
-                        HostRegistry hostRegistry = component.hostRegistryProvider.get();
+                        AppIdProvider hostRegistry = component.hostRegistryProvider.get();
                         // TLS configs are passed lazily, as in case 2.
                         Lazy tlsConfigs = DoubleCheck.lazy(component.tlsConfigsProvider);
                         return (T) new ApiFactory(extraInterceptors, interceptors, converterFactory, hostRegistry,
@@ -1322,12 +1322,12 @@ public final class AppComponent extends BaseController {
                     {
                         NetworkModule networkModule = component.networkModule;
                         Context context = (Context) component.contextHolder.context;
-                        AdvertisingIdHolder advertisingId = component.advertisingIdProvider.get();
+                        TextHolder advertisingId = component.advertisingIdProvider.get();
                         AppsFlyerIdHolder appsFlyerId = component.appsFlyerIdProvider.get();
                         Interceptor authInterceptor = component.authInterceptorProvider.get();
                         Interceptor loggingInterceptor = component.loggingInterceptorProvider.get();
                         SentryOkHttpInterceptor sentryInterceptor = component.sentryInterceptorProvider.get();
-                        BuildInfo buildInfo = component.buildInfoProvider.get();
+                        AppVersionProvider buildInfo = component.buildInfoProvider.get();
                         // Order is kept as listed: auth, error reporting, device headers, then
                         // tracking headers. Logging goes last and only in debug builds, after
                         // every header interceptor.
@@ -1336,8 +1336,8 @@ public final class AppComponent extends BaseController {
                         builder.add(sentryInterceptor);
                         builder.add(new DeviceHeadersInterceptor(context));
                         AppsFlyerIdSource appsFlyerIdSource = new AppsFlyerIdSource(4, appsFlyerId);
-                        AdvertisingIdSource advertisingIdSource = new AdvertisingIdSource(3, advertisingId);
-                        builder.add(new TrackingHeadersInterceptor(appsFlyerIdSource, advertisingIdSource));
+                        SwitchedAction advertisingIdSource = new SwitchedAction(3, advertisingId);
+                        builder.add(new HeaderInjectingInterceptor(appsFlyerIdSource, advertisingIdSource));
                         // Release builds have no logging interceptor here.
                         if (buildInfo.isDebug()) {
                             builder.add(loggingInterceptor);
@@ -1352,7 +1352,7 @@ public final class AppComponent extends BaseController {
                         Context context = (Context) component.contextHolder.context;
                         // Returned at once while the ID loads in the background, so readers may
                         // find it empty until the load finishes.
-                        AdvertisingIdHolder advertisingId = new AdvertisingIdHolder();
+                        TextHolder advertisingId = new TextHolder();
                         ThreadsKt.thread(true, false, null, null, -1, new AdvertisingIdLoader(0, context, advertisingId));
                         return (T) advertisingId;
                     }
@@ -1363,7 +1363,7 @@ public final class AppComponent extends BaseController {
                         AppsFlyerIdHolder appsFlyerId = new AppsFlyerIdHolder();
                         // The attribution ID is read synchronously when the holder is first built,
                         // and only once, because the provider is scoped.
-                        appsFlyerId.appsFlyerUid = AppsFlyerLib.getInstance().getAppsFlyerUID(context);
+                        appsFlyerId.id = AppsFlyerLib.getInstance().getAppsFlyerUID(context);
                         return (T) appsFlyerId;
                     }
                 case 24:
@@ -1371,20 +1371,20 @@ public final class AppComponent extends BaseController {
                         DataModule dataModule = component.dataModule;
                         // Exposes the concrete interceptor under the Interceptor binding.
                         // Both bindings are scoped, so they share one instance.
-                        AuthInterceptor authInterceptor = component.authInterceptorImplProvider.get();
+                        TokenValidatorInterceptor authInterceptor = component.authInterceptorImplProvider.get();
                         NetworkModule.checkProvided(authInterceptor);
                         return (T) authInterceptor;
                     }
                 case 25:
                     {
-                        SessionStore sessionStore = component.sessionStoreProvider.get();
+                        AccountStore sessionStore = component.sessionStoreProvider.get();
                         // Through the placeholder. This case must run only after the constructor
                         // has set the auth repository delegate.
-                        AuthRepository authRepository = (AuthRepository) component.authRepositoryProvider.get();
-                        BuildInfo buildInfo = component.buildInfoProvider.get();
-                        HostRegistry hostRegistry = component.hostRegistryProvider.get();
+                        AuthService authRepository = (AuthService) component.authRepositoryProvider.get();
+                        AppVersionProvider buildInfo = component.buildInfoProvider.get();
+                        AppIdProvider hostRegistry = component.hostRegistryProvider.get();
                         AppForegroundState foregroundState = component.appForegroundStateProvider.get();
-                        return (T) new AuthInterceptor(sessionStore, authRepository, buildInfo, hostRegistry,
+                        return (T) new TokenValidatorInterceptor(sessionStore, authRepository, buildInfo, hostRegistry,
                                 foregroundState);
                     }
                 case 26:
@@ -1401,25 +1401,25 @@ public final class AppComponent extends BaseController {
                         Lazy tokenStore = DoubleCheck.lazy(component.tokenStoreProvider);
                         SessionEvents sessionEvents = component.sessionEventsProvider.get();
                         LogoutHandler logoutHandler = component.logoutHandlerProvider.get();
-                        LinkHandler linkHandler = (LinkHandler) component.linkHandlerProvider.get();
+                        AnalyticsTracker linkHandler = (AnalyticsTracker) component.linkHandlerProvider.get();
                         AppMetadata appMetadata = component.appMetadataProvider.get();
                         Lazy userRepository = DoubleCheck.lazy(component.userRepositoryProvider);
                         FeatureConfig featureConfig = component.featureConfigProvider.get();
                         // Post-auth actions are built here rather than as a binding, so each
-                        // AuthRepositoryImpl gets its own.
-                        PostAuthActions postAuthActions = new PostAuthActions(featureConfig, linkHandler, appMetadata,
+                        // AuthInteractor gets its own.
+                        SentryUserIdTracker postAuthActions = new SentryUserIdTracker(featureConfig, linkHandler, appMetadata,
                                 userRepository);
-                        SessionStore sessionStore = component.sessionStoreProvider.get();
+                        AccountStore sessionStore = component.sessionStoreProvider.get();
                         Lazy authApi = DoubleCheck.lazy(component.authApiProvider);
                         LocalSettings localSettings = component.localSettingsProvider.get();
                         Json json = component.jsonProvider.get();
-                        return (T) new AuthRepositoryImpl(tokenStore, sessionEvents, logoutHandler, postAuthActions,
+                        return (T) new AuthInteractor(tokenStore, sessionEvents, logoutHandler, postAuthActions,
                                 sessionStore, authApi, localSettings, json);
                     }
                 case 28:
                     {
                         DataModule dataModule = component.dataModule;
-                        SessionStore sessionStore = component.sessionStoreProvider.get();
+                        AccountStore sessionStore = component.sessionStoreProvider.get();
                         // Resolved eagerly. That is allowed because the auth repository that also
                         // leads here holds the token store lazily.
                         AuthApi authApi = component.authApiProvider.get();
@@ -1436,7 +1436,7 @@ public final class AppComponent extends BaseController {
                     }
                 case 30:
                     {
-                        HostRegistry hostRegistry = component.hostRegistryProvider.get();
+                        AppIdProvider hostRegistry = component.hostRegistryProvider.get();
                         String deviceId = component.deviceIdProvider.get();
                         RemoteConfig remoteConfig = component.remoteConfigProvider.get();
                         // Remote config values are sent as request headers through this wrapper.
@@ -1466,8 +1466,8 @@ public final class AppComponent extends BaseController {
                         ConfigCache configCache = component.configCacheProvider.get();
                         Json json = component.jsonProvider.get();
                         KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
-                        BuildInfo buildInfo = component.buildInfoProvider.get();
-                        Object properties = RemoteConfig.$$delegatedProperties;
+                        AppVersionProvider buildInfo = component.buildInfoProvider.get();
+                        Object properties = RemoteConfig.properties;
                         // The debug flag is read once, when RemoteConfig is built.
                         boolean debug = buildInfo.isDebug();
                         return (T) new RemoteConfig(configCache, json, keyValueStore, debug);
@@ -1518,7 +1518,7 @@ public final class AppComponent extends BaseController {
                 case 40:
                     {
                         FeatureModule uiFeatureModule = component.uiFeatureModule;
-                        LinkHandler linkHandler = (LinkHandler) component.linkHandlerProvider.get();
+                        AnalyticsTracker linkHandler = (AnalyticsTracker) component.linkHandlerProvider.get();
                         LinkPreferences linkPreferences = component.linkPreferencesProvider.get();
                         return (T) new LinkRouter(linkHandler, linkPreferences);
                     }
@@ -1529,10 +1529,10 @@ public final class AppComponent extends BaseController {
                         IntentFactory intentFactory = component.intentFactoryProvider.get();
                         // Handlers are tried in list order, and the no-op handler is last so it
                         // runs only when nothing earlier did. Keep it last.
-                        List handlers = Arrays.asList(new LinkHandler[]{new ExternalLinkHandler(),
+                        List handlers = Arrays.asList(new AnalyticsTracker[]{new ExternalLinkHandler(),
                                 new IntentLinkHandler(context, intentFactory), new FileLinkHandler(context),
                                 NoOpLinkHandler.INSTANCE});
-                        return (T) new CompositeLinkHandler(handlers);
+                        return (T) new AnalyticsTrackerComposite(handlers);
                     }
                 case 42:
                     {
@@ -1571,10 +1571,10 @@ public final class AppComponent extends BaseController {
                         RemoteConfig remoteConfig = component.remoteConfigProvider.get();
                         FeatureConfig featureConfig = component.featureConfigProvider.get();
                         KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
-                        SessionStore sessionStore = component.sessionStoreProvider.get();
+                        AccountStore sessionStore = component.sessionStoreProvider.get();
                         // Through the link handler placeholder. Its delegate is set before this
                         // repository's provider can be resolved.
-                        LinkHandler linkHandler = (LinkHandler) component.linkHandlerProvider.get();
+                        AnalyticsTracker linkHandler = (AnalyticsTracker) component.linkHandlerProvider.get();
                         RealtimeConnection connection = component.realtimeConnectionProvider.get();
                         AppLifecycle appLifecycle = component.appLifecycleProvider.get();
                         return (T) new QuotesRepositoryImpl(symbolCache, contexts, keyValueStore, sessionStore,
@@ -1591,7 +1591,7 @@ public final class AppComponent extends BaseController {
                 case 49:
                     {
                         KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
-                        SessionStore sessionStore = component.sessionStoreProvider.get();
+                        AccountStore sessionStore = component.sessionStoreProvider.get();
                         NetworkMonitor networkMonitor = component.networkMonitorProvider.get();
                         // Lazy so the socket can be built before the gateway and auth repository
                         // it later uses for authentication.
@@ -1620,7 +1620,7 @@ public final class AppComponent extends BaseController {
                     }
                 case 52:
                     {
-                        SessionStore sessionStore = component.sessionStoreProvider.get();
+                        AccountStore sessionStore = component.sessionStoreProvider.get();
                         ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
                         return (T) new UserRepository(apiFactory, sessionStore);
                     }
@@ -1645,7 +1645,7 @@ public final class AppComponent extends BaseController {
                         Application application =
                                 ContextUtils.application((Context) component.contextHolder.context);
                         NetworkModule.checkProvided(application);
-                        BuildInfo buildInfo = component.buildInfoProvider.get();
+                        AppVersionProvider buildInfo = component.buildInfoProvider.get();
                         return (T) new AppForegroundStateImpl(application, buildInfo);
                     }
                 case 56:
@@ -1669,7 +1669,7 @@ public final class AppComponent extends BaseController {
                         // Steps are lazy, so the runner can exist before push, Sentry and config
                         // startup are built.
                         Lazy steps = DoubleCheck.lazy(component.startupStepsProvider);
-                        return (T) new AppStartup.Runner(startupGate, steps);
+                        return (T) new DiInitializer.Factory(startupGate, steps);
                     }
                 case 59:
                     {
@@ -1692,8 +1692,8 @@ public final class AppComponent extends BaseController {
                 case 61:
                     {
                         CoroutineContexts contexts = component.coroutineContextsProvider.get();
-                        AccountRepository accountRepository = component.accountRepositoryProvider.get();
-                        AuthRepository authRepository = (AuthRepository) component.authRepositoryProvider.get();
+                        AccountsRepository accountRepository = component.accountRepositoryProvider.get();
+                        AuthService authRepository = (AuthService) component.authRepositoryProvider.get();
                         BalanceRepository balanceRepository = component.balanceRepositoryProvider.get();
                         FeatureConfig featureConfig = component.featureConfigProvider.get();
                         return (T) new SessionManagerImpl(contexts, accountRepository, authRepository,
@@ -1701,10 +1701,10 @@ public final class AppComponent extends BaseController {
                     }
                 case 62:
                     {
-                        SessionStore sessionStore = component.sessionStoreProvider.get();
+                        AccountStore sessionStore = component.sessionStoreProvider.get();
                         AccountCache accountCache = component.accountCacheProvider.get();
                         ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
-                        return (T) new AccountRepository(sessionStore, accountCache, apiFactory);
+                        return (T) new AccountsRepository(sessionStore, accountCache, apiFactory);
                     }
                 case 63:
                     {
@@ -1749,11 +1749,11 @@ public final class AppComponent extends BaseController {
                         // Candidates are the Play provider and the None provider. Only those
                         // reporting isAvailable() are considered.
                         Object[] candidates = new Object[2];
-                        Object defaults = PlayPushProvider.DEFAULT;
+                        Object defaults = FirebasePushTokenTracker.DEFAULT;
                         AppMetadata appMetadata = component.appMetadataProvider.get();
                         Context context = (Context) component.contextHolder.context;
                         KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
-                        candidates[0] = new PlayPushProvider(appMetadata, context, keyValueStore);
+                        candidates[0] = new FirebasePushTokenTracker(appMetadata, context, keyValueStore);
                         candidates[1] = PushProvider.None.INSTANCE;
                         Iterable iterable = ImmutableSet.copyOf(candidates);
                         ArrayList available = new ArrayList<>();
@@ -1808,31 +1808,31 @@ public final class AppComponent extends BaseController {
                     }
                 case 71:
                     {
-                        LinkHandler linkHandler = (LinkHandler) component.linkHandlerProvider.get();
+                        AnalyticsTracker linkHandler = (AnalyticsTracker) component.linkHandlerProvider.get();
                         return (T) new LinkStartup(linkHandler);
                     }
                 case 72:
                     {
                         InfrastructureModule infrastructureModule = component.infrastructureModule;
-                        BuildInfo buildInfo = component.buildInfoProvider.get();
+                        AppVersionProvider buildInfo = component.buildInfoProvider.get();
                         RemoteConfig remoteConfig = component.remoteConfigProvider.get();
                         BalanceRepository balanceRepository = component.balanceRepositoryProvider.get();
                         UserRepository userRepository = component.userRepositoryProvider.get();
-                        SessionStore sessionStore = component.sessionStoreProvider.get();
+                        AccountStore sessionStore = component.sessionStoreProvider.get();
                         ErrorReporter errorReporter = component.errorReporterProvider.get();
                         // Sentry settings are read from remote config when this step is built, and
                         // not read again afterwards.
                         SentryConfig sentryConfig = (SentryConfig) remoteConfig.sentryConfig.getValue(remoteConfig,
-                                RemoteConfig.$$delegatedProperties[8]);
-                        String configuredDsn = sentryConfig.dsn;
+                                RemoteConfig.properties[8]);
+                        String configuredDsn = sentryConfig.getDsn();
                         // A configured DSN that is not a valid URL, null included, is replaced by
                         // the built-in value.
                         String dsn = !URLUtil.isValidUrl(configuredDsn)
                                 ? "https://SENTRY_KEY_PLACEHOLDER@sentry.example/4"
                                 : configuredDsn;
-                        double sampleRate = sentryConfig.sampleRate;
-                        double tracesSampleRate = sentryConfig.tracesSampleRate;
-                        double profilesSampleRate = sentryConfig.profilesSampleRate;
+                        double sampleRate = sentryConfig.getSampleRate();
+                        double tracesSampleRate = sentryConfig.getTracesSampleRate();
+                        double profilesSampleRate = sentryConfig.getProfilesSampleRate();
                         return (T) new SentryStartup(buildInfo, dsn, sampleRate, tracesSampleRate,
                                 profilesSampleRate, userRepository, balanceRepository, sessionStore, errorReporter);
                     }
@@ -1842,9 +1842,9 @@ public final class AppComponent extends BaseController {
                     {
                         FeatureFlags featureFlags = component.featureFlags;
                         RemoteConfig remoteConfig = component.remoteConfigProvider.get();
-                        BuildInfo buildInfo = component.buildInfoProvider.get();
+                        AppVersionProvider buildInfo = component.buildInfoProvider.get();
                         ConfigLoader configLoader = new ConfigLoader(remoteConfig, buildInfo);
-                        BuildInfo startupBuildInfo = component.buildInfoProvider.get();
+                        AppVersionProvider startupBuildInfo = component.buildInfoProvider.get();
                         return (T) new ConfigStartup(configLoader, startupBuildInfo);
                     }
                 case 75:
@@ -1852,8 +1852,8 @@ public final class AppComponent extends BaseController {
                         Lazy environment = DoubleCheck.lazy(component.rootEnvironmentProvider);
                         // The runner is scoped, so the same one is injected into App and passed
                         // here.
-                        AppStartup.Runner startupRunner = component.startupRunnerProvider.get();
-                        return (T) new RootFeature.Factory(environment, startupRunner);
+                        DiInitializer.Factory startupRunner = component.startupRunnerProvider.get();
+                        return (T) new BaseMainActivity.ComponentHolder(environment, startupRunner);
                     }
                 case 76:
                     {
@@ -1862,7 +1862,7 @@ public final class AppComponent extends BaseController {
                         CoroutineContexts contexts = component.coroutineContextsProvider.get();
                         EventBus eventBus = component.eventBusProvider.get();
                         Lazy notificationDispatcher = DoubleCheck.lazy(component.notificationDispatcherProvider);
-                        BuildInfo buildInfo = component.buildInfoProvider.get();
+                        AppVersionProvider buildInfo = component.buildInfoProvider.get();
                         ShareHelper shareHelper = component.shareHelperProvider.get();
                         Lazy sessionWatcher = DoubleCheck.lazy(component.sessionWatcherProvider);
                         // Builds a new ShareState for this environment.
@@ -1874,49 +1874,49 @@ public final class AppComponent extends BaseController {
                         Biometrics biometrics = component.biometricsProvider.get();
                         LinkOpener linkOpener = component.linkOpenerProvider.get();
                         AiAnalyticsState aiAnalyticsState = component.aiAnalyticsState();
-                        String versionName = AppVersion.NAME;
+                        String versionName = buildInfo.getVersionName();
                         NetworkModule.checkProvided(versionName);
                         RemoteConfig remoteConfig = component.remoteConfigProvider.get();
                         Map<Class<?>, RouteInfo> routeTable = component.routeTable();
                         Json json = component.jsonProvider.get();
-                        FileCache cacheDirCache = component.cacheDirCacheProvider.get();
+                        FileStore cacheDirCache = component.cacheDirCacheProvider.get();
                         // Same router flag as linkNavigator(). When it is off, the graph mode and
                         // its route table go unused.
-                        NavigationMode navigationMode = !FeatureFlags.isEnabled(((RouterConfig) remoteConfig
-                                .routerConfig.getValue(remoteConfig, RemoteConfig.$$delegatedProperties[19])).enabled)
+                        NavigationMode navigationMode = !FeatureFlags.isEnabled(((ScreenPerformanceTrackingConfig) remoteConfig
+                                .screenPerformanceTrackingConfig.getValue(remoteConfig, RemoteConfig.properties[19])).getSampleRate())
                                 ? NavigationMode.Legacy.INSTANCE
                                 : new NavigationMode.Graph(routeTable, cacheDirCache, json);
                         // A second, separate route table instance for the resolver.
                         Map<Class<?>, RouteInfo> resolverRoutes = component.routeTable();
                         RouteResolver routeResolver = new RouteResolver(resolverRoutes);
                         ErrorReporter errorReporter = component.errorReporterProvider.get();
-                        return (T) new RootFeature.Environment(sessionManager, streamManager, contexts, eventBus,
+                        return (T) new BaseMainActivity.AppComponents(sessionManager, streamManager, contexts, eventBus,
                                 notificationDispatcher, buildInfo, shareHelper, sessionWatcher, shareState,
                                 appLifecycle, flavor, deviceSecurity, biometrics, linkOpener, aiAnalyticsState,
                                 versionName, navigationMode, routeResolver, errorReporter);
                     }
                 case 77:
                     {
-                        WebSocketHub webSocketHub = component.webSocketHubProvider.get();
+                        ChannelRegistry webSocketHub = component.webSocketHubProvider.get();
                         // Exactly two streams, quotes then trades. Each one must be non-null
                         // before it enters the set.
                         Object[] streams = new Object[2];
                         NetworkModule.checkProvided(streams[0] = (QuotesStream) component.quotesStreamProvider.get());
-                        NetworkModule.checkProvided(streams[1] = (TradesStream) component.tradesStreamProvider.get());
+                        NetworkModule.checkProvided(streams[1] = (TradingStreamHandler) component.tradesStreamProvider.get());
                         ImmutableSet streamSet = ImmutableSet.copyOf(streams);
-                        AccountRepository accountRepository = component.accountRepositoryProvider.get();
+                        AccountsRepository accountRepository = component.accountRepositoryProvider.get();
                         return (T) new StreamManager(webSocketHub, streamSet, accountRepository);
                     }
                 case 78:
                     {
                         Context context = (Context) component.contextHolder.context;
-                        HostRegistry hostRegistry = component.hostRegistryProvider.get();
+                        AppIdProvider hostRegistry = component.hostRegistryProvider.get();
                         // The middleware chain is fixed when the hub is built. Later changes to
                         // the providers do not affect an existing hub.
                         List<SocketMiddleware> middlewares = component.middlewaresProvider.get();
                         Lazy tlsConfigs = DoubleCheck.lazy(component.tlsConfigsProvider);
                         AppForegroundState foregroundState = component.appForegroundStateProvider.get();
-                        return (T) new WebSocketHub(context, hostRegistry, middlewares, tlsConfigs, foregroundState);
+                        return (T) new ChannelRegistry(context, hostRegistry, middlewares, tlsConfigs, foregroundState);
                     }
                 case 79:
                     {
@@ -1942,10 +1942,10 @@ public final class AppComponent extends BaseController {
                 case 80:
                     {
                         TrackingModule trackingModule = component.trackingModule;
-                        BuildInfo buildInfo = component.buildInfoProvider.get();
-                        HostRegistry hostRegistry = component.hostRegistryProvider.get();
+                        AppVersionProvider buildInfo = component.buildInfoProvider.get();
+                        AppIdProvider hostRegistry = component.hostRegistryProvider.get();
                         AppForegroundState foregroundState = component.appForegroundStateProvider.get();
-                        AccountRepository accountRepository = component.accountRepositoryProvider.get();
+                        AccountsRepository accountRepository = component.accountRepositoryProvider.get();
                         // The foreground gate comes before host resolution in the list.
                         ForegroundGate foregroundGate = new ForegroundGate(foregroundState, accountRepository);
                         GateCallback gateCallback = new GateCallback(2, foregroundGate);
@@ -1960,8 +1960,8 @@ public final class AppComponent extends BaseController {
                 case 81:
                     {
                         DataModule dataModule = component.dataModule;
-                        AuthRepository authRepository = (AuthRepository) component.authRepositoryProvider.get();
-                        SessionStore sessionStore = component.sessionStoreProvider.get();
+                        AuthService authRepository = (AuthService) component.authRepositoryProvider.get();
+                        AccountStore sessionStore = component.sessionStoreProvider.get();
                         ReconnectPolicy reconnectPolicy = component.reconnectPolicyProvider.get();
                         return (T) new AuthMiddleware(authRepository, sessionStore, reconnectPolicy);
                     }
@@ -1979,7 +1979,7 @@ public final class AppComponent extends BaseController {
                     {
                         TrackingModule trackingModule = component.trackingModule;
                         Context context = (Context) component.contextHolder.context;
-                        AdvertisingIdHolder advertisingId = component.advertisingIdProvider.get();
+                        TextHolder advertisingId = component.advertisingIdProvider.get();
                         AppsFlyerIdHolder appsFlyerId = component.appsFlyerIdProvider.get();
                         // Both Firebase IDs are pending results, and listeners run on the main
                         // executor. The middleware gets the pending results themselves, so it may
@@ -2019,32 +2019,32 @@ public final class AppComponent extends BaseController {
                         ConnectivityMonitor connectivityMonitor = component.connectivityMonitorProvider.get();
                         FeatureFlags featureFlags = component.featureFlags;
                         RemoteConfig remoteConfig = component.remoteConfigProvider.get();
-                        AccountRepository accountRepository = component.accountRepositoryProvider.get();
+                        AccountsRepository accountRepository = component.accountRepositoryProvider.get();
                         // Gates quote streaming on the account, remote config and feature flags.
                         StreamGate streamGate = new StreamGate(accountRepository, remoteConfig, featureFlags);
                         RemoteConfig config = component.remoteConfigProvider.get();
-                        ConfigSource.Property pollingConfig = config.pollingConfig;
-                        ConfigSource.Property pollingValues = config.pollingConfig;
-                        PropertyRef<Object>[] properties = RemoteConfig.$$delegatedProperties;
+                        FlagStore.PropertyDelegate pollingConfig = config.quotesMissingTrackingConfig;
+                        FlagStore.PropertyDelegate pollingValues = config.quotesMissingTrackingConfig;
+                        KProperty[] properties = RemoteConfig.properties;
                         PollingPolicy pollingPolicy;
                         // Polling is only enabled when the remote flag is on. Otherwise the shared
                         // Disabled policy is used.
                         if (!FeatureFlags.isEnabled(
-                                ((PollingConfig) pollingConfig.getValue(config, properties[17])).enabled)) {
+                                ((QuotesMissingTrackingConfig) pollingConfig.getValue(config, properties[17])).getSampleRate())) {
                             pollingPolicy = PollingPolicy.Disabled.INSTANCE;
                         } else {
                             // Delay and interval are copied as they stand in remote config when
                             // the stream is built.
                             long initialDelay =
-                                    ((PollingConfig) pollingValues.getValue(config, properties[17])).initialDelay;
-                            long interval = ((PollingConfig) pollingValues.getValue(config, properties[17])).interval;
+                                    ((QuotesMissingTrackingConfig) pollingValues.getValue(config, properties[17])).getTrackingFrequencyMinutes();
+                            long interval = ((QuotesMissingTrackingConfig) pollingValues.getValue(config, properties[17])).getMissingIntervalSeconds();
                             pollingPolicy = new PollingPolicy.Enabled(initialDelay, interval);
                         }
                         return (T) new QuotesStream(quotesChannel, connectivityMonitor, streamGate, pollingPolicy);
                     }
                 case 87:
                     {
-                        WebSocketHub webSocketHub = component.webSocketHubProvider.get();
+                        ChannelRegistry webSocketHub = component.webSocketHubProvider.get();
                         return (T) new QuotesChannel(webSocketHub);
                     }
                 case 88:
@@ -2058,13 +2058,13 @@ public final class AppComponent extends BaseController {
                         ConnectivityMonitor connectivityMonitor = component.connectivityMonitorProvider.get();
                         TradesChannel tradesChannel = component.tradesChannelProvider.get();
                         KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
-                        AccountRepository accountRepository = component.accountRepositoryProvider.get();
-                        return (T) new TradesStream(connectivityMonitor, tradesChannel, keyValueStore,
+                        AccountsRepository accountRepository = component.accountRepositoryProvider.get();
+                        return (T) new TradingStreamHandler(connectivityMonitor, tradesChannel, keyValueStore,
                                 accountRepository);
                     }
                 case 90:
                     {
-                        WebSocketHub webSocketHub = component.webSocketHubProvider.get();
+                        ChannelRegistry webSocketHub = component.webSocketHubProvider.get();
                         ConfigReader configReader = component.configReader();
                         return (T) new TradesChannel(webSocketHub, configReader);
                     }
@@ -2109,8 +2109,8 @@ public final class AppComponent extends BaseController {
                         Converter.Factory converterFactory = component.converterFactoryProvider.get();
                         Interceptor loggingInterceptor = component.loggingInterceptorProvider.get();
                         KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
-                        FileCache filesCache = component.filesCacheProvider.get();
-                        BuildInfo buildInfo = component.buildInfoProvider.get();
+                        FileStore filesCache = component.filesCacheProvider.get();
+                        AppVersionProvider buildInfo = component.buildInfoProvider.get();
                         AiCredentials aiCredentials = component.aiCredentialsProvider.get();
                         SentryOkHttpInterceptor sentryInterceptor = component.sentryInterceptorProvider.get();
                         // A standalone client. It does not use ApiFactory, so it has none of the
@@ -2144,8 +2144,8 @@ public final class AppComponent extends BaseController {
                         adapterFactories.add(new ResultCallAdapterFactory(errorRef));
                         restBuilder.addConverterFactory(converterFactory);
                         restBuilder.callFactory(client);
-                        AiApi aiApi = restBuilder.build().create(AiApi.class);
-                        return (T) new AiAnalyticsRepository(keyValueStore, aiApi, aiCredentials, filesCache);
+                        ChatCompletionsService aiApi = restBuilder.build().create(ChatCompletionsService.class);
+                        return (T) new AiAnalyticsReportRepo(keyValueStore, aiApi, aiCredentials, filesCache);
                     }
                 case 97:
                     {
@@ -2153,7 +2153,7 @@ public final class AppComponent extends BaseController {
                         // Stored in the app's private files directory, which persists until the
                         // app data is cleared.
                         File filesDir = ((Context) component.contextHolder.context).getFilesDir();
-                        return (T) new FileCache(filesDir);
+                        return (T) new FileStore(filesDir);
                     }
                 case 98:
                     {
@@ -2197,13 +2197,13 @@ public final class AppComponent extends BaseController {
                             FileStorageModule fileStorageModule = component.fileStorageModule;
                             // Stored in the cache directory, which the system may clear.
                             File cacheDir = ((Context) component.contextHolder.context).getCacheDir();
-                            return (T) new FileCache(cacheDir);
+                            return (T) new FileStore(cacheDir);
                         }
                     case 101:
                         {
                             AppModule appModule = component.appModule;
                             RemoteConfig remoteConfig = component.remoteConfigProvider.get();
-                            // The same RemoteConfig instance exposed as a ConfigSource. It must be
+                            // The same RemoteConfig instance exposed as a FlagStore. It must be
                             // non-null.
                             NetworkModule.checkProvided(remoteConfig);
                             return (T) remoteConfig;
@@ -2234,7 +2234,7 @@ public final class AppComponent extends BaseController {
                         {
                             DataModule dataModule = component.dataModule;
                             KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
-                            SessionStore sessionStore = component.sessionStoreProvider.get();
+                            AccountStore sessionStore = component.sessionStoreProvider.get();
                             // Keys are prefixed per user through the session store, so values
                             // stored by one signed-in user are kept apart from another's.
                             UserKeyPrefix keyPrefix = new UserKeyPrefix(0, sessionStore);
@@ -2243,7 +2243,7 @@ public final class AppComponent extends BaseController {
                     case 108:
                         {
                             UserRepository userRepository = component.userRepositoryProvider.get();
-                            SessionStore sessionStore = component.sessionStoreProvider.get();
+                            AccountStore sessionStore = component.sessionStoreProvider.get();
                             ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
                             return (T) new VerificationRepository(userRepository, sessionStore, apiFactory);
                         }
@@ -2255,17 +2255,17 @@ public final class AppComponent extends BaseController {
                         }
                     case 110:
                         {
-                            WebSocketHub webSocketHub = component.webSocketHubProvider.get();
+                            ChannelRegistry webSocketHub = component.webSocketHubProvider.get();
                             return (T) new FavoritesChannel(webSocketHub);
                         }
                     case 111:
                         {
-                            TradesStream tradesStream = component.tradesStreamProvider.get();
+                            TradingStreamHandler tradesStream = component.tradesStreamProvider.get();
                             QuotesStream quotesStream = component.quotesStreamProvider.get();
-                            AccountRepository accountRepository = component.accountRepositoryProvider.get();
+                            AccountsRepository accountRepository = component.accountRepositoryProvider.get();
                             // The markets repository is resolved eagerly here, even though the
                             // quotes and trades streams are used too.
-                            MarketsRepository marketsRepository = component.marketsRepositoryProvider.get();
+                            MarketsRepo marketsRepository = component.marketsRepositoryProvider.get();
                             return (T) new InstrumentRepository(tradesStream, quotesStream, accountRepository,
                                     marketsRepository);
                         }
@@ -2273,11 +2273,11 @@ public final class AppComponent extends BaseController {
                         {
                             KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
                             Json json = component.jsonProvider.get();
-                            FileCache cacheDirCache = component.cacheDirCacheProvider.get();
+                            FileStore cacheDirCache = component.cacheDirCacheProvider.get();
                             ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
-                            WebSocketHub webSocketHub = component.webSocketHubProvider.get();
-                            SessionStore sessionStore = component.sessionStoreProvider.get();
-                            return (T) new MarketsRepository(keyValueStore, json, cacheDirCache, apiFactory,
+                            ChannelRegistry webSocketHub = component.webSocketHubProvider.get();
+                            AccountStore sessionStore = component.sessionStoreProvider.get();
+                            return (T) new MarketsRepo(keyValueStore, json, cacheDirCache, apiFactory,
                                     webSocketHub, sessionStore);
                         }
                     case 113:
@@ -2290,7 +2290,7 @@ public final class AppComponent extends BaseController {
                     case 114:
                         {
                             ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
-                            SessionStore sessionStore = component.sessionStoreProvider.get();
+                            AccountStore sessionStore = component.sessionStoreProvider.get();
                             KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
                             return (T) new PromoRepository(apiFactory, keyValueStore, sessionStore);
                         }
@@ -2310,7 +2310,7 @@ public final class AppComponent extends BaseController {
                             SlackModule slackModule = component.slackModule;
                             Converter.Factory converterFactory = component.converterFactoryProvider.get();
                             Interceptor loggingInterceptor = component.loggingInterceptorProvider.get();
-                            BuildInfo buildInfo = component.buildInfoProvider.get();
+                            AppVersionProvider buildInfo = component.buildInfoProvider.get();
                             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                             if (buildInfo.isDebug()) {
                                 clientBuilder.addInterceptor(loggingInterceptor);
@@ -2348,7 +2348,7 @@ public final class AppComponent extends BaseController {
                         }
                     case 119:
                         {
-                            AuthRepository authRepository = (AuthRepository) component.authRepositoryProvider.get();
+                            AuthService authRepository = (AuthService) component.authRepositoryProvider.get();
                             // The dispatcher is lazy, so the bonus repository can be built before
                             // notifications are set up.
                             Lazy notificationDispatcher =
@@ -2388,7 +2388,7 @@ public final class AppComponent extends BaseController {
                         {
                             DeviceModule deviceModule = component.deviceModule;
                             Context context = (Context) component.contextHolder.context;
-                            BuildInfo buildInfo = component.buildInfoProvider.get();
+                            AppVersionProvider buildInfo = component.buildInfoProvider.get();
                             return (T) new HapticFeedbackImpl(context);
                         }
                     case 126:
@@ -2419,12 +2419,12 @@ public final class AppComponent extends BaseController {
                     case 129:
                         {
                             ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
-                            SessionStore sessionStore = component.sessionStoreProvider.get();
+                            AccountStore sessionStore = component.sessionStoreProvider.get();
                             return (T) new RewardsRepository(apiFactory, sessionStore);
                         }
                     case 130:
                         {
-                            SessionStore sessionStore = component.sessionStoreProvider.get();
+                            AccountStore sessionStore = component.sessionStoreProvider.get();
                             ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
                             return (T) new CardsRepository(apiFactory, sessionStore);
                         }
@@ -2439,7 +2439,7 @@ public final class AppComponent extends BaseController {
                         }
                     case 132:
                         {
-                            WebSocketHub webSocketHub = component.webSocketHubProvider.get();
+                            ChannelRegistry webSocketHub = component.webSocketHubProvider.get();
                             return (T) new PositionsChannel(webSocketHub);
                         }
                     case 133:
@@ -2451,7 +2451,7 @@ public final class AppComponent extends BaseController {
                         return (T) new SymbolsStore(component.userKeyValueStoreProvider.get());
                     case 135:
                         {
-                            TradesStream tradesStream = component.tradesStreamProvider.get();
+                            TradingStreamHandler tradesStream = component.tradesStreamProvider.get();
                             ConfigReader configReader = component.configReader();
                             ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
                             return (T) new TradingRepository(tradesStream, configReader, apiFactory);
@@ -2487,7 +2487,7 @@ public final class AppComponent extends BaseController {
                                 (ApiFactory) component.apiFactoryProvider.get());
                     case 141:
                         {
-                            WebSocketHub webSocketHub = component.webSocketHubProvider.get();
+                            ChannelRegistry webSocketHub = component.webSocketHubProvider.get();
                             ConnectivityMonitor connectivityMonitor = component.connectivityMonitorProvider.get();
                             return (T) new EconomicChannel(webSocketHub, connectivityMonitor);
                         }
@@ -2517,21 +2517,21 @@ public final class AppComponent extends BaseController {
                     case 147:
                         {
                             ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
-                            SessionStore sessionStore = component.sessionStoreProvider.get();
+                            AccountStore sessionStore = component.sessionStoreProvider.get();
                             return (T) new TransfersRepository(apiFactory, sessionStore);
                         }
                     case 148:
                         {
-                            AccountRepository accountRepository = component.accountRepositoryProvider.get();
+                            AccountsRepository accountRepository = component.accountRepositoryProvider.get();
                             ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
-                            return (T) new TransferAccounts(accountRepository, apiFactory);
+                            return (T) new InternalTransferRepository(accountRepository, apiFactory);
                         }
                     case 149:
                         return (T) new LeverageOptions();
                     case 150:
                         return (T) new TimeFormatter();
                     case 151:
-                        return (T) new AlertsSettings((LinkHandler) component.linkHandlerProvider.get(),
+                        return (T) new AlertsSettings((AnalyticsTracker) component.linkHandlerProvider.get(),
                                 component.keyValueStoreProvider.get());
                     case 152:
                         {
@@ -2551,18 +2551,18 @@ public final class AppComponent extends BaseController {
                             RemoteConfig remoteConfig = component.remoteConfigProvider.get();
                             AppLifecycle appLifecycle = component.appLifecycleProvider.get();
                             BalanceRepository balanceRepository = component.balanceRepositoryProvider.get();
-                            AiAnalyticsRepository aiAnalyticsRepository =
+                            AiAnalyticsReportRepo aiAnalyticsRepository =
                                     component.aiAnalyticsRepositoryProvider.get();
                             AlertsSettings alertsSettings = component.alertsSettingsProvider.get();
                             AlertPreferences alertPreferences = component.alertPreferencesProvider.get();
-                            SessionStore sessionStore = component.sessionStoreProvider.get();
+                            AccountStore sessionStore = component.sessionStoreProvider.get();
                             // Pulls in the AI analytics repository, which builds its standalone
                             // HTTP client when this is first resolved.
                             return (T) new PriceAlertsImpl(appLifecycle, remoteConfig, alertPreferences,
                                     alertsSettings, balanceRepository, sessionStore, contexts, aiAnalyticsRepository);
                         }
                     case 155:
-                        return (T) new AlertPreferences((LinkHandler) component.linkHandlerProvider.get(),
+                        return (T) new AlertPreferences((AnalyticsTracker) component.linkHandlerProvider.get(),
                                 component.userKeyValueStoreProvider.get());
                     case 156:
                         return (T) new VolumeFormatter();
@@ -2570,7 +2570,7 @@ public final class AppComponent extends BaseController {
                         {
                             BalanceRepository balanceRepository = component.balanceRepositoryProvider.get();
                             KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
-                            BuildInfo buildInfo = component.buildInfoProvider.get();
+                            AppVersionProvider buildInfo = component.buildInfoProvider.get();
                             AppForegroundState foregroundState = component.appForegroundStateProvider.get();
                             return (T) new BalanceWatcher(balanceRepository, keyValueStore, buildInfo,
                                     foregroundState);
@@ -2584,10 +2584,10 @@ public final class AppComponent extends BaseController {
                         }
                     case 160:
                         {
-                            AccountRepository accountRepository = component.accountRepositoryProvider.get();
+                            AccountsRepository accountRepository = component.accountRepositoryProvider.get();
                             FavoritesRepository favoritesRepository = component.favoritesRepositoryProvider.get();
                             ProfileRepository profileRepository = component.profileRepositoryProvider.get();
-                            MarketsRepository marketsRepository = component.marketsRepositoryProvider.get();
+                            MarketsRepo marketsRepository = component.marketsRepositoryProvider.get();
                             UserRepository userRepository = component.userRepositoryProvider.get();
                             BalanceWatcher balanceWatcher = component.balanceWatcherProvider.get();
                             // A new PositionsConfig is built for each repository from the shared
@@ -2598,8 +2598,8 @@ public final class AppComponent extends BaseController {
                                     component.featureConfigProvider.get(), component.userRepositoryProvider.get(),
                                     component.linkOpenerProvider.get(), component.configStartupProvider.get());
                             KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
-                            AuthRepository authRepository = (AuthRepository) component.authRepositoryProvider.get();
-                            SessionStore sessionStore = component.sessionStoreProvider.get();
+                            AuthService authRepository = (AuthService) component.authRepositoryProvider.get();
+                            AccountStore sessionStore = component.sessionStoreProvider.get();
                             PaymentsRepository paymentsRepository = component.paymentsRepositoryProvider.get();
                             return (T) new PositionsRepository(accountRepository, favoritesRepository,
                                     profileRepository, marketsRepository, userRepository, balanceWatcher,
@@ -2609,9 +2609,9 @@ public final class AppComponent extends BaseController {
                         return (T) new OrderDraft();
                     case 162:
                         {
-                            AccountRepository accountRepository = component.accountRepositoryProvider.get();
-                            MarketsRepository marketsRepository = component.marketsRepositoryProvider.get();
-                            TradesStream tradesStream = component.tradesStreamProvider.get();
+                            AccountsRepository accountRepository = component.accountRepositoryProvider.get();
+                            MarketsRepo marketsRepository = component.marketsRepositoryProvider.get();
+                            TradingStreamHandler tradesStream = component.tradesStreamProvider.get();
                             QuotesStream quotesStream = component.quotesStreamProvider.get();
                             ResourceProvider resources = component.resourceProviderProvider.get();
                             return (T) new OrdersRepository(accountRepository, marketsRepository, tradesStream,
@@ -2621,7 +2621,7 @@ public final class AppComponent extends BaseController {
                         return (T) new DateProvider();
                     case 164:
                         {
-                            HostRegistry hostRegistry = component.hostRegistryProvider.get();
+                            AppIdProvider hostRegistry = component.hostRegistryProvider.get();
                             BalanceRepository balanceRepository = component.balanceRepositoryProvider.get();
                             return (T) new DomainResolver(hostRegistry, balanceRepository);
                         }

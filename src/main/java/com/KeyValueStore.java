@@ -2,6 +2,10 @@ package com;
 
 import java.util.List;
 
+import kotlin.reflect.KClass;
+
+import kotlinx.coroutines.flow.Flow;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -20,7 +24,7 @@ public interface KeyValueStore {
 
     void setFlags(boolean allowOverride, boolean sync, @NotNull String key);
 
-    void putList(@NotNull String key, @NotNull List value, @NotNull KClassRef type, boolean sync);
+    void putList(@NotNull String key, @NotNull List value, @NotNull KClass type, boolean sync);
 
     void setObject(Object value, @NotNull String key);
 
@@ -39,9 +43,9 @@ public interface KeyValueStore {
 
     boolean getBoolean(@NotNull String key, boolean defaultValue);
 
-    Object getObject(@NotNull KClassRef type, @NotNull String key);
+    Object getObject(@NotNull KClass type, @NotNull String key);
 
-    List getList(@NotNull KClassRef type, @NotNull String key);
+    List getList(@NotNull KClass type, @NotNull String key);
 
     boolean contains(@NotNull String key);
 

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * The coroutine contexts the app graph hands to its scoped services (one shared instance).
+ */
+public final class CoroutineContexts {
+}

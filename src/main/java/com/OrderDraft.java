@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * The order being prepared on the order screens (one scoped instance).
+ */
+public final class OrderDraft {
+}

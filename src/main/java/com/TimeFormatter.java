@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Formats times for the screens (one scoped instance).
+ */
+public final class TimeFormatter {
+}
