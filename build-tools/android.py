@@ -25,8 +25,10 @@ def aars(scope):
     return sorted(glob.glob(os.path.join(TARGET, "aar", scope, "*.aar")))
 
 
-def unpack_classes(aar_list, dest):
-    with zipfile.ZipFile(aar_list) as z:
+def unpack_classes(aar, dest):
+    """Unzips an AAR's classes.jar and libs/*.jar into dest; returns the paths written (relative)."""
+    written = []
+    with zipfile.ZipFile(aar) as z:
         for name in z.namelist():
             if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
                 tmp = os.path.join(TARGET, "tmp-jar.jar")
@@ -34,9 +36,13 @@ def unpack_classes(aar_list, dest):
                     f.write(z.read(name))
                 with zipfile.ZipFile(tmp) as j:
                     for member in j.namelist():
-                        if member.endswith((".class", ".kotlin_module")) or not (member.startswith("META-INF/") or member.endswith("/")):
+                        if member.endswith("/"):
+                            continue
+                        if member.endswith((".class", ".kotlin_module")) or not member.startswith("META-INF/"):
                             j.extract(member, dest)
+                            written.append(member)
                 os.remove(tmp)
+    return written
 
 
 def stamp_of(paths):
@@ -46,21 +52,33 @@ def stamp_of(paths):
     return h.hexdigest()
 
 
+def remove_stale(dest, keep):
+    """Deletes what earlier builds compiled into dest (the project's classes), keeping the libraries'
+    files: a class whose source went back to pending must not stay on the classpath."""
+    for dirpath, _, files in os.walk(dest):
+        for f in files:
+            p = os.path.join(dirpath, f)
+            if os.path.relpath(p, dest) not in keep:
+                os.remove(p)
+
+
 def classes():
     main, test = aars("main"), aars("test")
     main_names = {os.path.basename(p) for p in main}
     test_only = [p for p in test if os.path.basename(p) not in main_names]
-    stamp = stamp_of(main + ["--"] + test_only if False else main + test_only)
+    stamp = stamp_of(main + test_only)
     stamp_file = os.path.join(TARGET, "aar-classes.stamp")
-    if os.path.exists(stamp_file) and open(stamp_file).read() == stamp \
-            and os.path.isdir(os.path.join(TARGET, "classes", "androidx")):
+    lists = {d: os.path.join(TARGET, f"aar-{d}.list") for d in ("classes", "test-classes")}
+    if os.path.exists(stamp_file) and open(stamp_file).read() == stamp and all(map(os.path.exists, lists.values())):
+        for d, lst in lists.items():
+            remove_stale(os.path.join(TARGET, d), set(open(lst).read().splitlines()))
         return
-    for d in ("classes", "test-classes"):
+    for d, aar_list in (("classes", main), ("test-classes", test_only)):
         shutil.rmtree(os.path.join(TARGET, d), ignore_errors=True)
-    for p in main:
-        unpack_classes(p, os.path.join(TARGET, "classes"))
-    for p in test_only:
-        unpack_classes(p, os.path.join(TARGET, "test-classes"))
+        written = []
+        for p in aar_list:
+            written += unpack_classes(p, os.path.join(TARGET, d))
+        open(lists[d], "w").write("\n".join(sorted(set(written))))
     open(stamp_file, "w").write(stamp)
 
 
@@ -126,12 +144,27 @@ def copy_res(src_res, dest_res):
             open(t, "w", encoding="utf-8").write(text)
 
 
-def resources():
-    res_root = os.path.join(TARGET, "aar-res")
-    shutil.rmtree(res_root, ignore_errors=True)
-    packages, res_dirs = [], []
-    seen = set()
-    for p in aars("main") + aars("test"):
+def inputs_stamp(aar_list):
+    """What aapt's output depends on: the AARs, the manifest, src/main/res and this script."""
+    h = hashlib.sha1(stamp_of(aar_list).encode())
+    for f in [MANIFEST, os.path.abspath(__file__)]:
+        h.update(open(f, "rb").read())
+    for dirpath, dirs, files in sorted(os.walk(RES)):
+        dirs.sort()
+        for f in sorted(files):
+            st = os.stat(os.path.join(dirpath, f))
+            h.update(f"{os.path.join(dirpath, f)}:{st.st_size}:{st.st_mtime_ns}\n".encode())
+    return h.hexdigest()
+
+
+def library_resources(aar_list, res_root):
+    """Rewritten copies of the AARs' res/ folders (kept while the AARs stay the same), and their packages."""
+    stamp_file = os.path.join(res_root, "stamp")
+    packages, res_dirs, seen = [], [], set()
+    fresh = not (os.path.exists(stamp_file) and open(stamp_file).read() == stamp_of(aar_list))
+    if fresh:
+        shutil.rmtree(res_root, ignore_errors=True)
+    for p in aar_list:
         name = os.path.basename(p)[:-4]
         if name in seen:
             continue
@@ -143,13 +176,25 @@ def resources():
             if m and m.group(1) not in packages and m.group(1) != APP_PACKAGE:
                 packages.append(m.group(1))
             if any(n.startswith("res/") and not n.endswith("/") for n in names):
-                raw = os.path.join(res_root, "raw", name)
-                z.extractall(raw, [n for n in names if n.startswith("res/")])
                 dest = os.path.join(res_root, name, "res")
-                copy_res(os.path.join(raw, "res"), dest)
+                if fresh:
+                    raw = os.path.join(res_root, "raw", name)
+                    z.extractall(raw, [n for n in names if n.startswith("res/")])
+                    copy_res(os.path.join(raw, "res"), dest)
                 res_dirs.append(dest)
     shutil.rmtree(os.path.join(res_root, "raw"), ignore_errors=True)
+    open(stamp_file, "w").write(stamp_of(aar_list))
+    return packages, res_dirs
+
+
+def resources():
+    aar_list = aars("main") + aars("test")
+    stamp_file = os.path.join(TARGET, "resources.stamp")
+    stamp = inputs_stamp(aar_list)
     gen = os.path.join(TARGET, "generated-sources", "r")
+    if os.path.exists(stamp_file) and open(stamp_file).read() == stamp and os.path.isdir(gen):
+        return
+    packages, res_dirs = library_resources(aar_list, os.path.join(TARGET, "aar-res"))
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
@@ -163,6 +208,7 @@ def resources():
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit(r.returncode)
+    open(stamp_file, "w").write(stamp)
 
 
 def test_config():
