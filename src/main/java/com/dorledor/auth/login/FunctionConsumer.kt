@@ -2,7 +2,7 @@ package com.dorledor.auth.login
 
 import com.ActionConsumer
 
-import kotlin.jvm.internal.FunctionAdapter
+import com.FunctionAdapter
 
 /**
  * Wraps a [Function1] as an [ActionConsumer]; equality follows the wrapped function.

@@ -1,0 +1,7 @@
+package com
+
+/**
+ * What the stored credentials lookup gives: valid credentials (com.pellaza.coreSecurity) or a
+ * reason why there are none.
+ */
+interface CredentialsResult
