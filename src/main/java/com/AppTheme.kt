@@ -34,6 +34,9 @@ object AppTheme {
     val color: AppThemeColors
         @Composable @ReadOnlyComposable get() = LocalColors.current
 
+    val fonts: AppThemeTypography
+        @Composable @ReadOnlyComposable get() = LocalTypography.current
+
     val typography: AppThemeTypography
         @Composable @ReadOnlyComposable get() = LocalTypography.current
 
@@ -352,6 +355,8 @@ class AppThemeTypography(
     @JvmField val bannerBody: TextStyle = baseBody
     @JvmField val bannerTitle: TextStyle = baseTitle
     @JvmField val body: TextStyle = baseBody
+    @JvmField val bold20: TextStyle = TextStyle(fontSize = 20.sp, lineHeight = 28.sp, fontWeight = FontWeight.Bold)
+    @JvmField val regular16: TextStyle = baseBodyLarge
     @JvmField val body1: TextStyle = baseBody
     @JvmField val Body1: TextStyle = baseBody
     @JvmField val body1Regular: TextStyle = baseBody

@@ -3,7 +3,7 @@ package com
 /**
  * Screen state for email confirmation. retryTimer is nullable, so no countdown can be shown.
  */
-internal sealed interface EmailConfirmationState {
+sealed interface EmailConfirmationState {
     data class EmailUnconfirmed(
         val email: String,
         val retryInProgress: Boolean,

@@ -2,7 +2,7 @@ package com
 
 /**
  * Receives the events of a screen; a store's dispatch is handed in as one (`store::dispatch`).
- * The screens call it under the names dispatch, accept and send as well.
+ * The screens call it under the names dispatch, accept, send and consume as well.
  */
 fun interface EventHandler2<in T> {
     fun handle(event: T)
@@ -12,4 +12,6 @@ fun interface EventHandler2<in T> {
     fun accept(event: T) = handle(event)
 
     fun send(event: T) = handle(event)
+
+    fun consume(event: T) = handle(event)
 }

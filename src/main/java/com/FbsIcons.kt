@@ -15,6 +15,9 @@ object FbsIcons
 
 /** An icon: [painter] gives what it draws (a resource, tinted or sized). */
 class FbsIcon(private val painter: @Composable () -> Painter) {
+    /** The namespace of the larger pictures (FbsIcon.Image.fullVerification). */
+    object Image
+
     @Composable
     operator fun invoke(modifier: Modifier = Modifier, contentDescription: String? = null) {
         Image(painter = painter(), contentDescription = contentDescription, modifier = modifier)

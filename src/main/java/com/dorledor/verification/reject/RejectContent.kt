@@ -11,12 +11,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.AnimatedOverlay
-import com.Consumer
+import com.EventHandler2 as Consumer
 import com.FbsIcons
 import com.FbsLoaderFab
 import com.FbsText
 import com.FbsTheme
-import com.LoadingActionFbsButton
+import com.FbsButton as LoadingActionFbsButton
 import com.RejectUiContract
 import com.RejectVerificationAction
 import com.RejectVerificationState
@@ -34,14 +34,14 @@ internal fun RejectContent(
         containerColor = FbsTheme.colors.opaquePrimary,
     ) { dimensions ->
         when (state) {
-            is RejectVerificationState.FullVerificationDeclinedState -> {
+            is RejectVerificationState.RejectReasonData -> {
                 Column(
                     modifier = Modifier
                         .padding(dimensions)
                         .padding(horizontal = 16.dp),
                 ) {
                     Spacer(modifier = Modifier.height(10.dp))
-                    FbsIcons.crossTint.Content()
+                    FbsIcons.crossTint()
                     Spacer(modifier = Modifier.height(16.dp))
                     // The title resource comes from the RejectUiContract provided by the
                     // destination; this composable must run inside ProvideLocalUiContracts.
@@ -57,7 +57,7 @@ internal fun RejectContent(
                     FbsText(
                         text = stringResource(
                             R.string.app_full_verification_rejected_full_screen_description,
-                            state.data,
+                            state.rejectReason,
                         ),
                         color = FbsTheme.colors.contentPrimary,
                         style = FbsTheme.fonts.regular16,
@@ -78,7 +78,7 @@ internal fun RejectContent(
                     )
                 }
             }
-            is RejectVerificationState.LoadingState -> {
+            is RejectVerificationState.Ignored -> {
                 // Tapping the loader dispatches Dismiss, so the user can leave while loading
                 // instead of waiting.
                 FbsLoaderFab(
@@ -88,7 +88,7 @@ internal fun RejectContent(
                     },
                 )
             }
-            is RejectVerificationState.DismissState -> {
+            is RejectVerificationState.Dismissed -> {
                 // The dismiss state shows only an overlay; leaving the screen is driven by the
                 // view model, not here.
                 AnimatedOverlay(

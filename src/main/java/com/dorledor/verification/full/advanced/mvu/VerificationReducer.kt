@@ -12,7 +12,7 @@ import com.dorledor.verification.full.advanced.mvu.Retry
 import com.SubmitMsg
 import com.VerifyUserState
 
-class VerificationReducer : Reducer {
+class VerificationReducer : Reducer<Any, Any, Any, Any> {
     /**
      * Unchecked casts: any other state or message type throws ClassCastException here.
      */
@@ -24,7 +24,7 @@ class VerificationReducer : Reducer {
     private fun reduce(
         state: AdvancedVerificationState,
         message: VerificationState
-    ): ReducerResult {
+    ): ReducerResult<Any, Any, Any> {
         return when (message) {
             is VerificationState.PageState -> {
                 val uris = state.verificationDocsUris
@@ -33,7 +33,7 @@ class VerificationReducer : Reducer {
                 // in front of the previous ones and the current list is cleared; otherwise both
                 // lists are kept as they are.
                 ReducerResult(
-                    newState = state.copy(
+                    state = state.copy(
                         // Moving to a later step: the current docs join the previous ones
                         verificationDocsUris = if (state.currentStep < message.currentStep) emptyList() else uris,
                         previousVerificationDocsUris = if (state.currentStep < message.currentStep) uris + prevUris else prevUris,
@@ -54,21 +54,21 @@ class VerificationReducer : Reducer {
                 // The action sends the current and earlier docs together, current first; the
                 // loading flag stays on until a page state or notice clears it.
                 ReducerResult(
-                    newState = state.copy(showVerifyButtonLoading = true),
-                    action = VerifyUserState(
+                    state = state.copy(showVerifyButtonLoading = true),
+                    command = VerifyUserState(
                         currentStep = state.currentStep,
                         uris = state.verificationDocsUris + state.previousVerificationDocsUris
                     )
                 )
             }
 
-            ManualScreenAction, CloseDialogAction -> ReducerResult(newState = state)
+            ManualScreenAction, CloseDialogAction -> ReducerResult(state = state)
 
             is AddDocumentMsg -> {
                 val updatedDocs = state.verificationDocsUris.toMutableList()
                 updatedDocs.add(message.uri)
                 ReducerResult(
-                    newState = state.copy(verificationDocsUris = updatedDocs),
+                    state = state.copy(verificationDocsUris = updatedDocs),
                 )
             }
 
@@ -78,14 +78,14 @@ class VerificationReducer : Reducer {
                 // removals.
                 updatedMutableDocs.remove(message.uri)
                 ReducerResult(
-                    newState = state.copy(verificationDocsUris = updatedMutableDocs),
+                    state = state.copy(verificationDocsUris = updatedMutableDocs),
                 )
             }
 
             is VerificationState.Notice -> {
                 // A notice ends loading so the verify button can be pressed again.
                 ReducerResult(
-                    newState = state.copy(showVerifyButtonLoading = false),
+                    state = state.copy(showVerifyButtonLoading = false),
                     effect = VerificationMessage.ShowError(message.text)
                 )
             }
@@ -94,18 +94,18 @@ class VerificationReducer : Reducer {
                 // Leaves the state untouched and queues the error and then the dismiss, in that
                 // order.
                 ReducerResult(
-                    newState = state,
-                    warnings = listOf(
+                    state = state,
+                    effects = listOf(
                         VerificationMessage.ShowError(message.text),
-                        VerificationMessage.Dismiss
+                        VerificationMessage.Dismiss.instance
                     )
                 )
             }
 
             is Retry -> {
                 ReducerResult(
-                    newState = state,
-                    effect = VerificationMessage.Retry
+                    state = state,
+                    effect = VerificationMessage.Retry.instance
                 )
             }
             is PreviousStepMsg -> {
@@ -113,11 +113,11 @@ class VerificationReducer : Reducer {
                 // a lower step and keeps the restored docs; from step 0 or 1 the requested step is
                 // negative.
                 ReducerResult(
-                    action = VerifyUserState(
+                    command = VerifyUserState(
                         currentStep = state.currentStep - 2,
                         uris = emptyList()
                     ),
-                    newState = state.copy(
+                    state = state.copy(
                         previousVerificationDocsUris = emptyList(),
                         verificationDocsUris = state.previousVerificationDocsUris
                     ),
@@ -126,10 +126,12 @@ class VerificationReducer : Reducer {
 
             is DismissMsg -> {
                 ReducerResult(
-                    newState = state,
-                    effect = VerificationMessage.Dismiss
+                    state = state,
+                    effect = VerificationMessage.Dismiss.instance
                 )
             }
+
+            else -> ReducerResult(state = state)
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.ActionDispatcher
+import com.EventHandler2 as ActionDispatcher
 import com.AppButton
 import com.AppTheme
 import com.ButtonColors
@@ -22,8 +22,8 @@ import com.ButtonStatus
 import com.EmailConfirmationState
 import com.EmailVerificationEffect
 import com.ErrorContent
-import com.Loader
-import com.SmallText
+import com.FbsLoader as Loader
+import com.FbsText as SmallText
 import com.TopBar
 
 import com.pellaza.pa.markets.R
@@ -60,7 +60,7 @@ fun EmailVerificationScreen(
                     // Retry sends the same Initial event that the destination sends on first
                     // composition, so a failed load starts over from the beginning.
                     ErrorContent(
-                        onRetryClick = { dispatcher.dispatch(EmailVerificationEffect.Initial(isEmailSent)) },
+                        onAction = { dispatcher.dispatch(EmailVerificationEffect.Initial(isEmailSent)) },
                     )
                 }
             }

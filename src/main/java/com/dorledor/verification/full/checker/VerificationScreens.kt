@@ -78,7 +78,7 @@ fun showVerificationScreen(
             is FullVerificationCheckerState.Failed -> {
                 // Keyed on onAction so a new handler gives a new lambda, while recompositions with
                 // the same handler reuse the old one.
-                val action = remember(onAction) { { onAction.accept(ScreenEvent.Retry) } }
+                val action = remember(onAction) { { onAction.accept(ScreenEvent.RetryEvent.INSTANCE) } }
                 ErrorScreen(action)
             }
 
@@ -136,7 +136,7 @@ fun showStatusScreen(
 
         // Every status screen's button sends Close; the banned screen relies on this too, whatever
         // its button text says.
-        val action = remember(onAction) { { onAction.accept(ScreenEvent.Close) } }
+        val action = remember(onAction) { { onAction.accept(ScreenEvent.CloseEvent.INSTANCE) } }
         PrimaryButton(
             text = buttonText,
             onClick = action,

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.EventHandler
+import com.EventHandler2 as EventHandler
 import com.FbsIcon
 import com.FbsLoader
 import com.FbsText
@@ -25,6 +25,8 @@ import com.TextColorStyle
 import com.VerificationState
 import com.VerificationTopBar
 import com.VerificationTypeCard
+import com.expressVerification
+import com.fullVerification
 import com.bodyBold
 import com.bodyRegular
 import com.pellaza.pa.markets.R
@@ -49,7 +51,7 @@ fun VerificationContent(
                 FbsLoader()
             }
 
-            is VerificationState.WarningData -> Column(
+            is VerificationState.Data -> Column(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues)
@@ -58,21 +60,21 @@ fun VerificationContent(
             ) {
                 // Both verification options are always shown in WarningData, whether or not a
                 // warning text is present.
-                val fullVerification = state.fullVerification
-                val expressVerification = state.expressVerification
+                val fullVerification = state.fullVerificationCard
+                val expressVerification = state.expressVerificationCard
 
                 // Null and empty warnings are treated alike: neither the text nor its 12 dp spacer
                 // is drawn, so the first card sits directly under the top padding.
-                if (!state.warning.isNullOrEmpty()) {
+                if (!state.warningMessage.isNullOrEmpty()) {
                     // Critical warnings use the highlighted color and bold text
-                    val style = if (state.isCritical) {
+                    val style = if (!state.isWarningNeutral) {
                         // isCritical only changes styling here; both cards stay clickable either
                         // way.
                         TextColorStyle(FbsTheme.current.negative, FbsTypography.bodyBold)
                     } else {
                         TextColorStyle(FbsTheme.current.textPrimary, FbsTypography.bodyRegular)
                     }
-                    FbsText(text = state.warning, style = style)
+                    FbsText(text = state.warningMessage, style = style)
                     Spacer(Modifier.height(12.dp))
                 }
 
@@ -82,10 +84,10 @@ fun VerificationContent(
                 VerificationTypeCard(
                     fullVerification.title,
                     stringResource(R.string.app_full_verification_description),
-                    fullVerification.subtitle,
+                    fullVerification.buttonText,
                     FbsIcon.Image.fullVerification,
                     { handler.handle(IntroVerificationAction.FullVerificationClick) },
-                    fullVerification.features
+                    fullVerification.benefits
                 )
                 // Same 12 dp gap as under the warning, keeping spacing uniform between every
                 // block.
@@ -95,10 +97,10 @@ fun VerificationContent(
                 VerificationTypeCard(
                     expressVerification.title,
                     stringResource(R.string.app_express_verification_description),
-                    expressVerification.subtitle,
+                    expressVerification.buttonText,
                     FbsIcon.Image.expressVerification,
                     { handler.handle(IntroVerificationAction.ExpressVerificationClick) },
-                    expressVerification.features
+                    expressVerification.benefits
                 )
             }
         }

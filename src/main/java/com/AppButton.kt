@@ -1,0 +1,26 @@
+package com
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * The app's filled button in [colors] (the accent ones when none are given). The screens pass its
+ * state as status, state or buttonState.
+ */
+@Composable
+fun AppButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    colors: ButtonColors? = null,
+    status: ButtonStatus = ButtonStatus.Enabled,
+    state: ButtonStatus = status,
+    buttonState: ButtonStatus = state,
+) = FbsButton(
+    text = text,
+    onClick = onClick,
+    modifier = modifier,
+    state = buttonState,
+    containerColor = colors?.container ?: AppTheme.colors.accent,
+    contentColor = colors?.content ?: AppTheme.colors.onAccent,
+)

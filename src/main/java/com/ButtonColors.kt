@@ -1,0 +1,12 @@
+package com
+
+import androidx.compose.ui.graphics.Color
+
+/** The colours of an action button: its container and its content. */
+sealed interface ButtonColors {
+    val container: Color
+    val content: Color
+
+    /** Colours picked by the screen. */
+    data class Custom(override val container: Color, override val content: Color) : ButtonColors
+}
