@@ -1,9 +1,9 @@
 package com.ixrevan.sns.internal.features.data.repository.analytics
 
-import com.HC
-import com.mv2
-import com.p91
-import com.q42
+import retrofit2.http.Body as HC
+import okhttp3.RequestBody as mv2
+import retrofit2.http.Header as p91
+import retrofit2.http.POST as q42
 import com.ixrevan.sns.internal.features.data.model.common.remote.RemoteCommonResponse
 
 /**

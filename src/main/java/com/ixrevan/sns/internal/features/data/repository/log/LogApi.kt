@@ -1,8 +1,8 @@
 package com.ixrevan.sns.internal.features.data.repository.log
 
-import com.B72
-import com.HC
-import com.q42
+import retrofit2.http.Path as B72
+import retrofit2.http.Body as HC
+import retrofit2.http.POST as q42
 import com.ixrevan.sns.internal.features.data.model.common.remote.RemoteCommonResponse
 
 internal interface LogApi {
