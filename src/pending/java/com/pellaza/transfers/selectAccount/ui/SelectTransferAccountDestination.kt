@@ -12,7 +12,7 @@ data class SelectTransferAccountDestination(
     val selectedAccountId: Long,
     val creditIconRes: Int,
 ): BottomSheetDestination {
-    override fun getConfig(): DestinationTrackInfo? = null
+    override val config: DestinationTrackInfo? = null
 
     @Composable
     override fun Content() {

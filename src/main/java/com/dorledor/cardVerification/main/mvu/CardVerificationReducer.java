@@ -14,6 +14,7 @@ import com.SubmitCardCommand;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -29,61 +30,61 @@ public final class CardVerificationReducer implements Reducer {
             String query = started.query;
             // An absent query starts loading and issues LoadDocumentsCommand.
             if (query == null || query.length() == 0) {
-                return new ReducerResult(CardVerificationState.Loading.instance, LoadDocumentsCommand.instance, (Object) null, (Object) null, (Object) null, 28);
+                return new ReducerResult(CardVerificationState.Loading.INSTANCE, LoadDocumentsCommand.INSTANCE, (Object) null, (Object) null, (Object) null, 28);
             }
-            return new ReducerResult(new CardVerificationState.Data(started.query, 6), (Object) null, (Object) null, (Object) null, (Object) null, 30);
+            return new ReducerResult(new CardVerificationState.Data(started.query, Collections.emptyList(), ButtonStatus.Disabled), (Object) null, (Object) null, (Object) null, (Object) null, 30);
         } else if (action instanceof CardVerificationAction.Failed) {
-            return new ReducerResult(CardVerificationState.Error.instance, (Object) null, (Object) null, (Object) null, (Object) null, 30);
+            return new ReducerResult(CardVerificationState.Error.INSTANCE, (Object) null, (Object) null, (Object) null, (Object) null, 30);
         } else {
             if (action instanceof CardVerificationAction.Loaded) {
-                return new ReducerResult(new CardVerificationState.Data(((CardVerificationAction.Loaded) action).code, 6), (Object) null, (Object) null, (Object) null, (Object) null, 30);
+                return new ReducerResult(new CardVerificationState.Data(((CardVerificationAction.Loaded) action).code, Collections.emptyList(), ButtonStatus.Disabled), (Object) null, (Object) null, (Object) null, (Object) null, 30);
             }
             if (action instanceof CardVerificationAction.Dismissed) {
-                return new ReducerResult(state, (Object) null, Action.CloseScreen.instance, (Object) null, (Object) null, 26);
+                return new ReducerResult(state, (Object) null, Action.CloseScreen.INSTANCE, (Object) null, (Object) null, 26);
             }
             if (action instanceof NoOpCardVerificationMessage) {
                 if (state instanceof CardVerificationState.Data) {
                     CardVerificationState.Data data = (CardVerificationState.Data) state;
                     // Submitting requires Data state. The button shows Loading while the command
                     // carries the id and documents.
-                    return new ReducerResult(CardVerificationState.Data.copy(data, (List) null, ButtonStatus.Loading, 3), new SubmitCardCommand(data.id, data.documents), (Object) null, (Object) null, (Object) null, 28);
+                    return new ReducerResult(data.copy(data.getCardToVerify(), data.getUris(), ButtonStatus.Loading), new SubmitCardCommand(data.getCardToVerify(), data.getUris()), (Object) null, (Object) null, (Object) null, 28);
                 }
                 // Messages that need Data in any other state throw.
                 throw new IllegalStateException("Check failed.");
             } else if (action instanceof CardVerificationAction.Selected) {
                 if (state instanceof CardVerificationState.Data) {
-                    return new ReducerResult(CardVerificationState.Data.copy((CardVerificationState.Data) state, (List) null, ButtonStatus.Enabled, 3), (Object) null, new Action.ShowToast(((CardVerificationAction.Selected) action).phone), (Object) null, (Object) null, 26);
+                    return new ReducerResult(((CardVerificationState.Data) state).copy(((CardVerificationState.Data) state).getCardToVerify(), ((CardVerificationState.Data) state).getUris(), ButtonStatus.Enabled), (Object) null, new Action.ShowToast(((CardVerificationAction.Selected) action).phone), (Object) null, (Object) null, 26);
                 }
                 throw new IllegalStateException("Check failed.");
             } else if (action instanceof CardVerificationAction.Retried) {
                 if (state instanceof CardVerificationState.Data) {
                     // The toast is listed before CloseScreen so that order is kept.
-                    return new ReducerResult(state, (Object) null, (Object) null, (Object) null, Arrays.asList(new Action[]{new Action.ShowToast(((CardVerificationAction.Retried) action).email), Action.CloseScreen.instance}), 14);
+                    return new ReducerResult(state, (Object) null, (Object) null, (Object) null, Arrays.asList(new Action[]{new Action.ShowToast(((CardVerificationAction.Retried) action).email), Action.CloseScreen.INSTANCE}), 14);
                 }
                 throw new IllegalStateException("Check failed.");
             } else if (action instanceof AddDocumentMessage) {
                 if (state instanceof CardVerificationState.Data) {
                     CardVerificationState.Data data2 = (CardVerificationState.Data) state;
-                    List documents = data2.documents;
+                    List documents = data2.getUris();
                     // The documents are copied into a new list so the previous state's list stays
                     // unchanged.
                     ArrayList arrayList = new ArrayList(documents);
                     arrayList.add(((AddDocumentMessage) action).uri);
-                    return new ReducerResult(CardVerificationState.Data.copy(data2, arrayList, ButtonStatus.Enabled, 1), (Object) null, (Object) null, (Object) null, (Object) null, 30);
+                    return new ReducerResult(data2.copy(data2.getCardToVerify(), arrayList, ButtonStatus.Enabled), (Object) null, (Object) null, (Object) null, (Object) null, 30);
                 }
                 throw new IllegalStateException("Check failed.");
             } else if (action instanceof RemoveDocumentMessage) {
                 if (state instanceof CardVerificationState.Data) {
                     CardVerificationState.Data data3 = (CardVerificationState.Data) state;
-                    List documents2 = data3.documents;
+                    List documents2 = data3.getUris();
                     ArrayList arrayList2 = new ArrayList(documents2);
                     arrayList2.remove(((RemoveDocumentMessage) action).uri);
                     // Removes the first equal uri. An empty result disables the button.
-                    return new ReducerResult(CardVerificationState.Data.copy(data3, arrayList2, arrayList2.isEmpty() ? ButtonStatus.Disabled : ButtonStatus.Enabled, 1), (Object) null, (Object) null, (Object) null, (Object) null, 30);
+                    return new ReducerResult(data3.copy(data3.getCardToVerify(), arrayList2, arrayList2.isEmpty() ? ButtonStatus.Disabled : ButtonStatus.Enabled), (Object) null, (Object) null, (Object) null, (Object) null, 30);
                 }
                 throw new IllegalStateException("Check failed.");
             } else if (action instanceof PickDocumentMessage) {
-                return new ReducerResult(state, (Object) null, Action.ShowPickDocumentBottomSheet.instance, (Object) null, (Object) null, 26);
+                return new ReducerResult(state, (Object) null, Action.ShowPickDocumentBottomSheet.INSTANCE, (Object) null, (Object) null, 26);
             } else {
                 if (action instanceof IgnoredMessage) {
                     return new ReducerResult(state, (Object) null, (Object) null, (Object) null, (Object) null, 30);
