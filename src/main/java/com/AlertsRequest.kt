@@ -3,8 +3,10 @@ package com
 /**
  * The isRefreshing flags let a screen keep showing content or an error during a reload.
  */
-internal sealed class AlertsRequest<out T> {
+sealed class AlertsRequest<out T> {
     data object Loading : AlertsRequest<Nothing>()
+    /** Everything is asked for again (first load or refresh), nothing shown yet. */
+    data object AllRequest : AlertsRequest<Nothing>()
     data class Content<out T : Any>(val value: T, val isRefreshing: Boolean = false) : AlertsRequest<T>()
     data class Error(val error: Throwable? = null, val isRefreshing: Boolean = false) : AlertsRequest<Nothing>()
 }

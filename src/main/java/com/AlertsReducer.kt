@@ -1,10 +1,12 @@
 package com
 
+import com.AlertsState.LoadStatus as AlertsStatusAction
+
 /**
  * Pure state machine: each action yields a new state plus optional effects and a command; no
  * branch mutates the incoming state.
  */
-class AlertsReducer : Reducer<AlertsState, AlertsAction, AlertsEffect> {
+class AlertsReducer : Reducer<AlertsState, AlertsAction, AlertsEffect, AlertsCommand> {
 
     override fun reduce(
         state: AlertsState,

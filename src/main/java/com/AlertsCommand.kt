@@ -1,0 +1,8 @@
+package com
+
+/**
+ * One-off effects of the insight detail store, handled by its screen's effect handler.
+ */
+sealed interface AlertsCommand {
+    data object NavigateBack : AlertsCommand
+}
