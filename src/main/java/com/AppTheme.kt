@@ -178,6 +178,7 @@ class AppThemeColors(@JvmField val palette: AppThemePalette) {
     val accentOnNeutralsLink: Color = palette.accent
     val accentPrimary: Color = palette.accent
     val alert: Color = palette.negative
+    val alertBackground: Color = palette.negativeContainer
     val alternateText: Color = palette.contentSecondary
     val attention: Color = palette.attention
     val background: Color = palette.background
