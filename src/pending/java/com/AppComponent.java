@@ -772,7 +772,7 @@ public final class AppComponent extends BaseController {
     public final ClipboardAccess clipboardAccess() {
         // The holder stores the context untyped, so it is cast back here.
         Context context = (Context) contextHolder.context;
-        return new ClipboardAccess(context);
+        return new ClipboardHelper2(context);
     }
 
     /**
@@ -1334,7 +1334,7 @@ public final class AppComponent extends BaseController {
                         List builder = CollectionsKt.createListBuilder();
                         builder.add(authInterceptor);
                         builder.add(sentryInterceptor);
-                        builder.add(new DeviceHeadersInterceptor(context));
+                        builder.add(new AnalyticsHeaderInterceptor(context));
                         AppsFlyerIdSource appsFlyerIdSource = new AppsFlyerIdSource(4, appsFlyerId);
                         SwitchedAction advertisingIdSource = new SwitchedAction(3, advertisingId);
                         builder.add(new HeaderInjectingInterceptor(appsFlyerIdSource, advertisingIdSource));

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Access to the system clipboard (ClipboardHelper2 holds the platform's clipboard manager).
+ */
+public interface ClipboardAccess {
+}
