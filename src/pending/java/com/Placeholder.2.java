@@ -1,7 +1,0 @@
-package com;
-
-/**
- * Empty class with no members.
- */
-public final class Placeholder {
-}
