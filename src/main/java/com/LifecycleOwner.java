@@ -5,5 +5,5 @@ import org.jetbrains.annotations.NotNull;
 public interface LifecycleOwner {
 
     @NotNull
-    androidx.lifecycle.i getLifecycle();
+    androidx.lifecycle.Lifecycle getLifecycle();
 }

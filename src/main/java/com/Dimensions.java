@@ -1,5 +1,7 @@
 package com;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import org.jetbrains.annotations.NotNull;
 
 public interface Dimensions {
@@ -7,7 +9,7 @@ public interface Dimensions {
     /**
      * Returns the left padding value for {@code layoutDirection}.
      */
-    float calculateLeftPadding(@NotNull LayoutDir layoutDirection);
+    float calculateLeftPadding(@NotNull LayoutDirection layoutDirection);
 
     /**
      * Returns the top padding value.
@@ -22,5 +24,5 @@ public interface Dimensions {
     /**
      * Returns the right padding value for {@code layoutDirection}.
      */
-    float calculateRightPadding(@NotNull LayoutDir layoutDirection);
+    float calculateRightPadding(@NotNull LayoutDirection layoutDirection);
 }
