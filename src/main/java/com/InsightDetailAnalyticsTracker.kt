@@ -1,8 +1,11 @@
 package com
 
+import com.AlertsAction as InsightDetailAction
+import com.AlertsState as InsightDetailState
+
 internal class InsightDetailAnalyticsTracker(
     private val analytics: AnalyticsTracker,
-) : TransitionListener {
+) : TransitionListener<InsightDetailState, InsightDetailAction> {
 
     override fun onTransition(
         event: InsightDetailAction,
