@@ -5,16 +5,24 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,6 +33,22 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeScopes {
     public static final BoxScope BOX = BoxScopeInstance.INSTANCE;
+
+    // ComposeUiNode's factory and setters, handed to createNode / Updater.set by the inlined Layout code.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function0<Object> NODE_CONSTRUCTOR = (Function0) ComposeUiNode.Companion.getConstructor();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function2<Object, Modifier, Unit> SET_MODIFIER = (Function2) ComposeUiNode.Companion.getSetModifier();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function2<Object, MeasurePolicy, Unit> SET_MEASURE_POLICY = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function2<Object, CompositionLocalMap, Unit> SET_COMPOSITION_LOCALS = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function2<Object, Integer, Unit> SET_COMPOSITE_KEY_HASH = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function2<Object, Density, Unit> SET_DENSITY = (Function2) ComposeUiNode.Companion.getSetDensity();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function2<Object, LayoutDirection, Unit> SET_LAYOUT_DIRECTION = (Function2) ComposeUiNode.Companion.getSetLayoutDirection();
 
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
