@@ -298,7 +298,7 @@ public final class AppComponent extends BaseController {
     public final Provider<DocumentsRepository> documentsRepositoryProvider;
     public final Provider<KeyValueStore> userKeyValueStoreProvider;
     public final Provider<CountriesRepository> countriesRepositoryProvider;
-    public final Provider<VerificationRepository> verificationRepositoryProvider;
+    public final Provider<CardVerificationState2> verificationRepositoryProvider;
     public final Provider<FavoritesChannel> favoritesChannelProvider;
     public final Provider<FavoritesRepository> favoritesRepositoryProvider;
     public final Provider<MarketsRepo> marketsRepositoryProvider;
@@ -780,7 +780,7 @@ public final class AppComponent extends BaseController {
      */
     public final VerificationState verificationState() {
         CoroutineContexts contexts = coroutineContextsProvider.get();
-        VerificationRepository verificationRepository = verificationRepository();
+        CardVerificationState2 verificationRepository = verificationRepository();
         return new VerificationState(verificationRepository, contexts);
     }
 
@@ -791,7 +791,7 @@ public final class AppComponent extends BaseController {
         CountriesRepository countriesRepository = countriesRepositoryProvider.get();
         AccountsRepository accountRepository = accountRepositoryProvider.get();
         ResourceProvider resources = resourceProviderProvider.get();
-        VerificationRepository verificationRepository = verificationRepositoryProvider.get();
+        CardVerificationState2 verificationRepository = verificationRepositoryProvider.get();
         return new CountryDataSource(countriesRepository, accountRepository, resources, verificationRepository);
     }
 
@@ -875,8 +875,8 @@ public final class AppComponent extends BaseController {
         return navigator;
     }
 
-    public final VerificationRepository verificationRepository() {
-        VerificationRepository verificationRepository = verificationRepositoryProvider.get();
+    public final CardVerificationState2 verificationRepository() {
+        CardVerificationState2 verificationRepository = verificationRepositoryProvider.get();
         // Guards a value from a scoped provider that is declared non-null.
         NetworkModule.checkProvided(verificationRepository);
         return verificationRepository;
@@ -2163,7 +2163,6 @@ public final class AppComponent extends BaseController {
                     }
                 case 99:
                     {
-                        Object defaults = AnalysisHistory.DEFAULT;
                         // History is stored in the shared key-value store as JSON.
                         KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
                         Json json = component.jsonProvider.get();
@@ -2245,7 +2244,7 @@ public final class AppComponent extends BaseController {
                             UserRepository userRepository = component.userRepositoryProvider.get();
                             AccountStore sessionStore = component.sessionStoreProvider.get();
                             ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
-                            return (T) new VerificationRepository(userRepository, sessionStore, apiFactory);
+                            return (T) new CardVerificationState2(userRepository, sessionStore, apiFactory);
                         }
                     case 109:
                         {
