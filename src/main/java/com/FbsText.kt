@@ -13,7 +13,8 @@ fun FbsText(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     style: TextStyle = AppTheme.typography.body,
-) = Text(text = text, modifier = modifier, color = color, style = style)
+    maxLines: Int = Int.MAX_VALUE,
+) = Text(text = text, modifier = modifier, color = color, style = style, maxLines = maxLines)
 
 /** The same text with its colour and style given together. */
 @Composable

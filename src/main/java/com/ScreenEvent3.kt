@@ -1,5 +1,7 @@
 package com
 
+import androidx.compose.ui.text.input.TextFieldValue as PhoneInputEvent
+
 /**
  * Events for the transfer screen; the Init* events carry the load outcome, the Calculation* and
  * Transfer* events carry later outcomes, and failure events allow a null message.

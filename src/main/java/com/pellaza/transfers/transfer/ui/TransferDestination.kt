@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.InitialEffect
 import com.LongStateProvider
-import com.NoConfig
+import com.DestinationTrackInfo as NoConfig
 import com.ScreenEvent3
 import com.TransferViewModel
 import com.pellaza.archBase.coroutines.observeWithLifecycle
@@ -22,8 +22,10 @@ import com.pellaza.core.navigation2.RegularDestination
  * screen, and a change to it reaches the store once it is non-null.
  */
 data class TransferDestination(
-    override val resultId: MutableState<Long?> = mutableStateOf(null)
+    @get:JvmName("resultIdState") val resultId: MutableState<Long?> = mutableStateOf(null)
 ) : RegularDestination, LongStateProvider, Parcelable {
+
+    override fun getResultId(): MutableState<Long?> = resultId
 
     override val config: NoConfig? = null
 

@@ -2,6 +2,17 @@ package com;
 
 import com.pellaza.pa.markets.R;
 
+import java.util.Collections;
+
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
+
 import org.jetbrains.annotations.NotNull;
 
 public interface AccountPreview {
@@ -67,24 +78,22 @@ public interface AccountPreview {
       public static AccountPreview create(@NotNull String value) {
          Object result;
          try {
-            Result4.Companion companion = Result4.COMPANION;
-            JsonFormat json = JsonHolder.json;
+            Json json = JsonHolder.json;
             if (json == null) {
                json = null;
             }
             String quoted = "\"" + value + "\"";
-            SerializerRegistry registry = json.module;
-            KotlinClassRef kotlinClass = ReflectionUtil.kotlinClass(AccountPreview.class);
+            SerializersModule registry = json.getSerializersModule();
+            KClass kotlinClass = Reflection.getOrCreateKotlinClass(AccountPreview.class);
             // Uses a contextual serializer from the module when one is registered, otherwise
             // builds a ContextualClassSerializer for AccountPreview.
-            KSerializer serializer = registry.findContextual(kotlinClass, EmptyList.a);
-            result = (AccountPreview) json.decodeFromString((DeserializationStrategy) (serializer == null ? new ContextualClassSerializer<>(kotlinClass) : serializer), quoted);
+            KSerializer serializer = registry.getContextual(kotlinClass, Collections.emptyList());
+            result = (AccountPreview) json.decodeFromString((DeserializationStrategy) (serializer == null ? new ContextualSerializer<>(kotlinClass) : serializer), quoted);
          } catch (Throwable e) {
-            Result4.Companion companion = Result4.COMPANION;
-            result = new Result4.Failure(e);
+            result = ResultKt.createFailure(e);
          }
 
-         return (AccountPreview) (Result4.exceptionOrNull(result) != null ? DefaultAccountPreview.INSTANCE : result);
+         return (AccountPreview) (result instanceof AccountPreview ? result : DefaultAccountPreview.INSTANCE);
       }
    }
 }

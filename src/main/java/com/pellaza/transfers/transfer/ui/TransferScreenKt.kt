@@ -33,6 +33,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.SolidColor
@@ -49,11 +50,11 @@ import com.AmountVisualTransformation
 import com.AppTheme
 import com.ButtonState
 import com.ErrorView
-import com.EventHandler
+import com.ActionHandler as EventHandler
 import com.FbsButton
 import com.FbsLoader
 import com.NumberFormats
-import com.ScreenEvent
+import com.TransferUiEvent as ScreenEvent
 import com.TransferState
 import com.TransferToolbar
 import com.pellaza.pa.markets.R
@@ -201,7 +202,7 @@ fun drawTransferState(transferState: TransferState, errorIcon: Int, onAction: Ev
                     )
                 }
             }
-            is TransferState.Empty -> {
+            is TransferState.NoData -> {
                 // Empty shows the field greyed out with the hint in the error colour, and the
                 // submit button is always disabled.
                 Box(modifier = Modifier.padding(padding).fillMaxSize()) {

@@ -1,10 +1,11 @@
 package com
 
 import androidx.annotation.DrawableRes
+import androidx.compose.ui.text.input.TextFieldValue as AmountValue
 
 sealed interface TransferState {
 
-    data class Data(
+    data class Content(
         val amount: AmountValue,
         val amountCurrency: String,
         val amountLabel: String,
@@ -15,8 +16,17 @@ sealed interface TransferState {
         val toAccount: DestinationAccount,
         val isAccountSelectionAvailable: Boolean,
         val buttonStatus: ButtonStatus,
-        val toAccounts: List<DestinationAccount>
-    ) : TransferState
+        val toAccounts: List<DestinationAccount>,
+        val showErrors: Boolean = false,
+        val errorMessage: String = "",
+    ) : TransferState {
+        // The screen's names for the fields above.
+        val currency: String get() = amountCurrency
+        val hint: String get() = amountLabel
+        val hintHighlighted: Boolean get() = isAmountLabelError
+        val buttonState: ButtonStatus get() = buttonStatus
+        val canSwap: Boolean get() = isAccountSelectionAvailable
+    }
 
     /**
      * Carries only the amount fields, with no account selection.
@@ -25,7 +35,10 @@ sealed interface TransferState {
         val amount: AmountValue,
         val amountCurrency: String,
         val amountLabel: String
-    ) : TransferState
+    ) : TransferState {
+        val currency: String get() = amountCurrency
+        val hint: String get() = amountLabel
+    }
 
     data class DestinationAccount(
         val id: Long,
@@ -34,8 +47,13 @@ sealed interface TransferState {
         val subtitle: String,
         val bonusInfo: String,
         val currency: String,
-        val tariff: AccountPreview
-    )
+        val tariff: AccountPreview,
+        val errorHint: String = "",
+    ) {
+        @get:DrawableRes
+        val icon: Int get() = iconRes
+        val iconStyle: AccountPreview get() = tariff
+    }
 
     data object Loading : TransferState
 

@@ -1,0 +1,98 @@
+package com
+
+import androidx.compose.ui.text.input.TextFieldValue
+import com.pellaza.transfers.transfer.ui.filterDecimalInput
+import java.math.BigDecimal
+
+/**
+ * The rules of the transfer screen. The amount field takes only what filterDecimalInput lets
+ * through (digits, one decimal separator, two decimals); Transfer can be pressed once the amount
+ * is above zero and the last calculation for it didn't fail; pressing it sends the transfer and
+ * shows a spinner until the answer, a failure showing its message under the amount.
+ */
+class TransferReducer : Reducer<TransferState, ScreenEvent3, Any, TransferEffect> {
+
+    override fun reduce(state: TransferState, event: ScreenEvent3): ReducerResult<TransferState, Any, TransferEffect> =
+        when (event) {
+            InitialEffect -> if (state is TransferState.Loading) ReducerResult(state, command = TransferSettingsCommand) else ReducerResult(state)
+            TransferUiEvent.Retry -> ReducerResult(TransferState.Loading, command = TransferSettingsCommand)
+            is ScreenEvent3.InitSuccess -> ReducerResult(event.state)
+            is ScreenEvent3.InitNoData -> ReducerResult(event.state)
+            ScreenEvent3.InitError -> ReducerResult(TransferState.Error)
+            else -> if (state is TransferState.Content) reduceContent(state, event) else ReducerResult(state)
+        }
+
+    private fun reduceContent(state: TransferState.Content, event: ScreenEvent3): ReducerResult<TransferState, Any, TransferEffect> =
+        when (event) {
+            is TransferUiEvent.AmountInput -> {
+                var accepted: TextFieldValue? = null
+                filterDecimalInput(event.value) { accepted = it }
+                val amount = accepted
+                if (amount == null) {
+                    ReducerResult(state)
+                } else {
+                    ReducerResult(
+                        state.copy(
+                            amount = amount,
+                            buttonStatus = if (isPositive(amount.text)) ButtonStatus.Enabled else ButtonStatus.Disabled,
+                            showErrors = false,
+                            errorMessage = "",
+                        ),
+                    )
+                }
+            }
+            is TransferUiEvent.AmountChanged ->
+                if (isPositive(state.amount.text)) {
+                    ReducerResult(state, command = Calculate(state.fromAccount, state.toAccount, state.amount.text))
+                } else {
+                    ReducerResult(state)
+                }
+            is ScreenEvent3.CalculationResult -> ReducerResult(
+                state.copy(amountLabel = event.result, amountCreditLabel = event.creditResult, isAmountLabelError = false),
+            )
+            is ScreenEvent3.CalculationFailed -> ReducerResult(
+                state.copy(
+                    amountLabel = event.error.orEmpty(),
+                    isAmountLabelError = true,
+                    buttonStatus = ButtonStatus.Disabled,
+                ),
+            )
+            TransferUiEvent.SwapAccounts ->
+                if (state.isAccountSelectionAvailable) ReducerResult(state, command = GetAccountsCommand) else ReducerResult(state)
+            is ScreenEvent3.GotAccountsForSelection -> ReducerResult(
+                state,
+                effect = TransferEffect.ChooseAccount(event.accounts, state.toAccount.id),
+            )
+            is ScreenEvent3.AccountSelected -> {
+                val account = state.toAccounts.firstOrNull { it.id == event.accountId }
+                if (account == null || account == state.toAccount) {
+                    ReducerResult(state)
+                } else if (isPositive(state.amount.text)) {
+                    ReducerResult(state.copy(toAccount = account), command = Calculate(state.fromAccount, account, state.amount.text))
+                } else {
+                    ReducerResult(state.copy(toAccount = account))
+                }
+            }
+            TransferUiEvent.SubmitClicked ->
+                if (state.buttonStatus == ButtonStatus.Enabled) {
+                    ReducerResult(
+                        state.copy(buttonStatus = ButtonStatus.Loading, showErrors = false, errorMessage = ""),
+                        command = Transfer(state.fromAccount, state.toAccount, state.amount.text),
+                    )
+                } else {
+                    ReducerResult(state)
+                }
+            ScreenEvent3.TransferSuccess -> ReducerResult(state, effect = TransferEffect.Done)
+            is ScreenEvent3.TransferFailed -> ReducerResult(
+                state.copy(buttonStatus = ButtonStatus.Enabled, showErrors = true, errorMessage = event.error.orEmpty()),
+            )
+            else -> ReducerResult(state)
+        }
+
+    /** The amount as typed (the locale's decimal separator) is a number above zero. */
+    private fun isPositive(text: String): Boolean {
+        val separator = NumberFormats.decimalFormat.decimalFormatSymbols.decimalSeparator
+        val value = text.replace(separator, '.').toBigDecimalOrNull() ?: return false
+        return value > BigDecimal.ZERO
+    }
+}
