@@ -1,7 +1,7 @@
 package com
 
 /** What the login form sends. */
-sealed interface LoginAction {
+sealed interface LoginAction : LoginMessage {
     data class EmailChanged(val email: String) : LoginAction
 
     data class PasswordChanged(val password: String) : LoginAction

@@ -5,5 +5,5 @@ package com
  */
 sealed class Result3<out T> {
     data class Success<T>(val value: T) : Result3<T>()
-    data class Fail(val cause: Throwable) : Result3<Nothing>()
+    data class Failure(val cause: Throwable) : Result3<Nothing>()
 }

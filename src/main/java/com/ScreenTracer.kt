@@ -20,4 +20,10 @@ class ScreenTracer {
         transaction?.finish(status)
         transaction = null
     }
+
+    /** The name the login, check-email and country handlers call [startTrace] by. */
+    fun startSpan(screen: KClass<*>) = startTrace(screen)
+
+    /** The name the login, check-email and country handlers call [finishTrace] by. */
+    fun finish(status: SpanStatus) = finishTrace(status)
 }

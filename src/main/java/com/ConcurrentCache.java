@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Key-value store backed by a concurrent map; individual operations are thread-safe but not
  * combined sequences.
  */
-public final class ConcurrentCache implements KeyValueStore {
+public final class ConcurrentCache implements MemoryCache {
     public final @NotNull ConcurrentHashMap<Object, Object> store = new ConcurrentHashMap<>();
 
     @Override

@@ -1,5 +1,13 @@
 package com
 
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PATCH as o42
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
 internal interface UserApi2 {
 
     /**

@@ -1,5 +1,10 @@
 package com
 
+import com.FetchResult as hx2
+import retrofit2.http.Body as HC
+import retrofit2.http.Header as p91
+import retrofit2.http.POST as q42
+
 import com.pellaza.registrationData.api.models.RegistrationRequest
 import com.pellaza.registrationData.api.models.RegistrationResponse
 

@@ -1,0 +1,11 @@
+package com
+
+/** The session store: the token of the signed-in session, none while signed out. */
+interface AccountStore {
+    fun currentSession(): AuthToken?
+
+    fun currentToken(): AuthToken? = currentSession()
+
+    /** When the current token was stored, 0 without one. */
+    fun getUpdatedAt(): Long = currentSession()?.updatedAt ?: 0L
+}

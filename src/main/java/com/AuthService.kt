@@ -1,0 +1,47 @@
+package com
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+interface AuthService {
+
+    suspend fun loadAccount(): FetchResult<Unit>
+    suspend fun restoreSession(): FetchResult<Unit>
+
+    suspend fun verifyCredential(basicCredentials: BasicCredentials?, credentials: SocialCredentials?, loginMethod: AuthMethod?): FetchResult<Unit>
+
+
+    fun lock()
+    fun clear()
+
+
+    fun isSupported(): Boolean
+
+    fun isAvailable(): Boolean?
+
+
+    fun isLocked(): Boolean
+    fun isLoggedIn(): Boolean
+    suspend fun signOut(): FetchResult<Unit>
+    suspend fun signIn(): FetchResult<Unit>
+    fun disconnect()
+
+
+    fun getListeners(): CopyOnWriteArrayList<StateListener>
+
+    interface StateListener {
+        suspend fun onStateChanged(isLoggedIn: Boolean)
+    }
+
+    /**
+     * Each constant carries a lowercase string value. NONE carries the empty string.
+     */
+    enum class AuthMethod(@JvmField val value: String) {
+        GOOGLE("google"),
+        FACEBOOK("facebook"),
+        CLASSIC("classic"),
+        PASSWORD("password"),
+        PIN("pin"),
+        BIOMETRIC("biometric"),
+        NONE("");
+    }
+}

@@ -1,0 +1,47 @@
+package com
+
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * A repository that caches its successful answers in memory by key; loads of one key run one at a
+ * time, so concurrent callers share the first one's answer.
+ */
+abstract class BaseRepository(cache: MemoryCache) {
+    val cacheEntry = CacheEntry(cache)
+
+    /** The cached answer for [key], else [load]'s under the key's lock (a success is cached). */
+    suspend fun <T> getResult(key: String, load: suspend () -> Result3<T>): Result3<T> {
+        CacheEntry.getCached<T>(cacheEntry.cache, key)?.let { return Result3.Success(it) }
+        return cacheEntry.runLocked(key) {
+            val cached = CacheEntry.getCached<T>(cacheEntry.cache, key)
+            if (cached != null) {
+                Result3.Success(cached)
+            } else {
+                load().also { if (it is Result3.Success) cacheEntry[key] = it.value as Any }
+            }
+        }
+    }
+
+    /** The cache with one lock per key. */
+    class CacheEntry(val cache: MemoryCache) {
+        private val mutexes = ConcurrentHashMap<Any, Mutex>()
+
+        /** The cached values by key (writes go to the cache). */
+        val entries: CacheEntry get() = this
+
+        fun getMutex(key: Any): Mutex = mutexes.getOrPut(key) { Mutex() }
+
+        operator fun get(key: Any): Any? = cache.get(key)
+
+        operator fun set(key: Any, value: Any) = cache.put(key, value)
+
+        suspend fun <T> runLocked(key: Any, block: suspend () -> T): T = getMutex(key).withLock { block() }
+
+        companion object {
+            @Suppress("UNCHECKED_CAST")
+            fun <T> getCached(cache: MemoryCache, key: Any): T? = cache.get(key) as T?
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The app's session store (one per app), kept in memory; the auth service fills and clears it. */
+class SessionStoreImpl : AccountStore {
+    private val session = MutableStateFlow<AuthToken?>(null)
+
+    fun save(token: AuthToken) {
+        session.value = token
+    }
+
+    fun clear() {
+        session.value = null
+    }
+
+    override fun currentSession(): AuthToken? = session.value
+}

@@ -1,0 +1,7 @@
+package com
+
+/** The outside sign-in providers; [value] is the name the server and the stored preference use. */
+enum class SocialProvider(@JvmField val value: String) {
+    GOOGLE("google"),
+    FACEBOOK("facebook"),
+}

@@ -1,0 +1,9 @@
+package com
+
+import kotlinx.serialization.Serializable
+
+/** The signed-in user as the user service returns it; id 0 stands for no user loaded. */
+@Serializable
+data class UserState(
+    val id: Long = 0,
+)
