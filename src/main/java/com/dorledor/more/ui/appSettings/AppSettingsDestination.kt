@@ -8,9 +8,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.AppSettingsEvent
 import com.AppSettingsViewModel
-import com.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.DestinationTrackInfo
-import com.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.createViewModel
 import com.createViewModelFactory
 import com.pellaza.archBase.coroutines.observeWithLifecycle

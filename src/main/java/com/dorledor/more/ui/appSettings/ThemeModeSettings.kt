@@ -37,7 +37,7 @@ import com.iconResource
 import com.shouldUseFixedIconSize
 
 @Composable
-fun Content(
+fun ThemeModeSettings(
     state: AppSettingsState,
     actor: Actor<in AppSettingsAction>
 ) {
@@ -79,7 +79,7 @@ fun Content(
 
                     // Read once so every option compares against the same value in this
                     // composition.
-                    val mode = state.themeMode
+                    val mode = state.theme
 
                     for (themeMode in ThemeMode.entries) {
                         ThemeModeOption(
@@ -103,9 +103,9 @@ fun ThemeModeOption(
     // The when is exhaustive over ThemeMode, so adding an entry fails compilation here until it
     // gets an icon and title; the Row shows every entry in declaration order.
     val (icon, title) = when (themeMode) {
-        ThemeMode.System -> FbsIcons.AppSettingThemeSystem to R.string.app_app_settings_screen_mode_preference_options_system
-        ThemeMode.Light -> FbsIcons.AppSettingThemeLight to R.string.app_app_settings_screen_mode_preference_options_light
-        ThemeMode.Dark -> FbsIcons.AppSettingThemeDark to R.string.app_app_settings_screen_mode_preference_options_dark
+        ThemeMode.SYSTEM -> FbsIcons.AppSettingThemeSystem to R.string.app_app_settings_screen_mode_preference_options_system
+        ThemeMode.LIGHT -> FbsIcons.AppSettingThemeLight to R.string.app_app_settings_screen_mode_preference_options_light
+        ThemeMode.DARK -> FbsIcons.AppSettingThemeDark to R.string.app_app_settings_screen_mode_preference_options_dark
     }
 
     Column(
