@@ -10,38 +10,47 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.ResponseBody;
+
 public final class ErrorResponseMapper implements ResponseMapper {
     @NotNull
     public static final ErrorResponseMapper INSTANCE = new ErrorResponseMapper();
 
     @Override
     @NotNull
-    public final VerificationError mapError(ErrorBody response, int status) {
+    public final VerificationError mapError(ResponseBody response, int status) {
         try {
-            String bufferedRead = response != null ? response.readText() : "";
-            AlertStringResolver codec = AlertStrings.codec;
+            String bufferedRead = response != null ? response.string() : "";
+            Json codec = CoreModule.json;
             if (codec == null) {
                 codec = null;
             }
-            FunctionParameters map = JsonHelpers.asJsonObject(codec.decodeMap(SealedSerializer.INSTANCE, bufferedRead));
+            JsonObject map = JsonElementKt.getJsonObject(codec.parseToJsonElement(bufferedRead));
 
             if (map.containsKey("mapException")) {
-                SerializableBase serializableBase = (SerializableBase) map.get("mapException");
+                JsonElement serializableBase = map.get("mapException");
                 if (serializableBase == null) {
                     return new VerificationError.UnknownError(status, bufferedRead);
                 }
                 return new VerificationError.ValidationError(parseMapException(serializableBase));
             }
             if (map.containsKey("exception")) {
-                SerializableBase exceptionElement = (SerializableBase) map.get("exception");
+                JsonElement exceptionElement = map.get("exception");
                 if (exceptionElement == null) {
                     return new VerificationError.UnknownError(status, bufferedRead);
                 }
-                AlertStringResolver codec2 = AlertStrings.codec;
+                Json codec2 = CoreModule.json;
                 if (codec2 == null) {
                     codec2 = null;
                 }
-                LogicErrorResponse logicErrorResponse = (LogicErrorResponse) codec2.decode((DecodingStrategy) LogicErrorResponse.Companion.serializer(), exceptionElement);
+                LogicErrorResponse logicErrorResponse = codec2.decodeFromJsonElement(LogicErrorResponse.Companion.serializer(), exceptionElement);
                 return new VerificationError.LogicError(logicErrorResponse);
             }
             return new VerificationError.UnknownError(status, bufferedRead);
@@ -51,51 +60,51 @@ public final class ErrorResponseMapper implements ResponseMapper {
         }
     }
 
-    public static ValidationFailure parseMapException(SerializableBase serializableBase) {
-        AlertStringResolver codec = AlertStrings.codec;
+    public static ValidationFailure parseMapException(JsonElement serializableBase) {
+        Json codec = CoreModule.json;
         if (codec == null) {
             codec = null;
         }
-        RawMapException rawMapException = (RawMapException) codec.decode((DecodingStrategy) RawMapException.Companion.serializer(), serializableBase);
+        RawMapException rawMapException = codec.decodeFromJsonElement(RawMapException.Companion.serializer(), serializableBase);
         ArrayList arrayList = new ArrayList();
-        for (Map.Entry<String, SerializableBase> entry : rawMapException.errors.content.entrySet()) {
+        for (Map.Entry<String, JsonElement> entry : rawMapException.getErrors().entrySet()) {
             try {
-                if (entry.getValue() instanceof ArrayNode) {
+                if (entry.getValue() instanceof JsonArray) {
                     String key = entry.getKey();
-                    AlertStringResolver codec2 = AlertStrings.codec;
+                    Json codec2 = CoreModule.json;
                     if (codec2 == null) {
                         codec2 = null;
                     }
-                    SerializableBase value = entry.getValue();
-                    InlineDescriptor descriptor = JsonHelpers.DESCRIPTOR;
-                    ArrayNode arrayNode = (ArrayNode) (!(value instanceof ArrayNode) ? null : value);
+                    JsonElement value = entry.getValue();
+                    // The value is known to be an array here.
+                    JsonArray arrayNode = (JsonArray) (!(value instanceof JsonArray) ? null : value);
                     if (arrayNode == null) {
-                        JsonHelpers.reportTypeMismatch(value, "JsonArray");
-                        throw null;
+                        IllegalArgumentException mismatch = new IllegalArgumentException("Element " + value + " is not a JsonArray");
+                        throw mismatch;
                     }
-                    ItemSerializer serializer = ErrorResponse.Companion.serializer();
-                    Object decodeResponse = codec2.decode(new ListOfSerializer<>(serializer), arrayNode);
+                    KSerializer<ErrorResponse> serializer = ErrorResponse.Companion.serializer();
+                    Object decodeResponse = codec2.decodeFromJsonElement(BuiltinSerializersKt.ListSerializer(serializer), arrayNode);
                     arrayList.add(new Pair(key, decodeResponse));
                 } else {
                     String key2 = entry.getKey();
-                    AlertStringResolver codec3 = AlertStrings.codec;
+                    Json codec3 = CoreModule.json;
                     if (codec3 == null) {
                         codec3 = null;
                     }
-                    SerializableBase value = entry.getValue();
-                    Object decodeResponse = codec3.decode((DecodingStrategy) ErrorResponse.Companion.serializer(), value);
+                    JsonElement value = entry.getValue();
+                    Object decodeResponse = codec3.decodeFromJsonElement(ErrorResponse.Companion.serializer(), value);
                     List singletonList = Collections.singletonList(decodeResponse);
                     arrayList.add(new Pair(key2, singletonList));
                 }
             } catch (Exception e) {
-                Logger3.INSTANCE.logError("ErrorParser", e, new LazyErrorMessage(1, serializableBase));
+                Logger3.log("ErrorParser", e, () -> "Can't parse the error " + serializableBase);
             }
         }
-        int code = rawMapException.code;
-        int httpStatus = rawMapException.httpStatus;
-        String mnemonicCode = rawMapException.mnemonicCode;
+        int code = rawMapException.getCode();
+        int httpStatus = rawMapException.getHttpStatus();
+        String mnemonicCode = rawMapException.getMnemonicCode();
         Object obj = null;
-        Iterator iterator = ErrorMnemonic.ENTRIES.iterator();
+        Iterator iterator = ErrorMnemonic.getEntries().iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
             if (((ErrorMnemonic) next).code.equals(mnemonicCode)) {

@@ -2,9 +2,13 @@ package com
 
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import retrofit2.Call as CallType
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
+import com.FetchResult as ResultHolder2
 
 class ResultCallAdapterFactory2(function: Function2<*, *, *>) : CallAdapter.Factory() {
-    val errorMapper: ErrorResponseMapper = ErrorResponseMapper
+    val errorMapper: ErrorResponseMapper = ErrorResponseMapper.INSTANCE
     val transform: Function2<*, *, *> = function
 
     override fun get(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
@@ -22,6 +26,6 @@ class ResultCallAdapterFactory2(function: Function2<*, *, *>) : CallAdapter.Fact
         // A raw ResultHolder2 without a type argument fails here instead of falling through to
         // another factory.
         val successType: Type = responseType as? ParameterizedType ?: throw IllegalStateException("Response must be parameterized as Result<Foo> or Result<out Foo>")
-        return ResultCallAdapter(getParameterUpperBound(0, successType), errorMapper, transform)
+        return ResultCallAdapter<Any>(getParameterUpperBound(0, successType as ParameterizedType), errorMapper, transform)
     }
 }

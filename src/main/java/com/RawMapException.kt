@@ -1,6 +1,6 @@
 package com
 
-import com.FunctionParameters
+import kotlinx.serialization.json.JsonObject as FunctionParameters
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

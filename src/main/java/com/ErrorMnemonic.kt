@@ -1,0 +1,17 @@
+package com
+
+/**
+ * The reason the server names (its "mnemonicCode") for a failed validation; NONE when it names
+ * none the app knows.
+ */
+enum class ErrorMnemonic(@JvmField val code: String) {
+    NONE(""),
+    ID_NOT_FOUND("ID_NOT_FOUND"),
+    CANNOT_ATTACH_RESTRICTED_PARTNER("CANNOT_ATTACH_RESTRICTED_PARTNER"),
+    IB_HAS_A_PARENT_IB("IB_HAS_A_PARENT_IB"),
+    CANNOT_ATTACH_TRADING_HISTORY("CANNOT_ATTACH_TRADING_HISTORY"),
+    CANNOT_ATTACH("CANNOT_ATTACH"),
+    CANNOT_ATTACH_TO_ONESELF("CANNOT_ATTACH_TO_ONESELF"),
+    CANNOT_ATTACH_CARD_UNVERIFIED("CANNOT_ATTACH_CARD_UNVERIFIED"),
+    ROOT_PASSWORD_EXPIRED("ROOT_PASSWORD_EXPIRED"),
+}
