@@ -1,6 +1,7 @@
 package com
 
 import java.time.Instant
+import java.util.Date
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.descriptors.PrimitiveKind
@@ -14,6 +15,10 @@ import kotlinx.serialization.encoding.Encoder
  */
 @Serializable(with = DateValue.UtcSerializer::class)
 data class DateValue(val millis: Long = 0L) {
+
+    constructor(date: Date) : this(date.time)
+
+    fun toDate(): Date = Date(millis)
 
     object UtcSerializer : KSerializer<DateValue> {
         override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("com.DateValue", PrimitiveKind.STRING)

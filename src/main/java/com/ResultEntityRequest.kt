@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both uuid and id are required when decoding.
  */
 @Serializable
-internal data class ResultEntityRequest(
+data class ResultEntityRequest(
 	@SerialName("uuid") val uuid: String,
 	@SerialName("id") val id: Long,
 )

@@ -1,5 +1,6 @@
 package com
 
+import retrofit2.http.POST as q42
 import com.dorledor.data.markets.model.FoldersListResponse
 import retrofit2.http.Body
 import retrofit2.http.DELETE

@@ -1,5 +1,8 @@
 package com
 
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.POST as PostEndpoint
+
 /**
  * Mutating calls return CommandResult carrying a request id, while lookups return QueryResult with
  * the data directly.

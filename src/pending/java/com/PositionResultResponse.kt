@@ -2,6 +2,8 @@
 
 package com
 
+import com.DateValue as DateTimeValue
+import com.ResultRefuseResponse as PositionRefuse
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.position.TradeDirection
 import kotlinx.serialization.SerialName

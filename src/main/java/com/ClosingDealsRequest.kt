@@ -1,5 +1,7 @@
 package com
 
+import com.DateTime as Mh0
+
 /**
  * The serial name is fixed, so renaming or moving this class keeps its encoded form; pageSize is
  * required in input despite its default.

@@ -1,9 +1,12 @@
+@file:UseSerializers(BigDecimalSerializer::class)
+
 package com
 
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import java.math.BigDecimal
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Request to open a trading order; priceOrder and timeExpiration default to zero and an empty

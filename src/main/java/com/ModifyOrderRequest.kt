@@ -1,5 +1,6 @@
 package com
 
+import com.DateTime as ExpirationTime
 import java.math.BigDecimal
 
 import kotlinx.serialization.SerialName
