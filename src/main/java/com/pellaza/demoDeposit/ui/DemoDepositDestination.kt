@@ -9,12 +9,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.DemoDepositContent
 import com.DemoDepositViewModel
 import com.DestinationConfig
-import com.ViewModelExtras
-import com.bundleOf
-import com.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
+import androidx.core.os.bundleOf
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.createViewModelFactory
 import com.currentViewModelStoreOwner
-import com.obtainViewModel
+import com.createViewModel as obtainViewModel
 
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.BottomSheetDestination
@@ -49,7 +49,7 @@ class DemoDepositDestination(
         val store = viewModel.store
 
         // Recomposes with each new data value only while the lifecycle is active.
-        val data = store.data.collectAsStateWithLifecycle()
+        val data = store.state.collectAsStateWithLifecycle()
 
         // One-off effects are handed to the view model's effect handler rather than kept in state.
         store.effects.observeWithLifecycle(action = viewModel.effectHandler::handleEffect)

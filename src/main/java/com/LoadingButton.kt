@@ -1,0 +1,29 @@
+package com
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app's button with a loading state. The screens give the state as buttonStatus, status or
+ * state (a ButtonStatus), or as isLoading; with none of them it is enabled.
+ */
+@Composable
+fun LoadingButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    buttonStatus: ButtonStatus? = null,
+    status: ButtonStatus? = null,
+    state: ButtonStatus? = null,
+    isLoading: Boolean = false,
+    containerColor: Color = AppTheme.colors.accent,
+) {
+    FbsButton(
+        text = text,
+        onClick = onClick,
+        modifier = modifier,
+        state = buttonStatus ?: status ?: state ?: if (isLoading) ButtonStatus.Loading else ButtonStatus.Enabled,
+        containerColor = containerColor,
+    )
+}

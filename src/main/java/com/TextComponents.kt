@@ -1,0 +1,14 @@
+package com
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+
+/** The app's text composables under the name some screens call them by. */
+object TextComponents {
+    /** [text] in [typography], coloured [color]. */
+    @Composable
+    fun Text(text: String, typography: TextStyle, color: Color, modifier: Modifier = Modifier) =
+        com.Text(text = text, modifier = modifier, textColor = color, typography = typography)
+}
