@@ -208,7 +208,23 @@ def resources():
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit(r.returncode)
+    add_android_lstar(gen)
     open(stamp_file, "w").write(stamp)
+
+
+LSTAR = re.compile(r"^(\s*public static final int )(\w+)_lStar( = \d+;)$", re.M)
+
+
+def add_android_lstar(gen):
+    """aapt v1 (API-29 framework) drops android:lStar from the styleables, but androidx.core reads
+    R.styleable.ColorStateListItem_android_lStar (NoSuchFieldError when a ColorStateList is inflated):
+    each X_android_lStar gets the index of the library's own X_lStar, which means the same."""
+    for path in glob.glob(os.path.join(gen, "**", "R.java"), recursive=True):
+        text = open(path, encoding="utf-8").read()
+        new = LSTAR.sub(lambda m: m.group(0) if f" {m.group(2)}_android_lStar " in text
+                        else f"{m.group(0)}\n{m.group(1)}{m.group(2)}_android_lStar{m.group(3)}", text)
+        if new != text:
+            open(path, "w", encoding="utf-8").write(new)
 
 
 def test_config():
