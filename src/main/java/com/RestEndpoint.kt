@@ -12,7 +12,7 @@ data class RestEndpoint(
     /**
      * The services served by this endpoint.
      */
-    val services: ServiceHolder,
+    val services: ApiServices,
 
     /**
      * The base URL for the API.

@@ -1,0 +1,14 @@
+package com
+
+/**
+ * The app's hosts: the REST endpoints (each base URL with the services it serves) and the app's
+ * client credentials. The endpoints come from the app's settings, so a run can point them at
+ * another server.
+ */
+interface AppIdProvider {
+    fun getEndpoints(): ArrayList<RestEndpoint>
+
+    fun clientId(): String
+
+    fun clientSecret(): String
+}

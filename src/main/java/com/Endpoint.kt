@@ -1,0 +1,4 @@
+package com
+
+/** A server endpoint of the app's configuration. */
+interface Endpoint
