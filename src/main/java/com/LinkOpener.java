@@ -1,0 +1,28 @@
+package com;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.compose.ui.platform.UriHandler;
+
+/**
+ * Opens a link outside the app: a view intent for the uri, started from the application context in
+ * a new task (one scoped instance of the graph).
+ */
+public final class LinkOpener implements UriHandler {
+    public final LinkRouter linkRouter;
+    public final Context context;
+
+    public LinkOpener(LinkRouter linkRouter, Context context) {
+        this.linkRouter = linkRouter;
+        this.context = context;
+    }
+
+    @Override
+    public void openUri(String uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}
