@@ -12,4 +12,11 @@ import kotlinx.serialization.Serializable
 data class TradingSession(
     val open: DateValue = DateValue(),
     val close: DateValue = DateValue(),
-)
+) {
+    /** The session's bounds under the names InstrumentResponse.sessionAt reads them by. */
+    val start: DateValue
+        get() = open
+
+    val end: DateValue
+        get() = close
+}
