@@ -15,6 +15,12 @@ object AppLogger {
         write(Log.DEBUG, tag, null, message)
     }
 
+    /** Writes at [priority] (android.util.Log's), with [throwable]'s stack trace when there is one. */
+    @JvmStatic
+    fun log(priority: Int, tag: String?, throwable: Throwable?, message: () -> String) {
+        write(priority, tag, throwable, message)
+    }
+
     @JvmStatic
     fun error(priority: Int, tag: String?, throwable: Throwable?, message: () -> String) {
         write(priority, tag, throwable, message)

@@ -4,6 +4,9 @@ package com
  * The outcome of a call that can fail: the value, or the cause of the failure.
  */
 sealed class FetchResult<out T> {
+    /** The value of a success; null for a failure. */
+    fun getOrNull(): T? = (this as? FetchSuccess)?.value
+
     data class FetchSuccess<out T>(@JvmField val value: T) : FetchResult<T>()
 
     data class Failure(@JvmField val cause: Throwable) : FetchResult<Nothing>()

@@ -1,15 +1,23 @@
 package com
 
-/** What the full verification checker shows about the user's verification profile. */
+/** What the full verification checker shows while it starts the verification, and its outcome. */
 sealed interface FullVerificationCheckerState {
     data object Loading : FullVerificationCheckerState
 
-    /** The profile could not be loaded; the screen offers a retry. */
-    data object Failed : FullVerificationCheckerState
+    /** The verification could not be requested; the screen offers a retry. */
+    data object Error : FullVerificationCheckerState
 
-    data object InProgress : FullVerificationCheckerState
+    /**
+     * The review is under way. [isSuspendedByRestrictionMessage] when a restriction message holds
+     * it, so leaving asks for confirmation first; [isSendingComment] while that confirmation is sent.
+     */
+    data class Pending(
+        val isSendingComment: Boolean = false,
+        val isSuspendedByRestrictionMessage: Boolean = false,
+    ) : FullVerificationCheckerState
 
-    data object Completed : FullVerificationCheckerState
+    /** The verification is done; [isVerified] unless the account still does not count as verified. */
+    data class Completed(val isVerified: Boolean = true) : FullVerificationCheckerState
 
     /**
      * The user is banned for [reason]; when [matchesBannedCountries] the profile's countries are

@@ -63,4 +63,16 @@ public interface ScreenEvent {
             this.item = entry;
         }
     }
+
+    public static final class ShowLoading implements ScreenEvent {
+
+        @NotNull
+        public static final ShowLoading INSTANCE = new ShowLoading();
+    }
+
+    public static final class HideLoading implements ScreenEvent {
+
+        @NotNull
+        public static final HideLoading INSTANCE = new HideLoading();
+    }
 }

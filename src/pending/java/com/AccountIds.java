@@ -14,6 +14,11 @@ public final class AccountIds {
         return 0L;
     }
 
+    /** The signed-in user's id as the user-scoped endpoints take it (getUpdatedAt). */
+    public static final long of(@NotNull AccountStore accountStore) {
+        return getUpdatedAt(accountStore);
+    }
+
     @NotNull
     public static final AuthToken.Region getCurrentRegion(@NotNull AccountStore accountStore) {
         AuthToken.Region region;

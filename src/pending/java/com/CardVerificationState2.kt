@@ -1,5 +1,8 @@
 package com
 
+import com.UserRepository as AccountStore
+import com.AccountStore as TimeProvider
+import com.ApiFactory as ServiceLocator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -47,7 +50,7 @@ class CardVerificationState2(
     /**
      * Возвращает поток для наблюдения за изменением указанного разрешения.
      */
-    fun observePermission(permission: Permission): MappedStateFlow<Boolean> {
+    fun observePermission(permission: Permission): MappedStateFlow<AccountPermissions, Boolean> {
         return FlowExtensions.mapState(accountStore.permissions) { isPermitted(permission, it) }
     }
 

@@ -1,5 +1,7 @@
 package com;
 
+import dev.olshevski.navigation.reimagined.NavControllerExtKt;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -9,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public final class FullVerificationCheckerHandler {
 
     @NotNull
-    public final NavigationHolder navigationHolder;
+    public final NavigationState navigationHolder;
 
     @NotNull
     public final VerificationChecker verificationChecker;
@@ -18,13 +20,34 @@ public final class FullVerificationCheckerHandler {
     public final Notifier notifier;
 
     public FullVerificationCheckerHandler(
-            @NotNull NavigationHolder navigationHolder,
+            @NotNull NavigationState navigationHolder,
             @NotNull VerificationChecker verificationCrack,
             @NotNull Notifier alertBuilder
     ) {
         this.navigationHolder = navigationHolder;
         this.verificationChecker = verificationCrack;
         this.notifier = alertBuilder;
+    }
+
+    /**
+     * Carries out the checker's effects: a started verification opens the identity SDK, which
+     * takes the checker's place; Close and NavigateBack leave the checker; messages go to the
+     * notifier.
+     */
+    public final void handleEffect(@NotNull FullVerificationCheckerEffect effect) {
+        if (effect instanceof FullVerificationCheckerEffect.OpenItem) {
+            ListEntry item = ((FullVerificationCheckerEffect.OpenItem) effect).getItem();
+            if (item instanceof VerificationItem) {
+                verificationChecker.start((VerificationItem) item);
+            }
+            NavControllerExtKt.pop(navigationHolder.getNavController());
+        } else if (effect instanceof FullVerificationCheckerEffect.ShowMessage) {
+            notifier.onStatus(((FullVerificationCheckerEffect.ShowMessage) effect).getText());
+        } else if (effect == FullVerificationCheckerEffect.Close.INSTANCE
+                || effect == FullVerificationCheckerEffect.NavigateBack.INSTANCE) {
+            NavControllerExtKt.pop(navigationHolder.getNavController());
+        }
+        // ShowNotVerified: the completed screen already tells the status; nothing more to show.
     }
 
 }

@@ -1,5 +1,6 @@
 package com
 
+import com.UserRepository as AccountStore
 import com.dorledor.data.cardVerification.models.CardVerificationStatusResponse
 
 class InitVerificationRouterCommandHandler(
@@ -36,7 +37,9 @@ class InitVerificationRouterCommandHandler(
             // Anything not yet accepted, or any request that asks for progress, is shown as
             // pending.
             status != VerificationProfile.Decision.ACCEPTED || command.shouldShowProgress -> VerificationRouterAction.Pending
-            !command.shouldSkipCard || command.autoTrade -> VerificationRouterAction.Initial
+            // Nothing is left when the card is not to be checked (or the router came from a deep
+            // link); otherwise the card verification status is looked up.
+            command.shouldSkipCard || command.autoTrade -> VerificationRouterAction.Initial
             else -> {
                 val response: CardVerificationStatusResponse? = cardRepository.getStatus().getOrNull()
                 val card = response?.card

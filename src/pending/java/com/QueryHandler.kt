@@ -1,8 +1,8 @@
 package com
 
 class QueryHandler(val repository: CardVerificationState2)
-    : CommandHandler<VerificationCommand, Any, RejectVerificationAction>(ClassReferences.createKotlinClass(VerificationCommand::class.java), false) {
-    override suspend fun handle(command: VerificationCommand): RejectVerificationAction {
+    : CommandHandler<VerificationCommand, Any, RejectVerificationAction>(VerificationCommand::class, false) {
+    override suspend fun handleCommand(command: VerificationCommand): RejectVerificationAction {
         return this.fetch()
     }
 
@@ -22,7 +22,7 @@ class QueryHandler(val repository: CardVerificationState2)
             }
 
             else -> {
-                throw IllegalState(0)
+                throw NoWhenBranchMatchedException()
             }
         }
     }

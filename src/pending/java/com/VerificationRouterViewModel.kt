@@ -1,5 +1,10 @@
 package com
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.InitVerificationRouterCommandHandler as VerificationRouterMiddleware
+import com.Store as LifecycleStoreTrait
+
 class VerificationRouterViewModel(
     savedStateHandle: SavedStateHandle,
     producer: VerificationRouterProducer,

@@ -1,20 +1,25 @@
 package com
 
 import com.pellaza.pa.markets.R
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import com.VerificationProgress as ServiceHub
+import com.ResourceProvider as AppContext2
+import com.RegionProvider as AccountStore
 
 class VerificationUseCase(
     val repository: CardVerificationState2,
     val dataSource: ServiceHub,
     val resources: AppContext2,
     val verificationType: AccountStore,
-) : AbstractFlowUseCase<NoEffect, Any, ScreenEvent>(NoEffect::class, false) {
-    override fun createFlow(scope: UseCaseScope, effect: NoEffect?): ActionFlow<ScreenEvent> = ActionFlow {
+) : StoreHandler<Any, ScreenEvent> {
+    override fun createFlow(commands: Flow<Any>): Flow<ScreenEvent> = flow {
         // HideLoading follows only after emitVerificationState returns; an exception there leaves
         // loading shown.
-        emit(ScreenEvent.ShowLoading)
+        emit(ScreenEvent.ShowLoading.INSTANCE)
         emitVerificationState()
-        emit(ScreenEvent.HideLoading)
+        emit(ScreenEvent.HideLoading.INSTANCE)
     }
 
     private suspend fun FlowCollector<ScreenEvent>.emitVerificationState() {
@@ -31,7 +36,7 @@ class VerificationUseCase(
             }
 
             is VerificationInitResponse.ManualVariant -> {
-                emit(ScreenEvent.CloseEvent)
+                emit(ScreenEvent.CloseEvent.INSTANCE)
             }
 
             is VerificationInitResponse.AutoVariant -> {

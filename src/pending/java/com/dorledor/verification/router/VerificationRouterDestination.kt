@@ -33,8 +33,8 @@ class VerificationRouterDestination(
             "KEY_IS_FROM_DEEPLINK" to isFromDeeplink
         )
         val viewModel = viewModel<VerificationRouterViewModel>(args = args)
-        val store = viewModel.store
-        val presenter = viewModel.presenter
+        val store = viewModel.flow
+        val presenter = viewModel.viewModel
         // Effects are collected only while the lifecycle is active, so one-off effects are handled
         // by the presenter, not kept in state.
         store.effects.observeWithLifecycle(action = presenter::handleEffect)

@@ -75,14 +75,14 @@ fun showVerificationScreen(
                 )
             }
 
-            is FullVerificationCheckerState.Failed -> {
+            is FullVerificationCheckerState.Error -> {
                 // Keyed on onAction so a new handler gives a new lambda, while recompositions with
                 // the same handler reuse the old one.
                 val action = remember(onAction) { { onAction.accept(ScreenEvent.RetryEvent.INSTANCE) } }
                 ErrorScreen(action)
             }
 
-            is FullVerificationCheckerState.InProgress -> {
+            is FullVerificationCheckerState.Pending -> {
                 showStatusScreen(
                     icon = VerificationIcons.verificationInProgress,
                     title = stringResource(com.pellaza.pa.markets.R.string.app_full_verification_in_progress_screen_title),

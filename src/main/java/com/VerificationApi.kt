@@ -1,5 +1,10 @@
 package com
 
+import com.FetchResult as Result3
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.POST as HttpPost
+import retrofit2.http.Path as UrlPath
+
 /**
  * Calls are per user; both wrap the response in Result3.
  */

@@ -1,7 +1,7 @@
 package com
 
 class TransitionReducer :
-    Reducer<FullVerificationCheckerState, ScreenEvent, ReducerResult<FullVerificationCheckerState, FullVerificationCheckerCommand, FullVerificationCheckerEffect>> {
+    Reducer<FullVerificationCheckerState, ScreenEvent, FullVerificationCheckerCommand, FullVerificationCheckerEffect> {
     /**
      * Maps each screen event to a new state plus at most one command or effect; states are never
      * mutated in place.
@@ -60,5 +60,8 @@ class TransitionReducer :
                 command = CloseScreenCommand
             )
         }
+
+        // The loader's ShowLoading/HideLoading leave the state as it is.
+        else -> ReducerResult(state = state)
     }
 }

@@ -1,0 +1,10 @@
+package com
+
+import kotlinx.coroutines.flow.StateFlow
+
+/** Flow helpers of the repositories. */
+object FlowExtensions {
+    /** [source]'s values through [mapper], as a flow. */
+    @JvmStatic
+    fun <T, R> mapState(source: StateFlow<T>, mapper: (T) -> R): MappedStateFlow<T, R> = MappedStateFlow(source, mapper)
+}
