@@ -118,6 +118,10 @@ public final class Store<State, Event, UiEvent extends Event, Command, Effect> i
     }
 
     @NotNull
+    public final MutableStateFlow<State> getStates() {
+        return this.state;
+    }
+
     public final MutableStateFlow<State> getMutableState() {
         return this.state;
     }

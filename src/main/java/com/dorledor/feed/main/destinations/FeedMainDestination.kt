@@ -19,7 +19,7 @@ import com.SharedEmptyTarget
  */
 class FeedMainDestination : RegularDestination {
 
-    override fun getConfig(): DestinationTrackInfo? = null
+    override fun trackInfo(): DestinationTrackInfo? = null
 
     @Composable
     override fun Content() {
@@ -42,7 +42,7 @@ class FeedMainDestination : RegularDestination {
         LaunchedEffect(Unit) {
             // Runs once per entry into composition, because the Unit key never changes across
             // recompositions.
-            viewModel.store.dispatch(SharedEmptyTarget)
+            viewModel.store.dispatch(SharedEmptyTarget.INSTANCE)
         }
     }
 

@@ -1,0 +1,19 @@
+package com
+
+/** What the feed's main screen store reacts to. */
+interface FeedEvent
+
+/** An event that only marks that something happened: [SharedEmptyTarget] is "the feed opened". */
+interface TargetMarker : FeedEvent
+
+/** The feed's top insights were fetched ([Loaded]), or could not be ([Empty]). */
+sealed interface InsightsEvent : FeedEvent {
+    data class Loaded(val items: List<ContentItem>) : InsightsEvent
+
+    data object Empty : InsightsEvent
+}
+
+/** Receives the events a feed screen sends. */
+fun interface EventObserver<in T> {
+    fun onEvent(event: T)
+}

@@ -1,0 +1,21 @@
+package com
+
+/** State of the feed's main screen. */
+sealed interface FeedState {
+    /** The feed's sections: the newest insights (null while they load). */
+    data class Result(val insights: List<ContentItem>? = null) : FeedState
+}
+
+/** One insight as the feed lists it. */
+data class ContentItem(
+    val postId: String,
+    val title: String,
+    val date: String,
+    val categories: List<String>,
+    val authorName: String,
+    val likesCount: String,
+)
+
+interface FeedCommand
+
+sealed interface FeedEffect
