@@ -2,12 +2,13 @@ package com;
 
 import android.app.Application;
 import android.content.Context;
+import com.google.android.play.core.splitcompat.SplitCompat;
 
 public class BaseApplication2 extends Application {
     @Override
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
         // Runs once the base context is attached, before the application's onCreate.
-        AppBootstrap.install(false, this);
+        SplitCompat.install(this);
     }
 }
