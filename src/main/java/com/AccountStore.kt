@@ -6,6 +6,8 @@ interface AccountStore {
 
     fun currentToken(): AuthToken? = currentSession()
 
+    fun getCurrent(): AuthToken? = currentSession()
+
     /** When the current token was stored, 0 without one. */
     fun getUpdatedAt(): Long = currentSession()?.updatedAt ?: 0L
 }

@@ -1,6 +1,8 @@
 package com
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * The signed-in session's token as the auth server issues it; [updatedAt] is when it was stored
@@ -11,5 +13,15 @@ data class AuthToken(
     val accessToken: String,
     val refreshToken: String? = null,
     val accountId: Long = 0,
-    val updatedAt: Long = 0,
-)
+    @JvmField val updatedAt: Long = 0,
+) {
+    /** The account's region once known (Java callers read it as a field). */
+    @Transient
+    @JvmField
+    val regionState: MutableStateFlow<RegionInfo?> = MutableStateFlow(null)
+
+    /** The account's region, as the regional rules (documents, accounts, verification) read it. */
+    class RegionInfo(@JvmField val region: Region)
+
+    enum class Region { BELIZE, SEYCHELLES }
+}

@@ -25,7 +25,7 @@ interface PasswordApi {
         @BodyParam data: ResetPasswordRequest
     ): FetchResult<ResetPasswordResponse>
 
-    @GetRequest(" v1/users/reset-password")
+    @GetRequest("v1/users/reset-password")
     suspend fun validateResetToken(
         @QueryParam("token") token: String
     ): FetchResult<Unit>

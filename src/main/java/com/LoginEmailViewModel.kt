@@ -1,30 +1,35 @@
 package com
 
+import androidx.lifecycle.SavedStateHandle as nA2
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.viewModelScope
+import com.LoginRetryTimerCommandHandler as LoginStateHandler
+import com.LoginUiState as LoginState
+
 class LoginEmailViewModel(
     savedState: nA2,
-    repository: AuthRepository,
+    repository: LoginReducer,
     loginCommandHandler: LoginCommandHandler,
     loginStateHandler: LoginStateHandler,
     loginScreenTracker: LoginScreenTracker,
-    val analytics: MaintenanceNavigator,
-    val navigator: RequestContext2,
+    val formState: PendingCredentials,
+    val effectHandler: RequestContext2,
 ) : CloseableViewModel() {
     val stateMachine: Store<LoginState, LoginMessage, LoginMessage, Any, LoginEffect>
+    val store get() = stateMachine
 
     init {
         // Null when nothing is stored under key_login_email. The email is then sent as an empty
         // string.
-        val email = savedState.a("key_login_email") as String?
+        val email = savedState.get<Any>("key_login_email") as String?
 
         stateMachine =
             Store(
-                initialState = LoginState(),
-                environment =
+                LoginState(),
                     OrderSettingsProvider(
-                        repository = repository,
-                        tracker = loginScreenTracker,
+                        repository,
+                        loginScreenTracker,
                     ),
-                handlers =
                     listOf(
                         loginCommandHandler,
                         loginStateHandler,
@@ -34,9 +39,7 @@ class LoginEmailViewModel(
         // Launched before the first send so that the SetEmail message has a running store to
         // handle it.
         stateMachine.launch(
-            Binding.scopeOf(
-                viewModel = this,
-            ),
+            viewModelScope,
         )
 
         stateMachine.send(

@@ -1,16 +1,18 @@
 package com
 
+import com.UserApi2 as UserRemoteSource
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex as KeyLock
 
 class UserLoader(
     apiFactory: ApiFactory,
-    private val userId: CountrySelectionStore
+    private val userId: AccountStore
 ) {
-    private val userRepository: UserRemoteSource = apiFactory.createApi(UserRemoteSource::class)
+    private val userRepository: UserRemoteSource = apiFactory.getService(UserRemoteSource::class)
 
     val state: MutableStateFlow<UserState> = MutableStateFlow(UserState(id = 0))
     private val userState = state
-    private val cache = RequestCache.BonusCache(ConcurrentCache())
+    private val cache = BaseRepository.CacheEntry(ConcurrentCache())
 
     suspend fun fetchUser(): Result3<UserState> {
         // An id of 0 means no user is loaded, so only then is the loader asked; otherwise the
@@ -40,16 +42,16 @@ class UserLoader(
             FetchPolicy.Partner -> {
                 // Loads for the same key run one at a time; fetchAndCache always releases this
                 // lock.
-                val mutex = cache.lock(cacheKey)
-                mutex.awaitValue()
+                val mutex = cache.getMutex(cacheKey)
+                mutex.lock()
                 fetchAndCache(mutex, cacheKey, test, updateCache = false)
             }
             FetchPolicy.Any -> {
                 // Check cache first
-                RequestCache.BonusCache.lookup(cache.store, cacheKey)?.let { return it }
+                BaseRepository.CacheEntry.getCached<UserState>(cache.cache, cacheKey)?.let { return Result3.Success(it) }
                 
-                val mutex = cache.lock(cacheKey)
-                mutex.awaitValue()
+                val mutex = cache.getMutex(cacheKey)
+                mutex.lock()
                 fetchAndCache(mutex, cacheKey, test, true)
             }
             FetchPolicy.Internal -> {
@@ -70,14 +72,14 @@ class UserLoader(
         try {
             if (updateCache) {
                 // Another caller may have filled the cache while this one waited for the lock
-                RequestCache.BonusCache.lookup(cache.store, cacheKey)?.let { return it }
+                BaseRepository.CacheEntry.getCached<UserState>(cache.cache, cacheKey)?.let { return Result3.Success(it) }
             }
             
-            val response = userRepository.getUserWithExtras(userId.getUpdatedAt(), if (test) 1 else 0)
+            val response = userRepository.getUserWithExtras(userId.currentToken()?.accountId ?: 0, if (test) 1 else 0)
             val result = handleResponse(response)
             if (result is Result3.Success) {
                 // Only successes are cached, so a failed load is retried on the next call.
-                cache.store.put(cacheKey, result.value)
+                cache[cacheKey] = result.value
             }
             return result
         } finally {

@@ -3,11 +3,15 @@ package com
 import com.pellaza.pa.markets.R
 import com.dorledor.auth.login.LoginDestination
 
+import com.LoginMessage as LoginResult
+import com.ScreenTracer as ScreenTracker
+import com.UserLoader as Api
+import io.sentry.Sentry
 import io.sentry.SpanStatus
 
 import kotlin.text.Regex
 
-internal class LoginCommandHandler(
+class LoginCommandHandler(
   private val loginUseCase: AuthRepository,
   private val stringResolver: ResourceProvider,
   private val userRepository: Api,
@@ -53,14 +57,14 @@ internal class LoginCommandHandler(
       is FetchResult.FetchSuccess -> {
         // A login success alone is not enough: the user must also load, otherwise the result is an
         // error.
-        val transactionRemoteCall = io.sentry.o.l("getUser", "app.transaction")
-        when (val userResult = userRepository.getUser(loadFirstAccount = true, onlyFirst = true)) {
-          is FetchResult.FetchSuccess -> {
+        val transactionRemoteCall = Sentry.startTransaction("getUser", "app.transaction")
+        when (val userResult = userRepository.loadUser(test = true, force = true)) {
+          is Result3.Success -> {
             transactionRemoteCall.finish()
             navigator.finish(SpanStatus.OK)
             LoginResult.Success(userResult.value)
           }
-          is FetchResult.Failure -> {
+          is Result3.Failure -> {
             transactionRemoteCall.finish(SpanStatus.INTERNAL_ERROR)
             navigator.finish(SpanStatus.INTERNAL_ERROR)
             LoginResult.Error(
@@ -75,8 +79,8 @@ internal class LoginCommandHandler(
         when {
           // The wait time in seconds is read from the error message, 30 if it has none.
           (result.cause as? VerificationError.LogicError)
-            ?.error?.code?.takeIf { it == 34015 } != null -> {
-            val errorDetails = (result.cause as VerificationError.LogicError).error.details
+            ?.error?.gRPCErrorCode?.takeIf { it == 34015 } != null -> {
+            val errorDetails = (result.cause as VerificationError.LogicError).error.errorResponse
             val secondsStr =
               retryDelayRegex
                 .find(errorDetails.message)?.value?.toLongOrNull() ?: 30L

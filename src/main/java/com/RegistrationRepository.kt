@@ -1,24 +1,43 @@
 package com
 
 import com.AuthService.AuthMethod
+import com.AuthToken as Session
+import com.KeyValueStore as PreferenceStore
+import com.SocialCredentials as Params
 import com.SocialLoginResult.SocialAuthData
 import com.SocialLoginResult.SocialLoginEmpty
 import com.SocialLoginResult.SocialLoginFailure
 import com.pellaza.registrationData.api.models.RegistrationRequest
+import com.pellaza.registrationData.api.models.RegistrationResponse
 import java.util.TimeZone
+import javax.inject.Provider
 
 class RegistrationRepository(
     private val authService: AuthService,
     private val clientProvider: Provider<SocialAuthClient>,
-    private val registrationApi: RegistrationApi,
-    private val sessionStore: SessionStore,
+    private val sessionStore: AccountStore,
     private val preferences: PreferenceStore,
     apiFactory: ApiFactory
 ) {
+    private val registrationApi = apiFactory.getService(UserRegistrationApi::class)
+    /**
+     * Set only by a successful register call and never reset; failed calls leave it unchanged.
+     */
+    var registered: Boolean = false
+        private set
+
+    suspend fun register(registrationRequest: RegistrationRequest, captchaToken: String): FetchResult<RegistrationResponse> {
+        val result = registrationApi.register(registrationRequest, captchaToken)
+        if (result is FetchResult.FetchSuccess) {
+            registered = true
+        }
+        return result
+    }
+
     /**
      * The profile service is built once, when the repository is constructed.
      */
-    private val profileService = apiFactory.getService(ProfileService::class)
+    val profileService = apiFactory.getService(ProfileService::class)
 
     suspend fun login(
         email: String,
@@ -64,18 +83,18 @@ class RegistrationRepository(
         }
     }
 
-    private suspend fun loginWithCredentials(
+    suspend fun loginWithCredentials(
         email: String,
         password: String,
         method: AuthService.AuthMethod?
-    ): FetchResult<Session> {
+    ): FetchResult<Session?> {
         // Leading and trailing whitespace is trimmed before authenticating, as registration does
         // with the email it submits.
         val preparedEmail = email.trim()
         val creds = BasicCredentials(preparedEmail, password)
         // Credentials go in the first slot and the social params slot stays null; the provider
         // path does the reverse.
-        return when (val result = authService.authenticate(creds, null, method)) {
+        return when (val result = authService.verifyCredential(creds, null, method)) {
             is FetchResult.FetchSuccess -> {
                 // Credential logins are always recorded as the classic method.
                 if (AuthMethod.CLASSIC in arrayOf(
@@ -102,7 +121,7 @@ class RegistrationRepository(
         method: AuthService.AuthMethod
     ): FetchResult<String> {
         val params = Params(provider.value, socialData.socialToken)
-        return when (val result = authService.authenticate(null, params, method)) {
+        return when (val result = authService.verifyCredential(null, params, method)) {
             is FetchResult.FetchSuccess -> {
                 // Only these three methods are stored as the last used sign-in method.
                 if (method in arrayOf(
@@ -135,20 +154,20 @@ class RegistrationRepository(
         referralParams: RegistrationRequest.ReferralParams
     ): FetchResult<RegistrationAuthResult> {
         val preparedEmail = email.trim()
+        // The request model carries no promo code field, so promoCode is not sent.
         val request = RegistrationRequest(
             email = preparedEmail,
-            timeZone = TimeZone.getDefault().id,
+            timezone = TimeZone.getDefault().id,
             socialId = socialData?.socialId,
-            provider = socialData?.provider,
+            socialType = socialData?.provider,
             socialToken = socialData?.socialToken,
-            isSubscribed = preparedEmail == socialData?.email,
+            isEmailConfirmed = preparedEmail == socialData?.email,
             extraData = extraData,
             password = password,
-            promoCode = promoCode,
-            referralParams = referralParams
+            referralLinkParams = referralParams
         )
 
-        return when (val registerResult = registrationApi.submit(request, captchaToken)) {
+        return when (val registerResult = registrationApi.register(request, captchaToken)) {
             is FetchResult.FetchSuccess -> {
                 // After the account is created the user is signed in at once; a missing password
                 // becomes an empty string for the credential path.

@@ -10,11 +10,13 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.DestinationTrackInfo
-import com.LoginViewModel
+import com.LoginEmailViewModel as LoginViewModel
 import com.ResetEffectMarker
 import com.createInjectedSavedStateArgs
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination
+import com.dorledor.auth.login.FunctionConsumer as LoginActions
+import com.dorledor.auth.login.LoginForm as LoginContent
 
 data class LoginDestination(
     val email: String?,
@@ -43,9 +45,9 @@ data class LoginDestination(
 
         LoginContent(
             state = state,
-            warningText = warning,
-            emailVisible = email.isNullOrEmpty(),
-            actions = LoginActions(store::dispatch)
+            errorMessage = warning,
+            focusEmail = email.isNullOrEmpty(),
+            onAction = LoginActions(store::dispatch)
         )
 
         // Runs once, when the screen enters the composition
