@@ -372,6 +372,7 @@ class FeatureWebviewClient(
     }
 
     companion object {
+        @JvmField
         val responseHeaders = ConcurrentHashMap<String, Map<String, String>>()
 
         fun trackLoadedResourcesTimingsAndFinishTransaction(

@@ -4,6 +4,8 @@ import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.DownloadListener
 import com.pellaza.pa.markets.R
+import com.ToastNotifier as Notifier
+import com.Logger as AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -37,13 +39,13 @@ class WebDownloadListener(
                     "User-Agent" to (userAgent ?: "")
                 )
                 val result = downloader.enqueueDownload(url, contentDisposition, mimetype, headers)
-                if (result is FetchResult.FetchSuccess<*>) {
+                if (result is Result3.Success<*>) {
                     // The cast throws if the success value is not a DownloadResult.Success, so the
                     // success toast only follows that type.
                     result.value as DownloadResult.Success
                     notifier.showSuccess(R.string.fx_2_0_trading_account_toast_file_downloaded)
                 }
-                if (result is FetchResult.Failure) {
+                if (result is Result3.Failure) {
                     AppLogger.log(5, null, result.cause, null)
                     notifier.showToast(R.string.app_toast_general_something_went_wrong)
                 }

@@ -9,22 +9,15 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.compose.runtime.a$a_2$a;
-import androidx.compose.runtime.l;
 
-import com.DefaultValueProvider;
 import com.DefaultWebViewUpdate;
-import com.FeatureConfig;
-import com.FolderMap;
-import com.ItemTransform;
-import com.ListBuilder2;
+import com.WebviewSettings;
+import kotlinx.collections.immutable.ImmutableMap;
 import com.Logger3;
-import com.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import com.RenderGoneListener;
 import com.ReloadCallback;
-import com.StateHolder4;
-import com.TaskRunner2;
-import com.UrlParamsDefaults;
+import androidx.compose.runtime.MutableState;
 import com.WebChromeClientAdapter;
 import com.WebDownloadListener;
 import com.WebViewNavigator;
@@ -64,19 +57,19 @@ public final class FeatureWebView {
     public final String userAgentSuffixValue;
 
     @NotNull
-    public FolderMap<String, String> urlParams;
+    public ImmutableMap<String, String> urlParams;
 
     @NotNull
-    public final MutableStateHolder pageState;
+    public final MutableState pageState;
 
     @NotNull
-    public final MutableStateHolder loading;
+    public final MutableState loading;
 
     @NotNull
-    public final MutableStateHolder canGoBack;
+    public final MutableState canGoBack;
 
     @NotNull
-    public final MutableStateHolder canGoForward;
+    public final MutableState canGoForward;
 
     public FeatureWebviewClient webViewClient;
 
@@ -110,7 +103,7 @@ public final class FeatureWebView {
     public interface FeatureWebViewHost {
 
         @NotNull
-        FeatureConfig getConfig();
+        WebviewSettings getConfig();
 
         boolean isDebug();
 
@@ -129,19 +122,19 @@ public final class FeatureWebView {
         this.webChromeClient = webChromeClient;
         this.downloadListener = downloadListener;
         this.userAgentSuffixValue = userAgentSuffixValue;
-        this.urlParams = UrlParamsDefaults.EMPTY;
+        this.urlParams = kotlinx.collections.immutable.ExtensionsKt.persistentMapOf();
         // Starts in the blocked state for the url, so actions that need a later state are queued.
-        this.pageState = l.f(new FeatureWebviewClient.PageState.BlockedResult(url));
+        this.pageState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new FeatureWebviewClient.LoadResult.BlockedResult(url), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         Boolean bl4 = Boolean.FALSE;
-        this.loading = l.f(bl4);
-        this.canGoBack = l.f(bl4);
-        this.canGoForward = l.f(bl4);
+        this.loading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bl4, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.canGoBack = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bl4, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.canGoForward = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bl4, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.onWebViewUpdated = new DefaultWebViewUpdate();
         this.pendingActions = new ArrayList();
         this.javascriptInterfaces = new LinkedHashMap();
         // An empty suffix is only logged; construction still goes ahead.
         if (userAgentSuffix.length() == 0) {
-            Logger3.log(2, "FbsWebView", null, new DefaultValueProvider(4));
+            Logger3.log(2, "FbsWebView", null, () -> "Domain is empty");
         }
     }
 
@@ -156,9 +149,9 @@ public final class FeatureWebView {
      * Runs the action at once if the current state already compares at or beyond the required one;
      * otherwise it waits in pendingActions.
      */
-    public final void runWhenState(@NotNull FeatureWebviewClient.PageState.StatusResult statusResult, @NotNull Function1 action) {
-        if (statusResult.compareTo((FeatureWebviewClient.PageState) ((StateHolder4) this.pageState).getValue()) <= 0) {
-            action.invoke((FeatureWebviewClient.PageState) ((StateHolder4) this.pageState).getValue());
+    public final void runWhenState(@NotNull FeatureWebviewClient.LoadResult.StatusResult statusResult, @NotNull Function1 action) {
+        if (statusResult.compareTo((FeatureWebviewClient.LoadResult) ((androidx.compose.runtime.MutableState) this.pageState).getValue()) <= 0) {
+            action.invoke((FeatureWebviewClient.LoadResult) ((androidx.compose.runtime.MutableState) this.pageState).getValue());
         } else {
             ArrayList arrayList = this.pendingActions;
             Pair pair = new Pair(statusResult, action);
@@ -186,8 +179,8 @@ public final class FeatureWebView {
         WebView webView2 = new WebView(context);
         // The state is reset to blocked before the new client exists, so earlier state never leaks
         // into the new page.
-        FeatureWebviewClient.PageState.BlockedResult statusResult = new FeatureWebviewClient.PageState.BlockedResult(this.url);
-        ((StateHolder4) this.pageState).setValue(statusResult);
+        FeatureWebviewClient.LoadResult.BlockedResult statusResult = new FeatureWebviewClient.LoadResult.BlockedResult(this.url);
+        ((androidx.compose.runtime.MutableState) this.pageState).setValue(statusResult);
         this.webView = webView2;
         webView2.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         WebSettings settings = webView2.getSettings();
@@ -202,7 +195,7 @@ public final class FeatureWebView {
         webView2.setWebViewClient(this.webViewClient = new FeatureWebviewClient(context, this.debuggable, pageStateUpdater, this.navigator, this.userAgentSuffix, this.paymentType, renderGoneListener, this.fileAccess));
         webView2.setWebChromeClient(this.webChromeClient);
         webView2.setDownloadListener(this.downloadListener);
-        ((StateHolder4) this.loading).setValue(Boolean.FALSE);
+        ((androidx.compose.runtime.MutableState) this.loading).setValue(Boolean.FALSE);
         // Interfaces must be added before loadUrl so they are present on the first page.
         for (Map.Entry entry : (Set<Map.Entry>) this.javascriptInterfaces.entrySet())
         {
@@ -221,52 +214,54 @@ public final class FeatureWebView {
     {
         // The reset to blocked comes first, so the action queued below waits for the new load
         // rather than firing on the old state.
-        FeatureWebviewClient.PageState.BlockedResult status = new FeatureWebviewClient.PageState.BlockedResult(this.url);
-        ((StateHolder4) this.pageState).setValue(status);
+        FeatureWebviewClient.LoadResult.BlockedResult status = new FeatureWebviewClient.LoadResult.BlockedResult(this.url);
+        ((androidx.compose.runtime.MutableState) this.pageState).setValue(status);
         WebView webView = this.webView;
         if (webView != null) {
             webView.loadUrl(this.url);
         }
-        this.runWhenState(new FeatureWebviewClient.PageState.StatusResult(3), new ReloadCallback(2, this));
+        this.runWhenState(new FeatureWebviewClient.LoadResult.StatusResult(3, ""), new ReloadCallback(2, this));
     }
 
     public static final class Factory
     {
         @NotNull
-        public static FeatureWebView create(@NotNull String url, @NotNull FeatureWebViewHost host, Function1 navigationCallback, Function1 onCreated, androidx.compose.runtime.a composer, int defaultsMask)
+        public static FeatureWebView create(@NotNull String url, @NotNull FeatureWebViewHost host, Function1 navigationCallback, Function1 onCreated, androidx.compose.runtime.Composer composer, int defaultsMask)
         {
             Object object;
-            composer.M(1118543606);
+            composer.startReplaceGroup(1118543606);
             // Mask bit 8 clear means file access is on; in that case no nav controller is looked
             // up and no chrome client is made.
             boolean fileAccess = (defaultsMask & 8) == 0;
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Bits 0x10 and 0x20 stand in remembered default callbacks, stored once in the
             // composer so later recompositions get the same objects.
             if ((defaultsMask & 0x10) != 0) {
-                composer.M(1849434622);
-                object = composer.x();
+                composer.startReplaceGroup(1849434622);
+                object = composer.rememberedValue();
                 if (object == empty) {
-                    object = new ItemTransform(4);
-                    composer.q(object);
+                    object = (Function1<Uri, Boolean>) uri -> Boolean.FALSE;
+                    composer.updateRememberedValue(object);
                 }
                 navigationCallback = (Function1) object;
-                composer.G();
+                composer.endReplaceGroup();
             }
             if ((defaultsMask & 0x20) != 0) {
-                composer.M(1849434622);
-                object = composer.x();
+                composer.startReplaceGroup(1849434622);
+                object = composer.rememberedValue();
                 if (object == empty) {
-                    object = new ListBuilder2(2);
-                    composer.q(object);
+                    object = (Function1<FeatureWebView, Unit>) created -> Unit.INSTANCE;
+                    composer.updateRememberedValue(object);
                 }
                 onCreated = (Function1) object;
-                composer.G();
+                composer.endReplaceGroup();
             }
-            composer.M(1178592740);
-            NavController navController = fileAccess ? null : Navigation.getNavController(composer);
+            composer.startReplaceGroup(1178592740);
+            NavController navController = fileAccess ? null : Navigation.INSTANCE.navControllerOf(composer, 0);
 
-            object = TaskRunner2.rememberSaved(1849434622, composer);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1849434622);
+            object = composer.rememberedValue();
             // The instance is built only on the first composition; later recompositions return the
             // stored one, so onCreated runs once per remembered slot.
             if (object == empty) {
@@ -286,12 +281,12 @@ public final class FeatureWebView {
 
                 onCreated.invoke(created);
 
-                composer.q(created);
+                composer.updateRememberedValue(created);
                 object = created;
             }
             FeatureWebView featureWebView = (FeatureWebView) object;
-            composer.G();
-            composer.G();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             return featureWebView;
         }
     }

@@ -20,7 +20,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * Runs the download flow and sends its status updates into the producer scope's channel, on the IO
  * dispatcher.
  */
-private class StartStatusCheckingCoroutine(
+internal class StartStatusCheckingCoroutine(
     private val downloader: FileDownloader,
     private val receiver: FileDownloader.DownloadReceiver,
     private val request: DownloadManager.Request,
@@ -49,8 +49,8 @@ private class StartStatusCheckingCoroutine(
                 )
                 // Only a RationaleNeeded result whose keys all equal GRANTED counts as granted;
                 // any other result fails the download.
-                val permissionsGranted = requestResult is PermissionRequester.PermissionResult.RationaleNeeded &&
-                        requestResult.results.value.keys.all { it == PermissionConstants.GRANTED }
+                val permissionsGranted = requestResult is PermissionRequester.Result.Success &&
+                        requestResult.statuses.values.all { it == PermissionStatus.GRANTED }
                 if (!permissionsGranted) {
                     // The channel is closed after the failure so the collector stops instead of
                     // waiting for updates.
@@ -96,11 +96,11 @@ private class StartStatusCheckingCoroutine(
                 do {
                     // One query per 50 ms; each status is offered with trySend, so an update the
                     // channel cannot take right away is dropped.
-                    status = FileDownloader.DownloadReceiver.queryStatus(receiver, receiver.downloadManager, downloadId)
+                    status = FileDownloader.queryStatus(receiver, receiver.downloadManager, downloadId)
                     channel.trySend(status)
                     // Any status other than InProgress is terminal: the receiver is unregistered
                     // once, guarded by a non-negative id, then the channel is closed.
-                    if (status !is DownloadResult.InProgress) {
+                    if (status !is DownloadResult.Progress) {
                         if (receiver.downloadId >= 0) {
                             downloader.context.unregisterReceiver(receiver)
                             receiver.downloadId = -1
@@ -126,8 +126,8 @@ private class StartStatusCheckingCoroutine(
             suspend fun run() {
                 // The status is queried again after completion rather than taken from the
                 // broadcast.
-                receiver.result.await()
-                val status = FileDownloader.DownloadReceiver.queryStatus(receiver, receiver.downloadManager, downloadId)
+                receiver.result.join()
+                val status = FileDownloader.queryStatus(receiver, receiver.downloadManager, downloadId)
                 channel.trySend(status)
                 channel.close()
             }

@@ -1,8 +1,8 @@
 package com.dorledor.webview.feature;
 
-import com.FunctionReferenceBase;
-import com.MutableStateHolder;
-import com.StateHolder4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function1;
  * required state is now reached.
  */
 public final class PageStateUpdater
-        extends FunctionReferenceBase
+        extends FunctionReferenceImpl
         implements Function1 {
     @Override
     public final Object invoke(Object value) {
-        FeatureWebviewClient.PageState loadResult = (FeatureWebviewClient.PageState) value;
+        FeatureWebviewClient.LoadResult loadResult = (FeatureWebviewClient.LoadResult) value;
         FeatureWebView webView = (FeatureWebView)this.receiver;
-        MutableStateHolder mutableStateHolder = webView.pageState;
-        ((StateHolder4)mutableStateHolder).setValue(loadResult);
+        MutableState mutableStateHolder = webView.pageState;
+        ((androidx.compose.runtime.MutableState)mutableStateHolder).setValue(loadResult);
         ArrayList pendingActions = webView.pendingActions;
         // Ready actions are gathered first and run only after the loop, so an action that queues
         // more work does not change the list being iterated.
@@ -33,8 +33,8 @@ public final class PageStateUpdater
         while (listIterator.hasNext())
         {
             Pair pair = (Pair)listIterator.next();
-            FeatureWebviewClient.PageState requiredState = (FeatureWebviewClient.PageState) pair.first;
-            Function1 function1 = (Function1) pair.second;
+            FeatureWebviewClient.LoadResult requiredState = (FeatureWebviewClient.LoadResult) pair.getFirst();
+            Function1 function1 = (Function1) pair.getSecond();
             // Compares the same way as runWhenState: at or below the new state means ready; the
             // rest stay queued in their original order.
             if (requiredState.compareTo(loadResult) <= 0) {

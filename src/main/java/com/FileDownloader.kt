@@ -8,13 +8,18 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Environment
 import android.webkit.URLUtil
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.last
 
 /**
  *  Downloads a file from a URL through the system [DownloadManager].
  */
 class FileDownloader constructor(
     val context: Context,
-    val dispatcher: PermissionRequester,
+    val permissionRequester: PermissionRequester,
 ) {
     /**
      * Enqueues the download and waits for its result.
@@ -46,12 +51,12 @@ class FileDownloader constructor(
         }
         val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val downloadChecker = DownloadReceiver(downloadManager)
-        val statusFlow = FlowUtils.wrapFlow(
-            FlowUtils.createFlow(StartStatusCheckingCoroutine(this, downloadChecker, request, null))
-        )
+        val statusFlow = channelFlow<DownloadResult> {
+            with(StartStatusCheckingCoroutine(this@FileDownloader, downloadChecker, request)) { run() }
+        }.buffer(Channel.UNLIMITED)
         // Progress should not be the awaited value, because the flow ends only on a terminal
         // status; seeing it here is reported as a failure.
-        return when (val result = FlowUtils.awaitValue(statusFlow) as DownloadResult) {
+        return when (val result = statusFlow.last()) {
             is DownloadResult.Success -> Result3.Success(result)
             is DownloadResult.Failure -> Result3.Failure(result.cause)
             is DownloadResult.Progress -> Result3.Failure(
@@ -66,7 +71,7 @@ class FileDownloader constructor(
     inner class DownloadReceiver(val downloadManager: DownloadManager) :
         BroadcastReceiver() {
         var downloadId = -1L
-        val result = CoreUtils.createJobScope()
+        val result = Job()
 
         override fun onReceive(context: Context, intent: Intent) {
             // A broadcast lacking the id extra reads as 0, so it matches only when downloadId is
