@@ -6,14 +6,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.BundleFactory
+import androidx.core.os.bundleOf
 import com.CardVerificationViewModel
-import com.CardVerifiedEvent
+import com.AddDocumentMessage as CardVerifiedEvent
 import com.DestinationTrackInfo
-import com.Dismiss
+import com.IgnoredMessage as Dismiss
 import com.FetchResult
 import com.ResultObserver
-import com.VerifiedCard
+import com.PickedDocuments as VerifiedCard
 import com.createViewModelFactory
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.DestinationWithResult
@@ -39,7 +39,7 @@ data class CardVerificationDestination(
         // passed through under that key.
         val factory = createViewModelFactory(
             viewModelStoreOwner,
-            BundleFactory.create("key_card_to_verify" to cardToVerify),
+            bundleOf("key_card_to_verify" to cardToVerify),
         )
         // Scoped to the same owner as the factory, so recomposition reuses the existing view model
         // instead of creating a new one.
@@ -58,7 +58,7 @@ data class CardVerificationDestination(
         // FetchResult is ignored.
         ResultObserver<VerifiedCard>(this) { result ->
             if (result is FetchResult.FetchSuccess) {
-                viewModel.store.dispatch(CardVerifiedEvent(result.value.number))
+                viewModel.store.dispatch(CardVerifiedEvent(result.value.uri))
             }
         }
 

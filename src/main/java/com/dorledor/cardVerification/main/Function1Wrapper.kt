@@ -1,13 +1,14 @@
 package com.dorledor.cardVerification.main
 
-import com.Wc3
-import com.i21
-import com.r21
+import com.ActionHandler as Wc3
+import com.FunctionAdapter as r21
+import kotlin.Function as i21
 
-class Function1Wrapper(val function: Function1<Any?, Unit>) : Wc3<Any?>, r21 {
+class Function1Wrapper(val function: Function1<Nothing, Unit>) : Wc3<Any?>, r21 {
 
     override fun handle(value: Any?) {
-        function.invoke(value)
+        @Suppress("UNCHECKED_CAST")
+        (function as Function1<Any?, Unit>).invoke(value)
     }
 
     override val functionDelegate: i21<*>
