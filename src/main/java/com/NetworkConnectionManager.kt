@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.update
  * Folds the ConnectivityManager.NetworkCallback events into one CurrentNetwork state and exposes
  * whether that state counts as connected.
  */
-internal class NetworkConnectionManager(context: Context) : CoroutineScope {
-    private val connectivityManager: ConnectivityManager =
+class NetworkConnectionManager(context: Context) : CoroutineScope {
+    val connectivityManager: ConnectivityManager =
         checkNotNull(context.getSystemService(ConnectivityManager::class.java)) {
             "system service cannot be null"
         }
-    private val callback: NetworkStateCallback = NetworkStateCallback()
+    val callback: NetworkStateCallback = NetworkStateCallback()
     private val networkState: CurrentNetwork = CurrentNetwork(
         isListening = false,
         networkCapabilities = null,
@@ -48,6 +48,16 @@ internal class NetworkConnectionManager(context: Context) : CoroutineScope {
             started = SharingStarted.WhileSubscribed(),
             initialValue = true
         )
+
+    /** The names the main activity reads: connected, the state it registers the callback by, and the state it starts from. */
+    val isConnected: StateFlow<Boolean>
+        get() = networkConnected
+
+    val state: MutableStateFlow<CurrentNetwork>
+        get() = stateFlow
+
+    val initialState: CurrentNetwork
+        get() = networkState
 
     /**
      * The context holds no Job, so coroutines started in this scope, such as the stateIn sharing,
@@ -197,3 +207,10 @@ internal class NetworkConnectionManager(context: Context) : CoroutineScope {
         }
     }
 }
+
+/** Whether the callback is registered (the main activity's name for isListening). */
+val NetworkConnectionManager.CurrentNetwork.isActive: Boolean
+    get() = isListening
+
+fun NetworkConnectionManager.CurrentNetwork.copy(isActive: Boolean): NetworkConnectionManager.CurrentNetwork =
+    copy(isListening = isActive)

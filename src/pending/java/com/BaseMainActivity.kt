@@ -21,6 +21,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.lifecycleScope
 
 import com.pellaza.archBase.coroutines.observeWithLifecycle
+import androidx.fragment.app.FragmentActivity as ActivityBase
+import com.ActivityStreams as StateStore
+import com.NavigationState as FeatureFlagManager
+import dagger.Lazy as Provider
 import com.usabilla.sdk.ubform.Usabilla
 
 import java.io.File

@@ -1,0 +1,4 @@
+package com
+
+/** The analytics of the main activity. */
+interface AnalyticsManager

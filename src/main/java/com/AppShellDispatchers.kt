@@ -1,0 +1,4 @@
+package com
+
+/** The dispatchers of the app shell. */
+interface AppShellDispatchers

@@ -1,0 +1,4 @@
+package com
+
+/** The build the main activity runs in. */
+interface BuildInfo

@@ -1,0 +1,4 @@
+package com
+
+/** The app's language setting as the main activity reads it. */
+interface LocaleAdapter

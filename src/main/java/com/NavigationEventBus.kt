@@ -1,0 +1,4 @@
+package com
+
+/** The navigation events the main activity's overlay follows. */
+interface NavigationEventBus

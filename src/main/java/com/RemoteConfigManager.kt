@@ -1,0 +1,4 @@
+package com
+
+/** The remote settings the main activity reads. */
+interface RemoteConfigManager

@@ -1,0 +1,6 @@
+package com
+
+/**
+ * Applies the theme the user picks while the app runs (the main activity shows its content).
+ */
+interface ThemeController
