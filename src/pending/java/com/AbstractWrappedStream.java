@@ -12,7 +12,7 @@ public abstract class AbstractWrappedStream implements StreamHandler {
     /**
      * The same flag is kept here and handed to the wrapper around the state holder.
      */
-    public AbstractWrappedStream(boolean z, @NotNull MutableStateHolder mutableStateHolder) {
+    public AbstractWrappedStream(boolean z, @NotNull androidx.compose.runtime.MutableState mutableStateHolder) {
         this.isEnabled = z;
         this.wrappedStream = new StreamWrapper(new DispatchLambda(10, mutableStateHolder), z);
     }

@@ -6,7 +6,7 @@ public final class Ac3Reader implements AudioReader {
     public int bytesRead;
     public boolean skipping;
     public long sampleDurationUs;
-    public androidx.media3.common.a format;
+    public androidx.media3.common.Format format;
     public int frameSize;
     public final BitArrayReader headerBits = new BitArrayReader(new byte[128], 128);
     public final ByteSegment headerBuffer = new ByteSegment(this.headerBits.data);
@@ -260,9 +260,9 @@ public final class Ac3Reader implements AudioReader {
                         channels = channelCounts[channelMode] + lfeOn;
                         sampleCount = 1536;
                     }
-                    androidx.media3.common.a format = this.format;
+                    androidx.media3.common.Format format = this.format;
                     if (format == null || channels != format.A || sampleRate != format.B || !ByteConstants.areEqual(mimeType, format.m)) {
-                        androidx.media3.common.a.a_2 builder = new androidx.media3.common.a.a_2();
+                        androidx.media3.common.Format.Builder builder = new androidx.media3.common.Format.Builder();
                         builder.a = this.formatId;
                         builder.l = MimeTypes.getTrackType(mimeType);
                         builder.z = channels;
@@ -273,7 +273,7 @@ public final class Ac3Reader implements AudioReader {
                         if ("audio/ac3".equals(mimeType)) {
                             builder.g = bitrate;
                         }
-                        androidx.media3.common.a newFormat = this.format = new androidx.media3.common.a(builder);
+                        androidx.media3.common.Format newFormat = this.format = new androidx.media3.common.Format(builder);
                         this.trackOutput.setFormat(newFormat);
                     }
                     this.frameSize = newFrameSize;

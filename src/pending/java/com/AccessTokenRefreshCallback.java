@@ -12,7 +12,7 @@ public final class AccessTokenRefreshCallback implements GraphRequest.b {
     }
 
     @Override // com.facebook.GraphRequest.b
-    public final void a(com.facebook.g response) {
+    public final void a(com.facebook.GraphResponse response) {
         JSONObject json = response.d;
         // A response with no JSON body leaves the holder untouched.
         if (json == null) {

@@ -34,7 +34,7 @@ public final class AccountClickAction implements Function0 {
                 }
                 return false;
             case 2:
-                ((MutableStateHolder) this.target).setValue(Boolean.TRUE);
+                ((androidx.compose.runtime.MutableState) this.target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 3:
                 ((Function1Consumer) this.target).accept(SharedInstance3.INSTANCE);

@@ -15,6 +15,6 @@ public final class AccountIdValidator {
         // The message names the event class and both account ids, and the exception is sent to
         // Sentry.
         ReportedException exception = new ReportedException(screenEvent2.getClass().getSimpleName() + " accountId: expected  " + j + ", received: " + j2, null);
-        io.sentry.o.c().B(exception);
+        io.sentry.Sentry.getCurrentScopes().B(exception);
     }
 }

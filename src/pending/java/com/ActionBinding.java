@@ -32,18 +32,18 @@ public final class ActionBinding implements Function2 {
             case 0:
                 AdvancedVerificationState advancedVerificationState = (AdvancedVerificationState) this.first;
                 Function1<Object, Unit> onEvent = (Function1) this.second;
-                AdvancedVerificationScreenKt.AdvancedVerificationScreen(advancedVerificationState, onEvent, (androidx.compose.runtime.a) obj, ComposeUtils.changedFlags(1));
-                return Unit.a;
+                AdvancedVerificationScreenKt.AdvancedVerificationScreen(advancedVerificationState, onEvent, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 1:
                 String text = (String) this.first;
                 FieldEditor.PriceAlertsEvents.Event event = (FieldEditor.PriceAlertsEvents.Event) this.second;
-                ChartStatsKt.HighLowIndicator(text, event, (androidx.compose.runtime.a) obj, ComposeUtils.changedFlags(1));
-                return Unit.a;
+                ChartStatsKt.HighLowIndicator(text, event, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 String headerText = (String) this.first;
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.second;
-                HeaderText.Header(ComposeUtils.changedFlags(49), (androidx.compose.runtime.a) obj, modifier, headerText);
-                return Unit.a;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
+                HeaderText.Header(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49), (androidx.compose.runtime.Composer) obj, modifier, headerText);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,21 +27,21 @@ public final class ActionButtonContent2 implements Function2 {
         Composer composer = (Composer) obj;
         // A low-bits value of 2 means no inputs changed, so drawing is skipped when the composer
         // allows it.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.j()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.M(5004770);
+            composer.startReplaceGroup(5004770);
             Function1Consumer function1Consumer = this.consumer;
-            boolean changed = composer.L(function1Consumer);
-            Object remembered = composer.x();
+            boolean changed = composer.changed(function1Consumer);
+            Object remembered = composer.rememberedValue();
             // The click action is rebuilt only when the consumer changed or nothing was remembered
             // yet. Otherwise the same instance is reused.
-            if (changed || remembered == Composer.Companion.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ClickAction(3, function1Consumer);
-                composer.q(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
-            composer.G();
+            composer.endReplaceGroup();
             data = this.state;
             // A null state treats the banner as not being in a bottom-sheet destination.
             VerificationBannerKt.VerificationBanner(this.title, this.text, this.type, 0.0F, function0, data != null ? data.isBottomSheetDestination : false, composer, 0);

@@ -27,7 +27,7 @@ public final class ActionCallback3 implements Function1 {
         switch (status) {
             case 0:
                 ((ActionDispatcher) obj2).dispatch(new BooleanAction(((Boolean) obj).booleanValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 String str = (String) obj2;
                 Country country = (Country) obj;
@@ -37,13 +37,13 @@ public final class ActionCallback3 implements Function1 {
             case 2:
                 StateHolder stateHolder = (StateHolder) obj2;
                 DrawScope2.drawLineWithDefaults((DrawScope2) obj, ((DrawStyleSpec) stateHolder.value).brush, 0.0f, 0L, null, 0, 126);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 LazyItemsCache.Slot slot = (LazyItemsCache.Slot) obj2;
                 return new SlotNode(slot);
             default:
                 ((EventFeedbackState) obj2).updateHeight((int) (((LayoutBounds) obj).packedValue() & 4294967295L));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

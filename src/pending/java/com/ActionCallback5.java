@@ -33,13 +33,9 @@ public final class ActionCallback5 implements Function1 {
                     int size = list.size();
                     for (int i = 0; i < size; i = i + 1) {
                         Pair pair = (Pair) list.get(i);
-                        androidx.compose.ui.layout.v.a.s(
-                                (androidx.compose.ui.layout.v.a) obj,
-                                (androidx.compose.ui.layout.v) pair.getFirst(),
-                                ((Function0) pair.getSecond()) != null
+                        com.ComposeJava.place((androidx.compose.ui.layout.Placeable.PlacementScope) obj, (androidx.compose.ui.layout.Placeable) pair.getFirst(), ((Function0) pair.getSecond()) != null
                                         ? ((LongBox) ((Function0) pair.getSecond()).invoke()).value
-                                        : 0L
-                        );
+                                        : 0L);
                     }
                 }
                 return Unit.INSTANCE;
@@ -56,7 +52,7 @@ public final class ActionCallback5 implements Function1 {
                 return Unit.INSTANCE;
             default:
                 ((EventHandler2) arg0).send(new PeriodSelectedEvent((PeriodFilter) obj));
-                ((MutableStateHolder) arg1).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) arg1).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

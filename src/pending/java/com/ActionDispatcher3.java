@@ -56,7 +56,7 @@ public final class ActionDispatcher3 implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                MutableStateHolder stateHolder = (MutableStateHolder) this.first;
+                androidx.compose.runtime.MutableState stateHolder = (androidx.compose.runtime.MutableState) this.first;
                 StateHandler stateHandler = (StateHandler) this.second;
                 ScopeArgument scopeArgument = (ScopeArgument) obj;
                 return new StateHandlerBinding(stateHolder, stateHandler);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * One lambda class serving two behaviours, picked by kind; the two stored arguments are cast
  * differently in each branch.
  */
-public final class ActionFunction2 extends LambdaBase implements Function1 {
+public final class ActionFunction2 extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -33,7 +33,7 @@ public final class ActionFunction2 extends LambdaBase implements Function1 {
                 final ChartBounds testTag = (ChartBounds)this.firstArg;
                 final ChartModel.Item item = (ChartModel.Item)this.secondArg;
                 ChartPainter.draw(drawScope, testTag, item.value());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

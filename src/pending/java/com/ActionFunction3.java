@@ -24,10 +24,10 @@ public final class ActionFunction3 implements Function1 {
                 return (Country) ((Pair) obj).b;
             case 1:
                 ScopeDefaults.apply((ScopeHolder) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 BundleWriter.write((ScopeHolder) obj, "instrumentList");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 return new IntegerHolder((Integer) obj);
             case 4:

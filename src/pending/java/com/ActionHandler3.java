@@ -70,7 +70,7 @@ public final class ActionHandler3 implements Function1 {
                     chooser.callback = null;
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -86,7 +86,7 @@ public final class ActionHandler3 implements Function1 {
                 }
                 // Missing serializer or descriptor leaves an empty annotation list, never null.
                 registry.annotations = annotations == null ? EmptyList.INSTANCE : annotations;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 0: {
@@ -94,7 +94,7 @@ public final class ActionHandler3 implements Function1 {
                 final String s = (String) input;
                 // The received string is ignored; only the notification matters.
                 listener.onResult(CallbackArgs.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -128,7 +128,7 @@ public final class ActionHandler3 implements Function1 {
 
                 ((SnapshotState) listener.inProgress).setValue(Boolean.FALSE);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -138,7 +138,7 @@ public final class ActionHandler3 implements Function1 {
                 // Released only after its digits are read and collected.
                 wg.release();
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 

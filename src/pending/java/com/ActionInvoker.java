@@ -46,17 +46,17 @@ public final class ActionInvoker implements Function0 {
                 ((FunctionAdapter) this.target).send(PromoCodeAction.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                dev.olshevski.navigation.reimagined.a.c((NavController) this.target);
+                dev.olshevski.navigation.reimagined.NavControllerExtKt.pop((NavController) this.target);
                 return Unit.INSTANCE;
             case 7:
                 NavController<RegularDestination> navController = ((FullVerificationCheckerHandler) this.target).navigation.controller;
-                dev.olshevski.navigation.reimagined.a.c(navController);
+                dev.olshevski.navigation.reimagined.NavControllerExtKt.pop(navController);
                 return Unit.INSTANCE;
             case 8:
                 ((OnboardingManager) this.target).nextStep(true);
                 return Unit.INSTANCE;
             case 9:
-                ((MutableStateHolder) this.target).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) this.target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 10:
                 ((Function1Consumer) this.target).accept(new SwitchStateEvent(false));

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Defers one receiver.update call using the references captured at construction.
  */
-public final class ActionInvoker4 extends ArityFunction implements Function0<Unit> {
+public final class ActionInvoker4 extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
 	public final DialogHost receiver;
 	public final Function0<Unit> callback;
 	public final DialogOptions params;
@@ -25,6 +25,6 @@ public final class ActionInvoker4 extends ArityFunction implements Function0<Uni
 	public final Unit invoke() {
 		// The callback is passed along to receiver.update, not invoked here.
 		this.receiver.update(this.callback, this.params, this.data);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -23,7 +23,7 @@ public final class ActionLambda implements Function0 {
             case 0:
                 {
                     EventHandler2 handler = (EventHandler2) this.first;
-                    ((MutableStateHolder) this.second).setValue(Boolean.TRUE);
+                    ((androidx.compose.runtime.MutableState) this.second).setValue(Boolean.TRUE);
                     handler.onEvent(DefaultPolicy3.INSTANCE);
                     return Unit.INSTANCE;
                 }
@@ -41,7 +41,7 @@ public final class ActionLambda implements Function0 {
                     Channel channel = (Channel) this.first;
                     Event event = (Event) this.second;
                     // Debug text naming the simple class names of the channel state and the event.
-                    return "State: " + ClassReferences.createKotlinClass(channel.state.getClass()).getSimpleName() + "; event: " + ClassReferences.createKotlinClass(event.getClass()).getSimpleName();
+                    return "State: " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(channel.state.getClass()).getSimpleName() + "; event: " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(event.getClass()).getSimpleName();
                 }
         }
     }

@@ -36,14 +36,14 @@ class ActionLambda2(val kind: Int, val payload: Any) : kotlin.jvm.functions.Func
                 Unit
             }
             4 -> {
-                p1 as androidx.compose.ui.layout.v.a
-                this.payload as java.util.ArrayList<androidx.compose.ui.layout.v>
-                val arrayList: java.util.ArrayList<androidx.compose.ui.layout.v> = this.payload
+                p1 as androidx.compose.ui.layout.Placeable.PlacementScope
+                this.payload as java.util.ArrayList<androidx.compose.ui.layout.Placeable>
+                val arrayList: java.util.ArrayList<androidx.compose.ui.layout.Placeable> = this.payload
                 val size = arrayList.size
                 var index = 0
                 // Places every child at offset 0,0, so all of them overlap at the origin.
                 while (index < size) {
-                    androidx.compose.ui.layout.v.a.o(p1, this.payload.get(index), 0, 0)
+                    with(p1) { (this.payload.get(index)).place(0, 0) }
                     index++
                 }
                 Unit

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * A one-argument function whose action is chosen by kind. Target is the object each branch acts
  * on.
  */
-public final class ActionLambda3 extends ArityFunction implements Function1 {
+public final class ActionLambda3 extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final Object target;
 

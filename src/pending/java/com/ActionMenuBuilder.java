@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class ActionMenuBuilder extends LambdaBase implements Function1 {
+public final class ActionMenuBuilder extends kotlin.jvm.internal.Lambda implements Function1 {
     public final LazyGridState gridState;
     public final int index;
-    public final CoroutineScope2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final String firstLabel;
     public final String secondLabel;
 
-    public ActionMenuBuilder(LazyGridState lazyGridState, int i, CoroutineScope2 coroutineScope2, String str, String str2) {
+    public ActionMenuBuilder(LazyGridState lazyGridState, int i, kotlinx.coroutines.CoroutineScope coroutineScope2, String str, String str2) {
         super(1);
         this.gridState = lazyGridState;
         this.index = i;

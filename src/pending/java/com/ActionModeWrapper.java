@@ -14,23 +14,23 @@ import java.lang.ref.WeakReference;
  * Action mode shown in an ActionBarContextView. Callbacks and menu events go to the wrapped
  * callback.
  */
-public final class ActionModeWrapper extends CompatActionMode implements androidx.appcompat.view.menu.f.a {
+public final class ActionModeWrapper extends CompatActionMode implements androidx.appcompat.view.menu.MenuBuilder.Callback {
     public Context context;
     public ActionBarContextView actionBarView;
     public boolean finished;
-    public androidx.appcompat.view.menu.f menu;
+    public androidx.appcompat.view.menu.MenuBuilder menu;
     public WeakReference<View> customViewRef;
     public CompatDelegate.CallbackWrapper callback;
 
     @Override
-    public final boolean a(@NonNull androidx.appcompat.view.menu.f menu, @NonNull
+    public final boolean a(@NonNull androidx.appcompat.view.menu.MenuBuilder menu, @NonNull
     MenuItem menuItem) {
         // Menu item clicks are forwarded to the wrapped callback's item handler.
         return this.callback.wrapped.onItemClicked(this, menuItem);
     }
 
     @Override
-    public final void b(@NonNull androidx.appcompat.view.menu.f menu) {
+    public final void b(@NonNull androidx.appcompat.view.menu.MenuBuilder menu) {
         // Menu changes re-run preparation, then refresh the presenter if one exists.
         invalidate();
         androidx.appcompat.widget.a presenter = this.actionBarView.d;
@@ -57,7 +57,7 @@ public final class ActionModeWrapper extends CompatActionMode implements android
     }
 
     @Override
-    public final androidx.appcompat.view.menu.f getMenu() {
+    public final androidx.appcompat.view.menu.MenuBuilder getMenu() {
         return this.menu;
     }
 

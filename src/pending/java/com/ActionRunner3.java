@@ -31,7 +31,7 @@ public final class ActionRunner3 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                MutableStateHolder state = (MutableStateHolder) this.first;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.first;
                 EventHandler2 onEvent = (EventHandler2) this.second;
                 // The state is set before the event is sent, so the handler already sees it
                 // expanded.

@@ -16,7 +16,7 @@ public final class ActionStateHandler extends AbstractFlowUseCase<ActionState, A
     public final ResourceProvider dispatcher;
 
     public ActionStateHandler(@NotNull PriceAlertRepository repository, @NotNull MarketsRepo resultMapper, @NotNull AccountsRepository analytics, @NotNull ResourceProvider dispatcher) {
-        super(ClassReferences.createKotlinClass(ActionState.class), false);
+        super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionState.class), false);
         this.repository = repository;
         this.resultMapper = resultMapper;
         this.analytics = analytics;

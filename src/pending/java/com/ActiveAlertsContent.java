@@ -22,7 +22,7 @@ public final class ActiveAlertsContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        ActiveAlertsScreenKt.ActiveAlertsScreen(this.$alertState, this.$alerts, this.$onAction, (androidx.compose.runtime.a) obj, ChangedFlags.update(1));
+        ActiveAlertsScreenKt.ActiveAlertsScreen(this.$alertState, this.$alerts, this.$onAction, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

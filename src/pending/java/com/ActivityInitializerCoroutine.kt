@@ -11,10 +11,7 @@ class ActivityInitializerCoroutine(
         initializer.initStarted.awaitTrue { it }
         val components = with(TransactionOptions()) {
             scope = transactionScope
-            io.sentry.o.k(
-                TRANSACTION_NAME,
-                this,
-            )
+            io.sentry.Sentry.startTransaction(TRANSACTION_NAME, TRANSACTION_NAME, this)
         }.run {
             // The transaction is finished after the components are read.
             initializer.componentsRef.get()

@@ -10,7 +10,7 @@ public final class ActivityManagerTask implements Runnable {
             return;
         }
         try {
-            ActivityManagerProbe.inspect((ActivityManager) com.facebook.c.a().getSystemService("activity"));
+            ActivityManagerProbe.inspect((ActivityManager) com.facebook.FacebookSdk.getApplicationContext().getSystemService("activity"));
         } catch (Exception ignored) {
         } catch (Throwable th) {
             CrashShield.handleThrowable(th, ActivityManagerProbe.class);

@@ -4,14 +4,14 @@ import org.jetbrains.annotations.NotNull;
 
 // Вспомогательный Continuation для отслеживания состояния
 @DebugMetadata(c = "com.dorledor.data.markets.repo.MarketsRepo", f = "MarketsRepo.kt", l = {577, 584}, m = "addInstrumentToFavorites-KOAZBWE")
-public final class AddInstrumentToFavoritesContinuation extends ContinuationImpl {
+public final class AddInstrumentToFavoritesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MarketsRepo repo;
     public int labelBits;
     public long spilledId;
     public Object spilledState;
     public Object result;
 
-    public AddInstrumentToFavoritesContinuation(MarketsRepo repo, ContinuationImpl continuation) {
+    public AddInstrumentToFavoritesContinuation(MarketsRepo repo, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repo = repo;
     }

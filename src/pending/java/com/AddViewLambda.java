@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class AddViewLambda extends LambdaBase implements Function1 {
+public final class AddViewLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final PositionCalculator popupLayout;
     public final Function0<Unit> onDismiss;
     public final PopupSettings settings;

@@ -7,5 +7,5 @@ public final class AddressTitleComposables {
      * Composable wrapper around the address title content.
      */
     @NotNull
-    public static final ComposableLambda addressTitleContent = new ComposableLambda(false, 1813486136, AddressTitleContent.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda addressTitleContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1813486136, false, AddressTitleContent.INSTANCE);
 }

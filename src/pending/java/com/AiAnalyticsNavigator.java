@@ -64,7 +64,7 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
             if (navController2 == null) {
                 navController2 = null;
             }
-            dev.olshevski.navigation.reimagined.a.b(navController2, new AiAnalyticsDisclaimerDestination(onAcknowledge));
+            dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(navController2, new AiAnalyticsDisclaimerDestination(onAcknowledge));
             return;
         }
         NavigationHolder navigationHolder2 = this.navigationState;
@@ -72,7 +72,7 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
         if (navController3 != null) {
             navController = navController3;
         }
-        dev.olshevski.navigation.reimagined.a.b(navController, new AiAnalyticsChartAnalysisDestination(onAcknowledge));
+        dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(navController, new AiAnalyticsChartAnalysisDestination(onAcknowledge));
     }
 
     @Override // com.FeatureToggles
@@ -88,7 +88,7 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
         if (navController == null) {
             navController = null;
         }
-        dev.olshevski.navigation.reimagined.a.b(navController, new EconomicCalendarDestination(null, 3));
+        dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(navController, new EconomicCalendarDestination(null, 3));
     }
 
     @Override // com.FeatureToggles
@@ -141,7 +141,7 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
         if (navController == null) {
             navController = null;
         }
-        dev.olshevski.navigation.reimagined.a.b(navController, new PdfViewerDestination(kotlin.text.d.l(str, "{domain}", domain, false)));
+        dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(navController, new PdfViewerDestination(kotlin.text.StringsKt.replace(str, "{domain}", domain, false)));
     }
 
     @Override // com.FeatureToggles
@@ -156,7 +156,7 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
         if (navController == null) {
             navController = null;
         }
-        dev.olshevski.navigation.reimagined.a.b(navController, new PendingOrderBottomSheetDestination(id, str));
+        dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(navController, new PendingOrderBottomSheetDestination(id, str));
     }
 
     @Override // com.FeatureToggles
@@ -166,7 +166,7 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
         if (navController == null) {
             navController = null;
         }
-        dev.olshevski.navigation.reimagined.a.b(navController, new CreatePriceAlertDestination(str));
+        dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(navController, new CreatePriceAlertDestination(str));
     }
 
     @Override // com.FeatureToggles
@@ -176,7 +176,7 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
         if (navController == null) {
             navController = null;
         }
-        dev.olshevski.navigation.reimagined.a.b(navController, new EconomicCalendarEventInfoBottomSheetDestination(firstId, secondId));
+        dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(navController, new EconomicCalendarEventInfoBottomSheetDestination(firstId, secondId));
     }
 
     @Override // com.FeatureToggles
@@ -186,7 +186,7 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
         if (navController == null) {
             navController = null;
         }
-        dev.olshevski.navigation.reimagined.a.b(navController, new PositionBottomSheetDestination(id, str));
+        dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(navController, new PositionBottomSheetDestination(id, str));
     }
 
     @Override // com.FeatureToggles
@@ -207,6 +207,6 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
         if (navController == null) {
             navController = null;
         }
-        dev.olshevski.navigation.reimagined.a.b(navController, new ActivePriceAlertsDestination(str));
+        dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(navController, new ActivePriceAlertsDestination(str));
     }
 }

@@ -12,14 +12,14 @@ public final class AiAnalyticsReportComposable implements Function2 {
     public final String text;
     public final int primary;
     public final int secondary;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final EventHandler2 handler;
     public final ReportState state;
     public final int changed;
     public final int defaults;
 
-    public AiAnalyticsReportComposable(String text, int primary, int secondary, androidx.compose.ui.d modifier, boolean enabled, EventHandler2 handler, ReportState state, int changed, int defaults) {
+    public AiAnalyticsReportComposable(String text, int primary, int secondary, androidx.compose.ui.Modifier modifier, boolean enabled, EventHandler2 handler, ReportState state, int changed, int defaults) {
         this.text = text;
         this.primary = primary;
         this.secondary = secondary;
@@ -33,11 +33,11 @@ public final class AiAnalyticsReportComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is set on the stored changed flags, marking this call as forced recomposition
         // before the flags are rebuilt for the callee.
-        int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The defaults mask is passed through unchanged so parameters that used defaults keep
         // using them.
         AiAnalyticsReportDestinationKt.ReportScreen(this.text, this.primary, this.secondary, this.modifier, this.enabled, this.handler, this.state, composer, flags, this.defaults);

@@ -31,7 +31,7 @@ public final class AlertContent implements Function2 {
         Composer currentComposer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Forces the lowest bit so the recomposed call is treated as changed.
-        int changed = ComposeUtils.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AllAlertsScreen.Content(this.composer, this.alerts, currentComposer, changed);
         return Unit.INSTANCE;
     }

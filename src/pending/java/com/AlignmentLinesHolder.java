@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import androidx.compose.ui.layout.v;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.node.n;
 
 import kotlin.Unit;
@@ -22,14 +22,14 @@ public abstract class AlignmentLinesHolder {
     public boolean lookaheadLayoutDirty;
     public boolean lookaheadMeasureDirty;
     @NotNull
-    public final v owner;
+    public final Placeable owner;
     public boolean alignmentLinesDirty;
     public LayoutNode2 alignmentOwner;
     @NotNull
     public final HashMap alignmentLines;
 
     public AlignmentLinesHolder(LayoutNode2 lineOwner) {
-        this.owner = (v) lineOwner;
+        this.owner = (Placeable) lineOwner;
         this.alignmentLinesDirty = true;
         this.alignmentLines = new HashMap<>();
     }
@@ -93,7 +93,7 @@ public abstract class AlignmentLinesHolder {
         baseAlignmentLines.clear();
 
         // Merges the lines of every placed child into this holder.
-        final class ChildLinesCollector extends LambdaBase implements Function1 {
+        final class ChildLinesCollector extends kotlin.jvm.internal.Lambda implements Function1 {
             public ChildLinesCollector() {
                 super(1);
             }

@@ -21,7 +21,7 @@ public final class AllAlertsComposable implements QuadFunction {
     @Override // com.QuadFunction
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int intValue = ((Number) obj2).intValue();
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ((Number) obj4).intValue();
         // The page index maps to a tab entry; an index out of range throws.
         int ordinal = ((AlertsState.Tab) AlertsState.Tab.entries.get(intValue)).ordinal();
@@ -31,17 +31,17 @@ public final class AllAlertsComposable implements QuadFunction {
         // group start and end call pair, and these pairs must stay balanced.
         if (ordinal != 0) {
             if (ordinal == 1) {
-                composer.M(921038460);
+                composer.startReplaceGroup(921038460);
                 AllAlertsScreen.HistoryAlertsList(alertsState, alertCallbackAdapter, composer, 0);
-                composer.G();
+                composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             // Any further tab ordinal has no branch and throws.
             throw StringAppendKt.noWhenBranchMatched(921034200, composer);
         }
-        composer.M(921035993);
+        composer.startReplaceGroup(921035993);
         AllAlertsScreen.ActiveAlertsList(alertsState, alertCallbackAdapter, composer, 0);
-        composer.G();
+        composer.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

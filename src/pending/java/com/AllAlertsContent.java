@@ -20,16 +20,16 @@ public final class AllAlertsContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Skips when the low two changed bits equal 2 and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.j()) {
-            composer.E();
-            return Unit.a;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         } else {
             AlertCallbackAdapter alertCallbackAdapter = this.alert;
             // A changed value of 0 means nothing is known to be stable or changed.
             AllAlertsScreen.Content(this.viewModel, alertCallbackAdapter, composer, 0);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package com;
 
 import kotlin.jvm.functions.Function1;
 
-public final class AlphaSelector extends LambdaBase implements Function1 {
+public final class AlphaSelector extends kotlin.jvm.internal.Lambda implements Function1 {
     public final DispatchBase dispatchBase;
     public final ExitSpec sourceState;
 

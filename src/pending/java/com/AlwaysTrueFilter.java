@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Filter that accepts every item and ignores its argument.
  */
-public final class AlwaysTrueFilter extends ArityFunction implements Function1 {
+public final class AlwaysTrueFilter extends kotlin.jvm.internal.Lambda implements Function1 {
    public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter(1);
 
    @Override

@@ -27,10 +27,10 @@ public final class AmountDisplayComposable implements Function2 {
 
     @Override
     public Object invoke(Object composerObj, Object unusedInt) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) unusedInt).getClass();
         // Bit 1 marks the restarted call as forced to recompose.
-        int mark = ComposeUtils.updateChangedFlags(changedBits | 1);
+        int mark = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         BadgedTextComponents.badgedToggle(text, selected, onClick, badgeCount,
                 composer, mark, extraFlags);
         return Unit.INSTANCE;

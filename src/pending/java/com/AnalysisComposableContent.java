@@ -27,7 +27,7 @@ public final class AnalysisComposableContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // OR-ing in 1 forces recomposition. The second argument is unboxed but unused.
-        ChartAnalysisScreenKt.SeePreviousButton(this.adapter, this.isEnabled, (Composer) obj, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+        ChartAnalysisScreenKt.SeePreviousButton(this.adapter, this.isEnabled, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

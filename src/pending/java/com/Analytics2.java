@@ -24,7 +24,7 @@ public final class Analytics2 {
                     dispatch(event.type, event.payload);
                 }
             }
-            final class PendingMatcher extends LambdaBase implements Function1 {
+            final class PendingMatcher extends kotlin.jvm.internal.Lambda implements Function1 {
                 PendingMatcher() {
                     super(1);
                 }

@@ -35,7 +35,7 @@ public final class AnalyticsEventLambda implements Function2 {
                 AppLinkSource source = (AppLinkSource) this.third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                AiAnalyticsReportDestinationKt.ReportPromoCard(appUuid, parameters, source, composer, ComposeUtils.changedFlags(1));
+                AiAnalyticsReportDestinationKt.ReportPromoCard(appUuid, parameters, source, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 VipAnalyticsState.VipBannerConfig state = (VipAnalyticsState.VipBannerConfig) this.first;
@@ -43,7 +43,7 @@ public final class AnalyticsEventLambda implements Function2 {
                 EventHandler2 events = (EventHandler2) this.third;
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                VipAnalyticsScreens.ProgressSection(state, navigator, events, composer2, ComposeUtils.changedFlags(1));
+                VipAnalyticsScreens.ProgressSection(state, navigator, events, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

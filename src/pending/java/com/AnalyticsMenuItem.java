@@ -29,25 +29,25 @@ public final class AnalyticsMenuItem implements MenuItem {
     public final Function0 createAction(Composer composer) {
         // These two start-group markers are closed by the two end calls below; adding or removing
         // one without its pair unbalances the composition.
-        composer.M(-1811640249);
-        composer.M(-1746271574);
+        composer.startReplaceGroup(-1811640249);
+        composer.startReplaceGroup(-1746271574);
         AnalyticsViewModel viewModel = this.viewModel;
-        boolean changed = composer.L(viewModel);
+        boolean changed = composer.changed(viewModel);
         FunctionCallbackWrapper composerGroup = this.composerGroup;
-        boolean changed2 = changed | composer.L(composerGroup);
+        boolean changed2 = changed | composer.changed(composerGroup);
         String fileName = this.fileName;
-        boolean changed3 = changed2 | composer.L(fileName);
-        Object rememberedValue = composer.x();
+        boolean changed3 = changed2 | composer.changed(fileName);
+        Object rememberedValue = composer.rememberedValue();
         // The action is rebuilt only when the view model, title wrapper or file name changed since
         // the last composition, or nothing was remembered yet; otherwise the same lambda instance
         // is reused.
         if (changed3 || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new AnalyticsMenuActions(viewModel, composerGroup, fileName, 0);
-            composer.q(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         Function0 action = (Function0) rememberedValue;
-        composer.G();
-        composer.G();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
         return action;
     }
 

@@ -24,7 +24,7 @@ public final class AnalyticsReportAction implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The recompose flag 1 is passed on to ReportContent instead of the incoming int argument.
-        int flags = ComposeUtils.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AiAnalyticsReportDestinationKt.ReportContent(this.key, this.eventName, composer, flags);
         return Unit.INSTANCE;
     }

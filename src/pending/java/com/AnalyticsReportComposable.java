@@ -18,14 +18,14 @@ public final class AnalyticsReportComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Content is emitted unless the low two bits equal 2 and composer.j() returns true. In
         // that case composer.E() runs instead.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.j()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             AppLinkSource appLinkSource = this.onCompose;
             AiAnalyticsReportDestinationKt.ReportPromoCard(this.eventName, this.params, appLinkSource, composer, 0);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

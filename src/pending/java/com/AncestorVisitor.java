@@ -17,9 +17,9 @@ public final class AncestorVisitor {
         if (!delegatable.getNode().n) {
             Checks.fail("visitAncestors called on an unattached node");
         }
-        androidx.compose.ui.d.c current = delegatable.getNode().e_3;
+        androidx.compose.ui.Modifier.Node current = delegatable.getNode().e_3;
         LayoutNode layoutNode = NodeHelpers.layoutNodeOf(delegatable);
-        androidx.compose.ui.d.c found;
+        androidx.compose.ui.Modifier.Node found;
         search:
         while (true) {
             found = null;
@@ -40,7 +40,7 @@ public final class AncestorVisitor {
                             // A delegating group holding one match is followed straight down; with
                             // several matches they go onto a stack and are tried in turn.
                             if ((found.c_4 & 0x80000) != 0 && found instanceof NodeGroup) {
-                                androidx.compose.ui.d.c child = ((NodeGroup) found).firstDelegate;
+                                androidx.compose.ui.Modifier.Node child = ((NodeGroup) found).firstDelegate;
                                 int count = 0;
                                 for (; child != null; child = child.f_3) {
                                     if ((child.c_4 & 0x80000) != 0) {
@@ -51,7 +51,7 @@ public final class AncestorVisitor {
                                                 // The stack is created only once a second match
                                                 // turns up, so the common single-delegate case
                                                 // allocates nothing.
-                                                stack = new NodeVector<>(new androidx.compose.ui.d.c[16]);
+                                                stack = new NodeVector<>(new androidx.compose.ui.Modifier.Node[16]);
                                             }
                                             if (found != null) {
                                                 stack.add(found);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 @SuspendMetadata(c = "androidx.compose.animation.core.SuspendAnimationKt", f = "SuspendAnimation.kt", l = {231, 280}, m = "animate")
-public final class AnimateContinuation<T, V extends AnimationVector2> extends ContinuationImpl {
+public final class AnimateContinuation<T, V extends AnimationVector2> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AnimatedValueState animationSpec;
     public Animation2 animationState;
     public Function1 onFrame;

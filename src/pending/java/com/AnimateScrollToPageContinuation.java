@@ -3,14 +3,14 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "androidx.compose.foundation.pager.PagerState", f = "PagerState.kt", l = {612, 619}, m = "animateScrollToPage")
-public final class AnimateScrollToPageContinuation extends ContinuationImpl {
+public final class AnimateScrollToPageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final SpringConfig owner;
     public Object result;
     public ShimmerGradient pagerState;
     public int targetPage;
 
-    public AnimateScrollToPageContinuation(SpringConfig owner, ContinuationImpl completion) {
+    public AnimateScrollToPageContinuation(SpringConfig owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

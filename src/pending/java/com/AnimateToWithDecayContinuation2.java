@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
    l = 1378,
    m = "animateToWithDecay"
 )
-public final class AnimateToWithDecayContinuation2<T> extends ContinuationImpl {
+public final class AnimateToWithDecayContinuation2<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;

@@ -3,6 +3,7 @@ package com
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 internal class AnimatedExitWatcher(
     private val exitState: ExitStateHolder<AnimationState>,

@@ -29,6 +29,6 @@ public final class AnimatedFloatHandler implements Function1 {
         // flagged true.
         FieldInputState designInfo = new FieldInputState(DataStore.b(spec.takeProfitData.b, formattedTp, 0L, 6), colorSpec.tp.b, true, 8);
         listener.accept(designInfo);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

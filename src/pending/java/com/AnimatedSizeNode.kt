@@ -18,9 +18,9 @@ class AnimatedSizeNode(
     var lookaheadPending = false
     var sizeAnimation: FiniteSpec<PackedSize> = sizeAnimation
     var alignment: LayoutAlignment = alignment
-    var lookaheadSize: Long = androidx.compose.animation.e.a
+    var lookaheadSize: Long = androidx.compose.animation.InvalidSize
     var constraints: Long = ConstraintsUtil.create(0, 0, 15)
-    val animData: ValueHolder = androidx.compose.runtime.l.f(null)
+    val animData: ValueHolder = androidx.compose.runtime.mutableStateOf(null)
 
     class AnimData(
         val anim: AnimatableValue<PackedSize, Vector2>,
@@ -53,7 +53,7 @@ class AnimatedSizeNode(
      * Clears only the lookahead state; the running animation is cleared separately in onReset.
      */
     override fun reset() {
-        lookaheadSize = androidx.compose.animation.e.a
+        lookaheadSize = androidx.compose.animation.InvalidSize
         lookaheadPending = false
     }
 
@@ -62,14 +62,14 @@ class AnimatedSizeNode(
     }
 
     override fun measure(
-        measureScope: androidx.compose.ui.layout.q,
+        measureScope: androidx.compose.ui.layout.MeasureScope,
         measurable: MeasurableChild,
         measureConstraints: Long
     ): LayoutResult {
-        val v: androidx.compose.ui.layout.v
+        val v: androidx.compose.ui.layout.Placeable
         // A lookahead pass stores its constraints and size. A main pass after a lookahead reuses
         // those stored constraints so both passes measure the child alike.
-        if (measureScope.m0()) {
+        if (measureScope.isLookingAhead) {
             constraints = measureConstraints
             lookaheadPending = true
             v = measurable.measure(measureConstraints)
@@ -81,15 +81,15 @@ class AnimatedSizeNode(
             }
         }
         // Width in the upper 32 bits, height in the lower 32 bits.
-        var size = (v.b.toLong() and 0xffffffffL) or (v.a_4.toLong() shl 32)
+        var size = (v.height.toLong() and 0xffffffffL) or (v.width.toLong() shl 32)
         val measuredSize: Long
-        if (measureScope.m0()) {
+        if (measureScope.isLookingAhead) {
             lookaheadSize = size
             measuredSize = size
         } else {
             // Targets the lookahead size when one was recorded, otherwise the child's own measured
             // size.
-            val targetSize = if (!PackedSize.sameSize(this.lookaheadSize, androidx.compose.animation.e.a)) {
+            val targetSize = if (!PackedSize.sameSize(this.lookaheadSize, androidx.compose.animation.InvalidSize)) {
                 this.lookaheadSize
             } else {
                 size
@@ -127,13 +127,13 @@ class AnimatedSizeNode(
         val width = (size shr 32).toInt()
         val height = (size and 0xffffffffL).toInt()
         val contentSize = measuredSize
-        return measureScope.R0(width, height, emptyMap()) { scope ->
-            val placementScope = scope as androidx.compose.ui.layout.v.a
+        return measureScope.layout(width, height, emptyMap()) { scope ->
+            val placementScope = scope as androidx.compose.ui.layout.Placeable.PlacementScope
             val containerSize = (height.toLong() and 0xffffffffL) or (width.toLong() shl 32)
             // The child keeps its measured size and is aligned within the smaller or larger
             // animated container, e.g. top-start clips from the bottom-right.
             val offset = alignment.align(contentSize, containerSize, measureScope.layoutDirection)
-            androidx.compose.ui.layout.v.a.s(placementScope, v, offset)
+            with(placementScope) { v.place(offset) }
             Unit
         }
     }

@@ -34,7 +34,7 @@ public final class AnimationContentLambda implements Function2 {
         ((Integer) changed).getClass();
         // The value 49 passed to update matches the changed bits this call site expects; keep it
         // in step with AnimatedText's signature.
-        AnimatedTextKt.AnimatedText(this.modifier, this.text, this.initialDelay, this.animationDuration, this.iconName, this.iconTag, (Composer) composer, ChangedFlags.update(49));
+        AnimatedTextKt.AnimatedText(this.modifier, this.text, this.initialDelay, this.animationDuration, this.iconName, this.iconTag, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 treats target as an AnnotationEditor and looks up its menu container view. Any other kind
  * treats target as UsabillaInternal and resolves a UsabillaComponent.
  */
-public final class AnnotationMenuProvider extends ArityFunction implements Function0 {
+public final class AnnotationMenuProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     // Selects which value this provider produces
     public final int kind;
     public final Object target;

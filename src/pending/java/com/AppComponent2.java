@@ -9,7 +9,7 @@ public final class AppComponent2 implements ComponentProvider {
     public Provider<LocalDatabase> databaseProvider;
     public ValueProvider dispatcherProvider;
     public ValueProvider scopeProvider;
-    public Provider<HttpClient> httpClientProvider;
+    public Provider<okhttp3.OkHttpClient> httpClientProvider;
     public Provider<UserSession> userSessionProvider;
     public Provider<KeyValueStore<StoredPreferences>> primaryStoreProvider;
     public Provider<EventRepository> eventRepositoryProvider;

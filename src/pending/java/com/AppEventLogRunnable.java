@@ -34,7 +34,7 @@ public final class AppEventLogRunnable implements Runnable {
             // elapsed is in ms and the timeout is in seconds. With 60 s, 61000 ms starts a new
             // session, 5000 ms counts an interruption, and 1000 ms or less changes nothing.
             long elapsed = timestamp - lastEventTime;
-            AppSettings settings = AppSettingsManager.getSettings(com.facebook.c.b());
+            AppSettings settings = AppSettingsManager.getSettings(com.facebook.FacebookSdk.getApplicationId());
             // Without settings the session times out after 60 seconds.
             if (elapsed > (settings == null ? 60 : settings.sessionTimeoutSeconds) * 1000) {
                 // The old session is logged as deactivated before it is replaced.

@@ -3,15 +3,15 @@ package com;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class AppSettingsTitleComposable implements Function2<androidx.compose.runtime.a, Integer, Unit> {
+public final class AppSettingsTitleComposable implements Function2<androidx.compose.runtime.Composer, Integer, Unit> {
 	public static final AppSettingsTitleComposable INSTANCE = new AppSettingsTitleComposable();
 
 	@Override
-	public final Unit invoke(androidx.compose.runtime.a composer, Integer num) {
+	public final Unit invoke(androidx.compose.runtime.Composer composer, Integer num) {
 		// In these flags, low bits equal to 2 mean the inputs are unchanged; if the composer can
 		// skip, the title is not redrawn.
-		if ((num.intValue() & 3) == 2 && composer.j()) {
-			composer.E();
+		if ((num.intValue() & 3) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			// Shows the settings title from a string resource; the other arguments are passed as
 			// they stand.

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * Content for one approval item: an avatar with a status badge, a title, a subtitle, a description
@@ -94,11 +95,11 @@ class ApprovalStatusContent(
             val ctorParamLocationMessage = p1.compositeKeyHashCode.hashCode()
             val newNode = p1.currentCompositionLocalMap
             val modifier = p1.materializeModifier(create)
-            val createNode = NodeSetters.createNode
+            val createNode = com.ComposeScopes.NODE_CONSTRUCTOR
             // A node cannot be emitted without an applier; invalidApplier reports the problem and
             // the exception stops composition.
             if (p1.applier == null) {
-                ComposeErrors.invalidApplier()
+                com.ComposeScopes.invalidApplier()
                 throw NullPointerException()
             }
             p1.startReusableNode()
@@ -109,18 +110,18 @@ class ApprovalStatusContent(
             } else {
                 p1.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
-            NodeUpdater.set(p1, measurePolicy, setMeasurePolicy)
-            val setCompositionLocals = NodeSetters.setCompositionLocals
-            NodeUpdater.set(p1, newNode, setCompositionLocals)
-            val setKeyHash = NodeSetters.setKeyHash
+            val setMeasurePolicy = com.ComposeScopes.SET_MEASURE_POLICY
+            com.ComposeJava.updaterSet(p1, measurePolicy, setMeasurePolicy)
+            val setCompositionLocals = com.ComposeScopes.SET_COMPOSITION_LOCALS
+            com.ComposeJava.updaterSet(p1, newNode, setCompositionLocals)
+            val setKeyHash = com.ComposeScopes.SET_COMPOSITE_KEY_HASH
             // The key hash is written only on insert, or when it differs from the remembered
             // value.
             if (p1.inserting || p1.rememberedValue() != ctorParamLocationMessage) {
                 CompositeKeyUpdater.update(ctorParamLocationMessage, p1, ctorParamLocationMessage, setKeyHash)
             }
-            val setModifier = NodeSetters.setModifier
-            NodeUpdater.set(p1, modifier, setModifier)
+            val setModifier = com.ComposeScopes.SET_MODIFIER
+            com.ComposeJava.updaterSet(p1, modifier, setModifier)
 
             // The avatar goes first so the badge, added later in the same box, draws over it. The
             // badge is aligned to badgeAlignment with 4dp padding.
@@ -335,7 +336,7 @@ class ApprovalStatusContent(
                 val hasMoreContent = p1.currentCompositionLocalMap
                 val modifier3 = p1.materializeModifier(BonusSection)
                 if (p1.applier == null) {
-                    ComposeErrors.invalidApplier()
+                    com.ComposeScopes.invalidApplier()
                     throw NullPointerException()
                 }
                 p1.startReusableNode()
@@ -345,12 +346,12 @@ class ApprovalStatusContent(
                     p1.useNode()
                 }
                 // These are the same node setters used for the outer box, applied to the row node.
-                NodeUpdater.set(p1, composableGen, setMeasurePolicy)
-                NodeUpdater.set(p1, hasMoreContent, setCompositionLocals)
+                com.ComposeJava.updaterSet(p1, composableGen, setMeasurePolicy)
+                com.ComposeJava.updaterSet(p1, hasMoreContent, setCompositionLocals)
                 if (p1.inserting || p1.rememberedValue() != replacalbeIrText) {
                     CompositeKeyUpdater.update(replacalbeIrText, p1, replacalbeIrText, setKeyHash)
                 }
-                NodeUpdater.set(p1, modifier3, setModifier)
+                com.ComposeJava.updaterSet(p1, modifier3, setModifier)
 
                 val bonusSpacing = 3.dp
                 ComposerUpdater.spacer(

@@ -3,13 +3,13 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.dorledor.utils.biometric.BiometricAuthenticator", f = "BiometricAuthenticator.kt", l = {51, 54}, m = "askToEnableBiometrics")
-public final class AskToEnableBiometricsContinuation extends ContinuationImpl {
+public final class AskToEnableBiometricsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String label;
     public Object result;
     public int signBits;
     public final BiometricAuthenticator authenticator;
 
-    public AskToEnableBiometricsContinuation(BiometricAuthenticator biometricAuthenticator, ContinuationImpl continuationImpl) {
+    public AskToEnableBiometricsContinuation(BiometricAuthenticator biometricAuthenticator, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.authenticator = biometricAuthenticator;
     }

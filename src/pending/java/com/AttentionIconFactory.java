@@ -14,18 +14,18 @@ public final class AttentionIconFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
         ((Number)obj2).intValue();
-        composer.M(-1517430969);
+        composer.startReplaceGroup(-1517430969);
         IconImage warningAttention = MarketIcons.getWarningAttention(Defaults2.INSTANCE).get(composer);
         float size = 24;
         long tint = AppTheme.colors(composer).attention;
         // Each M call opens a group that one of the two G calls below closes, so the counts must
         // stay equal.
-        composer.M(1714013024);
+        composer.startReplaceGroup(1714013024);
         IconImage paintTheme = IconUtils.styled(warningAttention, Sizes.of(size, size), tint, 1.0F, 1.0F, 0.0F, composer, 0, 0);
-        composer.G();
-        composer.G();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
 
         return paintTheme;
     }

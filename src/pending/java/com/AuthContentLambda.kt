@@ -62,7 +62,7 @@ class AuthContentLambda(
             // The key hash is written only on insertion or when it differs from the stored one,
             // avoiding redundant node updates.
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                CompositeKeyHashUpdater.update(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
+                com.ComposeJava.updaterSet(composer, boxKeyHash, setCompositeKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater.set(composer, materializedBox, setModifier)
@@ -149,14 +149,14 @@ class AuthContentLambda(
             Updater.set(composer, columnMeasurePolicy, setMeasurePolicy)
             Updater.set(composer, columnLocalMap, setResolvedCompositionLocals)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                CompositeKeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
+                com.ComposeJava.updaterSet(composer, columnKeyHash, setCompositeKeyHash)
             }
             Updater.set(composer, materializedColumn, setModifier)
-            Spacers.spacer(composer, modifier.height(Dp(spacing)))
+            com.ComposeScopes.spacer(modifier.height(Dp(spacing)), composer)
             val callbacks = this.callbacks
             val actions = this.actions
             AuthOptionsScreen.ContinueWithButtons(callbacks, actions, composer, 0)
-            Spacers.spacer(composer, modifier.height(Dp(spacing)))
+            com.ComposeScopes.spacer(modifier.height(Dp(spacing)), composer)
             viewModel.Content(actions, composer, 0)
             // The first endNode closes the column and the second closes the box; the order must
             // match the startReusableNode calls.

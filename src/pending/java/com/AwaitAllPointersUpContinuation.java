@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  * suspension.
  */
 @CoroutineDebugMetadata(c = "androidx.compose.foundation.gestures.ForEachGestureKt", f = "ForEachGesture.kt", l = {84}, m = "awaitAllPointersUp")
-public final class AwaitAllPointersUpContinuation extends ContinuationImpl {
+public final class AwaitAllPointersUpContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CoroutineScopeCtx scope;
     public DispatcherKeys pointerEvent;
     public Object result;

@@ -3,7 +3,7 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @CoroutineDebugInfo(c = "kotlinx.coroutines.DelayKt", f = "Delay.kt", l = 160, m = "awaitCancellation")
-public final class AwaitCancellationContinuation extends ContinuationImpl {
+public final class AwaitCancellationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds the message only when invoked, so it names the thread current at that moment.
  */
-public final class BackgroundThreadMessage extends LambdaBase implements Function0 {
+public final class BackgroundThreadMessage extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final BackgroundThreadMessage INSTANCE = new BackgroundThreadMessage(0);
 
     public BackgroundThreadMessage(int arity) {

@@ -3,7 +3,7 @@ package com;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 
@@ -16,28 +16,28 @@ public final class Backgrounds {
 
     @Composable
     public final void background(Modifier modifier, float shape, long color, Composer composer, int changed) {
-        ComposerImpl restartComposer = composer.i(1454716052);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1454716052);
         // Mask 0x93 keeps bit 0 and the low bit of each parameter slot. The value 146 means
         // modifier and color are unchanged, shape is fixed at 0x30, and nothing is forced, so the
         // body is skipped when j() is true.
-        if ((((restartComposer.L(modifier) ? 4 : 2) | changed | 0x30 | (restartComposer.e(color) ? 256 : 128)) & 0x93) == 146 && restartComposer.j()) {
-            restartComposer.E();
+        if ((((restartComposer.changed(modifier) ? 4 : 2) | changed | 0x30 | (restartComposer.changed(color) ? 256 : 128)) & 0x93) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.v0();
+            restartComposer.startDefaults();
             // When changed bit 0 is set and c0() is false, the given shape is kept. Otherwise it
             // is replaced by ShapeColorDefaults.elevation.
-            if ((changed & 1) != 0 && !restartComposer.c0()) {
-                restartComposer.E();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
             } else {
                 shape = ShapeColorDefaults.elevation;
             }
-            restartComposer.V();
-            TE.a(BackgroundKt.b(SizeKt.c(modifier.l(SizeKt.a_4), shape), color, gs2.a), restartComposer, 0);
+            restartComposer.endDefaults();
+            TE.a(BackgroundKt.b(SizeKt.c(modifier.then(SizeKt.a_4), shape), color, gs2.a), restartComposer, 0);
         }
-        RecomposeScopeImpl scope = restartComposer.W();
+        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The stored shape may already be the replaced default.
-            scope.d = new BackgroundsRestartLambda(this, modifier, shape, color, changed);
+            scope.updateScope(new BackgroundsRestartLambda(this, modifier, shape, color, changed));
         }
     }
 }

@@ -28,42 +28,42 @@ internal class BannerItemContent(
         } else { changed = realChanged }
         // The body runs unless both parameters are known unchanged (the masked bits equal 146) and
         // bit 1 is clear. Otherwise the group is skipped.
-        if (composer.p(changed and 1, changed and 147 != 146)) {
+        if (composer.shouldExecute(changed and 147 != 146, changed and 1)) {
             val bannerInfo = items[index]
-            composer.M(1548046707)
+            composer.startReplaceGroup(1548046707)
             var isCryptoWeekendAndCrypto = false
             // The crypto weekend banner is not drawn when the folder is already the crypto folder.
             if (bannerInfo.id == "BANNER_ID_KEY_CRYPTO_WEEKEND") {
                 isCryptoWeekendAndCrypto = folderInfo.symbol == InstrumentFolderId.CRYPTO
             }
-            composer.M(1712509657)
+            composer.startReplaceGroup(1712509657)
             if (!isCryptoWeekendAndCrypto) {
                 when (bannerInfo) {
                     is Banner.Item.MainAccount -> {
-                        composer.M(1712513288)
+                        composer.startReplaceGroup(1712513288)
                         MainAccountBanner(model = bannerInfo, handler = handler, composer = composer, changed = 0)
-                        composer.G()
+                        composer.endReplaceGroup()
                     }
 
                     is Banner.Item.Header -> {
-                        composer.M(1712516084)
+                        composer.startReplaceGroup(1712516084)
                         HeaderText(
                             item = bannerInfo,
                             composer = composer,
                             changed = 0
                         )
-                        composer.G()
+                        composer.endReplaceGroup()
                     }
 
                     is Banner.Item.Footer -> {
-                        composer.M(1712518677)
+                        composer.startReplaceGroup(1712518677)
                         FooterActionButton(
                             item = bannerInfo,
                             handler = handler,
                             composer = composer,
                             changed = 0
                         )
-                        composer.G()
+                        composer.endReplaceGroup()
                     }
 
                     else -> {
@@ -74,8 +74,8 @@ internal class BannerItemContent(
             }
             // These two calls close the groups opened at 1548046707 and 1712509657, in reverse
             // order.
-            composer.G()
-            composer.G()
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
             return
         }
         composer.skipToGroupEnd()

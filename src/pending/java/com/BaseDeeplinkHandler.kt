@@ -40,10 +40,13 @@ import com.dorledor.verification.email.confirm.ConfirmEmailDestination
 import com.dorledor.verification.express.ExpressVerificationDestination
 import com.dorledor.verification.router.VerificationRouterDestination
 import com.dorledor.webview.ui.Fbs2WebViewDestination
-import dev.olshevski.navigation.reimagined.a
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import io.sentry.SentryLevel
+import dev.olshevski.navigation.reimagined.navigate
+import dev.olshevski.navigation.reimagined.popAll
+import dev.olshevski.navigation.reimagined.replaceLast
+import dev.olshevski.navigation.reimagined.replaceAll
 
 abstract class BaseDeeplinkHandler(
     private val navigators: NavigationHolder,
@@ -207,7 +210,7 @@ abstract class BaseDeeplinkHandler(
                                 null
                             }
                         if (accountDestination != null) {
-                            a.b(navigators.bottomSheet, accountDestination)
+                            navigators.bottomSheet.navigate(accountDestination)
                         }
                         Unit
                     }
@@ -343,16 +346,13 @@ abstract class BaseDeeplinkHandler(
             is RegularDestination -> {
                 val currentRegular = navigators.regular.backstack.entries.last().destination
                 if (Fbs2MainDestination.bottomNavTabs.any { it.type == destination::class }) {
-                    a.f(
-                        navigators.regular,
-                        Fbs2MainDestination(destination)
-                    )
+                    navigators.regular.replaceAll(Fbs2MainDestination(destination))
                 } else {
                     when {
                         currentRegular == destination -> {
                         }
                         currentRegular::class == destination::class -> {
-                            a.h(navigators.regular, destination)
+                            navigators.regular.replaceLast(destination)
                         }
                         session.isAuthorized() -> {
                             when (navigators.regular.backstack.entries.firstOrNull()?.destination) {
@@ -362,21 +362,21 @@ abstract class BaseDeeplinkHandler(
                                         listOf(Fbs2MainDestination(), destination)
                                     )
                                 else ->
-                                    a.b(navigators.regular, destination)
+                                    navigators.regular.navigate(destination)
                             }
                         }
                         else -> {
-                            a.b(navigators.regular, destination)
+                            navigators.regular.navigate(destination)
                         }
                     }
                 }
-                a.d(navigators.bottomSheet)
-                a.d(navigators.dialog)
+                navigators.bottomSheet.popAll()
+                navigators.dialog.popAll()
             }
             is BottomSheetDestination ->
-                a.b(navigators.bottomSheet, destination)
+                navigators.bottomSheet.navigate(destination)
             is DialogDestination ->
-                a.b(navigators.dialog, destination)
+                navigators.dialog.navigate(destination)
             else -> {
                 logger.log(DeferredNavigation(2, destination))
             }

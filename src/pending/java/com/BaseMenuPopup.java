@@ -28,7 +28,7 @@ public abstract class BaseMenuPopup implements DialogController, androidx.appcom
 
     public abstract void setHorizontalOffset(int offset);
 
-    public abstract void setMenu(androidx.appcompat.view.menu.f menu);
+    public abstract void setMenu(androidx.appcompat.view.menu.MenuBuilder menu);
 
     public abstract void setOnDismissListener(PopupWindow.OnDismissListener onDismissListener);
 
@@ -40,7 +40,7 @@ public abstract class BaseMenuPopup implements DialogController, androidx.appcom
      * Never handles item expansion itself, so the menu falls back to its own behavior.
      */
     @Override
-    public final boolean d(androidx.appcompat.view.menu.h item) {
+    public final boolean d(androidx.appcompat.view.menu.MenuItemImpl item) {
         return false;
     }
 
@@ -48,7 +48,7 @@ public abstract class BaseMenuPopup implements DialogController, androidx.appcom
      * Never handles item collapse either; always declines.
      */
     @Override
-    public final boolean g(androidx.appcompat.view.menu.h item) {
+    public final boolean g(androidx.appcompat.view.menu.MenuItemImpl item) {
         return false;
     }
 
@@ -56,19 +56,19 @@ public abstract class BaseMenuPopup implements DialogController, androidx.appcom
      * Setup happens through setMenu, so this init hook does nothing.
      */
     @Override
-    public final void i(@NonNull Context context, androidx.appcompat.view.menu.f menu) {
+    public final void i(@NonNull Context context, androidx.appcompat.view.menu.MenuBuilder menu) {
     }
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Adapter adapter = (ListAdapter) adapterView.getAdapter();
-        androidx.appcompat.view.menu.e menuAdapter;
+        androidx.appcompat.view.menu.MenuAdapter menuAdapter;
         // A list with header views wraps the real adapter, so unwrap it before casting to the menu
         // adapter type.
         if (adapter instanceof HeaderViewListAdapter) {
-            menuAdapter = (androidx.appcompat.view.menu.e) ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+            menuAdapter = (androidx.appcompat.view.menu.MenuAdapter) ((HeaderViewListAdapter) adapter).getWrappedAdapter();
         } else {
-            menuAdapter = (androidx.appcompat.view.menu.e) adapter;
+            menuAdapter = (androidx.appcompat.view.menu.MenuAdapter) adapter;
         }
         // Cascading popups pass flag 4 to the menu's item dispatch; every other popup passes 0.
         boolean cascading = this instanceof androidx.appcompat.view.menu.b;

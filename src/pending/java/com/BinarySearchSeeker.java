@@ -23,7 +23,7 @@ public abstract class BinarySearchSeeker {
 
     public static final class SeekOperationState {
         public SeekOutput.Holder outputHolder;
-        public androidx.media3.common.a format;
+        public androidx.media3.common.Format format;
     }
 
     public abstract long getNextSeekPosition(ByteSegment input);

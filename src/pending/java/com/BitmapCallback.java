@@ -26,6 +26,6 @@ public final class BitmapCallback implements Function1 {
         // The bitmap carries the source of the price alert events and the callback to run with it.
         BitmapEvent event = new BitmapEvent(this.events.source, it, this.callback);
         this.eventHandler.dispatch(event);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

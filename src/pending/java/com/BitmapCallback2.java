@@ -13,9 +13,9 @@ public final class BitmapCallback2 implements Function1 {
 
     public final FieldEditor.PriceAlertsEvents config;
     public final EventHandler2 sink;
-    public final MutableStateHolder placeholder;
+    public final androidx.compose.runtime.MutableState placeholder;
 
-    public BitmapCallback2(EventHandler2 sink, FieldEditor.PriceAlertsEvents config, MutableStateHolder placeholder) {
+    public BitmapCallback2(EventHandler2 sink, FieldEditor.PriceAlertsEvents config, androidx.compose.runtime.MutableState placeholder) {
         super();
         this.sink = sink;
         this.config = config;

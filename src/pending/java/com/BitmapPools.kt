@@ -82,51 +82,51 @@ class BitmapPools : ImageRequest2, BitmapSource {
             onConfirm: () -> Unit,
             onCancel: () -> Unit,
             onSecondary: () -> Unit,
-            composer: androidx.compose.runtime.a,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val restart: androidx.compose.runtime.b = composer.i(-1469416791)
+            val restart: androidx.compose.runtime.Composer = composer.startRestartGroup(-1469416791)
             // Each parameter owns a 3-bit slot in changed, starting at bit 1 and shifting by 3
             // (mask 6 for checked, 0x30 for visible, and so on). When the caller left a slot zero
             // it is filled with 4 or 2 from the check; otherwise the caller's bits are kept.
-            var dirty = if ((changed and 6) == 0) (if (restart.b(checked)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (restart.changed(checked)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (restart.b(visible)) 32 else 16)
+                dirty = dirty or (if (restart.changed(visible)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (restart.b(loading)) 256 else 128)
+                dirty = dirty or (if (restart.changed(loading)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (restart.L(title)) 2048 else 1024)
+                dirty = dirty or (if (restart.changed(title)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (restart.L(message)) 16384 else 8192)
+                dirty = dirty or (if (restart.changed(message)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (restart.L(confirmLabel)) 131072 else 65536)
+                dirty = dirty or (if (restart.changed(confirmLabel)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (restart.L(dismissLabel)) 1048576 else 524288)
+                dirty = dirty or (if (restart.changed(dismissLabel)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (restart.L(primaryText)) 8388608 else 4194304)
+                dirty = dirty or (if (restart.changed(primaryText)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (restart.L(secondaryText)) 67108864 else 33554432)
+                dirty = dirty or (if (restart.changed(secondaryText)) 67108864 else 33554432)
             }
             if ((changed and 0x30000000) == 0) {
                 // The style is compared by its ordinal, so two styles with the same ordinal count
                 // as the same argument.
-                dirty = dirty or (if (restart.d(style.ordinal)) 536870912 else 268435456)
+                dirty = dirty or (if (restart.changed(style.ordinal)) 536870912 else 268435456)
             }
             // The four callbacks get their own mask, built without consulting changed.
-            val dirty1 = (if (restart.z(onDismiss)) 4 else 2) or (if (restart.z(onConfirm)) 32 else 16) or
-                    (if (restart.z(onCancel)) 256 else 128) or (if (!restart.z(onSecondary)) 1024 else 2048)
+            val dirty1 = (if (restart.changedInstance(onDismiss)) 4 else 2) or (if (restart.changedInstance(onConfirm)) 32 else 16) or
+                    (if (restart.changedInstance(onCancel)) 256 else 128) or (if (!restart.changedInstance(onSecondary)) 1024 else 2048)
             // 0x12492493 keeps bit 0 and the middle bit of every slot, and 306783378 (0x12492492)
             // means every slot reads 2 with bit 0 clear. 1170 (0x492) means the same for the four
             // callbacks. Only then, and when j() is true, is the body skipped.
-            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x493) == 1170 && restart.j()) {
-                restart.E()
+            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x493) == 1170 && restart.skipping) {
+                restart.skipToGroupEnd()
             } else {
                 // The flags move visible's slot down to bits 1-3 and onDismiss's slot up to bits
                 // 13-15. For example, visible = 32 gives (32 shr 3) and 0xe = 4, and onDismiss = 4
@@ -146,12 +146,12 @@ class BitmapPools : ImageRequest2, BitmapSource {
             }
             // The restart lambda captures the original changed, not dirty, so a re-run recomputes
             // every slot.
-            val scope: androidx.compose.runtime.f? = restart.W()
+            val scope: androidx.compose.runtime.ScopeUpdateScope? = restart.endRestartGroup()
             if (scope != null) {
-                scope.d = ActionDialogRestart(
+                scope.updateScope(ActionDialogRestart(
                     checked, visible, loading, title, message, confirmLabel, dismissLabel, primaryText,
                     secondaryText, style, onDismiss, onConfirm, onCancel, onSecondary, changed
-                )
+                ))
             }
         }
 

@@ -6,7 +6,7 @@ import java.util.LinkedList;
 
 import kotlin.Unit;
 
-public final class BitmapRecycleCallback extends ArityFunction implements ComposableContent2 {
+public final class BitmapRecycleCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final Bitmap bitmap;
     public final PageImageView pageView;
     public final PdfPagesAdapter.PageViewHolder holder;
@@ -31,7 +31,7 @@ public final class BitmapRecycleCallback extends ArityFunction implements Compos
         if (booleanValue && intValue == this.index) {
             SchedulerDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
             BuildersKt.startCoroutine(Coroutines.scope(CoroutineDispatchers.main), null, new PageBitmapUpdate(pageView, bitmap, this.bitmap, this.holder, null), 3);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         LinkedList<Bitmap> cache = BitmapCache.cache;
         Bitmap mBitmap = this.bitmap;
@@ -46,10 +46,10 @@ public final class BitmapRecycleCallback extends ArityFunction implements Compos
                     bitmapCache.add(mBitmap);
                 } else {
                     mBitmap.recycle();
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Sizes a page view to the page's aspect ratio, obtains a bitmap of that size and starts
  * delivering the page image into it.
  */
-public final class BitmapSizeAction extends LambdaBase implements Function1 {
+public final class BitmapSizeAction extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final PageBinding viewHolder;
     public final PdfPagesAdapter owner;
@@ -88,11 +88,11 @@ public final class BitmapSizeAction extends LambdaBase implements Function1 {
             Bitmap cached = pageSource.getCachedPage(pageIndex);
             if (cached != null) {
                 // Page already cached: deliver it directly.
-                CoroutineScope2 scope = AppScopes.shared;
+                kotlinx.coroutines.CoroutineScope scope = AppScopes.shared;
                 BuildersKt.startCoroutine(CoroutineUtils.scopeOf(CoroutineDispatchers.main), null,
                         new DeliverCachedPage(onRecycle, pageIndex, cached, null), 3);
             } else {
-                CoroutineScope2 scope = AppScopes.shared;
+                kotlinx.coroutines.CoroutineScope scope = AppScopes.shared;
                 BuildersKt.startCoroutine(CoroutineUtils.scopeOf(Dispatchers.background), null,
                         new RenderPageTask(pageSource, pageIndex, bitmap, onRecycle, null), 3);
             }

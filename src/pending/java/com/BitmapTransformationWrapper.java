@@ -28,7 +28,7 @@ public final class BitmapTransformationWrapper implements ImageTransformation<Sv
     @NonNull
     public final ResourceHolder2<SvgDrawable> transform(@NonNull Context context, @NonNull ResourceHolder2<SvgDrawable> resourceHolder2, int width, int height) {
         SvgDrawable svgDrawable = resourceHolder2.get();
-        BitmapPool pool = com.bumptech.glide.a.a(context).a;
+        BitmapPool pool = com.bumptech.glide.Glide.a(context).a;
         Bitmap bitmap = svgDrawable.state.frameLoader.firstFrame;
         BitmapResource bitmapResource = new BitmapResource(bitmap, pool);
         ResourceHolder2<Bitmap> resourceHolder22 = this.bitmapTransformation.transform(context, bitmapResource, width, height);

@@ -2,7 +2,7 @@ package com;
 
 import kotlin.jvm.functions.Function0;
 
-public final class BlockingThreadAssertion extends ArityFunction implements Function0 {
+public final class BlockingThreadAssertion extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final BlockingThreadAssertion INSTANCE = new BlockingThreadAssertion(0);
 
     public BlockingThreadAssertion(int arity){

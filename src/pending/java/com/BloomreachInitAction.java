@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.pellaza.bloomreach.BloomreachManager$init$1", f = "BloomreachManager.kt", l = {}, m = "invokeSuspend")
-public final class BloomreachInitAction extends SuspendLambda implements Function2 {
+public final class BloomreachInitAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ScreenState manager;
 
     public BloomreachInitAction(ScreenState screenState, Continuation<? super BloomreachInitAction> continuation) {

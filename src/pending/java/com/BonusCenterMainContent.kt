@@ -1,6 +1,6 @@
 package com
 
-import androidx.compose.runtime.a
+import androidx.compose.runtime.Composer as a
 import com.dorledor.feature.bonusCenter.main.BonusCenterScreens
 
 object BonusCenterMainContent : ComposableContent {
@@ -10,10 +10,10 @@ object BonusCenterMainContent : ComposableContent {
         // `and` and `xor` share precedence and group left, so this is (changed and 17) xor 16.
         // With changed = 16 the first test is 0 and the result rests on j(). With 17 the content
         // runs.
-        if((changed and 17 xor 16) != 0 || !composer.j()) {
+        if((changed and 17 xor 16) != 0 || !composer.skipping) {
             BonusCenterScreens.PromoCodesTitle(0, composer)
         } else {
-            composer.E()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

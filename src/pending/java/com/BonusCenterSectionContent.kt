@@ -1,6 +1,6 @@
 package com
 
-import androidx.compose.runtime.a
+import androidx.compose.runtime.Composer as a
 import com.dorledor.feature.bonusCenter.main.BonusCenterScreens
 
 object BonusCenterSectionContent : ComposableContent {
@@ -8,10 +8,10 @@ object BonusCenterSectionContent : ComposableContent {
         val composer = rawComposer as a
         val changed = (rawChanged as Number).toInt()
         // The content is composed unless bit 4 is set, bit 0 is clear and j() returns true.
-        if ((changed and 17) xor 16 != 0 || !composer.j()) {
+        if ((changed and 17) xor 16 != 0 || !composer.skipping) {
             BonusCenterScreens.GiftBoxesSection(0, composer)
         } else {
-            composer.E()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.dorledor.feature.bonusCenter.main.mvu.commandHandler.ListenBonusInfoCommandHandler$handleCommand$3", f = "ListenBonusInfoCommandHandler.kt", l = {}, m = "invokeSuspend")
-public final class BonusInfoCommandFunction extends SuspendLambda implements QuadFunction {
+public final class BonusInfoCommandFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements QuadFunction {
     public Pair infoPair;
     public BonusInfoState state;
     public Pair statusPair;

@@ -8,9 +8,9 @@ public final class BooleanComposable implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).intValue();
-        int updatedFlags = ComposeUtils.updateChangedFlags(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         FundsInfoSheets.FundsInfoSheet(enabled, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BooleanSetterAction2 implements Function0 {
     public final int mode;
-    public final MutableStateHolder state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public BooleanSetterAction2(MutableStateHolder holder, int mode) {
+    public BooleanSetterAction2(androidx.compose.runtime.MutableState holder, int mode) {
         this.mode = mode;
         this.state = holder;
     }
@@ -21,16 +21,16 @@ public final class BooleanSetterAction2 implements Function0 {
         switch (this.mode) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

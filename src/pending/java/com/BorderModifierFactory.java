@@ -6,16 +6,16 @@ import org.jetbrains.annotations.NotNull;
 
 public final class BorderModifierFactory {
     @NotNull
-    public static final androidx.compose.ui.d borderWithBrush(
-            @NotNull androidx.compose.ui.d modifier, float width,
+    public static final androidx.compose.ui.Modifier borderWithBrush(
+            @NotNull androidx.compose.ui.Modifier modifier, float width,
             @NotNull BrushSpec brush,
             @NotNull VisualTransformationModel shape) {
-        return modifier.l(new BorderModifierNodeElement(width, brush, shape));
+        return modifier.then(new BorderModifierNodeElement(width, brush, shape));
     }
 
     @NotNull
-    public static final androidx.compose.ui.d borderWithColor(
-            @NotNull androidx.compose.ui.d modifier, float width, long color,
+    public static final androidx.compose.ui.Modifier borderWithColor(
+            @NotNull androidx.compose.ui.Modifier modifier, float width, long color,
             @NotNull VisualTransformationModel shape) {
         return borderWithBrush(modifier, width, new BrushSpec(color), shape);
     }

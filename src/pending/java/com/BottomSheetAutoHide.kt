@@ -1,6 +1,7 @@
 package com
 
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 suspend fun BottomSheetAutoHide(
   isVisibleState: MutableStateHolder<Boolean>,

@@ -132,12 +132,12 @@ internal class BottomSheetContent2(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeNodeOps.setCompositionLocals)
+            com.ComposeJava.updaterSet(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy)
+            com.ComposeJava.updaterSet(composer, localMap, ComposeNodeOps.setCompositionLocals)
             val setKeyHash = ComposeNodeOps.setCompositeKeyHash
             // The key hash is written only on insert or when the remembered value differs from it.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+                com.ComposeJava.updaterSet(composer, keyHash, setKeyHash)
             }
             skippableContent.invoke(UpdaterScope(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)

@@ -1,6 +1,5 @@
 package com;
 
-import androidx.compose.runtime.a$a_2$a;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,28 +13,28 @@ public final class BottomSheetContentKt {
      * Changed and dirty keep per-parameter bits, where 4 in a slot means changed and 2 means
      * unchanged.
      */
-    public static final void BottomSheetContent(float spacing, int changed, int defaults, androidx.compose.runtime.a composer,
-            androidx.compose.ui.d modifier, Alignments.Axis alignment, @NotNull ItemContent content,
+    public static final void BottomSheetContent(float spacing, int changed, int defaults, androidx.compose.runtime.Composer composer,
+            androidx.compose.ui.Modifier modifier, Alignments.Axis alignment, @NotNull ItemContent content,
             ScrollConnection scrollConnection, OverscrollHandler overscrollHandler, PaddingSpec padding, ItemSize itemSize,
             @NotNull ItemListState state, SnapAnchor snapAnchor, FlingHandler flingHandler, boolean enabled) {
-        androidx.compose.runtime.b restartComposer = composer.i(1860873769);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1860873769);
         int dirty;
         // State's stability was not supplied by the caller, so it is compared against the
         // remembered value here.
         if ((changed & 6) == 0) {
-            dirty = changed | (restartComposer.L(state) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(state) ? 4 : 2);
         } else {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        androidx.compose.ui.d currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         // An omitted modifier is marked as settled (0x30) so it is never compared.
         if (modifierDefault != 0) {
             dirty |= 0x30;
             currentModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             currentModifier = modifier;
-            dirty |= restartComposer.L(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         } else {
             currentModifier = modifier;
         }
@@ -45,7 +44,7 @@ public final class BottomSheetContentKt {
         if (spacingDefault != 0) {
             dirty2 = 0x36d80 | dirty;
         } else if ((changed & 0x30000) == 0) {
-            dirty2 |= restartComposer.c(spacing) ? 131072 : 65536;
+            dirty2 |= restartComposer.changed(spacing) ? 131072 : 65536;
         }
         int alignmentDefault = defaults & 0x40;
         Alignments.Axis currentAlignment;
@@ -54,7 +53,7 @@ public final class BottomSheetContentKt {
             currentAlignment = alignment;
         } else if ((changed & 0x180000) == 0) {
             currentAlignment = alignment;
-            dirty2 |= restartComposer.L(alignment) ? 1048576 : 524288;
+            dirty2 |= restartComposer.changed(alignment) ? 1048576 : 524288;
         } else {
             currentAlignment = alignment;
         }
@@ -66,7 +65,7 @@ public final class BottomSheetContentKt {
         if (enabledDefault != 0) {
             dirty2 |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty2 |= restartComposer.b(enabled) ? 67108864 : 33554432;
+            dirty2 |= restartComposer.changed(enabled) ? 67108864 : 33554432;
         }
         int dirty3 = dirty2 | 0x30000000;
         ScrollConnection currentConnection;
@@ -77,13 +76,13 @@ public final class BottomSheetContentKt {
         FlingHandler currentFling;
         // The body is skipped only when bit 0 is clear and every masked slot reads unchanged;
         // 0x12492492 is the value 2 in each three-bit slot.
-        if (restartComposer.p(dirty3 & 1, (0x12492493 & dirty3) != 306783378)) {
-            restartComposer.v0();
+        if (restartComposer.shouldExecute((0x12492493 & dirty3) != 306783378, dirty3 & 1)) {
+            restartComposer.startDefaults();
             int finalDirty;
             // With bit 0 of changed set and no insertion in progress, defaults were already
             // resolved, so the passed values are reused as they are.
-            if ((changed & 1) != 0 && !restartComposer.c0()) {
-                restartComposer.E();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 finalDirty = dirty3 & 0xfe3fffff;
                 currentConnection = scrollConnection;
                 currentOverscroll = overscrollHandler;
@@ -93,7 +92,7 @@ public final class BottomSheetContentKt {
                 currentPadding = padding;
             } else {
                 // Resolve the default values of parameters the caller left out
-                currentModifier = modifierDefault != 0 ? androidx.compose.ui.d.a.a : currentModifier;
+                currentModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : currentModifier;
                 float zero = 0;
                 AbsolutePadding defaultPadding = new AbsolutePadding(zero, zero, zero, zero);
                 spacing = spacingDefault != 0 ? 0 : spacing;
@@ -103,22 +102,22 @@ public final class BottomSheetContentKt {
                 DecaySpec decaySpec = DecaySpecs.rememberDecay(restartComposer);
                 Object listDefaults = ListDefaults.INSTANCE;
                 MotionSpec motionSpec = MotionSpecs.create(0.0F, 400.0F, (float) 1, 1);
-                DensityInfo density = (DensityInfo) restartComposer.F(CompositionLocals.DENSITY);
-                Direction direction = (Direction) restartComposer.F(CompositionLocals.DIRECTION);
+                DensityInfo density = (DensityInfo) restartComposer.consume(CompositionLocals.DENSITY);
+                Direction direction = (Direction) restartComposer.consume(CompositionLocals.DIRECTION);
                 // The fling handler is rebuilt when state, decay, motion spec, snap limit, density
                 // or layout direction changes.
-                boolean invalid = ((stateDirty & 0xe ^ 6) > 4 && restartComposer.L(state) || (stateDirty & 6) == 4)
-                        | restartComposer.L(decaySpec) | restartComposer.L(motionSpec) | restartComposer.L(snapLimit)
-                        | restartComposer.L(density) | restartComposer.d(direction.ordinal());
-                Object rememberedFling = restartComposer.x();
-                a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+                boolean invalid = ((stateDirty & 0xe ^ 6) > 4 && restartComposer.changed(state) || (stateDirty & 6) == 4)
+                        | restartComposer.changed(decaySpec) | restartComposer.changed(motionSpec) | restartComposer.changed(snapLimit)
+                        | restartComposer.changed(density) | restartComposer.changed(direction.ordinal());
+                Object rememberedFling = restartComposer.rememberedValue();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The empty sentinel means nothing was remembered yet, as on first composition.
                 if (invalid || rememberedFling == empty) {
                     SnapLayoutInfo layoutInfo = new SnapLayoutInfo(state, direction);
                     SnapProvider snapProvider = new SnapProvider(state, layoutInfo, snapLimit);
                     float threshold = SnapDefaults.threshold;
                     SnapFlingHandler snapFling = new SnapFlingHandler(snapProvider, decaySpec, motionSpec);
-                    restartComposer.q(snapFling);
+                    restartComposer.updateRememberedValue(snapFling);
                     rememberedFling = snapFling;
                 }
                 currentFling = (FlingHandler) rememberedFling;
@@ -129,11 +128,11 @@ public final class BottomSheetContentKt {
                 ScrollAxis axis = ScrollAxis.Vertical;
                 int connectionDirty = dirty3 & 0xe | 0x1b0;
                 // The scroll connection depends only on state, so only a state change replaces it.
-                int stateChanged = (connectionDirty & 0xe ^ 6) > 4 && restartComposer.L(state) || (connectionDirty & 6) == 4 ? 1 : 0;
-                Object rememberedConnection = restartComposer.x();
+                int stateChanged = (connectionDirty & 0xe ^ 6) > 4 && restartComposer.changed(state) || (connectionDirty & 6) == 4 ? 1 : 0;
+                Object rememberedConnection = restartComposer.rememberedValue();
                 if (stateChanged != 0 || rememberedConnection == empty) {
                     rememberedConnection = new ListScrollConnection(state);
-                    restartComposer.q(rememberedConnection);
+                    restartComposer.updateRememberedValue(rememberedConnection);
                 }
                 ListScrollConnection connection = (ListScrollConnection) rememberedConnection;
                 currentOverscroll = OverscrollHandlers.rememberDefault(restartComposer);
@@ -144,7 +143,7 @@ public final class BottomSheetContentKt {
                 currentPadding = defaultPadding;
                 currentItemSize = defaultItemSize;
             }
-            restartComposer.V();
+            restartComposer.endDefaults();
             ScrollAxis axis = ScrollAxis.Vertical;
             // These shifts move each parameter's bits into the slot positions of ItemList's
             // parameter order.
@@ -157,7 +156,7 @@ public final class BottomSheetContentKt {
                     currentAlignment, content, currentConnection, currentOverscroll, currentPadding, currentItemSize, state,
                     currentAnchor, currentFling, enabled);
         } else {
-            restartComposer.E();
+            restartComposer.skipToGroupEnd();
             currentOverscroll = overscrollHandler;
             currentPadding = padding;
             currentAnchor = snapAnchor;
@@ -167,11 +166,11 @@ public final class BottomSheetContentKt {
         }
         // The restart lambda replays the call with the resolved values but the original changed
         // and defaults.
-        androidx.compose.runtime.f scope = restartComposer.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BottomSheetContentRestart(spacing, changed, defaults, currentModifier, currentAlignment, content,
+            scope.updateScope(new BottomSheetContentRestart(spacing, changed, defaults, currentModifier, currentAlignment, content,
                     currentConnection, currentOverscroll, currentPadding, currentItemSize, state, currentAnchor,
-                    currentFling, enabled);
+                    currentFling, enabled));
         }
     }
 }

@@ -3,7 +3,7 @@ package com;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.pellaza.uikit.dialog.FbsBottomSheetInPlaceKt$FbsBottomSheetInPlace$1$4$1$1$1", f = "FbsBottomSheetInPlace.kt", l = {}, m = "invokeSuspend")
-public final class BottomSheetDismissSuspend extends SuspendLambda implements ComposableContent2 {
+public final class BottomSheetDismissSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public final BottomSheetState sheet;
     public float dragOffset;
 
@@ -15,7 +15,7 @@ public final class BottomSheetDismissSuspend extends SuspendLambda implements Co
 
     @Override
     public final Object invoke(Object object0, Object object1, Object object2) {
-        CoroutineScope2 scope = (CoroutineScope2)object0;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)object0;
         float offset = ((Number)object1).floatValue();
         Continuation continuation = (Continuation)object2;
         // Each call runs on a fresh copy that holds its own drag offset.

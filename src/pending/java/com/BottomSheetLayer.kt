@@ -3,6 +3,8 @@
 
 package com
 
+import androidx.compose.foundation.layout.fillMaxSize
+
 @JvmField
 val panelOffsetDp: PanelOffsetLambda = PanelOffsetLambda.INSTANCE
 
@@ -17,17 +19,17 @@ val expandedHeightDp: Float = 640f
  * replay the same four arguments with the caller's original changed value.
  */
 fun BottomSheet(
-    modifier: androidx.compose.ui.d,
+    modifier: androidx.compose.ui.Modifier,
     content: ComposableBlock,
     state: SheetState,
     onDismiss: () -> Unit,
-    composer: androidx.compose.runtime.a,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val restartComposer = composer.i(-2017184012)
+    val restartComposer = composer.startRestartGroup(-2017184012)
     // Marks which parameters changed since the last composition.
     var dirty = if (changed and 0xe == 0) {
-        (if (restartComposer.L(modifier)) 4 else 2) or changed
+        (if (restartComposer.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
@@ -35,49 +37,49 @@ fun BottomSheet(
     // already filled is kept. An empty slot gets 4 or 2 shifted into place: 32/16, 256/128,
     // 2048/1024.
     if (changed and 0x70 == 0) {
-        dirty = dirty or (if (restartComposer.z(content)) 32 else 16)
+        dirty = dirty or (if (restartComposer.changedInstance(content)) 32 else 16)
     }
     if (changed and 0x380 == 0) {
-        dirty = dirty or (if (restartComposer.L(state)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changed(state)) 256 else 128)
     }
     if (changed and 0x1c00 == 0) {
-        dirty = dirty or (if (restartComposer.z(onDismiss)) 2048 else 1024)
+        dirty = dirty or (if (restartComposer.changedInstance(onDismiss)) 2048 else 1024)
     }
     // Skipping needs every slot at its 2 value and bit 0 clear, so 2+16+128+1024 = 1170 under mask
     // 0x16db. j() must also return true.
-    if (dirty and 0x16db == 1170 && restartComposer.j()) {
-        restartComposer.E()
+    if (dirty and 0x16db == 1170 && restartComposer.skipping) {
+        restartComposer.skipToGroupEnd()
     } else {
-        restartComposer.w(773894976)
-        restartComposer.w(-492369756)
-        var scopeHolder = restartComposer.x()
-        val empty = androidx.compose.runtime.a.a_2.a
+        restartComposer.startReplaceableGroup(773894976)
+        restartComposer.startReplaceableGroup(-492369756)
+        var scopeHolder = restartComposer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
         // A new coroutine scope is built only when x() hands back the empty marker. Otherwise the
         // stored ScopeCanceller and its scope are reused.
         if (scopeHolder === empty) {
-            val scope = CompositionScopes.createScope(kotlin.coroutines.e.a, restartComposer)
+            val scope = CompositionScopes.createScope(kotlin.coroutines.EmptyCoroutineContext, restartComposer)
             val canceller = ScopeCanceller(scope)
-            restartComposer.q(canceller)
+            restartComposer.updateRememberedValue(canceller)
             scopeHolder = canceller
         }
-        restartComposer.U(false)
+        restartComposer.endReplaceGroup()
         val coroutineScope = (scopeHolder as ScopeCanceller).scope
-        restartComposer.U(false)
-        restartComposer.w(511388516)
+        restartComposer.endReplaceGroup()
+        restartComposer.startReplaceableGroup(511388516)
         // Both callbacks capture state and coroutineScope, so the handle is rebuilt when either is
         // reported changed. Keeping the old handle would act on a previous state.
-        val invalid = restartComposer.L(state) or restartComposer.L(coroutineScope)
-        var handle = restartComposer.x()
+        val invalid = restartComposer.changed(state) or restartComposer.changed(coroutineScope)
+        var handle = restartComposer.rememberedValue()
         if (invalid || handle === empty) {
             val scopeCallback = SheetScopeCallback(0, coroutineScope, state)
             val stateCallback = SheetStateCallback(0, state, coroutineScope)
             handle = SheetHandleImpl(state, scopeCallback, stateCallback)
-            restartComposer.q(handle)
+            restartComposer.updateRememberedValue(handle)
         }
-        restartComposer.U(false)
+        restartComposer.endReplaceGroup()
         val sheetHandle = handle as SheetHandle
         SheetBox.content(
-            modifier.l(androidx.compose.foundation.layout.h.c),
+            modifier.then(androidx.compose.ui.Modifier.fillMaxSize()),
             null,
             false,
             ComposableBlocks.composableBlock(
@@ -91,8 +93,8 @@ fun BottomSheet(
         )
     }
     // When W() returns null, no restart block is registered.
-    val recomposeScope = restartComposer.W() ?: return
-    recomposeScope.d = BottomSheetRestart(modifier, content, state, onDismiss, changed)
+    val recomposeScope = restartComposer.endRestartGroup() ?: return
+    recomposeScope.updateScope(BottomSheetRestart(modifier, content, state, onDismiss, changed))
 }
 
 /**
@@ -103,24 +105,24 @@ fun Scrim(
     color: Long,
     onDismiss: () -> Unit,
     isVisible: Boolean,
-    composer: androidx.compose.runtime.a,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val restartComposer = composer.i(1455239190)
+    val restartComposer = composer.startRestartGroup(1455239190)
     var dirty = if (changed and 0xe == 0) {
-        (if (restartComposer.e(color)) 4 else 2) or changed
+        (if (restartComposer.changed(color)) 4 else 2) or changed
     } else {
         changed
     }
     if (changed and 0x70 == 0) {
-        dirty = dirty or (if (restartComposer.z(onDismiss)) 32 else 16)
+        dirty = dirty or (if (restartComposer.changedInstance(onDismiss)) 32 else 16)
     }
     if (changed and 0x380 == 0) {
-        dirty = dirty or (if (restartComposer.b(isVisible)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changed(isVisible)) 256 else 128)
     }
     // Skipping needs all three slots at 2 and bit 0 clear: 2+16+128 = 146 under mask 0x2db.
-    if (dirty and 0x2db == 146 && restartComposer.j()) {
-        restartComposer.E()
+    if (dirty and 0x2db == 146 && restartComposer.skipping) {
+        restartComposer.skipToGroupEnd()
     } else if (color != PackedColor.unspecified) {
         val alpha = FloatAnimations.animateAsState(
             if (isVisible) 1.0f else 0.0f,
@@ -131,15 +133,15 @@ fun Scrim(
             28,
         )
         val closeDescription = StringResources.get(com.pellaza.pa.markets.R.string.close_sheet, restartComposer)
-        restartComposer.w(945139238)
-        var dismissModifier: androidx.compose.ui.d = androidx.compose.ui.d.a.a
-        val empty = androidx.compose.runtime.a.a_2.a
+        restartComposer.startReplaceableGroup(945139238)
+        var dismissModifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.Companion
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
         // When hidden, dismissModifier stays the empty modifier, so the scrim takes no taps while
         // it fades out.
         if (isVisible) {
-            restartComposer.w(1157296644)
-            val gestureInvalid = restartComposer.L(onDismiss)
-            var gesture = restartComposer.x()
+            restartComposer.startReplaceableGroup(1157296644)
+            val gestureInvalid = restartComposer.changed(onDismiss)
+            var gesture = restartComposer.rememberedValue()
             if (gestureInvalid || gesture === empty) {
                 @CoroutineDebugInfo(
                     c = "dev.olshevski.navigation.reimagined.material.BottomSheetKt\$Scrim\$dismissModifier\$1\$1",
@@ -187,17 +189,17 @@ fun Scrim(
                     }
                 }
                 gesture = DismissGesture(null)
-                restartComposer.q(gesture)
+                restartComposer.updateRememberedValue(gesture)
             }
-            restartComposer.U(false)
+            restartComposer.endReplaceGroup()
             val tapModifier = PointerInputModifiers.pointerInput(
                 dismissModifier,
                 onDismiss,
                 gesture as Function2<Any?, Any?, Any?>,
             )
-            restartComposer.w(511388516)
-            val semanticsInvalid = restartComposer.L(closeDescription) or restartComposer.L(onDismiss)
-            var semantics = restartComposer.x()
+            restartComposer.startReplaceableGroup(511388516)
+            val semanticsInvalid = restartComposer.changed(closeDescription) or restartComposer.changed(onDismiss)
+            var semantics = restartComposer.rememberedValue()
             if (semanticsInvalid || semantics === empty) {
                 class ScrimSemantics : LambdaBase(1), Function1<Any?, Any?> {
                     override fun invoke(value: Any?): Any? {
@@ -209,19 +211,19 @@ fun Scrim(
                     }
                 }
                 semantics = ScrimSemantics()
-                restartComposer.q(semantics)
+                restartComposer.updateRememberedValue(semantics)
             }
-            restartComposer.U(false)
+            restartComposer.endReplaceGroup()
             dismissModifier = SemanticsModifiers.semantics(tapModifier, true, semantics as Function1<Any?, Any?>)
         }
-        restartComposer.U(false)
-        val fillModifier = androidx.compose.foundation.layout.h.c.l(dismissModifier)
+        restartComposer.endReplaceGroup()
+        val fillModifier = androidx.compose.ui.Modifier.fillMaxSize().then(dismissModifier)
         val colorKey = PackedColor(color)
-        restartComposer.w(511388516)
+        restartComposer.startReplaceableGroup(511388516)
         // alpha.value is read inside the draw block, so each draw uses the current animated value.
         // The block itself is rebuilt only for a new color or a new alpha holder.
-        val drawInvalid = restartComposer.L(colorKey) or restartComposer.L(alpha)
-        var draw = restartComposer.x()
+        val drawInvalid = restartComposer.changed(colorKey) or restartComposer.changed(alpha)
+        var draw = restartComposer.rememberedValue()
         if (drawInvalid || draw === empty) {
             class ScrimDraw : LambdaBase(1), Function1<Any?, Any?> {
                 override fun invoke(value: Any?): Any? {
@@ -232,16 +234,16 @@ fun Scrim(
                 }
             }
             draw = ScrimDraw()
-            restartComposer.q(draw)
+            restartComposer.updateRememberedValue(draw)
         }
-        restartComposer.U(false)
+        restartComposer.endReplaceGroup()
         DrawCanvas.draw(fillModifier, draw as Function1<Any?, Any?>, restartComposer, 0)
     }
-    val recomposeScope = restartComposer.W() ?: return
+    val recomposeScope = restartComposer.endRestartGroup() ?: return
 
     class ScrimRestart : LambdaBase(2), Function2<Any?, Any?, Any?> {
         override fun invoke(value: Any?, flags: Any?): Any? {
-            val nextComposer = value as androidx.compose.runtime.a
+            val nextComposer = value as androidx.compose.runtime.Composer
             (flags as Number).toInt()
             // changed or 1 sets bit 0. If that bit survives updateChangedFlags, the skip test
             // cannot match, because 146 has bit 0 clear.
@@ -250,7 +252,7 @@ fun Scrim(
             return Unit
         }
     }
-    recomposeScope.d = ScrimRestart()
+    recomposeScope.updateScope(ScrimRestart())
 }
 
 /**

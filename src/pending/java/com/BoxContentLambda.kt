@@ -4,24 +4,24 @@ package com
  * Wraps content in a top-start container styled by shape, color, alpha, border and padding.
  */
 class BoxContentLambda(
-    val modifier: androidx.compose.ui.d,
+    val modifier: androidx.compose.ui.Modifier,
     val shape: SurfaceShape,
     val color: Long,
     val alpha: Float,
     val border: SurfaceBorder,
     val padding: Float,
     val content: ContentLambda,
-) : ArityLambda(2), Function2<androidx.compose.runtime.a, Int, Unit> {
-    override fun invoke(p1: androidx.compose.runtime.a, p2: Int) {
+) : ArityLambda(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
         // p1.j() is consulted only when the low two bits of p2 equal 2; otherwise the full body
         // runs.
-        if ((p2 and 3) == 2 && p1.j()) {
-            p1.E()
+        if ((p2 and 3) == 2 && p1.skipping) {
+            p1.skipToGroupEnd()
         } else {
             // The container color is derived from color and alpha, and padding is converted from
             // dp to pixels with the current density.
             val containerColor = SurfaceModifiers.containerColor(color, alpha, p1)
-            val density = p1.F(CompositionLocals.density) as ScreenDensity
+            val density = p1.consume(CompositionLocals.density) as ScreenDensity
             val paddingInPx = density.dpToPx(padding)
             // Semantics and a pointer-input block keyed on Unit wrap the surface modifier.
             val surfaceModifier = PointerModifiers.withPointerInput(
@@ -34,32 +34,32 @@ class BoxContentLambda(
                 SurfacePointerBlock(2, null)
             )
             val measurePolicy = ContainerPolicies.policyFor(ContentAlignment.Defaults.topStart, true)
-            val compositeKeyHash = p1.H()
-            val localMap = p1.n()
-            val materialized = androidx.compose.ui.c.c(p1, surfaceModifier)
-            val factory = NodeSetters.factory
+            val compositeKeyHash = p1.compoundKeyHash
+            val localMap = p1.currentCompositionLocalMap
+            val materialized = com.ComposeScopes.materializeModifier(p1, surfaceModifier)
+            val factory = com.ComposeScopes.NODE_CONSTRUCTOR
             // A null p1.k() reaches invalidApplier before any node is started.
-            if (p1.k() == null) {
-                ComposeErrors.invalidApplier()
+            if (p1.applier == null) {
+                com.ComposeScopes.invalidApplier()
             }
             // emits the container layout node and its content
-            p1.C()
-            if (p1.g()) {
-                p1.D(factory)
+            p1.startReusableNode()
+            if (p1.inserting) {
+                p1.createNode(factory)
             } else {
-                p1.o()
+                p1.useNode()
             }
-            NodeUpdater.set(p1, measurePolicy, NodeSetters.setPolicy)
-            NodeUpdater.set(p1, localMap, NodeSetters.setLocals)
-            val setKeyHash = NodeSetters.setKeyHash
+            com.ComposeJava.updaterSet(p1, measurePolicy, com.ComposeScopes.SET_MEASURE_POLICY)
+            com.ComposeJava.updaterSet(p1, localMap, com.ComposeScopes.SET_COMPOSITION_LOCALS)
+            val setKeyHash = com.ComposeScopes.SET_COMPOSITE_KEY_HASH
             // The key hash is written only when p1.g() holds or the stored value differs.
-            if (p1.g() || p1.x() != compositeKeyHash) {
+            if (p1.inserting || p1.rememberedValue() != compositeKeyHash) {
                 KeyHashUpdates.update(compositeKeyHash, p1, compositeKeyHash, setKeyHash)
             }
-            NodeUpdater.set(p1, materialized, NodeSetters.setModifier)
+            com.ComposeJava.updaterSet(p1, materialized, com.ComposeScopes.SET_MODIFIER)
             // Content receives 0 as its flags, after the node setters and before p1.r().
             content.invoke(p1, 0)
-            p1.r()
+            p1.endNode()
         }
     }
 }

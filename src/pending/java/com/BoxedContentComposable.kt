@@ -41,7 +41,7 @@ public class BoxedContentComposable(
             // Nodes can only be emitted into a layout-node applier; anything else fails before a
             // node is started.
             if (composer.applier == null) {
-                ComposeErrors.invalidApplier()
+                com.ComposeScopes.invalidApplier()
             }
             // A new node is created while inserting; on recomposition the existing node is reused
             // and only changed setters run.
@@ -54,14 +54,14 @@ public class BoxedContentComposable(
                     composer.useNode()
                 }
             }
-            ComposerUpdater.set(composer, measurePolicy, LayoutNodeOwner.measurePolicySetter)
-            ComposerUpdater.set(composer, localMap, LayoutNodeOwner.localMapSetter)
+            com.ComposeJava.updaterSet(composer, measurePolicy, LayoutNodeOwner.measurePolicySetter)
+            com.ComposeJava.updaterSet(composer, localMap, LayoutNodeOwner.localMapSetter)
             val hashSetter = LayoutNodeOwner.compositeKeyHashSetter
             // Store the key hash only for a new node or when it changed
             if (composer.inserting || composer.rememberedValue() != currentValue) {
                 CompositeKeyHashes.update(currentValue, composer, currentValue, hashSetter)
             }
-            ComposerUpdater.set(composer, materializeValue2, LayoutNodeOwner.modifierSetter)
+            com.ComposeJava.updaterSet(composer, materializeValue2, LayoutNodeOwner.modifierSetter)
             val dateMillis: Long = this.date.utcTimeMillis
             CalendarMonthContent.renderContent(
                 displayedMonth,

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Draw node that builds its draw result once and reuses it until something invalidates the cache.
  */
-public final class CacheDrawModifierNode extends androidx.compose.ui.d.c implements DrawingNode, ObserverNode, DensityNode {
+public final class CacheDrawModifierNode extends androidx.compose.ui.Modifier.Node implements DrawingNode, ObserverNode, DensityNode {
     @Nullable
     public DrawCache cache;
     public boolean drawn;
@@ -76,7 +76,7 @@ public final class CacheDrawModifierNode extends androidx.compose.ui.d.c impleme
         this.invalidateCache();
     }
 
-    final class DrawCacheProvider extends ArityFunction implements Function0 {
+    final class DrawCacheProvider extends kotlin.jvm.internal.Lambda implements Function0 {
         DrawCacheProvider() {
             super(0);
         }

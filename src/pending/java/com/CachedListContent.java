@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Builds a CachedListState from the snapshot's nodes and the entry's arguments, then renders the
  * entry's node value with it.
  */
-public final class CachedListContent extends ArityFunction implements Function2 {
+public final class CachedListContent extends kotlin.jvm.internal.Lambda implements Function2 {
 
     public final TrackedEvent event;
     public final NavSnapshot<Object, Object> snapshot;
@@ -29,19 +29,19 @@ public final class CachedListContent extends ArityFunction implements Function2 
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Changed bits (value & 11) equal to 2 mean nothing changed; when the composer can skip,
         // the whole body is skipped.
-        if ((((Number) p1).intValue() & 11) == 2 && composer.j()) {
-            composer.E();
+        if ((((Number) p1).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.w(511388516);
-            boolean changedKeys = composer.L(this.snapshot) | composer.L(this.event);
-            Object cached = composer.x();
+            composer.startReplaceableGroup(511388516);
+            boolean changedKeys = composer.changed(this.snapshot) | composer.changed(this.event);
+            Object cached = composer.rememberedValue();
             NavEntry<Object, Object> current = this.entry;
             // The state is rebuilt only when the snapshot or event key changed or nothing is
             // cached yet; otherwise the cached instance is reused.
-            if (changedKeys || cached == androidx.compose.runtime.a.a_2.a) {
+            if (changedKeys || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 ArrayList entries = this.snapshot.entries;
                 // Capacity comes from the entry count, with 10 used when the size is not known.
                 ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
@@ -50,9 +50,9 @@ public final class CachedListContent extends ArityFunction implements Function2 
                 }
                 LinkedHashMap arguments = current.arguments;
                 cached = new CachedListState<>(list, arguments, this.event);
-                composer.q(cached);
+                composer.updateRememberedValue(cached);
             }
-            composer.K();
+            composer.endReplaceableGroup();
             CachedListState state = (CachedListState) cached;
             Object value = current.node.value;
             // Shifts the caller's changed bits and masks them with 896 to build the flags passed

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Every instance reports the same shared TOKEN as its state, so getState is identical across
  * instances.
  */
-public final class CachedValueNode extends androidx.compose.ui.d.c implements StatefulSource {
+public final class CachedValueNode extends androidx.compose.ui.Modifier.Node implements StatefulSource {
     @NotNull
     public static final Token TOKEN = new Token();
     /**

@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import org.jetbrains.annotations.NotNull;
 
 @SuspendMetadata(c = "com.dorledor.data.financial.metrics.FinancialMetricsManager", f = "FinancialMetricsManager.kt", l = 461, m = "calculateProfitOrLoss")
-public final class CalculateProfitOrLossContinuation extends ContinuationImpl {
+public final class CalculateProfitOrLossContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BigDecimal openPrice;
     public BigDecimal closePrice;
     public boolean isBuy;
@@ -20,7 +20,7 @@ public final class CalculateProfitOrLossContinuation extends ContinuationImpl {
     public BigDecimal closeAmount;
     public final PnlCalculator metricsManager;
 
-    public CalculateProfitOrLossContinuation(PnlCalculator pnlCalculator, ContinuationImpl continuation) {
+    public CalculateProfitOrLossContinuation(PnlCalculator pnlCalculator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.metricsManager = pnlCalculator;
     }

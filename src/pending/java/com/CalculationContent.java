@@ -8,9 +8,9 @@ import kotlin.ranges.IntRange;
 /**
  * Recomposition entry that calls CalculationContent again with the captured arguments.
  */
-public final class CalculationContent extends ArityFunction implements Function2 {
+public final class CalculationContent extends kotlin.jvm.internal.Lambda implements Function2 {
 
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final long $risk;
     public final Function1<Integer, Unit> $onChange;
     public final CalcState $state;
@@ -19,7 +19,7 @@ public final class CalculationContent extends ArityFunction implements Function2
     public final CalcOptions $units;
     public final int $$changed;
 
-    public CalculationContent(androidx.compose.ui.d dVar, long j, Function1<? super Integer, Unit> function1, CalcState calcState, CalcStyle calcStyle, IntRange intRange, CalcOptions calcOptions, int i) {
+    public CalculationContent(androidx.compose.ui.Modifier dVar, long j, Function1<? super Integer, Unit> function1, CalcState calcState, CalcStyle calcStyle, IntRange intRange, CalcOptions calcOptions, int i) {
         super(2);
         this.$modifier = dVar;
         this.$risk = j;
@@ -33,11 +33,11 @@ public final class CalculationContent extends ArityFunction implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Setting bit 1 forces recomposition of this call. For example, $$changed 6 becomes 7
         // before the update.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         CalculationSection.CalculationContent(this.$modifier, this.$risk, this.$onChange, this.$state, this.$style, this.$options, this.$units, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

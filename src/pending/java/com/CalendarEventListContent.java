@@ -19,13 +19,13 @@ public final class CalendarEventListContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is ORed into the caller's changed flags before they are adjusted for this
         // re-invocation of EmptyFilterState.
         int i = this.changed | 1;
 
-        EventListComposables.EmptyFilterState(ComposeUtils.updateChangedFlags(i), composer, this.state);
+        EventListComposables.EmptyFilterState(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i), composer, this.state);
 
         return Unit.INSTANCE;
     }

@@ -68,7 +68,7 @@ public final class CallbackAdapter6 implements JsonFieldAdapter.Callback, Result
 
     @Override
     public int getScore(Object codec) {
-        androidx.media3.common.a aVar = (androidx.media3.common.a) target;
+        androidx.media3.common.Format aVar = (androidx.media3.common.Format) target;
         CodecInfo codecInfo = (CodecInfo) codec;
         String id = codecInfo.mimeType;
         // The score is 1 only if the codec's mime type equals the format's m or its alternative

@@ -38,7 +38,7 @@ public final class CallbackSwitch implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1:
-                ((MutableStateHolder) this.target).setValue((String) obj);
+                ((androidx.compose.runtime.MutableState) this.target).setValue((String) obj);
                 return Unit.INSTANCE;
             case 2:
                 ((FocusEventNode) this.target).invalidate();
@@ -71,10 +71,10 @@ public final class CallbackSwitch implements Function1 {
                     // Direction flags change only when something was consumed; a zero move leaves
                     // them as they were.
                     if (abs != 0L) {
-                        MutableStateHolder<Boolean> forwardState = snapValues.scrolledForward;
+                        androidx.compose.runtime.MutableState<Boolean> forwardState = snapValues.scrolledForward;
                         Boolean forward = f3 > 0.0f;
                         ((SnapshotState) forwardState).setValue(forward);
-                        MutableStateHolder<Boolean> backwardState = snapValues.scrolledBackward;
+                        androidx.compose.runtime.MutableState<Boolean> backwardState = snapValues.scrolledBackward;
                         Boolean backward = f3 < 0.0f ? true : flag;
                         ((SnapshotState) backwardState).setValue(backward);
                     }
@@ -134,7 +134,7 @@ public final class CallbackSwitch implements Function1 {
                 ProcessingScreenHost host = (ProcessingScreenHost) this.target;
                 AppTracer.DataInitTrace trace = host.tracer.dataInitTrace;
                 ConcurrentHashMap<String, String> pendingTags = trace.pendingTags;
-                TraceSpan span = trace.this$0.monitor.rootSpan;
+                io.sentry.ISpan span = trace.this$0.monitor.rootSpan;
                 Object defaultContext = TraceContext.DEFAULT;
                 SamplingDecision decision = span.getSamplingDecision();
                 Boolean sampled;
@@ -149,7 +149,7 @@ public final class CallbackSwitch implements Function1 {
                 Boolean isSampled = booleanValue;
                 SamplingDecision newDecision = new SamplingDecision(isSampled, null);
                 TraceContext context = new TraceContext("dataPreparation", "app.transaction", newDecision);
-                SentryScope transaction = io.sentry.o.c().C(context);
+                SentryScope transaction = io.sentry.Sentry.getCurrentScopes().C(context);
                 transaction.setTag("dp_error", "false");
                 transaction.setTag("is_new_user", "false");
                 transaction.setData(span.getSpanContext().traceId.toString(), "dataInit_trace");

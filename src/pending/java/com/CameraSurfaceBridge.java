@@ -24,10 +24,10 @@ public final class CameraSurfaceBridge implements Preview.SurfaceProvider, JsonF
         target.addSurfaceConfig(SurfaceConfig.create(secondType, secondSize));
     }
 
-    public static String composeStringResource(androidx.compose.runtime.b composer, int key, int resId,
-                                                androidx.compose.runtime.b resSource, boolean invalidate) {
+    public static String composeStringResource(androidx.compose.runtime.Composer composer, int key, int resId,
+                                                androidx.compose.runtime.Composer resSource, boolean invalidate) {
         // The string lookup sits between composer.M and composer.U; keep it inside that pair.
-        composer.M(key);
+        composer.startReplaceGroup(key);
         String str = StringResources.getString(resId, resSource);
         composer.U(invalidate);
         return str;

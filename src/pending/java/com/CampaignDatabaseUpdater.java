@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Behaviour depends on type: 0 syncs the campaigns table with a list, 1 forwards a completion to a
  * future, and any other value handles a mask match.
  */
-public final class CampaignDatabaseUpdater extends ArityFunction implements Function1 {
+public final class CampaignDatabaseUpdater extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int type;
     public final Object arg;
 

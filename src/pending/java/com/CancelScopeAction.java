@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * When invoked, cancels the bound view's coroutine scope with no cause.
  */
-public final class CancelScopeAction extends ArityFunction implements Function0 {
+public final class CancelScopeAction extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public final ViewCoroutineBinder $this_null;
 

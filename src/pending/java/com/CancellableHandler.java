@@ -5,9 +5,9 @@ import org.jetbrains.annotations.NotNull;
 public final class CancellableHandler implements RememberCallbacks {
 
     @NotNull
-    public final CoroutineScope2 target;
+    public final kotlinx.coroutines.CoroutineScope target;
 
-    public CancellableHandler(@NotNull CoroutineScope2 scope) {
+    public CancellableHandler(@NotNull kotlinx.coroutines.CoroutineScope scope) {
         this.target = scope;
     }
 
@@ -17,7 +17,7 @@ public final class CancellableHandler implements RememberCallbacks {
 
     @Override
     public final void onForgotten() {
-        CoroutineScope2 scope = this.target;
+        kotlinx.coroutines.CoroutineScope scope = this.target;
         // Remembered scopes cancel only if they were created; any other scope is cancelled
         // outright with a left-composition cause.
         if (scope instanceof RememberedScope) {
@@ -31,7 +31,7 @@ public final class CancellableHandler implements RememberCallbacks {
     public final void onAbandoned() {
         // Abandoning is treated like forgetting, so the scope never outlives a composition it
         // never joined.
-        CoroutineScope2 scope = this.target;
+        kotlinx.coroutines.CoroutineScope scope = this.target;
         if (scope instanceof RememberedScope) {
             ((RememberedScope) scope).cancelIfCreated();
         } else {

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CapturedCall implements Function2 {
 
-    public final ComposableLambda owner;
+    public final androidx.compose.runtime.internal.ComposableLambda owner;
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
     public final Object arg4;
     public final int changedFlags;
 
-    public CapturedCall(ComposableLambda composableLambda, Object obj, Object obj2, Object obj3, Object obj4, int i) {
+    public CapturedCall(androidx.compose.runtime.internal.ComposableLambda composableLambda, Object obj, Object obj2, Object obj3, Object obj4, int i) {
         this.owner = composableLambda;
         this.arg1 = obj;
         this.arg2 = obj2;
@@ -26,11 +26,11 @@ public final class CapturedCall implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming int is ignored. The stored flags are updated and their lowest bit is forced
         // on.
-        this.owner.invoke(this.arg1, this.arg2, this.arg3, this.arg4, composer, ComposeUtils.updateChangedFlags(this.changedFlags) | 1);
-        return Unit.a;
+        this.owner.invoke(this.arg1, this.arg2, this.arg3, this.arg4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1);
+        return Unit.INSTANCE;
     }
 }

@@ -29,11 +29,11 @@ public final class CapturedLambda implements Function2 {
         switch (kind) {
             case 0:
                 // The low bit of flags is always set before the flags are passed on.
-                ChartControlsKt.DrawingIntroHint((TradingViewDrawToolEnum) this.arg0, (MutableStateHolder) this.arg1, (EventHandler2) this.arg2, (ChartWidgetBridge) this.arg3, (androidx.compose.runtime.a) obj, ComposeUtils.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                ChartControlsKt.DrawingIntroHint((TradingViewDrawToolEnum) this.arg0, (androidx.compose.runtime.MutableState) this.arg1, (EventHandler2) this.arg2, (ChartWidgetBridge) this.arg3, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             default:
-                InstrumentInfoPageKt.TradingHoursSection((String) this.arg0, (String) this.arg1, (FolderMap) this.arg2, (FolderMap) this.arg3, (androidx.compose.runtime.a) obj, ComposeUtils.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                InstrumentInfoPageKt.TradingHoursSection((String) this.arg0, (String) this.arg1, (FolderMap) this.arg2, (FolderMap) this.arg3, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

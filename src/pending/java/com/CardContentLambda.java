@@ -4,27 +4,27 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class CardContentLambda
-        extends ArityFunction
+        extends kotlin.jvm.internal.Lambda
         implements Function2 {
 
     public final ItemMeasurer state;
     public final float height;
     public final ElevationSpec shape;
     public final TypographySpec colors;
-    public final ComposableLambda leadingContent;
+    public final androidx.compose.runtime.internal.ComposableLambda leadingContent;
     public final TextFieldColors textStyle;
-    public final Function2<androidx.compose.runtime.a, Integer, Unit> trailingContent;
-    public final ComposableLambda footer;
+    public final Function2<androidx.compose.runtime.Composer, Integer, Unit> trailingContent;
+    public final androidx.compose.runtime.internal.ComposableLambda footer;
 
     public CardContentLambda(
             ItemMeasurer state,
             float height,
             ElevationSpec shape,
             TypographySpec colors,
-            ComposableLambda leadingContent,
+            androidx.compose.runtime.internal.ComposableLambda leadingContent,
             TextFieldColors textStyle,
             Function2 trailingContent,
-            ComposableLambda footer
+            androidx.compose.runtime.internal.ComposableLambda footer
     ) {
         // Arity 2: the composer and the int of change flags.
         super(2);
@@ -40,36 +40,29 @@ public final class CardContentLambda
 
     @Override
     public final Object invoke(Object composer, Object integer) {
-        final androidx.compose.runtime.a composer_ =
-                (androidx.compose.runtime.a) composer;
+        final androidx.compose.runtime.Composer composer_ =
+                (androidx.compose.runtime.Composer) composer;
         int n = ((Number) integer).intValue();
         // The low two bits equal to 2, together with j() returning true, take the else branch. Any
         // other combination rebuilds the content.
-        if (((n & 3) != 2) || !composer_.j()) {
+        if (((n & 3) != 2) || !composer_.getSkipping()) {
             final InspectorDefaults.EmptyInspector unit_ = InspectorDefaults.EMPTY;
             final MeasuredContentFactory object_ = new MeasuredContentFactory(state);
-            androidx.compose.ui.d modifier =
-                    androidx.compose.foundation.layout.h.e(
-                            ModifierUtils.wrap(
-                                    androidx.compose.ui.c.a(
-                                            androidx.compose.ui.d.a.a,
-                                            unit_,
-                                            object_
-                                    )
-                            ),
-                            0, height, 1
-                    );
+            androidx.compose.ui.Modifier modifier =
+                    com.ComposeJava.heightIn(ModifierUtils.wrap(
+                                    androidx.compose.ui.ComposedModifierKt.composed(androidx.compose.ui.Modifier.Companion, unit_, object_)
+                            ), Float.NaN, height);
             final ElevationSpec shape = this.shape;
             // The ElevationShape is kept in the composer slot. It is rebuilt only when L reports a
             // change for shape or the slot still holds the empty marker.
             boolean isChanged =
-                    composer_.L(shape);
+                    composer_.changed(shape);
             Object shapeValue =
-                    composer_.x();
-            if (isChanged || shapeValue == androidx.compose.runtime.a.a_2.a) {
+                    composer_.rememberedValue();
+            if (isChanged || shapeValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 shapeValue =
                         new ElevationShape(shape);
-                composer_.q(shapeValue);
+                composer_.updateRememberedValue(shapeValue);
             }
             ContainerShape shape_ = (ContainerShape) shapeValue;
             // Fields c, d and e of colors become the container, content and title colors, passed
@@ -88,7 +81,7 @@ public final class CardContentLambda
                     113246208, 3126
             );
         } else {
-            composer_.E();
+            composer_.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -42,14 +42,14 @@ public final class CaseDispatchFunction implements Function1 {
                 ActionHandler handler = (ActionHandler) captured;
                 Country country = (Country) $p0;
                 handler.handle(new CountrySelectedEvent(country));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
                 ObserverFunctionAdapter adapter = (ObserverFunctionAdapter) captured;
                 DataStore dataStore = (DataStore) $p0;
                 adapter.accept(new DataStoreEvent(dataStore));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -63,14 +63,14 @@ public final class CaseDispatchFunction implements Function1 {
                         "PERFORMANCE CLASSES: " + ArrayExtensionsKt.joinToString(pairs, ", ", new PairFormatter(4), 30) +
                         " | PERFORMANCE LEVEL: " + level
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
                 FunctionAdapter adapter = (FunctionAdapter) captured;
                 String text = (String) $p0;
                 adapter.accept(new TextInputEvent(text));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -92,7 +92,7 @@ public final class CaseDispatchFunction implements Function1 {
                         )
                 );
                 property.annotations = serializer.annotations;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {

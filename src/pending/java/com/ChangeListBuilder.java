@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ChangeListBuilder {
 
     @NotNull
-    public final androidx.compose.runtime.b slotTable;
+    public final androidx.compose.runtime.Composer slotTable;
 
     @NotNull
     public ChangeList writer;
@@ -31,7 +31,7 @@ public final class ChangeListBuilder {
     public int moveFromIndex;
     public int moveToIndex;
 
-    public ChangeListBuilder(@NotNull androidx.compose.runtime.b composer, @NotNull ChangeList changeList) {
+    public ChangeListBuilder(@NotNull androidx.compose.runtime.Composer composer, @NotNull ChangeList changeList) {
         this.slotTable = composer;
         this.writer = changeList;
         this.groupStack = new IntStack();
@@ -167,7 +167,7 @@ public final class ChangeListBuilder {
     }
 
     public final void seek(boolean forward) {
-        androidx.compose.runtime.b composer = slotTable;
+        androidx.compose.runtime.Composer composer = slotTable;
         // Targets i when forward and g otherwise. Seeking backward is reported as an error.
         int i = forward ? composer.G_2.i : composer.G_2.g;
         int i2 = i - this.lastPosition;

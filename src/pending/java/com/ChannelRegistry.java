@@ -241,7 +241,7 @@ public final class ChannelRegistry {
     }
 
     @NotNull
-    public final AbstractSessionHandler getChannel(@NotNull KClassRef service) {
+    public final AbstractSessionHandler getChannel(@NotNull kotlin.reflect.KClass service) {
         Object obj = this.channels.get(service);
         // A service with no registered endpoint throws, naming the class's simple name.
         if (obj == null) {

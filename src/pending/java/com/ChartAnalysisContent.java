@@ -23,8 +23,8 @@ public final class ChartAnalysisContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
-        int changedFlags = ChangedFlags.update(1);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ChartAnalysisScreenKt.SettingRow(this.title, this.description, this.checked, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }

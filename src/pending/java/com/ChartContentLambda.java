@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda that re-invokes CalendarMonthContent.render with captured arguments.
  */
-public final class ChartContentLambda extends ArityFunction implements Function2 {
+public final class ChartContentLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final CalendarMonth data;
     public final Function1<Long, Unit> onValueChange;
     public final long timeMillis;
@@ -32,11 +32,11 @@ public final class ChartContentLambda extends ArityFunction implements Function2
 
     @Override
     public final Object invoke(Object obj0, Object obj1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj0;
         ((Number) obj1).intValue();
         // Flags are a fixed constant rather than the caller's changed value, so every restart
         // reports the same change state.
-        int flags = ComposeUtils.updateChangedFlags(221185);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(221185);
         CalendarMonthContent.render(this.data, this.onValueChange, this.timeMillis, this.initialValue, this.style, this.format, this.config, composer, flags);
         return Unit.INSTANCE;
     }

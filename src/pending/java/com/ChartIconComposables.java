@@ -5,12 +5,12 @@ import org.jetbrains.annotations.NotNull;
 public final class ChartIconComposables {
 
     @NotNull
-    public static final ComposableLambda chartIndicatorsIcon = new ComposableLambda(false, -2046713932, ChartIndicatorsIconContent.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda chartIndicatorsIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2046713932, false, ChartIndicatorsIconContent.INSTANCE);
     @NotNull
-    public static final ComposableLambda chartSettingsIcon = new ComposableLambda(false, 740204786, ChartSettingsIconContent.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda chartSettingsIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(740204786, false, ChartSettingsIconContent.INSTANCE);
 
     static {
         // This lambda is created for its side effect only and is not kept in a field.
-        new ComposableLambda(false, 1732234340, EmptyContent.INSTANCE);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1732234340, false, EmptyContent.INSTANCE);
     }
 }

@@ -40,7 +40,7 @@ public final class ChartLayoutUtils {
             }
         };
         // Default state with no items, all-zero sizes and a layout result that places nothing.
-        defaultLayoutState = new MeasuredLine(emptyList, 0, 0, 0, 0, 0, 0, SnapMode.Initial.INSTANCE, emptyResult, Coroutines.scopeOf(kotlin.coroutines.e.a));
+        defaultLayoutState = new MeasuredLine(emptyList, 0, 0, 0, 0, 0, 0, SnapMode.Initial.INSTANCE, emptyResult, Coroutines.scopeOf(kotlin.coroutines.EmptyCoroutineContext.INSTANCE));
         // A density of 1 with font scale 1 makes dp and px values equal.
         unitDensity = new DensityScope() {
             @Override
@@ -67,7 +67,7 @@ public final class ChartLayoutUtils {
         int viewport = (int) (metrics.orientation() == LayoutOrientation.Horizontal ? metrics.viewportSize() >> 32 : metrics.viewportSize() & 0xffffffffL);
         // The snap offset is clamped to 0..viewport before use; with the 320 total, a 200 viewport
         // and snap offset 0, the offset is 120.
-        long offset = total - (viewport - kotlin.ranges.f.c(metrics.snapping().offsetFor(viewport, metrics.itemSize(), metrics.paddingBefore(), metrics.paddingAfter()), 0, viewport));
+        long offset = total - (viewport - kotlin.ranges.RangesKt.coerceIn(metrics.snapping().offsetFor(viewport, metrics.itemSize(), metrics.paddingBefore(), metrics.paddingAfter()), 0, viewport));
         // Content shorter than the viewport would give a negative offset, so it is clamped to 0.
         if (offset < 0L) {
             return 0L;
@@ -76,20 +76,20 @@ public final class ChartLayoutUtils {
     }
 
     @NotNull
-    public static final PagedLayoutState rememberLayoutState(int initialItem, int changed, int defaults, androidx.compose.runtime.a composer, @NotNull Function0 provider) {
+    public static final PagedLayoutState rememberLayoutState(int initialItem, int changed, int defaults, androidx.compose.runtime.Composer composer, @NotNull Function0 provider) {
         Object[] inputs = new Object[0];
         StateSaver saver = PagedLayoutState.SAVER;
         // Each bit of changed marks a parameter as changed or uncertain; any changed input,
         // including a different provider, rebuilds the factory.
-        int invalid = ((changed & 0xe ^ 6) > 4 && composer.d(initialItem) || (changed & 6) == 4 ? 1 : 0)
-                | ((changed & 0x70 ^ 0x30) > 32 && composer.c(0.0F) || (changed & 0x30) == 32 ? 1 : 0)
-                | (((changed & 0x380 ^ 0x180) <= 256 || !composer.L(provider)) && (changed & 0x180) != 256 ? 0 : 1);
-        Object cached = composer.x();
+        int invalid = ((changed & 0xe ^ 6) > 4 && composer.changed(initialItem) || (changed & 6) == 4 ? 1 : 0)
+                | ((changed & 0x70 ^ 0x30) > 32 && composer.changed(0.0F) || (changed & 0x30) == 32 ? 1 : 0)
+                | (((changed & 0x380 ^ 0x180) <= 256 || !composer.changed(provider)) && (changed & 0x180) != 256 ? 0 : 1);
+        Object cached = composer.rememberedValue();
         // Builds the factory on first composition or when an input changed, and stores it in the
         // composer slot.
-        if (invalid != 0 || cached == androidx.compose.runtime.a.a_2.a) {
+        if (invalid != 0 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             cached = (Function0<PagedLayoutState>) () -> new PagedLayoutState(initialItem, 0.0F, provider);
-            composer.q(cached);
+            composer.updateRememberedValue(cached);
         }
         // The provider is written back on every call so the remembered state always uses the
         // latest one.

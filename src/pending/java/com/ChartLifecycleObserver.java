@@ -56,20 +56,20 @@ public final class ChartLifecycleObserver implements LifecycleEventObserver {
                         if (ordersJob != null) {
                             ordersJob.cancel(null);
                         }
-                        CoroutineScope2 coroutineScope2 = chart.scope;
+                        kotlinx.coroutines.CoroutineScope coroutineScope2 = chart.scope;
                         chart.ordersJob = coroutineScope2 != null ? CoroutineLauncher.launch(coroutineScope2, null, new OrdersSubscriptionCoroutine(chart, null), 3) : null;
                         AsyncResult priceAlertsJob = chart.priceAlertsJob;
                         if (priceAlertsJob != null) {
                             priceAlertsJob.cancel(null);
                         }
-                        CoroutineScope2 coroutineScope22 = chart.scope;
+                        kotlinx.coroutines.CoroutineScope coroutineScope22 = chart.scope;
                         chart.priceAlertsJob = coroutineScope22 != null ? CoroutineLauncher.launch(coroutineScope22, null, new PriceAlertsSubscription(chart, null), 3) : null;
                         AsyncResult tpSlJob = chart.tpSlJob;
                         if (tpSlJob != null) {
                             tpSlJob.cancel(null);
                         }
                         SharedRef sharedRef = new SharedRef();
-                        CoroutineScope2 coroutineScope23 = chart.scope;
+                        kotlinx.coroutines.CoroutineScope coroutineScope23 = chart.scope;
                         chart.tpSlJob = coroutineScope23 != null ? CoroutineLauncher.launch(coroutineScope23, null, new SubscribeTpSlStateUpdates(chart, sharedRef, null), 3) : null;
                         long currentTimeMillis = System.currentTimeMillis();
                         long elapsed = currentTimeMillis - chart.lastActiveTime;
@@ -92,9 +92,9 @@ public final class ChartLifecycleObserver implements LifecycleEventObserver {
                                 TransactionConfig transactionConfig = new TransactionConfig();
                                 transactionConfig.mode = TriState.ON;
                                 Unit unit = Unit.INSTANCE;
-                                SentryScope sentryScope = io.sentry.o.k("chartViewPartialCandlesLoad", transactionConfig);
+                                SentryScope sentryScope = io.sentry.Sentry.startTransaction("chartViewPartialCandlesLoad", "chartViewPartialCandlesLoad", transactionConfig);
                                 chart.store.dispatch(new ChartAction.LoadStarted(symbol));
-                                CoroutineScope2 coroutineScope24 = chart.scope;
+                                kotlinx.coroutines.CoroutineScope coroutineScope24 = chart.scope;
                                 StandaloneJob loadJob;
                                 if (coroutineScope24 != null) {
                                     loadJob = CoroutineLauncher.launch(coroutineScope24, null, new TradingViewStartCoroutine(chart, candlesToLoad, sentryScope, symbol, null), 3);

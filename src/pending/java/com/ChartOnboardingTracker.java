@@ -54,7 +54,7 @@ public final class ChartOnboardingTracker implements ItemProvider {
     }
 
     @Override
-    public final void renderContent(@NotNull androidx.compose.ui.d modifier, @NotNull OnboardingManager provider, androidx.compose.runtime.a composer, int changed) {
+    public final void renderContent(@NotNull androidx.compose.ui.Modifier modifier, @NotNull OnboardingManager provider, androidx.compose.runtime.Composer composer, int changed) {
         ItemProvider.DefaultImpls.renderContent(this, modifier, provider, composer, changed);
     }
 

@@ -74,7 +74,7 @@ class ChartViewFactory(
                     }
                     // Tracing starts only on the first load; the child span times the JavaScript
                     // load.
-                    transaction = io.sentry.o.k("chartViewInit", transactionSettings).also {
+                    transaction = io.sentry.Sentry.startTransaction("chartViewInit", "chartViewInit", transactionSettings).also {
                         chartInitDurationSpan = it?.startChild("LoadWebViewJS")
                     }
                 } else {

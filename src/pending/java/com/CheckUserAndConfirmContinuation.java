@@ -6,13 +6,13 @@ import org.jetbrains.annotations.NotNull;
  * Holds the state of checkUserAndConfirm across its suspension points, including the loaded user.
  */
 @DebugMetadata(c = "com.dorledor.verification.email.confirm.mvu.commandHandler.ConfirmEmailCommandHandler", f = "ConfirmEmailCommandHandler.kt", l = {207, 208, 211, 210, 216}, m = "checkUserAndConfirm")
-public final class CheckUserAndConfirmContinuation extends ContinuationImpl {
+public final class CheckUserAndConfirmContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UserProfile user;
     public Object result;
     public int label;
     public final ConfirmEmailCommandHandler this$0;
 
-    public CheckUserAndConfirmContinuation(ConfirmEmailCommandHandler confirmEmailCommandHandler, ContinuationImpl continuation) {
+    public CheckUserAndConfirmContinuation(ConfirmEmailCommandHandler confirmEmailCommandHandler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = confirmEmailCommandHandler;
     }

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ChipComposable implements Function2 {
     public final List labels;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final PositionRepository repository;
     public final long offset;
     public final int flags;
     public final long lineSpacing;
     public final long textSize;
 
-    public ChipComposable(List labels, androidx.compose.ui.d modifier, PositionRepository repository,
+    public ChipComposable(List labels, androidx.compose.ui.Modifier modifier, PositionRepository repository,
                            long offset, int flags, long lineSpacing, long textSize, int ignored1) {
         this.labels = labels;
         this.modifier = modifier;
@@ -30,11 +30,11 @@ public final class ChipComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object unusedInt) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) unusedInt).getClass();
         // Passes only the forced bit, so the restarted call recomposes without the caller's
         // changed bits.
-        int t = ComposeUtils.updateChangedFlags(1);
+        int t = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         LabelListHost.LabelList(labels, modifier, repository, offset, flags, lineSpacing, textSize,
                 composer, t);
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ public final class ChoreographerProvider extends SuspendingLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChoreographerProvider) (Object) create((CoroutineScope2) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.a);
+        return ((ChoreographerProvider) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

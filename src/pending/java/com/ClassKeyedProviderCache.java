@@ -13,18 +13,18 @@ import org.jetbrains.annotations.NotNull;
 public final class ClassKeyedProviderCache<T> implements ProviderCache<T> {
 
     @NotNull
-    public final Function1<KClassRef<?>, TypeSerializer<T>> factory;
+    public final Function1<kotlin.reflect.KClass<?>, TypeSerializer<T>> factory;
 
     @NotNull
     public final ConcurrentHashMap<Class<?>, SerializerHolder<T>> cache;
 
-    public ClassKeyedProviderCache(@NotNull Function1<? super KClassRef<?>, ? extends TypeSerializer<T>> factory) {
-        this.factory = (Function1<KClassRef<?>, TypeSerializer<T>>) (Function1) factory;
+    public ClassKeyedProviderCache(@NotNull Function1<? super kotlin.reflect.KClass<?>, ? extends TypeSerializer<T>> factory) {
+        this.factory = (Function1<kotlin.reflect.KClass<?>, TypeSerializer<T>>) (Function1) factory;
         this.cache = new ConcurrentHashMap<>();
     }
 
     @Override
-    public final TypeSerializer<T> get(@NotNull KClassRef<Object> type) {
+    public final TypeSerializer<T> get(@NotNull kotlin.reflect.KClass<Object> type) {
         Class javaClass = ((ClassRefImpl) type).getJavaClass();
         ConcurrentHashMap cacheMap = this.cache;
         Object entry = cacheMap.get(javaClass);

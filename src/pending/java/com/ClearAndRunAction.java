@@ -44,8 +44,8 @@ public final class ClearAndRunAction implements Function0 {
               return Unit.INSTANCE;
 
            default:
-              CoroutineScope2 coroutineScope2 = (CoroutineScope2)this.subject;
-              MutableStateHolder holder = (MutableStateHolder) this.onFinish;
+              kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope)this.subject;
+              androidx.compose.runtime.MutableState holder = (androidx.compose.runtime.MutableState) this.onFinish;
 
               // The holder is set to TRUE before onStart runs and before Kk.h gets the
               // LikeClickLambda.
@@ -60,7 +60,7 @@ public final class ClearAndRunAction implements Function0 {
      /**
       * In this form the onFinish field holds the state holder, not a function.
       */
-     public ClearAndRunAction(Function0 onStart, CoroutineScope2 scope, MutableStateHolder holder) {
+     public ClearAndRunAction(Function0 onStart, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState holder) {
         this.kind = 1;
         this.onStart = onStart;
         this.subject = scope;

@@ -13,32 +13,32 @@ public final class ClickableButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int int1 = ((Number) arg2).intValue();
 
         // Skips the body when nothing changed and the composer allows skipping.
-        if((int1 & 3) == 2 && composer.j()) {
-            composer.E();
+        if((int1 & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }else {
             VectorIcon info = MarketIcons.getInfo(Defaults2.INSTANCE);
 
             // The group keeps the remembered click thunk in a stable slot; it must be closed by
             // the matching end call below.
-            composer.M(5004770);
-            boolean changed = composer.L(this.clickHandler);
-            Object _box = composer.x();
+            composer.startReplaceGroup(5004770);
+            boolean changed = composer.changed(this.clickHandler);
+            Object _box = composer.rememberedValue();
             // Thunk is recreated only when the click handler changes, so the modifier keeps the
             // same lambda otherwise.
-            if(changed || _box == androidx.compose.runtime.a.a_2.a) {
+            if(changed || _box == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 ActionThunk thunk = new ActionThunk(4, this.clickHandler);
                 _box = thunk;
-                composer.q(_box);
+                composer.updateRememberedValue(_box);
             }
             Function0 function0 = (Function0)_box;
-            composer.G();
+            composer.endReplaceGroup();
 
-            info.render(androidx.compose.foundation.c.b(androidx.compose.ui.d.a.a, false, null, function0, 15), 0L, composer, 0, 2);
+            info.render(com.ComposeJava.clickable(androidx.compose.ui.Modifier.Companion, true, null, function0), 0L, composer, 0, 2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,25 +16,25 @@ public final class ClickableContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.j()) {
-            composer.E();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             FbsIcon icon = MarketIcons.getInfo(Defaults2.INSTANCE);
             // The cached lookup sits between composer.M and composer.G; keep it inside that pair.
-            composer.M(5004770);
+            composer.startReplaceGroup(5004770);
             ContentScreen.Entry entry = this.content;
-            boolean changed = composer.L(entry);
-            Object cached = composer.x();
+            boolean changed = composer.changed(entry);
+            Object cached = composer.rememberedValue();
             // Rebuild the click action only when the entry changed or nothing is cached yet, so
             // recompositions with the same entry reuse one instance.
-            if (changed || cached == androidx.compose.runtime.a.a_2.a) {
+            if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new DispatchingAction(4, entry);
-                composer.q(cached);
+                composer.updateRememberedValue(cached);
             }
             Function0 onClick = (Function0) cached;
-            composer.G();
-            icon.draw(androidx.compose.foundation.c.b(androidx.compose.ui.d.a.a, false, null, onClick, 15), 0L, composer, 0, 2);
+            composer.endReplaceGroup();
+            icon.draw(com.ComposeJava.clickable(androidx.compose.ui.Modifier.Companion, true, null, onClick), 0L, composer, 0, 2);
         }
         return Unit.INSTANCE;
     }

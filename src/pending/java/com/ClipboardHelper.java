@@ -39,7 +39,7 @@ public final class ClipboardHelper {
             // The extra step that receives str2 runs only on SDK 32 and below. Newer versions only
             // set the clip.
             if (Build.VERSION.SDK_INT <= 32) {
-                CoroutineScope2 coroutineScope2 = DefaultDispatchers.defaultScope;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = DefaultDispatchers.defaultScope;
                 BuildersKt.runBlocking(CoroutineDispatchers.io, new ClipboardHelper$copyToClipboard$1(this, str2, null));
             }
         } catch (Throwable e) {

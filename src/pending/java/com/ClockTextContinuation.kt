@@ -1,5 +1,7 @@
 package com
 
+import androidx.compose.runtime.MutableState as MutableStateHolder
+
 class ClockTextContinuation(
     private val ripple: ClockFaceState,
     private val sizeDp: Float,

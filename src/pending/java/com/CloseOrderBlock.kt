@@ -3,8 +3,8 @@ package com
 import com.pellaza.pa.markets.R
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
-import io.sentry.J
-import io.sentry.o
+import io.sentry.SpanStatus as J
+import io.sentry.Sentry as o
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -21,7 +21,7 @@ internal suspend fun CoroutineScope.closeOrder(
 ): CloseOrderInteractor.Result {
     val context = interactor.context
     val transaction =
-        o.k("deleteOrder", T73().apply { b = FB2.ON })
+        io.sentry.Sentry.startTransaction("deleteOrder", "deleteOrder", T73().apply { b = FB2.ON })
     val accountInfo = interactor.accountManager.getInstrumentInfoSource().getOrThrow()
     transaction.setTag("isDemo", accountInfo.isDemo.toString())
     // A null open price ends with a reload error before any subscription or cancel request is

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
+import io.sentry.ISpan as TraceSpan
 
 internal class CloseOrderHandleCommandCoroutine(
     private val handler: CloseOrderCommandHandler,
@@ -24,7 +25,7 @@ internal class CloseOrderHandleCommandCoroutine(
         val isProd: PositionsCommand.CloseOrder = command
         val hubV: CloseOrderCommandHandler = handler
         val options = TraceOptions().apply { mode = TraceMode.ON }
-        val startTransaction: Transaction = io.sentry.o.k("deleteOrder", options)
+        val startTransaction: Transaction = io.sentry.Sentry.startTransaction("deleteOrder", "deleteOrder", options)
         val account: TradingAccount = hubV.accountInteractor.currentAccount.provider.invoke() as TradingAccount
         startTransaction.setTag("isDemo", account.isDemo.toString())
         // This uuid is sent with the close request and is the only key used to match the stream

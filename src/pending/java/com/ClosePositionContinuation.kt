@@ -29,14 +29,10 @@ class ClosePositionContinuation(
         val isPartialClose = (volume ?: BigDecimal.ZERO) < (maxVolume ?: BigDecimal.ZERO)
 
         val transaction =
-            (if (isPartialClose) io.sentry.o.k(
-                "partialClose",
-                TransactionConfig().apply {
+            (if (isPartialClose) io.sentry.Sentry.startTransaction("partialClose", "partialClose", TransactionConfig().apply {
                     mode = TraceMode.ON
                 })
-            else io.sentry.o.k(
-                "closePosition",
-                TransactionConfig().apply {
+            else io.sentry.Sentry.startTransaction("closePosition", "closePosition", TransactionConfig().apply {
                     mode = TraceMode.ON
                 })).also {
                 it.setTag("isDemo", loginInfo.isDemo.toString())

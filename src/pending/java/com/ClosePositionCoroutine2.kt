@@ -16,7 +16,7 @@ internal class ClosePositionCoroutine(
         val options = TracingOptions().apply {
             bindingMode = TriState.ON
         }
-        val span = io.sentry.o.k("closePosition", options)
+        val span = io.sentry.Sentry.startTransaction("closePosition", "closePosition", options)
         val account = handler.accountManager.accountSource.accountProvider.invoke()
         span.setTag("isDemo", account.isDemo.toString())
         // This client-generated uuid links the order request to its update on the position stream.

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Scope over a fixed context, returned exactly as given.
  */
-public final class CloseableScope implements AutoCloseable, CoroutineScope2 {
+public final class CloseableScope implements AutoCloseable, kotlinx.coroutines.CoroutineScope {
 
   public CloseableScope(@NotNull CoroutineContext context) {
     this.context = context;

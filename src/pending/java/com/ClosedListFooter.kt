@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.pellaza.pa.markets.R
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 // Компонент подвала "Closed list"
 fun ClosedListFooter(

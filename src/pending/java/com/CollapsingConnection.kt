@@ -12,8 +12,8 @@ class CollapsingConnection (
 
     val scope: FlingHandler = scope
 
-    val maxOffset = androidx.compose.runtime.d.a(1f)
-    val offset = androidx.compose.runtime.d.a(0f)
+    val maxOffset = androidx.compose.runtime.mutableFloatStateOf(1f)
+    val offset = androidx.compose.runtime.mutableFloatStateOf(0f)
 
     /**
      * Always reports the whole delta as consumed, but moves offset only while it differs from
@@ -88,7 +88,7 @@ class CollapsingConnection (
     }
 
 
-    override fun nestedScroll(modifier: androidx.compose.ui.d, state: ContentScrollState): androidx.compose.ui.d {
+    override fun nestedScroll(modifier: androidx.compose.ui.Modifier, state: ContentScrollState): androidx.compose.ui.Modifier {
         // Kept so onPreScroll and onPreFling can check whether the panel itself can still scroll.
         slidingPanelState = state
         return ScrollModifiers.scrollable(modifier, state, true, true)

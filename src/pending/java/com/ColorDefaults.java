@@ -7,6 +7,6 @@ public final class ColorDefaults {
         DEFAULT_VALUE = 0;
         // Both return values are discarded. Only DEFAULT_VALUE is kept.
         SpanFactory.createColor(4284900966L);
-        androidx.compose.foundation.layout.f.a(0.0F, 0.0F, 3);
+        com.ComposeJava.paddingValues(0f, 0f);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazily resolves a colour from the context using the settings file name.
  */
-public final class ColorProvider extends ArityFunction implements Function0 {
+public final class ColorProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Context context;
 
     public ColorProvider(Context context) {

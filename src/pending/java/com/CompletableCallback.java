@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class CompletableCallback extends ArityFunction implements Function1 {
+public final class CompletableCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final FutureAdapter.FutureCompleter<Object> $this_asCompletableFuture;
     public final Job2 $this_toCompletableFuture;
 
@@ -33,6 +33,6 @@ public final class CompletableCallback extends ArityFunction implements Function
             // throwable.
             this.$this_asCompletableFuture.complete(this.$this_toCompletableFuture.getCompletedValue());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestinationKt$CompletedAlertsPage$2$3$1$3$1$1$1", f = "PriceAlertsDestination.kt", l = {}, m = "invokeSuspend")
-public final class CompletedAlertsCoroutine extends SuspendLambda implements Function2 {
+public final class CompletedAlertsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final AlertCallbackAdapter callback;
 
     public CompletedAlertsCoroutine(AlertCallbackAdapter alertCallbackAdapter, Continuation continuation) {
@@ -23,7 +23,7 @@ public final class CompletedAlertsCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so one lambda object can be started
         // more than once.
-        return ((CompletedAlertsCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((CompletedAlertsCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class CompletedAlertsCoroutine extends SuspendLambda implements Fun
         ResultUtils.throwOnFailure(obj);
         // Nothing here suspends, so the body always finishes in a single step.
         this.callback.accept(PriceAlertsAction.LoadCompleted.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

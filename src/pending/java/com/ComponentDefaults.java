@@ -11,19 +11,19 @@ public final class ComponentDefaults {
   public static final BundlePropertyAccessor LocalStateFactory = new BundlePropertyAccessor<Object>(DefaultStateFactory.INSTANCE);
 
   @NotNull
-  public static final androidx.compose.material3.d enabledDefaults = new androidx.compose.material3.d(true, Float.NaN, ColorUtils.Unspecified);
+  public static final androidx.compose.foundation.IndicationNodeFactory enabledDefaults = new androidx.compose.foundation.IndicationNodeFactory(true, Float.NaN, ColorUtils.Unspecified);
 
   @NotNull
-  public static final androidx.compose.material3.d disabledDefaults = new androidx.compose.material3.d(false, Float.NaN, ColorUtils.Unspecified);
+  public static final androidx.compose.foundation.IndicationNodeFactory disabledDefaults = new androidx.compose.foundation.IndicationNodeFactory(false, Float.NaN, ColorUtils.Unspecified);
 
   /**
    * When both values are at their defaults, NaN and Unspecified, returns one of the two shared
    * instances instead of allocating.
    */
   @NotNull
-  public static final androidx.compose.material3.d create(boolean checked, float layoutResult, long textSpaceMode) {
+  public static final androidx.compose.foundation.IndicationNodeFactory create(boolean checked, float layoutResult, long textSpaceMode) {
     if (!ColorUtils2.isSameFloat(layoutResult, Float.NaN) || !ColorUtils.isSameColor(textSpaceMode, ColorUtils.Unspecified)) {
-      return new androidx.compose.material3.d(checked, layoutResult, textSpaceMode);
+      return new androidx.compose.foundation.IndicationNodeFactory(checked, layoutResult, textSpaceMode);
     }
     return checked ? enabledDefaults : disabledDefaults;
   }
@@ -41,13 +41,13 @@ public final class ComponentDefaults {
     if ((i2 & 4) != 0) {
       textSpaceMode = ColorUtils.Unspecified;
     }
-    aVar.M(-1280632857);
+    aVar.startReplaceGroup(-1280632857);
     boolean booleanValue = (Boolean) aVar.consume(LocalFalseDefault);
     // LocalFalseDefault defaults to false, so this remembered path runs only where a true value is
     // provided.
     if (booleanValue) {
       ValueSpec<Float> na32 = DefaultFloatState.DEFAULT_FLOAT;
-      MutableStateHolder spr = androidx.compose.runtime.l.g(new ColorUtils(textSpaceMode), aVar);
+      androidx.compose.runtime.MutableState spr = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(new ColorUtils(textSpaceMode), aVar, 0);
       // The style is rebuilt only when checked or layoutResult is reported changed, or nothing is
       // remembered yet. A color change alone keeps it.
       boolean b = ((((i & 0xe) ^ 6) > 4 && aVar.changed(checked)) || (i & 6) == 4);
@@ -58,17 +58,17 @@ public final class ComponentDefaults {
         x = new ComponentStyle(checked, layoutResult, spr);
         aVar.updateRememberedValue(x);
       }
-      aVar.G();
+      aVar.endReplaceGroup();
       return (ComponentStyle) x;
     }
-    aVar.G();
+    aVar.endReplaceGroup();
     return create(checked, layoutResult, textSpaceMode);
   }
 
   /**
    * checked is always false. Bit 2 of i marks f as omitted and substitutes NaN.
    */
-  public static androidx.compose.material3.d createWithDefaults(float f, int i) {
+  public static androidx.compose.foundation.IndicationNodeFactory createWithDefaults(float f, int i) {
     return create(false, (i & 2) != 0 ? Float.NaN : f, ColorUtils.Unspecified);
   }
 }

@@ -18,10 +18,10 @@ public final class ComposableAction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a aVar = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer aVar = (androidx.compose.runtime.Composer) o;
         // Passes changed flags derived from 1 so the content always recomposes with its own
         // defaults.
-        int i = ComposeUtils.updateChangedFlags(1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         TradingInfoContent.Content(this.$arrowRes, this.$text, aVar, i);
         return Unit.INSTANCE;
     }

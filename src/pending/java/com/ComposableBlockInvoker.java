@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableBlockInvoker implements Function2 {
     public final String label;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final IconSource icon;
     public final IconSpec startIcon;
     public final Function0 startClick;
@@ -22,15 +22,15 @@ public final class ComposableBlockInvoker implements Function2 {
     public final long width;
     public final long height;
     public final ItemMeasurer measurer;
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
     public final int extraFlags;
 
-    public ComposableBlockInvoker(String label, androidx.compose.ui.d modifier, IconSource icon, IconSpec startIcon,
+    public ComposableBlockInvoker(String label, androidx.compose.ui.Modifier modifier, IconSource icon, IconSpec startIcon,
                                    Function0 startClick, IconSpec endIcon, Function0 endClick,
                                    Function2 slot1, Function2 slot2, Function2 slot3,
                                    int flags, long width, long height,
-                                   ItemMeasurer measurer, ComposableLambda content, int changed, int extraFlags) {
+                                   ItemMeasurer measurer, androidx.compose.runtime.internal.ComposableLambda content, int changed, int extraFlags) {
         this.label = label;
         this.modifier = modifier;
         this.icon = icon;
@@ -54,11 +54,11 @@ public final class ComposableBlockInvoker implements Function2 {
     public Object invoke(Object composerObj, Object changedArg) {
         // The second argument must be an Integer; the getClass call throws on null but its value
         // is otherwise ignored.
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedArg).getClass();
         // Bit 1 is forced into the changed mask before the flags are updated, so the restarted
         // call is marked as forced to recompose.
-        int newChanged = ComposeUtils.updateChangedFlags(changed | 1);
+        int newChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         LabeledRowComposables.LabeledRow(label, modifier, icon, startIcon, startClick, endIcon, endClick, slot1, slot2, slot3,
                 flags, width, height, measurer, content,
                 composer, newChanged, extraFlags);

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableCallAdapter implements Function2 {
    public final Function0 onClick;
    public final boolean isSelected;
-   public final ComposableLambda content;
+   public final androidx.compose.runtime.internal.ComposableLambda content;
    public final int changed;
    public final int defaults;
 
-   public ComposableCallAdapter(Function0 $onClick, boolean $isSelected, ComposableLambda $content, int $$changed, int $$default) {
+   public ComposableCallAdapter(Function0 $onClick, boolean $isSelected, androidx.compose.runtime.internal.ComposableLambda $content, int $$changed, int $$default) {
       this.onClick = $onClick;
       this.isSelected = $isSelected;
       this.content = $content;
@@ -24,10 +24,10 @@ public final class ComposableCallAdapter implements Function2 {
 
    @Override
    public final Object invoke(Object var1, Object var2) {
-      androidx.compose.runtime.a $this$invoke = (androidx.compose.runtime.a)var1;
+      androidx.compose.runtime.Composer $this$invoke = (androidx.compose.runtime.Composer)var1;
       ((Integer)var2).getClass();
       // Bit 1 forces the replayed call to run even if inputs look unchanged.
-      int $changed = ComposeUtils.updateChangedFlags(this.changed | 1);
+      int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ChartControlsKt.ChartToggleButton(this.onClick, this.isSelected, this.content, $this$invoke, $changed, this.defaults);
       return Unit.INSTANCE;
    }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Captured arguments for re-invoking styledContainer when Compose restarts this group.
  */
-public final class ComposableCallContent extends ArityFunction implements Function2 {
+public final class ComposableCallContent extends kotlin.jvm.internal.Lambda implements Function2 {
     public final long borderColor;
     public final long containerColor;
     public final long contentColor;
@@ -19,14 +19,14 @@ public final class ComposableCallContent extends ArityFunction implements Functi
     public final float elevation;
     public final int flags;
     public final Function2<Composer, Integer, Unit> leadingContent;
-    public final ComposableLambda modifierHost;
+    public final androidx.compose.runtime.internal.ComposableLambda modifierHost;
     public final Modifier modifier;
     public final Function2<Composer, Integer, Unit> supportingContent;
     public final Function2<Composer, Integer, Unit> trailingContent;
     public final Function0<Unit> onDismiss;
     public final DialogOptions shape;
 
-    public ComposableCallContent(Function0 function0, ComposableLambda composableLambda, Modifier modifier, Function2 function2, Function2 function22, Function2 function23, VisualTransformationModel visualTransformationModel, long j, long j2, long j3, long j4, float f, DialogOptions dialogOptions, int i) {
+    public ComposableCallContent(Function0 function0, androidx.compose.runtime.internal.ComposableLambda composableLambda, Modifier modifier, Function2 function2, Function2 function22, Function2 function23, VisualTransformationModel visualTransformationModel, long j, long j2, long j3, long j4, float f, DialogOptions dialogOptions, int i) {
         super(2);
         this.onDismiss = function0;
         this.modifierHost = composableLambda;
@@ -50,7 +50,7 @@ public final class ComposableCallContent extends ArityFunction implements Functi
         ((Number) obj2).intValue();
         // Bit 1 is forced on in the changed flags, then the flags are normalised before the call
         // is repeated.
-        int iT = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int iT = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         StyledContainer.styledContainer(this.onDismiss, this.modifierHost, this.modifier, this.leadingContent, this.trailingContent, this.supportingContent, this.colors, this.containerColor, this.contentColor, this.borderColor, this.disabledColor, this.elevation, this.shape, composer, iT);
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class ComposableCallWrapper2 implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
-        BloomreachInAppContentBlockKt.BloomreachInAppContentBlock(this.label, this.selection, this.onClick, this.onLongClick, this.onValueChange, this.modifier, this.enabled, this.onFocus, composer, ComposeUtils.updateChangedFlags(this.flags | 1), this.version);
+        BloomreachInAppContentBlockKt.BloomreachInAppContentBlock(this.label, this.selection, this.onClick, this.onLongClick, this.onValueChange, this.modifier, this.enabled, this.onFocus, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.version);
         return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ public final class ComposableCallWrapper3 implements Function2 {
     public final boolean isLoading;
     public final boolean isVisible;
     public final Function0 onClick;
-    public final MutableStateHolder state;
+    public final androidx.compose.runtime.MutableState state;
     public final String text;
     public final int changed;
 
     /**
      * Constructor arguments are passed on to ExpandIndicator in the same order.
      */
-    public ComposableCallWrapper3(boolean isEnabled, boolean isVisible, boolean isLoading, MutableStateHolder mutableStateHolder, boolean isError, Function0 function0, String str, int i) {
+    public ComposableCallWrapper3(boolean isEnabled, boolean isVisible, boolean isLoading, androidx.compose.runtime.MutableState mutableStateHolder, boolean isError, Function0 function0, String str, int i) {
         this.isEnabled = isEnabled;
         this.isVisible = isVisible;
         this.isLoading = isLoading;
@@ -30,11 +30,11 @@ public final class ComposableCallWrapper3 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is set on the saved flags before they pass through updateChangedFlags. The
         // second invoke argument is read but unused.
-        int updatedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Reruns ExpandIndicator with the captured arguments and the composer supplied on this
         // call.
         ExpandableFieldKt.ExpandIndicator(this.isEnabled, this.isVisible, this.isLoading, this.state, this.isError, this.onClick, this.text, composer, updatedFlags);

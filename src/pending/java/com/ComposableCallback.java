@@ -23,10 +23,10 @@ public final class ComposableCallback implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the call to recompose instead of skipping.
-        int changedInstance = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int changedInstance = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PositionsSheets.PositionCloseConfirmation(this.config, this.enabled, this.selected, this.callback, composer, changedInstance);
         return Unit.INSTANCE;
     }

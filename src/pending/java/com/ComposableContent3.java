@@ -21,7 +21,7 @@ public final class ComposableContent3 {
         AnimatableValue animatable = new AnimatableValue(converter);
         this.style = style;
         this.dimensions = dimensions;
-        this.progress = androidx.compose.runtime.d.a(0.0F);
+        this.progress = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
         this.animatable = animatable;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Renders the button label, or skips when Compose reports nothing changed.
  */
-public final class ComposableContent4 extends ArityFunction implements Function2 {
+public final class ComposableContent4 extends kotlin.jvm.internal.Lambda implements Function2 {
 
     public final ContentHolder $holder;
 
@@ -17,12 +17,12 @@ public final class ComposableContent4 extends ArityFunction implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Low bits equal to 2 with skipping allowed mean unchanged input, so rendering is skipped.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.j()) {
-            ButtonContent.INSTANCE.render(this.$holder.getLabel(), 432, composer, androidx.compose.foundation.layout.f.e(androidx.compose.ui.d.a.a, CalculationSection.defaultPadding));
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            ButtonContent.INSTANCE.render(this.$holder.getLabel(), 432, composer, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, CalculationSection.defaultPadding));
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class ComposableContentLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int changed = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ComposeLayout.RadioButton(this.$maxHeight, this.$modifier, this.$colors, this.$isFirstLayout, this.$size, this.$implicitZId, this.$startSpace, this.$endSpace, this.$extras, composer, changed, this.$$default);
         return Unit.INSTANCE;
     }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda that renders the nav host again with the captured controller, contents and flags.
  */
-public final class ComposableContentRenderer extends ArityFunction implements Function2 {
+public final class ComposableContentRenderer extends kotlin.jvm.internal.Lambda implements Function2 {
     public final NavHostController $controller;
-    public final ComposableLambda $contentA;
-    public final ComposableLambda $contentB;
+    public final androidx.compose.runtime.internal.ComposableLambda $contentA;
+    public final androidx.compose.runtime.internal.ComposableLambda $contentB;
     public final int $changed;
 
-    public ComposableContentRenderer(NavHostController navHostController, ComposableLambda contentA, ComposableLambda contentB, int changed) {
+    public ComposableContentRenderer(NavHostController navHostController, androidx.compose.runtime.internal.ComposableLambda contentA, androidx.compose.runtime.internal.ComposableLambda contentB, int changed) {
         super(2);
         this.$controller = navHostController;
         this.$contentA = contentA;

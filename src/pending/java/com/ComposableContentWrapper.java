@@ -3,15 +3,15 @@ package com;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposableContentWrapper extends ArityFunction implements Function2 {
-    public final ComposableLambda content;
+public final class ComposableContentWrapper extends kotlin.jvm.internal.Lambda implements Function2 {
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int flags;
     public final UiModifier modifier;
     public final long key;
     public final ColorBoundsProvider state;
     public final int changed;
 
-    public ComposableContentWrapper(ColorBoundsProvider state, long key, UiModifier modifier, ComposableLambda content, int changed, int flags) {
+    public ComposableContentWrapper(ColorBoundsProvider state, long key, UiModifier modifier, androidx.compose.runtime.internal.ComposableLambda content, int changed, int flags) {
         this.state = state;
         this.key = key;
         this.modifier = modifier;
@@ -23,9 +23,9 @@ public final class ComposableContentWrapper extends ArityFunction implements Fun
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
-        int updatedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ColorBoundsLayout.render(this.state, this.key, this.modifier, this.content, composer, updatedFlags, this.flags);
         return Unit.INSTANCE;
     }

@@ -23,26 +23,26 @@ public final class ComposableDispatcher2 implements Function2 {
         switch (this.kind) {
             case 0: {
                 AccountListDestination destination = (AccountListDestination) this.capture;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 AccountListDestination instance = AccountListDestination.INSTANCE;
                 // Passes the changed flags derived from 1 to the content.
-                destination.Content(ComposeUtils.updateChangedFlags(1), composer);
+                destination.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposableLambda selector = (ComposableLambda) this.capture;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.internal.ComposableLambda selector = (androidx.compose.runtime.internal.ComposableLambda) this.capture;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Passes the changed flags derived from 7 to the renderer.
-                DecimalParser.render(selector, composer2, ComposeUtils.updateChangedFlags(7));
+                DecimalParser.render(selector, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             default: {
                 ScrollPicker picker = (ScrollPicker) this.capture;
-                androidx.compose.runtime.a composer3 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                picker.Content(ComposeUtils.updateChangedFlags(1), composer3);
+                picker.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return Unit.INSTANCE;
             }
         }

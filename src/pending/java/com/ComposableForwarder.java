@@ -33,10 +33,10 @@ public final class ComposableForwarder implements Function2 {
   
   @Override
   public final Object invoke(Object paramObject1, Object paramObject2) {
-    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) paramObject1;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) paramObject1;
     // The lowest bit is set in the flags before update, which makes PriceInputs recompose fully
     // rather than skip.
-    int i = ChangedFlags.update(this.flags | 0x1);
+    int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
     // The composer argument is used; the change argument passed in is ignored in favour of the
     // stored flags.
     PendingOrderDestinationKt.PriceInputs(this.visible, this.shape, this.config, this.model, this.expandedFlag, this.callback, composer, i);

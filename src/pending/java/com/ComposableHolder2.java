@@ -8,5 +8,5 @@ public final class ComposableHolder2 {
      * identity.
      */
     @NotNull
-    public static final ComposableLambda composableLambda = new ComposableLambda(false, -486319773, ComposableLambdaSingleton.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-486319773, false, ComposableLambdaSingleton.INSTANCE);
 }

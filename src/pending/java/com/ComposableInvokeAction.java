@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableInvokeAction implements Function2 {
     public final int changed;
     public final Function1 callback;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int imeAction;
     public final int maxLines;
     public final int minLines;
@@ -19,7 +19,7 @@ public final class ComposableInvokeAction implements Function2 {
     public final TextFieldColors style;
     public final String text;
 
-    public ComposableInvokeAction(String text, androidx.compose.ui.d modifier, TextFieldColors style, Function1 callback, int maxLines, boolean singleLine, int minLines, int imeAction, int changed) {
+    public ComposableInvokeAction(String text, androidx.compose.ui.Modifier modifier, TextFieldColors style, Function1 callback, int maxLines, boolean singleLine, int minLines, int imeAction, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.style = style;
@@ -33,9 +33,9 @@ public final class ComposableInvokeAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The low bit is set on the captured flags before they are adjusted and passed on.
-        ContentComposer.render(this.text, this.modifier, this.style, this.callback, this.maxLines, this.singleLine, this.minLines, this.imeAction, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        ContentComposer.render(this.text, this.modifier, this.style, this.callback, this.maxLines, this.singleLine, this.minLines, this.imeAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -33,10 +33,10 @@ public final class ComposableInvoker implements Function2 {
     public final Object invoke(Object changedParam, Object arg2) {
         // Bit 1 is forced into the changed flags so the recomposed call forces its own update; for
         // example 6 becomes 7 before the flags are adjusted.
-        int k = ComposeUtils.updateChangedFlags(this.$shapes | 1);
+        int k = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$shapes | 1);
 
         // The composer comes in as the first argument; the second is ignored.
-        InstrumentContentKt.Scaffold(this.$this_run, this.$colors, this.$requestHelper, this.$eventHandler, this.$checked, this.$enabled, this.$interactionSource, (androidx.compose.runtime.a) changedParam, k, this.$default);
-        return Unit.a;
+        InstrumentContentKt.Scaffold(this.$this_run, this.$colors, this.$requestHelper, this.$eventHandler, this.$checked, this.$enabled, this.$interactionSource, (androidx.compose.runtime.Composer) changedParam, k, this.$default);
+        return Unit.INSTANCE;
     }
 }

@@ -37,10 +37,10 @@ public final class ComposableLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).getClass();
         // The flags are rebuilt from 1 on every call, not from any state held here.
-        final int flags = ComposeUtils.updateChangedFlags(1);
+        final int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ChartDrawingBottomSheetKt.RemoveConfirmation(
             state,
             visible,

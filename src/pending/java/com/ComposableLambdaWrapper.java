@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda that replays BottomSheetHost.Render with the captured arguments.
  */
-public final class ComposableLambdaWrapper extends ArityFunction implements Function2 {
+public final class ComposableLambdaWrapper extends kotlin.jvm.internal.Lambda implements Function2 {
    public final BottomSheetState sheetState;
-   public final androidx.compose.ui.d modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final ColorSet content;
    public final int changed;
 
-   public ComposableLambdaWrapper(BottomSheetState $modalBottomSheetState, androidx.compose.ui.d $modifier, ColorSet $content, int $$changed) {
+   public ComposableLambdaWrapper(BottomSheetState $modalBottomSheetState, androidx.compose.ui.Modifier $modifier, ColorSet $content, int $$changed) {
       super(2);
       this.sheetState = $modalBottomSheetState;
       this.modifier = $modifier;
@@ -22,10 +22,10 @@ public final class ComposableLambdaWrapper extends ArityFunction implements Func
 
    @Override
    public final Object invoke(Object var1, Object var2) {
-      androidx.compose.runtime.a $this$invoke = (androidx.compose.runtime.a)var1;
+      androidx.compose.runtime.Composer $this$invoke = (androidx.compose.runtime.Composer)var1;
       ((Number)var2).intValue();
       // Bit 1 forces the replayed render to run.
-      int $changed = ComposeUtils.updateChangedFlags(this.changed | 1);
+      int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       BottomSheetHost.Render(this.sheetState, this.modifier, this.content, $this$invoke, $changed);
       return Unit.INSTANCE;
    }

@@ -38,11 +38,11 @@ public final class ComposableLambdaWrapper2 implements Function2 {
                 Function0 secondAction = (Function0) this.fourth;
                 // The first argument is the composer; the second is an Integer that is unboxed
                 // only to fail fast if it is of another type.
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The changed bits are re-marked with bit 1 before recomposing, so the screen is
                 // forced to recompose with the captured arguments rather than skip.
-                UriPreviewScreen.show(uri, state, firstAction, secondAction, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                UriPreviewScreen.show(uri, state, firstAction, secondAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -50,9 +50,9 @@ public final class ComposableLambdaWrapper2 implements Function2 {
                 CountrySearchState countrySearchState = (CountrySearchState) this.second;
                 ActionHandler actionHandler = (ActionHandler) this.third;
                 DialogState dialogState = (DialogState) this.fourth;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                CountrySearchScreen.show(dimensions, countrySearchState, actionHandler, dialogState, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                CountrySearchScreen.show(dimensions, countrySearchState, actionHandler, dialogState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -8,7 +8,7 @@ public final class ComposableLambdas3 {
      * PrimaryLambdaContent.
      */
     @NotNull
-    public static final ComposableLambda primaryLambda = new ComposableLambda(false, 53996242, SecondaryLambdaContent.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda primaryLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(53996242, false, SecondaryLambdaContent.INSTANCE);
     @NotNull
-    public static final ComposableLambda secondaryLambda = new ComposableLambda(false, -353027244, PrimaryLambdaContent.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda secondaryLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-353027244, false, PrimaryLambdaContent.INSTANCE);
 }

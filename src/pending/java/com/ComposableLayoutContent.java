@@ -7,24 +7,24 @@ import kotlin.jvm.functions.Function2;
 /**
  * Captures every SlotLayout argument so the layout can be replayed on recomposition.
  */
-public final class ComposableLayoutContent extends ArityFunction implements Function2 {
-    public final ComposableContent2 $activeAlertsListView;
+public final class ComposableLayoutContent extends kotlin.jvm.internal.Lambda implements Function2 {
+    public final kotlin.jvm.functions.Function3 $activeAlertsListView;
     public final float $contentDescription;
-    public final ComposableLambda $feature$delegate;
+    public final androidx.compose.runtime.internal.ComposableLambda $feature$delegate;
     public final Function2 $footer;
     public final Function2 $instrument$delegate;
     public final Function1 $isInputTypePassword;
-    public final Function2<androidx.compose.runtime.a, Integer, Unit> $label;
+    public final Function2<androidx.compose.runtime.Composer, Integer, Unit> $label;
     public final Function2 $onSaveClicked;
-    public final Function2<androidx.compose.runtime.a, Integer, Unit> $startIcon$delegate;
-    public final Function2<androidx.compose.runtime.a, Integer, Unit> $title;
-    public final Function2<androidx.compose.runtime.a, Integer, Unit> $viewModel$delegate;
+    public final Function2<androidx.compose.runtime.Composer, Integer, Unit> $startIcon$delegate;
+    public final Function2<androidx.compose.runtime.Composer, Integer, Unit> $title;
+    public final Function2<androidx.compose.runtime.Composer, Integer, Unit> $viewModel$delegate;
     public final Dimensions $width$delegate;
     public final int $legacyValue;
     public final int $widthState;
     public final boolean $willSaveChanges;
 
-    public ComposableLayoutContent(Function2 function2, ComposableContent2 composableContent2, Function2 function22, Function2 function23, Function2 function24, Function2 function25, Function2 function26, boolean z, float f, Function1 function1, ComposableLambda composableLambda, Function2 function27, Dimensions dimensions, int i, int i2) {
+    public ComposableLayoutContent(Function2 function2, kotlin.jvm.functions.Function3 composableContent2, Function2 function22, Function2 function23, Function2 function24, Function2 function25, Function2 function26, boolean z, float f, Function1 function1, androidx.compose.runtime.internal.ComposableLambda composableLambda, Function2 function27, Dimensions dimensions, int i, int i2) {
         super(2);
         this.$title = function2;
         this.$activeAlertsListView = composableContent2;
@@ -47,7 +47,7 @@ public final class ComposableLayoutContent extends ArityFunction implements Func
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // The first flag word has its force bit set; the second is passed through unchanged.
-        SlotLayoutKt.SlotLayout(this.$title, this.$activeAlertsListView, this.$onSaveClicked, this.$footer, this.$startIcon$delegate, this.$viewModel$delegate, this.$instrument$delegate, this.$willSaveChanges, this.$contentDescription, this.$isInputTypePassword, this.$feature$delegate, this.$label, this.$width$delegate, (androidx.compose.runtime.a) obj, ChangedFlags.update(this.$legacyValue | 1), ChangedFlags.update(this.$widthState));
+        SlotLayoutKt.SlotLayout(this.$title, this.$activeAlertsListView, this.$onSaveClicked, this.$footer, this.$startIcon$delegate, this.$viewModel$delegate, this.$instrument$delegate, this.$willSaveChanges, this.$contentDescription, this.$isInputTypePassword, this.$feature$delegate, this.$label, this.$width$delegate, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$legacyValue | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$widthState));
         return Unit.INSTANCE;
     }
 }

@@ -24,13 +24,13 @@ public final class ComposableLayoutContent2 implements Function2 {
   
   public final TextTransformation textTransformation;
   
-  public final androidx.compose.ui.d modifier;
+  public final androidx.compose.ui.Modifier modifier;
   
-  public final androidx.compose.ui.d leadingModifier;
+  public final androidx.compose.ui.Modifier leadingModifier;
   
-  public final androidx.compose.ui.d trailingModifier;
+  public final androidx.compose.ui.Modifier trailingModifier;
   
-  public final androidx.compose.ui.d containerModifier;
+  public final androidx.compose.ui.Modifier containerModifier;
   
   public final PositionSaveUseCase insets;
   
@@ -44,7 +44,7 @@ public final class ComposableLayoutContent2 implements Function2 {
   
   public final DensityScope density;
   
-  public ComposableLayoutContent2(LayoutStateHolder stateHolder, TextFieldColors textStyle, int minWidth, int maxWidth, TextScrollState scrollState, DataStore selection, TextTransformation textTransformation, androidx.compose.ui.d modifier, androidx.compose.ui.d leadingModifier, androidx.compose.ui.d trailingModifier, androidx.compose.ui.d containerModifier, PositionSaveUseCase insets, FieldColors colors, boolean enabled, Function1 onValueChange, OffsetMapping offsetMapping, DensityScope density) {
+  public ComposableLayoutContent2(LayoutStateHolder stateHolder, TextFieldColors textStyle, int minWidth, int maxWidth, TextScrollState scrollState, DataStore selection, TextTransformation textTransformation, androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier leadingModifier, androidx.compose.ui.Modifier trailingModifier, androidx.compose.ui.Modifier containerModifier, PositionSaveUseCase insets, FieldColors colors, boolean enabled, Function1 onValueChange, OffsetMapping offsetMapping, DensityScope density) {
     this.stateHolder = stateHolder;
     this.textStyle = textStyle;
     this.minWidth = minWidth;
@@ -66,28 +66,28 @@ public final class ComposableLayoutContent2 implements Function2 {
   
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     int changed = ((Number) changedArg).intValue();
     // Draws only when the composer does not allow skipping this pass; otherwise it skips.
-    if (composer.p(changed & 1, (changed & 3) != 2)) {
+    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
       LayoutStateHolder stateHolder = this.stateHolder;
       float padding = ((ColorUtils2) ((StateValue) stateHolder.paddingState).getValue()).value;
       // Horizontal padding comes from the holder's padding state, so the layout follows its
       // current value.
-      androidx.compose.ui.d paddedModifier = androidx.compose.foundation.layout.h.e(androidx.compose.ui.d.a.a, padding, 0.0F, 2);
+      androidx.compose.ui.Modifier paddedModifier = com.ComposeJava.heightIn(androidx.compose.ui.Modifier.Companion, padding, Float.NaN);
       InspectorLambdas.Empty inspectorInfo = InspectorLambdas.NONE;
       int minWidth = this.minWidth;
       int maxWidth = this.maxWidth;
       TextFieldColors textStyle = this.textStyle;
       // Width limits come from minWidth and maxWidth using the text style.
-      androidx.compose.ui.d boundedModifier = androidx.compose.ui.c.a(paddedModifier, inspectorInfo, new LineBoundsFactory(minWidth, maxWidth, textStyle));
-      boolean stateChanged = composer.z(stateHolder);
-      Object remembered = composer.x();
+      androidx.compose.ui.Modifier boundedModifier = androidx.compose.ui.ComposedModifierKt.composed(paddedModifier, inspectorInfo, new LineBoundsFactory(minWidth, maxWidth, textStyle));
+      boolean stateChanged = composer.changedInstance(stateHolder);
+      Object remembered = composer.rememberedValue();
       // The scroll callback is rebuilt only when the state holder changes or nothing is yet stored
       // in this slot.
-      if (stateChanged || remembered == androidx.compose.runtime.a.a_2.a) {
+      if (stateChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
         remembered = new DispatchFunction0(3, stateHolder);
-        composer.q(remembered);
+        composer.updateRememberedValue(remembered);
       } 
       Function0 onScroll = (Function0) remembered;
       TextScrollState scrollState = this.scrollState;
@@ -111,7 +111,7 @@ public final class ComposableLayoutContent2 implements Function2 {
       DateBound text = selection.text;
       TransformedContent transformed = TextTransforms.apply(this.textTransformation, text);
       int ordinal = orientation.ordinal();
-      androidx.compose.ui.d scrollModifier;
+      androidx.compose.ui.Modifier scrollModifier;
       // Ordinal 0 uses vertical scrolling and 1 horizontal; any other ordinal throws.
       if (ordinal != 0) {
         if (ordinal != 1)
@@ -122,8 +122,8 @@ public final class ComposableLayoutContent2 implements Function2 {
       } 
       // Modifier order is significant: bounds, scroll, the given modifiers, text style, then
       // trailing and container modifiers, all inside a relocation wrapper tied to insets.
-      androidx.compose.ui.d fieldModifier = androidx.compose.foundation.relocation.a.b(androidx.compose.ui.c.a(ModifierUtils.decorate(boundedModifier).l(scrollModifier)
-          .l(this.modifier).l(this.leadingModifier), inspectorInfo, new TextStyleModifier(textStyle)).l(this.trailingModifier).l(this.containerModifier), this.insets);
+      androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(androidx.compose.ui.ComposedModifierKt.composed(ModifierUtils.decorate(boundedModifier).l(scrollModifier)
+          .l(this.modifier).l(this.leadingModifier), inspectorInfo, new TextStyleModifier(textStyle)).then(this.trailingModifier).l(this.containerModifier), this.insets);
       DensityScope density = this.density;
       int contentMaxWidth = this.maxWidth;
       FieldColors colors = this.colors;
@@ -134,7 +134,7 @@ public final class ComposableLayoutContent2 implements Function2 {
       // The inner content is remembered under a fixed key so recomposition reuses it.
       TextLayoutContainer.layout(fieldModifier, ComposeUtils2.rememberHandlerWithKey(1412697320, true, new ComposableContentFunction(colors, stateHolder, enabled, onValueChange, currentSelection, offsetMapping, density, contentMaxWidth), composer), composer, 48);
     } else {
-      composer.E();
+      composer.skipToGroupEnd();
     } 
     return Unit.INSTANCE;
   }

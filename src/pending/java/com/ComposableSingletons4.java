@@ -4,10 +4,10 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ComposableSingletons4 {
     @NotNull
-    public static final ComposableLambda DEFAULT_HOLDER = new ComposableLambda(false, 209597612, NoOpLambdaOne.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT_HOLDER = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(209597612, false, NoOpLambdaOne.INSTANCE);
 
     static {
         NoOpLambdaTwo noOpLambdaTwo = NoOpLambdaTwo.INSTANCE;
-        new ComposableLambda(false, 212295911, noOpLambdaTwo);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(212295911, false, noOpLambdaTwo);
     }
 }

@@ -7,7 +7,7 @@ public final class ComposableSingletons6 {
      * Both lambdas are built once at class load and shared by every caller.
      */
     @NotNull
-    public static final ComposableLambda composableLambda1 = new ComposableLambda(false, 2042424270, ComposableSingletonsLambda.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2042424270, false, ComposableSingletonsLambda.INSTANCE);
     @NotNull
-    public static final ComposableLambda composableLambda2 = new ComposableLambda(false, -1538728366, ComposableSlotLambda.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1538728366, false, ComposableSlotLambda.INSTANCE);
 }

@@ -26,7 +26,7 @@ public final class ComposableSlotLambda2 implements ComposableContentFunction {
         ((Number) obj3).intValue();
         // Remembering the lambda keeps one instance across recompositions instead of allocating a
         // new one each pass.
-        ComposableLambda content = ComposeUtils2.rememberComposableLambda(815098174, true, new ToastContent(this.toasts, this.style), composer);
+        androidx.compose.runtime.internal.ComposableLambda content = ComposeUtils2.rememberComposableLambda(815098174, true, new ToastContent(this.toasts, this.style), composer);
         this.toaster.render(content, composer, 6);
         return Unit.INSTANCE;
     }

@@ -25,11 +25,11 @@ public final class ComposableStateUpdater implements Function2 {
 
    @Override
    public final Object invoke(Object var1, Object var2) {
-      androidx.compose.runtime.a $composer = (androidx.compose.runtime.a)var1;
+      androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)var1;
       ((Integer)var2).getClass();
       // Setting bit 1 forces the call to re-run rather than skip, since the captured arguments are
       // reused unchanged.
-      int $changed = ComposeUtils.updateChangedFlags(this.changed | 1);
+      int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       AccountSwitchComposables.AccountSwitchSheet(this.state, this.errorMessage, this.content, $composer, $changed, this.defaults);
       return Unit.INSTANCE;
    }

@@ -7,21 +7,21 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes TextFieldLayout with the values captured when the lambda was built. Only the composer
  * comes from the call.
  */
-public final class ComposableWrapper2 extends ArityFunction implements Function2 {
+public final class ComposableWrapper2 extends kotlin.jvm.internal.Lambda implements Function2 {
     public final TextFieldModel model;
     public final String text;
-    public final Function2<androidx.compose.runtime.a, Integer, Unit> innerField;
+    public final Function2<androidx.compose.runtime.Composer, Integer, Unit> innerField;
     public final TextTransformation transformation;
-    public final Function2<androidx.compose.runtime.a, Integer, Unit> label;
-    public final Function2<androidx.compose.runtime.a, Integer, Unit> placeholder;
-    public final Function2<androidx.compose.runtime.a, Integer, Unit> leadingIcon;
+    public final Function2<androidx.compose.runtime.Composer, Integer, Unit> label;
+    public final Function2<androidx.compose.runtime.Composer, Integer, Unit> placeholder;
+    public final Function2<androidx.compose.runtime.Composer, Integer, Unit> leadingIcon;
     public final boolean enabled;
     public final boolean isError;
     public final boolean singleLine;
     public final StateHandler stateHandler;
     public final Dimensions dimensions;
     public final LayoutCallback layoutCallback;
-    public final Function2<androidx.compose.runtime.a, Integer, Unit> trailingIcon;
+    public final Function2<androidx.compose.runtime.Composer, Integer, Unit> trailingIcon;
     public final int changed;
     public final int changed1;
 
@@ -47,12 +47,12 @@ public final class ComposableWrapper2 extends ArityFunction implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 is set on the first flag word before it is updated; the second word is updated
         // without it.
-        int updatedChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
-        int updatedChanged1 = ComposeUtils.updateChangedFlags(this.changed1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         TextFieldModel model = this.model;
         String text = this.text;
         Function2 innerField = this.innerField;

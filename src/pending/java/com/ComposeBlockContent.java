@@ -12,7 +12,7 @@ public final class ComposeBlockContent implements Function2 {
     public final int $style;
     public final ChartColors $colors;
     public final ChartController $interactions;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final TradingViewOrders $valueFlag;
     public final TradingViewPriceAlertsState $textStyle;
     public final TradingViewChartInitialConfiguration.ColorSet $shape;
@@ -29,7 +29,7 @@ public final class ComposeBlockContent implements Function2 {
      * orders into $valueFlag. invoke passes the fields back in constructor order.
      */
     public ComposeBlockContent(String text, String layout, ChartModels.ChartModel chartModel, int style, ChartColors colors,
-            ChartController controller, androidx.compose.ui.d modifier, TradingViewOrders orders, TradingViewPriceAlertsState priceAlerts,
+            ChartController controller, androidx.compose.ui.Modifier modifier, TradingViewOrders orders, TradingViewPriceAlertsState priceAlerts,
             TradingViewChartInitialConfiguration.ColorSet colorSet, boolean visual, TradingViewTpSlState tpSl, boolean enabled,
             boolean readOnly, int changed, int changed1, int defaults) {
         this.$text = text;
@@ -55,8 +55,8 @@ public final class ComposeBlockContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The first changed mask is ORed with 1 before updating. The second is updated as it is.
-        int $dirty = ComposeUtils.updateChangedFlags(this.$$changed | 1);
-        int $dirty2 = ComposeUtils.updateChangedFlags(this.$$changed1);
+        int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int $dirty2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         // Several arguments share a type: two Strings and three booleans. Swapping any of them
         // still compiles but feeds values into the wrong slot.
         TradingViewChartKt.TradingViewChart(this.$text, this.$layout, this.$maxLines, this.$style, this.$colors, this.$interactions,

@@ -17,10 +17,10 @@ public final class ComposeCallback implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       // Bit 0 is set on the stored changed flags before they are updated and passed to render.
-      int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+      int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       UriWrapperContent.render(this.owner, composer, flags);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

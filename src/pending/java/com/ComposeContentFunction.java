@@ -25,16 +25,16 @@ public final class ComposeContentFunction implements Function2 {
         StateHolder<Boolean> onDismiss = this.onDismiss;
         EventHandler2<DealEvent> items = this.items;
         ComposableBlock modifier = this.modifier;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When the low two changed bits equal 2 and the composer can skip, the sheet is not
         // recomposed.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.j()) {
-            composer.E();
-            return Unit.a;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         } else {
             // 48 is passed through as the changed-flags argument for this call.
             TabBarScreens.TabBarSheet(state, onDismiss, items, modifier, composer, 48);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -24,11 +24,11 @@ public final class ComposeContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).getClass();
         // The incoming changed int is ignored; a fixed 385 is passed through updateChangedFlags on
         // every call.
-        int changed = ComposeFlags.updateChangedFlags(385);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         PositionSettingsKt.LeaveChangesDialog(this.visible, onDismiss, onConfirm, onCancel, composer, changed);
         return Unit.INSTANCE;
     }

@@ -18,8 +18,8 @@ internal class ComposeContentLambda2(
         val measurePolicy = BoxMeasurePolicies.create(Alignments.Companion.defaultAlignment, false)
         val compositeKeyHash = composer.compoundKeyHash
         val layoutDirection = composer.currentCompositionLocalMap
-        val modifier = androidx.compose.ui.c.c(composer, Modifier)
-        val factory = LayoutNodeOwner.Companion.nodeFactory
+        val modifier = com.ComposeScopes.materializeModifier(composer, Modifier)
+        val factory = com.ComposeScopes.NODE_CONSTRUCTOR
         if (composer.applier == null) ComposerErrors.invalidApplier()
         composer.startReusableNode()
         // A new layout node is created only while inserting; on recomposition the existing node is
@@ -29,10 +29,10 @@ internal class ComposeContentLambda2(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = LayoutNodeOwner.Companion.layoutDirectionSetter
-        ComposerUpdater.set(composer, measurePolicy, setMeasurePolicy)
-        val updateLayoutDirection = LayoutNodeOwner.Companion.densitySetter
-        ComposerUpdater.set(composer, layoutDirection, updateLayoutDirection)
+        val setMeasurePolicy = com.ComposeScopes.SET_LAYOUT_DIRECTION
+        com.ComposeJava.updaterSet(composer, measurePolicy, setMeasurePolicy)
+        val updateLayoutDirection = com.ComposeScopes.SET_DENSITY
+        com.ComposeJava.updaterSet(composer, layoutDirection, updateLayoutDirection)
         val setCompositeKeyHash = LayoutNodeOwner.Companion.NoOpSetter
         // The key hash is written only on first insert or when it differs from the remembered
         // value.
@@ -41,8 +41,8 @@ internal class ComposeContentLambda2(
         ) {
             RememberedValueUpdater.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        val setModifier = LayoutNodeOwner.Companion.modifierSetter
-        ComposerUpdater.set(composer, modifier, setModifier)
+        val setModifier = com.ComposeScopes.SET_MODIFIER
+        com.ComposeJava.updaterSet(composer, modifier, setModifier)
         // Content runs between node start and endNode, so the nodes it emits become children of
         // this box.
         content.invoke(composer, 0)

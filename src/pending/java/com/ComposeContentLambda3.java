@@ -20,9 +20,9 @@ public final class ComposeContentLambda3 implements Function2 {
     public final Modifier modifier;
     public final float progress;
     public final IconSpec shape;
-    public final ComposableLambda style;
+    public final androidx.compose.runtime.internal.ComposableLambda style;
 
-    public ComposeContentLambda3(Modifier modifier, float progress, long fillColor, long fillColor2, boolean enabled, IconSpec progressBarShape, long endColor, Function0 content, ComposableLambda computeStyle, int flags) {
+    public ComposeContentLambda3(Modifier modifier, float progress, long fillColor, long fillColor2, boolean enabled, IconSpec progressBarShape, long endColor, Function0 content, androidx.compose.runtime.internal.ComposableLambda computeStyle, int flags) {
         this.modifier = modifier;
         this.progress = progress;
         this.fillColor = fillColor;
@@ -39,7 +39,7 @@ public final class ComposeContentLambda3 implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // The flags passed on come from a fixed constant, not from the caller's changed value.
-        int changed = ComposeUtils.changedFlags(100663297);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(100663297);
         ProgressButtonContent.Content(this.modifier, this.progress, this.fillColor, this.fillColor2, this.enabled, this.shape, this.endColor, this.content, this.style, composer, changed);
         return Unit.INSTANCE;
     }

@@ -30,20 +30,20 @@ public final class ComposeContentWrapper implements Function2 {
          case 0: {
             ChangeCountryLoadState changeCountryViewModel = (ChangeCountryLoadState)this.arg;
             ActionHandler changeCountryReducer = (ActionHandler)this.arg2;
-            androidx.compose.runtime.a composer = (androidx.compose.runtime.a)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Integer)obj2).intValue();
             // Sets bit 1 in the changed flags before the recomposed call, which marks this
             // invocation as forced.
-            int n = ComposeUtils.updateFlags(this.changedFlags | 1);
+            int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             AlertContentKt.Show(this.owner, changeCountryViewModel, this.tag, changeCountryReducer, composer, n);
             return Unit.INSTANCE;
          }
          default: {
             Boolean enabled = (Boolean)this.arg;
             EventHandler2 chartsAndMainControlsEventHandler = (EventHandler2)this.arg2;
-            androidx.compose.runtime.a composer = (androidx.compose.runtime.a)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Integer)obj2).intValue();
-            int n = ComposeUtils.updateFlags(this.changedFlags | 1);
+            int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             InstrumentContentKt.ActionButton(this.owner, enabled, this.tag, chartsAndMainControlsEventHandler, composer, n);
             return Unit.INSTANCE;
          }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class ComposeContentWrapper2 implements Function2 {
     public final PeriodFilter $valueFormatter;
-    public final MutableStateHolder $valueState;
+    public final androidx.compose.runtime.MutableState $valueState;
     public final DateValue $valueToString;
     public final DateValue $endValue;
     public final boolean $enabled;
@@ -20,7 +20,7 @@ public final class ComposeContentWrapper2 implements Function2 {
     /**
      * The trailing int argument is accepted but not stored.
      */
-    public ComposeContentWrapper2(PeriodFilter periodFilter, MutableStateHolder mutableStateHolder, DateValue dateValue, DateValue dateValue2, boolean z, Function1 function1, int i) {
+    public ComposeContentWrapper2(PeriodFilter periodFilter, androidx.compose.runtime.MutableState mutableStateHolder, DateValue dateValue, DateValue dateValue2, boolean z, Function1 function1, int i) {
         this.$valueFormatter = periodFilter;
         this.$valueState = mutableStateHolder;
         this.$valueToString = dateValue;
@@ -35,7 +35,7 @@ public final class ComposeContentWrapper2 implements Function2 {
         ((Integer) obj2).getClass();
         // Fixed flags are passed to the filter rather than the incoming ones, so recomposition
         // relies on the filter's own argument comparison.
-        int T = ComposeUtils.updateChangedFlags(49);
+        int T = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
         DateRangeFilterComponents.DateRangeFilter(this.$valueFormatter, this.$valueState, this.$valueToString, this.$endValue, this.$enabled, this.$trailingContent, composer, T);
         return Unit.INSTANCE;
     }

@@ -32,10 +32,10 @@ public final class ComposeInvoker implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The changed argument from the runtime is cast but not used.
-        androidx.compose.runtime.a composerCotlin = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composerCotlin = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         // The stored changed mask is passed with bit 1 forced on before updateChangedFlags.
-        int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int i = this.changedFlags;
         String title = this.text;
         boolean enable = this.enabled;

@@ -27,29 +27,29 @@ public final class ComposeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.which) {
             case 0:
-                androidx.compose.runtime.a aVar = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer aVar = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ((ComposableLambda) this.first).render(this.second, aVar, ComposeUtils.updateChangedFlags(this.changed) | 1);
+                ((androidx.compose.runtime.internal.ComposableLambda) this.first).render(this.second, aVar, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1);
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.a aVar2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer aVar2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                EmailVerificationScreenKt.UnconfirmedContent((EmailConfirmationState.EmailUnconfirmed) this.first, (ActionCallback) this.second, aVar2, ComposeUtils.updateChangedFlags(this.changed | 1));
+                EmailVerificationScreenKt.UnconfirmedContent((EmailConfirmationState.EmailUnconfirmed) this.first, (ActionCallback) this.second, aVar2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                androidx.compose.runtime.a aVar3 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer aVar3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                PendingOrderDestinationKt.PendingOrderContent((TradingOrderEditState.Data) this.first, (PendingOrderDestinationKt.Function1Consumer) this.second, aVar3, ComposeUtils.updateChangedFlags(this.changed | 1));
+                PendingOrderDestinationKt.PendingOrderContent((TradingOrderEditState.Data) this.first, (PendingOrderDestinationKt.Function1Consumer) this.second, aVar3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                androidx.compose.runtime.a aVar4 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer aVar4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ListItemComposables.PriceAlertItem((LayoutScope) this.first, (PriceAlert) this.second, aVar4, ComposeUtils.updateChangedFlags(this.changed | 1));
+                ListItemComposables.PriceAlertItem((LayoutScope) this.first, (PriceAlert) this.second, aVar4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.a aVar5 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer aVar5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((ComposableSlot) this.first).render(this.second, aVar5, flags);
                 return Unit.INSTANCE;
         }

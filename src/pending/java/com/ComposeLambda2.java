@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeLambda2 implements Function2 {
     public final TimeSource source;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long value;
 
-    public ComposeLambda2(TimeSource timeSource, androidx.compose.ui.d modifier, long value, int changed) {
+    public ComposeLambda2(TimeSource timeSource, androidx.compose.ui.Modifier modifier, long value, int changed) {
         this.source = timeSource;
         this.modifier = modifier;
         this.value = value;
@@ -19,10 +19,10 @@ public final class ComposeLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Forcing the flag makes the redraw skip nothing.
-        int flags = ComposeUtils.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ProgressIndicators.render(this.source, this.modifier, this.value, composer, flags);
         return Unit.INSTANCE;
     }

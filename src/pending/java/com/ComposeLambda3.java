@@ -11,7 +11,7 @@ public final class ComposeLambda3 implements Function2 {
     public final String title;
     public final String subtitle;
     public final int count;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final Function0 onClick;
     public final Function0 onDismiss;
@@ -25,7 +25,7 @@ public final class ComposeLambda3 implements Function2 {
     /**
      * changed is accepted but not stored; invoke always passes the fixed flags below.
      */
-    public ComposeLambda3(String title, String subtitle, int count, androidx.compose.ui.d modifier, boolean enabled, Function0 onClick, Function0 onDismiss, Function1 onSelect, String label, String value, TradingViewOrders orders, CrashlyticsRequestHelper requestHelper, int changed, int defaults) {
+    public ComposeLambda3(String title, String subtitle, int count, androidx.compose.ui.Modifier modifier, boolean enabled, Function0 onClick, Function0 onDismiss, Function1 onSelect, String label, String value, TradingViewOrders orders, CrashlyticsRequestHelper requestHelper, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.count = count;
@@ -46,7 +46,7 @@ public final class ComposeLambda3 implements Function2 {
         // Only the composer argument is used; the incoming flags are unboxed and dropped.
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
-        int updatedFlags = ChangedFlags.update(12585985);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12585985);
         // Argument order must match ChartSheet exactly; neighbours share types (three Strings, two
         // Function0), so a swap still compiles.
         ChartSheetKt.ChartSheet(this.title, this.subtitle, this.count, this.modifier, this.enabled, this.onClick, this.onDismiss, this.onSelect, this.label, this.value, this.orders, this.requestHelper, composer, updatedFlags, this.defaults);

@@ -19,9 +19,9 @@ public final class ComposeLambda4 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                AiAnalyticsReportDestinationKt.ReportEmptyState(ComposeUtils.changedFlags(1), composer);
+                AiAnalyticsReportDestinationKt.ReportEmptyState(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             case 1:
                 Object[] values = new Object[9];

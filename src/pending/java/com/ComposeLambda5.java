@@ -23,24 +23,24 @@ public final class ComposeLambda5 implements Function2 {
 				PositionState.PositionSettingsModel model = (PositionState.PositionSettingsModel) arg1;
 				FunctionCallback callback = (FunctionCallback) arg2;
 				PositionSettingsListener listener = (PositionSettingsListener) arg3;
-				androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 				((Integer) changedArg).getClass();
 				// The argument order is flags, composer, listener, callback, model, which reverses
 				// the constructor's order.
 				PositionSettingsKt.ClosePositionButtons(
-						ComposeUtils.updateChangedFlags(changedFlags | 1),
+						androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
 						composer,
 						listener,
 						callback,
 						model
 				);
-				result = Unit.a;
+				result = Unit.INSTANCE;
 				break;
 			default:
 				String label = (String) arg1;
 				String text = (String) arg2;
 				PositionRepository repository = (PositionRepository) arg3;
-				androidx.compose.runtime.a rowComposer = (androidx.compose.runtime.a) composerArg;
+				androidx.compose.runtime.Composer rowComposer = (androidx.compose.runtime.Composer) composerArg;
 				((Integer) changedArg).getClass();
 				// detailRow receives the updated constant 1 in fifth position and the stored
 				// changedFlags last.
@@ -49,10 +49,10 @@ public final class ComposeLambda5 implements Function2 {
 						text,
 						repository,
 						rowComposer,
-						ComposeUtils.updateChangedFlags(1),
+						androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
 						changedFlags
 				);
-				result = Unit.a;
+				result = Unit.INSTANCE;
 		}
 
 		return result;

@@ -43,7 +43,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                 // throws NullPointerException.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SectionContentKt.SectionContent((androidx.compose.ui.d) this.$v1, (SectionModel) this.$v2, composer, RecomposeFlags.changedFlagsOf(this.$changed | 1));
+                SectionContentKt.SectionContent((androidx.compose.ui.Modifier) this.$v1, (SectionModel) this.$v2, composer, RecomposeFlags.changedFlagsOf(this.$changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {

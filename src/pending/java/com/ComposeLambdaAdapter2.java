@@ -23,10 +23,10 @@ public final class ComposeLambdaAdapter2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                ComposableLambda composableLambda = (ComposableLambda) this.target;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.target;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = ComposeUtils.updateChangedFlags(this.$$flags) | 1;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$flags) | 1;
                 composableLambda.invoke(this.first, this.second, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -34,9 +34,9 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 TextLinkComposables textLinkComposables = (TextLinkComposables) this.target;
                 Object[] inputs = (Object[]) this.first;
                 Function1 block = (Function1) this.second;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                textLinkComposables.applyLinkStyles(inputs, block, composer, ComposeUtils.updateChangedFlags(this.$$flags | 1));
+                textLinkComposables.applyLinkStyles(inputs, block, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$flags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -4,5 +4,5 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ComposeLambdaHolder {
     @NotNull
-    public static final ComposableLambda composableLambda = new ComposableLambda(false, -1131826196, ContentLambda.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1131826196, false, ContentLambda.instance);
 }

@@ -16,10 +16,10 @@ public final class ComposeLambdaInvoker implements Function2 {
     @Override
     public final Object invoke(Object rawComposer, Object rawChanged) {
         // The changed argument is only checked for type and is not used.
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) rawComposer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         ((Integer) rawChanged).getClass();
         // The changed value is always 1, which forces a fresh comparison of the parameters.
-        BottomSheetCloseButtonKt.CloseBottomSheetButton(ComposeUtils.updateChangedFlags(1), (androidx.compose.runtime.a) composer, content, enabled);
+        BottomSheetCloseButtonKt.CloseBottomSheetButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) composer, content, enabled);
         return Unit.INSTANCE;
     }
 

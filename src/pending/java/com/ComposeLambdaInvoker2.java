@@ -22,7 +22,7 @@ public final class ComposeLambdaInvoker2 implements Function2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) flagsObj).intValue();
-        int changed = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ComposeRenderer.FilterSheet(this.$bottomBar, this.$contentSheet, this.$content, composer, changed);
         return Unit.INSTANCE;
     }

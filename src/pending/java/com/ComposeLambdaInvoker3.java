@@ -51,7 +51,7 @@ public final class ComposeLambdaInvoker3 implements Function2 {
                 boolean enabled = this.flag;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ButtonComponents2.Label(text, style, enabled, composer, ChangedFlags.update(1));
+                ButtonComponents2.Label(text, style, enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -60,7 +60,7 @@ public final class ComposeLambdaInvoker3 implements Function2 {
                 boolean enabled = this.flag;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                InfoPanel.drawSeries(title, values, enabled, composer, ChangedFlags.update(1));
+                InfoPanel.drawSeries(title, values, enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -69,7 +69,7 @@ public final class ComposeLambdaInvoker3 implements Function2 {
                 boolean enabled = this.flag;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                AuthScreensKt.MaintenanceContent(state, enabled, callback, composer, ChangedFlags.update(7));
+                AuthScreensKt.MaintenanceContent(state, enabled, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             default: {
@@ -78,7 +78,7 @@ public final class ComposeLambdaInvoker3 implements Function2 {
                 boolean enabled = this.flag;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                companion.Preload(preloadState, enabled, composer, ChangedFlags.update(385));
+                companion.Preload(preloadState, enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
         }

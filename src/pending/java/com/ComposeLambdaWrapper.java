@@ -26,14 +26,14 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Mode 0 always passes 1 as the changed flags; mode 1 ORs 1 into the stored flags.
-                int T = ComposeUtils.updateChangedFlags(1);
+                int T = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PriceAlertSheet.ToggleButton(this.$setError, T, composer, function0, this.$trailingContent);
                 return Unit.INSTANCE;
             default:
                 AlertsState.Content.Items.AlertItemState alertItemState = (AlertsState.Content.Items.AlertItemState) this.$valueState;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int T2 = ComposeUtils.updateChangedFlags(this.$setError | 1);
+                int T2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$setError | 1);
                 TradingReportContent.StrategyDetails(alertItemState, this.$trailingContent, composer2, T2);
                 return Unit.INSTANCE;
         }

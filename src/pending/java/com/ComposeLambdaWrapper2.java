@@ -35,25 +35,25 @@ public final class ComposeLambdaWrapper2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The incoming changed-flags value is unused; each case passes fixed flags, 1 here
                 // and 3511 in the third case.
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PriceAlertSheet.AlertSheetContent((PriceAlertState) this.alert, (BigDecimal) this.amount, (PriceAlertSheet$ObserverFunctionAdapter) this.callbacks, this.onClose, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags2 = ComposeUtils.updateChangedFlags(1);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 IconComposables.IconContent((IconModel) this.alert, (IconSpec) this.amount, (String) this.callbacks, this.onClose, composer2, flags2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.a composer3 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags3 = ComposeUtils.updateChangedFlags(3511);
+                int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3511);
                 CompatUtils.ActionButtonRow(this.onClose, (ContentSlot) this.alert, (Function2) this.amount, (ContentSlot) this.callbacks, composer3, flags3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -9,10 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeListContent implements Function2 {
-    public final ComposableContent2<List<ListEntry>, Composer, Integer, Unit> content;
+    public final kotlin.jvm.functions.Function3<List<ListEntry>, Composer, Integer, Unit> content;
     public final ArrayList items;
 
-    public ComposeListContent(ComposableContent2 composableContent, ArrayList arrayList) {
+    public ComposeListContent(kotlin.jvm.functions.Function3 composableContent, ArrayList arrayList) {
         this.content = composableContent;
         this.items = arrayList;
     }

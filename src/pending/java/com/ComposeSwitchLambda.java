@@ -45,24 +45,24 @@ public final class ComposeSwitchLambda implements Function2 {
             case 0:
                 FbsAccountCardModel account = (FbsAccountCardModel) this.value;
                 Function0 callback = (Function0) this.callback;
-                androidx.compose.runtime.a composerCotlin = (androidx.compose.runtime.a) composer;
+                androidx.compose.runtime.Composer composerCotlin = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
-                AccountSwitchComposables.SwitchAccountContent(this.flag, account, callback, composerCotlin, ComposeUtils.updateChangedFlags(1));
+                AccountSwitchComposables.SwitchAccountContent(this.flag, account, callback, composerCotlin, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 String text = (String) this.value;
                 Function0 callback2 = (Function0) this.callback;
-                androidx.compose.runtime.a composerCotlin2 = (androidx.compose.runtime.a) composer;
+                androidx.compose.runtime.Composer composerCotlin2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
                 // This branch passes mask 7, while the other two pass 1.
-                ChartSheetKt.OpenChartButton(this.flag, text, callback2, composerCotlin2, ComposeUtils.updateChangedFlags(7));
+                ChartSheetKt.OpenChartButton(this.flag, text, callback2, composerCotlin2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
                 Country country = (Country) this.value;
                 Function1 callback3 = (Function1) this.callback;
-                androidx.compose.runtime.a composerCotlin3 = (androidx.compose.runtime.a) composer;
+                androidx.compose.runtime.Composer composerCotlin3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CountryComposables.CountryItem(country, this.flag, callback3, composerCotlin3, flags);
                 return Unit.INSTANCE;
         }

@@ -33,11 +33,11 @@ public final class ComposeSwitchLambda2 implements Function2 {
         switch (this.variant) {
             case 0: {
                 String text = (String) this.first;
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 Function1 onClick = (Function1) this.third;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                PinDotsKt.pinButton(text, modifier, onClick, composer, ChangedFlags.update(7));
+                PinDotsKt.pinButton(text, modifier, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             default: {
@@ -46,7 +46,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 MoreScreen.FunctionAdapter functionAdapter = (MoreScreen.FunctionAdapter) this.third;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                MoreScreen.Scaffold(content, expandablePanel, functionAdapter, composer, ChangedFlags.update(1));
+                MoreScreen.Scaffold(content, expandablePanel, functionAdapter, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

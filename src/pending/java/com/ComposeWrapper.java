@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Captured arguments used to re-run the text field composable on recomposition.
  */
 public final class ComposeWrapper implements Function2 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String text;
     public final PositionRepository textStyle;
     public final String contentDescription;
@@ -20,11 +20,11 @@ public final class ComposeWrapper implements Function2 {
     public final InputColors colors;
     public final String label;
     public final Function0 onDismiss;
-    public final ComposableContent2 interactionSource;
+    public final kotlin.jvm.functions.Function3 interactionSource;
     public final int flags;
     public final int changedFlags;
 
-    public ComposeWrapper(androidx.compose.ui.d modifier,
+    public ComposeWrapper(androidx.compose.ui.Modifier modifier,
                           String str,
                           PositionRepository positionRepository,
                           String str2,
@@ -35,7 +35,7 @@ public final class ComposeWrapper implements Function2 {
                           InputColors colors,
                           String str3,
                           Function0 function0,
-                          ComposableContent2 composableContent2,
+                          kotlin.jvm.functions.Function3 composableContent2,
                           int i,
                           int i2) {
         this.modifier = modifier;
@@ -60,7 +60,7 @@ public final class ComposeWrapper implements Function2 {
         // Setting bit 1 of the flags before passing them through updateChangedFlags forces this
         // restart to recompose instead of skipping. The second changed-flags word is passed
         // through unchanged.
-        TextFieldComposable.content(this.modifier, this.text, this.textStyle, this.contentDescription, this.textColorStyle, this.onClickAction, this.enabled, this.onValueChange, this.colors, this.label, this.onDismiss, this.interactionSource, (androidx.compose.runtime.a) obj, ComposeUtils.updateChangedFlags(this.flags | 1), this.changedFlags);
+        TextFieldComposable.content(this.modifier, this.text, this.textStyle, this.contentDescription, this.textColorStyle, this.onClickAction, this.enabled, this.onValueChange, this.colors, this.label, this.onDismiss, this.interactionSource, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class ComposeWrapper2 implements Function2 {
         ((Integer) flagsArg).intValue();
         int flags = this.changed;
         // Bit 0 is set before ChangedFlags.update, so a captured 6 is passed on as 7.
-        int updatedFlags = ChangedFlags.update(flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         DrawingBottomSheetKt.DrawingBottomSheet(this.visible, this.expanded, this.onDismiss, this.onSelect, this.content, this.onClose, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Calls ErrorContent again with the captured arguments.
  */
 public final class ComposeWrapper3 implements Function2 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final String subtitle;
     public final CancelModels.CancelInfo cancelInfo;
@@ -19,7 +19,7 @@ public final class ComposeWrapper3 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposeWrapper3(androidx.compose.ui.d modifier, String title, String subtitle, CancelModels.CancelInfo cancelInfo, Combiners.IntCombiner intCombiner, Function0 onClick, int changed, int defaults) {
+    public ComposeWrapper3(androidx.compose.ui.Modifier modifier, String title, String subtitle, CancelModels.CancelInfo cancelInfo, Combiners.IntCombiner intCombiner, Function0 onClick, int changed, int defaults) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;
@@ -36,7 +36,7 @@ public final class ComposeWrapper3 implements Function2 {
         ((Number) changedArg).intValue();
         // The incoming changedArg is discarded. The captured changed mask is ORed with 1 before
         // update, and defaults passes through unchanged.
-        int updatedFlags = ChangedFlags.update(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ErrorContentKt.ErrorContent(this.modifier, this.title, this.subtitle, this.cancelInfo, this.intCombiner, this.onClick, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Recomposes the action button with the captured arguments.
  */
-public final class ComposeWrapperLambda2 extends ArityFunction implements Function2 {
-    public final ComposableLambda content;
+public final class ComposeWrapperLambda2 extends kotlin.jvm.internal.Lambda implements Function2 {
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final Function0<Unit> onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final ButtonColors colors;
     public final Dimensions dimensions;
@@ -18,7 +18,7 @@ public final class ComposeWrapperLambda2 extends ArityFunction implements Functi
     /**
      * changedFlags is taken but not stored; invoke always uses its own value.
      */
-    public ComposeWrapperLambda2(ComposableLambda composableLambda, Function0 function0, androidx.compose.ui.d modifier, boolean enabled, ButtonColors buttonColors, Dimensions dimensions, int changedFlags) {
+    public ComposeWrapperLambda2(androidx.compose.runtime.internal.ComposableLambda composableLambda, Function0 function0, androidx.compose.ui.Modifier modifier, boolean enabled, ButtonColors buttonColors, Dimensions dimensions, int changedFlags) {
         super(2);
         this.content = composableLambda;
         this.onClick = function0;
@@ -30,10 +30,10 @@ public final class ComposeWrapperLambda2 extends ArityFunction implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Fixed flags are used in place of any passed in at construction.
-        int changed = ComposeUtils.updateChangedFlags(7);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         ActionButton.show(this.content, this.onClick, this.modifier, this.enabled, this.colors, this.dimensions, composer, changed);
         return Unit.INSTANCE;
     }

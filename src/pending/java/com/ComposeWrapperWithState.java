@@ -21,9 +21,9 @@ public final class ComposeWrapperWithState implements Function2 {
 
    @Override
    public final Object invoke(Object var1, Object var2) {
-      androidx.compose.runtime.a $composer = (androidx.compose.runtime.a)var1;
+      androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)var1;
       ((Integer)var2).getClass();
-      int $changed = ComposeUtils.updateChangedFlags(1);
+      int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
       MoreScreen.Content(this.viewModel, this.onVerificationClick, this.onVideoClick, $composer, $changed);
       return Unit.INSTANCE;
    }

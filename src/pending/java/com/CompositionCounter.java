@@ -5,9 +5,9 @@ package com;
  * one.
  */
 public final class CompositionCounter implements Startable {
-    public final androidx.compose.runtime.b composer;
+    public final androidx.compose.runtime.Composer composer;
 
-    public CompositionCounter(androidx.compose.runtime.b composer) {
+    public CompositionCounter(androidx.compose.runtime.Composer composer) {
         this.composer = composer;
     }
 

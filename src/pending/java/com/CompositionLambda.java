@@ -18,10 +18,10 @@ public final class CompositionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The low bit is forced on over the captured flags, e.g. 4 becomes 5.
-        int changed = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         MoreScreen.Content(this.content, composer, changed);
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class CompositionLambda2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
-        int changed = ComposeUtils.updateFlags(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ChartDrawingBottomSheetKt.DrawingBottomSheet(this.flagA, this.flagB, this.onFirst, this.onSecond, this.content, this.onThird, composer, changed);
         return Unit.INSTANCE;
     }

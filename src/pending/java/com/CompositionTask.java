@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class CompositionTask implements Function0 {
-    public final androidx.compose.runtime.b composition;
+    public final androidx.compose.runtime.Composer composition;
     public final ContentReference reference;
     public final SlotEditList slotWriter;
     public final androidx.compose.runtime.g slotsToSet;
 
-    public CompositionTask(androidx.compose.runtime.b composition, SlotEditList slotWriter, androidx.compose.runtime.g slotsToSet, ContentReference reference) {
+    public CompositionTask(androidx.compose.runtime.Composer composition, SlotEditList slotWriter, androidx.compose.runtime.g slotsToSet, ContentReference reference) {
         this.composition = composition;
         this.slotWriter = slotWriter;
         this.slotsToSet = slotsToSet;
@@ -18,7 +18,7 @@ public final class CompositionTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        androidx.compose.runtime.b composer = this.composition;
+        androidx.compose.runtime.Composer composer = this.composition;
         ChangeListBuilder changeListBuilder = composer.M;
         SlotEditList previousWriter = changeListBuilder.writer;
         // Swaps in this task's writer, slots and trackMoves, and clears o_2 and v_2, then runs f0.

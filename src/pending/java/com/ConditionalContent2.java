@@ -12,11 +12,11 @@ public final class ConditionalContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Low bits equal to 2 mean the inputs did not change; the body is then skipped if the
         // composer allows it.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.j()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
 
             int defaultFlags = BaseMainActivity.DEFAULT_FLAGS;

@@ -3,7 +3,7 @@ package com;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ConditionalInvoker2 extends ArityFunction implements Function0 {
+public final class ConditionalInvoker2 extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int kind;
 
     public final Object state;

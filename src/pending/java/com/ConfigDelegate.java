@@ -14,9 +14,9 @@ public final class ConfigDelegate implements StateMachineRule {
     public final DataSink sink;
 
     @NotNull
-    public final CoroutineScope2 scheduler;
+    public final kotlinx.coroutines.CoroutineScope scheduler;
 
-    public ConfigDelegate(@NotNull String name, @NotNull DataSink sink, @NotNull CoroutineScope2 scheduler) {
+    public ConfigDelegate(@NotNull String name, @NotNull DataSink sink, @NotNull kotlinx.coroutines.CoroutineScope scheduler) {
         this.name = name;
         this.sink = sink;
         this.scheduler = scheduler;

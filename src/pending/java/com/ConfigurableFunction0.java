@@ -30,7 +30,7 @@ public final class ConfigurableFunction0 implements Function0 {
                 final Function1 function1 = (Function1)this.target;
                 final Uri uri = (Uri)this.argument;
                 function1.invoke(new RemoveDocumentMsg(uri));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Case 1 builds an EventQuery from the request and returns the mapped, lifecycle-bound
             // event stream.
@@ -61,7 +61,7 @@ public final class ConfigurableFunction0 implements Function0 {
                 final Function1 function2 = (Function1)this.target;
                 final CharSequence text = StringsKt.X((String)((ObservableValue)this.argument).getValue());
                 function2.invoke(text.toString());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ public final class ConfigurationHandler extends AbstractFlowUseCase<TransactionL
 
     public ConfigurationHandler(@NotNull PnlCalculator pnlCalculator) {
         // Handles only TransactionLoadAction.Back commands, matched by their Kotlin class.
-        super(ClassReferences.getKotlinClass(TransactionLoadAction.Back.class), false);
+        super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionLoadAction.Back.class), false);
         this.repository = pnlCalculator;
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ConfigurationLambda extends ArityFunction implements Function0 {
+public final class ConfigurationLambda extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int selector;
     public final Object source;
 

@@ -9,7 +9,7 @@ public final class ConscryptSocketAdapter implements SocketProviderDelegate.Sock
     @Override
     public final boolean matchesSocket(@NotNull SSLSocket socket) {
         String name = socket.getClass().getName();
-        return kotlin.text.d.m(name, "com.google.android.gms.org.conscrypt.", false);
+        return kotlin.text.StringsKt.startsWith(name, "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override

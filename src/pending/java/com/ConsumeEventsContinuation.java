@@ -3,7 +3,7 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.dorledor.onboarding.manager.ui.OnboardingKt", f = "Onboarding.kt", l = {155}, m = "consumeEventsAndCheckClick")
-public final class ConsumeEventsContinuation extends ContinuationImpl {
+public final class ConsumeEventsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BooleanRef manager;
     public Object result;
     public int label;

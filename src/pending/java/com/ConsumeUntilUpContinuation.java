@@ -3,7 +3,7 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "androidx.compose.foundation.gestures.TapGestureDetectorKt", f = "TapGestureDetector.kt", l = 209, m = "consumeUntilUp")
-public final class ConsumeUntilUpContinuation extends ContinuationImpl {
+public final class ConsumeUntilUpContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AwaitPointerEventScope scope;
     public int label;
     public Object result;

@@ -8,10 +8,10 @@ public final class ContentActionLambda implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final Function0 onPrimary;
     public final Function0 onSecondary;
-    public final ComposableLambda icon;
+    public final androidx.compose.runtime.internal.ComposableLambda icon;
     public final int flags;
 
-    public ContentActionLambda(androidx.compose.ui.Modifier modifier, Function0 function0, Function0 function02, ComposableLambda composableLambda, int i) {
+    public ContentActionLambda(androidx.compose.ui.Modifier modifier, Function0 function0, Function0 function02, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i) {
         this.modifier = modifier;
         this.onPrimary = function0;
         this.onSecondary = function02;
@@ -27,7 +27,7 @@ public final class ContentActionLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
-        int changed = ComposeUtils.updateFlags(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TradeOptionTextFieldKt.TapTargetBox(this.modifier, this.onPrimary, this.onSecondary, this.icon, composer, changed);
         return Unit.INSTANCE;
     }

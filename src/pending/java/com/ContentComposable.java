@@ -6,15 +6,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ContentComposable extends ArityFunction implements Function2 {
+public final class ContentComposable extends kotlin.jvm.internal.Lambda implements Function2 {
     public final ContentSpec content;
     public final Function0<Unit> onDispose;
     public final ContentState state;
-    public final ComposableLambda modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda modifier;
     public final int flags;
     public final int changed;
 
-    public ContentComposable(ContentSpec content, Function0 function0, ContentState state, ComposableLambda composableLambda, int i, int i2) {
+    public ContentComposable(ContentSpec content, Function0 function0, ContentState state, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i, int i2) {
         super(2);
         this.content = content;
         this.onDispose = function0;
@@ -34,7 +34,7 @@ public final class ContentComposable extends ArityFunction implements Function2 
         ((Number) changed).intValue();
         // Bit 1 is set in flags before updating the changed flags, so the recomposed call is
         // marked as forced.
-        ContentLayouts.render(content, onDispose, state, modifier, p0, ComposeUtils.updateChangedFlags(flags | 1), this.changed);
+        ContentLayouts.render(content, onDispose, state, modifier, p0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), this.changed);
         return Unit.INSTANCE;
     }
 }

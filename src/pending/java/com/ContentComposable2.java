@@ -19,11 +19,11 @@ public final class ContentComposable2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is forced on in the changed flags before they are updated and passed to
         // animatedPinDots.
-        int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PinDotsKt.animatedPinDots(this.value, this.fontFamilyName, composer, flags);
         return Unit.INSTANCE;
     }

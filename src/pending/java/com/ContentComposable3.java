@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContentComposable3 implements Function2 {
 
     public final Function0 content;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ImageType imageType;
     public final Function2 placeholder;
     public final Function2 errorContent;
@@ -28,7 +28,7 @@ public final class ContentComposable3 implements Function2 {
     public final int changed2;
     public final int defaultsMask;
 
-    public ContentComposable3(Function0 content, androidx.compose.ui.d modifier, ImageType imageType, Function2 placeholder, Function2 errorContent, ContentLoader loader, ImageOptions options, Function1 onState, IconSpec iconSpec, QuadFunction headerBuilder, QuadFunction footerBuilder, int changed, int changed2, int defaultsMask) {
+    public ContentComposable3(Function0 content, androidx.compose.ui.Modifier modifier, ImageType imageType, Function2 placeholder, Function2 errorContent, ContentLoader loader, ImageOptions options, Function1 onState, IconSpec iconSpec, QuadFunction headerBuilder, QuadFunction footerBuilder, int changed, int changed2, int defaultsMask) {
         this.content = content;
         this.modifier = modifier;
         this.imageType = imageType;
@@ -52,8 +52,8 @@ public final class ContentComposable3 implements Function2 {
         ((java.lang.Integer) flagsObject).getClass();
         // Only the first mask gets bit 1 forced on before recomputing. The second mask is just
         // recomputed, and defaultsMask passes through unchanged.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
-        int changedFlags2 = ComposeUtils.updateChangedFlags(this.changed2);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         ImageComposables.content(this.content, this.modifier, this.imageType, this.placeholder, this.errorContent, this.loader, this.options, this.onState, this.iconSpec, this.headerBuilder, this.footerBuilder, composer, changedFlags, changedFlags2, this.defaultsMask);
         return Unit.INSTANCE;
     }

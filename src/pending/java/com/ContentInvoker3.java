@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContentInvoker3 implements Function2 {
 	public final String title;
 
-	public final androidx.compose.ui.d modifier;
+	public final androidx.compose.ui.Modifier modifier;
 
 	public final TextFieldColors textStyle;
 
@@ -28,7 +28,7 @@ public final class ContentInvoker3 implements Function2 {
 	public final int changedFlags;
 
 	public final int bitmask;
-	public ContentInvoker3(String title, androidx.compose.ui.d modifier, TextFieldColors textStyle, Function1 onValueChange, int minLines, boolean enabled, int maxLines, int variant, int changedFlags, int bitmask) {
+	public ContentInvoker3(String title, androidx.compose.ui.Modifier modifier, TextFieldColors textStyle, Function1 onValueChange, int minLines, boolean enabled, int maxLines, int variant, int changedFlags, int bitmask) {
 		this.title = title;
 		this.modifier = modifier;
 		this.textStyle = textStyle;
@@ -43,11 +43,11 @@ public final class ContentInvoker3 implements Function2 {
 
 	@Override
 	public final Object invoke(Object p0, Object p1) {
-		androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
 		((Integer) p1).intValue();
 		// The Integer argument is ignored. Bit 0 of the captured changedFlags is forced on before
 		// updateChangedFlags, while bitmask passes through unchanged.
-		int i = ComposeUtils.updateChangedFlags(changedFlags | 1);
+		int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 		ContentComposer.compose(title, modifier, textStyle, onValueChange, minLines, enabled, maxLines, variant, composer, i, bitmask);
 		return Unit.INSTANCE;
 	}

@@ -24,7 +24,7 @@ public final class ContentLambda10 implements Function2 {
         Composer composer = (Composer) obj;
         // Always passes updateChangedFlags(1) as the changed mask, whatever was given to the
         // constructor.
-        int $dirty = ComposeUtils.updateChangedFlags(1);
+        int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         MarketStatusInfo.MarketStatusContent(this.$visual, this.$enabledFlag, composer, $dirty, this.$$default);
         return Unit.INSTANCE;
     }

@@ -8,19 +8,19 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentLambda11 extends Dv1 implements Function2 {
     public final o10 alignment;
-    public final Function2<androidx.compose.runtime.a, Integer, Unit> content;
+    public final Function2<androidx.compose.runtime.Composer, Integer, Unit> content;
     public final C33 border;
     public final float radius;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int flags;
-    public final j21<jz2, androidx.compose.runtime.a, Integer, Unit> transitionContent;
+    public final j21<jz2, androidx.compose.runtime.Composer, Integer, Unit> transitionContent;
     public final H33 color;
     public final Lm3 shape;
 
     public final x03 contentScale;
 
-    public ContentLambda11(androidx.compose.ui.d modifier, o10 alignment, x03 contentScale, Function2 content, j21 transitionContent, float radius, Lm3 shape, C33 border, H33 color, int flags) {
+    public ContentLambda11(androidx.compose.ui.Modifier modifier, o10 alignment, x03 contentScale, Function2 content, j21 transitionContent, float radius, Lm3 shape, C33 border, H33 color, int flags) {
         this.modifier = modifier;
         this.alignment = alignment;
         this.contentScale = contentScale;
@@ -36,11 +36,11 @@ public final class ContentLambda11 extends Dv1 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before n0.T. For example, flags 6 becomes 7.
         int changed = n0.T(this.flags | 1);
         el.b(this.modifier, this.alignment, this.contentScale, this.content, this.transitionContent, this.radius, this.shape, this.border, this.color, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ContentLambda13 implements Function2 {
       Composer composer = (Composer) composerArg;
       ((Integer) changedArg).getClass();
       // The flags always come from this same constant, whatever changed value was passed in.
-      int flags = ComposeUtils.updateChangedFlags(16777217);
+      int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(16777217);
       InstrumentListScreenKt.InstrumentFolderList(this.instrumentsList, this.onClick, this.symbol, this.entry, this.enableStrokes, this.textStyle, this.instrumentFolder, this.controller, this.config, this.colors, this.enableSymbolLabel, this.strokeWidth, this.contentPadding, composer, flags);
       return Unit.INSTANCE;
    }

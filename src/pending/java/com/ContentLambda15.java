@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda15 implements Function2 {
 
     public final String title;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int count;
     public final LoadState5 state;
     public final Function0 onAction;
@@ -17,7 +17,7 @@ public final class ContentLambda15 implements Function2 {
     /**
      * The captured values are passed to pinStateContent in the same order on every invocation.
      */
-    public ContentLambda15(final String title, final androidx.compose.ui.d modifier, final int count,
+    public ContentLambda15(final String title, final androidx.compose.ui.Modifier modifier, final int count,
                     final LoadState5 loadState, final Function0 onAction,
                     final KeyboardController keyboardScheme, final int flags) {
         this.title = title;
@@ -31,11 +31,11 @@ public final class ContentLambda15 implements Function2 {
     @Override
     public final Object invoke(final Object composer, final Object changed) {
         // Only the composer is used. The changed int from the caller is ignored.
-        final androidx.compose.runtime.a composerInstance = (androidx.compose.runtime.a) composer;
+        final androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         // The flags are always built from 1, so every call passes the same value regardless of the
         // caller.
-        final int combinedFlags = ComposeUtils.updateChangedFlags(1);
+        final int combinedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         PinDotsKt.pinStateContent(title, modifier, count, state, onAction, colors, composerInstance, combinedFlags);
 

@@ -8,19 +8,19 @@ import kotlin.jvm.functions.Function2;
  * Calls DialogContent again with the values captured at construction. Arity 2 matches the composer
  * and changed arguments.
  */
-public final class ContentLambda16 extends ArityFunction implements Function2 {
+public final class ContentLambda16 extends kotlin.jvm.internal.Lambda implements Function2 {
 	public final Function0<Unit> content;
-	public final ComposableLambda colors;
-	public final androidx.compose.ui.d modifier;
+	public final androidx.compose.runtime.internal.ComposableLambda colors;
+	public final androidx.compose.ui.Modifier modifier;
 	public final Shape state;
 	public final float elevation;
 	public final DialogBorder border;
 	public final DialogOptions params;
-	public final ComposableLambda contentColors;
+	public final androidx.compose.runtime.internal.ComposableLambda contentColors;
 	public final int changed;
 
 
-	public ContentLambda16(Function0<Unit> content, ComposableLambda colors, androidx.compose.ui.d modifier, Shape state, float elevation, DialogBorder border, DialogOptions params, ComposableLambda contentColors, int changed) {
+	public ContentLambda16(Function0<Unit> content, androidx.compose.runtime.internal.ComposableLambda colors, androidx.compose.ui.Modifier modifier, Shape state, float elevation, DialogBorder border, DialogOptions params, androidx.compose.runtime.internal.ComposableLambda contentColors, int changed) {
 		super(2);
 		this.content = content;
 		this.colors = colors;
@@ -35,7 +35,7 @@ public final class ContentLambda16 extends ArityFunction implements Function2 {
 
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
-		androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 		((Number) changedArg).intValue();
 		BoxDefaults.DialogContent(
 				this.content,
@@ -47,9 +47,9 @@ public final class ContentLambda16 extends ArityFunction implements Function2 {
 				this.params,
 				this.contentColors,
 				composer,
-				ComposeUtils.updateChangedFlags(this.changed | 1)
+				androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
 		);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 }

@@ -29,11 +29,11 @@ public final class ContentLambda17 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Setting bit 0 before updating turns, for example, 6 into 7.
-        int updatedChanged = ComposeUtils.updateChangedFlags($$changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         PositionsSheets.Content($items, $colors, $style, $actions, $config, $state, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

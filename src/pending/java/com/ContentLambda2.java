@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda2 extends ArityLambda implements Function2 {
     public final String text;
     public final Function1<String, Unit> onTextChange;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final PositionRepository positionRepository;
     public final Function2<Composer, Integer, Unit> label;
@@ -29,7 +29,7 @@ public final class ContentLambda2 extends ArityLambda implements Function2 {
      * The final int argument is accepted but not stored. The changed flags are recomputed on each
      * call.
      */
-    public ContentLambda2(String str, Function1 function1, androidx.compose.ui.d dVar, boolean z, PositionRepository positionRepository, Function2 function2, KeyboardOptionsModel yl, InteractionSourceModel dv, ShapeModel yu, int i, int i2, VisualTransformationModel j, LayoutCallback y, int i3) {
+    public ContentLambda2(String str, Function1 function1, androidx.compose.ui.Modifier dVar, boolean z, PositionRepository positionRepository, Function2 function2, KeyboardOptionsModel yl, InteractionSourceModel dv, ShapeModel yu, int i, int i2, VisualTransformationModel j, LayoutCallback y, int i3) {
         super(2);
         this.text = str;
         this.onTextChange = function1;

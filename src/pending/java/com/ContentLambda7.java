@@ -17,10 +17,10 @@ public final class ContentLambda7 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // OR-ing 1 forces the banner to recompose instead of being skipped.
-        int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         InfoBannerView.Banner(this.state, composer, flags);
         return Unit.INSTANCE;
     }

@@ -16,16 +16,16 @@ public final class ContentLambda8 implements Function2 {
 
     public final int flags;
 
-    public ContentLambda8(androidx.compose.ui.d modifier, androidx.compose.runtime.e compositionValue, ComposableLambda composableLambda, int i) {
+    public ContentLambda8(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.e compositionValue, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i) {
         this.tag = 0;
-        ComposableLambda sharedContent = SharedContents.defaultContent;
+        androidx.compose.runtime.internal.ComposableLambda sharedContent = SharedContents.defaultContent;
         this.arg0 = modifier;
         this.arg1 = compositionValue;
         this.arg2 = composableLambda;
         this.flags = i;
     }
 
-    public ContentLambda8(ActionModel actionModel, androidx.compose.ui.d modifier, Function0 function0, int i) {
+    public ContentLambda8(ActionModel actionModel, androidx.compose.ui.Modifier modifier, Function0 function0, int i) {
         this.tag = 1;
         this.arg1 = actionModel;
         this.arg0 = modifier;
@@ -50,20 +50,20 @@ public final class ContentLambda8 implements Function2 {
         Object first = this.arg0;
         switch (i) {
             case 0:
-                ComposableLambda sharedContent = SharedContents.defaultContent;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+                androidx.compose.runtime.internal.ComposableLambda sharedContent = SharedContents.defaultContent;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ContentFrame.Frame((androidx.compose.ui.d) first, (androidx.compose.runtime.e) second, (ComposableLambda) function, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+                ContentFrame.Frame((androidx.compose.ui.Modifier) first, (androidx.compose.runtime.e) second, (androidx.compose.runtime.internal.ComposableLambda) function, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ActionComposables.ActionContent((ActionModel) second, (androidx.compose.ui.d) first, (Function0) function, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+                ActionComposables.ActionContent((ActionModel) second, (androidx.compose.ui.Modifier) first, (Function0) function, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.a composer3 = (androidx.compose.runtime.a) composerArg;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ListItemComposables.WeightedClickableRow((LayoutScope) first, (PriceAlert) second, (Function0<Unit>) function, composer3, ComposeUtils.updateChangedFlags(changedFlags | 1));
+                ListItemComposables.WeightedClickableRow((LayoutScope) first, (PriceAlert) second, (Function0<Unit>) function, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda9 implements Function2 {
     public final DateBound $navigator;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final TextFieldColors $state;
     public final Function1 $contentFactory;
     public final int $itemCount;
@@ -20,7 +20,7 @@ public final class ContentLambda9 implements Function2 {
     public final Map $overrides;
     public final int $$changed;
 
-    public ContentLambda9(DateBound dateBound, androidx.compose.ui.d modifier, TextFieldColors textFieldColors, Function1 function1, int i, boolean z, int i2, int i3, Map map, int i4) {
+    public ContentLambda9(DateBound dateBound, androidx.compose.ui.Modifier modifier, TextFieldColors textFieldColors, Function1 function1, int i, boolean z, int i2, int i3, Map map, int i4) {
         this.$navigator = dateBound;
         this.$modifier = modifier;
         this.$state = textFieldColors;
@@ -37,9 +37,9 @@ public final class ContentLambda9 implements Function2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) flagsObj).getClass();
-        int changed = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         DateBound navigator = this.$navigator;
-        androidx.compose.ui.d modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         TextFieldColors textFieldColors = this.$state;
         Function1 function1 = this.$contentFactory;
         int i = this.$itemCount;

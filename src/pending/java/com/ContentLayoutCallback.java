@@ -10,9 +10,9 @@ public final class ContentLayoutCallback implements kotlin.jvm.functions.Functio
 {
 
 
-  public ContentLayoutCallback(androidx.compose.ui.d modifier,
+  public ContentLayoutCallback(androidx.compose.ui.Modifier modifier,
                                ArrangementPresets.Horizontal horizontalArrangement, ArrangementPresets.Vertical verticalArrangement, ColorBoundsProvider.IntComparator alignment,
-                               int columns, int spacing, ComposableLambda content, int flags, int flags2) {
+                               int columns, int spacing, androidx.compose.runtime.internal.ComposableLambda content, int flags, int flags2) {
     this.modifier = modifier;
     this.horizontalArrangement = horizontalArrangement;
     this.verticalArrangement = verticalArrangement;
@@ -24,7 +24,7 @@ public final class ContentLayoutCallback implements kotlin.jvm.functions.Functio
     this.flags2 = flags2;
   }
 
-  public final androidx.compose.ui.d modifier;
+  public final androidx.compose.ui.Modifier modifier;
 
   public final ArrangementPresets.Horizontal horizontalArrangement;
 
@@ -36,7 +36,7 @@ public final class ContentLayoutCallback implements kotlin.jvm.functions.Functio
 
   public final int spacing;
 
-  public final ComposableLambda content;
+  public final androidx.compose.runtime.internal.ComposableLambda content;
 
   public final int flags;
 
@@ -44,13 +44,13 @@ public final class ContentLayoutCallback implements kotlin.jvm.functions.Functio
 
 @Override
   public final Object invoke(Object obj, Object obj2) {
-final    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+final    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
     ((Integer) obj2).getClass();
 
     // OR with 1 sets the lowest bit before updateChangedFlags; e.g. flags 6 becomes 7. flags2 is
     // passed unchanged.
-    final int flags3 = ComposeUtils.updateChangedFlags(this.flags | 1);
+    final int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
     LayoutHelper.StyledContainer(modifier,horizontalArrangement,  verticalArrangement,  alignment,
         columns,spacing,  content, composer, flags3, this.flags2);

@@ -28,12 +28,12 @@ public final class ContentRenderer implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The composer comes from the first argument, and the int argument is not used.
-        androidx.compose.runtime.a aVar = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer aVar = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Re-invokes InstrumentItem with the captured arguments, and the $$changed | 1 flag forces
         // recomposition.
         InstrumentListScreenKt.InstrumentItem(this.$actions, this.$theme, this.$focusable, this.$data, this.$index, this.$isExpanded, this.$isFavorite,
-                aVar, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+                aVar, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

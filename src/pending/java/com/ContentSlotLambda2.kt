@@ -1,14 +1,14 @@
 package com
 
 class ContentSlotLambda2(
-    @JvmField val content: ComposableContentFunction<RowContentScope, androidx.compose.runtime.a, Int, Unit>
+    @JvmField val content: ComposableContentFunction<RowContentScope, androidx.compose.runtime.Composer, Int, Unit>
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as androidx.compose.runtime.a
+        val composer = composerArg as androidx.compose.runtime.Composer
         // Low bits equal to 2 mean no input changed. Together with composer.j(), this skips
         // emitting the row.
-        if (((changedArg as Number).toInt() and 3) == 2 && composer.j()) {
-            composer.E()
+        if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
                 LayoutArrangement.center,
@@ -16,35 +16,35 @@ class ContentSlotLambda2(
                 composer,
                 54
             )
-            val hashCode = composer.H()
-            val localMap = composer.n()
-            val materialized = androidx.compose.ui.c.c(composer, androidx.compose.ui.d.a.a)
-            val nodeFactory = UiNode.Defaults.nodeFactory
+            val hashCode = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = com.ComposeScopes.materializeModifier(composer, androidx.compose.ui.Modifier.Companion)
+            val nodeFactory = com.ComposeScopes.NODE_CONSTRUCTOR
             // Emitting a node needs a non-null composer.k(). Without it the error is reported and
             // a NullPointerException follows.
-            if (composer.k() == null) {
-                ComposeErrors.invalidApplier()
+            if (composer.applier == null) {
+                com.ComposeScopes.invalidApplier()
                 throw NullPointerException()
             }
-            composer.C()
-            if (composer.g()) {
-                composer.D(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.o()
+                composer.useNode()
             }
-            NodeUpdater.set(composer, rowPolicy, UiNode.Defaults.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, UiNode.Defaults.setLocalMap)
-            val setCompositeKeyHash = UiNode.Defaults.setCompositeKeyHash
+            com.ComposeJava.updaterSet(composer, rowPolicy, com.ComposeScopes.SET_MEASURE_POLICY)
+            com.ComposeJava.updaterSet(composer, localMap, com.ComposeScopes.SET_COMPOSITION_LOCALS)
+            val setCompositeKeyHash = com.ComposeScopes.SET_COMPOSITE_KEY_HASH
             // The key hash is written on first insert or when it differs from the stored value, so
             // unchanged rows skip the write.
-            if (composer.g() || composer.x() != hashCode) {
-                CompositeKeyHashUpdater.update(hashCode, composer, hashCode, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != hashCode) {
+                com.ComposeJava.updaterSet(composer, hashCode, setCompositeKeyHash)
             }
-            NodeUpdater.set(composer, materialized, UiNode.Defaults.setModifier)
+            com.ComposeJava.updaterSet(composer, materialized, com.ComposeScopes.SET_MODIFIER)
             // The content runs after the node's policy, locals and modifier are set, so its
             // children join this row.
             this.content.invoke(RowScopeImplementation.instance, composer, 6)
-            composer.r()
+            composer.endNode()
         }
         return Unit
     }

@@ -22,23 +22,23 @@ public final class ContentUpdateBlock implements Function2 {
    public final Object invoke(Object first, Object second) {
       switch (this.variant) {
       case 0: {
-         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
-         ((CountrySocialRegDestination) this.target).Content(ComposeUtils.changedFlags(1), composer);
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
+         ((CountrySocialRegDestination) this.target).Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
          return Unit.INSTANCE;
       }
       case 1: {
-         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
-         ((DepositBonusInfoDestination) this.target).Content(ComposeUtils.changedFlags(1), composer);
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
+         ((DepositBonusInfoDestination) this.target).Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
          return Unit.INSTANCE;
       }
       case 2: {
-         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
-         ((MarketsDestination) this.target).Content(ComposeUtils.changedFlags(1), composer);
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
+         ((MarketsDestination) this.target).Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
          return Unit.INSTANCE;
       }
       default: {
-         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
-         PickDocumentComponents.DocumentList((ArrayList) this.target, composer, ComposeUtils.changedFlags(1));
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
+         PickDocumentComponents.DocumentList((ArrayList) this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
          return Unit.INSTANCE;
       }
       }

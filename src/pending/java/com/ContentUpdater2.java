@@ -26,35 +26,35 @@ public final class ContentUpdater2 implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                 Function0 function = (Function0) this.second;
-                androidx.compose.runtime.a composerImpl = (androidx.compose.runtime.a) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
-                ClickableContent.Content(modifier, function, composerImpl, ComposeUtils.updateChangedFlags(1));
+                ClickableContent.Content(modifier, function, composerImpl, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 CustomToasterImpl customToaster = (CustomToasterImpl) this.first;
-                ComposableLambda content = (ComposableLambda) this.second;
-                androidx.compose.runtime.a composerImpl = (androidx.compose.runtime.a) composer;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.second;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
-                customToaster.Content(content, composerImpl, ComposeUtils.updateChangedFlags(7));
+                customToaster.Content(content, composerImpl, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 2: {
                 DemoDepositState state = (DemoDepositState) this.first;
                 ActionHandler handler = (ActionHandler) this.second;
-                androidx.compose.runtime.a composerImpl = (androidx.compose.runtime.a) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
-                DemoDepositContentKt.DemoDepositContent(state, handler, composerImpl, ComposeUtils.updateChangedFlags(1));
+                DemoDepositContentKt.DemoDepositContent(state, handler, composerImpl, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
-                MutableStateHolder state = (MutableStateHolder) this.first;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.first;
                 Function0 function = (Function0) this.second;
-                androidx.compose.runtime.a composerImpl = (androidx.compose.runtime.a) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
-                StopVerificationSheet.Content(state, function, composerImpl, ComposeUtils.updateChangedFlags(7));
+                StopVerificationSheet.Content(state, function, composerImpl, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
         }

@@ -23,7 +23,7 @@ public final class ContentWrapper3 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         ((Number)p2).intValue();
         // Bit 1 is added to the stored changed flags before recomposing the actions card.
-        PositionCardLayout.PositionActionsCard(this.state, this.itemState, this.theme, this.colors, ((androidx.compose.runtime.a)p1), ComposeUtils.updateChangedFlags(this.changedFlags | 1));
-        return Unit.a;
+        PositionCardLayout.PositionActionsCard(this.state, this.itemState, this.theme, this.colors, ((androidx.compose.runtime.Composer)p1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

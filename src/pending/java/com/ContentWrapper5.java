@@ -22,7 +22,7 @@ public final class ContentWrapper5 implements Function2 {
         Composer composer = (Composer) composerObject;
         // The changed argument passed in is ignored. The captured flags are reused with bit 1 set
         // before they are adjusted.
-        ProvidedContent.render(state, content, composer, ComposeUtils.updateChangedFlags(changed | 1));
+        ProvidedContent.render(state, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

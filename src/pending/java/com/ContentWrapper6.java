@@ -6,15 +6,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ContentWrapper6 extends LambdaBase implements Function2 {
+public final class ContentWrapper6 extends kotlin.jvm.internal.Lambda implements Function2 {
     public final ClipSpec state;
     public final Function0<Float> valueProvider;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ClipConfig config;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentWrapper6(ClipSpec clipSpec0, Function0 function00, androidx.compose.ui.d d0, ClipConfig clipConfig0, int v, int v1) {
+    public ContentWrapper6(ClipSpec clipSpec0, Function0 function00, androidx.compose.ui.Modifier d0, ClipConfig clipConfig0, int v, int v1) {
         super(2);
         this.state = clipSpec0;
         this.valueProvider = function00;
@@ -30,7 +30,7 @@ public final class ContentWrapper6 extends LambdaBase implements Function2 {
         ((Number)object1).intValue();
         // Bit 0 of changedFlags is forced on before updateChangedFlags, while defaultFlags pass
         // through unchanged.
-        int flags = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int defaultFlags = this.defaultFlags;
         ClipContent.render(this.state, this.valueProvider, this.modifier, this.config, composer, flags, defaultFlags);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContentWrapperFunction implements Function2 {
    public final DataStore state;
    public final Function1 content;
-   public final androidx.compose.ui.d modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final boolean enabled;
    public final PositionRepository textStyle;
    public final InteractionSourceModel shape;
@@ -24,7 +24,7 @@ public final class ContentWrapperFunction implements Function2 {
    public final int changedFlags1;
    public final int defaultFlags;
 
-   public ContentWrapperFunction(DataStore state, Function1 content, androidx.compose.ui.d modifier, boolean enabled, PositionRepository textStyle, InteractionSourceModel shape, ScreenCallbacks colors, boolean readOnly, int minLines, int maxLines, TextTransformation interactionSource, Function1 placeholder, StateHandler keyboardOptions, BrushSpec keyboardActions, TriFunction visualTransformation, int changedFlags, int changedFlags1, int defaultFlags) {
+   public ContentWrapperFunction(DataStore state, Function1 content, androidx.compose.ui.Modifier modifier, boolean enabled, PositionRepository textStyle, InteractionSourceModel shape, ScreenCallbacks colors, boolean readOnly, int minLines, int maxLines, TextTransformation interactionSource, Function1 placeholder, StateHandler keyboardOptions, BrushSpec keyboardActions, TriFunction visualTransformation, int changedFlags, int changedFlags1, int defaultFlags) {
       this.state = state;
       this.content = content;
       this.modifier = modifier;
@@ -47,11 +47,11 @@ public final class ContentWrapperFunction implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       ((Integer) changedArg).getClass();
-      int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-      int changed1 = ComposeUtils.updateChangedFlags(this.changedFlags1);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+      int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
       ComposeWidgets.SelectableItem(this.state, this.content, this.modifier, this.enabled, this.textStyle, this.shape, this.colors, this.readOnly, this.minLines, this.maxLines, this.interactionSource, this.placeholder, this.keyboardOptions, this.keyboardActions, this.visualTransformation, composer, changed, changed1, this.defaultFlags);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

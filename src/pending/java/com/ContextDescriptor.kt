@@ -1,5 +1,7 @@
 package com
 
+import kotlin.reflect.KClass as KClassRef
+
 class ContextDescriptor(
   val original: OriginalDescriptor,
   internal val kClass: KClassRef<*>

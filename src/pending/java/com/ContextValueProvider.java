@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ContextValueProvider extends ArityFunction implements Function0 {
+public final class ContextValueProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Context context;
 
     public ContextValueProvider(Context context) {

@@ -14,7 +14,7 @@ public final class CoroutineRunner extends Job {
     @NotNull
     public final Continuation<Unit> coroutine;
 
-    public CoroutineRunner(@NotNull CoroutineContext parentContext, @NotNull Function2<? super CoroutineScope2, ? super Continuation<? super Unit>, ? extends Object> block) {
+    public CoroutineRunner(@NotNull CoroutineContext parentContext, @NotNull Function2<? super kotlinx.coroutines.CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         // Passing false means the job does not start on creation; onStart dispatches it later.
         super(parentContext, false);
         this.coroutine = CoroutineIntrinsicsKt.createUnintercepted(this, this, block);

@@ -17,7 +17,7 @@ public abstract class CoroutineTask<T> {
     public static final class ScopedTask<T> extends CoroutineTask<T> {
 
         @NotNull
-        public final SuspendLambda block;
+        public final kotlin.coroutines.jvm.internal.SuspendLambda block;
 
         @NotNull
         public final CompletionHandle scope;
@@ -29,7 +29,7 @@ public abstract class CoroutineTask<T> {
         public ScopedTask(@NotNull Function2 function2, @NotNull CompletionHandle completionHandle, DataState dataState, @NotNull CoroutineContext coroutineContext) {
             super();
             // The block must be a SuspendLambda; any other Function2 fails this cast.
-            this.block = (SuspendLambda) function2;
+            this.block = (kotlin.coroutines.jvm.internal.SuspendLambda) function2;
             this.scope = completionHandle;
             this.result = dataState;
             this.context = coroutineContext;

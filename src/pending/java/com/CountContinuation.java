@@ -3,7 +3,7 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @CoroutineDebugInfo(c = "kotlinx.coroutines.flow.FlowKt__CountKt", f = "Count.kt", l = 13, m = "count")
-public final class CountContinuation<T> extends ContinuationImpl {
+public final class CountContinuation<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public IntBox counter;
     public int label;
     public Object result;

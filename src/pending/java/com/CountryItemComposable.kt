@@ -28,7 +28,7 @@ internal class CountryItemComposable(
         }
         // Composes only when something changed or the composer refuses to skip; otherwise the
         // group is skipped.
-        if (composer.p(changed1 and 0b0001, changed1 and 0b10010011 != 0b10010010)) {
+        if (composer.shouldExecute(changed1 and 0b10010011 != 0b10010010, changed1 and 0b0001)) {
             // The item comes from the list by index; an index past the list end throws.
             val item = countries[index]
             composer.startReplaceableGroup(744065315)

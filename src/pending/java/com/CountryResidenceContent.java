@@ -19,12 +19,12 @@ public final class CountryResidenceContent implements Function2 {
         Composer composer = (Composer) obj;
         // The body is skipped only when the low two bits of the flags equal 2 and the composer
         // allows skipping. For example, flags 6 give 6 & 3 = 2.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.j()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // There are 12 units of space above the description and 8 below it.
-            SpacerComposable.spacer(composer, h.c(Modifier.Companion.a, 12));
-            String description = ComposeStrings.stringResource(com.pellaza.pa.markets.R.string.pa_new_reg_country_residence_description, composer);
+            SpacerComposable.spacer(composer, com.ComposeJava.height(Modifier.Companion, 12));
+            String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pellaza.pa.markets.R.string.pa_new_reg_country_residence_description, composer, 0);
 
             // Only the text and the body typography are set; every other argument is passed with
             // the default mask 65534.
@@ -35,9 +35,9 @@ public final class CountryResidenceContent implements Function2 {
                     composer, 0, 0, 65534);
 
 
-            SpacerComposable.spacer(composer, h.c(Modifier.Companion.a, 8));
+            SpacerComposable.spacer(composer, com.ComposeJava.height(Modifier.Companion, 8));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -24,25 +24,25 @@ public final class CountrySocialRegContent implements Function2 {
   
   @Override
   public final Object invoke(Object paramObject1, Object paramObject2) {
-    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) paramObject1;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) paramObject1;
     // Skips only when the change bits allow it and the composer permits skipping.
-    if ((((Number) paramObject2).intValue() & 0x3) == 2 && composer.j()) {
-      composer.E(); 
+    if ((((Number) paramObject2).intValue() & 0x3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd(); 
     } else {
       // Assumes the state source is Loaded; any other type throws ClassCastException.
       String name = ((StateSourceType.Loaded) this.stateSource).item.name;
       // The group around the remember call keeps its slots stable between compositions.
-      composer.M(5004770);
+      composer.startReplaceGroup(5004770);
       DelegatingConsumer callbacks = this.callbacks;
-      boolean changed = composer.z(callbacks);
-      Object remembered = composer.x();
+      boolean changed = composer.changedInstance(callbacks);
+      Object remembered = composer.rememberedValue();
       // The callback is rebuilt only when the consumers object changes or the slot is empty.
-      if (changed || remembered == androidx.compose.runtime.a.a_2.a) {
+      if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
         remembered = new DispatchFunction1(1, callbacks);
-        composer.q(remembered);
+        composer.updateRememberedValue(remembered);
       } 
       Function1 onSelect = (Function1) remembered;
-      composer.G();
+      composer.endReplaceGroup();
       this.content.render(name, onSelect, composer);
     } 
     return Unit.INSTANCE;

@@ -13,8 +13,8 @@ public final class CountryTitleContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // The low two flag bits are tested against 2 first, so j() is consulted only then;
         // otherwise the title is drawn.
-        if ((((Number) flagsArg).intValue() & 3) == 2 && composer.j()) {
-            composer.E();
+        if ((((Number) flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ComposableCompat.TitleText(0, 2, composer, null, ComposeStrings.getString(com.pellaza.pa.markets.R.string.app_profile_and_security_screen_country_title, composer));
         }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CustomLayoutNode extends androidx.compose.ui.d.c implements LayoutNodeModifier {
+public final class CustomLayoutNode extends androidx.compose.ui.Modifier.Node implements LayoutNodeModifier {
     @NotNull
     public Function1<? super Density, IntOffset> measureBlock;
     public boolean rtlAware;
@@ -20,12 +20,12 @@ public final class CustomLayoutNode extends androidx.compose.ui.d.c implements L
      */
     @Override
     @NotNull
-    public final MeasureResult measure(@NotNull androidx.compose.ui.layout.q scope, @NotNull MeasurablePolicy measurable, long constraints) {
-        androidx.compose.ui.layout.v placeable = measurable.measure(constraints);
-        int width = placeable.a_4;
-        int height = placeable.b;
+    public final MeasureResult measure(@NotNull androidx.compose.ui.layout.MeasureScope scope, @NotNull MeasurablePolicy measurable, long constraints) {
+        androidx.compose.ui.layout.Placeable placeable = measurable.measure(constraints);
+        int width = placeable.getWidth();
+        int height = placeable.getHeight();
         OffsetPlacement placement = new OffsetPlacement(this, placeable);
-        return scope.R0(width, height, EmptyAlignmentLines.INSTANCE, placement);
+        return scope.layout(width, height, EmptyAlignmentLines.INSTANCE, placement);
     }
 
     public CustomLayoutNode() {

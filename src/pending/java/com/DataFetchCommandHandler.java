@@ -21,7 +21,7 @@ public final class DataFetchCommandHandler extends CommandHandler<ItemContract.C
    public final SessionStore repository;
 
    public DataFetchCommandHandler(@NotNull TradingRepository api, @NotNull TradingStreamHandler mapper, @NotNull ResourceProvider clock, @NotNull AccountsRepository session, @NotNull ResultDecoder logger, @NotNull SessionStore repository) {
-      super(ClassReferences.createKotlinClass(ItemContract.CloseAllPositions.class), false);
+      super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemContract.CloseAllPositions.class), false);
       this.api = api;
       this.mapper = mapper;
       this.clock = clock;

@@ -7,14 +7,14 @@ import org.jetbrains.annotations.NotNull;
  * live across suspension.
  */
 @DebugMetadata(c = "androidx.datastore.core.DataStoreImpl", f = "DataStoreImpl.kt", l = {544}, m = "decrementCollector")
-public final class DataStoreDecrementContinuation extends ContinuationImpl {
+public final class DataStoreDecrementContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DataStoreImpl L$0;
     public SharedLock L$1;
     public Object result;
     public int label;
     public final DataStoreImpl<Object> this$0;
 
-    public DataStoreDecrementContinuation(DataStoreImpl impl, ContinuationImpl continuation) {
+    public DataStoreDecrementContinuation(DataStoreImpl impl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = impl;
     }
@@ -25,6 +25,6 @@ public final class DataStoreDecrementContinuation extends ContinuationImpl {
         // The sign bit marks that this is a resumption, so decrementCollector reads the saved
         // state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return DataStoreImpl.decrementCollector(this.this$0, (ContinuationImpl)this);
+        return DataStoreImpl.decrementCollector(this.this$0, (kotlin.coroutines.jvm.internal.ContinuationImpl)this);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class DatabaseMigration extends ArityFunction implements Function1 {
+public final class DatabaseMigration extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final DatabaseMigration DATABASE_SETUP;
     public static final DatabaseMigration FLOAT_ARRAY_HANDLER;
     public final int mode;

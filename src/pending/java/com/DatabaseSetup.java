@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * kind 0 sets the axis range semantics; kind 1 creates the feedback queue table.
  */
-public final class DatabaseSetup extends LambdaBase implements Function1 {
+public final class DatabaseSetup extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final DatabaseSetup INSTANCE;
     public final int kind;
 

@@ -7,18 +7,18 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class DatePickerIcons {
    @NotNull
-   public static final ComposableLambda switchToInputModeIcon;
+   public static final androidx.compose.runtime.internal.ComposableLambda switchToInputModeIcon;
    @NotNull
-   public static final ComposableLambda switchToCalendarModeIcon;
+   public static final androidx.compose.runtime.internal.ComposableLambda switchToCalendarModeIcon;
    @NotNull
-   public static final ComposableLambda previousMonthIcon;
+   public static final androidx.compose.runtime.internal.ComposableLambda previousMonthIcon;
    @NotNull
-   public static final ComposableLambda nextMonthIcon;
+   public static final androidx.compose.runtime.internal.ComposableLambda nextMonthIcon;
 
    static {
-      switchToInputModeIcon = new ComposableLambda(false, 1244569435, SwitchToInputModeContent.instance);
-      switchToCalendarModeIcon = new ComposableLambda(false, 668820324, SwitchToCalendarModeContent.instance);
-      previousMonthIcon = new ComposableLambda(false, 1233169686, PreviousMonthContent.instance);
-      nextMonthIcon = new ComposableLambda(false, 412350847, NextMonthContent.instance);
+      switchToInputModeIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1244569435, false, SwitchToInputModeContent.instance);
+      switchToCalendarModeIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(668820324, false, SwitchToCalendarModeContent.instance);
+      previousMonthIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1233169686, false, PreviousMonthContent.instance);
+      nextMonthIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(412350847, false, NextMonthContent.instance);
    }
 }

@@ -8,11 +8,11 @@ import kotlin.Unit;
  * Trailing content of the date picker mode switch: label, spacer, then a drop-down arrow that
  * flips for year selection.
  */
-public final class DatePickerSwitchIcon extends LambdaBase implements ComposableContent2 {
-    public final ComposableLambda content;
+public final class DatePickerSwitchIcon extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final boolean yearSelection;
 
-    public DatePickerSwitchIcon(ComposableLambda content, boolean yearSelection) {
+    public DatePickerSwitchIcon(androidx.compose.runtime.internal.ComposableLambda content, boolean yearSelection) {
         super(3);
         this.content = content;
         this.yearSelection = yearSelection;
@@ -20,16 +20,16 @@ public final class DatePickerSwitchIcon extends LambdaBase implements Composable
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) object2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
         // Bits 0x11 equal to 16 mean nothing changed; the body is skipped only when the composer
         // allows skipping.
-        if ((((Number) object3).intValue() & 0x11) == 16 && composer.j()) {
-            composer.E();
+        if ((((Number) object3).intValue() & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             this.content.invoke(composer, Integer.valueOf(0));
             float spacing = DatePickerTokens.switchIconSpacing;
-            androidx.compose.ui.d.a modifier = androidx.compose.ui.d.a.a;
-            SpacerLayout.spacer(composer, androidx.compose.foundation.layout.h.k(modifier, spacing));
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            SpacerLayout.spacer(composer, com.ComposeJava.size(modifier, spacing));
             // The arrow vector is built once and cached globally; later calls reuse it.
             ImageVector icon = ArrowDropDownIconCache.icon;
             if (icon == null) {
@@ -52,17 +52,17 @@ public final class DatePickerSwitchIcon extends LambdaBase implements Composable
             if (showingYear) {
                 // Each branch sits in its own replace group with a distinct key, so switching mode
                 // swaps composition groups cleanly.
-                composer.M(-1360040181);
+                composer.startReplaceGroup(-1360040181);
                 stringResource = CoreUtils.stringResource(com.pellaza.pa.markets.R.string.m3c_date_picker_switch_to_day_selection, composer);
-                composer.G();
+                composer.endReplaceGroup();
             } else {
-                composer.M(-1359945910);
+                composer.startReplaceGroup(-1359945910);
                 stringResource = CoreUtils.stringResource(com.pellaza.pa.markets.R.string.m3c_date_picker_switch_to_year_selection, composer);
-                composer.G();
+                composer.endReplaceGroup();
             }
             // The same icon is rotated 180 degrees while years are shown, pointing up.
             IconComposable.icon(icon, stringResource, ModifierRotation.rotate(modifier, showingYear ? 180.0F : 0.0F), 0L, composer, 0, 8);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

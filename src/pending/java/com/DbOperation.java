@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Picks its behaviour from operationType: 0 reads every campaign row, 1 builds a ProvidedInstance,
  * 2 rebuilds the tracking table, and any other value answers true.
  */
-public final class DbOperation extends ArityFunction implements Function1 {
+public final class DbOperation extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final DbOperation queryInstance = new DbOperation(1, 0);
     public static final DbOperation createInstance = new DbOperation(1, 1);
     public final int operationType;

@@ -12,9 +12,9 @@ public final class DefaultColorProvider implements ColorProvider2 {
   public final long contentColor(Composer composer) {
       // Each method opens with M and closes with G around its single read. Keep the two calls
       // paired.
-      composer.M(-1844533201);
-      ColorUtils contentColor = (ColorUtils) composer.F(ContentColorLocals.localContentColor);
-      composer.G();
+      composer.startReplaceGroup(-1844533201);
+      ColorUtils contentColor = (ColorUtils) composer.consume(ContentColorLocals.localContentColor);
+      composer.endReplaceGroup();
       return contentColor.packedValue;
   }
 
@@ -22,11 +22,11 @@ public final class DefaultColorProvider implements ColorProvider2 {
   @NotNull
   @Override
   public final jy2 contentShape(Composer composer) {
-      composer.M(-290975286);
+      composer.startReplaceGroup(-290975286);
       // This value comes from the shared DecimalParser field; nothing is read from the composer
       // between M and G.
       jy2 rippleAlpha = DecimalParser.rippleAlpha;
-      composer.G();
+      composer.endReplaceGroup();
       return rippleAlpha;
   }
 }

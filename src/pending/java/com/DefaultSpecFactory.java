@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Always returns a spring spec built from its default parameters; the input is ignored.
  */
-public final class DefaultSpecFactory extends ArityFunction implements Function1 {
+public final class DefaultSpecFactory extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final DefaultSpecFactory INSTANCE = new DefaultSpecFactory(1);
 
     public DefaultSpecFactory(int i) {

@@ -2,7 +2,7 @@ package com;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DefaultStateFactory extends ArityFunction implements Function0 {
+public final class DefaultStateFactory extends kotlin.jvm.internal.Lambda implements Function0 {
   public static final DefaultStateFactory INSTANCE = new DefaultStateFactory(0);
 
   /**

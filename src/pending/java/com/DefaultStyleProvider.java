@@ -11,9 +11,9 @@ public abstract interface DefaultStyleProvider {
     default OptionStyle defaultStyle(@NotNull StateHandler state, Composer composer) {
         // This start group must be matched by the end group below, or the composer's group
         // structure is corrupted.
-        composer.M(1257603829);
+        composer.startReplaceGroup(1257603829);
         DefaultOptionStyle style = DefaultOptionStyle.DEFAULT;
-        composer.G();
+        composer.endReplaceGroup();
         return style;
     }
 }

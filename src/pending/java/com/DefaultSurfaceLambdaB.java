@@ -8,11 +8,11 @@ public final class DefaultSurfaceLambdaB implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // With two parameters the mask is 3; a value of 2 means unchanged, so the body may be
         // skipped.
-        if ((((Number) changed).intValue() & 3) == 2 && composer.j()) {
-            composer.E();
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Draws the info icon with default size and tint.
             MarketIcons.getInfo(Defaults2.INSTANCE).render(null, 0L, composer, 0, 3);

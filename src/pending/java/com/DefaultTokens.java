@@ -11,24 +11,24 @@ public final class DefaultTokens implements RippleTokens {
 
     @Override
     @ComposeMarker
-    public final long defaultColor(androidx.compose.runtime.a composer) {
-        composer.M(2042140174);
+    public final long defaultColor(androidx.compose.runtime.Composer composer) {
+        composer.startReplaceGroup(2042140174);
         long surfaceColor = ColorUtils.DEFAULT;
         // The luminance result is discarded here.
         SpanFactory.luminance(surfaceColor);
-        composer.G();
+        composer.endReplaceGroup();
         return surfaceColor;
     }
     @Override
     @ComposeMarker
     @NotNull
-    public final RippleAlpha rippleAlpha(androidx.compose.runtime.a composer) {
-        composer.M(-1629816343);
+    public final RippleAlpha rippleAlpha(androidx.compose.runtime.Composer composer) {
+        composer.startReplaceGroup(-1629816343);
         // Surfaces brighter than 0.5 luminance take one alpha set, darker ones the other.
         RippleAlpha shape = SpanFactory.luminance(ColorUtils.DEFAULT)
                 > 0.5 ? ShapeTokens.LARGE_SHAPE : ShapeTokens.EXTRA_SHAPE;
         // Each M start call must be matched by this G end call before returning.
-        composer.G();
+        composer.endReplaceGroup();
         return shape;
     }
 }

@@ -9,8 +9,8 @@ public interface DefaultValueAnimator extends ValueAnimator2 {
     default Object animate(@NotNull CoroutineScope4 scope, float value, @NotNull Continuation<? super Float> continuation) {
         // Uses the default callback. The continuation must be a ContinuationImpl, or the cast
         // throws ClassCastException.
-        return animateWith(scope, value, BitmapPools.DEFAULT_CALLBACK, (ContinuationImpl) continuation);
+        return animateWith(scope, value, BitmapPools.DEFAULT_CALLBACK, (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation);
     }
 
-    Object animateWith(@NotNull CoroutineScope4 scope, float value, @NotNull Function1 callback, @NotNull ContinuationImpl continuation);
+    Object animateWith(@NotNull CoroutineScope4 scope, float value, @NotNull Function1 callback, @NotNull kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

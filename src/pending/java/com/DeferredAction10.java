@@ -39,7 +39,7 @@ public final class DeferredAction10 implements Function0 {
                 {
                     // The flag is set to true before the navigation signal is handled.
                     EventHandler2 destinationsNavigator = (EventHandler2) this.first;
-                    ((MutableStateHolder) this.second).setValue(Boolean.TRUE);
+                    ((androidx.compose.runtime.MutableState) this.second).setValue(Boolean.TRUE);
                     destinationsNavigator.handle(Signals.INSTANCE);
                     return Unit.INSTANCE;
                 }

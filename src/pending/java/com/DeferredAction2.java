@@ -33,7 +33,7 @@ public final class DeferredAction2 implements Function0
             case 0:
                 CardActions actions = (CardActions) this.arg0;
                 FbsAccountCardModel model = (FbsAccountCardModel) this.arg1;
-                MutableStateHolder buttonClick = (MutableStateHolder) this.arg2;
+                androidx.compose.runtime.MutableState buttonClick = (androidx.compose.runtime.MutableState) this.arg2;
                 // The job receives the account id and a setter for the button click state.
                 long j = model.accountId;
                 StateSetter setter = new StateSetter(buttonClick, 0);

@@ -23,7 +23,7 @@ public final class DeferredAction3 implements Function0 {
         switch (this.kind) {
             case 0:
                 Function1 callback = (Function1) this.target;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) this.state;
+                androidx.compose.runtime.MutableState mutableStateHolder = (androidx.compose.runtime.MutableState) this.state;
                 // The flag is set to true before the callback receives a setter for that same
                 // state.
                 mutableStateHolder.setValue(Boolean.TRUE);

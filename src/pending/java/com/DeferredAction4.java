@@ -36,7 +36,7 @@ public final class DeferredAction4 implements Runnable {
             case 3:
                 // Flushes with the timeout from the given options.
                 long flushTimeoutMillis = ((io.sentry.D) this.target).getFlushTimeoutMillis();
-                io.sentry.o.c().g(flushTimeoutMillis);
+                io.sentry.Sentry.getCurrentScopes().g(flushTimeoutMillis);
                 break;
             case 4:
                 SurfaceRequest.d((SurfaceRequest) this.target);

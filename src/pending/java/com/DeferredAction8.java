@@ -30,7 +30,7 @@ public final class DeferredAction8 implements Function0 {
                 ((EventHandler2) obj).handle(new SourceHolder((PromoCodeUiItem) obj2));
                 return Unit.INSTANCE;
             case 2:
-                ((Function1) obj).invoke(Boolean.valueOf(((Boolean) ((MutableStateHolder) obj2).getValue()).booleanValue()));
+                ((Function1) obj).invoke(Boolean.valueOf(((Boolean) ((androidx.compose.runtime.MutableState) obj2).getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 3:
                 return ((String) obj2) + ": " + ((PerformanceLevel) obj);

@@ -29,7 +29,7 @@ public final class DeferredAction9 implements Function0 {
             case 0:
                 AccountSettingsState.AccountSettingsContent accountSettingsContent = (AccountSettingsState.AccountSettingsContent) this.first;
                 EventHandler2 eventHandler2 = (EventHandler2) this.second;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) this.third;
+                androidx.compose.runtime.MutableState mutableStateHolder = (androidx.compose.runtime.MutableState) this.third;
                 FbsAccountCardModel fbsAccountCardModel = accountSettingsContent.accountToFastSwitch;
                 // The fast-switch account is stored only when present and MT4 creating is
                 // disabled. Otherwise the default account event is sent.

@@ -48,7 +48,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // not the caller.
                 if (CrashShieldHandler.crashingClasses.contains(AppEvents.class)) break;
                 try {
-                    Context context = com.facebook.c.a();
+                    Context context = com.facebook.FacebookSdk.getApplicationContext();
                     new EventDispatcher(context, null).logEvent(eventName, params);
                 } catch (Throwable throwable) {
                     CrashShieldHandler.handleThrowable(throwable, AppEvents.class);

@@ -36,11 +36,11 @@ public final class DeferredComposable implements Function2 {
                 Function1 itemProvider = (Function1) this.addReplaceTransformation;
                 Function0 itemCount = (Function0) this.boundsSyncModifier;
                 ListItem item = (ListItem) this.usePreferredBounds;
-                ComposableLambda onVisible = (ComposableLambda) this.stabilityProvider;
+                androidx.compose.runtime.internal.ComposableLambda onVisible = (androidx.compose.runtime.internal.ComposableLambda) this.stabilityProvider;
                 final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
                 ((Integer) object1).intValue();
                 // OR with 1 forces the call to run again instead of being skipped.
-                DeferredItemsKt.DeferredItems(itemProvider, itemCount, item, onVisible, $composer, ComposeUtils.updateChangedFlags((this.updatePreferredBounds | 1)));
+                DeferredItemsKt.DeferredItems(itemProvider, itemCount, item, onVisible, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.updatePreferredBounds | 1)));
                 return Unit.INSTANCE;
             }
             default: {
@@ -50,7 +50,7 @@ public final class DeferredComposable implements Function2 {
                 EventHandler2 onVisible = (EventHandler2) this.stabilityProvider;
                 final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
                 ((Integer) object1).intValue();
-                InstrumentInfoPageKt.InstrumentSpecifications(handleAction, focused, details, onVisible, $composer, ComposeUtils.updateChangedFlags((this.updatePreferredBounds | 1)));
+                InstrumentInfoPageKt.InstrumentSpecifications(handleAction, focused, details, onVisible, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.updatePreferredBounds | 1)));
                 return Unit.INSTANCE;
             }
         }

@@ -35,36 +35,36 @@ public final class DeferredComposeAction implements Function2 {
             case 0:
                 EnterConfirmationCodeState enterConfirmationCodeState = (EnterConfirmationCodeState) this.target;
                 Function1 function1 = (Function1) this.content;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = ComposeUtils.T(1);
                 EnterConfirmationCodeScreenKt.a(enterConfirmationCodeState, function1, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ForgotPasswordState forgotPasswordState = (ForgotPasswordState) this.target;
                 ObserverAdapter observerAdapter = (ObserverAdapter) this.content;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed2 = ComposeUtils.T(1);
                 ForgotPasswordScreenKt.ForgotPasswordScreen(forgotPasswordState, observerAdapter, composer2, changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 WizardStep wizardStep = (WizardStep) this.target;
                 FolderMap folderMap = (FolderMap) this.content;
-                androidx.compose.runtime.a composer3 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed3 = ComposeUtils.T(1);
                 OnboardingKt.OnboardingShowcase(wizardStep, folderMap, composer3, changed3);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any index other than 0 to 2 renders an icon and passes 49 rather than 1 to
             // ComposeUtils.T.
             default:
                 IconRenderer iconRenderer = (IconRenderer) this.target;
                 Icon icon = (Icon) this.content;
-                androidx.compose.runtime.a composer4 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 iconRenderer.b(icon, composer4, ComposeUtils.T(49));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -42,7 +42,7 @@ class DeferredNavigation(
         0 -> {
             val clickableNode = payload as ClickableNode
             // Handle indication
-            val indication = NodeLocals.currentValueOf(clickableNode, androidx.compose.foundation.f.a)
+            val indication = NodeLocals.currentValueOf(clickableNode, androidx.compose.foundation.LocalIndication)
             // Fails for any indication that is not a KeyedProvider.
             if (indication !is KeyedProvider) {
                 Errors.fail(

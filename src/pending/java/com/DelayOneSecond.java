@@ -13,8 +13,8 @@ public final class DelayOneSecond implements Presenter.ResultCallback {
 
     @Override
     public final Object onResult(@NotNull BannerWaitJob job) {
-        kotlin.time.a.a_2 companion = kotlin.time.a.b_4;
-        long duration = kotlin.time.b.g(1, DurationScale.SECONDS);
+        kotlin.time.Duration.a_2 companion = kotlin.time.Duration.b_4;
+        long duration = kotlin.time.DurationKt.toDuration(1, DurationScale.SECONDS);
         Object delayMillis = DelayKt2.delayMillis(duration, job);
         // The suspension marker must be passed up unchanged so that the coroutine resumes later.
         if (delayMillis == CoroutineSingletons.COROUTINE_SUSPENDED) {

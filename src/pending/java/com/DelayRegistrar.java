@@ -2,7 +2,7 @@ package com;
 
 import kotlin.Unit;
 
-public final class DelayRegistrar extends FunctionReferenceBase implements ComposableContentFunction {
+public final class DelayRegistrar extends kotlin.jvm.internal.FunctionReferenceImpl implements ComposableContentFunction {
     /**
      * Arity 3 matches the three arguments that invoke takes.
      */

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class DelegateInvoker2 extends Lambda2 implements Function0 {
-    public final androidx.compose.ui.d.b $element;
+    public final androidx.compose.ui.Modifier.Element $element;
 
-    public DelegateInvoker2(androidx.compose.ui.d.b element, androidx.compose.ui.node.a node) {
+    public DelegateInvoker2(androidx.compose.ui.Modifier.Element element, androidx.compose.ui.node.a node) {
         super(0);
         this.$element = element;
     }

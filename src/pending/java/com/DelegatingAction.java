@@ -81,7 +81,7 @@ public final class DelegatingAction implements Function0 {
                     ((com.dorledor.accountSettings.attachPartner.AttachPartnerScreen.FunctionObserverAdapter) this.target).accept(AttachPartnerAction.INSTANCE);
                     return Unit.INSTANCE;
                 case 10:
-                    dev.olshevski.navigation.reimagined.a.c((NavController) this.target);
+                    dev.olshevski.navigation.reimagined.NavControllerExtKt.pop((NavController) this.target);
                     return Unit.INSTANCE;
                 case 11:
                     ((TradingOrderEditScreen.Function1Consumer) this.target).accept(OrderEditAction.INSTANCE);

@@ -63,7 +63,7 @@ public final class DelegatingCallbacks
         io.sentry.D options = scopeObserver.a;
         File cacheDir = io.sentry.cache.b.b(options, ".scope-cache");
         if (cacheDir == null) {
-            options.getLogger().d(io.sentry.x.INFO, "Cache dir is not set, cannot store in scope cache");
+            options.getLogger().d(io.sentry.SentryLevel.INFO, "Cache dir is not set, cannot store in scope cache");
             return new io.sentry.cache.tape.a<>();
         }
         File breadcrumbsFile = new File(cacheDir, "breadcrumbs.json");
@@ -94,7 +94,7 @@ public final class DelegatingCallbacks
                     throw inner;
                 }
             } catch (IOException retryError) {
-                options.getLogger().c(io.sentry.x.ERROR, "Failed to create breadcrumbs queue", retryError);
+                options.getLogger().c(io.sentry.SentryLevel.ERROR, "Failed to create breadcrumbs queue", retryError);
                 // After a second failure the breadcrumbs are kept only in memory and are not
                 // persisted.
                 return new io.sentry.cache.tape.a<>();

@@ -39,7 +39,7 @@ public class DelegatingChannel<E> extends CoroutineBase<Unit> implements DuplexC
    }
 
    @Override
-   public final Object receiveSelect(@NotNull ContinuationImpl $completion) {
+   public final Object receiveSelect(@NotNull kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
       return ChannelBuffer.receiveSelect(this.delegate, $completion);
    }
 

@@ -34,25 +34,25 @@ public final class DelegatingComposable implements Function2 {
         // object throws ClassCastException here.
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                AccountSwitchBottomSheet.showAccountList((AccountListState) this.first, (String) this.second, (Function1) this.third, composer, ComposeUtils.updateFlags(1));
+                AccountSwitchBottomSheet.showAccountList((AccountListState) this.first, (String) this.second, (Function1) this.third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                ProgressIndicators.Progress((androidx.compose.ui.d) this.first, (ProgressStyle) this.second, (Function0) this.third, composer2, ComposeUtils.updateFlags(1));
+                ProgressIndicators.Progress((androidx.compose.ui.Modifier) this.first, (ProgressStyle) this.second, (Function0) this.third, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                androidx.compose.runtime.a composer3 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                IdeaListDestinationKt.SearchEmptyOrResults((SearchState) this.first, (IdeaListContentState.InsightsHeader) this.second, (EventHandler2) this.third, composer3, ComposeUtils.updateFlags(1));
+                IdeaListDestinationKt.SearchEmptyOrResults((SearchState) this.first, (IdeaListContentState.InsightsHeader) this.second, (EventHandler2) this.third, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Any variant other than 0, 1 or 2 falls through to the VIP analytics content.
             default:
-                androidx.compose.runtime.a composer4 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                VipAnalyticsScreens.ProgressContent((VipAnalyticsState.VipBannerConfig) this.first, (Navigator) this.second, (VipAnalyticsScreens.FunctionAdapter) this.third, composer4, ComposeUtils.updateFlags(1));
+                VipAnalyticsScreens.ProgressContent((VipAnalyticsState.VipBannerConfig) this.first, (Navigator) this.second, (VipAnalyticsScreens.FunctionAdapter) this.third, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

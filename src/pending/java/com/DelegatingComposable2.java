@@ -31,7 +31,7 @@ public final class DelegatingComposable2 implements Function2 {
                 final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
                 ((Integer) object1).intValue();
                 // The panel always gets changed flags of 65.
-                InstrumentListScreenKt.SavedInstrumentsPanel(ComposeUtils.updateChangedFlags(65), $composer, controller, this.boundsSyncModifier, tag);
+                InstrumentListScreenKt.SavedInstrumentsPanel(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65), $composer, controller, this.boundsSyncModifier, tag);
                 return Unit.INSTANCE;
             }
             default: {
@@ -40,7 +40,7 @@ public final class DelegatingComposable2 implements Function2 {
                 final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
                 ((Integer) object1).intValue();
                 // The progress section always gets changed flags of 1.
-                int force = ComposeUtils.updateChangedFlags(1);
+                int force = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 VipAnalyticsScreens.ProgressSection(config, navigator, this.boundsSyncModifier, $composer, force);
                 return Unit.INSTANCE;
             }

@@ -3,13 +3,13 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.dorledor.data.trading.repo.TradingRepo", f = "TradingRepo.kt", l = {289}, m = "deletePendingOrder-pWSHYmo")
-public final class DeletePendingOrderContinuation extends ContinuationImpl {
+public final class DeletePendingOrderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public int label;
     public Object result;
     public final TradingRepo this$0;
 
-    public DeletePendingOrderContinuation(TradingRepo tradingRepo, ContinuationImpl continuation) {
+    public DeletePendingOrderContinuation(TradingRepo tradingRepo, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = tradingRepo;
     }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Continuation state of PriceAlertRepository.deletePriceAlertFromCache.
  */
 @CoroutineDebugInfo(c = "com.dorledor.data.priceAlerts.repo.PriceAlertsRepo", f = "PriceAlertsRepo.kt", l = 152, m = "deletePriceAlertFromCache")
-public final class DeletePriceAlertFromCacheContinuation extends ContinuationImpl {
+public final class DeletePriceAlertFromCacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long J$0;
     public AlertCache.Entry L$0;
     public String L$1;
@@ -15,7 +15,7 @@ public final class DeletePriceAlertFromCacheContinuation extends ContinuationImp
     public Object result;
     public final PriceAlertRepository this$0;
 
-    public DeletePriceAlertFromCacheContinuation(PriceAlertRepository priceAlertRepository, ContinuationImpl continuation) {
+    public DeletePriceAlertFromCacheContinuation(PriceAlertRepository priceAlertRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = priceAlertRepository;
     }

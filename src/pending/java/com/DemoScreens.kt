@@ -1,6 +1,10 @@
 package com
 
 import unnamed.KeyHashUpdate
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Shared fallback action used by LabeledControl when the setting has no action at the matching
@@ -12,33 +16,33 @@ val defaultAction: ActionLambda = ActionLambda(5)
 fun SizedTextLayout(
     text: String,
     nestedScrollConnection: NestedScrollConnection,
-    composer: androidx.compose.runtime.a,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     // Draws the title text inside a layout whose reported height shrinks by the connection's
     // rounded heightOffset.
-    val impl = composer.i(1683066168)
+    val impl = composer.startRestartGroup(1683066168)
     // Bit 4 or 2 means text changed or not, and 32 or 16 means the same for the connection. For
     // example, both unchanged gives 2 or 16 = 18.
-    val dirty = changed or (if (impl.L(text)) 4 else 2) or (if (impl.L(nestedScrollConnection)) 32 else 16)
+    val dirty = changed or (if (impl.changed(text)) 4 else 2) or (if (impl.changed(nestedScrollConnection)) 32 else 16)
     // 0x13 tests bits 1, 2 and 16. It skips only when both arguments read unchanged (18) and bit 0
     // is clear.
-    if ((dirty and 0x13) == 18 && impl.j()) {
-        impl.E()
+    if ((dirty and 0x13) == 18 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
         val option = LayoutOption.DEFAULT
-        val companion = androidx.compose.ui.d.a.a
+        val companion = androidx.compose.ui.Modifier.Companion
         val modifier = ModifierOptions.withOption(companion, option)
-        impl.M(5004770)
+        impl.startReplaceGroup(5004770)
         // 0x70 isolates the connection's bits, and 32 means it changed. The policy captures that
         // connection, so it is rebuilt whenever the connection changes.
         val connectionChanged = (dirty and 0x70) == 32
-        var policy = impl.x()
-        if (connectionChanged || policy === androidx.compose.runtime.a.a_2.a) {
+        var policy = impl.rememberedValue()
+        if (connectionChanged || policy === androidx.compose.runtime.Composer.Companion.Empty) {
             // Measures every child, records the full height and shrinks the layout by the collapsed offset
             policy = object : LayoutMeasurePolicy {
                 override fun measure(
-                    scope: androidx.compose.ui.layout.q,
+                    scope: androidx.compose.ui.layout.MeasureScope,
                     measurables: List<LayoutChild>,
                     constraints: Long
                 ): LayoutResult {
@@ -53,48 +57,48 @@ fun SizedTextLayout(
                     val placeAction = PlaceChildrenAction(collapsedHeight, placeables)
                     // If the tallest child is 200 and the offset rounds to 56, the layout reports
                     // 144 while children keep their 200 measure.
-                    return scope.R0(width, height - collapsedHeight, NoAlignmentLines.INSTANCE, placeAction)
+                    return scope.layout(width, height - collapsedHeight, NoAlignmentLines.INSTANCE, placeAction)
                 }
             }
-            impl.q(policy)
+            impl.updateRememberedValue(policy)
         }
         val measurePolicy = policy as LayoutMeasurePolicy
-        impl.U(false)
-        val hashCode = impl.T.hashCode()
-        val localMap = impl.P()
-        val materialized = androidx.compose.ui.c.c(impl, modifier)
-        val createNode = UiNodeSetters.createNode
-        impl.C()
-        if (impl.S) {
-            impl.D(createNode)
+        impl.endReplaceGroup()
+        val hashCode = impl.compositeKeyHashCode.hashCode()
+        val localMap = impl.currentCompositionLocalMap
+        val materialized = com.ComposeScopes.materializeModifier(impl, modifier)
+        val createNode = com.ComposeScopes.NODE_CONSTRUCTOR
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(createNode)
         } else {
-            impl.o()
+            impl.useNode()
         }
-        NodeUpdater.set(impl, measurePolicy, UiNodeSetters.setMeasurePolicy)
-        NodeUpdater.set(impl, localMap, UiNodeSetters.setLocalMap)
-        val setKeyHash = UiNodeSetters.setKeyHash
-        if (impl.S || impl.x() != hashCode) {
+        com.ComposeJava.updaterSet(impl, measurePolicy, com.ComposeScopes.SET_MEASURE_POLICY)
+        com.ComposeJava.updaterSet(impl, localMap, com.ComposeScopes.SET_COMPOSITION_LOCALS)
+        val setKeyHash = com.ComposeScopes.SET_COMPOSITE_KEY_HASH
+        if (impl.inserting || impl.rememberedValue() != hashCode) {
             KeyHashUpdate.update(hashCode, impl, hashCode, setKeyHash)
         }
-        NodeUpdater.set(impl, materialized, UiNodeSetters.setModifier)
+        com.ComposeJava.updaterSet(impl, materialized, com.ComposeScopes.SET_MODIFIER)
         val style = AppTheme.typography(impl).titleStyle
         TextComponent.render(
-            text, androidx.compose.foundation.layout.f.g(companion, 16f, 12f), 0L, 0L, null, 0L, null, 0L, 0, false,
+            text, companion.padding(16f.dp, 12f.dp), 0L, 0L, null, 0L, null, 0L, 0, false,
             0, 0, null, style, impl, (dirty and 0xe) or 0x30, 0, 65532
         )
-        impl.U(true)
+        impl.endNode()
     }
-    val scope = impl.W()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         // Stores the original changed value, not dirty, along with both arguments for the next
         // run.
-        scope.d = RestartWithArgs(changed, 1, text, nestedScrollConnection)
+        scope.updateScope(RestartWithArgs(changed, 1, text, nestedScrollConnection))
     }
 }
 
 fun LabeledControl(
     labelText: String,
-    modifier: androidx.compose.ui.d?,
+    modifier: androidx.compose.ui.Modifier?,
     settingInfo: SettingInfo?,
     icon: IconImage?,
     iconDesc: Function0<*>?,
@@ -108,15 +112,15 @@ fun LabeledControl(
     contentColor: Long,
     topAppBarColors: InsetValues?,
     providedLocalComposable: ComposableBlock,
-    composer: androidx.compose.runtime.a,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer.i(456552804)
+    val impl = composer.startRestartGroup(456552804)
     // Label bits are computed here only when the caller left bits 2 and 4 clear. Otherwise the
     // caller's bits are kept.
     val labelDirty = if ((changed and 6) == 0) {
-        changed or (if (impl.L(labelText)) 4 else 2)
+        changed or (if (impl.changed(labelText)) 4 else 2)
     } else {
         changed
     }
@@ -130,26 +134,26 @@ fun LabeledControl(
     if (settingDefault != 0) {
         settingDirty = labelDirty or 0x1b0
     } else {
-        settingDirty = modifierDirty or (if (impl.L(settingInfo)) 256 else 128)
+        settingDirty = modifierDirty or (if (impl.changed(settingInfo)) 256 else 128)
     }
     val iconBits: Int
     var startIcon = icon
     // Bit 8 of defaults means icon was omitted, so it is always treated as unchanged (1024).
     if ((defaults and 8) == 0) {
-        iconBits = if (impl.z(icon)) 2048 else 1024
+        iconBits = if (impl.changedInstance(icon)) 2048 else 1024
     } else {
         iconBits = 1024
     }
     val dirty = settingDirty or iconBits or 0x36c92000
     // colorBits becomes 256 (changed) only when backgroundColor was passed and impl.e reports it.
-    if ((defaults and 0x1000) == 0 && impl.e(backgroundColor)) {
+    if ((defaults and 0x1000) == 0 && impl.changed(backgroundColor)) {
         colorBits = 256
     }
     val dirtyHigh = colorBits or 0x32416
     var position = fabPosition
     var containerColor = backgroundColor
     var bodyColor = contentColor
-    val resultModifier: androidx.compose.ui.d?
+    val resultModifier: androidx.compose.ui.Modifier?
     val startAction: Function0<*>?
     val endIcon: IconImage?
     val endAction: Function0<*>?
@@ -158,8 +162,8 @@ fun LabeledControl(
     val snackbar: Function2<*, *, *>?
     val floatingButton: Function2<*, *, *>?
     // Skip recomposition when no argument changed
-    if ((dirty and 0x12492493) == 306783378 && (0x12493 and dirtyHigh) == 74898 && impl.j()) {
-        impl.E()
+    if ((dirty and 0x12492493) == 306783378 && (0x12493 and dirtyHigh) == 74898 && impl.skipping) {
+        impl.skipToGroupEnd()
         resultModifier = modifier
         startAction = iconDesc
         endIcon = control
@@ -169,12 +173,12 @@ fun LabeledControl(
         snackbar = endControlModifier
         floatingButton = centerControlModifier
     } else {
-        impl.v0()
+        impl.startDefaults()
         var skipDirty = 205830
         val resolvedDirty: Int
-        val chosenModifier: androidx.compose.ui.d?
-        if ((changed and 1) != 0 && !impl.c0()) {
-            impl.E()
+        val chosenModifier: androidx.compose.ui.Modifier?
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+            impl.skipToGroupEnd()
             startAction = iconDesc
             endAction = controlDesc
             bottomBar = startControlModifier
@@ -227,7 +231,7 @@ fun LabeledControl(
             if ((defaults and 0x1000) != 0) {
                 // The theme background is used only when backgroundColor was omitted (defaults bit
                 // 0x1000).
-                containerColor = (impl.F(ColorTokens.localColors) as AppColors).background
+                containerColor = (impl.consume(ColorTokens.localColors) as AppColors).background
             } else {
                 skipDirty = maskedDirty
             }
@@ -235,7 +239,7 @@ fun LabeledControl(
             // contentColor was passed.
             bodyColor = ColorTokens.contentColorFor(containerColor, impl)
             val safeInsets = SystemInsets.current(impl).safeContent
-            val companion = androidx.compose.ui.d.a.a
+            val companion = androidx.compose.ui.Modifier.Companion
             resolvedDirty = skipDirty and 0xfc00.inv()
             bottomBar = defaultBottomBar
             chosenModifier = companion
@@ -244,43 +248,43 @@ fun LabeledControl(
             position = 2
             insets = safeInsets
         }
-        impl.V()
-        impl.M(-900182528)
+        impl.endDefaults()
+        impl.startReplaceGroup(-900182528)
         // The order matters because each value is keyed on the previous one. Decay rebuilds fling,
         // fling rebuilds the connection, and the connection rebuilds the derived state.
         val decay = DecaySpecs.remember(impl)
-        val decayChanged = impl.L(decay)
-        var flingValue = impl.x()
-        val empty = androidx.compose.runtime.a.a_2.a
+        val decayChanged = impl.changed(decay)
+        var flingValue = impl.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
         if (decayChanged || flingValue === empty) {
             flingValue = DecayFling(decay)
-            impl.q(flingValue)
+            impl.updateRememberedValue(flingValue)
         }
         val fling = flingValue as DecayFling
-        impl.M(-1633490746)
-        val connectionChanged = impl.L(fling) or impl.L(null)
-        var connectionValue = impl.x()
+        impl.startReplaceGroup(-1633490746)
+        val connectionChanged = impl.changed(fling) or impl.changed(null)
+        var connectionValue = impl.rememberedValue()
         if (connectionChanged || connectionValue === empty) {
             connectionValue = NestedScrollConnection(fling)
-            impl.q(connectionValue)
+            impl.updateRememberedValue(connectionValue)
         }
         val connection = connectionValue as NestedScrollConnection
-        impl.U(false)
-        impl.U(false)
-        impl.M(5004770)
-        val stateChanged = impl.L(connection)
-        var stateValue = impl.x()
+        impl.endReplaceGroup()
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(5004770)
+        val stateChanged = impl.changed(connection)
+        var stateValue = impl.rememberedValue()
         if (stateChanged || stateValue === empty) {
-            stateValue = androidx.compose.runtime.l.d(StateLambda(5, connection))
-            impl.q(stateValue)
+            stateValue = androidx.compose.runtime.derivedStateOf(StateLambda(5, connection))
+            impl.updateRememberedValue(stateValue)
         }
         val derivedState = stateValue as StateValue
-        impl.U(false)
+        impl.endReplaceGroup()
         resultModifier = chosenModifier
         // The same connection goes to the nested-scroll modifier, the title bar and the body, so
         // all three share one scroll state.
         ScreenScaffold.render(
-            androidx.compose.ui.input.nestedscroll.a.a(chosenModifier, connection, null),
+            chosenModifier.nestedScroll(connection, null),
             ComposableBlocks.remember(
                 1636847912, true,
                 TitleBarContent(labelText, chosenModifier, startIcon, startAction, endIcon, endAction, connection, derivedState),
@@ -291,56 +295,56 @@ fun LabeledControl(
             impl, ((resolvedDirty shl 12) and 0x380000) or 0x30006db0, 0
         )
     }
-    val scope = impl.W()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         // Records the resolved values (info, icons, colors, position, insets) together with the
         // original changed and defaults.
-        scope.d = LabeledControlRestart(
+        scope.updateScope(LabeledControlRestart(
             labelText, resultModifier, info, startIcon, startAction, endIcon, endAction, bottomBar, snackbar,
             floatingButton, position, containerColor, bodyColor, insets, providedLocalComposable, changed, defaults
-        )
+        ))
     }
 }
 
-fun ItemListV2(changed: Int, composer: androidx.compose.runtime.a) {
-    val impl = composer.i(-1229922169)
+fun ItemListV2(changed: Int, composer: androidx.compose.runtime.Composer) {
+    val impl = composer.startRestartGroup(-1229922169)
     // Has no arguments, so it is skipped whenever changed is 0 and impl.j() is true.
-    if (changed == 0 && impl.j()) {
-        impl.E()
+    if (changed == 0 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
-        impl.M(882198021)
-        impl.U(false)
-        val fillModifier = androidx.compose.foundation.layout.h.a_4
+        impl.startReplaceGroup(882198021)
+        impl.endReplaceGroup()
+        val fillModifier = androidx.compose.ui.Modifier.fillMaxWidth()
         val measurePolicy = ColumnPolicies.create(Arrangements.top, Alignments.start, impl, 0)
-        val hashCode = impl.T.hashCode()
-        val localMap = impl.P()
-        val materialized = androidx.compose.ui.c.c(impl, fillModifier)
-        val createNode = UiNodeSetters.createNode
-        impl.C()
-        if (impl.S) {
-            impl.D(createNode)
+        val hashCode = impl.compositeKeyHashCode.hashCode()
+        val localMap = impl.currentCompositionLocalMap
+        val materialized = com.ComposeScopes.materializeModifier(impl, fillModifier)
+        val createNode = com.ComposeScopes.NODE_CONSTRUCTOR
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(createNode)
         } else {
-            impl.o()
+            impl.useNode()
         }
-        NodeUpdater.set(impl, measurePolicy, UiNodeSetters.setMeasurePolicy)
-        NodeUpdater.set(impl, localMap, UiNodeSetters.setLocalMap)
-        val setKeyHash = UiNodeSetters.setKeyHash
-        if (impl.S || impl.x() != hashCode) {
+        com.ComposeJava.updaterSet(impl, measurePolicy, com.ComposeScopes.SET_MEASURE_POLICY)
+        com.ComposeJava.updaterSet(impl, localMap, com.ComposeScopes.SET_COMPOSITION_LOCALS)
+        val setKeyHash = com.ComposeScopes.SET_COMPOSITE_KEY_HASH
+        if (impl.inserting || impl.rememberedValue() != hashCode) {
             KeyHashUpdate.update(hashCode, impl, hashCode, setKeyHash)
         }
-        NodeUpdater.set(impl, materialized, UiNodeSetters.setModifier)
-        impl.M(723209227)
+        com.ComposeJava.updaterSet(impl, materialized, com.ComposeScopes.SET_MODIFIER)
+        impl.startReplaceGroup(723209227)
         // Always renders exactly 30 rows, labelled "item 0" through "item 29".
         for (index in 0 until 30) {
             TextComponent.render(
                 "item $index", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 131070
             )
         }
-        impl.U(false)
-        impl.U(true)
+        impl.endReplaceGroup()
+        impl.endNode()
     }
-    val scope = impl.W()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = IndexedRestart(changed, 0)
+        scope.updateScope(IndexedRestart(changed, 0))
     }
 }

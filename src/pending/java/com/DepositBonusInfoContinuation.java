@@ -3,7 +3,7 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.dorledor.data.depositBonus.repo.DepositBonusRepo", f = "DepositBonusRepo.kt", l = {67, 238, 67, 238, 67}, m = "getDepositBonusInfo")
-public final class DepositBonusInfoContinuation extends ContinuationImpl {
+public final class DepositBonusInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int signState;
     public BonusCache.Cursor cursor;
@@ -12,7 +12,7 @@ public final class DepositBonusInfoContinuation extends ContinuationImpl {
     public State state;
     public final DepositBonusRepository repository;
 
-    public DepositBonusInfoContinuation(DepositBonusRepository repository, ContinuationImpl continuation) {
+    public DepositBonusInfoContinuation(DepositBonusRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -30,6 +30,6 @@ public final class DerivedStateObserver implements Function1 {
             int index = observers.findKeyIndex(obj);
             observers.set(Math.min(limit, index >= 0 ? observers.values[index] : Integer.MAX_VALUE), obj);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  * passed on, so the call always re-runs.
  */
 public final class DestinationContent2 implements Function2 {
-   public final androidx.compose.ui.d modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final NavController navController;
    public final List destinations;
    public final RegularDestination currentDestination;
 
-   public DestinationContent2(androidx.compose.ui.d $modifier, NavController $navController, List $destinations, RegularDestination $currentDestination, int $$changed) {
+   public DestinationContent2(androidx.compose.ui.Modifier $modifier, NavController $navController, List $destinations, RegularDestination $currentDestination, int $$changed) {
       this.modifier = $modifier;
       this.navController = $navController;
       this.destinations = $destinations;
@@ -28,9 +28,9 @@ public final class DestinationContent2 implements Function2 {
 
    @Override
    public final Object invoke(Object var1, Object var2) {
-      androidx.compose.runtime.a $composer = (androidx.compose.runtime.a)var1;
+      androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)var1;
       ((Integer)var2).getClass();
-      int $changed = ComposeUtils.updateChangedFlags(1);
+      int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
       DestinationBar.renderDestinations(this.modifier, this.navController, this.destinations, this.currentDestination, $composer, $changed);
       return Unit.INSTANCE;
    }

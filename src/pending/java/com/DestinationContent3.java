@@ -38,19 +38,19 @@ public final class DestinationContent3 implements Function2 {
                 ((Integer) obj2).getClass();
                 // The composer's incoming change flags are not passed on; changedFlags(1) is
                 // always used.
-                feedCategoryDestination.Content(ComposeUtils.changedFlags(1), composer);
+                feedCategoryDestination.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             case 1:
                 PersonalDestination personalDestination = (PersonalDestination) this.destination;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                personalDestination.Content(ComposeUtils.changedFlags(1), composer2);
+                personalDestination.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2);
                 return unit;
             default:
                 PickDocumentDestination pickDocumentDestination = (PickDocumentDestination) this.destination;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                pickDocumentDestination.Content(ComposeUtils.changedFlags(1), composer3);
+                pickDocumentDestination.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return unit;
         }
     }

@@ -35,7 +35,7 @@ public final class DestinationContent4 implements Function2 {
                 ((Integer) obj2).intValue();
                 // The incoming int argument is unboxed but unused; recompose flag 1 is passed
                 // instead.
-                crakenDestination.Content(ComposeUtils.updateChangedFlags(1), composer);
+                crakenDestination.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -43,14 +43,14 @@ public final class DestinationContent4 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 DeleteAccountDestination instance = DeleteAccountDestination.INSTANCE;
-                deleteAccountDestination.Content(ComposeUtils.updateChangedFlags(1), composer);
+                deleteAccountDestination.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             default: {
                 MoreDestination moreDestination = (MoreDestination) baseDestination;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                moreDestination.Content(ComposeUtils.updateChangedFlags(1), composer);
+                moreDestination.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
         }

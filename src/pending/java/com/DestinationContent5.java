@@ -23,14 +23,14 @@ public final class DestinationContent5 implements Function2 {
         // any mode other than 0 or 1 expects a transaction details destination.
         switch(this.mode) {
             case 0: 
-                ((FundsAboutDestionation)this.destination).Content(ComposeUtils.updateChangedFlags(1), ((androidx.compose.runtime.a)p1));
-                return Unit.a;
+                ((FundsAboutDestionation)this.destination).Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), ((androidx.compose.runtime.Composer)p1));
+                return Unit.INSTANCE;
             case 1: 
-                ((Mt5RequiredAlertDestination)this.destination).Content(ComposeUtils.updateChangedFlags(1), ((androidx.compose.runtime.a)p1));
-                return Unit.a;
+                ((Mt5RequiredAlertDestination)this.destination).Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), ((androidx.compose.runtime.Composer)p1));
+                return Unit.INSTANCE;
             default: 
-                ((TransactionDetailsDestination)this.destination).Content(ComposeUtils.updateChangedFlags(1), ((androidx.compose.runtime.a)p1));
-                return Unit.a;
+                ((TransactionDetailsDestination)this.destination).Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), ((androidx.compose.runtime.Composer)p1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -31,22 +31,22 @@ public final class DestinationContent6 implements Function2 {
         switch (this.kind) {
             case 0:
                 AccountSettingsDestination accountSettingsDestination = (AccountSettingsDestination) this.destination;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Flags 1 force recomposition; the caller's changed value is ignored.
-                accountSettingsDestination.Content(ComposeUtils.updateChangedFlags(1), composer);
+                accountSettingsDestination.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             case 1:
                 AiAnalyticsChartAnalysisDestination aiAnalyticsChartAnalysisDestination = (AiAnalyticsChartAnalysisDestination) this.destination;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                aiAnalyticsChartAnalysisDestination.Content(ComposeUtils.updateChangedFlags(1), composer2);
+                aiAnalyticsChartAnalysisDestination.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2);
                 return Unit.INSTANCE;
             default:
                 PasswordDestination passwordDestination = (PasswordDestination) this.destination;
-                androidx.compose.runtime.a composer3 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                passwordDestination.Content(ComposeUtils.updateChangedFlags(1), composer3);
+                passwordDestination.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return Unit.INSTANCE;
         }
     }

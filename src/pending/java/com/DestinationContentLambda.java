@@ -32,7 +32,7 @@ public final class DestinationContentLambda implements Function2 {
             case 0: {
                 final EmailVerificationRequiredDestination emailVerificationRequiredDestination = (EmailVerificationRequiredDestination) this.receiver;
                 final Composer composer = (Composer) p0;
-                emailVerificationRequiredDestination.Content(ComposeUtils.updateChangedFlags(1), composer);
+                emailVerificationRequiredDestination.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -98,13 +98,13 @@ public final class DestinationContentLambda implements Function2 {
             case 2: {
                 final Function0 function0 = (Function0) this.receiver;
                 final Composer composer = (Composer) p0;
-                AuthScreensKt.ConnectionErrorContent(function0, composer, ComposeUtils.updateChangedFlags(7));
+                AuthScreensKt.ConnectionErrorContent(function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             default: {
                 final PositionsDestination positionsDestination = (PositionsDestination) this.receiver;
                 final Composer composer = (Composer) p0;
-                positionsDestination.Content(ComposeUtils.updateChangedFlags(1), composer);
+                positionsDestination.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
         }

@@ -35,8 +35,8 @@ public final class DestinationLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                ((FeatureWebviewDestination) this.target).WebViewContent(ComposeUtils.updateChangedFlags(1), (androidx.compose.runtime.a) obj);
-                return Unit.a;
+                ((FeatureWebviewDestination) this.target).WebViewContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) obj);
+                return Unit.INSTANCE;
             case 1:
                 SaveCheckScope scope = (SaveCheckScope) obj;
                 List list = (List) ((Function2) this.target).invoke(scope, obj2);
@@ -62,10 +62,10 @@ public final class DestinationLambda implements Function2 {
             case 2:
                 ValueResult stateItem = (ValueResult) obj;
                 ((PlaybackCallbacks) this.target).onProgress(((ActionResult) obj2).value);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                ((TooltipInfoDestination) this.target).TooltipContent(ComposeUtils.updateChangedFlags(1), (androidx.compose.runtime.a) obj);
-                return Unit.a;
+                ((TooltipInfoDestination) this.target).TooltipContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -32,14 +32,14 @@ public final class DestinationRouteInvoker implements Function2 {
             ((Integer) changedObject).getClass();
             // The changed argument is only null-checked; the flags passed are always
             // updateChangedFlags(1).
-            permissionDestination.Content(ComposeUtils.updateChangedFlags(1), composer);
+            permissionDestination.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          default: {
             VerificationRouterDestination verificationDestination = (VerificationRouterDestination) this.destination;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
             ((Integer) changedObject).getClass();
-            verificationDestination.Content(ComposeUtils.updateChangedFlags(1), composer);
+            verificationDestination.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
       }

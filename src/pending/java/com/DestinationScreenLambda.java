@@ -28,12 +28,12 @@ public final class DestinationScreenLambda implements Function2 {
             case 0 -> {
                 AppSettingsDestination it = (AppSettingsDestination) this.destination;
                 // updateChangedFlags(1) is passed on as the changed flags.
-                it.Content(ComposeUtils.updateChangedFlags(1), (androidx.compose.runtime.Composer) composer);
+                it.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) composer);
                 return Unit.INSTANCE;
             }
             default -> {
                 PositionBottomSheetDestination it = (PositionBottomSheetDestination) this.destination;
-                it.Content(ComposeUtils.updateChangedFlags(1), (androidx.compose.runtime.Composer) composer);
+                it.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) composer);
                 return Unit.INSTANCE;
             }
         }

@@ -36,7 +36,7 @@ public final class DialogContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer aVar = (Composer) obj;
         ((Integer) obj2).getClass();
-        DialogComposables.dialog(this.$title, this.$style, this.$onConfirm, this.$onDismiss, this.$onChange, this.$shape, this.$enabled, this.$onClick, aVar, ComposeUtils.updateChangedFlags(this.$changed | 1), this.$defaultFlags);
+        DialogComposables.dialog(this.$title, this.$style, this.$onConfirm, this.$onDismiss, this.$onChange, this.$shape, this.$enabled, this.$onClick, aVar, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$defaultFlags);
         return Unit.INSTANCE;
     }
 }

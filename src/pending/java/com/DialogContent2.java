@@ -25,13 +25,13 @@ public final class DialogContent2 implements ComposableContentFunction3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         ContentScope contentScope;
-        androidx.compose.runtime.a composer;
+        androidx.compose.runtime.Composer composer;
         contentScope = (ContentScope) arg1;
-        composer = (androidx.compose.runtime.a) arg2;
+        composer = (androidx.compose.runtime.Composer) arg2;
         // When bit 0 of the change flags is clear and bit 4 is set, and the composer allows it,
         // the content is skipped instead of recomposed.
-        if ((((Number) arg3).intValue() & 17) == 16 && composer.j()) {
-            composer.E();
+        if ((((Number) arg3).intValue() & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Unset optional arguments are passed as null; 1172 is the default mask that goes with
             // them.

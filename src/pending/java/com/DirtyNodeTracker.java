@@ -46,16 +46,16 @@ public final class DirtyNodeTracker {
    * Depth-first walk under startNode that collects nodes reading modifierLocal. Calls Checks.fail
    * when startNode.a_4 is not attached (n false).
    */
-  public static void collectInvalidatedNodes(androidx.compose.ui.d.c startNode, ModifierLocal modifierLocal, HashSet invalidated) {
+  public static void collectInvalidatedNodes(androidx.compose.ui.Modifier.Node startNode, ModifierLocal modifierLocal, HashSet invalidated) {
     if (!startNode.a_4.n) {
       Checks.fail("visitSubtreeIf called on an unattached node");
     }
 
-    IndexedVector stack = new IndexedVector<>(new androidx.compose.ui.d.c[16]);
-    androidx.compose.ui.d.c root = startNode.a_4;
+    IndexedVector stack = new IndexedVector<>(new androidx.compose.ui.Modifier.Node[16]);
+    androidx.compose.ui.Modifier.Node root = startNode.a_4;
     // With no first child, the root itself goes through ViewModelStateHelper.push. Otherwise only
     // the first child is stacked.
-    androidx.compose.ui.d.c firstChild = root.f_3;
+    androidx.compose.ui.Modifier.Node firstChild = root.f_3;
     if (firstChild == null) {
       ViewModelStateHelper.push(stack, root);
     } else {
@@ -69,16 +69,16 @@ public final class DirtyNodeTracker {
         return;
       }
       // Pop the parent off the stack (Depth-first)
-      androidx.compose.ui.d.c parent = (androidx.compose.ui.d.c) stack.removeAt(size - 1);
+      androidx.compose.ui.Modifier.Node parent = (androidx.compose.ui.Modifier.Node) stack.removeAt(size - 1);
 
       // A parent is scanned only if d_3 has the 0x20 bit. Its f_3 chain is then walked, and each
       // link is tested for 0x20 in c_4.
       if ((parent.d_3 & 0x20) != 0) {
-        for (androidx.compose.ui.d.c node = parent; node != null; node = node.f_3) {
+        for (androidx.compose.ui.Modifier.Node node = parent; node != null; node = node.f_3) {
           if ((node.c_4 & 0x20) != 0) {
             // Iteratively visit the entire subtree for the head of the linked list
             // corresponding to [current.node]
-            androidx.compose.ui.d.c current = node;
+            androidx.compose.ui.Modifier.Node current = node;
             IndexedVector stack2 = null;
             while (current != null) {
               if (current instanceof LocalValuesNode) {
@@ -101,7 +101,7 @@ public final class DirtyNodeTracker {
                 // The first matching delegate becomes current. Once a second one appears, both
                 // current and the new child go onto stack2.
                 int branches = 0;
-                for (androidx.compose.ui.d.c child = delegatingNode.delegate; child != null; child = child.f_3) {
+                for (androidx.compose.ui.Modifier.Node child = delegatingNode.delegate; child != null; child = child.f_3) {
                   // A single matching delegate is visited in place; further ones go on the secondary stack.
                   if ((child.c_4 & 0x20) != 0) {
                     branches++;
@@ -109,7 +109,7 @@ public final class DirtyNodeTracker {
                       current = child;
                     } else {
                       if (stack2 == null) {
-                        stack2 = new IndexedVector<>(new androidx.compose.ui.d.c[16]);
+                        stack2 = new IndexedVector<>(new androidx.compose.ui.Modifier.Node[16]);
                       }
                       // "current" has to be pushed to the stack before we reassign it
                       // otherwise we accidentally lose the value
@@ -145,7 +145,7 @@ public final class DirtyNodeTracker {
   public final void scheduleUpdate() {
     if (!this.isScheduled) {
       this.isScheduled = true;
-final  class ApplyChanges extends ArityFunction implements Function0
+final  class ApplyChanges extends kotlin.jvm.internal.Lambda implements Function0
     {
       public ApplyChanges()
       {

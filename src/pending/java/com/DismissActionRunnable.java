@@ -3,7 +3,7 @@ package com;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DismissActionRunnable extends ArityFunction implements Function0 {
+public final class DismissActionRunnable extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public final DismissController controller;
     public final Function0<Unit> onDismiss;

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function0;
  * decides how the callback is cast and which wrapper carries the route.
  */
 public final class DismissAndNavigate implements Function0 {
-    public final MutableStateHolder loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final NavController navController;
     public final String route;
     public final Object callback;
     public final int kind;
 
-    public DismissAndNavigate(NavController navController, Object callback, String route, MutableStateHolder loadingState, int kind) {
+    public DismissAndNavigate(NavController navController, Object callback, String route, androidx.compose.runtime.MutableState loadingState, int kind) {
         this.kind = kind;
         this.navController = navController;
         this.callback = callback;

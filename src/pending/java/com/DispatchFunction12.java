@@ -40,7 +40,7 @@ public final class DispatchFunction12 implements Function1 {
                 // Logs the level lazily through a deferred action, then records the same level
                 // against str as a tag.
                 Logger3.log("DroidDex", null, new DeferredAction8(3, performanceLevel, str), 2);
-                io.sentry.o.i(str, performanceLevel.toString());
+                io.sentry.Sentry.i(str, performanceLevel.toString());
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -48,19 +48,19 @@ public final class DispatchFunction12 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                androidx.compose.ui.layout.v placeable = (androidx.compose.ui.layout.v) this.target;
+                androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.target;
                 // Only right-to-left layouts with a nonzero parent width are mirrored; otherwise
                 // the placeable goes at offset zero.
-                if (((androidx.compose.ui.layout.v.a) args).e() != LayoutDirection.Ltr && ((androidx.compose.ui.layout.v.a) args).h() != 0) {
+                if (((androidx.compose.ui.layout.Placeable.PlacementScope) args).e() != LayoutDirection.Ltr && ((androidx.compose.ui.layout.Placeable.PlacementScope) args).h() != 0) {
                     // Mirrored x is parent width minus placeable width, e.g. 300 - 120 = 180.
-                    int h = ((androidx.compose.ui.layout.v.a) args).h() - placeable.a_4;
+                    int h = ((androidx.compose.ui.layout.Placeable.PlacementScope) args).h() - placeable.getWidth();
                     int y = (int) 0L;
-                    androidx.compose.ui.layout.v.a.b((androidx.compose.ui.layout.v.a) args, placeable);
+                    androidx.compose.ui.layout.Placeable.PlacementScope.b((androidx.compose.ui.layout.Placeable.PlacementScope) args, placeable);
                     // Packs x into the high 32 bits and y into the low 32 bits of one long
                     // position.
                     vVarPlace(placeable, (((long) y) & 4294967295L) | (((long) (h - y)) << 32));
                 } else {
-                    androidx.compose.ui.layout.v.a.b((androidx.compose.ui.layout.v.a) args, placeable);
+                    androidx.compose.ui.layout.Placeable.PlacementScope.b((androidx.compose.ui.layout.Placeable.PlacementScope) args, placeable);
                     placeable.q0(LongBox.add(0, placeable.e), 0.0f, null);
                 }
                 return Unit.INSTANCE;
@@ -74,7 +74,7 @@ public final class DispatchFunction12 implements Function1 {
                 return Boolean.valueOf(((Collection) this.target).contains(args));
             }
             case 7: {
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) this.target;
+                androidx.compose.runtime.MutableState mutableStateHolder = (androidx.compose.runtime.MutableState) this.target;
                 mutableStateHolder.setValue(null);
                 // State is cleared before the callback is built, so the callback starts from a
                 // null value.
@@ -88,7 +88,7 @@ public final class DispatchFunction12 implements Function1 {
         }
     }
 
-    private static void vVarPlace(androidx.compose.ui.layout.v placeable, long position) {
+    private static void vVarPlace(androidx.compose.ui.layout.Placeable placeable, long position) {
         placeable.q0(LongBox.add(position, placeable.e), 0.0f, null);
     }
 }

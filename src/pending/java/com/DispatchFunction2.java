@@ -28,14 +28,14 @@ public final class DispatchFunction2 implements Function2 {
                 Function1 function1 = (Function1) this.content;
                 ((Integer) args2).getClass();
                 // Passes updated changed flags so recomposition treats the call as forced.
-                DrawingsListComponents.DrawingTypeSelector(listView, function1, (androidx.compose.runtime.a) args1, ChangedFlags.update(1));
+                DrawingsListComponents.DrawingTypeSelector(listView, function1, (androidx.compose.runtime.Composer) args1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 SelectorModel.Item item = (SelectorModel.Item) this.owner;
                 Function1 function12 = (Function1) this.content;
                 ((Integer) args2).getClass();
-                SelectorComponents.ItemRow(item, function12, (androidx.compose.runtime.a) args1, ChangedFlags.update(1));
+                SelectorComponents.ItemRow(item, function12, (androidx.compose.runtime.Composer) args1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -43,7 +43,7 @@ public final class DispatchFunction2 implements Function2 {
                 Icon icon = (Icon) this.content;
                 ((Integer) args2).getClass();
                 // Uses 49 instead of 1 as the base flags for the icon renderer.
-                iconRenderer.render(icon, (androidx.compose.runtime.a) args1, ChangedFlags.update(49));
+                iconRenderer.render(icon, (androidx.compose.runtime.Composer) args1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
         }

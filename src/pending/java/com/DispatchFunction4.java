@@ -42,7 +42,7 @@ public final class DispatchFunction4 implements Function0<Object> {
                 // The state is set to TRUE before the handler runs, so the handler already sees
                 // the new value.
                 EventHandler2 eventHandler = (EventHandler2) data;
-                ((MutableStateHolder) extra).setValue(Boolean.TRUE);
+                ((androidx.compose.runtime.MutableState) extra).setValue(Boolean.TRUE);
                 eventHandler.handle(SharedInstanceOne.INSTANCE);
                 return Unit.INSTANCE;
             }
@@ -50,7 +50,7 @@ public final class DispatchFunction4 implements Function0<Object> {
                 // Kind 1 looks for the first group that holds extra, either directly or as the
                 // value of a ProvidedValue. It returns an empty list when C_2 is false or when
                 // nothing matches.
-                androidx.compose.runtime.b composerImpl = ((ComposerHolder) data).composer;
+                androidx.compose.runtime.Composer composerImpl = ((ComposerHolder) data).composer;
                 androidx.compose.runtime.h slotTable = composerImpl.c_4;
                 Object result;
                 if (!composerImpl.C_2) {

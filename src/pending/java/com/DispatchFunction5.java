@@ -84,11 +84,11 @@ public final class DispatchFunction5 implements Function1 {
                             TaskScope scope = Scopes.create(AppDispatchers.io);
                             // Stop timeout of one second, passed with the replay expiration into
                             // the start policy.
-                            long stopTimeout = kotlin.time.b.g(1, TimeUnitKind.SECONDS);
-                            long replayExpiration = kotlin.time.a.c;
+                            long stopTimeout = kotlin.time.DurationKt.toDuration(1, TimeUnitKind.SECONDS);
+                            long replayExpiration = kotlin.time.Duration.c;
                             // The initial state comes from the tracker's current item source, not
                             // from the item passed in.
-                            stream = ComposeUtils.stateIn(flow, scope, new WhileSubscribedStart(kotlin.time.a.j(stopTimeout), kotlin.time.a.j(replayExpiration)),
+                            stream = ComposeUtils.stateIn(flow, scope, new WhileSubscribedStart(kotlin.time.Duration.j(stopTimeout), kotlin.time.Duration.j(replayExpiration)),
                                     ItemStateTracker.initialState((TrackedItem) tracker.dependencies.itemSource.getter.invoke()));
                             entry.stream = stream;
                         }

@@ -39,12 +39,12 @@ public final class DispatchFunction6 implements Function1 {
 				EventHandler2 target2 = (EventHandler2) target;
 				TradingEvent2 event = (TradingEvent2) arg;
 				target2.send(new EventWrapper(event));
-				return Unit.a;
+				return Unit.INSTANCE;
 			case 3:
 				Function1Consumer target3 = (Function1Consumer) target;
 				boolean flag = (Boolean) arg;
 				target3.accept(new FlagValue(flag));
-				return Unit.a;
+				return Unit.INSTANCE;
 			case 4:
 				KSerializer target4 = (KSerializer) target;
 				List items = (List) arg;
@@ -54,7 +54,7 @@ public final class DispatchFunction6 implements Function1 {
 				DrawItem item = (DrawItem) target;
 				// The default branch expects arg to be a DrawScope2 and target to be a DrawItem.
 				DrawScope2.drawWithDefaults((DrawScope2) arg, item, 0L, 0L, 0.0F, null, 126);
-				return Unit.a;
+				return Unit.INSTANCE;
 		}
 	}
 

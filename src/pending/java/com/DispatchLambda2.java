@@ -35,12 +35,12 @@ public final class DispatchLambda2 implements Function2 {
         switch (this.kind) {
             case 0:
                 // Kind 0 is the insights list body.
-                InsightListDestinationKt.InsightsBody((SearchState) this.first, (IdeaListContentState.InsightsHeader) this.second, this.third, (androidx.compose.runtime.a) obj, ComposeUtils.updateChangedFlags(1));
+                InsightListDestinationKt.InsightsBody((SearchState) this.first, (IdeaListContentState.InsightsHeader) this.second, this.third, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Every other kind restarts the registration content, which needs third to be a
             // FunctionObserver.
             default:
-                RegistrationScreenKt.RegistrationContent((RegistrationState) this.first, (DialogState) this.second, (FunctionObserver) this.third, (androidx.compose.runtime.a) obj, ComposeUtils.updateChangedFlags(1));
+                RegistrationScreenKt.RegistrationContent((RegistrationState) this.first, (DialogState) this.second, (FunctionObserver) this.third, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

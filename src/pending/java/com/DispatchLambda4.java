@@ -31,14 +31,14 @@ public final class DispatchLambda4 implements Function2 {
                 ((Number) obj2).intValue();
                 // Bit 0 must be set with changed | 1 before updateChangedFlags, as in the default
                 // branch.
-                OneClickTradingPanelKt.OneClickTradingPanel(priceAlertsEvents, composeState, (androidx.compose.runtime.a) obj, ComposeUtils.updateChangedFlags(this.changed | 1));
-                return Unit.a;
+                OneClickTradingPanelKt.OneClickTradingPanel(priceAlertsEvents, composeState, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                androidx.compose.ui.d dVar = (androidx.compose.ui.d) this.first;
+                androidx.compose.ui.Modifier dVar = (androidx.compose.ui.Modifier) this.first;
                 ComposableContent content = (ComposableContent) this.second;
                 ((Number) obj2).intValue();
-                AccountSelectorComposables.AccountSelectorContent(dVar, content, (androidx.compose.runtime.a) obj, ComposeUtils.updateChangedFlags(this.changed | 1));
-                return Unit.a;
+                AccountSelectorComposables.AccountSelectorContent(dVar, content, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

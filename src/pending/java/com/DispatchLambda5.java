@@ -45,7 +45,7 @@ public final class DispatchLambda5 implements Function1 {
                 WebSettings settings = view.getSettings();
                 settings.setJavaScriptEnabled(true);
                 settings.setDomStorageEnabled(true);
-                PageLoadListener loadListener = new PageLoadListener(3, (MutableStateHolder)third_pane);
+                PageLoadListener loadListener = new PageLoadListener(3, (androidx.compose.runtime.MutableState)third_pane);
                 NavigationUriHandler uriHandler = new NavigationUriHandler(1, (StoreReviewViewModel)first_pane, StoreReviewViewModel.class, "handleDeeplinks", "handleDeeplinks(Landroid/net/Uri;)Z", 0);
                 WebViewClient webViewClient = new DeeplinkWebViewClient(loadListener, uriHandler);
                 view.setWebViewClient(webViewClient);

@@ -40,11 +40,11 @@ public final class DispatchTask3 implements Runnable {
                 break;
             default: {
                 io.sentry.cache.g cache = (io.sentry.cache.g) first;
-                io.sentry.H transaction = (io.sentry.H) second;
+                io.sentry.SpanContext transaction = (io.sentry.SpanContext) second;
                 io.sentry.m options = (io.sentry.m) third;
                 if (transaction == null) {
                     TracePropagation context = options.r;
-                    io.sentry.H created = new io.sentry.H(context.traceId, context.spanId, "default", null);
+                    io.sentry.SpanContext created = new io.sentry.SpanContext(context.traceId, context.spanId, "default", null);
                     created.i = "auto";
                     cache.m(created, "trace.json");
                 } else {

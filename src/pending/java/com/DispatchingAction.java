@@ -31,27 +31,27 @@ public final class DispatchingAction implements Function0 {
                 return "State updated: " + model;
             case 1:
                 ((Function0) this.payload).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                dev.olshevski.navigation.reimagined.a.c((NavController) this.payload);
-                return Unit.a;
+                dev.olshevski.navigation.reimagined.NavControllerExtKt.pop((NavController) this.payload);
+                return Unit.INSTANCE;
             case 3:
                 Activity activity = (Activity) this.payload;
                 if (activity != null) {
                     activity.onBackPressed();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 PageState pageState = (PageState) this.payload;
                 return new IntValueHolder(Integer.valueOf(pageState.getPageCount()));
             case 5:
                 ((ScreenEventHandler) this.payload).onEvent(ScreenCloseEvent.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 Context context = (Context) this.payload;
                 // Opens this app's system settings details page.
                 context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null)));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 return Float.valueOf((float) ((NumberHolder) ((ProgressModel) this.payload).state.value).getValue());
             case 8:
@@ -112,13 +112,13 @@ public final class DispatchingAction implements Function0 {
                                 throw th;
                             }
                         }
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                 } while (positionEditor.hasPending());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((com.dorledor.feature.vipAnalytics.VipAnalyticsEventHandler) this.payload).onEvent(VipAnalyticsEvent.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

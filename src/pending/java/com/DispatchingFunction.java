@@ -34,11 +34,11 @@ public final class DispatchingFunction implements Function1 {
 
             case 1: {
                 ArrayList measurables = (ArrayList) target;
-                androidx.compose.ui.layout.v.a measureResult = (androidx.compose.ui.layout.v.a) arg;
+                androidx.compose.ui.layout.Placeable.PlacementScope measureResult = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                 int N = measurables.size();
                 for (int i = 0; i < N; i++) {
                     PlaceableInfo measurable = (PlaceableInfo) measurables.get(i);
-                    List<androidx.compose.ui.layout.v> placeables = measurable.placeables;
+                    List<androidx.compose.ui.layout.Placeable> placeables = measurable.placeables;
                     boolean reverseLayout = measurable.reversed;
                     int offsetPosition;
                     int offset;
@@ -48,7 +48,7 @@ public final class DispatchingFunction implements Function1 {
                     }
                     int size = placeables.size();
                     for (int j = 0; j < size; j++) {
-                        androidx.compose.ui.layout.v placeable = placeables.get(j);
+                        androidx.compose.ui.layout.Placeable placeable = placeables.get(j);
                         // positions hold an (x, y) pair per placeable
                         int i2mainAxisPositions = 2 * j;
                         offsetPosition = measurable.positions[i2mainAxisPositions];
@@ -58,9 +58,9 @@ public final class DispatchingFunction implements Function1 {
                         // 0x00000003FFFFFFFF.
                         long crossAxisPosition = IntOffsetValue.of(((long) offsetPosition << 32) | ((long) offset & 0xffffffffL), measurable.offset);
                         if (reverseLayout) {
-                            androidx.compose.ui.layout.v.a.H(measureResult, placeable, crossAxisPosition);
+                            androidx.compose.ui.layout.Placeable.PlacementScope.H(measureResult, placeable, crossAxisPosition);
                         } else {
-                            androidx.compose.ui.layout.v.a.B(measureResult, placeable, crossAxisPosition);
+                            androidx.compose.ui.layout.Placeable.PlacementScope.B(measureResult, placeable, crossAxisPosition);
                         }
                     }
                 }
@@ -86,7 +86,7 @@ public final class DispatchingFunction implements Function1 {
             }
 
             case 4: {
-                MutableStateHolder state = (MutableStateHolder) target;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) target;
                 TextLayoutInput input = (TextLayoutInput) arg;
                 state.setValue(input);
                 return Unit.INSTANCE;

@@ -42,8 +42,8 @@ public final class DispatchingFunction1 implements Function1 {
                 sb.append(value);
                 return sb.toString();
             case 1:
-                androidx.compose.ui.layout.v placeable = (androidx.compose.ui.layout.v) receiver;
-                androidx.compose.ui.layout.v.a.o((androidx.compose.ui.layout.v.a) obj, placeable, 0, 0);
+                androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) receiver;
+                ((androidx.compose.ui.layout.Placeable.PlacementScope) obj).place(placeable, 0, 0, 0f);
                 return Unit.INSTANCE;
             case 2:
                 DrawBrush brush = (DrawBrush) receiver;

@@ -23,7 +23,7 @@ class DorsalinWebViewClient(
     }
 
     override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean {
-        if (ProcessLifecycleOwner.i_3.f.d.c(androidx.lifecycle.i.b.RESUMED)) {
+        if (ProcessLifecycleOwner.i_3.f.d.c(androidx.lifecycle.Lifecycle.State.RESUMED)) {
             SdkLogger.instance.log(30, "DorsalinWebView render process is gone with detail: didCrash = ${detail.didCrash()}")
         }
         // Only this client's own WebView is torn down, and layout is requested on a later message

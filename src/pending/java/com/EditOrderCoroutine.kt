@@ -27,10 +27,7 @@ class EditOrderCoroutine(
     private val resources = interactor.resources
 
     suspend operator fun invoke(scope: CoroutineScope): EditOrderInteractor.Result {
-        val sentryTransaction = io.sentry.o.k(
-            "editOrder",
-            TransactionSettings().apply { bindMode = ScopeBindMode.ON }
-        )
+        val sentryTransaction = io.sentry.Sentry.startTransaction("editOrder", "editOrder", TransactionSettings().apply { bindMode = ScopeBindMode.ON })
         val accountInfo = interactor.accountRepository.selectedAccount.provider.invoke()
         sentryTransaction.setTag("isDemo", accountInfo.isDemo.toString())
 

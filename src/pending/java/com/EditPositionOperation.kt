@@ -25,7 +25,7 @@ class EditPositionOperation(
 
     suspend fun CoroutineScope.edit(): EditPositionInteractor.Result {
         val resources = interactor.resources
-        val transaction = io.sentry.o.k("editPosition", SpanOptions().apply {
+        val transaction = io.sentry.Sentry.startTransaction("editPosition", "editPosition", SpanOptions().apply {
             bindToScope = TriState.ON
         })
 

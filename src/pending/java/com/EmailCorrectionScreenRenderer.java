@@ -26,12 +26,12 @@ public final class EmailCorrectionScreenRenderer implements Function2 {
 
     @Override
     public final Object invoke(final Object obj, final Object o) {
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) o).getClass();
         // updateChangedFlags(1) sets only the force bit, so the screen recomposes whatever the
         // caller's flags were.
         EmailCorrectionScreenKt.EmailCorrectionScreen(viewModel, callbacks, this.email,
-                composer, ComposeUtils.updateChangedFlags(1));
+                composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
 
         return Unit.INSTANCE;
     }

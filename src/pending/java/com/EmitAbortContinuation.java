@@ -3,7 +3,7 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__LimitKt", f = "Limit.kt", l = 71, m = "emitAbort$FlowKt__LimitKt")
-public final class EmitAbortContinuation<T> extends ContinuationImpl {
+public final class EmitAbortContinuation<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object spilled;
     public Object result;
     public int labelState;

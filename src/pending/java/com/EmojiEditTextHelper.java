@@ -80,7 +80,7 @@ public final class EmojiEditTextHelper {
             // The watcher's init callback is removed while the write lock is held, which guards
             // that collection against concurrent access.
             if (watcher.initCallback != null) {
-                androidx.emoji2.text.d emojiCompat = androidx.emoji2.text.d.a();
+                androidx.emoji2.text.EmojiCompat emojiCompat = androidx.emoji2.text.EmojiCompat.get();
                 EmojiTextWatcher.InitCallback callback = watcher.initCallback;
                 emojiCompat.getClass();
                 Checks.checkNotNull(callback, "initCallback cannot be null");
@@ -95,7 +95,7 @@ public final class EmojiEditTextHelper {
             // Enabling reprocesses the existing text at once. Disabling leaves already processed
             // text as it is.
             if (z) {
-                EmojiTextWatcher.processText(watcher.editText, androidx.emoji2.text.d.a().c());
+                EmojiTextWatcher.processText(watcher.editText, androidx.emoji2.text.EmojiCompat.get().c());
             }
         }
     }

@@ -9,7 +9,7 @@ public final class EmojiHolder2 {
 
   static {
     EmojiChecker dVar = new EmojiChecker();
-    if (androidx.emoji2.text.d.d()) {
+    if (androidx.emoji2.text.EmojiCompat.isConfigured()) {
       dVar.supported = dVar.checkEmojiSupport();
     } else {
       // supported stays null, not false, when the check is skipped.

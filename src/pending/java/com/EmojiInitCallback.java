@@ -1,6 +1,6 @@
 package com;
 
-public final class EmojiInitCallback extends androidx.emoji2.text.d.f {
+public final class EmojiInitCallback extends androidx.emoji2.text.EmojiCompat.InitCallback {
     public final StateHolder<Boolean> state;
     public final EmojiSupportState owner;
 

@@ -13,9 +13,9 @@ import androidx.lifecycle.DefaultLifecycleObserver;
  * most once per registration.
  */
 public final class EmojiInitObserver implements DefaultLifecycleObserver {
-    public final androidx.lifecycle.i lifecycle;
+    public final androidx.lifecycle.Lifecycle lifecycle;
 
-    public EmojiInitObserver(EmojiCompatInitializer emojiCompatInitializer, androidx.lifecycle.i lifecycle) {
+    public EmojiInitObserver(EmojiCompatInitializer emojiCompatInitializer, androidx.lifecycle.Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
     }
 

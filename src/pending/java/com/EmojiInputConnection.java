@@ -158,8 +158,8 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
 		EmojiInputConnection.EmojiSpanDeleter emojiSpanDeleter = new EmojiInputConnection.EmojiSpanDeleter();
 		this.editText = editText;
 		deleter = emojiSpanDeleter;
-		if (androidx.emoji2.text.d.d()) {
-			androidx.emoji2.text.d emojiCompat = androidx.emoji2.text.d.a();
+		if (androidx.emoji2.text.EmojiCompat.isConfigured()) {
+			androidx.emoji2.text.EmojiCompat emojiCompat = androidx.emoji2.text.EmojiCompat.get();
 			emojiCompat.i(editorInfo);
 		}
 	}

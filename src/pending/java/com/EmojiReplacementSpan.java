@@ -66,7 +66,7 @@ public final class EmojiReplacementSpan extends EmojiSpan {
             p.setColor(previousColor);
         }
 
-        androidx.emoji2.text.d.a().getClass();
+        androidx.emoji2.text.EmojiCompat.get().getClass();
 
         Paint drawPaint = p == null ? paint : p;
         EmojiGlyph glyph = this.glyph;

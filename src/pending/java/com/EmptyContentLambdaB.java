@@ -8,10 +8,10 @@ public final class EmptyContentLambdaB implements ComposableContentFunction {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changed) {
         ContentScope scope = (ContentScope) receiver;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Nothing is emitted either way; the check only lets the composer skip the group.
-        if ((((Number) changed).intValue() & 17) == 16 && composer.j()) {
-            composer.E();
+        if ((((Number) changed).intValue() & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

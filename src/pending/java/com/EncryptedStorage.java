@@ -37,7 +37,7 @@ public final class EncryptedStorage implements SecureStorage {
     }
 
     @Override
-    public Object getValue(@NotNull KClassRef typeRef, @NotNull String key) {
+    public Object getValue(@NotNull kotlin.reflect.KClass typeRef, @NotNull String key) {
         return this.primaryStorage.getObject(typeRef, key);
     }
 
@@ -74,7 +74,7 @@ public final class EncryptedStorage implements SecureStorage {
     }
 
     @Override
-    public void putList(@NotNull String key, @NotNull List values, @NotNull KClassRef typeRef, boolean reverse) {
+    public void putList(@NotNull String key, @NotNull List values, @NotNull kotlin.reflect.KClass typeRef, boolean reverse) {
         this.primaryStorage.putList(key, values, typeRef, reverse);
     }
 
@@ -99,7 +99,7 @@ public final class EncryptedStorage implements SecureStorage {
     }
 
     @Override
-    public List getList(@NotNull KClassRef typeRef, @NotNull String key) {
+    public List getList(@NotNull kotlin.reflect.KClass typeRef, @NotNull String key) {
         return this.primaryStorage.getList(typeRef, key);
     }
 

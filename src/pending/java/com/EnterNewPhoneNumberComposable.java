@@ -17,7 +17,7 @@ public final class EnterNewPhoneNumberComposable implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int changedFlags = ComposeUtils.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         this.destination.Content(changedFlags, composer);
         return Unit.INSTANCE;
     }

@@ -8,8 +8,8 @@ class EntryListContent(
 ) : Function2<Any?, Any?, Any?> {
   public override operator fun invoke(composerValue: Any?, changed: Any?): Any? {
     val composer = composerValue as Composer
-    if (((changed as Number).toInt() and 3) == 2 && composer.j()) {
-      composer.E()
+    if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+      composer.skipToGroupEnd()
     } else {
       val entries: Map<String, List<String>> = items
       entries.entries.forEachIndexed { index, item ->

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Adapts a two-argument function reference to ErrorHandler.handle, casting the arguments to Event
  * and Throwable.
  */
-public final class ErrorCallbackAdapter extends FunctionReferenceBase implements Function2 {
+public final class ErrorCallbackAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Function reference that forwards a context and throwable to UncaughtErrorHandler.handle.
  */
-public final class ErrorHandlerReference extends FunctionReferenceBase implements Function2 {
+public final class ErrorHandlerReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     public ErrorHandlerReference(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -17,6 +17,6 @@ public final class ErrorHandlerReference extends FunctionReferenceBase implement
         Throwable error = (Throwable) obj2;
         ((UncaughtErrorHandler) this.receiver).getClass();
         UncaughtErrorHandler.handle(context, error);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  * resumptions.
  */
 @DebugMetadata(c = "androidx.compose.ui.platform.PlatformTextInputModifierNodeKt", f = "PlatformTextInputModifierNode.kt", l = 136, m = "establishTextInputSession")
-public final class EstablishTextInputSessionContinuation extends ContinuationImpl {
+public final class EstablishTextInputSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 

@@ -10,10 +10,10 @@ public interface EventCaptureClient {
   /** Whether the client is enabled. */
   boolean isEnabled();
 
-  io.sentry.protocol.t captureUserFeedback(@NotNull FeedbackReport userFeedback, CaptureHint hint);
+  io.sentry.protocol.SentryId captureUserFeedback(@NotNull FeedbackReport userFeedback, CaptureHint hint);
 
   @NotNull
-  io.sentry.protocol.t captureTransaction(
+  io.sentry.protocol.SentryId captureTransaction(
       @NotNull io.sentry.protocol.A transaction,
       io.sentry.K traceContext,
       io.sentry.e scope,
@@ -21,13 +21,13 @@ public interface EventCaptureClient {
       io.sentry.j replayRecording);
 
   @NotNull
-  io.sentry.protocol.t captureEvent(@NotNull io.sentry.u event, io.sentry.e scope, CaptureHint hint);
+  io.sentry.protocol.SentryId captureEvent(@NotNull io.sentry.u event, io.sentry.e scope, CaptureHint hint);
 
   @NotNull
-  io.sentry.protocol.t captureEntry(@NotNull io.sentry.h entry);
+  io.sentry.protocol.SentryId captureEntry(@NotNull io.sentry.h entry);
 
   @NotNull
-  io.sentry.protocol.t captureFeedback(
+  io.sentry.protocol.SentryId captureFeedback(
       @NotNull io.sentry.E feedback, io.sentry.e scope, CaptureHint hint);
 
   void captureItem(@NotNull io.sentry.G item, CaptureHint hint);

@@ -3,6 +3,7 @@ package com
 import java.util.Calendar
 
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 class EventEngine(val store: SessionHolder, val remoteSource: FeedbackConfig, val campaignApi: CampaignStore, val occurrenceChecker: RequestHandler2, val dispatcher: CoroutineScope2) {
 

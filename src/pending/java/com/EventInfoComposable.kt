@@ -25,11 +25,11 @@ internal class EventInfoComposable(
         val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = androidx.compose.ui.c.c(composer, modifier)
-        val factory = UiNode.factory
+        val materialized = com.ComposeScopes.materializeModifier(composer, modifier)
+        val factory = com.ComposeScopes.NODE_CONSTRUCTOR
         // A missing applier is reported before any node is created.
         if (composer.applier == null) {
-            ComposeErrors.invalidApplier()
+            com.ComposeScopes.invalidApplier()
         }
         // Everything emitted before endNode becomes a child of this node.
         composer.startReusableNode()
@@ -39,14 +39,14 @@ internal class EventInfoComposable(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, measurePolicy, UiNode.setMeasurePolicy)
-        NodeUpdater.set(composer, localMap, UiNode.setLocalMap)
-        val setKeyHash = UiNode.setKeyHash
+        com.ComposeJava.updaterSet(composer, measurePolicy, com.ComposeScopes.SET_MEASURE_POLICY)
+        com.ComposeJava.updaterSet(composer, localMap, com.ComposeScopes.SET_COMPOSITION_LOCALS)
+        val setKeyHash = com.ComposeScopes.SET_COMPOSITE_KEY_HASH
         // The key hash is written only on insertion or when it differs from the remembered value.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        NodeUpdater.set(composer, materialized, UiNode.setModifier)
+        com.ComposeJava.updaterSet(composer, materialized, com.ComposeScopes.SET_MODIFIER)
         EventInfoContent.show(state, 0.0f, callback, composer, 0)
         composer.endNode()
     }

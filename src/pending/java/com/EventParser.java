@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * One Function1 class whose mode selects the behaviour: 0 parses events, 1 updates a layout node,
  * 2 builds a CampaignService.
  */
-public final class EventParser extends ArityFunction implements Function1 {
+public final class EventParser extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final EventParser parseEvents = new EventParser(1, 0);
     public static final EventParser renderLayout = new EventParser(1, 1);
     public static final EventParser resolveDependencies = new EventParser(1, 2);

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Records the send event in telemetry and builds the send operation, or stops when no
  * configuration is present.
  */
-public final class EventSendLambda extends ArityFunction implements Function1 {
+public final class EventSendLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final String eventName;
     public final UsabillaInternal internal;
 

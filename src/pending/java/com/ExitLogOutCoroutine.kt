@@ -6,6 +6,8 @@ import com.dorledor.more.ui.exit.ExitDestination
 import io.sentry.SpanStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import dev.olshevski.navigation.reimagined.replaceAll
+import dev.olshevski.navigation.reimagined.popAll
 
 class ExitLogOutCoroutine(
     private val notificationManager: NotificationManager,
@@ -62,8 +64,8 @@ class ExitLogOutCoroutine(
                 // Auth data is cleared before navigating to Auth2Destination.
                 authService.clear()
                 navigationController.run {
-                    dev.olshevski.navigation.reimagined.a.d(bottomSheet)
-                    dev.olshevski.navigation.reimagined.a.f(regular, Auth2Destination())
+                    bottomSheet.popAll()
+                    regular.replaceAll(Auth2Destination())
                 }
             }
 

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Moves the sheet to its partially expanded position when the anchor state allows it.
  */
-public final class ExpandSheetAction extends ArityFunction implements Function0 {
+public final class ExpandSheetAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final BottomSheetController sheetState;
-    public final CoroutineScope2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ExpandSheetAction(BottomSheetController bottomSheetController, CoroutineScope2 coroutineScope2) {
+    public ExpandSheetAction(BottomSheetController bottomSheetController, kotlinx.coroutines.CoroutineScope coroutineScope2) {
         super(0);
         this.sheetState = bottomSheetController;
         this.scope = coroutineScope2;

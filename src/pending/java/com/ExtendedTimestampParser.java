@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Reads the extended timestamp extra field (header 0x5455) into three holders. Other header ids
  * read nothing.
  */
-public final class ExtendedTimestampParser extends ArityFunction implements Function2 {
+public final class ExtendedTimestampParser extends kotlin.jvm.internal.Lambda implements Function2 {
     public final ByteSource input;
     public final MutableHolder<Long> modTime;
     public final MutableHolder<Long> accessTime;

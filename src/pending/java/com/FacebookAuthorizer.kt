@@ -164,7 +164,7 @@ internal class FacebookAuthorizer(
 
                     val request = LoginClient.Request(
                         permissionSet.toSet(),
-                        com.facebook.c.b(),
+                        com.facebook.FacebookSdk.getApplicationId(),
                         UUID.randomUUID().toString(),
                         nonce,
                         codeVerifier,
@@ -224,7 +224,7 @@ internal class FacebookAuthorizer(
                     }
 
                     val intent = Intent()
-                    intent.setClass(com.facebook.c.a(), FacebookActivity::class.java)
+                    intent.setClass(com.facebook.FacebookSdk.getApplicationContext(), FacebookActivity::class.java)
                     intent.action = LoginBehaviorNames.nameOf(request.a)
                     val extras = Bundle()
                     extras.putParcelable("request", request)
@@ -233,7 +233,7 @@ internal class FacebookAuthorizer(
                     var started = false
                     // The intent is started only if it resolves. Otherwise the failure is reported
                     // and the thrown exception fails awaitSignIn.
-                    if (com.facebook.c.a().packageManager.resolveActivity(intent, 0) != null) {
+                    if (com.facebook.FacebookSdk.getApplicationContext().packageManager.resolveActivity(intent, 0) != null) {
                         try {
                             activity.startActivityForResult(intent, MiscUtils.scaledOffset(1))
                             started = true

@@ -26,7 +26,7 @@ public final class FacebookBackgroundTask implements Runnable {
             case 0:
                 // Runs only once per process, while no session has been restored yet.
                 if (SessionStore.restoredSession == null) {
-                    SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(com.facebook.c.a());
+                    SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(com.facebook.FacebookSdk.getApplicationContext());
                     long startTime = preferences.getLong("com.facebook.appevents.SessionInfo.sessionStartTime", 0L);
                     long endTime = preferences.getLong("com.facebook.appevents.SessionInfo.sessionEndTime", 0L);
                     SourceAppInfo sourceApp = null;
@@ -37,7 +37,7 @@ public final class FacebookBackgroundTask implements Runnable {
                     if (startTime != 0L && endTime != 0L && sessionId != null) {
                         session = new SessionRecord(startTime, endTime);
                         session.interruptionCount = preferences.getInt("com.facebook.appevents.SessionInfo.interruptionCount", 0);
-                        SharedPreferences sourcePreferences = PreferenceManager.getDefaultSharedPreferences(com.facebook.c.a());
+                        SharedPreferences sourcePreferences = PreferenceManager.getDefaultSharedPreferences(com.facebook.FacebookSdk.getApplicationContext());
                         if (sourcePreferences.contains("com.facebook.appevents.SourceApplicationInfo.callingApplicationPackage")) {
                             String callingPackage = sourcePreferences.getString("com.facebook.appevents.SourceApplicationInfo.callingApplicationPackage", null);
                             boolean openedByAppLink = sourcePreferences.getBoolean("com.facebook.appevents.SourceApplicationInfo.openedByApplink", false);
@@ -61,13 +61,13 @@ public final class FacebookBackgroundTask implements Runnable {
                 // than thrown.
                 if (!crashingObjects.contains(FlagHolder.class)) {
                     try {
-                        TrackingIdentifiers identifiers = ((TrackingIdentifiers.Provider) null).forContext(com.facebook.c.a());
+                        TrackingIdentifiers identifiers = ((TrackingIdentifiers.Provider) null).forContext(com.facebook.FacebookSdk.getApplicationContext());
                         // Rules are not loaded when tracking is limited.
                         if (identifiers == null || !identifiers.trackingLimited) {
                             FlagHolder flagHolder = FlagHolder.instance;
                             if (!crashingObjects.contains(flagHolder)) {
                                 try {
-                                    AppSettings settings = AppSettingsFetcher.query(com.facebook.c.b(), false);
+                                    AppSettings settings = AppSettingsFetcher.query(com.facebook.FacebookSdk.getApplicationId(), false);
                                     if (settings != null) {
                                         String rulesJson = settings.rulesJson;
                                         if (rulesJson != null) {

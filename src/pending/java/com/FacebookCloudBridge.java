@@ -18,7 +18,7 @@ public final class FacebookCloudBridge {
      * all three are present and non-null.
      */
     public static void saveCloudCredentials(HashMap data) {
-        Context context = com.facebook.c.a();
+        Context context = com.facebook.FacebookSdk.getApplicationContext();
         SharedPreferences prefs = context.getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", 0);
         if(prefs == null) return;
         Object datasetId = data.get("dataset_id");
@@ -33,7 +33,7 @@ public final class FacebookCloudBridge {
         editor.putString("access_key", accessKey.toString());
         editor.apply();
         SdkLogger.Companion loggingBehavior = SdkLogger.Companion;
-        synchronized(com.facebook.c.b_4) {
+        synchronized(com.facebook.FacebookSdk.b_4) {
         }
     }
 }

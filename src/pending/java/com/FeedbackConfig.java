@@ -13,9 +13,9 @@ public final class FeedbackConfig {
     public final FeedbackDeviceInfo deviceInfo;
 
     @NotNull
-    public final CoroutineScope2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public FeedbackConfig(@NotNull AppInfo appInfo, @NotNull FeedbackDeviceInfo feedbackDeviceInfo, @NotNull CoroutineScope2 coroutineScope2) {
+    public FeedbackConfig(@NotNull AppInfo appInfo, @NotNull FeedbackDeviceInfo feedbackDeviceInfo, @NotNull kotlinx.coroutines.CoroutineScope coroutineScope2) {
         this.appInfo = appInfo;
         this.deviceInfo = feedbackDeviceInfo;
         this.scope = coroutineScope2;

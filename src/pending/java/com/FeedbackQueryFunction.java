@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 class with three behaviours, chosen by kind. kind 0 is PREFS_WRITER, kind 1 is
  * FEEDBACK_READER and kind 2 or any other value is DATABASE_WRAPPER.
  */
-public final class FeedbackQueryFunction extends LambdaBase implements Function1 {
+public final class FeedbackQueryFunction extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final FeedbackQueryFunction DATABASE_WRAPPER;
     public static final FeedbackQueryFunction FEEDBACK_READER;
     public static final FeedbackQueryFunction PREFS_WRITER;

@@ -46,7 +46,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
         this.filePathCallback = filePathCallback;
         // Opens the document picker. fileChooserParams are not used, so accept types and
         // multiple-selection are not honoured here.
-        dev.olshevski.navigation.reimagined.a.b(navController, new PickDocumentDestination(null, 7));
+        dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(navController, new PickDocumentDestination(null, 7));
         return true;
     }
 

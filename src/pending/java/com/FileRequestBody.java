@@ -5,7 +5,7 @@ import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FileRequestBody extends mv2 {
+public final class FileRequestBody extends okhttp3.RequestBody {
 
     public final pN1 mediaType;
     public final File file;

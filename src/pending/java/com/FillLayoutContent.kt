@@ -1,8 +1,9 @@
 package com
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function4
+import androidx.compose.foundation.layout.fillMaxSize
 
 object FillLayoutContent :
     Function4<ContentScope, ContentState.FullScreen, Composer, Int, Unit> {
@@ -21,16 +22,16 @@ object FillLayoutContent :
             }
         }
         // Box that fills the available space and hosts a single icon
-        val modifier: FillElement = androidx.compose.foundation.layout.h.c
+        val modifier: FillElement = androidx.compose.ui.Modifier.fillMaxSize()
         val measurePolicy2 = BoxLayout.measurePolicy(ContentAlignment.Companion.standard, false)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val currentCompositionLocalMap = composer.currentCompositionLocalMap
-        val modifier2 = androidx.compose.ui.c.c(composer, modifier)
-        val factory = LayoutNodeOwner.Companion.nodeFactory
+        val modifier2 = com.ComposeScopes.materializeModifier(composer, modifier)
+        val factory = com.ComposeScopes.NODE_CONSTRUCTOR
         // A null applier means this node cannot be emitted; composition is aborted rather than
         // continuing without one.
         if (composer.applier == null) {
-            ComposeErrors.reportInvalidApplier()
+            com.ComposeScopes.invalidApplier()
             throw NullPointerException()
         } else {
             composer.startReusableNode()
@@ -40,15 +41,15 @@ object FillLayoutContent :
                 true -> composer.createNode(factory)
                 else -> composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy2, LayoutNodeOwner.Companion.layoutDirectionSetter)
-            NodeUpdater.set(composer, currentCompositionLocalMap, LayoutNodeOwner.Companion.densitySetter)
-            val setCompositeKeyHash = LayoutNodeOwner.Companion.compositeKeyHashSetter
+            com.ComposeJava.updaterSet(composer, measurePolicy2, com.ComposeScopes.SET_LAYOUT_DIRECTION)
+            com.ComposeJava.updaterSet(composer, currentCompositionLocalMap, com.ComposeScopes.SET_DENSITY)
+            val setCompositeKeyHash = com.ComposeScopes.SET_COMPOSITE_KEY_HASH
             // The key hash is written only when inserting or when it differs from the remembered
             // value, avoiding redundant node updates.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 NodeKeyUpdater.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            NodeUpdater.set(composer, modifier2, LayoutNodeOwner.Companion.modifierSetter)
+            com.ComposeJava.updaterSet(composer, modifier2, com.ComposeScopes.SET_MODIFIER)
             // The icon must be emitted between startReusableNode and endNode so it becomes a child
             // of this box.
             Icon72General.contentIcon.render(null, 0L, composer, 0, 3)

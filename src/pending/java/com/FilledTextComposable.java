@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FilledTextComposable implements Function2 {
    public final String name;
-   public final androidx.compose.ui.d modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final TextFieldColors colors;
    public final Function0 onNameChange;
    public final String placeholderText;
@@ -22,7 +22,7 @@ public final class FilledTextComposable implements Function2 {
    public final int changed;
    public final int defaults;
 
-   public FilledTextComposable(String $name, androidx.compose.ui.d $modifier, TextFieldColors $colors, Function0 $onNameChange, String $placeholderText, FbsIcon $icon, Function0 $onIconClick, long $color, boolean $enabled, ButtonStatus $status, int $$changed, int $$default) {
+   public FilledTextComposable(String $name, androidx.compose.ui.Modifier $modifier, TextFieldColors $colors, Function0 $onNameChange, String $placeholderText, FbsIcon $icon, Function0 $onIconClick, long $color, boolean $enabled, ButtonStatus $status, int $$changed, int $$default) {
       this.name = $name;
       this.modifier = $modifier;
       this.colors = $colors;
@@ -39,10 +39,10 @@ public final class FilledTextComposable implements Function2 {
 
    @Override
    public final Object invoke(Object var1, Object var2) {
-      androidx.compose.runtime.a $composer = (androidx.compose.runtime.a)var1;
+      androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)var1;
       ((Integer)var2).getClass();
       // Bit 1 is set so the replayed call does not skip on the stored changed flags.
-      int $changed = ComposeUtils.updateChangedFlags(this.changed | 1);
+      int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       FilledTextFields.FilledTextField(this.name, this.modifier, this.colors, this.onNameChange, this.placeholderText, this.icon, this.onIconClick, this.color, this.enabled, this.status, $composer, $changed, this.defaults);
       return Unit.INSTANCE;
    }

@@ -1,5 +1,7 @@
 package com
 
+import androidx.compose.runtime.MutableState as MutableStateHolder
+
 /**
  * kind selects the branch. 0 rebuilds an InstrumentInfo, and any other value handles a text input
  * change.

@@ -21,7 +21,7 @@ public final class FinishComposingTextCommand implements TextSegment {
     @Override
     public final int hashCode() {
         // Hash follows the class, agreeing with the type-only equality.
-        return ClassReferences.createKotlinClass(FinishComposingTextCommand.class).hashCode();
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FinishComposingTextCommand.class).hashCode();
     }
 
     @Override

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
    l = {179},
    m = "first"
 )
-public final class FirstContinuation<T> extends ContinuationImpl {
+public final class FirstContinuation<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public MutableHolder resultRef;
    public StateEmitter collector;
    public Object result;

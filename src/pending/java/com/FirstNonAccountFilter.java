@@ -2,7 +2,7 @@ package com;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FirstNonAccountFilter extends ArityFunction implements kotlin.jvm.functions.Function1 {
+public final class FirstNonAccountFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public FirstNonAccountFilter(MutableHolder<Object> holder) {
     super(1);
     this.holder = holder;

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 public final class FlagState implements VisibilityHost.Listener {
 
     @NotNull
-    public final MutableStateHolder visibleState = androidx.compose.runtime.l.f(Boolean.FALSE);
+    public final androidx.compose.runtime.MutableState visibleState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public final void show() {

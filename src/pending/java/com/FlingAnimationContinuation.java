@@ -3,13 +3,13 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "androidx.compose.foundation.gestures.ScrollingLogic", f = "Scrollable.kt", l = {800}, m = "doFlingAnimation-QWom1Mo")
-public final class FlingAnimationContinuation extends ContinuationImpl {
+public final class FlingAnimationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ResultHolder L$0;
     public Object result;
     public int label;
     public final ScrollingLogic this$0;
 
-    public FlingAnimationContinuation(ScrollingLogic scrollingLogic, ContinuationImpl completion) {
+    public FlingAnimationContinuation(ScrollingLogic scrollingLogic, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = scrollingLogic;
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 
 import kotlin.jvm.functions.Function2;
 
-public final class FloatPropertyComparator extends LambdaBase implements Function2 {
+public final class FloatPropertyComparator extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final FloatPropertyComparator instance = new FloatPropertyComparator(2);
 
     @Override  // kotlin.jvm.functions.Function2

@@ -2,7 +2,7 @@ package com;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface FloatState2 extends MutableStateHolder, ValueHolder<Float> {
+public interface FloatState2 extends androidx.compose.runtime.MutableState, ValueHolder<Float> {
     float getFloatValue();
 
     default void setFloatValue(float f) {

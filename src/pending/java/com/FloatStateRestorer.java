@@ -2,7 +2,7 @@ package com;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FloatStateRestorer extends ArityFunction implements Function1 {
+public final class FloatStateRestorer extends kotlin.jvm.internal.Lambda implements Function1 {
     /**
      * Shared instance taking one argument: the saved number.
      */

@@ -2,7 +2,7 @@ package com;
 
 import kotlin.jvm.functions.Function2;
 
-public final class FloatStateSaver extends ArityFunction implements Function2 {
+public final class FloatStateSaver extends kotlin.jvm.internal.Lambda implements Function2 {
     /**
      * Shared instance taking two arguments: the save scope and the state.
      */

@@ -27,9 +27,9 @@ public final class FlowRowMeasurePolicy implements MeasurePolicy {
      * the first row starts at 0. For example, rows 20 and 30 high with spacing 8 sit at offsets 0
      * and 28, and the total height is 58.
      */
-    public static final void placeLine(ArrayList lines, IntRef crossOffset, androidx.compose.ui.layout.q scope, float verticalSpacing, ArrayList currentLine, ArrayList lineCrossSizes, IntRef lineCrossSize, ArrayList lineCrossOffsets, IntRef maxMainSize, IntRef lineMainSize) {
+    public static final void placeLine(ArrayList lines, IntRef crossOffset, androidx.compose.ui.layout.MeasureScope scope, float verticalSpacing, ArrayList currentLine, ArrayList lineCrossSizes, IntRef lineCrossSize, ArrayList lineCrossOffsets, IntRef maxMainSize, IntRef lineMainSize) {
         if (!lines.isEmpty()) {
-            crossOffset.value = scope.x0(verticalSpacing) + crossOffset.value;
+            crossOffset.value = com.ComposeJava.roundToPx(scope, verticalSpacing) + crossOffset.value;
         }
         // A copy is stored because currentLine is cleared and reused for the next row.
         lines.add(CollectionsKt.f0(currentLine));
@@ -44,7 +44,7 @@ public final class FlowRowMeasurePolicy implements MeasurePolicy {
 
     @Override
     @NotNull
-    public final MeasureResult measure(@NotNull androidx.compose.ui.layout.q scope, @NotNull List<? extends Measurable> list, long constraints) {
+    public final MeasureResult measure(@NotNull androidx.compose.ui.layout.MeasureScope scope, @NotNull List<? extends Measurable> list, long constraints) {
         ArrayList lines = new ArrayList();
         ArrayList lineCrossSizes = new ArrayList();
         ArrayList lineCrossOffsets = new ArrayList();
@@ -55,22 +55,22 @@ public final class FlowRowMeasurePolicy implements MeasurePolicy {
         IntRef lineCrossSize = new IntRef();
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            androidx.compose.ui.layout.v placeable = list.get(i).measure(constraints);
+            androidx.compose.ui.layout.Placeable placeable = list.get(i).measure(constraints);
             boolean zIsEmpty = currentLine.isEmpty();
             float f = this.horizontalSpacing;
             // A row is never empty, so a child wider than the maximum still gets its own row
             // instead of looping.
-            if (!zIsEmpty && lineMainSize.value + scope.x0(f) + placeable.a_4 > ConstraintsUtils.maxWidth(constraints)) {
+            if (!zIsEmpty && lineMainSize.value + com.ComposeJava.roundToPx(scope, f) + placeable.getWidth() > ConstraintsUtils.maxWidth(constraints)) {
                 placeLine(lines, crossOffset, scope, this.verticalSpacing, currentLine, lineCrossSizes, lineCrossSize, lineCrossOffsets, maxMainSize, lineMainSize);
             }
             if (!currentLine.isEmpty()) {
                 // Spacing is added only between items. For example, widths 40 and 50 with spacing
                 // 10 give a row 100 wide.
-                lineMainSize.value = scope.x0(f) + lineMainSize.value;
+                lineMainSize.value = com.ComposeJava.roundToPx(scope, f) + lineMainSize.value;
             }
             currentLine.add(placeable);
-            lineMainSize.value += placeable.a_4;
-            lineCrossSize.value = Math.max(lineCrossSize.value, placeable.b);
+            lineMainSize.value += placeable.getWidth();
+            lineCrossSize.value = Math.max(lineCrossSize.value, placeable.getHeight());
         }
         // Flushes the last row. An empty list yields no rows and a size equal to the minimum
         // constraints.
@@ -81,6 +81,6 @@ public final class FlowRowMeasurePolicy implements MeasurePolicy {
         // size.
         int iMaxWidth = Math.max(maxMainSize.value, ConstraintsUtils.minWidth(constraints));
         int iMinHeight = Math.max(crossOffset.value, ConstraintsUtils.minHeight(constraints));
-        return scope.R0(iMaxWidth, iMinHeight, EmptyAlignmentLines.INSTANCE, new FlowRowPlacementBlock(lines, scope, this.horizontalSpacing, iMaxWidth, lineCrossOffsets));
+        return scope.layout(iMaxWidth, iMinHeight, EmptyAlignmentLines.INSTANCE, new FlowRowPlacementBlock(lines, scope, this.horizontalSpacing, iMaxWidth, lineCrossOffsets));
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * When a tracked scroll value has moved since it was last recorded, this refreshes the
  * accessibility bounds and stores the ranges. It always records the current values.
  */
-public final class FocusBoundsUpdater extends ArityFunction implements Function0<Unit> {
+public final class FocusBoundsUpdater extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
 	public final ScrollObservation change;
 	public final androidx.compose.ui.platform.c owner;
 
@@ -106,6 +106,6 @@ public final class FocusBoundsUpdater extends ArityFunction implements Function0
 			change.endValue = endRange.value.invoke();
 		}
 
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -43,7 +43,7 @@ public final class FocusMeteringTask implements Runnable {
                 MediaPipeline.TrackState trackState = (MediaPipeline.TrackState) obj3;
                 FormatListener formatListener = (FormatListener) obj;
                 TrackSource trackSource = (TrackSource) obj2;
-                androidx.media3.common.a format = trackState.format;
+                androidx.media3.common.Format format = trackState.format;
                 NullChecks.checkNotNull(format);
                 formatListener.onEvent(new FormatEvent(trackSource, format));
                 return;

@@ -3,7 +3,7 @@ package com;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class FocusResetAction extends ArityFunction implements Function1 {
+public final class FocusResetAction extends kotlin.jvm.internal.Lambda implements Function1 {
     /**
      * Shared instance built with arity 1, matching the single argument that invoke takes.
      */

@@ -19,9 +19,9 @@ public final class FocusUtils {
             if (!attached) {
                 Checks.fail("visitChildren called on an unattached node");
             }
-            NodeVector stack = new NodeVector<>(new androidx.compose.ui.d.c[16]);
-            androidx.compose.ui.d.c head = focusTargetNode.a_4;
-            androidx.compose.ui.d.c child = head.f_3;
+            NodeVector stack = new NodeVector<>(new androidx.compose.ui.Modifier.Node[16]);
+            androidx.compose.ui.Modifier.Node head = focusTargetNode.a_4;
+            androidx.compose.ui.Modifier.Node child = head.f_3;
             if (child == null) {
                 ViewModelStateHelper.addChildren(stack, head);
             } else {
@@ -30,7 +30,7 @@ public final class FocusUtils {
             // Entries come off the end of the stack, so the most recently pushed subtree is
             // searched first.
             while (stack.size != 0) {
-                androidx.compose.ui.d.c current = (androidx.compose.ui.d.c) stack.removeAt(stack.size - 1);
+                androidx.compose.ui.Modifier.Node current = (androidx.compose.ui.Modifier.Node) stack.removeAt(stack.size - 1);
                 // When d_3 has bit 1024 clear, only the children are pushed for later.
                 if ((current.d_3 & 1024) == 0) {
                     ViewModelStateHelper.addChildren(stack, current);
@@ -54,7 +54,7 @@ public final class FocusUtils {
                                     }
                                 } else if ((current.c_4 & 1024) != 0 && (current instanceof DelegatingModifierNode)) {
                                     int i = 0;
-                                    for (androidx.compose.ui.d.c delegate = ((DelegatingModifierNode) current).delegate; delegate != null; delegate = delegate.f_3) {
+                                    for (androidx.compose.ui.Modifier.Node delegate = ((DelegatingModifierNode) current).delegate; delegate != null; delegate = delegate.f_3) {
                                         if ((delegate.c_4 & 1024) != 0) {
                                             i++;
                                             // A single matching delegate is followed in place.
@@ -65,7 +65,7 @@ public final class FocusUtils {
                                                 current = delegate;
                                             } else {
                                                 if (branches == null) {
-                                                    branches = new NodeVector<>(new androidx.compose.ui.d.c[16]);
+                                                    branches = new NodeVector<>(new androidx.compose.ui.Modifier.Node[16]);
                                                 }
                                                 if (current != null) {
                                                     branches.add(current);

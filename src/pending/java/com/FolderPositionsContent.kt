@@ -1,6 +1,8 @@
 package com
 
 import com.dorledor.data.markets.model.InstrumentFolderId
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 
 /**
  * Column body: the header comes first, then an error placeholder, a loader or the instrument list,
@@ -22,132 +24,132 @@ class FolderPositionsContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?, composerValue: Any?, flags: Any?): Any? {
         val insets = value as InsetValues
-        val composer = composerValue as androidx.compose.runtime.a
+        val composer = composerValue as androidx.compose.runtime.Composer
         var changed = (flags as Number).toInt()
         // The insets slot is filled only when the caller left it empty: 4 if insets are reported
         // changed, otherwise 2.
         if (changed and 6 == 0) {
-            changed = changed or (if (composer.L(insets)) 4 else 2)
+            changed = changed or (if (composer.changed(insets)) 4 else 2)
         }
         // Skipping needs bits 1 and 4 set and bit 0 clear, giving 18 under mask 0x13. j() must
         // also return true.
-        if (changed and 0x13 == 18 && composer.j()) {
-            composer.E()
+        if (changed and 0x13 == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.Defaults.start, composer, 0)
-            val keyHash = composer.l().hashCode()
-            val locals = composer.n()
-            val modifierCompanion = androidx.compose.ui.d.a.a
-            val materialized = androidx.compose.ui.c.c(composer, modifierCompanion)
-            val nodeFactory = UiNodeOps.Setters.nodeFactory
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
+            val modifierCompanion = androidx.compose.ui.Modifier.Companion
+            val materialized = com.ComposeScopes.materializeModifier(composer, modifierCompanion)
+            val nodeFactory = com.ComposeScopes.NODE_CONSTRUCTOR
             // With a null k(), ComposeErrors.invalidApplier() runs first. If it returns, a
             // NullPointerException is thrown before any node is started.
-            if (composer.k() == null) {
-                ComposeErrors.invalidApplier()
+            if (composer.applier == null) {
+                com.ComposeScopes.invalidApplier()
                 throw NullPointerException()
             }
-            composer.C()
-            if (composer.g()) {
-                composer.D(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.o()
+                composer.useNode()
             }
-            val setMeasurePolicy = UiNodeOps.Setters.setMeasurePolicy
-            Updaters.set(composer, columnPolicy, setMeasurePolicy)
-            val setCompositionLocals = UiNodeOps.Setters.setCompositionLocals
-            Updaters.set(composer, locals, setCompositionLocals)
-            val setCompositeKeyHash = UiNodeOps.Setters.setCompositeKeyHash
+            val setMeasurePolicy = com.ComposeScopes.SET_MEASURE_POLICY
+            com.ComposeJava.updaterSet(composer, columnPolicy, setMeasurePolicy)
+            val setCompositionLocals = com.ComposeScopes.SET_COMPOSITION_LOCALS
+            com.ComposeJava.updaterSet(composer, locals, setCompositionLocals)
+            val setCompositeKeyHash = com.ComposeScopes.SET_COMPOSITE_KEY_HASH
             // The key hash is written on first insertion, or when the stored value differs from
             // keyHash.
-            if (composer.g() || composer.x() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 CompositeKeys.update(keyHash, composer, keyHash, setCompositeKeyHash)
             }
-            val setModifier = UiNodeOps.Setters.setModifier
-            Updaters.set(composer, materialized, setModifier)
+            val setModifier = com.ComposeScopes.SET_MODIFIER
+            com.ComposeJava.updaterSet(composer, materialized, setModifier)
             // The header is emitted before the state-dependent content, so it always sits above
             // the error, loader or list.
             header.invoke(composer, 0)
             val state = viewState
             val lce = state.folderInstrumentsLce
             val center = Alignments.Defaults.center
-            val boxScope = androidx.compose.foundation.layout.b.a_4
+            val boxScope = com.ComposeScopes.BOX
             val topStart = Alignments.Defaults.topStart
             val folderState = this.folderState
             // Error and Loading each wrap their view in a full-size box padded by insets, with the
             // child centred. Content receives insets as an argument instead.
             if (lce is Lce.Error) {
-                composer.M(-681982102)
-                val padded = androidx.compose.foundation.layout.f.e(androidx.compose.foundation.layout.h.c, insets)
+                composer.startReplaceGroup(-681982102)
+                val padded = androidx.compose.ui.Modifier.fillMaxSize().padding(insets)
                 val boxPolicy = BoxPolicies.measurePolicy(topStart, false)
-                val boxKeyHash = composer.l().hashCode()
-                val boxLocals = composer.n()
-                val boxModifier = androidx.compose.ui.c.c(composer, padded)
-                if (composer.k() == null) {
-                    ComposeErrors.invalidApplier()
+                val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxModifier = com.ComposeScopes.materializeModifier(composer, padded)
+                if (composer.applier == null) {
+                    com.ComposeScopes.invalidApplier()
                     throw NullPointerException()
                 }
-                composer.C()
-                if (composer.g()) {
-                    composer.D(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.o()
+                    composer.useNode()
                 }
-                Updaters.set(composer, boxPolicy, setMeasurePolicy)
-                Updaters.set(composer, boxLocals, setCompositionLocals)
-                if (composer.g() || composer.x() != boxKeyHash) {
+                com.ComposeJava.updaterSet(composer, boxPolicy, setMeasurePolicy)
+                com.ComposeJava.updaterSet(composer, boxLocals, setCompositionLocals)
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                     CompositeKeys.update(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
                 }
-                Updaters.set(composer, boxModifier, setModifier)
-                val aligned = boxScope.a(modifierCompanion, center)
-                composer.M(-1633490746)
-                val stateChanged = composer.L(folderState)
+                com.ComposeJava.updaterSet(composer, boxModifier, setModifier)
+                val aligned = with(boxScope) { modifierCompanion.align(center) }
+                composer.startReplaceGroup(-1633490746)
+                val stateChanged = composer.changed(folderState)
                 val folderId = this.folderId
                 // The retry callback is rebuilt when folderState or the folder id changes. A null
                 // folderId is compared as null rather than wrapped.
-                val invalid = stateChanged or composer.L(if (folderId != null) InstrumentFolderId(folderId) else null)
-                var retry = composer.x()
-                if (invalid || retry === androidx.compose.runtime.a.a_2.a) {
+                val invalid = stateChanged or composer.changed(if (folderId != null) InstrumentFolderId(folderId) else null)
+                var retry = composer.rememberedValue()
+                if (invalid || retry === androidx.compose.runtime.Composer.Companion.Empty) {
                     retry = RetryFolderCallback(1, folderState, folderId)
-                    composer.q(retry)
+                    composer.updateRememberedValue(retry)
                 }
                 val onRetry = retry as Function0<Unit>
-                composer.G()
+                composer.endReplaceGroup()
                 ErrorViews.errorPlaceholder(aligned, null, null, null, null, onRetry, composer, 0, 30)
-                composer.r()
-                composer.G()
+                composer.endNode()
+                composer.endReplaceGroup()
             } else if (lce is Lce.Loading) {
-                composer.M(-681969510)
-                val padded = androidx.compose.foundation.layout.f.e(androidx.compose.foundation.layout.h.c, insets)
+                composer.startReplaceGroup(-681969510)
+                val padded = androidx.compose.ui.Modifier.fillMaxSize().padding(insets)
                 val boxPolicy = BoxPolicies.measurePolicy(topStart, false)
-                val boxKeyHash = composer.l().hashCode()
-                val boxLocals = composer.n()
-                val boxModifier = androidx.compose.ui.c.c(composer, padded)
-                if (composer.k() == null) {
-                    ComposeErrors.invalidApplier()
+                val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxModifier = com.ComposeScopes.materializeModifier(composer, padded)
+                if (composer.applier == null) {
+                    com.ComposeScopes.invalidApplier()
                     throw NullPointerException()
                 }
-                composer.C()
-                if (composer.g()) {
-                    composer.D(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.o()
+                    composer.useNode()
                 }
-                Updaters.set(composer, boxPolicy, setMeasurePolicy)
-                Updaters.set(composer, boxLocals, setCompositionLocals)
-                if (composer.g() || composer.x() != boxKeyHash) {
+                com.ComposeJava.updaterSet(composer, boxPolicy, setMeasurePolicy)
+                com.ComposeJava.updaterSet(composer, boxLocals, setCompositionLocals)
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                     CompositeKeys.update(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
                 }
-                Updaters.set(composer, boxModifier, setModifier)
-                Loaders.loaderLines(boxScope.a(modifierCompanion, center), 0L, 0, null, composer, 0, 14)
-                composer.r()
-                composer.G()
+                com.ComposeJava.updaterSet(composer, boxModifier, setModifier)
+                Loaders.loaderLines(with(boxScope) { modifierCompanion.align(center) }, 0L, 0, null, composer, 0, 14)
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
                 // Any Lce subtype other than Error, Loading or Content ends composition with the
                 // exception from BranchErrors.noBranch.
                 if (lce !is Lce.Content) {
                     throw BranchErrors.noBranch(-681983210, composer)
                 }
-                composer.M(334076327)
+                composer.startReplaceGroup(334076327)
                 // changed shl 9 and 0x1c00 moves the insets slot from bits 1–3 to bits 10–12. That
                 // is the fourth-parameter slot, where insets is passed. For example, 6 shl 9 =
                 // 3072.
@@ -164,11 +166,11 @@ class FolderPositionsContent(
                     composer,
                     changed shl 9 and 0x1c00,
                 )
-                composer.G()
+                composer.endReplaceGroup()
             }
             // This pairs with the column's C(). The Error and Loading boxes call r() for their own
             // C() before G().
-            composer.r()
+            composer.endNode()
         }
         return Unit
     }

@@ -44,7 +44,7 @@ public final class FontFamilyResolverImpl implements FontFamily.Resolver {
         // Adjustments of 0 and Integer.MAX_VALUE leave the weight as is. Any other adjustment is
         // added to the weight, with 1 and 1000 passed as bounds.
         if (adjustment != 0 && adjustment != Integer.MAX_VALUE) {
-            int weight = kotlin.ranges.f.c(fontWeight.a + adjustment, 1, 1000);
+            int weight = kotlin.ranges.RangesKt.coerceIn(fontWeight.a + adjustment, 1, 1000);
             adjustedWeight = new FontWeight(weight);
         } else {
             adjustedWeight = fontWeight;

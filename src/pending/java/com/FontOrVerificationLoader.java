@@ -65,7 +65,7 @@ public final class FontOrVerificationLoader implements QuadFunction {
                     Integer num;
                     if (deadline != null) {
                         // "9999-01-01" stands for a deadline that is not set
-                        if (kotlin.text.d.m(deadline.asString(), "9999-01-01", false)) {
+                        if (kotlin.text.StringsKt.startsWith(deadline.asString(), "9999-01-01", false)) {
                             deadline = null;
                         }
                         if (deadline != null) {
@@ -73,12 +73,12 @@ public final class FontOrVerificationLoader implements QuadFunction {
                             // remains. Otherwise it is whole days plus one, so 2.5 days left gives
                             // 3.
                             long remaining = kotlin.time.b.h(deadline.toDate().getTime() - System.currentTimeMillis(), DurationUnit.MILLISECONDS);
-                            if (kotlin.time.a.i(remaining, 0L) < 0) {
+                            if (kotlin.time.Duration.i(remaining, 0L) < 0) {
                                 days = -1;
                             } else {
                                 DurationUnit unit = DurationUnit.DAYS;
-                                if (kotlin.time.a.i(remaining, kotlin.time.b.g(1, unit)) >= 0) {
-                                    days = (int)kotlin.time.a.q(remaining, unit) + 1;
+                                if (kotlin.time.Duration.i(remaining, kotlin.time.DurationKt.toDuration(1, unit)) >= 0) {
+                                    days = (int)kotlin.time.Duration.q(remaining, unit) + 1;
                                 }
                             }
                             num = days;

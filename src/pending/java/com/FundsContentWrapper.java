@@ -30,7 +30,7 @@ public final class FundsContentWrapper implements Function2<Composer, Integer, U
     public final Unit invoke(Composer composer, Integer changed) {
         // Bit 1 is set on the captured flags before they are adjusted. The changed argument passed
         // to this lambda is not used.
-        int updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         FundsDestinationKt.FundsScreen(this.state, this.eventHandler, this.panelMode, this.enabled, composer, updatedFlags);
         return Unit.INSTANCE;
     }

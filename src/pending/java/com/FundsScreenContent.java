@@ -17,9 +17,9 @@ public final class FundsScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a aVar = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer aVar = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = ComposeUtils.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Draws the action buttons, passing the bonus flag and the event handler along.
         com.dorledor.funds.main.FundsDestinationKt.ActionButtons(this.hasBonus, this.onEvent, aVar, flags);
         return Unit.INSTANCE;

@@ -29,8 +29,8 @@ public final class FundsScreenContent2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed flags come from the constant 3457, not from the caller's value.
-        int changed = ComposeUtils.updateChangedFlags(3457);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3457);
         FundsDestinationKt.InfoRow(this.iconRes, this.title, this.subtitle, this.description, this.amount, composer, changed, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,7 @@ class FundsTransactionsPagingCommandHandler(
     @JvmField val sessionProvider: AccountsRepository,
     @JvmField val formatter: ResourceProvider,
     @JvmField val eventSink: EventSink
-) : CommandHandler<TransactionLoadAction.LoadTransactions, TransactionLoadAction, FundsAction>(ClassReferences.createKotlinClass(
-    TransactionLoadAction.LoadTransactions::class.java), false) {
+) : CommandHandler<TransactionLoadAction.LoadTransactions, TransactionLoadAction, FundsAction>((TransactionLoadAction.LoadTransactions::class.java).kotlin, false) {
 
     override suspend fun handle(command: TransactionLoadAction.LoadTransactions): FundsAction =
         handleCommand(command)

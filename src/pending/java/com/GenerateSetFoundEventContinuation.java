@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Keeps the suspend state of generateSetFoundEvent between resumes.
  */
 @DebugMetadata(c = "com.dorledor.markets.search.mvu.commandHandler.InstrumentSearchCommandHandler", f = "InstrumentSearchCommandHandler.kt", l = 206, m = "generateSetFoundEvent")
-public final class GenerateSetFoundEventContinuation extends ContinuationImpl {
+public final class GenerateSetFoundEventContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public Account3 instrument;
@@ -14,7 +14,7 @@ public final class GenerateSetFoundEventContinuation extends ContinuationImpl {
 
     public final InstrumentSearchCommandHandler owner;
 
-    public GenerateSetFoundEventContinuation(final InstrumentSearchCommandHandler owner, final ContinuationImpl continuation) {
+    public GenerateSetFoundEventContinuation(final InstrumentSearchCommandHandler owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  * stack traces.
  */
 @DebugMetadata(c = "com.dorledor.data.markets.repo.MarketsRepo", f = "MarketsRepo.kt", l = {641, 715, 641, 715, 641}, m = "getInstrumentInfo-vvYxzWo")
-public final class GetInstrumentInfoContinuation extends ContinuationImpl {
+public final class GetInstrumentInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // The fields keep locals alive while the call is suspended.
     public String symbol;
     public long instrumentId;
@@ -17,7 +17,7 @@ public final class GetInstrumentInfoContinuation extends ContinuationImpl {
     public Object result;
     public int labelState;
     public final MarketsRepo owner;
-    public GetInstrumentInfoContinuation(MarketsRepo marketsRepo, ContinuationImpl continuation) {
+    public GetInstrumentInfoContinuation(MarketsRepo marketsRepo, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = marketsRepo;
     }

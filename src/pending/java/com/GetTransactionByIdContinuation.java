@@ -2,12 +2,12 @@ package com;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class GetTransactionByIdContinuation extends ContinuationImpl {
+public final class GetTransactionByIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ItemPageSource repository;
     public Object result;
     public int state;
 
-    public GetTransactionByIdContinuation(ItemPageSource itemPageSource, ContinuationImpl continuation) {
+    public GetTransactionByIdContinuation(ItemPageSource itemPageSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = itemPageSource;
     }

@@ -3,7 +3,7 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.dorledor.data.transactions.repo.TransactionsRepo", f = "TransactionsRepo.kt", l = {49, 199, 49, 199, 49}, m = "getTransactions")
-public final class GetTransactionsContinuation extends ContinuationImpl {
+public final class GetTransactionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public int savedInt;
     public long savedLong;
@@ -13,7 +13,7 @@ public final class GetTransactionsContinuation extends ContinuationImpl {
     public Object result;
     public final TransactionsRepo repository;
 
-    public GetTransactionsContinuation(TransactionsRepo transactionsRepo, ContinuationImpl continuationImpl) {
+    public GetTransactionsContinuation(TransactionsRepo transactionsRepo, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repository = transactionsRepo;
     }

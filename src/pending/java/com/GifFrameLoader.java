@@ -91,11 +91,11 @@ public final class GifFrameLoader {
         void onFrameAvailable();
     }
 
-    public GifFrameLoader(com.bumptech.glide.a glide, GifFrameDecoder gifDecoder, int width, int height, FrameTransformation frameTransformation, Bitmap bitmap) {
+    public GifFrameLoader(com.bumptech.glide.Glide glide, GifFrameDecoder gifDecoder, int width, int height, FrameTransformation frameTransformation, Bitmap bitmap) {
         BitmapRecycler pool = glide.a;
         ContextWrapper context = glide.c;
-        ImageRequestManager manager = com.bumptech.glide.a.c(context.getBaseContext());
-        ImageRequestBuilder bitmapBuilder = com.bumptech.glide.a.c(context.getBaseContext()).ofType(Bitmap.class).withOptions(ImageRequestManager.BITMAP_OPTIONS);
+        ImageRequestManager manager = com.bumptech.glide.Glide.with(context.getBaseContext());
+        ImageRequestBuilder bitmapBuilder = com.bumptech.glide.Glide.with(context.getBaseContext()).ofType(Bitmap.class).withOptions(ImageRequestManager.BITMAP_OPTIONS);
         ImageRequestBuilder sizedBuilder = bitmapBuilder.withOptions(((ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(CacheStrategy.NONE).useAnimationPool()).skipMemoryCache()).override(width, height));
         this.callbacks = new ArrayList<>();
         this.requestManager = manager;

@@ -5,6 +5,6 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 public abstract class GlideConfigModule2 {
-    public void applyConfiguration(@NonNull Context context, @NonNull com.bumptech.glide.a glide, @NonNull ComponentRegistry registry) {
+    public void applyConfiguration(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull ComponentRegistry registry) {
     }
 }

@@ -13,7 +13,7 @@ public final class GraphRequestCallbackAdapter2 implements GraphRequest.b {
      * A null callback silently drops the response.
      */
     @Override
-    public final void a(com.facebook.g response) {
+    public final void a(com.facebook.GraphResponse response) {
         GraphRequest.d callback = this.callback;
         if (callback != null) {
             callback.a(response.b_4, response);

@@ -40,8 +40,8 @@ public final class GrpcClientInterceptor implements ClientInterceptor {
                         currentSpan.setData(code.name(), "status_name");
                     }
                 }
-                io.sentry.a breadcrumb = new io.sentry.a();
-                breadcrumb.i = io.sentry.x.INFO;
+                io.sentry.Breadcrumb breadcrumb = new io.sentry.Breadcrumb();
+                breadcrumb.setLevel(io.sentry.SentryLevel.INFO);
                 breadcrumb.g = "m.grpc";
                 // For example "[pkg.Svc/Method][OK]"; the null parts print as "null".
                 breadcrumb.d = new StringBuilder("[").append(spanDescription).append("][")
@@ -62,12 +62,12 @@ public final class GrpcClientInterceptor implements ClientInterceptor {
                     }
                 }
                 breadcrumb.e = "unary";
-                io.sentry.o.a(breadcrumb);
+                io.sentry.Sentry.addBreadcrumb(breadcrumb);
                 // OK only for an ok status, CANCELLED for a cancelled code, and INTERNAL_ERROR for
                 // everything else, including a null status.
-                io.sentry.J spanStatus = status != null && status.isOk() ? io.sentry.J.OK
-                        : (status != null ? status.code : null) == TaskRequest.Code.CANCELLED ? io.sentry.J.CANCELLED
-                        : io.sentry.J.INTERNAL_ERROR;
+                io.sentry.SpanStatus spanStatus = status != null && status.isOk() ? io.sentry.SpanStatus.OK
+                        : (status != null ? status.code : null) == TaskRequest.Code.CANCELLED ? io.sentry.SpanStatus.CANCELLED
+                        : io.sentry.SpanStatus.INTERNAL_ERROR;
                 if (currentSpan != null) {
                     currentSpan.finish(spanStatus);
                 }
@@ -127,10 +127,10 @@ public final class GrpcClientInterceptor implements ClientInterceptor {
                         || (descriptor != null ? descriptor.type : null) == MethodDescriptor.MethodType.UNKNOWN) {
                     CallMetadata parent;
                     // Which lookup supplies the parent span depends on these two Sentry flags.
-                    if (io.sentry.o.d && io.sentry.util.p.a) {
-                        parent = io.sentry.o.c().p();
+                    if (io.sentry.Sentry.d && io.sentry.util.p.a) {
+                        parent = io.sentry.Sentry.getCurrentScopes().p();
                     } else {
-                        parent = io.sentry.o.c().h();
+                        parent = io.sentry.Sentry.getCurrentScopes().h();
                     }
                     // With no active parent span no child span is created and no trace header is
                     // sent.

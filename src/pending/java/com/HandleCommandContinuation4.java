@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  * continuation.
  */
 @DebugMetadata(c = "com.dorledor.cardVerification.main.mvu.commandHandler.CardVerificationRequestCardCommandHandler", f = "CardVerificationRequestCardCommandHandler.kt", l = 16, m = "handleCommand")
-public final class HandleCommandContinuation4 extends ContinuationImpl {
+public final class HandleCommandContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int labelState;
     public final CardVerificationEffectHandler handler;
     public Object result;

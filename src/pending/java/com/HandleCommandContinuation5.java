@@ -3,7 +3,7 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @CoroutineMetadata(c = "com.dorledor.accountSettings.main.mvu.commandHandler.GenerateMtPasswordCommandHandler", f = "GenerateMtPasswordCommandHandler.kt", l = 24, m = "handleCommand")
-public final class HandleCommandContinuation5 extends ContinuationImpl {
+public final class HandleCommandContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final GeneratePasswordCommandHandler handler;

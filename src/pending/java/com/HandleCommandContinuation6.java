@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.pellaza.transfers.transfer.ui.mvu.commandHandlers.TransferGetAccountsForSelectionCommandHandler", f = "TransferGetAccountsForSelectionCommandHandler.kt", l = {30, 34}, m = "handleCommand")
-public final class HandleCommandContinuation6 extends ContinuationImpl {
+public final class HandleCommandContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TransferSettings.AccountsRelations commandState;
     public int label;
     public Object result;

@@ -4,12 +4,12 @@ import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.dorledor.verification.stream.VerificationStreamEventsHandler", f = "VerificationStreamEventsHandler.kt", l = {40,
     46}, m = "handleEvent")
-public final class HandleEventContinuation extends ContinuationImpl {
+public final class HandleEventContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
   public Object result;
   public final VerificationStreamEventsHandler owner;
 
-  public HandleEventContinuation(VerificationStreamEventsHandler owner, ContinuationImpl onDismissed0) {
+  public HandleEventContinuation(VerificationStreamEventsHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl onDismissed0) {
     super(onDismissed0);
     this.owner = owner;
   }

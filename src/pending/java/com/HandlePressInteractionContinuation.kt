@@ -1,5 +1,7 @@
 package com
 
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+
 class HandlePressInteractionContinuation(
     private val interactionSource: PressScope,
     private val delayMillis: Long,

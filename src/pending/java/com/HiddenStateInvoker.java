@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Calls onHidden only when the current state's event callback accepts the Hidden visibility.
  */
-public final class HiddenStateInvoker extends LambdaBase implements Function0 {
+public final class HiddenStateInvoker extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Function0<Unit> onHidden;
     public final MutableState<ViewStateValue> stateHolder;
 

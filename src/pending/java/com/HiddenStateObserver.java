@@ -3,15 +3,15 @@ package com;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class HiddenStateObserver extends ArityFunction implements Function0 {
+public final class HiddenStateObserver extends kotlin.jvm.internal.Lambda implements Function0 {
 
-    public final CoroutineScope2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final ModalBottomSheetState state;
 
     public final Function0<Unit> onComplete;
 
-    public HiddenStateObserver(CoroutineScope2 coroutineScope, ModalBottomSheetState modalBottomSheetState, Function0 function0) {
+    public HiddenStateObserver(kotlinx.coroutines.CoroutineScope coroutineScope, ModalBottomSheetState modalBottomSheetState, Function0 function0) {
         super(0);
         this.state = modalBottomSheetState;
         this.scope = coroutineScope;

@@ -84,11 +84,11 @@ public final class Id3Reader implements StreamReader {
         idGenerator.checkInitialized();
         SampleOutput trackOutput = sink.track(idGenerator.trackId, 5);
         this.output = trackOutput;
-        androidx.media3.common.a.a_2 formatBuilder = new androidx.media3.common.a.a_2();
+        androidx.media3.common.Format.Builder formatBuilder = new androidx.media3.common.Format.Builder();
         idGenerator.checkInitialized();
         formatBuilder.a = idGenerator.formatId;
         formatBuilder.l = MimeTypeUtils.normalize("application/id3");
-        trackOutput.format(new androidx.media3.common.a(formatBuilder));
+        trackOutput.format(new androidx.media3.common.Format(formatBuilder));
     }
 
     @Override

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public final class IdNormalizer implements JsonFieldAdapter.Callback, Binder2, Toolbar.OnMenuItemClickListener, io.sentry.util.j.a {
     public final Object value;
 
-    public IdNormalizer(io.sentry.protocol.t user, String str) {
+    public IdNormalizer(io.sentry.protocol.SentryId user, String str) {
         this.value = str;
     }
 

@@ -18,9 +18,9 @@ public final class IdeasListContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a aVar = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer aVar = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        IdeaListDestinationKt.SearchEmptyOrResults(this.state, this.content, this.actions, aVar, ComposeUtils.changedFlags(1));
+        IdeaListDestinationKt.SearchEmptyOrResults(this.state, this.content, this.actions, aVar, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

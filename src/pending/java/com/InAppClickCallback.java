@@ -50,7 +50,7 @@ public final class InAppClickCallback implements InAppMessageCallback {
         // else goes to the system.
         if (queryParameter.equalsIgnoreCase("webview")) {
             NavController<RegularDestination> controller = this.state.navigator.controller;
-            dev.olshevski.navigation.reimagined.a.b(controller, new BloomreachWebViewDestination(url, ""));
+            dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(controller, new BloomreachWebViewDestination(url, ""));
         } else {
             ArrayUtils.openUrl(context, url);
         }

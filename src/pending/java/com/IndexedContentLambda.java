@@ -3,10 +3,10 @@ package com;
 import kotlin.Unit;
 
 public final class IndexedContentLambda implements ComposableContentFunction {
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int index;
 
-    public IndexedContentLambda(ComposableLambda composableLambda, int i) {
+    public IndexedContentLambda(androidx.compose.runtime.internal.ComposableLambda composableLambda, int i) {
         this.content = composableLambda;
         this.index = i;
     }
@@ -15,12 +15,12 @@ public final class IndexedContentLambda implements ComposableContentFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int changedBit;
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int flags = ((Number) obj3).intValue();
         // Mark whether the scope argument changed since the last composition.
         if ((flags & 6) == 0) {
             // 4 means the scope differs from the last composition; 2 means it is the same.
-            if (composer.L(lazyItemScope)) {
+            if (composer.changed(lazyItemScope)) {
                 changedBit = 4;
             } else {
                 changedBit = 2;
@@ -29,13 +29,13 @@ public final class IndexedContentLambda implements ComposableContentFunction {
         }
         // With flags 18 (scope and index unchanged, no force bit) the second argument is false and
         // the composer may skip.
-        if (composer.p(flags & 1, (flags & 19) != 18)) {
-            ComposableLambda lambda = this.content;
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
+            androidx.compose.runtime.internal.ComposableLambda lambda = this.content;
             Integer indexValue = Integer.valueOf(this.index);
             // Mask 14 keeps only the scope's change bits for the inner lambda.
             lambda.invoke(lazyItemScope, indexValue, composer, Integer.valueOf(flags & 14));
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

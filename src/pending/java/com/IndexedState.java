@@ -14,8 +14,8 @@ public final class IndexedState {
 
    public IndexedState(int initialIndex, int initialOffset) {
       super();
-      this.currentIndex = androidx.compose.runtime.j.a(initialIndex);
-      this.currentOffset = androidx.compose.runtime.j.a(initialOffset);
+      this.currentIndex = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(initialIndex);
+      this.currentOffset = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(initialOffset);
       this.nearestRange = new NearestRangeState(initialIndex, 90, 200);
    }
 

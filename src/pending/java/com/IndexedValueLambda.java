@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Turns a number into the value at the fixed index of the source, for that number.
  */
-public final class IndexedValueLambda extends ArityFunction implements Function1 {
+public final class IndexedValueLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int $index;
     public final IndexedSource $this_indexed;
 

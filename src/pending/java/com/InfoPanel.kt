@@ -242,22 +242,22 @@ object InfoPanel {
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materializeModifier(base)
-            val nodeFactory = UiNode.Ops.nodeFactory
+            val nodeFactory = com.ComposeScopes.NODE_CONSTRUCTOR
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, UiNode.Ops.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, UiNode.Ops.setCompositionLocals)
-            val keyHashSetter = UiNode.Ops.setCompositeKeyHash
+            com.ComposeJava.updaterSet(composer, measurePolicy, com.ComposeScopes.SET_MEASURE_POLICY)
+            com.ComposeJava.updaterSet(composer, localMap, com.ComposeScopes.SET_COMPOSITION_LOCALS)
+            val keyHashSetter = com.ComposeScopes.SET_COMPOSITE_KEY_HASH
             // The key hash is written only on insert or when the remembered value differs, which
             // avoids a node update on each recomposition.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 unnamed.KeyHashApplier.apply(keyHash, composer, keyHash, keyHashSetter)
             }
-            NodeUpdater.set(composer, materialized, UiNode.Ops.setModifier)
+            com.ComposeJava.updaterSet(composer, materialized, com.ComposeScopes.SET_MODIFIER)
             val value = state.value
             val range = state.valueRange
             val thumbColor = accent

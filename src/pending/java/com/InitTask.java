@@ -30,7 +30,7 @@ public final class InitTask implements Runnable {
                                 IntegrityFeature.enabled = true;
                                 // The sample flag defaults to false when the gatekeeper has no
                                 // value.
-                                IntegrityFeature.sampleEnabled = GateKeepers.getFlag("FBSDKFeatureIntegritySample", com.facebook.c.b(), false);
+                                IntegrityFeature.sampleEnabled = GateKeepers.getFlag("FBSDKFeatureIntegritySample", com.facebook.FacebookSdk.getApplicationId(), false);
                             } catch (Throwable th) {
                                 CrashShield.handleThrowable(th, IntegrityFeature.class);
                             }

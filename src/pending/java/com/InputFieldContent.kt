@@ -1,7 +1,8 @@
 package com
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Composable body for an input field. It keeps its state across recompositions and passes every
@@ -25,64 +26,61 @@ class InputFieldContent(
 
     override fun invoke(composer: Composer, scopeIdx: Int) {
         // When the low two bits equal 2 and composer.j() holds, the whole body is skipped.
-        if (scopeIdx and 3 == 2 && composer.j()) {
-            composer.E()
+        if (scopeIdx and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        val modifier: FillElement = androidx.compose.foundation.layout.h.c
-        composer.M(-1003410150)
-        composer.M(212064437)
-        composer.G()
+        val modifier: FillElement = androidx.compose.ui.Modifier.fillMaxSize()
+        composer.startReplaceGroup(-1003410150)
+        composer.startReplaceGroup(212064437)
+        composer.endReplaceGroup()
         // This value is only used when the holder is first built; later changes to it do not
         // rebuild the holder.
-        val current = composer.F(Locals.holderSource)
+        val current = composer.consume(Locals.holderSource)
         // Slot-cached value: it is built only when the slot read yields Composer.Empty, and the
         // stored instance is reused after that.
-        val holder = composer.x().let {
+        val holder = composer.rememberedValue().let {
             if (it == Composer.Empty) {
                 val created = ResourceHolder4(current)
-                composer.q(created)
+                composer.updateRememberedValue(created)
                 created
             } else it
         } as ResourceHolder4
-        val slotAlloc = composer.x().let {
+        val slotAlloc = composer.rememberedValue().let {
             if (it == Composer.Empty) {
                 val created = SlotAllocator()
-                composer.q(created)
+                composer.updateRememberedValue(created)
                 created
             } else it
         } as SlotAllocator
         @Suppress("UNCHECKED_CAST")
-        val focusState = composer.x().let {
+        val focusState = composer.rememberedValue().let {
             if (it == Composer.Empty) {
                 // Focus starts false on first composition.
-                val created = androidx.compose.runtime.l.f(false)
-                composer.q(created)
+                val created = androidx.compose.runtime.mutableStateOf(false)
+                composer.updateRememberedValue(created)
                 created
             } else it
         } as ObservableState<Boolean>
-        val focusFn = composer.x().let {
+        val focusFn = composer.rememberedValue().let {
             if (it == Composer.Empty) {
                 val created = StateHolder14(slotAlloc)
-                composer.q(created)
+                composer.updateRememberedValue(created)
                 created
             } else it
         } as StateHolder14
         @Suppress("UNCHECKED_CAST")
-        val textState = composer.x().let {
+        val textState = composer.rememberedValue().let {
             if (it == Composer.Empty) {
-                val created = androidx.compose.runtime.l.e(
-                    Unit,
-                    DataConverters,
-                )
-                composer.q(created)
+                val created = androidx.compose.runtime.mutableStateOf(Unit, DataConverters)
+                composer.updateRememberedValue(created)
                 created
             } else it
         } as ObservableState<Unit>
         // Unlike the values above, the measure callback is also rebuilt whenever either key check
         // reports a change, so it always captures the current holder.
-        val remeasureKey = composer.z(holder) or composer.d(257)
-        val measureWrapper = composer.x().let {
+        val remeasureKey = composer.changedInstance(holder) or composer.changed(257)
+        val measureWrapper = composer.rememberedValue().let {
             if (remeasureKey || it == Composer.Empty) {
                 val measure = MemoizedCallback(
                     textState,
@@ -90,25 +88,25 @@ class InputFieldContent(
                     focusFn,
                     focusState,
                 )
-                composer.q(measure)
+                composer.updateRememberedValue(measure)
                 measure
             } else it
         } as MemoizedCallback
         // Built once, from focusState and focusFn, which are themselves slot-stable.
-        val onInitialFocus = composer.x().let {
+        val onInitialFocus = composer.rememberedValue().let {
             if (it == Composer.Empty) {
                 val fn = DerivedCallback(focusState, focusFn)
-                composer.q(fn)
+                composer.updateRememberedValue(fn)
                 fn
             } else it
         } as DerivedCallback
         // Rebuilt when the holder check reports a change, so semantics never act on a stale
         // holder.
-        val semanticsKey = composer.z(holder)
-        val semanticsFn = composer.x().let {
+        val semanticsKey = composer.changedInstance(holder)
+        val semanticsFn = composer.rememberedValue().let {
             if (semanticsKey || it == Composer.Empty) {
                 val fn = DispatchFunction3(1, holder)
-                composer.q(fn)
+                composer.updateRememberedValue(fn)
                 fn
             } else it
         } as DispatchFunction3
@@ -141,7 +139,7 @@ class InputFieldContent(
             composer,
             48,
         )
-        composer.G()
+        composer.endReplaceGroup()
     }
     companion object {
         @JvmStatic

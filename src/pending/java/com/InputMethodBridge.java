@@ -20,7 +20,7 @@ public final class InputMethodBridge {
         this.view = view;
         // Fetches the input method manager from the view's context when the lazy value is first
         // read.
-        final class InputMethodManagerProvider extends ArityFunction implements Function0 {
+        final class InputMethodManagerProvider extends kotlin.jvm.internal.Lambda implements Function0 {
             public InputMethodManagerProvider() {
                 super(0);
             }

@@ -26,10 +26,10 @@ public final class InsightContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).getClass();
         // The caller's changed value is ignored and a fixed 7 is always used.
-        int changed = ComposeFlags.updateChangedFlags(7);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         this.insightWebview.WebViewContent(this.content, this.loadStatus, this.adapter, composer, changed);
         return Unit.INSTANCE;
     }

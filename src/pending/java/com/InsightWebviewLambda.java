@@ -35,10 +35,10 @@ public final class InsightWebviewLambda implements Function2 {
                         (String) this.first,
                         (SpringConfig) this.second,
                         this.flags,
-                        (CoroutineScope2) this.third,
-                        (androidx.compose.runtime.a) composer,
-                        ComposeUtils.updateChangedFlags(1));
-                return Unit.a;
+                        (kotlinx.coroutines.CoroutineScope) this.third,
+                        (androidx.compose.runtime.Composer) composer,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 InsightWebviewDestination destination = (InsightWebviewDestination) this.first;
                 AlertsState.LoadStatus loadStatus = (AlertsState.LoadStatus) this.second;
@@ -46,15 +46,15 @@ public final class InsightWebviewLambda implements Function2 {
                 ((Number) changed).intValue();
                 // The bit 1 is added to the stored flags before re-invoking LikeIndicator on
                 // recomposition.
-                destination.LikeIndicator(loadStatus, action, (androidx.compose.runtime.a) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                destination.LikeIndicator(loadStatus, action, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * The trailing int is not stored; it only gives this constructor a distinct signature.
      */
-    public InsightWebviewLambda(String text, SpringConfig springConfig, int flags, CoroutineScope2 scope, int ignored) {
+    public InsightWebviewLambda(String text, SpringConfig springConfig, int flags, kotlinx.coroutines.CoroutineScope scope, int ignored) {
         this.mode = 0;
         this.first = text;
         this.second = springConfig;

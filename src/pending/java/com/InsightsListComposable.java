@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 public final class InsightsListComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Always passes changedFlags(1), whatever int arrives. The second argument must still be a
         // Number.
-        InsightListDestinationKt.LoadingPlaceholder(ComposeUtils.changedFlags(1), composer);
-        return Unit.a;
+        InsightListDestinationKt.LoadingPlaceholder(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        return Unit.INSTANCE;
     }
 }

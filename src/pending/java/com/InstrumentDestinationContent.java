@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Three-argument content that renders InstrumentScreen from the navigation's current screen state.
  */
-public final class InstrumentDestinationContent implements ComposableContent2 {
+public final class InstrumentDestinationContent implements kotlin.jvm.functions.Function3 {
     public final InstrumentDestination.FunctionAdapter $destination;
     public final PriceAlerts.PriceAlertsEvents $navigation;
 
@@ -18,13 +18,13 @@ public final class InstrumentDestinationContent implements ComposableContent2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         // The mask 17 checks both the changed bits and the force bit; a value of 16 together with
         // a skip-capable composer means the render can be skipped.
-        if ((((Number) obj3).intValue() & 17) != 16 || !composer.j()) {
+        if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
             InstrumentScreen.Content(this.$navigation.screenState, this.$destination, composer, 0);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

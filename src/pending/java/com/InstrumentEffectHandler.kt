@@ -8,9 +8,11 @@ import com.dorledor.markets.main.MarketsDestination
 import com.dorledor.markets.mt5required.Mt5RequiredAlertDestination
 import com.dorledor.paymentWebview.main.PaymentWebviewDestination
 import com.dorledor.utils.trading.TradingInfoBottomSheetDestination
-import dev.olshevski.navigation.reimagined.a
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import dev.olshevski.navigation.reimagined.navigate
+import dev.olshevski.navigation.reimagined.pop
+import dev.olshevski.navigation.reimagined.replaceAll
 
 /**
  * Turns each ScreenCommand into a navigation step, a message or a call on presenter. Some steps
@@ -33,43 +35,31 @@ class InstrumentEffectHandler(
         val presenter = presenter
         when (command) {
             is ScreenCommand.ShowStopLossInfo -> {
-                a.b(
-                    navControllers.bottomSheetController,
-                    TradingInfoBottomSheetDestination(
+                navControllers.bottomSheetController.navigate(TradingInfoBottomSheetDestination(
                         R.string.app_position_settings_stop_loss,
                         R.string.app_bottomsheet_position_settings_stop_loss_info_description,
-                    )
-                )
+                    ))
             }
 
             is ScreenCommand.ShowTakeProfitInfo -> {
-                a.b(
-                    navControllers.bottomSheetController,
-                    TradingInfoBottomSheetDestination(
+                navControllers.bottomSheetController.navigate(TradingInfoBottomSheetDestination(
                         R.string.app_position_settings_take_profit,
                         R.string.app_bottomsheet_position_settings_take_profit_info_description,
-                    )
-                )
+                    ))
             }
 
             is ScreenCommand.ShowPriceInfo -> {
-                a.b(
-                    navControllers.bottomSheetController,
-                    TradingInfoBottomSheetDestination(
+                navControllers.bottomSheetController.navigate(TradingInfoBottomSheetDestination(
                         R.string.app_bottomsheet_position_settings_buy_sell_at_price_info_title,
                         R.string.app_bottomsheet_position_settings_buy_sell_at_price_info_description,
-                    )
-                )
+                    ))
             }
 
             is ScreenCommand.ShowMt5Required -> {
-                a.b(
-                    navControllers.bottomSheetController,
-                    Mt5RequiredAlertDestination(
+                navControllers.bottomSheetController.navigate(Mt5RequiredAlertDestination(
                         command.instrumentName,
                         command.instrumentSymbol,
-                    )
-                )
+                    ))
             }
 
             is ScreenCommand.ShowTimezoneLocked -> {
@@ -113,11 +103,11 @@ class InstrumentEffectHandler(
             }
 
             is ScreenCommand.CloseBottomSheet -> {
-                a.c(navControllers.bottomSheetController)
+                navControllers.bottomSheetController.pop()
             }
 
             is ScreenCommand.Close -> {
-                a.c(navControllers.regularController)
+                navControllers.regularController.pop()
             }
 
             is ScreenCommand.OpenSupport -> {
@@ -130,27 +120,21 @@ class InstrumentEffectHandler(
 
             is ScreenCommand.OpenMarkets -> {
                 // This uses the view model's regular controller, not navControllers.
-                a.f(viewModelNavigation.regularController, Fbs2MainDestination(MarketsDestination(null)))
+                viewModelNavigation.regularController.replaceAll(Fbs2MainDestination(MarketsDestination(null)))
             }
 
             is ScreenCommand.OpenDeposit -> {
                 // This step on the handler's own bottom sheet controller comes before the deposit
                 // destination is opened on the view model's controllers.
                 if (command.closeBottomSheet) {
-                    a.c(navControllers.bottomSheetController)
+                    navControllers.bottomSheetController.pop()
                 }
                 // Demo accounts get a bottom sheet. Otherwise the payment webview goes on the
                 // regular controller.
                 if (command.isDemo) {
-                    a.b(
-                        viewModelNavigation.bottomSheetController,
-                        DemoDepositDestination(command.navigationParams)
-                    )
+                    viewModelNavigation.bottomSheetController.navigate(DemoDepositDestination(command.navigationParams))
                 } else {
-                    a.b(
-                        viewModelNavigation.regularController,
-                        PaymentWebviewDestination(true, null)
-                    )
+                    viewModelNavigation.regularController.navigate(PaymentWebviewDestination(true, null))
                 }
             }
 

@@ -3,12 +3,12 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugInfo(className = "com.dorledor.positions.main.mvu.commandHandler.LoadClosingDealsCommandHandler", sourceFile = "LoadClosingDealsCommandHandler.kt", lineNumbers = 113, methodName = "getInstrumentToSymbolMap")
-public final class InstrumentMapContinuation extends ContinuationImpl {
+public final class InstrumentMapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final LoadClosingDealsCommandHandler handler;
 
-    public InstrumentMapContinuation(LoadClosingDealsCommandHandler handler, ContinuationImpl completion) {
+    public InstrumentMapContinuation(LoadClosingDealsCommandHandler handler, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

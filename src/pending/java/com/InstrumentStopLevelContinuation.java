@@ -7,13 +7,13 @@ import org.jetbrains.annotations.NotNull;
  * call resumes.
  */
 @DebugMetadata(c = "com.dorledor.feature.aiAnalytics.chartAnalysis.mvu.commandHandler.AnalyzeChartCommandHandler", f = "AnalyzeChartCommandHandler.kt", l = 212, m = "getInstrumentStopLevel")
-public final class InstrumentStopLevelContinuation extends ContinuationImpl {
+public final class InstrumentStopLevelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String label;
     public int result;
     public Object state;
     public final AnalyzeChartCommandHandler handler;
 
-    public InstrumentStopLevelContinuation(AnalyzeChartCommandHandler handler, ContinuationImpl continuation) {
+    public InstrumentStopLevelContinuation(AnalyzeChartCommandHandler handler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.handler = handler;
     }

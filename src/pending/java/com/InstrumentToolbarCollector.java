@@ -30,7 +30,7 @@ public final class InstrumentToolbarCollector extends SuspendLambdaBase implemen
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InstrumentToolbarCollector) (Object) this.create((CoroutineScopeRef) scope, (ContinuationRef) completion)).invokeSuspend(Unit.a);
+        return ((InstrumentToolbarCollector) (Object) this.create((CoroutineScopeRef) scope, (ContinuationRef) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class InstrumentToolbarCollector extends SuspendLambdaBase implemen
             this.target.setValue(completed);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

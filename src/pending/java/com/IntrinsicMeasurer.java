@@ -6,9 +6,9 @@ import org.jetbrains.annotations.NotNull;
  * Derives all four intrinsic sizes by running measure() with an intrinsic-wrapping measurable and
  * reading one dimension of the result.
  */
-public interface IntrinsicMeasurer extends androidx.compose.ui.d.b {
+public interface IntrinsicMeasurer extends androidx.compose.ui.Modifier.Element {
     @NotNull
-    WL1 measure(@NotNull androidx.compose.ui.layout.q scope, @NotNull UL1 measurable, long constraints);
+    WL1 measure(@NotNull androidx.compose.ui.layout.MeasureScope scope, @NotNull UL1 measurable, long constraints);
 
     default int minIntrinsicWidth(@NotNull androidx.compose.ui.node.f scope, @NotNull iq1 measurable, int i) {
         // Width queries pass the given size as the second argument to H60.b and read getWidth().

@@ -41,7 +41,7 @@ public final class IntrinsicSizeLayout implements MeasurablePolicy {
     // The measured axis takes the intrinsic size; the other axis takes the bounded maximum, or 32767 when unbounded.
     @Override
     @NotNull
-    public final androidx.compose.ui.layout.v measure(long j) {
+    public final androidx.compose.ui.layout.Placeable measure(long j) {
         if (this.orientation == IntrinsicWidthHeight.Width) {
             // The intrinsic width is queried at the constraint's maximum height, not at the height
             // this result is given.

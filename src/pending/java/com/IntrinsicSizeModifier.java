@@ -6,13 +6,13 @@ import org.jetbrains.annotations.NotNull;
  * Raises the minimum width and height of the wrapped content. A NaN field means that axis gets no
  * minimum.
  */
-public final class IntrinsicSizeModifier extends androidx.compose.ui.d.c implements LayoutMeasureNode {
+public final class IntrinsicSizeModifier extends androidx.compose.ui.Modifier.Node implements LayoutMeasureNode {
     public float minWidth;
     public float minHeight;
 
     @Override
     @NotNull
-    public final LayoutResult measure(@NotNull androidx.compose.ui.layout.q scope, @NotNull MeasurablePolicy measurablePolicy, long constraints) {
+    public final LayoutResult measure(@NotNull androidx.compose.ui.layout.MeasureScope scope, @NotNull MeasurablePolicy measurablePolicy, long constraints) {
         int minW;
         int maxW;
         int minH;
@@ -23,7 +23,7 @@ public final class IntrinsicSizeModifier extends androidx.compose.ui.d.c impleme
         if (Float.isNaN(this.minWidth) || ConstraintsUtils.getMinWidth(constraints) != 0) {
             minW = ConstraintsUtils.getMinWidth(constraints);
         } else {
-            int px = scope.x0(this.minWidth);
+            int px = com.ComposeJava.roundToPx(scope, this.minWidth);
             maxW = ConstraintsUtils.getMaxWidth(constraints);
             // A negative value from x0 is treated as 0.
             if (px >= 0) {
@@ -37,7 +37,7 @@ public final class IntrinsicSizeModifier extends androidx.compose.ui.d.c impleme
         if (Float.isNaN(this.minHeight) || ConstraintsUtils.getMinHeight(constraints) != 0) {
             minH = ConstraintsUtils.getMinHeight(constraints);
         } else {
-            int px = scope.x0(this.minHeight);
+            int px = com.ComposeJava.roundToPx(scope, this.minHeight);
             maxH = ConstraintsUtils.getMaxHeight(constraints);
             // Same clamping as the width: negatives become 0, then the value is capped at the max
             // height.
@@ -49,8 +49,8 @@ public final class IntrinsicSizeModifier extends androidx.compose.ui.d.c impleme
         }
         maxH = ConstraintsUtils.getMaxHeight(constraints);
         // Only the minimums are changed. Both maximums always come from the incoming constraints.
-        androidx.compose.ui.layout.v placeable = measurablePolicy.measure(Constraints2.create(minW, maxW, minH, maxH));
-        return scope.R0(placeable.a_4, placeable.b, EmptyAlignmentMap.INSTANCE, new LambdaDispatcher4(6, placeable));
+        androidx.compose.ui.layout.Placeable placeable = measurablePolicy.measure(Constraints2.create(minW, maxW, minH, maxH));
+        return scope.layout(placeable.getWidth(), placeable.getHeight(), EmptyAlignmentMap.INSTANCE, new LambdaDispatcher4(6, placeable));
     }
 
     /**

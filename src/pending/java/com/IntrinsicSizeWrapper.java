@@ -41,7 +41,7 @@ public final class IntrinsicSizeWrapper implements MeasurablePolicy {
      */
     @Override
     @NotNull
-    public final androidx.compose.ui.layout.v measure(long constraints) {
+    public final androidx.compose.ui.layout.Placeable measure(long constraints) {
         int size;
         if (this.widthHeight == WidthHeight.Width) {
             int maxHeight = ConstraintsUtil.maxHeight(constraints);

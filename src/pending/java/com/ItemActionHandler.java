@@ -27,7 +27,7 @@ public final class ItemActionHandler
                              @NotNull ItemLogger logger) {
         // The request class is handed to the base class so it can match incoming commands to this
         // handler.
-        super(ClassReferences.createKotlinClass(ItemContract.ItemRequest.class), false);
+        super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemContract.ItemRequest.class), false);
         this.tradingRepository = tradingRepository;
         this.appContext = appContextDep;
         this.appContainer = appContainerDep;

@@ -3,7 +3,7 @@ package com;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ItemClickHandler extends ArityFunction implements Function1 {
+public final class ItemClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int position;
 
     /**

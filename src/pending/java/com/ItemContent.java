@@ -18,12 +18,12 @@ public final class ItemContent implements AbstractDispatcher {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The third argument is unboxed but unused; the position comes from index.
         List items = (List) obj;
-        androidx.compose.runtime.a aVar = (androidx.compose.runtime.a) obj2;
+        androidx.compose.runtime.Composer aVar = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
         ItemModel itemModel = (ItemModel) items.get(this.index);
         PointerInputsInfo tap = PointerInputs.INSTANCE;
         ItemClickHandler clickHandler = new ItemClickHandler(itemModel);
-        androidx.compose.ui.d modifierA = androidx.compose.foundation.layout.f.j(androidx.compose.ui.c.a(androidx.compose.ui.d.a.a, tap, clickHandler), 16, 0.0f, 0.0f, 0.0f, 14);
+        androidx.compose.ui.Modifier modifierA = com.ComposeJava.padding(androidx.compose.ui.ComposedModifierKt.composed(androidx.compose.ui.Modifier.Companion, tap, clickHandler), 16, 0f, 0f, 0f);
         long background = AppTheme.current(aVar).backgroundColor;
         Backgrounds.INSTANCE.background(modifierA, 0.0f, background, aVar, 0);
         return Unit.INSTANCE;

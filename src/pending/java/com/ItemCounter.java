@@ -8,11 +8,11 @@ import org.jetbrains.annotations.NotNull;
 public final class ItemCounter implements CountSource {
 
     @NotNull
-    public final MutableStateHolder state;
+    public final androidx.compose.runtime.MutableState state;
 
     public ItemCounter(int count, ConstructorMarker marker) {
         super();
-        this.state = androidx.compose.runtime.l.f(new CountValue(count));
+        this.state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new CountValue(count), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ItemListContent extends ArityFunction implements Function2<Composer, Integer, Unit> {
+public final class ItemListContent extends kotlin.jvm.internal.Lambda implements Function2<Composer, Integer, Unit> {
     public final ListItemParams params;
     public final boolean enabled;
 

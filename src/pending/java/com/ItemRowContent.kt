@@ -3,6 +3,8 @@ package com
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 // Row with an item's title and the number of symbols matching it; every row but the last is followed by a spacer.
 class ItemRowContent(
@@ -29,9 +31,9 @@ class ItemRowContent(
                 changed or if (composer.changed(index)) 32 else 16
         // Skips the whole row only when the masked bits equal 146, meaning every parameter is
         // known unchanged.
-        if (composer.p(changed and 1, (changed and 0x93) != 146)) {
+        if (composer.shouldExecute((changed and 0x93) != 146, changed and 1)) {
             val item = items[index]
-            composer.M(-443076079)
+            composer.startReplaceGroup(-443076079)
             val measurePolicy = ArrangementPresets.rememberAlignment(
                 LayoutAlgorithms.start,
                 ColorBoundsProvider.Presets.rowVerticalAlignment,
@@ -40,10 +42,10 @@ class ItemRowContent(
             )
             // The hash is stored in the node's slot and compared on recomposition to decide
             // whether the key setter must run again.
-            val currentDensity = composer.l().hashCode()
+            val currentDensity = composer.compositeKeyHashCode.hashCode()
             val localDensity = composer.currentCompositionLocalMap
-            val materialize = androidx.compose.ui.c.c(composer, Modifier)
-            val constructor = LayoutNodeOwner.Companion.nodeFactory
+            val materialize = com.ComposeScopes.materializeModifier(composer, Modifier)
+            val constructor = com.ComposeScopes.NODE_CONSTRUCTOR
             // Row content needs a layout-node applier; any other applier is rejected before a node
             // is created.
             if (composer.applier == null) {
@@ -57,13 +59,13 @@ class ItemRowContent(
             } else {
                 composer.useNode()
             }
-            ComposerUpdater.set(composer, measurePolicy, LayoutNodeOwner.Companion.layoutDirectionSetter)
-            ComposerUpdater.set(composer, localDensity, LayoutNodeOwner.Companion.densitySetter)
+            com.ComposeJava.updaterSet(composer, measurePolicy, com.ComposeScopes.SET_LAYOUT_DIRECTION)
+            com.ComposeJava.updaterSet(composer, localDensity, com.ComposeScopes.SET_DENSITY)
             val localMeasurePolicy = LayoutNodeOwner.Companion.noOpSetter
             if (composer.inserting || composer.rememberedValue() != currentDensity) {
                 CompositionHelper.updateKeyHash(currentDensity, composer, currentDensity, localMeasurePolicy)
             }
-            ComposerUpdater.set(composer, materialize, LayoutNodeOwner.Companion.modifierSetter)
+            com.ComposeJava.updaterSet(composer, materialize, com.ComposeScopes.SET_MODIFIER)
             val titleStyle = AppTheme.typography(composer).bodyStyle
             TextComponents.text(
                 item.title,
@@ -120,14 +122,14 @@ class ItemRowContent(
                 65016
             )
             composer.endNode()
-            composer.M(-1261187611)
+            composer.startReplaceGroup(-1261187611)
             // No spacer after the last row; this compares against rowCount's size, not items'.
             if (index != rowCount.size - 1) {
-                SpacerComposable.spacer(composer, androidx.compose.foundation.layout.h.c(Modifier, 16))
+                SpacerComposable.spacer(composer, Modifier.height(16.dp))
             }
             // Closes the two groups opened before the node was emitted.
-            composer.G()
-            composer.G()
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }

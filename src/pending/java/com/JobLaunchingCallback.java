@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
  * by the next value.
  */
 public final class JobLaunchingCallback implements Function1 {
-    public final MutableStateHolder jobState;
-    public final CoroutineScope2 scope;
+    public final androidx.compose.runtime.MutableState jobState;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Function1 onValueChange;
     public final long delayMillis;
     public final Function1 onDelayed;
 
-    public JobLaunchingCallback(MutableStateHolder mutableStateHolder, CoroutineScope2 coroutineScope2, Function1 function1, long j, Function1 function12) {
+    public JobLaunchingCallback(androidx.compose.runtime.MutableState mutableStateHolder, kotlinx.coroutines.CoroutineScope coroutineScope2, Function1 function1, long j, Function1 function12) {
         this.jobState = mutableStateHolder;
         this.scope = coroutineScope2;
         this.onValueChange = function1;

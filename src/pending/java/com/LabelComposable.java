@@ -22,10 +22,10 @@ public final class LabelComposable implements Function2 {
      */
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
         ((Integer) changed).intValue();
         // The lowest bit is forced on before the flags are adjusted.
-        int flags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         InstrumentInfoPageKt.ImportantEconomicEvents(this.label, this.state, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -19,10 +19,10 @@ public final class LabelContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Fixed flags 385 tell RangeLabel which parameters changed, whatever the caller passed.
-        int changedInstance = ComposeUtils.updateChangedFlags(385);
+        int changedInstance = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         RangeLabel.content(this.startIndex, this.endIndex, this.label, composer, changedInstance);
         return Unit.INSTANCE;
     }

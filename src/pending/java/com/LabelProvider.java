@@ -14,12 +14,12 @@ public final class LabelProvider implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        composer.M(666084174);
+        composer.startReplaceGroup(666084174);
         // The item must be an LX2; the cast throws for any other xX2.
         String str = ((LX2) this.item).b;
-        composer.G();
+        composer.endReplaceGroup();
         return str;
     }
 }

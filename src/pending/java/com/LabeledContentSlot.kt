@@ -35,10 +35,10 @@ class LabeledContentSlot(
             val modifierKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
             val composedModifier = composer.materializeModifier(combinedModifier)
-            val composeNodeFactory = UiNode.Ops.nodeFactory
+            val composeNodeFactory = com.ComposeScopes.NODE_CONSTRUCTOR
             
             // A missing applier is reported before any node is created.
-            if (composer.applier == null) ComposeErrors.invalidApplier()
+            if (composer.applier == null) com.ComposeScopes.invalidApplier()
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory)
@@ -46,16 +46,16 @@ class LabeledContentSlot(
                 composer.useNode()
             }
             
-            NodeUpdater.set(composer, boxMeasurePolicy, UiNode.Ops.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, UiNode.Ops.setCompositionLocals)
+            com.ComposeJava.updaterSet(composer, boxMeasurePolicy, com.ComposeScopes.SET_MEASURE_POLICY)
+            com.ComposeJava.updaterSet(composer, localMap, com.ComposeScopes.SET_COMPOSITION_LOCALS)
             
-            val modifierKeySetter = UiNode.Ops.setCompositeKeyHash
+            val modifierKeySetter = com.ComposeScopes.SET_COMPOSITE_KEY_HASH
             // The key hash is written only on insert or when the remembered value differs.
             if (composer.inserting || composer.rememberedValue() != modifierKey) {
                 RowKeyHashApplier.apply(modifierKey, composer, modifierKey, modifierKeySetter)
             }
             
-            NodeUpdater.set(composer, composedModifier, UiNode.Ops.setModifier)
+            com.ComposeJava.updaterSet(composer, composedModifier, com.ComposeScopes.SET_MODIFIER)
             composer.startReplaceGroup(1273575945)
             
             val rowScope = RowContentScopeImpl.instance

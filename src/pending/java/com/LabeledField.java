@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class LabeledField implements Function2 {
     public final String title;
     public final Function1 onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String subtitle;
     public final String hint;
     public final String supportingText;
@@ -29,7 +29,7 @@ public final class LabeledField implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public LabeledField(String title, Function1 onClick, androidx.compose.ui.d modifier, String subtitle, String hint, String supportingText, String trailingText, boolean enabled, TextTransformation textTransformation, int maxLines, int minLines, ScreenCallbacks screenCallbacks, String errorText, String helperText, String prefixText, long textColor, int changed, int changed1, int defaults) {
+    public LabeledField(String title, Function1 onClick, androidx.compose.ui.Modifier modifier, String subtitle, String hint, String supportingText, String trailingText, boolean enabled, TextTransformation textTransformation, int maxLines, int minLines, ScreenCallbacks screenCallbacks, String errorText, String helperText, String prefixText, long textColor, int changed, int changed1, int defaults) {
         this.title = title;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -53,7 +53,7 @@ public final class LabeledField implements Function2 {
 
     @Override
     public final Object invoke(Object aVar, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) aVar;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) aVar;
         ((Integer) obj2).getClass();
         // Only the first changed mask gets its lowest bit set before updateChangedFlags; changed1
         // is passed as is, and defaults is passed untouched.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * defaults mask unchanged.
  */
 public final class LabeledFieldContent implements Function2 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onLeadingClick;
     public final Function0 onTrailingClick;
     public final int changed;
@@ -19,7 +19,7 @@ public final class LabeledFieldContent implements Function2 {
     public final boolean enabled;
     public final int defaults;
 
-    public LabeledFieldContent(String label, androidx.compose.ui.d modifier, IconSpec leading, Function0 onLeadingClick, IconSpec trailing, Function0 onTrailingClick, boolean enabled, int changed, int defaults) {
+    public LabeledFieldContent(String label, androidx.compose.ui.Modifier modifier, IconSpec leading, Function0 onLeadingClick, IconSpec trailing, Function0 onTrailingClick, boolean enabled, int changed, int defaults) {
         this.label = label;
         this.modifier = modifier;
         this.leading = leading;
@@ -33,10 +33,10 @@ public final class LabeledFieldContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Bit 0 forces recomposition. The updated changed flags replace the ones received.
-        int updatedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ActionChips.ActionButton(this.label, this.modifier, this.leading, this.onLeadingClick, this.trailing, this.onTrailingClick, this.enabled, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Text field decoration: draws the placeholder behind the inner field content.
  */
-public final class LabeledTextContent implements ComposableContent2 {
+public final class LabeledTextContent implements kotlin.jvm.functions.Function3 {
     public final String value;
     public final String placeholder;
     public final long color;
@@ -22,22 +22,22 @@ public final class LabeledTextContent implements ComposableContent2 {
     @Override // com.ComposableContent2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Function2 function2 = (Function2) obj;
-        androidx.compose.runtime.a aVar = (androidx.compose.runtime.a) obj2;
+        androidx.compose.runtime.Composer aVar = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // Bit 4 marks the inner content as changed and 2 as unchanged. This is computed only when
         // the caller left those bits unset.
-        int i = (intValue & 6) == 0 ? intValue | (aVar.z(function2) ? 4 : 2) : intValue;
+        int i = (intValue & 6) == 0 ? intValue | (aVar.changedInstance(function2) ? 4 : 2) : intValue;
         // Drawing is skipped only when nothing changed and the composer allows skipping.
-        if ((i & 19) != 18 || !aVar.j()) {
-            aVar.M(-2057690493);
+        if ((i & 19) != 18 || !aVar.getSkipping()) {
+            aVar.startReplaceGroup(-2057690493);
             // The placeholder is shown only while the value is empty.
             if (this.value.length() == 0) {
                 TextComponents.text(this.placeholder, null, this.color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, this.textStyle, aVar, 0, 0, 65530);
             }
-            aVar.G();
+            aVar.endReplaceGroup();
             function2.invoke(aVar, Integer.valueOf(i & 14));
         } else {
-            aVar.E();
+            aVar.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -22,9 +22,9 @@ public final class LabelledContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = ChangedFlags.update(385);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         PendingOrderDestinationKt.PendingOrderDestination(this.amount, this.label, this.enabled, composer, flags);
         return Unit.INSTANCE;
     }

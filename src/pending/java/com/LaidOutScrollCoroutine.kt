@@ -1,5 +1,7 @@
 package com
 
+import androidx.compose.runtime.MutableIntState as IntStateHolder
+
 class LaidOutScrollCoroutine(
     private val tabData: PendingRequest,
     private val index: Int,

@@ -39,14 +39,14 @@ public final class LambdaAction implements Function0 {
                 return urlAction != null ? ((Boolean) new ActionRunner4(11, urlAction).invoke()).booleanValue() : false;
             }
             case 3:
-                ((MutableStateHolder) obj).setValue(Boolean.TRUE);
+                ((androidx.compose.runtime.MutableState) obj).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 4:
-                return ((androidx.compose.runtime.b) obj).R();
+                return ((androidx.compose.runtime.Composer) obj).R();
             case 5: {
                 ScrollBounds bounds = (ScrollBounds) obj;
                 // True once the current value reaches or passes maxOffset.
-                return ((IntStateHolder) bounds.value).getInt() >= ((IntStateHolder) bounds.maxOffset).getInt();
+                return ((androidx.compose.runtime.MutableIntState) bounds.value).getInt() >= ((androidx.compose.runtime.MutableIntState) bounds.maxOffset).getInt();
             }
             case 6: {
                 PushClient client = ((PushClientOwner) obj).client;
@@ -94,7 +94,7 @@ public final class LambdaAction implements Function0 {
                 // "input_method" is Context.INPUT_METHOD_SERVICE.
                 return (InputMethodManager) ((KeyboardHost) obj).view.getContext().getSystemService("input_method");
             case 8:
-                dev.olshevski.navigation.reimagined.a.c((NavController) obj);
+                dev.olshevski.navigation.reimagined.NavControllerExtKt.pop((NavController) obj);
                 return Unit.INSTANCE;
             case 9:
                 return "Couldn't parse orderX error: " + ((VerificationError.UnknownError) obj).message;

@@ -61,7 +61,7 @@ public final class LambdaAdapter implements Function0 {
                     return message == null ? "caching failed" : message;
                 }
             case 8:
-                ((MutableStateHolder) this.target).setValue(Boolean.TRUE);
+                ((androidx.compose.runtime.MutableState) this.target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 9:
                 return ((SpringConfig) this.target).getCurrent();

@@ -40,7 +40,7 @@ public final class LambdaAdapter2 implements Function1 {
                 ((FloatState) ((FloatHolder) this.target).state).setFloat(((Number) ((Animatable) p0).getValue()).floatValue());
                 return unit;
             case 4:
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) this.target;
+                androidx.compose.runtime.MutableState mutableStateHolder = (androidx.compose.runtime.MutableState) this.target;
                 androidx.compose.foundation.text.modifiers.b.a aVar = (androidx.compose.foundation.text.modifiers.b.a) p0;
                 mutableStateHolder.setValue(aVar.c ? aVar.b : aVar.a);
                 return unit;

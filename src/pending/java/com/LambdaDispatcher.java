@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * One function class whose behaviour is selected by variant; captured holds a different type for
  * each variant.
  */
-public final class LambdaDispatcher extends ArityFunction implements Function1 {
+public final class LambdaDispatcher extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final int variant;
     public final Object captured;

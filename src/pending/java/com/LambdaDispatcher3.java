@@ -32,7 +32,7 @@ public final class LambdaDispatcher3 implements Function0 {
                 // A null state source yields false without running the action.
                 return Boolean.valueOf(stateSource != null ? ((Boolean) new ActionRunner4(11, stateSource).invoke()).booleanValue() : false);
             case 2:
-                return ((androidx.compose.runtime.b) this.target).R();
+                return ((androidx.compose.runtime.Composer) this.target).R();
             case 3:
                 // Needs a context to look up the confirmation toast string.
                 return ((EmailConfirmationState) this.target).context.getString(com.pellaza.pa.markets.R.string.app_email_confirmed_toast);
@@ -62,7 +62,7 @@ public final class LambdaDispatcher3 implements Function0 {
                 ((FunctionCallback) this.target).accept(CloseAction.INSTANCE);
                 return Unit.INSTANCE;
             case 13:
-                io.sentry.a breadcrumb = (io.sentry.a) this.target;
+                io.sentry.Breadcrumb breadcrumb = (io.sentry.Breadcrumb) this.target;
                 StringBuilder sb = new StringBuilder("addBreadcrumb(category: ");
                 sb.append(breadcrumb.g);
                 sb.append(", message=");

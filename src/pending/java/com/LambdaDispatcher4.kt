@@ -40,8 +40,8 @@ public class LambdaDispatcher4(
             p1 as StyledText
         )
         else -> methodHandler6(
-            target as androidx.compose.ui.layout.v,
-            p1 as androidx.compose.ui.layout.v.a
+            target as androidx.compose.ui.layout.Placeable,
+            p1 as androidx.compose.ui.layout.Placeable.PlacementScope
         )
     }
 
@@ -137,6 +137,6 @@ public class LambdaDispatcher4(
         return true
     }
 
-    private fun methodHandler6(target: androidx.compose.ui.layout.v, place: androidx.compose.ui.layout.v.a): Unit =
-        androidx.compose.ui.layout.v.a.w(place, target, 0, 0)
+    private fun methodHandler6(target: androidx.compose.ui.layout.Placeable, place: androidx.compose.ui.layout.Placeable.PlacementScope): Unit =
+        with(place) { target.placeRelative(0, 0) }
 }

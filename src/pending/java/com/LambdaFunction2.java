@@ -14,16 +14,16 @@ public final class LambdaFunction2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Cases 0 and 1 ignore the incoming Integer and always recompute the changed flags
                 // from 1.
-                DemoScreens.Content(ComposeUtils.updateChangedFlags(1), composer);
+                DemoScreens.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                FundsComponents.Content(ComposeUtils.updateChangedFlags(1), composer2);
+                FundsComponents.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2);
                 return Unit.INSTANCE;
             default:
                 // For example, a packedValue of (10L << 32) | 20 yields the list [10, 20].

@@ -1,6 +1,7 @@
 package com
 
 import java.io.Serializable
+import kotlin.jvm.internal.FunctionBase as FunctionWithArity
 
 /**
  * Two references are equal only when every field matches, including the top-level bit split off

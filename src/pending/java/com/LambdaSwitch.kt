@@ -28,11 +28,7 @@ class LambdaSwitch(
                 val packed = LongCaster.packInts(
                     0,
                     MathUtils.round(
-                        kotlin.ranges.f.b(
-                            range.value(),
-                            range.lowerBound(),
-                            range.upperBound()
-                        )
+                        range.value().coerceIn(range.lowerBound(), range.upperBound())
                     )
                 )
                 PackedInts(packed)

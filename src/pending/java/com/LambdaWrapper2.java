@@ -34,30 +34,30 @@ public final class LambdaWrapper2 implements Function2 {
                 ((Integer) flags).intValue();
                 // The stored flags are passed on with bit 0 set, whatever flags this call
                 // received.
-                AccountSettingsContent2.ConfirmDialog(onConfirm, onDismiss, (Composer) composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                AccountSettingsContent2.ConfirmDialog(onConfirm, onDismiss, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 CalendarEvent event = (CalendarEvent) this.first;
                 CalendarValue value = (CalendarValue) this.second;
                 ((Integer) flags).intValue();
-                EconomicCalendarEventKt.EventValue(event, value, (Composer) composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                EconomicCalendarEventKt.EventValue(event, value, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 // In this variant first holds onClick and second holds the modifier, which is the
                 // reverse of the target's parameter order.
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 Function0 onClick = (Function0) this.first;
                 ((Integer) flags).intValue();
-                GifDrawableEncoder.Surface(modifier, onClick, (Composer) composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                GifDrawableEncoder.Surface(modifier, onClick, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 SliderUiState state = (SliderUiState) this.first;
                 Function1 onValueChange = (Function1) this.second;
                 ((Integer) flags).intValue();
-                SliderContent.Slider(state, onValueChange, (Composer) composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                SliderContent.Slider(state, onValueChange, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }
@@ -67,7 +67,7 @@ public final class LambdaWrapper2 implements Function2 {
      * Always builds variant 2, storing the modifier in second and onClick in first to match the
      * branch above.
      */
-    public LambdaWrapper2(androidx.compose.ui.d modifier, Function0 onClick, int changed) {
+    public LambdaWrapper2(androidx.compose.ui.Modifier modifier, Function0 onClick, int changed) {
         this.variant = 2;
         this.second = modifier;
         this.first = onClick;

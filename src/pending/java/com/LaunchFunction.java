@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class LaunchFunction
-          extends FunctionReferenceBase
+          extends kotlin.jvm.internal.FunctionReferenceImpl
           implements Function1 {
 
    public LaunchFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -19,7 +19,7 @@ public final class LaunchFunction
    public final Object invoke(Object attributeStore) {
       AttributeStore p0 = (AttributeStore) attributeStore;
       CampaignShownChecker receiver = (CampaignShownChecker) this.receiver;
-      CoroutineScope2 dispatcher = receiver.dispatcher;
+      kotlinx.coroutines.CoroutineScope dispatcher = receiver.dispatcher;
       CoroutineContext2 context = DefaultDispatchers.DEFAULT;
       CoroutineLauncher.startCoroutine(dispatcher, BackgroundDispatchers.IO, new EventReceivedContinuation(p0, receiver, null), 2);
       return Unit.INSTANCE;

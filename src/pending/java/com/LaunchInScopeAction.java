@@ -3,11 +3,11 @@ package com;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class LaunchInScopeAction extends LambdaBase implements Function0 {
-    public final CoroutineScope2 scope;
+public final class LaunchInScopeAction extends kotlin.jvm.internal.Lambda implements Function0 {
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final FundsScreenArgs state;
 
-    public LaunchInScopeAction(CoroutineScope2 coroutineScope2, FundsScreenArgs screenArgs) {
+    public LaunchInScopeAction(kotlinx.coroutines.CoroutineScope coroutineScope2, FundsScreenArgs screenArgs) {
         super(0);
         this.scope = coroutineScope2;
         this.state = screenArgs;

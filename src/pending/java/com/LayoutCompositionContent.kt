@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.materialize
+import androidx.compose.runtime.internal.ComposableLambda
 
 class LayoutCompositionContent(
     private val modifier: Modifier,

@@ -17,8 +17,8 @@ class LayoutContent(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, scopeIdx: Int) {
-        if (scopeIdx and 3 == 2 && composer.j()) {
-            composer.E()
+        if (scopeIdx and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val measurePolicy = LayoutPolicies.measurePolicy(
@@ -27,18 +27,18 @@ class LayoutContent(
         )
         // The hash is computed before the node is started, so it identifies this call site's
         // position.
-        val compositeKeyHashCode = composer.l().hashCode()
-        val localMap = composer.n()
-        val localModifier = androidx.compose.ui.c.c(composer, Modifier)
+        val compositeKeyHashCode = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val localModifier = com.ComposeScopes.materializeModifier(composer, Modifier)
         val factory = ComposeUiNode.Constructor
-        if (composer.k() == null) {
+        if (composer.applier == null) {
             ApplierErrors.missingApplier()
         }
-        composer.C()
-        if (composer.g()) {
-            composer.D(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.o()
+            composer.useNode()
         }
         ComposeUpdater.set(
             composer,
@@ -49,7 +49,7 @@ class LayoutContent(
         val hashSetter = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only when the first check holds or the stored value differs from
         // this hash, which skips redundant writes.
-        if (composer.g() || composer.x() != compositeKeyHashCode) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHashCode) {
             CompositeKeyHashes.update(
                 compositeKeyHashCode,
                 composer,
@@ -58,17 +58,17 @@ class LayoutContent(
             )
         }
         ComposeUpdater.set(composer, localModifier, ComposeUiNode.SetModifier)
-        composer.M(-576115494)
+        composer.startReplaceGroup(-576115494)
         val textStyle = style.colors(AppTheme.current(composer))
         SelectableItems.label(text, selected, textStyle, composer, 0)
-        composer.G()
-        composer.M(-1265502152)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1265502152)
         // The icon appears only while selected. The surrounding group is opened and closed either
         // way, so the slot layout keeps the same shape.
         if (selected) {
             SelectableItems.selectedIcon(icon.resId, composer, 0)
         }
-        composer.G()
-        composer.r()
+        composer.endReplaceGroup()
+        composer.endNode()
     }
 }

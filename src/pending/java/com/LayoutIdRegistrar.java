@@ -23,7 +23,7 @@ public final class LayoutIdRegistrar {
             // Precedence for the id is the layout id, then the title of a DisplayTextSource, then
             // a fresh ValueFactory(8). So a measurable with no usable id still gets a key, though
             // it is unlikely to match any screen.
-            Object layoutId = androidx.compose.ui.layout.h.a(measurable);
+            Object layoutId = androidx.compose.ui.layout.LayoutIdKt.getLayoutId(measurable);
             if (layoutId == null) {
                 layoutId = measurable.d();
                 DisplayTextSource displayTextSource = layoutId instanceof DisplayTextSource ? (DisplayTextSource) layoutId : null;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LayoutLambda implements Function2 {
 
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final s52 $layoutState;
     public final A42 $measurePolicy;
     public final rW2 $theme;
@@ -27,7 +27,7 @@ public final class LayoutLambda implements Function2 {
      * Constructor order differs from field order; changed and defaults are the composer flag
      * words.
      */
-    public LayoutLambda(float horizontalSpacing, int changed, int defaults, androidx.compose.ui.d modifier, eb.c itemContent, o10 content, aW1 itemProvider, c42 contentPadding, A42 measurePolicy, K42 horizontalArrangement, s52 layoutState, CM2 stateHolder, rW2 theme, boolean enabled) {
+    public LayoutLambda(float horizontalSpacing, int changed, int defaults, androidx.compose.ui.Modifier modifier, eb.c itemContent, o10 content, aW1 itemProvider, c42 contentPadding, A42 measurePolicy, K42 horizontalArrangement, s52 layoutState, CM2 stateHolder, rW2 theme, boolean enabled) {
         m32 direction = m32.Vertical;
         this.$modifier = modifier;
         this.$layoutState = layoutState;
@@ -49,7 +49,7 @@ public final class LayoutLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         m32 direction = m32.Vertical;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is OR-ed into the change flags before n0.T, the convention for a recomposition
         // call.

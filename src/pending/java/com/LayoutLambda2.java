@@ -32,17 +32,17 @@ public final class LayoutLambda2 implements Function1 {
                 return new LayoutResult(spans, map, context);
             default:
                 OffsetNode node = (OffsetNode) this.first;
-                androidx.compose.ui.layout.v placeable = (androidx.compose.ui.layout.v) this.second;
-                androidx.compose.ui.layout.v.a layout = (androidx.compose.ui.layout.v.a) arg;
+                androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.second;
+                androidx.compose.ui.layout.Placeable.PlacementScope layout = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                 // Relative placement respects layout direction; absolute placement ignores it and
                 // uses a zero layer.
                 if (node.relative) {
                     // Offsets are converted to whole pixels before placing.
-                    androidx.compose.ui.layout.v.a.w(layout, placeable, layout.x0(node.x), layout.x0(node.y));
+                    layout.placeRelative(placeable, layout.x0(node.x), layout.x0(node.y), 0f);
                 } else {
                     layout.j(placeable, layout.x0(node.x), layout.x0(node.y), 0.0f);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

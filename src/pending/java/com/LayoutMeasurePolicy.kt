@@ -14,7 +14,7 @@ class LayoutMeasurePolicy(val textState: TextInputState, val onLayoutChanged: (C
         return TextMath.ceilToInt(intrinsics.maxWidth)
     }
 
-    override fun measure(scope: androidx.compose.ui.layout.q, measurables: List<MeasurableItem>, constraints: Long): MeasuredLayout {
+    override fun measure(scope: androidx.compose.ui.layout.MeasureScope, measurables: List<MeasurableItem>, constraints: Long): MeasuredLayout {
         val textLayoutState = textState
         // Read the previous layout result without recording a snapshot read.
         val snapshot = Snapshots.currentThreadSnapshot()
@@ -106,7 +106,7 @@ class LayoutMeasurePolicy(val textState: TextInputState, val onLayoutChanged: (C
         (textLayoutState.minHeightState as MutableStateHolderImpl).value = DpValue(minHeightDp)
 
         // Baselines are rounded to the nearest pixel.
-        return scope.R0(width, height, mapOf(
+        return scope.layout(width, height, mapOf(
             Pair(BaselineLines.first, Math.round(result.firstBaseline)),
             Pair(BaselineLines.last, Math.round(result.lastBaseline))
         ), PlacementLambda(0))

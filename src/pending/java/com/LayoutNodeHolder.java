@@ -13,12 +13,12 @@ public final class LayoutNodeHolder {
     public final LayoutNode layoutNode;
 
     @NotNull
-    public final MutableStateHolder contentState;
+    public final androidx.compose.runtime.MutableState contentState;
 
     public LayoutNodeHolder(@NotNull LayoutNode layoutNode, @NotNull LayoutContent content) {
         this.layoutNode = layoutNode;
         // Content is wrapped in mutable state.
-        this.contentState = androidx.compose.runtime.l.f(content);
+        this.contentState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(content, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final LayoutContent getContent() {

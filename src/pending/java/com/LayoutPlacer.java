@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * Placement callback that puts one placeable at a fixed offset.
  */
 public final class LayoutPlacer implements Function1 {
-    public final androidx.compose.ui.layout.v placementScope;
+    public final androidx.compose.ui.layout.Placeable placementScope;
     public final int offsetX;
     public final int offsetY;
 
-    public LayoutPlacer(int offsetX, int offsetY, androidx.compose.ui.layout.v placementScope) {
+    public LayoutPlacer(int offsetX, int offsetY, androidx.compose.ui.layout.Placeable placementScope) {
         super();
         this.placementScope = placementScope;
         this.offsetX = offsetX;
@@ -22,7 +22,7 @@ public final class LayoutPlacer implements Function1 {
     public final Object invoke(Object view) {
         // The argument must be a placement scope; the stored field is the placeable, despite its
         // type name.
-        androidx.compose.ui.layout.v.a.o((androidx.compose.ui.layout.v.a) view, this.placementScope, this.offsetX, this.offsetY);
-        return Unit.a;
+        ((androidx.compose.ui.layout.Placeable.PlacementScope) view).place(this.placementScope, this.offsetX, this.offsetY, 0f);
+        return Unit.INSTANCE;
     }
 }

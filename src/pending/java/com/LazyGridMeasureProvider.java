@@ -21,7 +21,7 @@ public final class LazyGridMeasureProvider implements LayoutSemanticState {
     public final float getScrollPosition() {
         LazyGridState lazyGridState = this.state;
         int firstVisible = lazyGridState.getFirstVisibleItemIndex();
-        int offset = ((IntStateHolder) lazyGridState.scrollPosition.offsetState).getIntValue();
+        int offset = ((androidx.compose.runtime.MutableIntState) lazyGridState.scrollPosition.offsetState).getIntValue();
         if (lazyGridState.canScrollForward()) {
             return ((float) ((firstVisible * 500) + offset)) + 100.0f;
         }
@@ -42,7 +42,7 @@ public final class LazyGridMeasureProvider implements LayoutSemanticState {
     @Override
     public final float getRawScrollPosition() {
         LazyGridState lazyGridState = this.state;
-        return (lazyGridState.getFirstVisibleItemIndex() * 500) + ((IntStateHolder) lazyGridState.scrollPosition.offsetState).getIntValue();
+        return (lazyGridState.getFirstVisibleItemIndex() * 500) + ((androidx.compose.runtime.MutableIntState) lazyGridState.scrollPosition.offsetState).getIntValue();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com
 
-import androidx.compose.runtime.a
+import androidx.compose.runtime.Composer as a
 
 public class LazyItemProvider2(
     val stateHolder: SpringConfig,
@@ -44,14 +44,14 @@ public class LazyItemProvider2(
     }
 
     override fun h(index: Int, key: Any, composer: a, changed: Int) {
-        val composerImpl = composer.i(-1201380429)
+        val composerImpl = composer.startRestartGroup(-1201380429)
         // Change flags for index, key and this provider
-        val dirty = (if (composerImpl.d(index)) 4 else 2) or changed or
-            (if (composerImpl.z(key)) 32 else 16) or
-            (if (composerImpl.L(this)) 256 else 128)
+        val dirty = (if (composerImpl.changed(index)) 4 else 2) or changed or
+            (if (composerImpl.changedInstance(key)) 32 else 16) or
+            (if (composerImpl.changed(this)) 256 else 128)
         // The mask 0x93 keeps bit 0 and the low bit of each field; 146 is 2 or 16 or 128, the
         // value when all three report no change.
-        if (composerImpl.p(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             PinnableItems.pinnableItem(
                 key,
                 index,
@@ -59,7 +59,7 @@ public class LazyItemProvider2(
                 ComposeUtils2.composableLambda(1142237095, true, { first: Any?, second: Any? ->
                     val itemComposer = first as a
                     val itemChanged = (second as Number).toInt()
-                    if (itemComposer.p(itemChanged and 1, (itemChanged and 3) != 2)) {
+                    if (itemComposer.shouldExecute((itemChanged and 3) != 2, itemChanged and 1)) {
                         val intervals = content.h()
                         val interval = intervals.get(index)
                         // Converts the global index to a position in its interval, e.g. index 12
@@ -67,7 +67,7 @@ public class LazyItemProvider2(
                         val localIndex = index - interval.startIndex
                         (interval.value as GridInterval).item.invoke(ItemsProvider.INSTANCE, localIndex, itemComposer, 0)
                     } else {
-                        itemComposer.E()
+                        itemComposer.skipToGroupEnd()
                     }
                     Unit
                 }, composerImpl),
@@ -75,13 +75,13 @@ public class LazyItemProvider2(
                 dirty shr 3 and 0xe or 0xc00 or (dirty shl 3 and 0x70)
             )
         } else {
-            composerImpl.E()
+            composerImpl.skipToGroupEnd()
         }
-        val restartScope = composerImpl.W()
+        val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = { nextComposer: a, _: Int ->
+            restartScope.updateScope({ nextComposer: a, _: Int ->
                 h(index, key, nextComposer, androidx.compose.runtime.w.a(changed or 1))
-            }
+            })
         }
     }
 

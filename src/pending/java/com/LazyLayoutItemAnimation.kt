@@ -2,6 +2,7 @@ package com
 
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 class LazyLayoutItemAnimation(
     val scope: CoroutineScope2,

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class LazyLayoutMeasureWrapper implements androidx.compose.ui.layout.q {
+public final class LazyLayoutMeasureWrapper implements androidx.compose.ui.layout.MeasureScope {
     @NotNull
     public final LazyItemsCache itemProviderFactory;
     @NotNull
@@ -48,7 +48,7 @@ public final class LazyLayoutMeasureWrapper implements androidx.compose.ui.layou
 
     @Override
     @NotNull
-    public final MeasureResult R0(int i, int i2, @NotNull Map<IntegerCombiner, Integer> map, @NotNull Function1<? super androidx.compose.ui.layout.v.a, Unit> function1) {
+    public final MeasureResult R0(int i, int i2, @NotNull Map<IntegerCombiner, Integer> map, @NotNull Function1<? super androidx.compose.ui.layout.Placeable.PlacementScope, Unit> function1) {
         return this.measureScope.R0(i, i2, map, function1);
     }
 
@@ -104,7 +104,7 @@ public final class LazyLayoutMeasureWrapper implements androidx.compose.ui.layou
     }
 
     @Override
-    public final boolean m0() {
+    public final boolean isLookingAhead() {
         return this.measureScope.m0();
     }
 
@@ -120,7 +120,7 @@ public final class LazyLayoutMeasureWrapper implements androidx.compose.ui.layou
 
     @Override
     @NotNull
-    public final MeasureResult s1(int i, int i2, @NotNull Map<IntegerCombiner, Integer> map, Function1<? super ModifierHost, Unit> function1, @NotNull Function1<? super androidx.compose.ui.layout.v.a, Unit> function12) {
+    public final MeasureResult s1(int i, int i2, @NotNull Map<IntegerCombiner, Integer> map, Function1<? super ModifierHost, Unit> function1, @NotNull Function1<? super androidx.compose.ui.layout.Placeable.PlacementScope, Unit> function12) {
         return this.measureScope.s1(i, i2, map, function1, function12);
     }
 

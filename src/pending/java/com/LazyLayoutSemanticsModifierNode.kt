@@ -10,7 +10,7 @@ internal class LazyLayoutSemanticsModifierNode(
     var state: LazySemanticState,
     var orientation: ScrollOrientation,
     var reverseScrolling: Boolean
-) : androidx.compose.ui.d.c(), SemanticsProvider {
+) : androidx.compose.ui.Modifier.Node(), SemanticsProvider {
 
     lateinit var scrollState: AxisRange
     var propertyNode: ((Float, Float) -> Boolean)? = null

@@ -31,7 +31,7 @@ public final class LazyListBuilder implements Function1 {
         List list = this.items;
         // The composable lambda key must stay stable across recompositions so the row content is
         // matched to its earlier group.
-        scope.items(list.size(), new ItemLookup(keyProvider, list), new EmptyItemLookup(list), new ComposableLambda(true, 802480018, new ListItemContent(list, this.selectedItems, this.onItemClick, this.itemContent)));
+        scope.items(list.size(), new ItemLookup(keyProvider, list), new EmptyItemLookup(list), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemContent(list, this.selectedItems, this.onItemClick, this.itemContent)));
         return Unit.INSTANCE;
     }
 }

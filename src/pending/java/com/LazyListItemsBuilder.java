@@ -48,14 +48,14 @@ public final class LazyListItemsBuilder implements Function1 {
         ListContentKt.ItemContent itemContent = new ListContentKt.ItemContent(items, primaryState, callbacks, onItemAction, secondaryState, tertiaryState);
         // Stable key numbers identify each composable lambda; changing them resets the remembered
         // state inside.
-        scope.items(size, itemKey, itemType, new ComposableLambda(true, 802480018, itemContent));
+        scope.items(size, itemKey, itemType, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
         ListContentKt.StatusItem statusItem = new ListContentKt.StatusItem(primaryState, secondaryState, tertiaryState, this.showStatus);
         // Mask 3 leaves key and content type at their defaults for the single status item.
-        ListScope.itemWithDefaults(scope, null, null, new ComposableLambda(true, -1491939860, statusItem), 3);
+        ListScope.itemWithDefaults(scope, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1491939860, true, statusItem), 3);
         ListContentKt.FooterItem footerItem = new ListContentKt.FooterItem(callbacks, primaryState, secondaryState, tertiaryState, this.showFooter, onItemAction);
         // The footer follows the status item and is built with the same states plus the item
         // action.
-        ListScope.itemWithDefaults(scope, null, null, new ComposableLambda(true, -551008043, footerItem), 3);
+        ListScope.itemWithDefaults(scope, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-551008043, true, footerItem), 3);
         return Unit.INSTANCE;
     }
 }

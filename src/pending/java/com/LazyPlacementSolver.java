@@ -47,7 +47,7 @@ public final class LazyPlacementSolver {
                 }
                 Measurable measurable;
                 PackedPosition packedPosition;
-                androidx.compose.ui.layout.v place;
+                androidx.compose.ui.layout.Placeable place;
                 if (useStart) {
                     measurable = state.startMeasurable;
                     packedPosition = state.startPacked;
@@ -152,10 +152,10 @@ public final class LazyPlacementSolver {
         public boolean fits;
         @NotNull
         public final Measurable measuredItem;
-        public final androidx.compose.ui.layout.v placeable;
+        public final androidx.compose.ui.layout.Placeable placeable;
         public final long packedSize;
 
-        public Placement(@NotNull Measurable measurable, androidx.compose.ui.layout.v placeable, long packedSize) {
+        public Placement(@NotNull Measurable measurable, androidx.compose.ui.layout.Placeable placeable, long packedSize) {
             this.measuredItem = measurable;
             this.placeable = placeable;
             this.packedSize = packedSize;

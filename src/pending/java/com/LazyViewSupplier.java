@@ -7,7 +7,7 @@ import com.usabilla.sdk.ubform.UsabillaInternal;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LazyViewSupplier extends LambdaBase implements Function0 {
+public final class LazyViewSupplier extends kotlin.jvm.internal.Lambda implements Function0 {
   public final int kind;
   public final Object source;
 

@@ -31,7 +31,7 @@ public final class LifecycleCleanupHolder extends CleanupBase {
         this.viewModel.detach();
         TierInfo.release(this.viewModel);
         ImageTarget target = this.lifecycleHolder.target;
-        androidx.lifecycle.i lifecycle = this.lifecycleHolder.lifecycle;
+        androidx.lifecycle.Lifecycle lifecycle = this.lifecycleHolder.lifecycle;
         // Only a LifecycleAwareTarget target is passed to the lifecycle. This holder itself always
         // is, and last.
         if (target instanceof LifecycleAwareTarget) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Routes lifecycle events by kind: 0 treats target as a Function1 and passes it the event; any
  * other kind treats target as an ActivityResultOwner.
  */
-public final class LifecycleEventHandler implements androidx.lifecycle.n {
+public final class LifecycleEventHandler implements androidx.lifecycle.LifecycleEventObserver {
     public final int kind;
     public final Object target;
 
@@ -16,7 +16,7 @@ public final class LifecycleEventHandler implements androidx.lifecycle.n {
     }
 
     @Override
-    public final void B(LifecycleHost host, androidx.lifecycle.i.a event) {
+    public final void onStateChanged(LifecycleHost host, androidx.lifecycle.Lifecycle.Event event) {
         switch (this.kind) {
             case 0:
                 ((Function1) this.target).invoke(event);

@@ -35,7 +35,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
      * @param event      발생한 이벤트의 타입
      */
     @Override
-    public final void B(LifecycleHost source, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleHost source, Lifecycle.Event event) {
         // All handling lives in ActivityResultOwner.onLifecycleEvent; this adapter only carries
         // the two captured objects to it.
         ActivityResultOwner.onLifecycleEvent(observedLifecycle, dispatcher, source, event);

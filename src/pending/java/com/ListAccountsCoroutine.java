@@ -9,7 +9,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-public final class ListAccountsCoroutine extends SuspendLambda implements Function4 {
+public final class ListAccountsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function4 {
     public final Account2 handler;
     public final StoreEnv.OptionalFlagAlt flag;
     public Account3 account;

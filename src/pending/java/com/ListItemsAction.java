@@ -33,7 +33,7 @@ public final class ListItemsAction implements Function1 {
                 {
                     List items = (List) this.items;
                     SnapshotStateList itemsState = (SnapshotStateList) this.scope;
-                    ComposableLambda content = (ComposableLambda) this.extra;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.extra;
                     ComposerScope composerScope = (ComposerScope) arg;
                     KeyGenerator keyGenerator = new KeyGenerator(2);
                     int size = items.size();
@@ -42,7 +42,7 @@ public final class ListItemsAction implements Function1 {
                     ItemsLambda itemsLambda = new ItemsLambda(items, itemsState, content);
                     // Item count is taken once here; the mapper and accessor read the same list,
                     // so it should not change during this call.
-                    composerScope.items(size, mapper, accessor, new ComposableLambda(true, 802480018, itemsLambda));
+                    composerScope.items(size, mapper, accessor, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(802480018, true, itemsLambda));
                     return Unit.INSTANCE;
                 }
             default:

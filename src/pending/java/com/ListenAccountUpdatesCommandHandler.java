@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 
 @SuspendDebugInfo(c = "com.dorledor.accountSettings.main.mvu.commandHandler.ListenAccountUpdatesCommandHandler$handleCommand$2", f = "ListenAccountUpdatesCommandHandler.kt", l = {}, m = "invokeSuspend")
-public final class ListenAccountUpdatesCommandHandler extends SuspendLambdaBase implements ComposableContent2 {
+public final class ListenAccountUpdatesCommandHandler extends SuspendLambdaBase implements kotlin.jvm.functions.Function3 {
     public Account2 account;
     public String status;
     public final LocaleStateFactory localeStateFactory;

@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import kotlin.Unit;
 
 @ai0(c = "com.dorledor.data.onboarding.OnboardingRepo$listenFakeInstrumentQuote$1", f = "OnboardingRepo.kt", l = {}, m = "invokeSuspend")
-public final class ListenFakeInstrumentQuoteContinuation extends KT2 implements ComposableContent2 {
+public final class ListenFakeInstrumentQuoteContinuation extends KT2 implements kotlin.jvm.functions.Function3 {
     public BigDecimal price;
     public BigDecimal spread;
 

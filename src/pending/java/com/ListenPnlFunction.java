@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.dorledor.data.onboarding.OnboardingRepo$listenPnl$1", f = "OnboardingRepo.kt", l = {}, m = "invokeSuspend")
-public final class ListenPnlFunction extends SuspendLambda implements QuadFunction {
+public final class ListenPnlFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements QuadFunction {
     public BigDecimal rate;
     public BigDecimal balance;
     public BigDecimal equity;
@@ -25,7 +25,7 @@ public final class ListenPnlFunction extends SuspendLambda implements QuadFuncti
         function.balance = balance;
         function.rate = rate;
 
-        return function.invokeSuspend(Unit.a);
+        return function.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.math.BigDecimal
 import java.math.MathContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.ui.text.input.TextFieldValue as PhoneInputEvent
 
 private class ListenPositionFlow(
   private val source: PositionFlowSource,

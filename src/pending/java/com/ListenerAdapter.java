@@ -25,7 +25,7 @@ public final class ListenerAdapter implements CallbackMarker2, CameraFutureContr
 
     @Override
     public final void onResult(Object obj) {
-        ((Function1) ((MutableStateHolder) this.target).getValue()).invoke(obj);
+        ((Function1) ((androidx.compose.runtime.MutableState) this.target).getValue()).invoke(obj);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.dorledor.auth.auth2.mvu.commandHandlers.Auth2LoadCountriesCommandHandler", f = "Auth2LoadCountriesCommandHandler.kt", l = {18}, m = "handleCommand")
-public final class LoadCountriesContinuation extends ContinuationImpl {
+public final class LoadCountriesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public final Auth2LoadCountriesCommandHandler handler;
   public Object result;

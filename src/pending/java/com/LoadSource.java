@@ -12,5 +12,5 @@ public interface LoadSource {
     /**
      * Returns the loaded result or a suspension marker.
      */
-    Object load(@NotNull LoadParams params, @NotNull ContinuationImpl continuation);
+    Object load(@NotNull LoadParams params, @NotNull kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

@@ -3,13 +3,13 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugInfo(c = "androidx.compose.ui.text.font.AsyncFontListLoader", f = "FontListFontFamilyTypefaceAdapter.kt", l = 314, m = "loadWithTimeoutOrNull$ui_text")
-public final class LoadWithTimeoutContinuation extends ContinuationImpl {
+public final class LoadWithTimeoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LoadJob job;
     public Object result;
     public int label;
     public final AsyncFontLoader loader;
 
-    public LoadWithTimeoutContinuation(AsyncFontLoader loader, ContinuationImpl continuationImpl) {
+    public LoadWithTimeoutContinuation(AsyncFontLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.loader = loader;
     }

@@ -29,7 +29,7 @@ public final class LoadingErrorHandler extends CommandHandler<TradeAction.Config
 
     public LoadingErrorHandler(@NotNull ItemRepository itemRepository, @NotNull AccountsRepo accountsRepo, @NotNull AppContext2 appContext2, @NotNull ItemLogger trainingManagementRepository, @NotNull MessageFormatter messageFormatter, @NotNull ItemConfig itemConfig) {
         // The false flag is passed to the base handler; its meaning is defined there.
-        super(ClassReferences.createKotlinClass(TradeAction.Configure.class), false);
+        super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TradeAction.Configure.class), false);
         this.resourceProvider = itemRepository;
         this.accountsRepo = accountsRepo;
         this.context = appContext2;

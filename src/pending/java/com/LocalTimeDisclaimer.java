@@ -14,10 +14,10 @@ public final class LocalTimeDisclaimer implements Function2 {
 
 	@Override
 	public final Object invoke(Object p0, Object p1) {
-		androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
 		// Same skip rule as the trading hours disclaimer.
-		if ((((Number) p1).intValue() & 3) == 2 && composer.j()) {
-			composer.E();
+		if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			TimeZone timeZone = TimeZone.getDefault();
 			long timelong = System.currentTimeMillis();
@@ -31,7 +31,7 @@ public final class LocalTimeDisclaimer implements Function2 {
 					new Object[]{sign + Math.abs(offSet / 3600000)}, composer);
 			TextFieldColors colors = AppTheme.colors(composer).textFieldColors;
 			long textColor = AppTheme.palette(composer).textColor;
-			TextComponents.Text(str, androidx.compose.ui.d.a.a, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, colors, composer, 48, 0, 65528);
+			TextComponents.Text(str, androidx.compose.ui.Modifier.Companion, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, colors, composer, 48, 0, 65528);
 		}
 		return Unit.INSTANCE;
 	}

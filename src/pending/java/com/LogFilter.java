@@ -18,11 +18,11 @@ public final class LogFilter {
     try {
       filterPatternTemp = Pattern.compile(filter);
     } catch (Throwable t) {
-      io.sentry.o.c()
+      io.sentry.Sentry.getCurrentScopes()
           .o()
           .getLogger()
           .d(
-              io.sentry.x.DEBUG,
+              io.sentry.SentryLevel.DEBUG,
               "Only using filter string for String comparison as it could not be parsed as regex: %s",
               filter);
     }

@@ -6,12 +6,12 @@ import org.jetbrains.annotations.NotNull;
  * Holds the suspended state of loginEmail so the call can resume there.
  */
 @DebugMetadata(c = "com.dorledor.auth.pinLogin.mvu.commandHandler.PinLoginCommandHandler", f = "PinLoginCommandHandler.kt", l = 41, m = "loginEmail")
-public final class LoginEmailContinuation extends ContinuationImpl {
+public final class LoginEmailContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PinLoginCommandHandler handler;
     public Object result;
     public int label;
 
-    public LoginEmailContinuation(PinLoginCommandHandler handler, ContinuationImpl continuation) {
+    public LoginEmailContinuation(PinLoginCommandHandler handler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.handler = handler;
     }

@@ -19,7 +19,7 @@ public final class LogoutCommandHandler extends CommandHandler<SessionCommand.Lo
    public final KeyValueStore store;
 
    public LogoutCommandHandler(@NotNull AccountsRepository session, @NotNull Api cache, @NotNull Form user, @NotNull SessionStore repository, @NotNull KeyValueStore store) {
-      super(ClassReferences.createKotlinClass(SessionCommand.LogOut.class), false);
+      super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionCommand.LogOut.class), false);
       this.session = session;
       this.cache = cache;
       this.user = user;
@@ -40,13 +40,13 @@ public final class LogoutCommandHandler extends CommandHandler<SessionCommand.Lo
       user.primary = null;
       user.extra = null;
       this.repository.reset();
-      io.sentry.a breadcrumb = new io.sentry.a();
-      breadcrumb.i = io.sentry.x.INFO;
+      io.sentry.Breadcrumb breadcrumb = new io.sentry.Breadcrumb();
+      breadcrumb.setLevel(io.sentry.SentryLevel.INFO);
       breadcrumb.g = "log out";
       breadcrumb.d = "repos were cleared in command handler";
       breadcrumb.e = "clear";
       // The breadcrumb is recorded only after all clearing has finished.
-      io.sentry.o.a(breadcrumb);
+      io.sentry.Sentry.addBreadcrumb(breadcrumb);
       return SessionEffect.LoggedOut.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package com;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface LongValueHolder2 extends MutableStateHolder, ValueState<Long> {
+public interface LongValueHolder2 extends androidx.compose.runtime.MutableState, ValueState<Long> {
    @Override
    default void setValue(Object value) {
       // Any Number is cut to a long; a non-Number value throws ClassCastException.

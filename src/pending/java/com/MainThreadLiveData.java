@@ -2,7 +2,7 @@ package com;
 
 import android.os.Looper;
 
-public class MainThreadLiveData<T> extends androidx.lifecycle.r<T> {
+public class MainThreadLiveData<T> extends androidx.lifecycle.LiveData<T> {
     public MainThreadLiveData() {
     }
 
@@ -18,7 +18,7 @@ public class MainThreadLiveData<T> extends androidx.lifecycle.r<T> {
         synchronized (this.a) {
             // The sentinel marks that nothing is pending; checking and storing together under the
             // lock keeps posts from racing.
-            z = this.f == androidx.lifecycle.r.k;
+            z = this.f == androidx.lifecycle.LiveData.k;
             this.f = t;
         }
         // A dispatch is only posted when no value was already pending

@@ -48,17 +48,17 @@ public final class MaintenanceTimeoutObserver implements DefaultLifecycleObserve
                 }
                 // Bottom sheet and dialog stacks are cleared before the session reset so no
                 // overlay stays over the new screen.
-                dev.olshevski.navigation.reimagined.a.d(bottomSheetController);
+                dev.olshevski.navigation.reimagined.NavControllerExtKt.popAll(bottomSheetController);
                 NavController<DialogDestination> dialogController = navigationHolder.dialogNavController;
                 if (dialogController == null) {
                     dialogController = null;
                 }
-                dev.olshevski.navigation.reimagined.a.d(dialogController);
+                dev.olshevski.navigation.reimagined.NavControllerExtKt.popAll(dialogController);
                 this.sessionReset.reset();
                 NavController<RegularDestination> regularController = navigationHolder.regularNavController;
                 // Navigation to maintenance happens after sessionReset.reset(), so the new screen
                 // starts with a reset session.
-                dev.olshevski.navigation.reimagined.a.b(regularController != null ? regularController : null, new MaintenanceDestination(2));
+                dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(regularController != null ? regularController : null, new MaintenanceDestination(2));
             }
             else {
                 // Only the short-absence branch clears the timestamp; after a reset it is kept

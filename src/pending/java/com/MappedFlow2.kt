@@ -1,5 +1,7 @@
 package com
 
+import kotlinx.coroutines.flow.StateFlow as OV0
+
 public class MappedFlow2(
     private val upstream: FlowSource,
 ) : OV0<AlertListenState.Listening> {

@@ -16,11 +16,11 @@ public final class MappingFunction2 implements Function1 {
          return ((InstrumentInfo) value).value;
       case 1: {
          ScreenState3 state = (ScreenState3) value;
-         io.sentry.a breadcrumb = new io.sentry.a();
-         breadcrumb.i = io.sentry.x.INFO;
+         io.sentry.Breadcrumb breadcrumb = new io.sentry.Breadcrumb();
+         breadcrumb.setLevel(io.sentry.SentryLevel.INFO);
          breadcrumb.g = "network";
          breadcrumb.d = "PoorNetworkOrNotConnected shown";
-         io.sentry.o.a(breadcrumb);
+         io.sentry.Sentry.addBreadcrumb(breadcrumb);
          return new PoorNetworkHiddenLogAction();
       }
       default: {

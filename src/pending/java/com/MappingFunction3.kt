@@ -15,7 +15,7 @@ public class MappingFunction3(@JvmField val classId: Int) : Function1<Any?, Any?
                 return account ?: Account3(0)
             }
             1 -> {
-                obj as androidx.compose.ui.layout.v.a
+                obj as androidx.compose.ui.layout.Placeable.PlacementScope
                 return Unit
             }
             2 -> return (obj as Account3).id

@@ -24,7 +24,7 @@ class MappingFunction4(val argCount: Int) : Function1<Any?, Any?> {
             // A null value hashes to 0.
             2 -> p1?.hashCode() ?: 0
             3 -> {
-                p1 as androidx.compose.ui.layout.v.a
+                p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 (Unit)
             }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MappingFunction5 extends ArityFunction implements Function1 {
+public final class MappingFunction5 extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final MappingFunction5 listMapper;
     public static final MappingFunction5 serviceMapper;
     /**

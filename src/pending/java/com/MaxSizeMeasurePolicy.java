@@ -12,18 +12,18 @@ public final class MaxSizeMeasurePolicy implements MeasurePolicy {
     public static final MaxSizeMeasurePolicy INSTANCE = new MaxSizeMeasurePolicy();
 
     @Override
-    public final MeasureResult measure(androidx.compose.ui.layout.q scope, List<? extends Measurable> list, long constraints) {
+    public final MeasureResult measure(androidx.compose.ui.layout.MeasureScope scope, List<? extends Measurable> list, long constraints) {
         ArrayList arrayList = new ArrayList(list.size());
         int size = list.size();
         int maxWidth = 0;
         int maxHeight = 0;
         for (int i = 0; i < size; i++) {
             // Children may differ in size; e.g. 40x10 and 20x30 give a 40x30 layout.
-            androidx.compose.ui.layout.v placeable = ((Measurable) list.get(i)).measure(constraints);
-            maxWidth = Math.max(maxWidth, placeable.a_4);
-            maxHeight = Math.max(maxHeight, placeable.b);
+            androidx.compose.ui.layout.Placeable placeable = ((Measurable) list.get(i)).measure(constraints);
+            maxWidth = Math.max(maxWidth, placeable.getWidth());
+            maxHeight = Math.max(maxHeight, placeable.getHeight());
             arrayList.add(placeable);
         }
-        return scope.R0(maxWidth, maxHeight, EmptyAlignmentLines.INSTANCE, new MultiActionLambda(4, arrayList));
+        return scope.layout(maxWidth, maxHeight, EmptyAlignmentLines.INSTANCE, new MultiActionLambda(4, arrayList));
     }
 }

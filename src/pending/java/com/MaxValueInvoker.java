@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Function0 whose result depends on kind: 0 reads a Range2 target, any other kind reads a
  * UsabillaInternal target. The target must match the kind or the cast fails.
  */
-public final class MaxValueInvoker extends LambdaBase implements Function0 {
+public final class MaxValueInvoker extends kotlin.jvm.internal.Lambda implements Function0 {
    public final int kind;
    public final Object target;
 

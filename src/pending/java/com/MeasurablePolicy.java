@@ -8,5 +8,5 @@ import org.jetbrains.annotations.NotNull;
 public interface MeasurablePolicy extends IntrinsicSizeSource {
 
     @NotNull
-    androidx.compose.ui.layout.v measure(long constraints);
+    androidx.compose.ui.layout.Placeable measure(long constraints);
 }

@@ -20,11 +20,11 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
 
     @Override
     @NotNull
-    public final MeasureResult measure(@NotNull androidx.compose.ui.layout.q measureScope, @NotNull List<? extends Measurable> list, long j) {
+    public final MeasureResult measure(@NotNull androidx.compose.ui.layout.MeasureScope measureScope, @NotNull List<? extends Measurable> list, long j) {
         // Both sizes come from the packed constraints value j, not from the children.
         int width = ConstraintsUtils.widthOf(j);
         int height = ConstraintsUtils.heightOf(j);
         PlacementBlock placementBlock = new PlacementBlock(0, list, this);
-        return measureScope.R0(width, height, EmptyAlignmentLines.EMPTY, placementBlock);
+        return measureScope.layout(width, height, EmptyAlignmentLines.EMPTY, placementBlock);
     }
 }

@@ -28,7 +28,7 @@ public final class MeasuredLine implements LineLayoutInfo, MeasureResult {
    public final boolean wrapped;
    public final List<LineItem> before;
    public final List<LineItem> after;
-   public final CoroutineScope2 keys;
+   public final kotlinx.coroutines.CoroutineScope keys;
 
    public MeasuredLine(
            @NotNull List placeables,
@@ -49,7 +49,7 @@ public final class MeasuredLine implements LineLayoutInfo, MeasureResult {
            boolean wrapped,
            @NotNull List before,
            @NotNull List after,
-           @NotNull CoroutineScope2 keys
+           @NotNull kotlinx.coroutines.CoroutineScope keys
    ) {
       this.placeables = placeables;
       this.mainAxisSize = mainAxisSize;
@@ -154,7 +154,7 @@ public final class MeasuredLine implements LineLayoutInfo, MeasureResult {
            int lineStart,
            DirectionMode layoutDirection,
            MeasureResult measureResult,
-           CoroutineScope2 keys
+           kotlinx.coroutines.CoroutineScope keys
    ) {
       this(
          items, mainAxisSize, crossAxisSize, mainAxisLayoutSize, LineOrientation.Horizontal, startSpacing, endSpacing, lineStart,

@@ -31,7 +31,7 @@ public interface MediaEventListener
 
   void onDroppedFrames(int count, long elapsed);
 
-  void onInputFormatChanged(androidx.media3.common.a format, ReuseEvaluation evaluation);
+  void onInputFormatChanged(androidx.media3.common.Format format, ReuseEvaluation evaluation);
 
   void onFrameProcessingOffset(int count, long offset);
 
@@ -64,7 +64,7 @@ public interface MediaEventListener
 
   void onSecondCodecError(Exception error);
 
-  void onSecondInputFormatChanged(androidx.media3.common.a format, ReuseEvaluation evaluation);
+  void onSecondInputFormatChanged(androidx.media3.common.Format format, ReuseEvaluation evaluation);
 
   void onPositionAdvancing(long position);
 }

@@ -5,17 +5,17 @@ import java.util.Map;
 
 public class MediatorLiveData<T> extends MainThreadLiveData<T> {
 
-    public IterableLinkedMap<androidx.lifecycle.r<?>, Source<?>> sources = new IterableLinkedMap<>();
+    public IterableLinkedMap<androidx.lifecycle.LiveData<?>, Source<?>> sources = new IterableLinkedMap<>();
 
     /**
      * Wraps an observer and records the last source version it forwarded.
      */
     public static final class Source<V> implements ChangeObserver<V> {
-        public final androidx.lifecycle.r<V> source;
+        public final androidx.lifecycle.LiveData<V> source;
         public final ChangeObserver<? super V> observer;
         public int version = -1;
 
-        public Source(androidx.lifecycle.r<V> source, final ChangeObserver<? super V> observer) {
+        public Source(androidx.lifecycle.LiveData<V> source, final ChangeObserver<? super V> observer) {
             this.source = source;
             this.observer = observer;
         }
@@ -79,7 +79,7 @@ public class MediatorLiveData<T> extends MainThreadLiveData<T> {
      */
     public <S> void
             addSource(
-                    androidx.lifecycle.r<S> source, final ChangeObserver<? super S> onChanged) {
+                    androidx.lifecycle.LiveData<S> source, final ChangeObserver<? super S> onChanged) {
 
         // A null source is rejected before the map is touched.
         if (source == null) {

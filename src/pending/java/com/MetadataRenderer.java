@@ -48,7 +48,7 @@ public final class MetadataRenderer extends androidx.media3.exoplayer.c implemen
             if (i >= entryArr.length) {
                 return;
             }
-            androidx.media3.common.a format = entryArr[i].F();
+            androidx.media3.common.Format format = entryArr[i].F();
             MetadataDecoders factory;
             if (format != null && (factory = this.decoderFactory).supportsFormat(format)) {
                 AbstractEncoder entryDecoder = factory.createDecoder(format);
@@ -80,7 +80,7 @@ public final class MetadataRenderer extends androidx.media3.exoplayer.c implemen
     }
 
     @Override // androidx.media3.exoplayer.c
-    public final int e(androidx.media3.common.a format) {
+    public final int e(androidx.media3.common.Format format) {
         if (this.decoderFactory.supportsFormat(format)) {
             // A supported format reports 4 when its J field is zero and 2 otherwise. Unsupported
             // formats report 0.
@@ -105,7 +105,7 @@ public final class MetadataRenderer extends androidx.media3.exoplayer.c implemen
     }
 
     @Override // androidx.media3.exoplayer.c
-    public final void L(androidx.media3.common.a[] formats, long j, long j2) {
+    public final void L(androidx.media3.common.Format[] formats, long j, long j2) {
         // The decoder is chosen from the first format only.
         this.decoder = this.decoderFactory.createDecoder(formats[0]);
         Metadata metadata = this.pendingMetadata;
@@ -135,7 +135,7 @@ public final class MetadataRenderer extends androidx.media3.exoplayer.c implemen
             Metadata metadata = (Metadata) message.obj;
             androidx.media3.exoplayer.e exoPlayer = listener.this$0;
             JsonFieldAdapter jsonFieldAdapter = exoPlayer.l;
-            androidx.media3.common.b.a builder = exoPlayer.h0.a();
+            androidx.media3.common.MediaMetadata.Builder builder = exoPlayer.h0.a();
             int i = 0;
             while (true) {
                 Metadata.Entry[] entryArr = metadata.a;
@@ -146,8 +146,8 @@ public final class MetadataRenderer extends androidx.media3.exoplayer.c implemen
                 i++;
             }
             // Every entry writes into a builder copied from h0, and the result replaces h0.
-            exoPlayer.h0 = new androidx.media3.common.b(builder);
-            androidx.media3.common.b mediaMetadata = exoPlayer.d0();
+            exoPlayer.h0 = new androidx.media3.common.MediaMetadata(builder);
+            androidx.media3.common.MediaMetadata mediaMetadata = exoPlayer.d0();
             // Event 14 fires only when the derived metadata changed. Event 28 fires for every
             // batch.
             if (!mediaMetadata.equals(exoPlayer.O)) {
@@ -205,7 +205,7 @@ public final class MetadataRenderer extends androidx.media3.exoplayer.c implemen
                 } else if (result == -5) {
                     // On -5 the holder carries a format. Its r value becomes the subsample offset
                     // for later buffers.
-                    androidx.media3.common.a format = (androidx.media3.common.a) formatHolder.format;
+                    androidx.media3.common.Format format = (androidx.media3.common.Format) formatHolder.format;
                     format.getClass();
                     this.lastFormatOffsetUs = format.r;
                 }
@@ -222,7 +222,7 @@ public final class MetadataRenderer extends androidx.media3.exoplayer.c implemen
                     androidx.media3.exoplayer.e.b listener = this.output;
                     androidx.media3.exoplayer.e exoPlayer = listener.this$0;
                     JsonFieldAdapter jsonFieldAdapter = exoPlayer.l;
-                    androidx.media3.common.b.a builder = exoPlayer.h0.a();
+                    androidx.media3.common.MediaMetadata.Builder builder = exoPlayer.h0.a();
                     int i2 = 0;
                     while (true) {
                         Metadata.Entry[] entryArr = metadata3.a;
@@ -232,8 +232,8 @@ public final class MetadataRenderer extends androidx.media3.exoplayer.c implemen
                         entryArr[i2].G(builder);
                         i2++;
                     }
-                    exoPlayer.h0 = new androidx.media3.common.b(builder);
-                    androidx.media3.common.b mediaMetadata = exoPlayer.d0();
+                    exoPlayer.h0 = new androidx.media3.common.MediaMetadata(builder);
+                    androidx.media3.common.MediaMetadata mediaMetadata = exoPlayer.d0();
                     if (!mediaMetadata.equals(exoPlayer.O)) {
                         exoPlayer.O = mediaMetadata;
                         jsonFieldAdapter.sendEvent(14, new CallbackAdapter(listener));

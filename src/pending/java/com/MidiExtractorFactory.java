@@ -4,7 +4,7 @@ import io.sentry.android.core.SentryAndroidOptions;
 
 import java.lang.reflect.Constructor;
 
-public final class MidiExtractorFactory implements ExtractorLoader.ConstructorSupplier, EventDispatcher.Events.Action, io.sentry.o.a {
+public final class MidiExtractorFactory implements ExtractorLoader.ConstructorSupplier, EventDispatcher.Events.Action, io.sentry.Sentry.a {
 
     @Override
     public Constructor createConstructor() throws ClassNotFoundException, NoSuchMethodException {

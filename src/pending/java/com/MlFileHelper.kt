@@ -13,7 +13,7 @@ object MlFileHelper {
         }
 
         return try {
-            val dir = File(com.facebook.c.a().filesDir, "facebook_ml/")
+            val dir = File(com.facebook.FacebookSdk.getApplicationContext().filesDir, "facebook_ml/")
             if (!dir.exists()) {
                 // If the directory cannot be created, null is returned rather than a path that
                 // does not exist.

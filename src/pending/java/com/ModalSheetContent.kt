@@ -11,6 +11,10 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalView
 import kotlin.Unit
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.foundation.background
+import androidx.compose.runtime.internal.ComposableLambda
 
 class ModalSheetContent(
     @JvmField val insets: InsetsPaddingValuesImpl,
@@ -34,9 +38,9 @@ class ModalSheetContent(
             // composer matches them by position and key.
             composer.startReplaceGroup(658377705)
             composer.startReplaceGroup(658365829)
-            val padded = androidx.compose.foundation.layout.f.e(Modifier, insets)
+            val padded = Modifier.padding(insets)
             val shape = SheetShapes.rectangle
-            val background = androidx.compose.foundation.a.b(padded, backgroundColor, shape)
+            val background = padded.background(backgroundColor, shape)
             composer.startReplaceGroup(658366737)
             val outlined = AppTheme.colors(composer).outlined
             // The border is drawn only when the theme's outlined flag is set, using the
@@ -45,18 +49,18 @@ class ModalSheetContent(
             composer.endReplaceGroup()
             composer.endReplaceGroup()
             var window: Window? = null
-            val scrolled = androidx.compose.ui.input.nestedscroll.a.a(bordered, scrollConnection, null)
+            val scrolled = bordered.nestedScroll(scrollConnection, null)
             // navigationModifier padding applies only in portrait orientation (value 1).
             val oriented = if (composer.consume(LocalConfiguration).orientation == 1)
-                androidx.compose.foundation.layout.f.e(scrolled, navigationModifier) else scrolled
+                scrolled.padding(navigationModifier) else scrolled
             composer.endReplaceGroup()
             val measurePolicy = BoxPolicies.measurePolicy(BoxAlignment.defaults.topStart, false)
-            val keyHash = composer.l().hashCode()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = androidx.compose.ui.c.c(composer, oriented)
-            val nodeFactory = UiNode.Factories.nodeFactory
+            val materialized = com.ComposeScopes.materializeModifier(composer, oriented)
+            val nodeFactory = com.ComposeScopes.NODE_CONSTRUCTOR
             if (composer.applier == null) {
-                ComposeErrors.invalidApplier()
+                com.ComposeScopes.invalidApplier()
             }
             composer.startReusableNode()
             // A node is created only on first insertion; later passes reuse the existing one.
@@ -65,15 +69,15 @@ class ModalSheetContent(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, UiNode.Factories.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, UiNode.Factories.setLocalMap)
-            val setKeyHash = UiNode.Factories.setKeyHash
+            com.ComposeJava.updaterSet(composer, measurePolicy, com.ComposeScopes.SET_MEASURE_POLICY)
+            com.ComposeJava.updaterSet(composer, localMap, com.ComposeScopes.SET_COMPOSITION_LOCALS)
+            val setKeyHash = com.ComposeScopes.SET_COMPOSITE_KEY_HASH
             // The key hash is written on insertion or when it differs from the remembered value.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 CompositionSupport.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materialized, UiNode.Factories.setModifier)
-            val boxScopeInstance = androidx.compose.foundation.layout.b.a_4
+            com.ComposeJava.updaterSet(composer, materialized, com.ComposeScopes.SET_MODIFIER)
+            val boxScopeInstance = com.ComposeScopes.BOX
             content.invoke(boxScopeInstance, composer, 6)
             composer.startReplaceGroup(-127562855)
             val empty = Composer.Empty

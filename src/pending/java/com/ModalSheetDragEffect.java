@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 @CoroutineDebugInfo(className = "androidx.compose.material3.ModalBottomSheetKt$ModalBottomSheetContent$4$1", fileName = "ModalBottomSheet.kt", lineNumbers = {}, methodName = "invokeSuspend")
-public final class ModalSheetDragEffect extends SuspendLambda implements ComposableContent2 {
+public final class ModalSheetDragEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
 
     // Callback invoked with the received value
     public final Function1<Float, Unit> onDrag;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-public final class ModeFunction extends ArityFunction implements Function1 {
+public final class ModeFunction extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final ModeFunction UNIT_FUNCTION;
     public static final ModeFunction INT_FUNCTION;
 

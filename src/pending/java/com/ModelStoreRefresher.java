@@ -20,7 +20,7 @@ public final class ModelStoreRefresher implements Runnable {
             return;
         }
         try {
-            SharedPreferences sharedPreferences = com.facebook.c.a().getSharedPreferences("com.facebook.internal.MODEL_STORE", 0);
+            SharedPreferences sharedPreferences = com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.internal.MODEL_STORE", 0);
             JSONObject jSONObject = new JSONObject();
             String string = sharedPreferences.getString("models", null);
             // A missing or empty stored string leaves an empty object, which counts as stale.

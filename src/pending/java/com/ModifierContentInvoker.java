@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ModifierContentInvoker implements Function2 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ContentStyle style;
     public final Function1 callback;
     public final int changedFlags;
 
-    public ModifierContentInvoker(androidx.compose.ui.d modifier, ContentStyle style, Function1 callback, int changed, int flags) {
+    public ModifierContentInvoker(androidx.compose.ui.Modifier modifier, ContentStyle style, Function1 callback, int changed, int flags) {
         this.modifier = modifier;
         this.style = style;
         this.callback = callback;
@@ -21,7 +21,7 @@ public final class ModifierContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        StyledContentKt.StyledContent(this.modifier, this.style, this.callback, (androidx.compose.runtime.a) o, ComposeUtils.updateChangedFlags(1), this.changedFlags);
+        StyledContentKt.StyledContent(this.modifier, this.style, this.callback, (androidx.compose.runtime.Composer) o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
         return Unit.INSTANCE;
     }
 }

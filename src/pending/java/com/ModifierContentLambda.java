@@ -29,7 +29,7 @@ public final class ModifierContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
-        int changed = ComposeUtils.updateFlags(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CheckableRowKt.CheckableRow(this.modifier, this.enabled, this.readOnly, this.onValueChange, composer, changed, this.extraFlags);
         return Unit.INSTANCE;
     }

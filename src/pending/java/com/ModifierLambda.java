@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replays SurfaceContainer with the captured modifier, elevation and content.
  */
-public final class ModifierLambda extends ArityFunction implements Function2 {
-    public final ComposableLambda $content;
+public final class ModifierLambda extends kotlin.jvm.internal.Lambda implements Function2 {
+    public final androidx.compose.runtime.internal.ComposableLambda $content;
     public final float $elevation;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $type;
 
-    public ModifierLambda(androidx.compose.ui.d modifier, float f, ComposableLambda composableLambda, int i) {
+    public ModifierLambda(androidx.compose.ui.Modifier modifier, float f, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i) {
         super(2);
         this.$modifier = modifier;
         this.$elevation = f;
@@ -24,7 +24,7 @@ public final class ModifierLambda extends ArityFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // ORing 1 into the saved flags forces recomposition on the replayed call.
-        SurfaceContainerKt.SurfaceContainer(this.$modifier, this.$elevation, this.$content, (androidx.compose.runtime.a) obj, ChangedFlags.update(this.$type | 1));
+        SurfaceContainerKt.SurfaceContainer(this.$modifier, this.$elevation, this.$content, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$type | 1));
         return Unit.INSTANCE;
     }
 }

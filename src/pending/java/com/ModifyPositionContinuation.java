@@ -3,12 +3,12 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.dorledor.data.trading.repo.TradingStreamManager", f = "TradingStreamManager.kt", l = 339, m = "modifyPosition")
-public final class ModifyPositionContinuation extends ContinuationImpl {
+public final class ModifyPositionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TradingStreamHandler streamManager;
 
-    public ModifyPositionContinuation(TradingStreamHandler streamManager, ContinuationImpl continuation) {
+    public ModifyPositionContinuation(TradingStreamHandler streamManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.streamManager = streamManager;
     }

@@ -48,7 +48,7 @@ public final class ModuleContentLambda implements Function2 {
         ((Integer) changed).getClass();
         // Forwards the captured fields in the same order InfoCard takes them; update(1) sets the
         // low changed bit for the recomposition call.
-        InfoCardKt.InfoCard(this.enterText, this.buttonText, this.onEnterTextChange, this.modifier, this.dismiss, this.text, this.iconName, this.isValid, this.iconTag, this.initialDelay, this.animationDuration, this.repeatCount, (Composer) composer, ChangedFlags.update(1));
+        InfoCardKt.InfoCard(this.enterText, this.buttonText, this.onEnterTextChange, this.modifier, this.dismiss, this.text, this.iconName, this.isValid, this.iconTag, this.initialDelay, this.animationDuration, this.repeatCount, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Defers handling of a captured motion event until the function is invoked.
  */
-public final class MotionEventInvoker extends ArityFunction implements Function0 {
+public final class MotionEventInvoker extends kotlin.jvm.internal.Lambda implements Function0 {
     public final AndroidComposeView view;
     public final MotionEvent motionEvent;
 

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
    l = {227},
    m = "dispatchMouseWheelScroll$waitNextScrollDelta"
 )
-public final class MouseWheelScrollContinuation extends ContinuationImpl {
+public final class MouseWheelScrollContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public MouseWheelScrollingLogic scrollingLogic;

@@ -121,14 +121,14 @@ public final class Mpeg2VideoReader implements AudioReader {
                         } else {
                             pixelWidthHeightRatio = (float) (height * 4) / (width * 3);
                         }
-                        androidx.media3.common.a.a_2 formatBuilder = new androidx.media3.common.a.a_2();
+                        androidx.media3.common.Format.Builder formatBuilder = new androidx.media3.common.Format.Builder();
                         formatBuilder.a = str;
                         formatBuilder.l = MimeTypes.normalizeMimeType("video/mpeg2");
                         formatBuilder.r = width;
                         formatBuilder.s = height;
                         formatBuilder.v = pixelWidthHeightRatio;
                         formatBuilder.o = Collections.singletonList(copyOf);
-                        androidx.media3.common.a format = new androidx.media3.common.a(formatBuilder);
+                        androidx.media3.common.Format format = new androidx.media3.common.Format(formatBuilder);
                         int frameRateCode = (copyOf[7] & 15) - 1;
                         long durationUs;
                         if (frameRateCode >= 0 && frameRateCode < 8) {
@@ -145,7 +145,7 @@ public final class Mpeg2VideoReader implements AudioReader {
                             durationUs = 0L;
                         }
                         Pair pair = Pair.create(format, durationUs);
-                        this.trackOutput.setFormat((androidx.media3.common.a) pair.first);
+                        this.trackOutput.setFormat((androidx.media3.common.Format) pair.first);
                         this.frameDurationUs = (Long) pair.second;
                         this.hasSequenceHeader = true;
                     } else {

@@ -23,10 +23,10 @@ public final class Mt5RequiredContent implements Function2 {
 
     @Override
     public final Object invoke(Object args1, Object args2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) args1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) args1;
         ((Integer) args2).getClass();
         // Flags are recomputed as forced rather than passed through.
-        int flags = ChangedFlags.update(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Mt5RequiredAlertContent.Content(this.model, this.text, this.adapter, composer, flags);
         return Unit.INSTANCE;
     }

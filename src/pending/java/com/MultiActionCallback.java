@@ -48,11 +48,11 @@ public final class MultiActionCallback implements Function1 {
                 EventHandler eventHandler = (EventHandler) this.second;
                 ComposerScope composerScope = (ComposerScope) obj;
                 Provider<ComposeOwner.EventItem> events = composeOwner.getEvents();
-                composerScope.items(events.size(), new FilterLabelProvider(new IndexKeyFactory(1), events), new ItemKeyProvider(events), new ComposableLambda(true, 802480018, new FilterItemContent(events, eventHandler)));
+                composerScope.items(events.size(), new FilterLabelProvider(new IndexKeyFactory(1), events), new ItemKeyProvider(events), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(802480018, true, new FilterItemContent(events, eventHandler)));
                 return Unit.INSTANCE;
             case 3:
                 DensityScope densityScope = (DensityScope) this.first;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) this.second;
+                androidx.compose.runtime.MutableState mutableStateHolder = (androidx.compose.runtime.MutableState) this.second;
                 // The mask keeps the low 32 bits of the packed size; for example
                 // 0x0000000A00000014 gives 20 px.
                 float dp = densityScope.intPxToDp((int) (((LayoutBounds) obj).getPackedSize() & 4294967295L));

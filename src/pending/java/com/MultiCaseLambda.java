@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * One function holding three behaviours selected by classId; target and argument mean something
  * different in each.
  */
-public final class MultiCaseLambda extends ArityFunction implements Function1 {
+public final class MultiCaseLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int classId;
     public final Object argument;
     public final Object target;

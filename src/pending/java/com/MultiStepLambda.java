@@ -3,7 +3,7 @@ package com;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class MultiStepLambda extends LambdaBase implements Function1 {
+public final class MultiStepLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int variant;
     public final Object target;
 
@@ -48,7 +48,7 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
             default:
                 ContentDrawingScope onDrawWithContent = (ContentDrawingScope) obj;
                 onDrawWithContent.drawContent();
-                ObservableState borderState = (MutableStateHolder) this.target;
+                ObservableState borderState = (androidx.compose.runtime.MutableState) this.target;
                 float strokeWidth = onDrawWithContent.toPx(((BorderSpec) borderState.getValue()).width);
                 // bottom edge line, inset by half the stroke width
                 float lineY = PackedSize.getHeight(onDrawWithContent.getSize()) - strokeWidth / 2;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * kind selects the behaviour: 0 resumes the target once, 1 stores the density, and anything else
  * converts a dp value to a packed offset.
  */
-public final class MultiStepLambda2 extends ArityFunction implements Function1 {
+public final class MultiStepLambda2 extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final Object target;
 

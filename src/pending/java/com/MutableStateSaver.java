@@ -21,7 +21,7 @@ public final class MutableStateSaver implements Function2 {
             SharedFlowSource source = (SharedFlowSource) state;
             Object current = source.getValue();
             Object saved = ((Function2) DataStore.saverHolder.saver).invoke(scope, current);
-            return saved != null ? androidx.compose.runtime.l.e(saved, source.asFlow()) : null;
+            return saved != null ? androidx.compose.runtime.SnapshotStateKt.mutableStateOf(saved, source.asFlow()) : null;
          }
          default: {
             Object[] elements = new Object[2];

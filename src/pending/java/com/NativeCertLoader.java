@@ -220,7 +220,7 @@ public final class NativeCertLoader implements SslFactorySource {
             if (keys.size() != certs.size() || min == 0) {
                 Logger3.log(1, null, new IllegalStateException("Certs error: " + keys.size() + " keys, " + certs.size() + " certs"), new ErrorLogCallback(3));
             }
-            kotlin.ranges.c indices = kotlin.ranges.f.j(0, min);
+            kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(0, min);
             ArrayList socketFactories = new ArrayList(CollectionHelpers.sizeOrDefault(indices, 10));
             IntRangeIterator it = indices.iterator();
             while (it.hasMore) {

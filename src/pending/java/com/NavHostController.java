@@ -27,7 +27,7 @@ public final class NavHostController<T, S> {
     @NotNull
     public final NavigatorType navigator;
     @NotNull
-    public final androidx.lifecycle.i lifecycle;
+    public final androidx.lifecycle.Lifecycle lifecycle;
     @NotNull
     public final SavedStateRegistryType savedStateRegistry;
     public final Application application;
@@ -51,7 +51,7 @@ public final class NavHostController<T, S> {
     public final EntryViewModelStores entryViewModels;
 
     @NotNull
-    public androidx.lifecycle.i.b maxLifecycleState;
+    public androidx.lifecycle.Lifecycle.State maxLifecycleState;
 
     @NotNull
     public final StateProviderType stateProvider;
@@ -61,11 +61,11 @@ public final class NavHostController<T, S> {
             @NotNull NavHostStateType backStack,
             @NotNull NavigatorType navigator,
             @NotNull ViewModelStoreOwnerType viewModelStoreOwner,
-            @NotNull androidx.lifecycle.i lifecycle,
+            @NotNull androidx.lifecycle.Lifecycle lifecycle,
             @NotNull SavedStateRegistryType savedStateRegistry,
             Application application
     ) {
-        androidx.lifecycle.H.c defaultFactory;
+        androidx.lifecycle.ViewModelProvider.c defaultFactory;
         ViewModelExtras defaultExtras;
         this.navigator = navigator;
         this.lifecycle = lifecycle;
@@ -78,18 +78,18 @@ public final class NavHostController<T, S> {
             navId = new NavId(0);
         }
         this.hostId = navId;
-        this.backStackState = androidx.compose.runtime.l.f(backStack);
+        this.backStackState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(backStack, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.destinationEntries = new LinkedHashMap();
         this.scopedEntries = new LinkedHashMap();
         this.pendingRemovals = new PendingListType<>();
         ViewModelStoreType store = viewModelStoreOwner.getViewModelStore();
-        if (viewModelStoreOwner instanceof androidx.lifecycle.g) {
-            defaultFactory = ((androidx.lifecycle.g)viewModelStoreOwner).getDefaultViewModelProviderFactory();
+        if (viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            defaultFactory = ((androidx.lifecycle.HasDefaultViewModelProviderFactory)viewModelStoreOwner).getDefaultViewModelProviderFactory();
         } else {
             defaultFactory = DefaultViewModelFactory.INSTANCE;
         }
-        if (viewModelStoreOwner instanceof androidx.lifecycle.g) {
-            defaultExtras = ((androidx.lifecycle.g)viewModelStoreOwner).getDefaultViewModelCreationExtras();
+        if (viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            defaultExtras = ((androidx.lifecycle.HasDefaultViewModelProviderFactory)viewModelStoreOwner).getDefaultViewModelCreationExtras();
         } else {
             defaultExtras = ViewModelExtras.Empty.INSTANCE;
         }
@@ -98,7 +98,7 @@ public final class NavHostController<T, S> {
         // view-model holders.
         String viewModelKey = "dev.olshevski.navigation.reimagined.key:" + this.hostId.toString();
         this.entryViewModels = (EntryViewModelStores) viewModelProvider.get(KotlinClasses.of(NavHostViewModel.class), viewModelKey);
-        this.maxLifecycleState = androidx.lifecycle.i.b.INITIALIZED;
+        this.maxLifecycleState = androidx.lifecycle.Lifecycle.State.INITIALIZED;
         this.stateProvider = new StateProviderType((NavHostController<Object, Object>) this);
         // Restore runs only with saved state; a fresh host starts with empty maps and a host id of
         // zero.
@@ -166,8 +166,8 @@ public final class NavHostController<T, S> {
             }
         }
         // Both tasks are scheduled after all restore steps, so they see the restored maps.
-        androidx.compose.runtime.l.d(new NavHostSnapshotTask(0, this));
-        androidx.compose.runtime.l.d(new NavHostLifecycleTask(0, this));
+        androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new NavHostSnapshotTask(0, this));
+        androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new NavHostLifecycleTask(0, this));
     }
 
     @NotNull
@@ -229,7 +229,7 @@ public final class NavHostController<T, S> {
         savedStateRegistry.registerSavedStateProvider(fullKey, entry.savedStateProvider);
         entry.hostLifecycleState.setValue(maxLifecycleState, NavEntryBase.properties[0]);
         // The entry's cap is set before moving it to CREATED.
-        entry.updateLifecycleState(androidx.lifecycle.i.b.CREATED);
+        entry.updateLifecycleState(androidx.lifecycle.Lifecycle.State.CREATED);
     }
 
     /**
@@ -264,7 +264,7 @@ public final class NavHostController<T, S> {
                 for (NavEntryBase entry : (ArrayList<NavEntryBase>) nextRemoval.entries) {
                     // DESTROYED is set before disposal so observers still see the entry while it
                     // closes.
-                    entry.updateLifecycleState(androidx.lifecycle.i.b.DESTROYED);
+                    entry.updateLifecycleState(androidx.lifecycle.Lifecycle.State.DESTROYED);
                     this.disposeEntry(entry.id);
                 }
             } while (!nextRemoval.snapshot.equals(state));

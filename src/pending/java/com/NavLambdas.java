@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Three two-argument lambdas in one class; kind selects which body runs.
  */
-public final class NavLambdas extends ArityFunction implements Function2 {
+public final class NavLambdas extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final NavLambdas ANIMATION_SPEC;
     public static final NavLambdas LIST_SAVER;
     public static final NavLambdas SAVED_STATE_SAVER;
@@ -48,7 +48,7 @@ public final class NavLambdas extends ArityFunction implements Function2 {
                 RangeSelectionState shape = (RangeSelectionState) p2;
                 Object start = shape.getStart();
                 Object end = shape.getEnd();
-                kotlin.ranges.c range = shape.range;
+                kotlin.ranges.IntRange range = shape.range;
                 // Saved order is start, end, range bounds, mode; a restore must read the same
                 // order.
                 return Arrays.asList(

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.pellaza.bloomreach.webview.BloomreachWebViewDestination
 
 import dev.olshevski.navigation.reimagined.NavController
+import dev.olshevski.navigation.reimagined.pop
 
 /**
  * This returns a lambda, and the back handling runs only when it is invoked.
@@ -27,7 +28,7 @@ fun BloomreachBackAction(
         if (showStoreReview) {
             reviewController.requestReview()
         }
-        dev.olshevski.navigation.reimagined.a.c(navController)
+        navController.pop()
     }
     Unit
 }
@@ -47,7 +48,7 @@ fun NavigateAction(
 ) = {
     destination.value = state.hasEditableChanges()
     if (!destination.value) {
-        dev.olshevski.navigation.reimagined.a.c(navController)
+        navController.pop()
     }
     Unit
 }

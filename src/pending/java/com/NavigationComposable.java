@@ -20,28 +20,28 @@ public final class NavigationComposable implements Function2 {
 
     @Override
     public final Object invoke(Object a1, Object a2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) a1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a1;
         int v2 = ((Number) a2).intValue();
         // Skips only when nothing changed and skipping is allowed.
-        if ((v2 & 3) == 2 && composer.j()) {
-            composer.E();
+        if ((v2 & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
 
         String title = ComposeStrings.resolveString(content.spec.titleRes, composer);
         IconSpec icon = MarketIcons.getChevronLeft24(IconSet.INSTANCE).resolve(composer);
-        composer.M(5004770);
+        composer.startReplaceGroup(5004770);
         // The callback is rebuilt when the observer changes, so clicks never reach a stale
         // observer.
-        boolean changed = composer.L(this.observer);
-        Object value = composer.x();
-        if (changed || value == androidx.compose.runtime.a.a_2.a) {
+        boolean changed = composer.changed(this.observer);
+        Object value = composer.rememberedValue();
+        if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             EventObserverAdapter obs = this.observer;
             value = new CallbackLambda(2, obs);
-            composer.q(value);
+            composer.updateRememberedValue(value);
         }
         Function0 callback = (Function0) value;
-        composer.G();
+        composer.endReplaceGroup();
         // 114 is a mask of parameters that use their default values.
         ActionChips.ActionButton(title, null, icon, callback, null, null, false, composer, 0, 114);
 

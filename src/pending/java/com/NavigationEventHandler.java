@@ -42,13 +42,13 @@ public final class NavigationEventHandler {
             if (nav == null) {
                 nav = null;
             }
-            dev.olshevski.navigation.reimagined.a.b(nav, new InstrumentDestination(openInstrument.instrument.ticker, openInstrument.instrument.symbol, openInstrument.instrument.originalDescription, null, 24));
+            dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(nav, new InstrumentDestination(openInstrument.instrument.ticker, openInstrument.instrument.symbol, openInstrument.instrument.originalDescription, null, 24));
         } else if (event instanceof InstrumentSearchEvent.Back) {
             NavController<RegularDestination> nav = navStates.regularController;
             if (nav == null) {
                 nav = null;
             }
-            dev.olshevski.navigation.reimagined.a.c(nav);
+            dev.olshevski.navigation.reimagined.NavControllerExtKt.pop(nav);
         } else if (event instanceof InstrumentSearchEvent.DeliverResult) {
             // Close the bottom sheet before handing the result back
             NavController<BottomSheetDestination> nav1 = navStates.bottomSheetController;
@@ -57,7 +57,7 @@ public final class NavigationEventHandler {
             }
             // The bottom sheet is popped before the result is delivered, so the lookup below sees
             // the stack as it is after the pop.
-            dev.olshevski.navigation.reimagined.a.c(nav1);
+            dev.olshevski.navigation.reimagined.NavControllerExtKt.pop(nav1);
 
             NavController nav;
             // The controller is picked from the result class's destination kind: regular, bottom
@@ -108,7 +108,7 @@ public final class NavigationEventHandler {
                 nav = null;
             }
             // Opens the MT5-required alert with source "instrument" and flag true.
-            dev.olshevski.navigation.reimagined.a.b(nav, new Mt5RequiredAlertDestination("instrument", true));
+            dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(nav, new Mt5RequiredAlertDestination("instrument", true));
         } else if (event instanceof InstrumentSearchEvent.Message) {
             navigator.notify(((InstrumentSearchEvent.Message) event).message);
         } else {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Draws the next-month arrow and caches the built vector in NextIconCache.icon.
  */
-public final class NextMonthContent extends ArityFunction implements Function2 {
+public final class NextMonthContent extends kotlin.jvm.internal.Lambda implements Function2 {
    public static final NextMonthContent instance = new NextMonthContent(2);
 
    public NextMonthContent(int arity) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class NoOpLambdaOne extends ArityFunction implements ComposableContentFunction {
+public final class NoOpLambdaOne extends kotlin.jvm.internal.Lambda implements ComposableContentFunction {
     public static final NoOpLambdaOne INSTANCE = new NoOpLambdaOne(3);
 
     @Override // com.ComposableContentFunction

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class NoOpLambdaTwo extends ArityFunction implements ComposableContentFunction {
+public final class NoOpLambdaTwo extends kotlin.jvm.internal.Lambda implements ComposableContentFunction {
     public static final NoOpLambdaTwo INSTANCE = new NoOpLambdaTwo(3);
 
     @Override // com.ComposableContentFunction

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shared function that accepts a ParagraphInfo and does nothing.
  */
-public final class NoOpUnitLambda extends LambdaBase implements Function1 {
+public final class NoOpUnitLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final NoOpUnitLambda INSTANCE = new NoOpUnitLambda(1);
 
     public NoOpUnitLambda(int tag) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One class serving three single-argument actions, chosen by kind.
  */
-public final class NodeAction extends ArityFunction implements Function1 {
+public final class NodeAction extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
 
     public static final NodeAction bundleWriter = new NodeAction(1, 0);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Shared Function1 that dispatches on variant: 0 acts on a layout node, 1 builds a factory result,
  * and anything else acts on a focus target.
  */
-public final class NodeActionLambda extends LambdaBase implements Function1 {
+public final class NodeActionLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final NodeActionLambda FACTORY_ACTION = new NodeActionLambda(1, 1);
     public static final NodeActionLambda LAYOUT_NODE_ACTION = new NodeActionLambda(1, 0);
     public final int variant;

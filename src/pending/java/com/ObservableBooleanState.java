@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ObservableBooleanState {
     @NotNull
-    public final MutableStateHolder state = androidx.compose.runtime.l.f(Boolean.FALSE);
+    public final androidx.compose.runtime.MutableState state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Writes through snapshot state, which starts false, so readers see the change.

@@ -2,7 +2,7 @@ package com;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ObserverNode extends androidx.compose.ui.d.c {
+public final class ObserverNode extends androidx.compose.ui.Modifier.Node {
     @NotNull
     public PositionSaveUseCase state;
 

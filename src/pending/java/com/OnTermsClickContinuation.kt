@@ -3,6 +3,7 @@ package com
 import com.pellaza.pa.markets.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import dev.olshevski.navigation.reimagined.pop
 
 class OnTermsClickContinuation(val viewModel: SettingsViewModel) {
 
@@ -46,7 +47,7 @@ class OnTermsClickContinuation(val viewModel: SettingsViewModel) {
 
         suspend operator fun invoke() {
             // Runs on the sheet controller before the link opens.
-            dev.olshevski.navigation.reimagined.a.c(viewModel.resources.bottomSheetController)
+            viewModel.resources.bottomSheetController.pop()
             viewModel.config.openLink(url = termsLink)
         }
     }

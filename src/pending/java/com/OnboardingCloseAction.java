@@ -32,7 +32,7 @@ public final class OnboardingCloseAction implements Function0 {
                 OnboardingViewModel viewModel = (OnboardingViewModel) this.first;
                 WizardStep wizardStep = (WizardStep) this.second;
                 OnboardingManager onboardingManager = (OnboardingManager) this.third;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) this.fourth;
+                androidx.compose.runtime.MutableState mutableStateHolder = (androidx.compose.runtime.MutableState) this.fourth;
                 AccountsActionScope accountsActionScope = viewModel.analytics;
                 // The key strings are sent as written; analytics queries depend on these exact
                 // values.

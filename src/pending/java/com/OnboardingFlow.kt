@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.dorledor.app.ui.Fbs2MainDestination
+import dev.olshevski.navigation.reimagined.replaceAll
 
 /**
  * Base for the onboarding wizard. complete and track cast this to OnboardingFlowImpl, so every
@@ -65,10 +66,7 @@ abstract class OnboardingFlow(
             if (destination != null) {
                 // the full step list is held by the concrete flow
                 if (destination != (this as OnboardingFlowImpl).screens.last()) {
-                    dev.olshevski.navigation.reimagined.a.f(
-                        navigation.controller,
-                        mainDestination()
-                    )
+                    navigation.controller.replaceAll(mainDestination())
                 }
             }
         }

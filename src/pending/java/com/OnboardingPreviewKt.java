@@ -3,11 +3,11 @@ package com;
 import com.pellaza.pa.markets.R;
 
 public final class OnboardingPreviewKt {
-    public static final void OnboardingPreview(int i, androidx.compose.runtime.a aVar) {
-        androidx.compose.runtime.b i2 = aVar.i(866617888);
+    public static final void OnboardingPreview(int i, androidx.compose.runtime.Composer aVar) {
+        androidx.compose.runtime.Composer i2 = aVar.startRestartGroup(866617888);
         // With i 0 and skipping allowed, the content is not drawn again.
-        if (i == 0 && i2.j()) {
-            i2.E();
+        if (i == 0 && i2.getSkipping()) {
+            i2.skipToGroupEnd();
         } else {
             // The preview state owner has no controller, a lazy state flow, and a reset that does
             // nothing.
@@ -28,32 +28,32 @@ public final class OnboardingPreviewKt {
                 public final void reset() {
                 }
             };
-            String r = ComposeStrings.stringResource(R.string.app_account_switcher_button_demo, i2);
-            i2.M(1849434622);
-            Object x = i2.x();
+            String r = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.app_account_switcher_button_demo, i2, 0);
+            i2.startReplaceGroup(1849434622);
+            Object x = i2.rememberedValue();
             // The sentinel marks an empty slot; the state and handler are built only the first
             // time and then cached.
-            Object empty = androidx.compose.runtime.a.a_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (x == empty) {
                 x = new AccountSettingsWidgetState(r, AccentLinkProperty.ACCENT_LINK_PROPERTY, AccountSettingsWidgetState.HiddenSwitch.INSTANCE);
-                i2.q(x);
+                i2.updateRememberedValue(x);
             }
             AccountSettingsWidgetState accountSettingsWidgetState = (AccountSettingsWidgetState) x;
             // Ends the first group and opens a new group with the same key for the handler.
             Object d = ComposeGroups.switchGroup(1849434622, i2, false);
             if (d == empty) {
                 d = NoOpEventConsumer.INSTANCE;
-                i2.q(d);
+                i2.updateRememberedValue(d);
             }
             EventHandler eventHandler = (EventHandler) d;
-            i2.U(false);
+            i2.endReplaceGroup();
             // The screen name string is passed through as written.
             AccountSettingsView.AccountSettingsContent(accountSettingsWidgetState, screenStateOwner, "ondoarding", eventHandler, i2, 3078);
         }
-        androidx.compose.runtime.f scope = i2.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = i2.endRestartGroup();
         // When a restart scope exists, it redraws the preview with the same i.
         if (scope != null) {
-            scope.d = new OnboardingPreviewRestart(i);
+            scope.updateScope(new OnboardingPreviewRestart(i));
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c="com.dorledor.markets.oneClickTrading.OneClickTradingDialogKt$OneClickTradingDialog$1$1", f="OneClickTradingDialog.kt", l={}, m="invokeSuspend")
 public final class OneClickTradingDialogCoroutine
-extends SuspendLambda
+extends kotlin.coroutines.jvm.internal.SuspendLambda
 implements Function2 {
     public final OrderState.PositionState viewModelState;
     public final InstrumentDestination$ActionDispatcher navigator;

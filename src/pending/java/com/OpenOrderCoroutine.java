@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Sends an open-order intent once, when the coroutine runs, if the onboarding options are enabled.
  */
 @CoroutineMetadata(c = "com.dorledor.markets.instrument.OpenOrderDestinationKt$Data$1$1", f = "OpenOrderDestination.kt", l = {}, m = "invokeSuspend")
-public final class OpenOrderCoroutine extends SuspendLambda implements Function2 {
+public final class OpenOrderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final OpenOrderModel.Onboarding positionState;
     public final ConsumerAdapter consumer;
 
@@ -26,7 +26,7 @@ public final class OpenOrderCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenOrderCoroutine) (Object) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenOrderCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

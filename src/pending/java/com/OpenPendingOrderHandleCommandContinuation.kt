@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErrorHandler, private val command: TradeAction.Configure) {
     suspend operator fun invoke(scope: CoroutineScope): ScreenEvent {
         val cmd = command
-        val transaction = io.sentry.o.k("makeOrder", TransactionStartOptions().also { it.state = TriState.ON })
+        val transaction = io.sentry.Sentry.startTransaction("makeOrder", "makeOrder", TransactionStartOptions().also { it.state = TriState.ON })
         val uuid = IdGenerator.generate().toString()
 
         val info = handler.accountsRepo.currentAccount.provider.invoke()
@@ -76,7 +76,7 @@ class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErro
             // Any result other than Success or Failure is treated as an illegal state.
             if (res !is ResultHolder2.Success) {
                 if (res !is ResultHolder2.Failure) throw IllegalState(0)
-                transaction.o(io.sentry.J.INTERNAL_ERROR)
+                transaction.o(io.sentry.SpanStatus.INTERNAL_ERROR)
                 val tracker = handler.tracker
                 val context = handler.context
                 val text = context.getString(com.pellaza.pa.markets.R.string.app_toast_order_order_couldnt_place, cmd.symbol)
@@ -129,7 +129,7 @@ class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErro
                     streamDeferred.cancel(null)
                     return ScreenEvent.TitledDescriptionEvent(cmd.isSell, false, `val`.orderId, cmd.title, cmd.description)
                 }
-                val j = io.sentry.J.INTERNAL_ERROR
+                val j = io.sentry.SpanStatus.INTERNAL_ERROR
                 value2.o(j)
                 transaction.o(j)
                 streamDeferred.cancel(null)

@@ -1,5 +1,7 @@
 package com
 
+import retrofit2.http.Path as B72
+
 interface OperationHistoryApi {
 
     /**

@@ -1,6 +1,7 @@
 package com
 
 import java.math.BigDecimal
+import androidx.compose.ui.text.input.TextFieldValue as PhoneInputEvent
 
 /**
  * Maps each action to the next state, plus optional side effects or a single effect; the incoming

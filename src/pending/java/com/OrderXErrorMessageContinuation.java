@@ -12,14 +12,14 @@ public final class OrderXErrorMessageContinuation extends SuspendLambdaBase impl
     @Override
     public final Object invoke(Object continuation) {
         // Each call builds a fresh continuation and runs its body with Unit.
-        return ((OrderXErrorMessageContinuation) (Object) create((TaskContinuation) continuation)).invokeSuspend(Unit.a);
+        return ((OrderXErrorMessageContinuation) (Object) create((TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result. Otherwise the body completes with Unit.
         ResultChecks.throwOnFailure(result);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public OrderXErrorMessageContinuation() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda for OverlayComposables.Overlay, with an arity of 2.
  */
-public final class OverlayContent extends ArityFunction implements Function2 {
+public final class OverlayContent extends kotlin.jvm.internal.Lambda implements Function2 {
     public final AnimatableValue<Float, AnimationResult> animation;
     public final ComposableBlock content;
     public final Function0<Unit> onDismiss;
@@ -25,11 +25,11 @@ public final class OverlayContent extends ArityFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Number) changedObject).intValue();
         // Bit 0 forces recomposition, and the stored changed mask is updated before the call is
         // replayed.
-        int updatedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         OverlayComposables.Overlay(this.onDismiss, this.state, this.animation, this.content, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com;
 
 import kotlin.jvm.functions.Function1;
 
-public final class PackedIntMapper extends ArityFunction implements Function1 {
+public final class PackedIntMapper extends kotlin.jvm.internal.Lambda implements Function1 {
    public final Function1<Integer, Integer> mapper;
 
    public PackedIntMapper(Function1<? super Integer, Integer> mapper) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Clips content drawing to a horizontal strip offset by the start padding. Drawing goes through
  * unchanged when the measured height is 0 or less.
  */
-public final class PaddingOffsetFunction extends ArityFunction implements Function1 {
+public final class PaddingOffsetFunction extends kotlin.jvm.internal.Lambda implements Function1 {
     public final SizeState sizeState;
     public final Dimensions padding;
 
@@ -65,6 +65,6 @@ public final class PaddingOffsetFunction extends ArityFunction implements Functi
         } else {
             drawScope.drawContent();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

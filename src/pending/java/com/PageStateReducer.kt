@@ -1,6 +1,7 @@
 package com
 
 import kotlin.collections.listOf
+import androidx.compose.ui.text.input.TextFieldValue as PhoneInputEvent
 
 class PageStateReducer : Reducer<PhoneStateHolder, Action> {
 

@@ -14,11 +14,11 @@ public final class PaintAction implements Function2 {
     public final Map map;
     public final PaintOptions third;
     public final boolean flag;
-    public final ComposableLambda callback;
+    public final androidx.compose.runtime.internal.ComposableLambda callback;
     public final int widthValue;
     public final int heightValue;
 
-    public PaintAction(ThemeColors first, PaintSpec second, Map map, PaintOptions third, boolean flag, ComposableLambda callback, int widthValue, int heightValue) {
+    public PaintAction(ThemeColors first, PaintSpec second, Map map, PaintOptions third, boolean flag, androidx.compose.runtime.internal.ComposableLambda callback, int widthValue, int heightValue) {
         this.first = first;
         this.second = second;
         this.map = map;
@@ -31,11 +31,11 @@ public final class PaintAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // widthValue goes out as the changed mask with its low bit set; heightValue is passed
         // through as the defaults mask.
-        int changed = ComposeUtils.updateChangedFlags(this.widthValue | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.widthValue | 1);
         PaintComposables.Content(this.first, this.second, this.map, this.third, this.flag, this.callback, composer, changed, this.heightValue);
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class PainterSizeResolver extends BaseSizeResolver implements Lifec
         this.updateFunction = updateFunction;
         this.disposeFunction = disposeFunction;
         this.sizeProvider = sizeProvider;
-        this.menuState = androidx.compose.runtime.l.d(new CachedSizeLambda(9, this));
+        this.menuState = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new CachedSizeLambda(9, this));
         this.cachedSize = BoundingBox.EMPTY;
     }
 

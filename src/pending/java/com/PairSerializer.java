@@ -24,7 +24,7 @@ public final class PairSerializer<K, V> extends EntrySerializer {
         // "first" is registered before "second".
         ElementRegistry.register(elementRegistry, "first", keySerializer.getDescriptor());
         ElementRegistry.register(elementRegistry, "second", valueSerializer.getDescriptor());
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // The element count comes from the registered names, so it is 2 here, and no type
         // parameters are passed because the array is empty.
         generatedSerialDescriptor = new GeneratedSerialDescriptor("kotlin.Pair", LoadState4.Idle.INSTANCE, elementRegistry.names.size(), ArrayExtensionsKt.asList(serialDescriptorArr), elementRegistry);

@@ -21,7 +21,7 @@ public final class ParsedRegexAction implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        PhoneInputEvent phoneInputEvent = (PhoneInputEvent) p0;
+        androidx.compose.ui.text.input.TextFieldValue phoneInputEvent = (androidx.compose.ui.text.input.TextFieldValue) p0;
         DispatchingFunction function1 = new DispatchingFunction(2, this.consumer);
         ComposeStrings.filterInput(phoneInputEvent, this.delimiter, this.regex, function1);
         return Unit.INSTANCE;

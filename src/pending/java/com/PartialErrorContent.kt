@@ -1,64 +1,66 @@
 package com
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+
 class PartialErrorContent(@JvmField val onRetry: EventHandler<UiEvent>) : ComposableContent {
 
     override fun invoke(scope: Any?, composerArg: Any?, changedFlags: Any?): Any? {
-        val composer = composerArg as androidx.compose.runtime.a
+        val composer = composerArg as androidx.compose.runtime.Composer
         // Masking with 0x11 and comparing with 16 means bit 4 is set and bit 0 clear; any other
         // pattern always runs the layout branch.
-        if (((changedFlags as Number).toInt() and 0x11) == 16 && composer.j()) {
-            composer.E()
+        if (((changedFlags as Number).toInt() and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val fillModifier = androidx.compose.foundation.layout.h.c
+            val fillModifier = androidx.compose.ui.Modifier.fillMaxSize()
             val measurePolicy = BoxLayouts.measurePolicy(ColorBoundsProvider.Presets.defaultAlignment, false)
-            val compositeKeyHash = composer.l().hashCode()
-            val localMap = composer.n()
-            val modifier = androidx.compose.ui.c.c(composer, fillModifier)
-            val factory = LayoutNodeOwner.Companion.nodeFactory
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val modifier = com.ComposeScopes.materializeModifier(composer, fillModifier)
+            val factory = com.ComposeScopes.NODE_CONSTRUCTOR
             // An absent applier fails here, before any node is created or updated.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 NodeChecks.failMissingApplier()
             }
-            composer.C()
-            if (composer.g()) {
-                composer.D(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.o()
+                composer.useNode()
             }
-            NodeUpdaters.set(composer, measurePolicy, LayoutNodeOwner.Companion.measurePolicySetter)
-            NodeUpdaters.set(composer, localMap, LayoutNodeOwner.Companion.localMapSetter)
-            val keyHashSetter = LayoutNodeOwner.Companion.keyHashSetter
+            com.ComposeJava.updaterSet(composer, measurePolicy, com.ComposeScopes.SET_MEASURE_POLICY)
+            com.ComposeJava.updaterSet(composer, localMap, com.ComposeScopes.SET_COMPOSITION_LOCALS)
+            val keyHashSetter = com.ComposeScopes.SET_COMPOSITE_KEY_HASH
             // The key hash is written on first insertion or when the stored value differs, so an
             // unchanged node keeps its hash untouched.
-            if (composer.g() || composer.x() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 NodeHashUpdater.updateHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
             }
-            NodeUpdaters.set(composer, modifier, LayoutNodeOwner.Companion.modifierSetter)
+            com.ComposeJava.updaterSet(composer, modifier, com.ComposeScopes.SET_MODIFIER)
 
             val message = ComposeStrings.getString(com.pellaza.pa.markets.R.string.app_general_error_loading_partially_text, composer)
             val center = ColorBoundsProvider.Presets.contentAlignment
-            val messageModifier = androidx.compose.foundation.layout.f.h(
-                androidx.compose.foundation.layout.b.a_4.a(androidx.compose.ui.d.a.a, center)
-                    .l(androidx.compose.foundation.layout.h.a_4),
-                0.0f, 24f, 1
-            )
-            composer.M(5004770)
+            val messageModifier = (with(com.ComposeScopes.BOX) { androidx.compose.ui.Modifier.Companion.align(center) }
+                    .then(androidx.compose.ui.Modifier.fillMaxWidth())).padding(0f.dp, 24f.dp)
+            composer.startReplaceGroup(5004770)
             val handler = onRetry
-            val handlerChanged = composer.L(handler)
+            val handlerChanged = composer.changed(handler)
             // The retry callback is recreated only when the handler changes.
-            var callback = composer.x()
+            var callback = composer.rememberedValue()
             // A new callback is also built when the slot still holds the a_2.a marker, so the
             // first composition always stores one.
-            if (handlerChanged || callback === androidx.compose.runtime.a.a_2.a) {
+            if (handlerChanged || callback === androidx.compose.runtime.Composer.Companion.Empty) {
                 callback = EventHandlerCallback(handler, 0)
-                composer.q(callback)
+                composer.updateRememberedValue(callback)
             }
             // The stored slot value is the retry callback itself, so clicks reach whichever
             // handler was current when it was last rebuilt.
             val onClick = callback as Function0<Unit>
-            composer.G()
+            composer.endReplaceGroup()
             ErrorBanner.show(messageModifier, message, null, null, null, onClick, composer, 0, 28)
-            composer.r()
+            composer.endNode()
         }
         return Unit
     }

@@ -23,13 +23,13 @@ fun PasswordResetScreen(text: String, buttonText: String, onClick: () -> Unit, c
         composer2.skipToGroupEnd()
     } else {
         val background = AppTheme.colors(composer2).background
-        DemoScreens.LabeledControl(ComposeStrings.stringResource(R.string.pa_new_auth_password_reset_screen_title, composer2), null, TopBarStyles.standard, null, null, null, null, null, null, null, 0, background, 0L, null, ComposeUtils2.rememberHandlerWithKey(684633724, true, { scope, contentPadding, composer3, flags2 ->
+        DemoScreens.LabeledControl(com.ComposeScopes.stringResource(R.string.pa_new_auth_password_reset_screen_title, composer2), null, TopBarStyles.standard, null, null, null, null, null, null, null, 0, background, 0L, null, ComposeUtils2.rememberHandlerWithKey(684633724, true, { scope, contentPadding, composer3, flags2 ->
             val modifier = Modifier.padding(contentPadding).fillMaxSize().padding(horizontal = 16.dp)
             val measurePolicy = RememberedAlignments.rememberAlignment(LayoutAlgorithms.top, ColorBoundsProvider.Presets.start, composer3, 0)
             val compositeKeyHash = composer3.compositeKeyHashCode.hashCode()
             val valueBuilderFactory = composer3.currentCompositionLocalMap
             val composedModifier = composer3.materializeModifier(modifier)
-            val nodeFactory = LayoutNodeOwner.Companion.nodeFactory
+            val nodeFactory = com.ComposeScopes.NODE_CONSTRUCTOR
             // Nodes can only be emitted when an applier is present.
             if (composer3.applier == null) ComposerChecks.invalidApplier()
             composer3.startReusableNode()
@@ -40,15 +40,15 @@ fun PasswordResetScreen(text: String, buttonText: String, onClick: () -> Unit, c
             } else {
                 composer3.useNode()
             }
-            ComposerUpdater.set(composer3, measurePolicy, LayoutNodeOwner.Companion.measurePolicySetter)
-            ComposerUpdater.set(composer3, valueBuilderFactory, LayoutNodeOwner.Companion.compositionLocalMapSetter)
-            val setCompositeKeyHash = LayoutNodeOwner.Companion.compositeKeyHashSetter
+            com.ComposeJava.updaterSet(composer3, measurePolicy, com.ComposeScopes.SET_MEASURE_POLICY)
+            com.ComposeJava.updaterSet(composer3, valueBuilderFactory, LayoutNodeOwner.Companion.compositionLocalMapSetter)
+            val setCompositeKeyHash = com.ComposeScopes.SET_COMPOSITE_KEY_HASH
             // The key hash is written only on insert or when it differs from the stored one, which
             // avoids redundant node updates.
             if (composer3.inserting || composer3.rememberedValue() != compositeKeyHash) {
                 ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, composer3, compositeKeyHash, setCompositeKeyHash)
             }
-            ComposerUpdater.set(composer3, composedModifier, LayoutNodeOwner.Companion.modifierSetter)
+            com.ComposeJava.updaterSet(composer3, composedModifier, com.ComposeScopes.SET_MODIFIER)
             composer3.startReplaceGroup(1301077382)
             val density = composer3.consume(Locals.density)
             val textColor = AppTheme.colors(composer3).link

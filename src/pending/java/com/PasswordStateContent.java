@@ -24,55 +24,55 @@ public final class PasswordStateContent implements ThreeArgFunction {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         Dimensions dimensions = (Dimensions) p1;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Number) p3).intValue();
         // When the low bits of changed are clear, the caller left p1's change state open, so it is
         // worked out here as 4 or 2.
         if ((changed & 6) == 0) {
-            changed |= composer.L(dimensions) ? 4 : 2;
+            changed |= composer.changed(dimensions) ? 4 : 2;
         }
         // With bits 19 masked, a result of 18 means nothing relevant changed, so this pass may be
         // skipped.
-        if ((changed & 19) == 18 && composer.j()) {
-            composer.E();
+        if ((changed & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ResetPasswordState resetPasswordState = state;
             if (resetPasswordState instanceof ResetPasswordState.LoadingState) {
-                composer.M(-1279027021);
+                composer.startReplaceGroup(-1279027021);
                 Overlays.animatedOverlay(null, false, 0L, composer, 0, 7);
-                composer.G();
+                composer.endReplaceGroup();
             } else if (resetPasswordState instanceof ResetPasswordState.ErrorState) {
-                composer.M(-1279024929);
-                composer.M(-1633490746);
-                boolean changedListener = composer.L(listener);
+                composer.startReplaceGroup(-1279024929);
+                composer.startReplaceGroup(-1633490746);
+                boolean changedListener = composer.changed(listener);
                 FunctionCallbackAdapter listener = this.listener;
-                boolean changedTitle = changedListener | composer.L(title);
+                boolean changedTitle = changedListener | composer.changed(title);
                 String title = this.title;
-                Object nextSlot = composer.x();
+                Object nextSlot = composer.rememberedValue();
                 // The retry callback is rebuilt only when listener or title changed or the slot is
                 // still empty; otherwise the stored one is reused.
-                if (changedTitle || nextSlot == androidx.compose.runtime.a.a_2.a) {
+                if (changedTitle || nextSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     nextSlot = new ResendLinkCallback(4, listener, title);
-                    composer.q(nextSlot);
+                    composer.updateRememberedValue(nextSlot);
                 }
                 Function0 function0 = (Function0) nextSlot;
-                composer.G();
+                composer.endReplaceGroup();
                 ErrorState.Content(function0, null, false, null, composer, 0, 30);
-                composer.G();
+                composer.endReplaceGroup();
             } else if (resetPasswordState instanceof ResetPasswordState.TokenInvalidState) {
-                composer.M(-1279018210);
+                composer.startReplaceGroup(-1279018210);
                 // Only the two bits of changed that describe dimensions are passed on, masked with
                 // 14.
                 PasswordScreens.ResetLinkExpiredContent(dimensions, listener, composer, changed & 14);
-                composer.G();
+                composer.endReplaceGroup();
             } else {
                 // Any state type not listed here fails loudly instead of drawing nothing.
                 if (!(resetPasswordState instanceof ResetPasswordState.ResetPasswordData)) {
                     throw ComposeBranches.noMatch(-1279028150, composer);
                 }
-                composer.M(-1279012846);
+                composer.startReplaceGroup(-1279012846);
                 PasswordScreens.NewPasswordForm(dimensions, (ResetPasswordState.ResetPasswordData) resetPasswordState, listener, composer, changed & 14);
-                composer.G();
+                composer.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class PaymentPageFinishedHandler implements Function1 {
     public final DefaultEventsOptions options;
     public final boolean reuseSession;
     public final FeatureWebView feature;
-    public final MutableStateHolder contentHidden;
+    public final androidx.compose.runtime.MutableState contentHidden;
     public final PaymentWebviewDestination destination;
     public final long openedTime;
     public final String url;
@@ -25,7 +25,7 @@ public final class PaymentPageFinishedHandler implements Function1 {
     public final PaymentWebviewViewModel viewModel;
     public final WebView webView;
 
-    public PaymentPageFinishedHandler(String str, FeatureWebView.FeatureWebViewHost featureWebViewHost, PaymentWebviewViewModel paymentWebviewViewModel, WebView webView, long j, PaymentWebviewDestination paymentWebviewDestination, boolean z, FeatureWebView featureWebView, MutableStateHolder mutableStateHolder, DefaultEventsOptions defaultEventsOptions) {
+    public PaymentPageFinishedHandler(String str, FeatureWebView.FeatureWebViewHost featureWebViewHost, PaymentWebviewViewModel paymentWebviewViewModel, WebView webView, long j, PaymentWebviewDestination paymentWebviewDestination, boolean z, FeatureWebView featureWebView, androidx.compose.runtime.MutableState mutableStateHolder, DefaultEventsOptions defaultEventsOptions) {
         this.url = str;
         this.host = featureWebViewHost;
         this.viewModel = paymentWebviewViewModel;
@@ -44,7 +44,7 @@ public final class PaymentPageFinishedHandler implements Function1 {
         PaymentWebviewDestination destination = this.destination;
         MutableValue<Boolean> loadingState = destination.loadingState;
         // Only loads whose description starts with the expected url take the main path.
-        boolean matchesUrl = kotlin.text.d.m(loadResult.describe(), this.url, false);
+        boolean matchesUrl = kotlin.text.StringsKt.startsWith(loadResult.describe(), this.url, false);
         FeatureWebView.FeatureWebViewHost host = this.host;
         WebView webView = this.webView;
         PaymentWebviewViewModel viewModel = this.viewModel;

@@ -7,6 +7,9 @@ import com.dorledor.paymentWebview.main.PaymentWebviewDestination
 import com.dorledor.paymentWebview.main.PaymentWebviewInteractor
 import com.dorledor.verification.express.ExpressVerificationDestination
 import com.dorledor.verification.router.VerificationRouterDestination
+import dev.olshevski.navigation.reimagined.replaceLast
+import dev.olshevski.navigation.reimagined.navigate
+import kotlin.jvm.internal.FunctionReferenceImpl as FunctionReferenceBase
 
 class PaymentWebviewUriHandler(
     arity: Int,
@@ -37,19 +40,13 @@ class PaymentWebviewUriHandler(
             if (top is PaymentWebviewDestination) {
                 when (uri.host) {
                     "support" -> {
-                        dev.olshevski.navigation.reimagined.a.b(
-                            (cardVerificationNavigationProvider.value as Navigator).controller,
-                            ChatDestination(),
-                        )
+                        ((cardVerificationNavigationProvider.value as Navigator).controller).navigate(ChatDestination())
                         valid = true
                     }
                     "withdrawal" -> {
                         // Replaces the current payment webview with a withdrawal one, keeping the
                         // stack depth.
-                        dev.olshevski.navigation.reimagined.a.h(
-                            cardVerificationNavigationHandler.controller,
-                            PaymentWebviewDestination(false, null),
-                        )
+                        cardVerificationNavigationHandler.controller.replaceLast(PaymentWebviewDestination(false, null))
                         valid = true
                     }
                     "verification" -> {
@@ -58,39 +55,21 @@ class PaymentWebviewUriHandler(
                         // The top destination is read again so the replaced webview keeps its
                         // deposit or withdrawal mode.
                         if (current is PaymentWebviewDestination) {
-                            dev.olshevski.navigation.reimagined.a.h(
-                                cardVerificationNavigationHandler.controller,
-                                PaymentWebviewDestination(current.isDeposit, null),
-                            )
+                            cardVerificationNavigationHandler.controller.replaceLast(PaymentWebviewDestination(current.isDeposit, null))
                         }
                         val appNavigator = cardVerificationNavigationProvider.value as Navigator
                         // The first path segment picks the verification screen; an unknown or
                         // missing segment opens the router with 7.
                         when (uri.pathSegments.firstOrNull()) {
-                            "full" -> dev.olshevski.navigation.reimagined.a.b(
-                                appNavigator.controller,
-                                VerificationRouterDestination(3),
-                            )
-                            "card" -> dev.olshevski.navigation.reimagined.a.b(
-                                appNavigator.controller,
-                                CardVerificationDestination(null),
-                            )
-                            "express" -> dev.olshevski.navigation.reimagined.a.b(
-                                appNavigator.controller,
-                                ExpressVerificationDestination(),
-                            )
-                            else -> dev.olshevski.navigation.reimagined.a.b(
-                                appNavigator.controller,
-                                VerificationRouterDestination(7),
-                            )
+                            "full" -> appNavigator.controller.navigate(VerificationRouterDestination(3))
+                            "card" -> appNavigator.controller.navigate(CardVerificationDestination(null))
+                            "express" -> appNavigator.controller.navigate(ExpressVerificationDestination())
+                            else -> appNavigator.controller.navigate(VerificationRouterDestination(7))
                         }
                         valid = true
                     }
                     "deposit" -> {
-                        dev.olshevski.navigation.reimagined.a.h(
-                            cardVerificationNavigationHandler.controller,
-                            PaymentWebviewDestination(true, null),
-                        )
+                        cardVerificationNavigationHandler.controller.replaceLast(PaymentWebviewDestination(true, null))
                         valid = true
                     }
                     else -> Unit

@@ -15,27 +15,27 @@ public final class PendingIconPainter implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        composer.M(760904566);
+        composer.startReplaceGroup(760904566);
         float f = (float) 16;
-        composer.M(1849434622);
-        Object remembered = composer.x();
+        composer.startReplaceGroup(1849434622);
+        Object remembered = composer.rememberedValue();
         // A new DrawScopeBlock is created and passed to composer.q only when composer.x() returns
         // the a_2.a sentinel. Later calls reuse the stored instance.
-        if (remembered == androidx.compose.runtime.a.a_2.a) {
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new DrawScopeBlock(1);
-            composer.q(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Function2 drawBlock = (Function2) remembered;
-        composer.G();
-        composer.M(628522798);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(628522798);
         DrawPainterKt$drawPainter$1 drawPainter = DrawPainters.rememberDrawPainter(DpSizes.of(f, f), drawBlock, composer, 0);
-        composer.G();
-        IconSpec rememberPainter = PainterFactory.rememberPainter(ResourcePainterProvider.painterResource(com.pellaza.pa.markets.R.drawable.ic_fbs2_transaction_pending, 0, composer), 0L, AppTheme.getColors(composer).tint, 0.0f, 0.0f, 0.0f, composer, 0, 29);
+        composer.endReplaceGroup();
+        IconSpec rememberPainter = PainterFactory.rememberPainter(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.pellaza.pa.markets.R.drawable.ic_fbs2_transaction_pending, composer, 0), 0L, AppTheme.getColors(composer).tint, 0.0f, 0.0f, 0.0f, composer, 0, 29);
         // Layer order is the drawn block first, then the resource painter.
         IconSpec result = PainterUtils.rememberMultiPainter(new IconSpec[]{drawPainter, rememberPainter}, composer);
-        composer.G();
+        composer.endReplaceGroup();
         return result;
     }
 }

@@ -20,7 +20,7 @@ public final class PendingOrdersStreamContinuation extends SuspendFrame implemen
     @Override
     public final Object invoke(Object o, Object continuation) {
         // Each call makes a fresh frame holding the response and runs it immediately.
-        return ((PendingOrdersStreamContinuation) (Object) create((PendingOrdersStreamResponse) o, (CoroutineContinuation) continuation)).invokeSuspend(Unit.a);
+        return ((PendingOrdersStreamContinuation) (Object) create((PendingOrdersStreamResponse) o, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class PendingOrdersStreamContinuation extends SuspendFrame implemen
                 tracker.stop();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

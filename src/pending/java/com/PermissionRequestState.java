@@ -21,7 +21,7 @@ public final class PermissionRequestState implements PermissionStatusHolder {
     @NotNull
     public final String permission;
     @NotNull
-    public final MutableStateHolder statusState;
+    public final androidx.compose.runtime.MutableState statusState;
 
     public PermissionRequestState(
             @NotNull String permission,
@@ -33,11 +33,10 @@ public final class PermissionRequestState implements PermissionStatusHolder {
 
         // A check result of 0 counts as Granted. Any other result gives Denied carrying the
         // shouldShowRationale flag.
-        this.statusState = androidx.compose.runtime.l.f(
-                ContextPermissions.check(context, permission) == 0
+        this.statusState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ContextPermissions.check(context, permission) == 0
                 ? PermissionResult.Granted.instance
                 : new PermissionResult.Denied(
-                        ActivityPermissions.shouldShowRationale(activity, permission)));
+                        ActivityPermissions.shouldShowRationale(activity, permission)), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

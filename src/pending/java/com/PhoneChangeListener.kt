@@ -1,5 +1,7 @@
 package com
 
+import androidx.compose.ui.text.input.TextFieldValue as PhoneInputEvent
+
 internal class PhoneChangeListener(
     private val formatter: PhoneNumberVisualTransformation,
     private val holder: PhoneStateHolder,

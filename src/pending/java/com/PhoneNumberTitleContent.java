@@ -13,14 +13,14 @@ public final class PhoneNumberTitleContent implements Function2 {
         Composer aVar2 = (Composer) aVar;
         // When the low two bits of the changed flags equal 2 and j() returns true, E() is called
         // instead of emitting the title.
-        if ((((Number) obj).intValue() & 3) == 2 && aVar2.j()) {
-            aVar2.E();
+        if ((((Number) obj).intValue() & 3) == 2 && aVar2.getSkipping()) {
+            aVar2.skipToGroupEnd();
         } else {
-            String strStringResource = ComposeStrings.stringResource(com.pellaza.pa.markets.R.string.app_profile_and_security_screen_phone_number_title, aVar2);
+            String strStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pellaza.pa.markets.R.string.app_profile_and_security_screen_phone_number_title, aVar2, 0);
             // The title is drawn on the current theme's background colour.
             long background = AppTheme.getTheme(aVar2).background;
             TextAlignmentType alignment = TextAlignment.INSTANCE;
-            ComposableCompat.Text(0, 0, aVar2, androidx.compose.foundation.a.b(androidx.compose.ui.Modifier.Companion.a, background, alignment), strStringResource);
+            ComposableCompat.Text(0, 0, aVar2, com.ComposeJava.background(androidx.compose.ui.Modifier.Companion, background, alignment), strStringResource);
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class PhoneNumberTitleLambda implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String title = ComposeStrings.stringResource(com.pellaza.pa.markets.R.string.app_profile_and_security_screen_phone_number_title, composer);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pellaza.pa.markets.R.string.app_profile_and_security_screen_phone_number_title, composer, 0);
             long color = AppTheme.colors(composer).background;
             RectShape colorShader = Shapes.RECTANGLE;
             // The background uses the theme's background color and a plain rectangle shape.

@@ -7,9 +7,9 @@ public final class PickerThemeComposable implements Function2 {
     public final PickerColors colors;
     public final FontStyles fontStyles;
     public final FbsColors shapes;
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public PickerThemeComposable(PickerColors pickerColors, FontStyles styles, FbsColors fbsColors, ComposableLambda lambda) {
+    public PickerThemeComposable(PickerColors pickerColors, FontStyles styles, FbsColors fbsColors, androidx.compose.runtime.internal.ComposableLambda lambda) {
         this.colors = pickerColors;
         this.fontStyles = styles;
         this.shapes = fbsColors;
@@ -18,11 +18,11 @@ public final class PickerThemeComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When the low two bits are 2, nothing changed; if the composer may skip, the body is
         // skipped.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.j()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             FontStyles styles = this.fontStyles;
             // every token style gets the picker's font family
@@ -43,7 +43,7 @@ public final class PickerThemeComposable implements Function2 {
             TypeStyle labelSmall = TypeStyle.copy(TypeScaleTokens.labelSmall, 0L, 0L, null, styles.family, 0L, 0L, null, null, 16777183);
             // Argument order must follow the TypeScale constructor, display through label.
             TypeScale typeScale = new TypeScale(displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall);
-            ComposableLambda wrapped = ComposableLambdas.remember(-2087295380, true, new ThemedContent(this.shapes, this.content), composer);
+            androidx.compose.runtime.internal.ComposableLambda wrapped = ComposableLambdas.remember(-2087295380, true, new ThemedContent(this.shapes, this.content), composer);
             // The new type scale and shapes apply only inside the wrapped content.
             ThemeHost.apply(this.colors, null, typeScale, wrapped, composer, 3072, 2);
         }

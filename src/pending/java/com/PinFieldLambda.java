@@ -35,7 +35,7 @@ public final class PinFieldLambda implements Function2 {
         ((Integer) changedArgument).getClass();
         // Adding 1 to the stored changed bits forces the recomposition flag; defaultsMask tells
         // which defaults apply.
-        MessageTextComposable.MessageText(this.tag, this.modifier, this.state, this.label, this.onClick, (Composer) composer, ChangedFlags.update(this.changed | 1), this.defaultsMask);
+        MessageTextComposable.MessageText(this.tag, this.modifier, this.state, this.label, this.onClick, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsMask);
         return Unit.INSTANCE;
     }
 }

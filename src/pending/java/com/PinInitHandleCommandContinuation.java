@@ -3,7 +3,7 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @ContinuationMetadata(c = "com.dorledor.auth.pinLogin.mvu.commandHandler.PinInitCommandHandler", f = "PinInitCommandHandler.kt", l = {23, 23, 24}, m = "handleCommand")
-public final class PinInitHandleCommandContinuation extends ContinuationImpl {
+public final class PinInitHandleCommandContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PinInitCommandHandler handler;

@@ -46,7 +46,7 @@ class PinLoginInteractor(
             // A failed sign-in ends the span with an error, but the flow still goes on to the
             // stored account.
             if (authResponse !is FetchResult.Success) {
-                navigator.finish(io.sentry.J.INTERNAL_ERROR)
+                navigator.finish(io.sentry.SpanStatus.INTERNAL_ERROR)
                 val cause = (authResponse as FetchResult.Failure).cause
                 if (cause is ApiErrors.AuthException && ErrorMapper.messageOf(cause).length == 0) {
                     stringProvider.getString(R.string.app_toast_general_something_went_wrong)
@@ -71,14 +71,14 @@ class PinLoginInteractor(
         }
         val tokenResponse = result as FetchResult
         if (tokenResponse is FetchResult.Failure) {
-            navigator.finish(io.sentry.J.INTERNAL_ERROR)
+            navigator.finish(io.sentry.SpanStatus.INTERNAL_ERROR)
             val message = ErrorMapper.messageOf(tokenResponse.cause)
             // An empty mapped message falls back to the generic error string.
             val errorMessage = if (message.length == 0) stringProvider.getString(R.string.app_toast_general_something_went_wrong) else message
             return PinLoginResult.Error(errorMessage)
         }
         // Only a successful token fetch ends the span as OK.
-        navigator.finish(io.sentry.J.OK)
+        navigator.finish(io.sentry.SpanStatus.OK)
         authenticator.clear()
         return empty
     }

@@ -12,12 +12,12 @@ public final class PlaceholderContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The body is skipped when the low two flag bits equal 2 and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.j()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The overlay is drawn with all default arguments.
             Overlays.animatedOverlay(null, false, 0L, composer, 0, 7);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

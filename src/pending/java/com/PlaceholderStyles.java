@@ -37,24 +37,24 @@ public final class PlaceholderStyles {
             public final void placeChildren() {
             }
         };
-        emptyMeasureResult = new PagerMeasureResult(null, 0, false, 0.0f, emptyMeasure, 0.0f, false, Coroutines.createScope(kotlin.coroutines.e.a), BitmapPools.defaultInstance(), Constraints2.create(0, 0, 15), EmptyList.INSTANCE, 0, 0, 0, LayoutOrientation.Vertical, 0, 0);
+        emptyMeasureResult = new PagerMeasureResult(null, 0, false, 0.0f, emptyMeasure, 0.0f, false, Coroutines.createScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE), BitmapPools.defaultInstance(), Constraints2.create(0, 0, 15), EmptyList.INSTANCE, 0, 0, 0, LayoutOrientation.Vertical, 0, 0);
     }
 
     @NotNull
-    public static final FundsScreenArgs rememberState(int i, int i2, androidx.compose.runtime.a aVar) {
+    public static final FundsScreenArgs rememberState(int i, int i2, androidx.compose.runtime.Composer aVar) {
         // Bit 0 of i2 set means i was not supplied, so it defaults to 0.
         if ((i2 & 1) != 0) {
             i = 0;
         }
         Object[] inputs = new Object[0];
         StateSaver saver = FundsScreenArgs.saver;
-        boolean changed = aVar.d(i) | aVar.d(0);
-        Object factory = aVar.x();
+        boolean changed = aVar.changed(i) | aVar.changed(0);
+        Object factory = aVar.rememberedValue();
         // The factory is rebuilt when i changes or when nothing was remembered yet; otherwise the
         // stored one is reused.
-        if (changed || factory == androidx.compose.runtime.a.a_2.a) {
+        if (changed || factory == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             factory = new StateInitializer(i);
-            aVar.q(factory);
+            aVar.updateRememberedValue(factory);
         }
         return (FundsScreenArgs) AwaitKt.rememberSavedOf(inputs, saver, (Function0) factory, aVar, 0);
     }

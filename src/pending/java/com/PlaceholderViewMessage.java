@@ -19,7 +19,7 @@ public final class PlaceholderViewMessage implements Function0 {
         DurationUnitType unit = DurationUnitType.NANOSECONDS;
         long start = this.startTime;
         // elapsed time since the start mark; an infinite start mark is handled separately
-        return d.append((Object) kotlin.time.a.r((1L | start - 1L) == Long.MAX_VALUE
-                ? kotlin.time.a.t(kotlin.time.c.a(start)) : kotlin.time.c.b(now, start, unit))).toString();
+        return d.append((Object) kotlin.time.Duration.r((1L | start - 1L) == Long.MAX_VALUE
+                ? kotlin.time.Duration.t(kotlin.time.c.a(start)) : kotlin.time.c.b(now, start, unit))).toString();
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazily resolves PlayStoreInfo from the parent's service container.
  */
-public final class PlayStoreInfoProvider extends LambdaBase implements Function0 {
+public final class PlayStoreInfoProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final UsabillaInternal parent;
 
     public PlayStoreInfoProvider(UsabillaInternal usabillaInternal) {

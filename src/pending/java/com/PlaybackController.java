@@ -249,7 +249,7 @@ public interface PlaybackController {
         default void onAudioSessionIdChanged(int i) {
         }
 
-        default void onMediaMetadataChanged(androidx.media3.common.b metadata) {
+        default void onMediaMetadataChanged(androidx.media3.common.MediaMetadata metadata) {
         }
 
         default void onRenderedFirstFrame() {
@@ -302,7 +302,7 @@ public interface PlaybackController {
 
     void stop();
 
-    androidx.media3.common.b getMediaMetadata();
+    androidx.media3.common.MediaMetadata getMediaMetadata();
 
     long getContentPosition();
 

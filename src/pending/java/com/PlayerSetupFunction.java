@@ -41,7 +41,7 @@ public final class PlayerSetupFunction implements Function1 {
                 CompactImmutableList unusedEmptyList = CompactImmutableList.EMPTY;
                 CompactImmutableList emptyList = CompactImmutableList.EMPTY;
                 // The item gets an empty media id and empty lists for its extra entries.
-                exoPlayer.k(new MediaEntry("", new MediaEntry.ClipProperties(clipBuilder), uri != null ? new MediaEntry.PlaybackProperties(uri, null, null, Collections.EMPTY_LIST, emptyList, -9223372036854775807L) : null, new MediaEntry.LiveSettings(new MediaEntry.LiveSettings.Builder()), androidx.media3.common.b.y, MediaEntry.RequestInfo.EMPTY));
+                exoPlayer.k(new MediaEntry("", new MediaEntry.ClipProperties(clipBuilder), uri != null ? new MediaEntry.PlaybackProperties(uri, null, null, Collections.EMPTY_LIST, emptyList, -9223372036854775807L) : null, new MediaEntry.LiveSettings(new MediaEntry.LiveSettings.Builder()), androidx.media3.common.MediaMetadata.y, MediaEntry.RequestInfo.EMPTY));
                 exoPlayer.c();
                 // Returns a PlayerReleaser holding the same player instance.
                 return new PlayerReleaser(exoPlayer);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class PnlSummaryContent implements Function1 {
     public final DealContract.Layout layout;
-    public final MutableStateHolder spacing;
+    public final androidx.compose.runtime.MutableState spacing;
     public final Provider chartState;
     public final List series;
     public final DealContract.XAxis xAxis;
@@ -19,7 +19,7 @@ public final class PnlSummaryContent implements Function1 {
     public final float cornerRadius;
     public final LabelStyle labelStyle;
 
-    public PnlSummaryContent(Provider chartState, List series, DealContract.XAxis xAxis, FolderMap yAxis, DealContract.Tooltip tooltip, boolean animated, EventHandler2 theme, float strokeWidth, float cornerRadius, LabelStyle labelStyle, DealContract.Layout layout, MutableStateHolder spacing) {
+    public PnlSummaryContent(Provider chartState, List series, DealContract.XAxis xAxis, FolderMap yAxis, DealContract.Tooltip tooltip, boolean animated, EventHandler2 theme, float strokeWidth, float cornerRadius, LabelStyle labelStyle, DealContract.Layout layout, androidx.compose.runtime.MutableState spacing) {
         super();
         this.chartState = chartState;
         this.series = series;
@@ -39,10 +39,10 @@ public final class PnlSummaryContent implements Function1 {
     public final Object invoke(Object p1) {
         // Builds the list in order: the summary header, one item per position, then a bottom
         // spacer.
-        ComposableLambda pnlSumContent = new ComposableLambda(true, 883404344, new OpenPnlListContent(this.chartState, this.series, this.xAxis, this.yAxis, this.tooltip, this.animated, this.theme));
+        androidx.compose.runtime.internal.ComposableLambda pnlSumContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(883404344, true, new OpenPnlListContent(this.chartState, this.series, this.xAxis, this.yAxis, this.tooltip, this.animated, this.theme));
         ComposerScope.addItem$default(((ComposerScope)p1), "pnl_sum", null, pnlSumContent, 2);
-        ((ComposerScope)p1).items(this.chartState.size(), new IndexedItemMapper(new ActionIdExtractor(), this.chartState), new NullItemKeyMapper(this.chartState), new ComposableLambda(true, 2039820996, new PositionListItemContent(this.chartState, this.yAxis, this.strokeWidth, this.cornerRadius, this.labelStyle, this.theme, this.layout)));
-        ComposerScope.addItem$default(((ComposerScope)p1), "bottom spacer", null, new ComposableLambda(true, -1249155359, new StopLevelSpacerContent(this.layout, this.spacing)), 2);
-        return Unit.a;
+        ((ComposerScope)p1).items(this.chartState.size(), new IndexedItemMapper(new ActionIdExtractor(), this.chartState), new NullItemKeyMapper(this.chartState), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2039820996, true, new PositionListItemContent(this.chartState, this.yAxis, this.strokeWidth, this.cornerRadius, this.labelStyle, this.theme, this.layout)));
+        ComposerScope.addItem$default(((ComposerScope)p1), "bottom spacer", null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1249155359, true, new StopLevelSpacerContent(this.layout, this.spacing)), 2);
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ class PointerInputTracker(val owner: TextLayoutInput) {
     var hasPendingCleanup = false
 
     var hasPendingRemovals = false
-    val pendingRemovals = ObjectList<androidx.compose.ui.d.c>()
+    val pendingRemovals = ObjectList<androidx.compose.ui.Modifier.Node>()
 
     /**
      * Records the attached nodes of [pointers] as a path below the root for [pointerId].
@@ -22,7 +22,7 @@ class PointerInputTracker(val owner: TextLayoutInput) {
      * mismatch on, new entries are created. When [isDispatching] is set, every root child is
      * then updated against the recorded pointer ids.
      */
-    fun updateNodes(pointerId: Long, pointers: List<androidx.compose.ui.d.c>, isDispatching: Boolean) {
+    fun updateNodes(pointerId: Long, pointers: List<androidx.compose.ui.Modifier.Node>, isDispatching: Boolean) {
         // The shared map is cleared on every call, so afterwards it holds only the ids recorded by
         // this call.
         val idMap = pointerIdMap.also { it.clear() }
@@ -255,7 +255,7 @@ class PointerInputTracker(val owner: TextLayoutInput) {
      * Removes every entry for node anywhere in the tree and cancels each one. A removed entry's
      * subtree is not searched further. During a dispatch the node is only queued.
      */
-    fun removeModifier(node: androidx.compose.ui.d.c) {
+    fun removeModifier(node: androidx.compose.ui.Modifier.Node) {
         if (isDispatching) {
             hasPendingRemovals = true
             pendingRemovals.add(node)

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reports the page currently shown as a position event to the callback.
  */
 @DebugMetadata(c = "com.dorledor.positions.position.PositionDestinationKt$Data$1$1$1", f = "PositionDestination.kt", l = {}, m = "invokeSuspend")
-public final class PositionDataCollector extends SuspendLambda implements Function2 {
+public final class PositionDataCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
         public final ItemList<PositionState.Item> items;
         public final PagerPosition indexSource;
         public final PositionScreenContract.FunctionCallback callback;
@@ -27,7 +27,7 @@ public final class PositionDataCollector extends SuspendLambda implements Functi
 
         @Override
         public final Object invoke(final Object o, final Object o2) {
-            return ((PositionDataCollector) (Object) this.create(o, (Continuation) o2)).invokeSuspend(Unit.a);
+            return ((PositionDataCollector) (Object) this.create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -42,6 +42,6 @@ public final class PositionDataCollector extends SuspendLambda implements Functi
             // Runs to completion without suspending, so the suspended marker read above is never
             // returned.
             this.callback.accept(event);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

@@ -32,12 +32,12 @@ public final class PositionDraft implements Function2 {
             case 0:
                 SelectionState2 selectionState2 = (SelectionState2) this.target;
                 ((Integer) obj2).getClass();
-                SelectionScreenKt.SelectionContent(selectionState2, (androidx.compose.runtime.a) obj, ComposeUtils.updateChangedFlags(1));
-                return Unit.a;
+                SelectionScreenKt.SelectionContent(selectionState2, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                ((InstrumentSearchDestination) this.target).Content(ComposeUtils.updateChangedFlags(1), (androidx.compose.runtime.a) obj);
-                return Unit.a;
+                ((InstrumentSearchDestination) this.target).Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) obj);
+                return Unit.INSTANCE;
             default:
                 PositionEditor positionEditor = (PositionEditor) this.target;
                 Set set = (Set) obj;
@@ -69,7 +69,7 @@ public final class PositionDraft implements Function2 {
                             if (positionEditor.hasChanges()) {
                                 positionEditor.onChangedExecutor.invoke(new DispatchingAction(8, positionEditor));
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     } while (atomicReference.get() == obj3);
                 }

@@ -3,7 +3,7 @@ package com;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.dorledor.data.trading.repo.TradingStreamRepo$listenPositionV2UpdatesStream$2", f = "TradingStreamRepo.kt", l = {}, m = "invokeSuspend")
-public final class PositionStreamCleanup extends SuspendLambda implements ComposableContentFunction {
+public final class PositionStreamCleanup extends kotlin.coroutines.jvm.internal.SuspendLambda implements ComposableContentFunction {
     public final MutableHolder<Deferred2> $jobHolder;
     public final MutableHolder<SentryScope> $cancelHolder;
 
@@ -29,9 +29,9 @@ public final class PositionStreamCleanup extends SuspendLambda implements Compos
         }
         // Cleared after cancelling, so the holder no longer references the cancelled job.
         this.$jobHolder.value = null;
-        TraceSpan span = this.$cancelHolder.value;
+        io.sentry.ISpan span = this.$cancelHolder.value;
         if (span != null) {
-            span.finish(io.sentry.J.CANCELLED);
+            span.finish(io.sentry.SpanStatus.CANCELLED);
         }
         return Unit.INSTANCE;
     }

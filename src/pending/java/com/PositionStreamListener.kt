@@ -15,14 +15,14 @@ class PositionStreamListener(
 ) {
     fun listen() {
         transactionRef.value =
-            io.sentry.o.l("positionList", "app.transaction")
+            io.sentry.Sentry.startTransaction("positionList", "app.transaction")
 
         // The launched job is kept in jobRef so it can be cancelled before the minute passes; once
         // cancelled, the transaction is not finished as timed out here.
         jobRef.value = repo.scope.launch {
             delay(1.minutes)
             // Safe call means nothing is finished if transactionRef was cleared in the meantime.
-            transactionRef.value?.finish(io.sentry.J.DEADLINE_EXCEEDED)
+            transactionRef.value?.finish(io.sentry.SpanStatus.DEADLINE_EXCEEDED)
         }
     }
 }

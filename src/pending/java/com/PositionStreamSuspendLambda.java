@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.dorledor.data.trading.repo.TradingStreamRepo$listenPositionV1UpdatesStream$3", f = "TradingStreamRepo.kt", l = {}, m = "invokeSuspend")
-public final class PositionStreamSuspendLambda extends SuspendLambda implements Function2 {
+public final class PositionStreamSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object positionReport;
 
     // This constructor always throws, because throw null raises NullPointerException; real
@@ -17,7 +17,7 @@ public final class PositionStreamSuspendLambda extends SuspendLambda implements 
     @Override
     public final Object invoke(Object positionReport2, Object continuation) {
         // Each call builds a fresh instance that holds the report and runs it immediately.
-        return ((PositionStreamSuspendLambda) (Object) create((PositionProto.PositionReport2) positionReport2, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((PositionStreamSuspendLambda) (Object) create((PositionProto.PositionReport2) positionReport2, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public PositionStreamSuspendLambda(int i, Continuation continuation) {
@@ -43,6 +43,6 @@ public final class PositionStreamSuspendLambda extends SuspendLambda implements 
             DebugLog.INSTANCE.log(28, "positionsStreamV1 changed position id: " + positionReport2.getInfo().getPosition().id);
         }
         // This lambda never suspends and always returns Unit.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,6 @@ public final class PositionTextUpdater implements Function1 {
         boolean z = !positionSide.readOnly;
         FieldAction.Update update = new FieldAction.Update(updatedValue, priceType, false, z, 16);
         this.handler.handle(update);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

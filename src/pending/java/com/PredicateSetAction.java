@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sets a PaintConfigurator enabled when not inverted and the predicate holds.
  */
-public final class PredicateSetAction extends ArityFunction implements Function1 {
+public final class PredicateSetAction extends kotlin.jvm.internal.Lambda implements Function1 {
 
    public final Function0<Boolean> predicate;
 

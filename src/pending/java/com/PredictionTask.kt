@@ -37,7 +37,7 @@ class PredictionTask(
                 // A null processor, an empty prediction array and any other Exception all stop
                 // here silently. Only non-Exception Throwables reach handleThrowable.
                 try {
-                    val context = com.facebook.c.a()
+                    val context = com.facebook.FacebookSdk.getApplicationContext()
                     // The lowercasing uses the default locale, so the prefix can differ between
                     // devices.
                     val prefix = HashUtils.appName(context).lowercase(Locale.getDefault())

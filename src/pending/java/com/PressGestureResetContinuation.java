@@ -3,12 +3,12 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "androidx.compose.foundation.gestures.PressGestureScopeImpl", f = "TapGestureDetector.kt", l = {527}, m = "reset")
-public final class PressGestureResetContinuation extends ContinuationImpl {
+public final class PressGestureResetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendableDensity owner;
 
-    public PressGestureResetContinuation(SuspendableDensity suspendableDensity, ContinuationImpl completion) {
+    public PressGestureResetContinuation(SuspendableDensity suspendableDensity, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = suspendableDensity;
     }

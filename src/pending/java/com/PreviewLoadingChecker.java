@@ -14,26 +14,26 @@ public final class PreviewLoadingChecker implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object changed) {
-        androidx.compose.runtime.a current;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) object;
+        androidx.compose.runtime.Composer current;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         int flags = ((Number) changed).intValue();
-        if ((flags & 3) == 2 && composer.j()) {
-            composer.E();
+        if ((flags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Loading is a shared singleton, so every call renders the same state object.
         FullVerificationCheckerState.Loading state = FullVerificationCheckerState.Loading.INSTANCE;
-        composer.M(1849434622);
+        composer.startReplaceGroup(1849434622);
         current = composer;
-        Object rememberedHandler = current.x();
+        Object rememberedHandler = current.rememberedValue();
         // NoOpConsumer2 is chosen and passed to q() only when x() yields the a_2.a marker; any
         // other value is cast and used.
-        if (rememberedHandler == androidx.compose.runtime.a.a_2.a) {
+        if (rememberedHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedHandler = NoOpConsumer2.INSTANCE;
-            current.q(rememberedHandler);
+            current.updateRememberedValue(rememberedHandler);
         }
         EventHandler2 eventHandler = (EventHandler2) rememberedHandler;
-        current.G();
+        current.endReplaceGroup();
         VerificationScreens.showVerificationScreen(state, eventHandler, composer, 54);
         return Unit.INSTANCE;
     }

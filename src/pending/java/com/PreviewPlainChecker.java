@@ -13,27 +13,27 @@ public final class PreviewPlainChecker implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object changed) {
-        androidx.compose.runtime.a current;
+        androidx.compose.runtime.Composer current;
         FullVerificationCheckerState.Plain state;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         int flags = ((Number) changed).intValue();
         // Same test as the other previews, written through a 0 or 1 int.
-        if (((flags & 3) == 2 ? 1 : 0) != 0 && composer.j()) {
-            composer.E();
+        if (((flags & 3) == 2 ? 1 : 0) != 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         state = FullVerificationCheckerState.Plain.INSTANCE;
-        composer.M(1849434622);
+        composer.startReplaceGroup(1849434622);
         current = composer;
         // The parameter object is reused here; composer already holds its original value.
-        object = current.x();
-        if (object == androidx.compose.runtime.a.a_2.a) {
+        object = current.rememberedValue();
+        if (object == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // NoOpConsumer is stored through q() only when x() yields the a_2.a marker.
             object = NoOpConsumer.INSTANCE;
-            current.q(object);
+            current.updateRememberedValue(object);
         }
         EventHandler2 eventHandler = (EventHandler2) ((EventHandler2) object);
-        current.G();
+        current.endReplaceGroup();
         VerificationScreens.showVerificationScreen(state, eventHandler, composer, 54);
         return Unit.INSTANCE;
     }

@@ -11,11 +11,11 @@ public final class PreviewScaffold implements ComposableContentFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changed) {
         ContentScope scope = (ContentScope) scopeArg;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = ((Number) changed).intValue();
         // Tests bits 0 and 4: bit 4 set and bit 0 clear.
-        if ((flags & 17) == 16 && composer.j()) {
-            composer.E();
+        if ((flags & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Draws the previous-month arrow and caches the built vector in PreviousIconCache.icon.
  */
-public final class PreviousMonthContent extends ArityFunction implements Function2 {
+public final class PreviousMonthContent extends kotlin.jvm.internal.Lambda implements Function2 {
    public static final PreviousMonthContent instance = new PreviousMonthContent(2);
 
    public PreviousMonthContent(int arity) {

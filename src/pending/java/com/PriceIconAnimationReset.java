@@ -8,7 +8,7 @@ public final class PriceIconAnimationReset extends AbstractUCUseCase<CMarketDeta
     public final PriceAlertRepository stateHolder;
 
     public PriceIconAnimationReset(@NotNull PriceAlertRepository stateHolder) {
-        super(ClassReferences.createKotlinClass(CMarketDetailsUiState.PriceEvent.class), false);
+        super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CMarketDetailsUiState.PriceEvent.class), false);
         this.stateHolder = stateHolder;
     }
 

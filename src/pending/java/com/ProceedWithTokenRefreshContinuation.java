@@ -3,7 +3,7 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.pellaza.authData.token.interceptor.TokenValidatorInterceptor", f = "TokenValidatorInterceptor.kt", l = {102}, m = "proceedWithTokenRefresh")
-public final class ProceedWithTokenRefreshContinuation extends ContinuationImpl {
+public final class ProceedWithTokenRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RealRequestChain chain;
     public CallMetadata request;
     public Object result;
@@ -11,7 +11,7 @@ public final class ProceedWithTokenRefreshContinuation extends ContinuationImpl 
 
     public final TokenValidatorInterceptor this$0;
 
-    public ProceedWithTokenRefreshContinuation(TokenValidatorInterceptor tokenValidatorInterceptor, ContinuationImpl continuation) {
+    public ProceedWithTokenRefreshContinuation(TokenValidatorInterceptor tokenValidatorInterceptor, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = tokenValidatorInterceptor;
     }

@@ -1,5 +1,8 @@
 package com
 
+import androidx.compose.runtime.MutableState as MutableStateHolder
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+
 suspend fun <T> CoroutineScope2.produceStateBlock(
     producer: suspend ProduceStateScope<T>.() -> Unit,
     state: MutableStateHolder<T>,

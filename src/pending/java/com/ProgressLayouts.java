@@ -13,27 +13,27 @@ public final class ProgressLayouts {
      * delegates to ProgressContentImpl.
      */
     @SerializableAnnotation
-    public static final void ProgressContent(ProgressState.Basic progressState, androidx.compose.ui.d modifier,
+    public static final void ProgressContent(ProgressState.Basic progressState, androidx.compose.ui.Modifier modifier,
             LazyGridState gridState, ContentPadding contentPadding, ArrangementPresets.Horizontal horizontalArrangement,
             ArrangementPresets.Vertical verticalArrangement, ScrollBehavior interactionSource,
-            boolean smallSegmentedProgressIndicator, Function1 state, androidx.compose.runtime.a builder, int changed) {
-        androidx.compose.runtime.b composer = builder.i(1485410512);
+            boolean smallSegmentedProgressIndicator, Function1 state, androidx.compose.runtime.Composer builder, int changed) {
+        androidx.compose.runtime.Composer composer = builder.startRestartGroup(1485410512);
         // Each parameter takes a slot of change bits: the 4 or 2 in a slot marks changed or
         // unchanged, 32 or 16 the next slot, and so on.
-        int dirty = changed | (composer.L(progressState) ? 4 : 2) | (composer.L(modifier) ? 32 : 16)
-                | (composer.L(gridState) ? 256 : 128) | 0x6406c00
-                | (composer.z(state) ? 536870912 : 268435456);
+        int dirty = changed | (composer.changed(progressState) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)
+                | (composer.changed(gridState) ? 256 : 128) | 0x6406c00
+                | (composer.changedInstance(state) ? 536870912 : 268435456);
         ContentPadding padding;
         ScrollBehavior behavior;
         // Skipping is allowed only when every tracked slot reports unchanged; then the previous
         // output is kept.
-        if (composer.p(dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            composer.v0();
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
+            composer.startDefaults();
             int flags;
             // When the call is a forced recomposition that is not inserting, the caller's values
             // are reused unchanged.
-            if ((changed & 1) != 0 && !composer.c0()) {
-                composer.E();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 flags = dirty & 0xfe3fffff;
                 padding = contentPadding;
                 behavior = interactionSource;
@@ -43,13 +43,13 @@ public final class ProgressLayouts {
                 float zero = 0;
                 FixedPadding defaultPadding = new FixedPadding(zero, zero, zero, zero);
                 DecaySpec decay = DecaySpecs.remember(composer);
-                boolean decayChanged = composer.L(decay);
-                Object remembered = composer.x();
+                boolean decayChanged = composer.changed(decay);
+                Object remembered = composer.rememberedValue();
                 // The behavior is rebuilt when the decay spec changes or nothing was remembered
                 // yet.
-                if (decayChanged || remembered == androidx.compose.runtime.a.a_2.a) {
+                if (decayChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new DefaultScrollBehavior(decay);
-                    composer.q(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 DefaultScrollBehavior defaultBehavior = (DefaultScrollBehavior) remembered;
                 // Clears the slot of the replaced behavior so it is not treated as
@@ -59,38 +59,38 @@ public final class ProgressLayouts {
                 behavior = defaultBehavior;
                 padding = defaultPadding;
             }
-            composer.V();
+            composer.endDefaults();
             ProgressContentImpl(progressState, modifier, gridState, padding, horizontalArrangement, verticalArrangement,
                     behavior, smallSegmentedProgressIndicator, OverscrollHandlers.remember(composer), state, composer,
                     flags & 0xffffffe, flags >> 27 & 0xe, 0);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
             padding = contentPadding;
             behavior = interactionSource;
         }
         // Registers a restart lambda so this composable can recompose itself with the same
         // arguments.
-        androidx.compose.runtime.f scope = composer.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProgressContentRestart(progressState, modifier, gridState, padding, horizontalArrangement,
-                    verticalArrangement, behavior, smallSegmentedProgressIndicator, state, changed);
+            scope.updateScope(new ProgressContentRestart(progressState, modifier, gridState, padding, horizontalArrangement,
+                    verticalArrangement, behavior, smallSegmentedProgressIndicator, state, changed));
         }
     }
 
-    public static final void ProgressContentImpl(@NotNull ProgressState progressState, androidx.compose.ui.d modifier,
+    public static final void ProgressContentImpl(@NotNull ProgressState progressState, androidx.compose.ui.Modifier modifier,
             LazyGridState gridState, ContentPadding finalContentPadding,
             ArrangementPresets.Horizontal horizontalArrangement, ArrangementPresets.Vertical verticalArrangement,
             ScrollBehavior interactionSource, boolean smallSegmentedProgressIndicator, OverscrollHandler progressBar,
-            @NotNull Function1 state, androidx.compose.runtime.a builder, int changed, int changed1, int defaults) {
-        androidx.compose.runtime.b composer = builder.i(-2072102870);
+            @NotNull Function1 state, androidx.compose.runtime.Composer builder, int changed, int changed1, int defaults) {
+        androidx.compose.runtime.Composer composer = builder.startRestartGroup(-2072102870);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.L(progressState) ? 4 : 2) | changed;
+            dirty = (composer.changed(progressState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.L(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         LazyGridState grid;
         if ((changed & 0x180) == 0) {
@@ -99,7 +99,7 @@ public final class ProgressLayouts {
             // below.
             if ((defaults & 4) == 0) {
                 grid = gridState;
-                if (composer.L(gridState)) {
+                if (composer.changed(gridState)) {
                     gridFlag = 256;
                 } else {
                     gridFlag = 128;
@@ -119,27 +119,27 @@ public final class ProgressLayouts {
             padding = finalContentPadding;
         } else if ((changed & 0xc00) == 0) {
             padding = finalContentPadding;
-            dirty |= composer.L(finalContentPadding) ? 2048 : 1024;
+            dirty |= composer.changed(finalContentPadding) ? 2048 : 1024;
         } else {
             padding = finalContentPadding;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.b(false) ? 16384 : 8192;
+            dirty |= composer.changed(false) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.L(horizontalArrangement) ? 131072 : 65536;
+            dirty |= composer.changed(horizontalArrangement) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.L(verticalArrangement) ? 1048576 : 524288;
+            dirty |= composer.changed(verticalArrangement) ? 1048576 : 524288;
         }
         ScrollBehavior behavior;
         if ((changed & 0xc00000) == 0) {
             int behaviorFlag;
             if ((defaults & 0x80) == 0) {
                 behavior = interactionSource;
-                if (composer.L(interactionSource)) {
+                if (composer.changed(interactionSource)) {
                     behaviorFlag = 8388608;
                 } else {
                     behaviorFlag = 4194304;
@@ -156,14 +156,14 @@ public final class ProgressLayouts {
         if (enabledDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.b(smallSegmentedProgressIndicator) ? 67108864 : 33554432;
+            dirty |= composer.changed(smallSegmentedProgressIndicator) ? 67108864 : 33554432;
         }
         OverscrollHandler bar;
         if ((changed & 0x30000000) == 0) {
             int barFlag;
             if ((defaults & 0x200) == 0) {
                 bar = progressBar;
-                if (composer.L(progressBar)) {
+                if (composer.changed(progressBar)) {
                     barFlag = 536870912;
                 } else {
                     barFlag = 268435456;
@@ -178,17 +178,17 @@ public final class ProgressLayouts {
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.z(state) ? 4 : 2);
+            dirty1 = changed1 | (composer.changedInstance(state) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         int flag = 1;
         // Work is done if any slot changed or the state lambda's slot is not marked unchanged.
-        if (composer.p(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            composer.v0();
-            androidx.compose.runtime.a.a_2.a empty = androidx.compose.runtime.a.a_2.a;
-            if ((changed & 1) != 0 && !composer.c0()) {
-                composer.E();
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
+            composer.startDefaults();
+            java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // Reusing caller values still clears the slots of defaulted arguments so stale
                 // flags are not passed down.
                 if ((defaults & 4) != 0) {
@@ -212,11 +212,11 @@ public final class ProgressLayouts {
                 }
                 if ((defaults & 0x80) != 0) {
                     DecaySpec decay = DecaySpecs.remember(composer);
-                    boolean decayChanged = composer.L(decay);
-                    Object remembered = composer.x();
+                    boolean decayChanged = composer.changed(decay);
+                    Object remembered = composer.rememberedValue();
                     if (decayChanged || remembered == empty) {
                         remembered = new DefaultScrollBehavior(decay);
-                        composer.q(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     DefaultScrollBehavior defaultBehavior = (DefaultScrollBehavior) remembered;
                     dirty &= 0xfe3fffff;
@@ -230,20 +230,20 @@ public final class ProgressLayouts {
                     dirty &= 0x8fffffff;
                 }
             }
-            composer.V();
+            composer.endDefaults();
             // Change flags of progressState and verticalArrangement decide whether the items are rebuilt.
             int keyFlags = dirty & 0xe | dirty >> 15 & 0x70;
             // The items are invalid when either argument is known changed or, if uncertain,
             // compares unequal to what the composer holds.
-            int invalid = ((keyFlags & 0xe ^ 6) > 4 && composer.L(progressState) || (keyFlags & 6) == 4 ? 1 : 0)
-                    | (((keyFlags & 0x70 ^ 0x30) <= 32 || !composer.L(verticalArrangement)) && (keyFlags & 0x30) != 32
+            int invalid = ((keyFlags & 0xe ^ 6) > 4 && composer.changed(progressState) || (keyFlags & 6) == 4 ? 1 : 0)
+                    | (((keyFlags & 0x70 ^ 0x30) <= 32 || !composer.changed(verticalArrangement)) && (keyFlags & 0x30) != 32
                             ? 0 : flag);
-            Object remembered = composer.x();
+            Object remembered = composer.rememberedValue();
             // Rebuilding only on invalidation keeps the same items object across recompositions
             // when inputs are stable.
             if (invalid != 0 || remembered == empty) {
                 remembered = new GridItemsHolder(new ProgressItems(progressState, verticalArrangement));
-                composer.q(remembered);
+                composer.updateRememberedValue(remembered);
             }
             GridItems items = (GridItems) remembered;
             // Shifting by 3 realigns the slots to the argument order of GridContent.
@@ -255,13 +255,13 @@ public final class ProgressLayouts {
                             | 0x380000 & shifted | 0x1c00000 & shifted)
                     | dirty << 12 & 0x70000000, dirty >> 18 & 0xe | dirty1 << 3 & 0x70);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = composer.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProgressContentImplRestart(progressState, modifier, grid, padding, horizontalArrangement,
+            scope.updateScope(new ProgressContentImplRestart(progressState, modifier, grid, padding, horizontalArrangement,
                     verticalArrangement, behavior, smallSegmentedProgressIndicator, bar, state, changed, changed1,
-                    defaults);
+                    defaults));
         }
     }
 

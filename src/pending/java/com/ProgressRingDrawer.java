@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Draws the progress ring: a track, then the content, then arcs in the primary and secondary
  * colours, and a dot placed on the ring at the current angle.
  */
-public final class ProgressRingDrawer extends LambdaBase implements Function1 {
+public final class ProgressRingDrawer extends kotlin.jvm.internal.Lambda implements Function1 {
     public final Palette $palette;
     public final RingState $ringState;
 

@@ -19,6 +19,6 @@ public final class ProgressState {
         // AtomicReference lets the active job be swapped atomically. It starts null.
         this.activeJob = new AtomicReference<>(null);
         // Progress starts at 0.
-        this.progress = androidx.compose.runtime.d.a(0.0f);
+        this.progress = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     }
 }

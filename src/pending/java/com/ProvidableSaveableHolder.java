@@ -94,33 +94,33 @@ public final class ProvidableSaveableHolder implements SaveableRegistry, Content
     @Override
     public final void renderContent(@NotNull Object key, @NotNull ComposableContent viewProvider, androidx.compose.runtime.Composer aVar, int i) {
         int i2;
-        androidx.compose.runtime.ComposerImpl iVar = aVar.startRestartGroup(-858296452);
+        androidx.compose.runtime.Composer iVar = aVar.startRestartGroup(-858296452);
         // Each parameter has its own bits in i: 6 for key, 48 for viewProvider, 384 for this. A
         // zero field means those flags are worked out here.
         if ((i & 6) == 0) {
-            i2 = (iVar.z(key) ? 4 : 2) | i;
+            i2 = (iVar.changedInstance(key) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            if (iVar.z(viewProvider)) {
+            if (iVar.changedInstance(viewProvider)) {
                 i2 |= 32;
             } else {
                 i2 |= 16;
             }
         }
         if ((i & 384) == 0) {
-            if (iVar.z(this)) {
+            if (iVar.changedInstance(this)) {
                 i2 |= 256;
             } else {
                 i2 |= 128;
             }
         }
-        if (iVar.p(i2 & 1, (i2 & 147) != 146)) {
+        if (iVar.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // Masking with 126 passes on only the key and viewProvider bits.
             this.saveableHolder.renderContent(key, viewProvider, iVar, i2 & 126);
             // The observer callback is recreated whenever this or key changes.
-            boolean c = iVar.z(this) | iVar.z(key);
+            boolean c = iVar.changedInstance(this) | iVar.changedInstance(key);
             Object x = iVar.rememberedValue();
             if (c || x == androidx.compose.runtime.Composer.Companion.Empty) {
                 x = new MultiCallback(3, this, key);
@@ -135,6 +135,6 @@ public final class ProvidableSaveableHolder implements SaveableRegistry, Content
             return;
         }
         // The restart callback keeps the caller's original i, not the computed i2.
-        d0.d = new RestartRenderCallback(this, key, viewProvider, i);
+        d0.updateScope(new RestartRenderCallback(this, key, viewProvider, i));
     }
 }

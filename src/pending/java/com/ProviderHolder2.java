@@ -10,6 +10,6 @@ public final class ProviderHolder2 {
     public final DemoDepositApi analytics;
 
     public ProviderHolder2(@NotNull ApiFactory apiFactory) {
-        this.analytics = (DemoDepositApi) apiFactory.getService(ClassReferences.createKotlinClass(DemoDepositApi.class));
+        this.analytics = (DemoDepositApi) apiFactory.getService(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DemoDepositApi.class));
     }
 }

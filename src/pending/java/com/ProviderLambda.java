@@ -5,7 +5,7 @@ import androidx.compose.ui.node.LayoutNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ProviderLambda extends ArityFunction implements Function1 {
+public final class ProviderLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     /**
      * Shared instances, one for each mode; every one takes a single argument.
      */
@@ -45,7 +45,7 @@ public final class ProviderLambda extends ArityFunction implements Function1 {
                 FeedbackConfig feedbackConfig = (FeedbackConfig) ServiceContainer.resolve(serviceContainer, FeedbackConfig.class);
                 ClickGuard singleClickGuard = (ClickGuard) ServiceContainer.resolve(serviceContainer, ClickGuard.class);
                 IoDispatcher ioDispatcher = (IoDispatcher) ServiceContainer.resolve(serviceContainer, IoDispatcher.class);
-                CoroutineScope2 coroutineScope = (CoroutineScope2) ServiceContainer.resolve(serviceContainer, CoroutineScope2.class);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) ServiceContainer.resolve(serviceContainer, kotlinx.coroutines.CoroutineScope.class);
 
                 return new FeedbackManager(session, feedbackConfig, singleClickGuard, ioDispatcher, coroutineScope);
             }

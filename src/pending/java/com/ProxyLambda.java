@@ -33,7 +33,7 @@ public final class ProxyLambda implements Function1 {
                 return (Boolean) androidState.invoke(request) || webViewScope.shouldOverrideUrl(request);
             }
             case 1: {
-                CoroutineScope2 startupEventsRepository = (CoroutineScope2) primary;
+                kotlinx.coroutines.CoroutineScope startupEventsRepository = (kotlinx.coroutines.CoroutineScope) primary;
                 PositionSaveUseCase initialization = (PositionSaveUseCase) secondary;
                 ResultValue result = (ResultValue) arg;
                 // The registration step is launched only on success. A failed result just returns

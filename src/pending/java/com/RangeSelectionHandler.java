@@ -1,6 +1,6 @@
 package com;
 
-public final class RangeSelectionHandler implements ComposableContent2 {
+public final class RangeSelectionHandler implements kotlin.jvm.functions.Function3 {
     public final TextInputState state;
 
     public RangeSelectionHandler(TextInputState textInputState) {

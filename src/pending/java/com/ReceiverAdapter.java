@@ -2,7 +2,7 @@ package com;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ReceiverAdapter extends FunctionReferenceBase implements Function1 {
+public final class ReceiverAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public ReceiverAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

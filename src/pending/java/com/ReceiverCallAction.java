@@ -3,7 +3,7 @@ package com;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ReceiverCallAction extends FunctionReferenceBase implements Function0<Object> {
+public final class ReceiverCallAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0<Object> {
 	@Override
 	public final Object invoke() {
 		((ObservedLifecycle) this.receiver).trigger();

@@ -3,7 +3,7 @@ package com;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ReceiverCallbackAdapter extends FunctionReferenceBase implements Function1 {
+public final class ReceiverCallbackAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     public ReceiverCallbackAdapter(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);

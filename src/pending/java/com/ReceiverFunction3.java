@@ -2,7 +2,7 @@ package com;
 
 import kotlin.Unit;
 
-public final class ReceiverFunction3 extends FunctionReferenceBase implements ComposableContent2 {
+public final class ReceiverFunction3 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public ReceiverFunction3(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Function reference that forwards its three arguments to setString on the bound KeyValueStore.
  * The casts throw unless the arguments are String, String and Boolean.
  */
-public final class ReceiverInvoker extends FunctionReferenceBase implements ComposableContent2 {
+public final class ReceiverInvoker extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         String key = (String) first;

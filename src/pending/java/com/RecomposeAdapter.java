@@ -27,7 +27,7 @@ public final class RecomposeAdapter implements Function2 {
         ((Integer) changed).intValue();
         // The incoming changed value is ignored. The captured flags, with bit 0 forced on, go
         // through updateChangedFlags instead.
-        int i = ComposeUtils.updateChangedFlags(changedFlags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         PositionComposablesKt.CancelOrderSheet(content, enabled, style, composer2, i);
         return Unit.INSTANCE;
     }

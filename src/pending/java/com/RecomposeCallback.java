@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class RecomposeCallback implements Function2 {
     public final TabBarUiState stateHolder;
-    public final MutableStateHolder owner;
+    public final androidx.compose.runtime.MutableState owner;
     public final EventHandler2 callbackHandler;
     public final TabBarContent config;
 
-    public RecomposeCallback(TabBarUiState tabBarUiState, MutableStateHolder mutableStateHolder, EventHandler2 eventHandler2, TabBarContent tabBarContent, int i) {
+    public RecomposeCallback(TabBarUiState tabBarUiState, androidx.compose.runtime.MutableState mutableStateHolder, EventHandler2 eventHandler2, TabBarContent tabBarContent, int i) {
         this.stateHolder = tabBarUiState;
         this.owner = mutableStateHolder;
         this.callbackHandler = eventHandler2;
@@ -22,9 +22,9 @@ public final class RecomposeCallback implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int flags = ComposeUtils.changedFlags(49);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
         TabBarScreens.tabBar(this.stateHolder, this.owner, this.callbackHandler, this.config, composer, flags);
         return Unit.INSTANCE;
     }

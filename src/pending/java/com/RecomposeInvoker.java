@@ -16,7 +16,7 @@ public final class RecomposeInvoker implements Function2 {
         this.params = params;
     }
 
-    public RecomposeInvoker(androidx.compose.ui.d modifier, ComposableContent content, int flags) {
+    public RecomposeInvoker(androidx.compose.ui.Modifier modifier, ComposableContent content, int flags) {
         this.kind = 1;
         this.modifier = modifier;
         this.params = content;
@@ -28,18 +28,18 @@ public final class RecomposeInvoker implements Function2 {
         switch (this.kind) {
             case 0: {
                 LazyItemRenderer renderer = (LazyItemRenderer) this.modifier;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 renderer.renderItem(this.flags, this.params, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.modifier;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.modifier;
                 ComposableContent content = (ComposableContent) this.params;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
-                AccountSelectorComposables.AccountSelectorSwitch(modifier, content, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+                AccountSelectorComposables.AccountSelectorSwitch(modifier, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -24,7 +24,7 @@ public final class RecomposeLambda implements Function2 {
         this.flags = flags;
     }
 
-    public RecomposeLambda(BillingViewModel billingViewModel, androidx.compose.ui.d modifier, ContentBlock state, int changed, int flags) {
+    public RecomposeLambda(BillingViewModel billingViewModel, androidx.compose.ui.Modifier modifier, ContentBlock state, int changed, int flags) {
         this.mode = 1;
         this.owner = billingViewModel;
         this.modifier = modifier;
@@ -40,21 +40,21 @@ public final class RecomposeLambda implements Function2 {
         switch (kind) {
             case 0:
                 EventData event = (EventData) this.modifier;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // OR-ing 1 into the saved flags forces the restarted call to treat its inputs as
                 // changed.
-                EventComposables.EventContent(this.owner, this.changed, event, content, composer, ChangedFlags.update(this.flags | 1));
-                return Unit.a;
+                EventComposables.EventContent(this.owner, this.changed, event, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             default:
                 BillingViewModel billingViewModel = (BillingViewModel) this.owner;
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.modifier;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composerArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.modifier;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Here changed carries the composer flags and flags the defaults mask, the reverse
                 // of mode 0.
-                PaymentWebviewComposables.BillingContent(billingViewModel, modifier, content, composer2, ChangedFlags.update(this.changed | 1), this.flags);
-                return Unit.a;
+                PaymentWebviewComposables.BillingContent(billingViewModel, modifier, content, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 public final class RecomposeUpdater implements Function2 {
     public final ChartColors colors;
     public final int changedFlags;
-    public final MutableStateHolder leadingIcon;
-    public final MutableStateHolder trailingIcon;
+    public final androidx.compose.runtime.MutableState leadingIcon;
+    public final androidx.compose.runtime.MutableState trailingIcon;
     public final EventHandler2 layoutState;
     public final ChartWidgetBridge palette;
     public final FieldEditor.PriceAlertsEvents typography;
     public final CrashlyticsRequestHelper shape;
 
-    public RecomposeUpdater(FieldEditor.PriceAlertsEvents typography, EventHandler2 state, ChartWidgetBridge palette, CrashlyticsRequestHelper shape, MutableStateHolder leadingIcon, MutableStateHolder trailingIcon, ChartColors colors, int i) {
+    public RecomposeUpdater(FieldEditor.PriceAlertsEvents typography, EventHandler2 state, ChartWidgetBridge palette, CrashlyticsRequestHelper shape, androidx.compose.runtime.MutableState leadingIcon, androidx.compose.runtime.MutableState trailingIcon, ChartColors colors, int i) {
         this.typography = typography;
         this.layoutState = state;
         this.palette = palette;
@@ -30,21 +30,21 @@ public final class RecomposeUpdater implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).intValue();
 
         FieldEditor.PriceAlertsEvents typography = this.typography;
         EventHandler2 layoutState = this.layoutState;
         ChartWidgetBridge palette = this.palette;
         CrashlyticsRequestHelper shape = this.shape;
-        MutableStateHolder leadingIcon = this.leadingIcon;
-        MutableStateHolder trailingIcon = this.trailingIcon;
+        androidx.compose.runtime.MutableState leadingIcon = this.leadingIcon;
+        androidx.compose.runtime.MutableState trailingIcon = this.trailingIcon;
         ChartColors colors = this.colors;
         // OR-ing in 1 forces the restarted call to run and not be skipped.
         int updatedFlags = n0.T(this.changedFlags | 1);
 
         InstrumentFullscreenChartKt.VerticalLayout(typography, layoutState, palette, shape, leadingIcon, trailingIcon, colors, composer, updatedFlags);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

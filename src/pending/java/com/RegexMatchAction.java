@@ -24,6 +24,6 @@ public final class RegexMatchAction implements Function1 {
         DataStore dataStore = (DataStore) obj;
         DispatchFunction12 dispatchFunction12 = new DispatchFunction12(5, this.handler);
         ComposeStrings.matchRegex(dataStore, this.delimiter, this.pattern, dispatchFunction12);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Function reference to registerSelectForOnJoin, invoked with a job, a select instance and an
  * unused parameter.
  */
-public final class RegisterSelectFunction extends FunctionReferenceBase implements ComposableContent2 {
+public final class RegisterSelectFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final RegisterSelectFunction INSTANCE;
 
     static {

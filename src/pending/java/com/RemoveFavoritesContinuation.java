@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
     },
     m = "removeInstrumentFromFavorites-KOAZBWE"
 )
-public final class RemoveFavoritesContinuation extends ContinuationImpl {
+public final class RemoveFavoritesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     // Continuation for the suspending removeInstrumentFromFavorites. Its fields keep values across
     // that method's suspension points.
@@ -23,7 +23,7 @@ public final class RemoveFavoritesContinuation extends ContinuationImpl {
 
     public RemoveFavoritesContinuation(
         MarketsRepo marketsRepo,
-        ContinuationImpl continuation
+        kotlin.coroutines.jvm.internal.ContinuationImpl continuation
     ) {
         super(continuation);
         this.repository = marketsRepo;

@@ -1,7 +1,7 @@
 package com
 
 internal class RemoveInvalidatedScopes(
-    val scope: androidx.compose.runtime.f,
+    val scope: androidx.compose.runtime.ScopeUpdateScope,
     val token: Int,
     val instances: ObjectIntScatterMap
 ) : Function1<ObservedComposition, Unit> {

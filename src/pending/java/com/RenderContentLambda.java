@@ -18,8 +18,8 @@ public final class RenderContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 of the flags before updateChangedFlags is the compose convention that
         // forces this call to recompose.
-        int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
-        InstrumentInfoPageKt.MarketScheduleTitle(this.state, (androidx.compose.runtime.a) composer, updatedFlags);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        InstrumentInfoPageKt.MarketScheduleTitle(this.state, (androidx.compose.runtime.Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }
 

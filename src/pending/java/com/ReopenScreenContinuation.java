@@ -11,13 +11,13 @@ import org.jetbrains.annotations.NotNull;
    l = {285},
    m = "reopenScreen"
 )
-public final class ReopenScreenContinuation extends ContinuationImpl {
+public final class ReopenScreenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final FeatureWebviewViewModel viewModel;
    public FeatureWebviewDestination destination;
 
-   public ReopenScreenContinuation(FeatureWebviewViewModel viewModel, ContinuationImpl completion) {
+   public ReopenScreenContinuation(FeatureWebviewViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -8,19 +8,18 @@ public final class ReplaceMeTextLambdaC implements ComposableContentFunction {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changed) {
         ContentScope scope = (ContentScope) receiver;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Bits 17 == 16 means the inputs are unchanged; if the composer can skip, the whole body
         // is skipped.
-        if ((((Number) changed).intValue() & 17) == 16 && composer.j()) {
-            composer.E();
+        if ((((Number) changed).intValue() & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long background = ThemeColors.current(composer).backgroundColor;
             CornerShape shape = CornerShapes.rounded(8);
             // Rounded 8 background with 16 padding and theme colours; 6, 0 and 130552 are the
             // changed and default masks for this call.
             TextComposables.text("Replace me",
-                    androidx.compose.foundation.layout.f.f(androidx.compose.foundation.a.b(androidx.compose.ui.d.a.a, background,
-                    shape), 16).l(androidx.compose.foundation.layout.h.a_4), ThemeColors.current(composer).contentColor, 0L, null, 0L,
+                    com.ComposeJava.padding(com.ComposeJava.background(androidx.compose.ui.Modifier.Companion, background, shape), 16).l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f)), ThemeColors.current(composer).contentColor, 0L, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 6, 0, 130552);
         }
         return Unit.INSTANCE;

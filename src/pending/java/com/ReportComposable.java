@@ -28,21 +28,21 @@ public final class ReportComposable implements Function2 {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
       // A changed value with low bits equal to 2 means unchanged arguments; when the composer
       // allows skipping, the body is skipped.
-      if ((((Number) object2).intValue() & 3) == 2 && composer.j()) {
-         composer.E();
+      if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         composer.M(5004770);
+         composer.startReplaceGroup(5004770);
          FunctionCallbackWrapper functionCallbackWrapper = this.report;
-         boolean changed = composer.L(functionCallbackWrapper);
-         Object remembered = composer.x();
+         boolean changed = composer.changed(functionCallbackWrapper);
+         Object remembered = composer.rememberedValue();
          String title = this.title;
          // the menu item is created again only when the report changes
-         if (changed || remembered == androidx.compose.runtime.Composer.a_2.a) {
+         if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new AnalyticsMenuItem(this.body, functionCallbackWrapper, title);
-            composer.q(remembered);
+            composer.updateRememberedValue(remembered);
          }
          AnalyticsMenuItem analyticsMenuItem = (AnalyticsMenuItem) remembered;
-         composer.G();
+         composer.endReplaceGroup();
          // When disabled, an empty label is shown while the menu item keeps the title.
          String string = this.enabled.getValue().booleanValue() ? title : "";
          // The analytics item always comes before the default chip.

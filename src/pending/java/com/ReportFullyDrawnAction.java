@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A zero-argument callback that reports the activity as fully drawn and returns Unit.
  */
-public final class ReportFullyDrawnAction extends ArityFunction implements Function0 {
+public final class ReportFullyDrawnAction extends kotlin.jvm.internal.Lambda implements Function0 {
    public final ActivityResultOwner activity;
 
    public ReportFullyDrawnAction(ActivityResultOwner activity) {

@@ -3,13 +3,13 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.dorledor.chart.repo.Fbs2TradingViewRepo", f = "Fbs2TradingViewRepo.kt", l = {327}, m = "requestLastCandles-vvYxzWo")
-public final class RequestLastCandlesContinuation extends ContinuationImpl {
+public final class RequestLastCandlesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TimeFrame cursor;
     public Object result;
     public int label;
     public final TradingViewRepository repo;
 
-    public RequestLastCandlesContinuation(TradingViewRepository repository, ContinuationImpl completion) {
+    public RequestLastCandlesContinuation(TradingViewRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repo = repository;
     }

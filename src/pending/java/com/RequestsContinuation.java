@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  * locals across suspension.
  */
 @DebugMetadata(c = "com.dorledor.data.startup.StartupRequestsManager", f = "StartupRequestsManager.kt", l = {206, 211}, m = "requests")
-public final class RequestsContinuation extends ContinuationImpl {
+public final class RequestsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SyncLock L$0;
     public StartupRequestsManager.Request L$1;
     public TaskHandle L$2;
@@ -17,7 +17,7 @@ public final class RequestsContinuation extends ContinuationImpl {
     public Object result;
     public final StartupRequestsManager this$0;
 
-    public RequestsContinuation(StartupRequestsManager startupRequestsManager, ContinuationImpl completion) {
+    public RequestsContinuation(StartupRequestsManager startupRequestsManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = startupRequestsManager;
     }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetFlagAction implements Function0 {
-    public final MutableStateHolder state;
+    public final androidx.compose.runtime.MutableState state;
     public final int variant;
 
-    public ResetFlagAction(MutableStateHolder mutableStateHolder, int i) {
+    public ResetFlagAction(androidx.compose.runtime.MutableState mutableStateHolder, int i) {
         this.variant = i;
         this.state = mutableStateHolder;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sets the resetState semantics key to Unit on the given scope.
  */
-public final class ResetStateAction extends ArityFunction implements Function1 {
+public final class ResetStateAction extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final ResetStateAction INSTANCE = new ResetStateAction(1);
 
     @Override

@@ -29,7 +29,7 @@ public final class ResolutionTrackFactory implements QualityTrackSelector.Candid
         } else {
             maxPixels = Integer.MAX_VALUE;
             for (int i = 0; i < trackGroup.length; i++) {
-                androidx.media3.common.a format = trackGroup.formats[i];
+                androidx.media3.common.Format format = trackGroup.formats[i];
                 int width = format.s;
                 int height = format.t;
                 if (width > 0 && height > 0) {
@@ -65,7 +65,7 @@ public final class ResolutionTrackFactory implements QualityTrackSelector.Candid
         }
         ImmutableList3.Builder builder = new ImmutableList3.Builder();
         for (int i = 0; i < trackGroup.length; i++) {
-            androidx.media3.common.a format = trackGroup.formats[i];
+            androidx.media3.common.Format format = trackGroup.formats[i];
             int width = format.s;
             int height;
             int pixels;

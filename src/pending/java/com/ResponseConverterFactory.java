@@ -6,11 +6,11 @@ import java.lang.reflect.Type;
 
 import kotlin.Unit;
 
-public final class ResponseConverterFactory extends BodyConverter.Factory {
+public final class ResponseConverterFactory extends retrofit2.Converter.Factory {
     public boolean unitConverterEnabled;
 
     @Override
-    public final BodyConverter<?, RequestBodyValue> requestBodyConverter(Type type0, Annotation[] arr_annotation, Annotation[] arr_annotation1, RestClient restClient) {
+    public final retrofit2.Converter<?, RequestBodyValue> requestBodyConverter(Type type0, Annotation[] arr_annotation, Annotation[] arr_annotation1, retrofit2.Retrofit restClient) {
         // Only RequestBodyValue types pass through unchanged; returning null declines the type.
         if(RequestBodyValue.class.isAssignableFrom(TypeUtils.getRawType(type0))) {
             return RequestBodyPassthrough.INSTANCE;
@@ -19,7 +19,7 @@ public final class ResponseConverterFactory extends BodyConverter.Factory {
     }
 
     @Override
-    public final BodyConverter<ResponseBodyWrapper, ?> responseBodyConverter(Type type0, Annotation[] arr_annotation, RestClient restClient) {
+    public final retrofit2.Converter<ResponseBodyWrapper, ?> responseBodyConverter(Type type0, Annotation[] arr_annotation, retrofit2.Retrofit restClient) {
         if(type0 == ResponseBodyWrapper.class) {
             // Methods marked with RuntimeMethodMarker get the body unread, and all others get it
             // fully buffered.
@@ -47,7 +47,7 @@ public final class ResponseConverterFactory extends BodyConverter.Factory {
     }
 
 
-    public static final class BufferedBodyConverter implements BodyConverter {
+    public static final class BufferedBodyConverter implements retrofit2.Converter {
         public static final BufferedBodyConverter INSTANCE = new BufferedBodyConverter();
 
         @Override
@@ -67,7 +67,7 @@ public final class ResponseConverterFactory extends BodyConverter.Factory {
     }
 
 
-    public static final class RequestBodyPassthrough implements BodyConverter {
+    public static final class RequestBodyPassthrough implements retrofit2.Converter {
         public static final RequestBodyPassthrough INSTANCE = new RequestBodyPassthrough();
 
         @Override
@@ -77,7 +77,7 @@ public final class ResponseConverterFactory extends BodyConverter.Factory {
     }
 
 
-    public static final class ResponseBodyPassthrough implements BodyConverter {
+    public static final class ResponseBodyPassthrough implements retrofit2.Converter {
         public static final ResponseBodyPassthrough INSTANCE = new ResponseBodyPassthrough();
 
         @Override
@@ -87,7 +87,7 @@ public final class ResponseConverterFactory extends BodyConverter.Factory {
     }
 
 
-    public static final class ToStringConverter implements BodyConverter {
+    public static final class ToStringConverter implements retrofit2.Converter {
         public static final ToStringConverter INSTANCE = new ToStringConverter();
 
         /**
@@ -100,7 +100,7 @@ public final class ResponseConverterFactory extends BodyConverter.Factory {
     }
 
 
-    public static final class UnitConverter implements BodyConverter {
+    public static final class UnitConverter implements retrofit2.Converter {
         public static final UnitConverter INSTANCE = new UnitConverter();
 
         /**
@@ -114,7 +114,7 @@ public final class ResponseConverterFactory extends BodyConverter.Factory {
     }
 
 
-    public static final class VoidConverter implements BodyConverter {
+    public static final class VoidConverter implements retrofit2.Converter {
         public static final VoidConverter INSTANCE = new VoidConverter();
 
         /**

@@ -3,7 +3,7 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "androidx.compose.foundation.gestures.AnchoredDraggableKt", f = "AnchoredDraggable.kt", l = 1542, m = "restartable")
-public final class RestartableSuspendImpl<I> extends ContinuationImpl {
+public final class RestartableSuspendImpl<I> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
 

@@ -25,9 +25,9 @@ public final class ResultCallback2 implements Function1 {
             }
             default: {
                 ComposerScope composerScope = (ComposerScope) p0;
-                FirstItemContent firstItemContent = new FirstItemContent((MutableStateHolder) captured);
+                FirstItemContent firstItemContent = new FirstItemContent((androidx.compose.runtime.MutableState) captured);
                 ComposerScope.item(composerScope, null, null, new ComposableBlock(true, -1103579223, firstItemContent), 3);
-                ClosedPositionsTabs closedPositionsTabs = new ClosedPositionsTabs((MutableStateHolder) captured);
+                ClosedPositionsTabs closedPositionsTabs = new ClosedPositionsTabs((androidx.compose.runtime.MutableState) captured);
                 ComposerScope.item(composerScope, null, null, new ComposableBlock(true, -347963502, closedPositionsTabs), 3);
                 return Unit.INSTANCE;
             }

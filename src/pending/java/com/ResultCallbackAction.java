@@ -18,6 +18,6 @@ public final class ResultCallbackAction implements Function0 {
     @Override
     public final Object invoke() {
         this.eventSink.send(new InstrumentScreenEvent.ToggleChanged(this.value));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ResultForwarder2 implements Function1 {
                 eventHandler.accept(new ToggleChanged(booleanValue));
                 return Unit.INSTANCE;
             default:
-                PhoneInputEvent phoneInputEvent = (PhoneInputEvent) obj;
+                androidx.compose.ui.text.input.TextFieldValue phoneInputEvent = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 eventHandler.accept(new PhoneInputChanged(phoneInputEvent));
                 return Unit.INSTANCE;
         }

@@ -7,12 +7,12 @@ import com.google.firebase.abt.component.AbtRegistrar;
  * override is independent of the others.
  */
 public final class ResultMapper3 implements Binder2, CallbackMarker, Mapper, SelectionConverter {
-    public static String spacerWithText(float size, int resId, androidx.compose.runtime.b spacerComposer,
-            androidx.compose.runtime.b textComposer, androidx.compose.ui.d.a modifier) {
+    public static String spacerWithText(float size, int resId, androidx.compose.runtime.Composer spacerComposer,
+            androidx.compose.runtime.Composer textComposer, androidx.compose.ui.Modifier.Companion modifier) {
         // The spacer is emitted before the string is resolved, so it always enters the composition
         // even when only the text is used.
-        SpacerComposables.spacer(spacerComposer, androidx.compose.foundation.layout.h.c(modifier, size));
-        return StringResources.stringResource(resId, textComposer);
+        SpacerComposables.spacer(spacerComposer, com.ComposeJava.height(modifier, size));
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(resId, textComposer, 0);
     }
 
     public static void appendFormatted(long value, String suffix, StringBuilder builder) {

@@ -33,7 +33,7 @@ public final class ResultsContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // updateChangedFlags(1) forces recomposition of the call on each restart.
-        PositionsSheets.OpenPnlSummary(accounts, tabs, selectedTab, selectedTabUnit, selectionListener, isLoading, onActionClick, (androidx.compose.runtime.a) composer, ComposeUtils.updateChangedFlags(1));
-        return Unit.a;
+        PositionsSheets.OpenPnlSummary(accounts, tabs, selectedTab, selectedTabUnit, selectionListener, isLoading, onActionClick, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

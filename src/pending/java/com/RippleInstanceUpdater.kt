@@ -1,5 +1,7 @@
 package com
 
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+
 internal class RippleInstanceUpdater(
     private val interactionSource: StateHandler,
     private val rippleInstance: RippleInstance,

@@ -9,26 +9,26 @@ import org.jetbrains.annotations.NotNull;
 @ComposeMarker
 public final class RippleNode extends RippleNodeBase implements DrawableNode, RippleHostOwner {
     public final boolean bounded;
-    public final MutableStateHolder colorState;
-    public final MutableStateHolder alphaState;
+    public final androidx.compose.runtime.MutableState colorState;
+    public final androidx.compose.runtime.MutableState alphaState;
     public final ViewGroup view;
     public RippleContainer host;
-    public final MutableStateHolder rippleInstance;
-    public final MutableStateHolder visible;
+    public final androidx.compose.runtime.MutableState rippleInstance;
+    public final androidx.compose.runtime.MutableState visible;
     public long lastSize;
     public int radiusPx;
     public final NodeCallback invalidator;
     public final float radius;
 
-    public RippleNode(boolean bounded, float radius, MutableStateHolder colorState, MutableStateHolder alphaState, ViewGroup view) {
+    public RippleNode(boolean bounded, float radius, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState alphaState, ViewGroup view) {
         super(bounded, alphaState);
         this.bounded = bounded;
         this.radius = radius;
         this.colorState = colorState;
         this.alphaState = alphaState;
         this.view = view;
-        this.rippleInstance = androidx.compose.runtime.l.f(null);
-        this.visible = androidx.compose.runtime.l.f(Boolean.TRUE);
+        this.rippleInstance = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.visible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.lastSize = 0L;
         // A value of -1 marks the radius as not yet computed by a draw.
         this.radiusPx = -1;

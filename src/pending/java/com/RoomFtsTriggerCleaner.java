@@ -42,7 +42,7 @@ public final class RoomFtsTriggerCleaner {
                 return;
             }
             String str = (String) iter.next();
-            if (kotlin.text.d.m(str, "room_fts_content_sync_", false)) {
+            if (kotlin.text.StringsKt.startsWith(str, "room_fts_content_sync_", false)) {
                 // IF EXISTS keeps a trigger that is already gone from failing the drop.
                 database.execSql("DROP TRIGGER IF EXISTS ".concat(str));
             }

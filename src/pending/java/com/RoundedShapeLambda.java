@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Configures a PaintConfigurator with a rounded effect, a rectangle shape and the clip flag.
  */
-public final class RoundedShapeLambda extends ArityFunction implements Function1 {
+public final class RoundedShapeLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final boolean clip;
     public final float radiusX;
     public final float radiusY;

@@ -2,13 +2,13 @@ package com;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class RoundedSizeModifier extends androidx.compose.ui.d.c implements MeasureModifier {
+public final class RoundedSizeModifier extends androidx.compose.ui.Modifier.Node implements MeasureModifier {
     public ValueHolder<Integer> widthHolder;
     public float fraction;
 
     @Override
     @NotNull
-    public final MeasureResult measure(@NotNull androidx.compose.ui.layout.q qVar, @NotNull MeasurableNode measurable, long j) {
+    public final MeasureResult measure(@NotNull androidx.compose.ui.layout.MeasureScope qVar, @NotNull MeasurableNode measurable, long j) {
         ValueHolder<Integer> widthHolder = this.widthHolder;
         EventFeedbackState state;
         int round;
@@ -22,11 +22,11 @@ public final class RoundedSizeModifier extends androidx.compose.ui.d.c implement
         int minWidth = round != Integer.MAX_VALUE ? round : ConstraintsUtils.minWidth(j);
         int minHeight = ConstraintsUtils.minHeight(j);
         // A resolved width fixes both the minimum and the maximum width.
-        androidx.compose.ui.layout.v placeable = measurable.measure(ConstraintsBuilder.of(minWidth, round == Integer.MAX_VALUE ? ConstraintsUtils.maxWidth(j) : round, minHeight, ConstraintsUtils.maxHeight(j)));
-        int width = placeable.a_4;
-        int height = placeable.b;
+        androidx.compose.ui.layout.Placeable placeable = measurable.measure(ConstraintsBuilder.of(minWidth, round == Integer.MAX_VALUE ? ConstraintsUtils.maxWidth(j) : round, minHeight, ConstraintsUtils.maxHeight(j)));
+        int width = placeable.getWidth();
+        int height = placeable.getHeight();
         PlacementLambda placement = new PlacementLambda(4, placeable);
-        return qVar.R0(width, height, EmptyAlignmentLines.INSTANCE, placement);
+        return qVar.layout(width, height, EmptyAlignmentLines.INSTANCE, placement);
     }
 
     public RoundedSizeModifier() {

@@ -3,14 +3,14 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "androidx.datastore.core.RunOnce", f = "DataStoreImpl.kt", l = {544, 497}, m = "runIfNeeded")
-public final class RunOnceContinuation extends ContinuationImpl {
+public final class RunOnceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ExclusiveRunner L$0;
     public RunLock L$1;
     public int label;
     public Object result;
     public final ExclusiveRunner this$0;
 
-    public RunOnceContinuation(ExclusiveRunner runOnce, ContinuationImpl continuation) {
+    public RunOnceContinuation(ExclusiveRunner runOnce, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = runOnce;
     }

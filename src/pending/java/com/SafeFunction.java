@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Routes by kind, rethrowing any throwable unchecked.
  */
-public final class SafeFunction extends ArityFunction implements Function1 {
+public final class SafeFunction extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final Object context;
 

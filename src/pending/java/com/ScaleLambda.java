@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Applies the three animated values to a PaintConfigurator; a missing holder falls back to 1 for
  * floats and to Origin.CENTER for the origin.
  */
-public final class ScaleLambda extends ArityFunction implements Function1 {
+public final class ScaleLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final ValueHolder<Float> scaleX;
     public final ValueHolder<Float> scaleY;
     public final ValueHolder<Origin> transformOrigin;

@@ -9,15 +9,15 @@ import org.jetbrains.annotations.NotNull;
  * Receives scope changes so they can be mirrored elsewhere, one call per kind of scope data.
  */
 public interface ScopeObserver {
-    void setUser(io.sentry.protocol.E user);
+    void setUser(io.sentry.protocol.User user);
 
-    void addBreadcrumb(@NotNull io.sentry.a breadcrumb);
+    void addBreadcrumb(@NotNull io.sentry.Breadcrumb breadcrumb);
 
-    void setSdk(@NotNull io.sentry.protocol.t sdk);
+    void setSdk(@NotNull io.sentry.protocol.SentryId sdk);
 
-    void setBreadcrumbs(@NotNull Collection<io.sentry.a> breadcrumbs);
+    void setBreadcrumbs(@NotNull Collection<io.sentry.Breadcrumb> breadcrumbs);
 
-    void setTransaction(io.sentry.H transaction, @NotNull io.sentry.m scope);
+    void setTransaction(io.sentry.SpanContext transaction, @NotNull io.sentry.m scope);
 
     void setContexts(@NotNull io.sentry.protocol.c contexts);
 

@@ -9,9 +9,9 @@ public final class ScopedBinding implements StateMachineRule {
     @NotNull
     public final BindingContext context;
     @NotNull
-    public final CoroutineScope2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ScopedBinding(@NotNull BindingContext context, @NotNull CoroutineScope2 scope) {
+    public ScopedBinding(@NotNull BindingContext context, @NotNull kotlinx.coroutines.CoroutineScope scope) {
         this.context = context;
         this.scope = scope;
     }

@@ -30,10 +30,10 @@ public final class ScopedContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) flagsArg).intValue();
-                if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ((o10) receiver).invoke((ProvidableSaveableHolder) argument, composer, 0);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Every variant other than 0 lands here, so receiver must be an AllAlertsState and
@@ -42,8 +42,8 @@ public final class ScopedContentLambda implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 // The low two flag bits are tested against 2 first, so j() is only called in that
                 // case.
-                if ((((Number) flagsArg).intValue() & 3) == 2 && composer2.j()) {
-                    composer2.E();
+                if ((((Number) flagsArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     AllAlertsScreen.AllAlertsContent((AllAlertsState) receiver, (AllAlertsScreen.AlertCallbackAdapter) argument, composer2, 0);
                 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Coroutine scope whose constructor arguments do not affect its context.
  */
-public final class ScopedContext implements CoroutineScope2
+public final class ScopedContext implements kotlinx.coroutines.CoroutineScope
 {
     @NotNull
     public final AnalyticsTracker dispatcherHolder;

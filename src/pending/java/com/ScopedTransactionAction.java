@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Runs the action against the owner while the owner's canvas parameters point at the incoming
  * scope's draw context. Afterwards the previous parameters and binding are put back.
  */
-public final class ScopedTransactionAction extends ArityFunction implements Function1 {
+public final class ScopedTransactionAction extends kotlin.jvm.internal.Lambda implements Function1 {
     public final CallbackSwitch action;
     public final ResultCallback4 binding;
     public final TransactionOwner owner;

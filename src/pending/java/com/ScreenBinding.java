@@ -9,10 +9,10 @@ public final class ScreenBinding implements Function2 {
     public final TabBarUiState hostState;
     public final EventHandler2 viewModel;
     public final CrashlyticsRequestHelper content;
-    public final ComposableLambda modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda modifier;
     public final int changed;
 
-    public ScreenBinding(TabBarUiState tabBarUiState, EventHandler2 eventHandler2, CrashlyticsRequestHelper crashlyticsRequestHelper, ComposableLambda composableLambda, int i) {
+    public ScreenBinding(TabBarUiState tabBarUiState, EventHandler2 eventHandler2, CrashlyticsRequestHelper crashlyticsRequestHelper, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i) {
         this.hostState = tabBarUiState;
         this.viewModel = eventHandler2;
         this.content = crashlyticsRequestHelper;
@@ -28,7 +28,7 @@ public final class ScreenBinding implements Function2 {
         Composer it = (Composer) composer;
         ((Integer) changed).getClass();
         // The captured changed flags are passed on with the low bit set.
-        TabBarScreens.TabBarScaffold(this.hostState, this.viewModel, this.content, this.modifier, it, ComposeUtils.updateChangedFlags(this.changed | 1));
+        TabBarScreens.TabBarScaffold(this.hostState, this.viewModel, this.content, this.modifier, it, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class ScreenComposable implements Function2 {
     public final String title;
     public final boolean checked;
     public final Function1 onCheckedChange;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String description;
     public final boolean enabled;
     public final TypographyStyle colors;
@@ -24,7 +24,7 @@ public final class ScreenComposable implements Function2 {
         String title,
         boolean checked,
         Function1 onCheckedChange,
-        androidx.compose.ui.d modifier,
+        androidx.compose.ui.Modifier modifier,
         String description,
         boolean enabled,
         TypographyStyle colors,
@@ -49,11 +49,11 @@ public final class ScreenComposable implements Function2 {
         Object o,
         Object o2
     ) {
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).getClass();
         // The low bit is set on the saved changed flags before they are updated. The default flags
         // pass through unchanged.
-        final int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+        final int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         FbsSwitchKt.FbsSwitch(
             title,
             checked,

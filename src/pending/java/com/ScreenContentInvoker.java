@@ -21,11 +21,11 @@ public final class ScreenContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Forcing flags to 7 makes the callee treat its arguments as unknown and recompose fully.
-        int i = ChangedFlags.update(7);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         ScreenContent.render(titleRes, subtitleRes, i, composer, content);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

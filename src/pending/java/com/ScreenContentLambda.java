@@ -30,9 +30,9 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        ComposeSectionsKt.FilterChip(this.owner, this.flags, this.pair, this.content, composer, ComposeUtils.updateChangedFlags(1));
+        ComposeSectionsKt.FilterChip(this.owner, this.flags, this.pair, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

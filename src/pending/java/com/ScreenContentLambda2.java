@@ -25,14 +25,14 @@ public final class ScreenContentLambda2 implements Function2 {
                 final CallbackScreen screen = (CallbackScreen) this.receiver;
                 final Function0 function0 = (Function0) this.argument;
                 final Composer composer = (Composer) p0;
-                screen.Content(function0, composer, ComposeUtils.updateChangedFlags(7));
+                screen.Content(function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             default: {
                 final FieldEditor fieldEditor = (FieldEditor) this.receiver;
                 final FunctionAdapter functionAdapter = (FunctionAdapter) this.argument;
                 final Composer composer = (Composer) p0;
-                InstrumentScreens.InstrumentContent(fieldEditor, functionAdapter, composer, ComposeUtils.updateChangedFlags(1));
+                InstrumentScreens.InstrumentContent(fieldEditor, functionAdapter, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

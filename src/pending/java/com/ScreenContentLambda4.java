@@ -16,16 +16,16 @@ public final class ScreenContentLambda4 implements ComposableContentFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColorScheme colorScheme = (ColorScheme) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // When the caller gave no change state for colorScheme, it is asked from the composer: 4
         // means changed, 2 means unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= composer.L(colorScheme) ? 4 : 2;
+            intValue |= composer.changed(colorScheme) ? 4 : 2;
         }
         // Skips the body only when nothing changed and the composer allows skipping.
-        if ((intValue & 19) == 18 && composer.j()) {
-            composer.E();
+        if ((intValue & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The shift by 3 moves colorScheme's flags into the second parameter's slot, bits 4 to
             // 6 (mask 112).

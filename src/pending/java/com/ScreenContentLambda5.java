@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Re-invokes Screen with the captured model, modifier, listener and flags.
  */
-public final class ScreenContentLambda5 extends ArityFunction implements Function2 {
+public final class ScreenContentLambda5 extends kotlin.jvm.internal.Lambda implements Function2 {
     public final ScreenModel model;
     public final Modifier modifier;
     public final ScreenListener listener;
@@ -28,7 +28,7 @@ public final class ScreenContentLambda5 extends ArityFunction implements Functio
         // The incoming flags are ignored; Screen always gets updateChangedFlags(1).
         Composer composer = (Composer) aVar;
         ((Number) obj).intValue();
-        int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1);
+        int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ScreenComposables.Screen(this.model, this.modifier, this.listener, this.changed, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -29,32 +29,32 @@ public final class ScreenContentLambda6 implements Function2 {
         // Integer; it is only checked for null.
         switch (classId) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                ((BiometricEnterPinDestination) this.receiver).Content(ComposeUtils.updateChangedFlags(1), composer);
-                return Unit.a;
+                ((BiometricEnterPinDestination) this.receiver).Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                ((FakePositionsDestination) this.receiver).Content(ComposeUtils.updateChangedFlags(1), composer2);
-                return Unit.a;
+                ((FakePositionsDestination) this.receiver).Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2);
+                return Unit.INSTANCE;
             case 2:
                 // Case 2 takes two Long values and forwards them as a PeriodSelection.
                 long longValue = (Long) obj;
                 long longValue2 = (Long) obj2;
                 ((EventHandler2) this.receiver).handle(new PeriodSelection(longValue, longValue2));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
-                androidx.compose.runtime.a composer3 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Case 3 passes 7 to updateChangedFlags, while the other composable cases pass 1.
-                AuthScreensKt.UpdateRequiredContent((Function0) this.receiver, composer3, ComposeUtils.updateChangedFlags(7));
-                return Unit.a;
+                AuthScreensKt.UpdateRequiredContent((Function0) this.receiver, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.a composer4 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                ((VipAnalyticsDestination) this.receiver).Content(ComposeUtils.updateChangedFlags(1), composer4);
-                return Unit.a;
+                ((VipAnalyticsDestination) this.receiver).Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer4);
+                return Unit.INSTANCE;
         }
     }
 

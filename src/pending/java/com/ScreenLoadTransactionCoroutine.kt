@@ -10,7 +10,7 @@ suspend fun startScreenLoadTransaction(
     bridge: PaymentMobileAppBridge?,
     webView: WebView,
     tracker: EventLogger,
-    lifecycle: androidx.lifecycle.i,
+    lifecycle: androidx.lifecycle.Lifecycle,
     lifecycleObserver: WebViewLifecycleObserver
 ) {
     // A cancelled wait is reported with a CANCELLED span status and the observer removed before

@@ -9,7 +9,7 @@ public final class ScreenReducerFactory extends AbstractFlowUseCase<Holder3, Obj
     AlertListenState> {
 
   public ScreenReducerFactory(@NotNull AppContainer dependencies) {
-    super(ClassReferences.createKotlinClass(Holder3.class), false);
+    super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Holder3.class), false);
     this.dependencies = dependencies;
   }
 

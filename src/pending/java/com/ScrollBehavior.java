@@ -12,7 +12,7 @@ public interface ScrollBehavior {
     float computeScale(float value);
 
     Object performFling(@NotNull InputSource inputSource, @NotNull Function2 function2,
-                        @NotNull ContinuationImpl continuationImpl);
+                        @NotNull kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl);
 
     default boolean canScrollAny() {
         return true;

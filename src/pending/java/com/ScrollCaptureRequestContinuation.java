@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds the suspended state of requestImage between its suspension points.
  */
 @CoroutineMetadata(c = "androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback", f = "ComposeScrollCaptureCallback.android.kt", l = {132, 135}, m = "onScrollCaptureImageRequest")
-public final class ScrollCaptureRequestContinuation extends ContinuationImpl {
+public final class ScrollCaptureRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object pendingRequest;
     public CaptureArea captureArea;
@@ -15,7 +15,7 @@ public final class ScrollCaptureRequestContinuation extends ContinuationImpl {
     public Object result;
     public final ScrollCaptureHandler owner;
 
-    public ScrollCaptureRequestContinuation(ScrollCaptureHandler scrollCaptureHandler, ContinuationImpl continuationImpl) {
+    public ScrollCaptureRequestContinuation(ScrollCaptureHandler scrollCaptureHandler, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         this.owner = scrollCaptureHandler;
         super(continuationImpl);
     }

@@ -12,7 +12,7 @@ public final class ScrollStateHandler extends AbstractFlowUseCase<ItemContract.L
     public final ItemLogger scrollLogic;
 
     public ScrollStateHandler(@NotNull AppContainer scope, @NotNull ItemLogger scrollLogic) {
-        super(ClassReferences.createKotlinClass(ItemContract.Load.class), false);
+        super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemContract.Load.class), false);
         this.scrollLogic = scrollLogic;
         this.scope = scope;
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "androidx.compose.foundation.lazy.LazyListState$scrollToItem$2", f = "LazyListState.kt", l = {}, m = "invokeSuspend")
-public final class ScrollToItemContinuation extends SuspendLambda implements Function2 {
+public final class ScrollToItemContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final LazyListState this$0;
     public final int $index;
 

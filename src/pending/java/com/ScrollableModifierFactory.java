@@ -2,7 +2,7 @@ package com;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ScrollableModifierFactory implements ComposableContent2 {
+public final class ScrollableModifierFactory implements kotlin.jvm.functions.Function3 {
     public final ScrollStateModel state;
     public final boolean enabled;
     public final StateHandler flingBehavior;
@@ -15,35 +15,35 @@ public final class ScrollableModifierFactory implements ComposableContent2 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        androidx.compose.ui.d modifier = (androidx.compose.ui.d) o;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o1;
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Number) o2).intValue();
         ScrollStateModel state = this.state;
-        MutableStateHolder orientationState = state.orientation;
-        composer.M(805428266);
-        int rtl = composer.F(Locals.LocalLayoutDirection) == LayoutDirection.Rtl ? 1 : 0;
+        androidx.compose.runtime.MutableState orientationState = state.orientation;
+        composer.startReplaceGroup(805428266);
+        int rtl = composer.consume(Locals.LocalLayoutDirection) == LayoutDirection.Rtl ? 1 : 0;
         boolean reverseDirection = (ScrollOrientation) ((StateHolder4) orientationState).getValue() == ScrollOrientation.Vertical || rtl == 0;
-        boolean stateChanged = composer.L(state);
-        Object remembered = composer.x();
-        Object empty = androidx.compose.runtime.a.a_2.a;
+        boolean stateChanged = composer.changed(state);
+        Object remembered = composer.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (stateChanged || remembered == empty) {
             remembered = new DispatchFunction1(9, state);
-            composer.q(remembered);
+            composer.updateRememberedValue(remembered);
         }
         ScrollBehavior scrollBehavior = ScrollableStates.remember((Function1) remembered, composer);
-        boolean adapterChanged = composer.L(scrollBehavior) | composer.L(state);
-        Object rememberedAdapter = composer.x();
+        boolean adapterChanged = composer.changed(scrollBehavior) | composer.changed(state);
+        Object rememberedAdapter = composer.rememberedValue();
         if (adapterChanged || rememberedAdapter == empty) {
             rememberedAdapter = new StateScrollAdapter(scrollBehavior, state);
-            composer.q(rememberedAdapter);
+            composer.updateRememberedValue(rememberedAdapter);
         }
         StateScrollAdapter adapter = (StateScrollAdapter) rememberedAdapter;
         ScrollOrientation orientation = (ScrollOrientation) ((StateHolder4) orientationState).getValue();
         boolean scrollEnabled = enabled && ((FloatStateHolder) state.offsetState).getFloatValue() != 0.0F;
         StateHandler flingBehavior = this.flingBehavior;
-        androidx.compose.ui.d result = androidx.compose.foundation.gestures.b.b(androidx.compose.ui.d.a.a, adapter, orientation, scrollEnabled, reverseDirection,
+        androidx.compose.ui.Modifier result = androidx.compose.foundation.gestures.b.b(androidx.compose.ui.Modifier.Companion, adapter, orientation, scrollEnabled, reverseDirection,
                 null, flingBehavior, 16);
-        composer.G();
+        composer.endReplaceGroup();
         return result;
     }
 }

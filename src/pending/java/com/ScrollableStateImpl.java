@@ -16,11 +16,11 @@ public final class ScrollableStateImpl implements ScrollBehavior {
     public final MutatorLock mutatorMutex;
 
     @NotNull
-    public final MutableStateHolder<Boolean> isScrollInProgress;
+    public final androidx.compose.runtime.MutableState<Boolean> isScrollInProgress;
     @NotNull
-    public final MutableStateHolder<Boolean> isForward;
+    public final androidx.compose.runtime.MutableState<Boolean> isForward;
     @NotNull
-    public final MutableStateHolder<Boolean> isBackward;
+    public final androidx.compose.runtime.MutableState<Boolean> isBackward;
 
     @NotNull
     public final ScrollDeltaScope nestedScrollConnection;
@@ -36,7 +36,7 @@ public final class ScrollableStateImpl implements ScrollBehavior {
         if(res == CoroutineMarker.COROUTINE_SUSPENDED) {
             return res;
         } else{
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -70,8 +70,8 @@ public final class ScrollableStateImpl implements ScrollBehavior {
         // Flags start false; no scroll, no direction.
         this.mutatorMutex = new MutatorLock();
         Boolean boolFalse = Boolean.FALSE;
-        this.isScrollInProgress = androidx.compose.runtime.l.f(boolFalse);
-        this.isForward = androidx.compose.runtime.l.f(boolFalse);
-        this.isBackward = androidx.compose.runtime.l.f(boolFalse);
+        this.isScrollInProgress = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(boolFalse, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.isForward = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(boolFalse, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.isBackward = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(boolFalse, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Runs SDK setup while telemetry is recording. It records which inputs were supplied, registers
  * the initialisers, and then either starts initialisation or reports failure.
  */
-public final class SdkInitializer extends ArityFunction implements Function1 {
+public final class SdkInitializer extends kotlin.jvm.internal.Lambda implements Function1 {
     public final String appId;
     public final RequestExecutor httpClient;
     public final SdkCallback callback;

@@ -2,6 +2,12 @@ package com
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class SearchBarContent(
     val stateHolder: UnitState,
@@ -147,9 +153,7 @@ class SearchBarContent(
         composer.endReplaceGroup()
         // The code field gets 24 dp of top padding. The mask 13 leaves only that top value
         // explicit.
-        val codeModifier = androidx.compose.foundation.layout.f.j(
-            ConstraintScope.ConstrainAsModifier(codeRef, codeConstraints as (Any?) -> Unit), 0.0f, 24f, 0.0f, 0.0f, 13
-        ).then(androidx.compose.foundation.layout.h.a_4)
+        val codeModifier = (ConstraintScope.ConstrainAsModifier(codeRef, codeConstraints as (Any?) -> Unit)).padding(0f.dp, 24f.dp, 0f.dp, 0f.dp).then(androidx.compose.ui.Modifier.fillMaxWidth())
         composer.startReplaceGroup(5004770)
         val invalidFocus = composer.changed(onFocusRequest)
         var focusAction = composer.rememberedValue()
@@ -362,7 +366,7 @@ class SearchBarContent(
         composer.endReplaceGroup()
         val actionConstrained = ConstraintScope.ConstrainAsModifier(actionRef, actionConstraints as (Any?) -> Unit)
         val buttonSize = 56f
-        val actionSized = androidx.compose.foundation.layout.h.c(actionConstrained, buttonSize)
+        val actionSized = actionConstrained.height(buttonSize.dp)
         composer.startReplaceGroup(1849434622)
         var interactionSource = composer.rememberedValue()
         // The interaction source has no keys, so it survives for the whole lifetime of this
@@ -374,17 +378,16 @@ class SearchBarContent(
         composer.endReplaceGroup()
         // The action button is clickable only when supportingText is non-empty. A click calls
         // onClear.
-        val actionModifier = androidx.compose.foundation.c.a(actionSized, interactionSource as PressInteractions,
-            Ripples.ripple(0.0f, 6), supportingText.length > 0, null, onClear, 24)
+        val actionModifier = actionSized.clickable(interactionSource as PressInteractions, Ripples.ripple(0.0f, 6), supportingText.length > 0, null, null, onClear)
         val actionMeasurePolicy = BoxLayout.measurePolicy(Alignments.Companion.topStart, false)
         val actionKeyHash = composer.compositeKeyHashCode.hashCode()
         val actionLocals = composer.currentCompositionLocalMap
-        val actionNodeModifier = androidx.compose.ui.c.c(composer, actionModifier)
-        val nodeConstructor = UiNode.Companion.nodeConstructor
+        val actionNodeModifier = com.ComposeScopes.materializeModifier(composer, actionModifier)
+        val nodeConstructor = com.ComposeScopes.NODE_CONSTRUCTOR
         // Creating a layout node needs an applier. Without one the code raises an error before any
         // node is started.
         if (composer.applier == null) {
-            ComposeErrors.invalidApplier()
+            com.ComposeScopes.invalidApplier()
             throw NullPointerException()
         }
         composer.startReusableNode()
@@ -395,18 +398,18 @@ class SearchBarContent(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = UiNode.Companion.setMeasurePolicy
-        NodeUpdater.set(composer, actionMeasurePolicy, setMeasurePolicy)
-        val setCompositionLocals = UiNode.Companion.setCompositionLocals
-        NodeUpdater.set(composer, actionLocals, setCompositionLocals)
-        val setCompositeKeyHash = UiNode.Companion.setCompositeKeyHash
+        val setMeasurePolicy = com.ComposeScopes.SET_MEASURE_POLICY
+        com.ComposeJava.updaterSet(composer, actionMeasurePolicy, setMeasurePolicy)
+        val setCompositionLocals = com.ComposeScopes.SET_COMPOSITION_LOCALS
+        com.ComposeJava.updaterSet(composer, actionLocals, setCompositionLocals)
+        val setCompositeKeyHash = com.ComposeScopes.SET_COMPOSITE_KEY_HASH
         // The composite key hash is written only when inserting or when it differs from the stored
         // value. This avoids an update on every pass.
         if (composer.inserting || composer.rememberedValue() != actionKeyHash) {
-            KeyHashUpdater.update(actionKeyHash, composer, actionKeyHash, setCompositeKeyHash)
+            com.ComposeJava.updaterSet(composer, actionKeyHash, setCompositeKeyHash)
         }
-        val setModifier = UiNode.Companion.setModifier
-        NodeUpdater.set(composer, actionNodeModifier, setModifier)
+        val setModifier = com.ComposeScopes.SET_MODIFIER
+        com.ComposeJava.updaterSet(composer, actionNodeModifier, setModifier)
         // While showIcon is true, a loading indicator replaces the supporting text label.
         if (showIcon) {
             composer.startReplaceGroup(-710722558)
@@ -414,7 +417,7 @@ class SearchBarContent(
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-710655381)
-            val labelModifier = androidx.compose.foundation.layout.f.j(Modifier, 0.0f, 6f, 0.0f, 0.0f, 13)
+            val labelModifier = Modifier.padding(0f.dp, 6f.dp, 0f.dp, 0f.dp)
             val labelStyle = AppTheme.typography(composer).bodyStyle
             val labelColor = AppTheme.colors(composer).contentColor
             val labelAlignment = TextAlignment(3)
@@ -455,9 +458,7 @@ class SearchBarContent(
         }
         composer.endReplaceGroup()
         val deleteClipped = ModifierClips.clip(
-            androidx.compose.foundation.layout.h.k(
-                ConstraintScope.ConstrainAsModifier(deleteRef, deleteConstraints as (Any?) -> Unit), buttonSize
-            ),
+            (ConstraintScope.ConstrainAsModifier(deleteRef, deleteConstraints as (Any?) -> Unit)).size(buttonSize.dp),
             RoundShapes.circle
         )
         composer.startReplaceGroup(-1224400529)
@@ -472,14 +473,13 @@ class SearchBarContent(
             composer.updateRememberedValue(deleteClick)
         }
         composer.endReplaceGroup()
-        val deleteModifier = androidx.compose.foundation.c.b(deleteClipped, deleteEnabled, null,
-            deleteClick as () -> Unit, 14)
+        val deleteModifier = deleteClipped.clickable(enabled = deleteEnabled, onClickLabel = null, onClick = deleteClick as () -> Unit)
         val deleteMeasurePolicy = BoxLayout.measurePolicy(Alignments.Companion.center, false)
         val deleteKeyHash = composer.compositeKeyHashCode.hashCode()
         val deleteLocals = composer.currentCompositionLocalMap
-        val deleteNodeModifier = androidx.compose.ui.c.c(composer, deleteModifier)
+        val deleteNodeModifier = com.ComposeScopes.materializeModifier(composer, deleteModifier)
         if (composer.applier == null) {
-            ComposeErrors.invalidApplier()
+            com.ComposeScopes.invalidApplier()
             throw NullPointerException()
         }
         composer.startReusableNode()
@@ -488,12 +488,12 @@ class SearchBarContent(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, deleteMeasurePolicy, setMeasurePolicy)
-        NodeUpdater.set(composer, deleteLocals, setCompositionLocals)
+        com.ComposeJava.updaterSet(composer, deleteMeasurePolicy, setMeasurePolicy)
+        com.ComposeJava.updaterSet(composer, deleteLocals, setCompositionLocals)
         if (composer.inserting || composer.rememberedValue() != deleteKeyHash) {
-            KeyHashUpdater.update(deleteKeyHash, composer, deleteKeyHash, setCompositeKeyHash)
+            com.ComposeJava.updaterSet(composer, deleteKeyHash, setCompositeKeyHash)
         }
-        NodeUpdater.set(composer, deleteNodeModifier, setModifier)
+        com.ComposeJava.updaterSet(composer, deleteNodeModifier, setModifier)
         // An empty input with isEnabled set shows the empty-state icon, and any text shows the
         // filled-state icon. In all other cases an empty group is emitted, so the slot layout
         // stays stable.

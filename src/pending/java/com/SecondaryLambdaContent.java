@@ -8,10 +8,10 @@ public final class SecondaryLambdaContent implements ComposableContentFunction {
     @Override // com.ComposableContentFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String it = (String) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((Number) obj3).intValue() & 17) == 16 && composer.j()) {
-            composer.E();
+        if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Draws the up-arrow icon tinted with the theme's upIconColor. The icon is read
             // through a property delegate.

@@ -26,7 +26,7 @@ public final class SectionContentInvoker implements Function1 {
         // Item count is read at call time, so the list follows the section's current items.
         int size = section.items.size();
         ReportAnalysisItem item = new ReportAnalysisItem(section, this.dimension, this.handler);
-        ComposerScope.items(composerScope, size, new ComposableLambda(true, -1772526941, item));
+        ComposerScope.items(composerScope, size, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1772526941, true, item));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package com;
 
 import androidx.compose.material3.MinimumInteractiveModifier;
-import androidx.compose.runtime.a$a_2$a;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,37 +21,37 @@ public final class SegmentedButtonKt {
         radius = strokeWidth;
     }
 
-    public static final void SegmentedButtonImpl(SegmentState segmentState, androidx.compose.ui.d modifier, ColorSet colorSet, androidx.compose.runtime.a aVar, int i) {
+    public static final void SegmentedButtonImpl(SegmentState segmentState, androidx.compose.ui.Modifier modifier, ColorSet colorSet, androidx.compose.runtime.Composer aVar, int i) {
         Integer zero = 0;
-        androidx.compose.runtime.b I = aVar.i(2007131616);
+        androidx.compose.runtime.Composer I = aVar.startRestartGroup(2007131616);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (I.b(true) ? 4 : 2) | i;
+            i2 = (I.changed(true) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 0x30) == 0) {
-            i2 |= I.L(segmentState) ? 32 : 16;
+            i2 |= I.changed(segmentState) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            i2 |= I.L(modifier) ? 256 : 128;
+            i2 |= I.changed(modifier) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
-            i2 |= I.L(colorSet) ? 2048 : 1024;
+            i2 |= I.changed(colorSet) ? 2048 : 1024;
         }
         // 0x493 against 1170 (0x492) needs every group's lower bit (2, 16, 128, 1024) set and bit
         // 0 clear. Only then can the body be skipped.
-        if ((i2 & 0x493) == 1170 && I.j()) {
-            I.E();
+        if ((i2 & 0x493) == 1170 && I.getSkipping()) {
+            I.skipToGroupEnd();
         } else {
             // Shifts segmentState's bits 4 to 6 down to bits 1 to 3, the first-parameter position
             // for updateTransition.
             TransitionState d = SwitchTransitionKt.updateTransition(segmentState, null, I, i2 >> 3 & 0xe, 2);
-            MutableStateHolder mutableStateHolder = d.stateValue;
+            androidx.compose.runtime.MutableState mutableStateHolder = d.stateValue;
             StateHolder6 transitionState = d.transitionState;
             ValueConverter floatConverter = VectorConverters.floatConverter;
             SegmentState segmentState2 = (SegmentState) transitionState.getValue();
-            I.M(1800065638);
+            I.startReplaceGroup(1800065638);
             int ordinal = segmentState2.ordinal();
             float fourth = 0.0F;
             float first;
@@ -69,11 +68,11 @@ public final class SegmentedButtonKt {
             } else {
                 first = 1.0F;
             }
-            I.U(false);
+            I.endReplaceGroup();
             Float f3 = first;
             MutableValueState targetState = (MutableValueState) mutableStateHolder;
             SegmentState value = (SegmentState) targetState.getValue();
-            I.M(1800065638);
+            I.startReplaceGroup(1800065638);
             int ordinal1 = value.ordinal();
             float second;
             if (ordinal1 != 0) {
@@ -88,12 +87,12 @@ public final class SegmentedButtonKt {
             } else {
                 second = 1.0F;
             }
-            I.U(false);
+            I.endReplaceGroup();
             Float f2 = second;
             TransitionState.Segment segment = d.getSegment();
             TransitionState.ChildAnimation c = SwitchTransitionKt.createTransitionAnimation(d, f3, f2, (ThemeState) DrawFractionSpec.INSTANCE.invoke(segment, I, zero), floatConverter, I, 0);
             SegmentState segmentState3 = (SegmentState) transitionState.getValue();
-            I.M(-1426969489);
+            I.startReplaceGroup(-1426969489);
             int ordinal2 = segmentState3.ordinal();
             float third;
             // For this animation only ordinal 2 maps to 1. Ordinals 0 and 1 map to 0.
@@ -105,10 +104,10 @@ public final class SegmentedButtonKt {
             } else {
                 third = 0.0F;
             }
-            I.U(false);
+            I.endReplaceGroup();
             Float f4 = third;
             SegmentState segmentState4 = (SegmentState) targetState.getValue();
-            I.M(-1426969489);
+            I.startReplaceGroup(-1426969489);
             int ordinal3 = segmentState4.ordinal();
             if (ordinal3 != 0 && ordinal3 != 1) {
                 if (ordinal3 != 2) {
@@ -116,17 +115,17 @@ public final class SegmentedButtonKt {
                 }
                 fourth = 1.0F;
             }
-            I.U(false);
+            I.endReplaceGroup();
             Float f5 = fourth;
             TransitionState.Segment segment2 = d.getSegment();
             TransitionState.ChildAnimation c2 = SwitchTransitionKt.createTransitionAnimation(d, f4, f5, (ThemeState) CenterFractionSpec.INSTANCE.invoke(segment2, I, zero), floatConverter, I, 0);
-            Object x = I.x();
-            a$a_2$a obj = androidx.compose.runtime.a.a_2.a;
+            Object x = I.rememberedValue();
+            Object obj = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new ErrorHolder is built only when I.x() returns obj. Any other value is cast and
             // reused.
             if (x == obj) {
                 x = new ErrorHolder(0);
-                I.q(x);
+                I.updateRememberedValue(x);
             }
             ErrorHolder errorHolder = (ErrorHolder) x;
             SegmentState off = SegmentState.Off;
@@ -146,9 +145,9 @@ public final class SegmentedButtonKt {
             } else {
                 j = colorSet.boxColor;
             }
-            I.M(-392211906);
+            I.startReplaceGroup(-392211906);
             ValueHolder c5 = AnimationKt.animateColor(j, AnimationSpecs.tween(segmentState == off ? 100 : 50, 0, null, 6), I, 0, 12);
-            I.U(false);
+            I.endReplaceGroup();
             int ordinal5 = segmentState.ordinal();
             long j2;
             if (ordinal5 != 0) {
@@ -163,65 +162,64 @@ public final class SegmentedButtonKt {
             } else {
                 j2 = colorSet.borderColor;
             }
-            I.M(-1725816497);
+            I.startReplaceGroup(-1725816497);
             ValueHolder c6 = AnimationKt.animateColor(j2, AnimationSpecs.tween(segmentState == off ? 100 : 50, 0, null, 6), I, 0, 12);
-            I.U(false);
-            androidx.compose.ui.d g = androidx.compose.foundation.layout.h.g(androidx.compose.foundation.layout.h.s(modifier,
-                    Alignments.Companion.center, 2));
+            I.endReplaceGroup();
+            androidx.compose.ui.Modifier g = androidx.compose.foundation.layout.h.g(androidx.compose.foundation.layout.SizeKt.wrapContentSize(modifier, Alignments.Companion.center, false));
             // Bitwise | is used so all five I.L calls run. A short-circuit || would skip the later
             // ones.
-            boolean L = I.L(c5) | I.L(c6) | I.L(c4) | I.L(c) | I.L(c2);
-            Object x2 = I.x();
+            boolean L = I.changed(c5) | I.changed(c6) | I.changed(c4) | I.changed(c) | I.changed(c2);
+            Object x2 = I.rememberedValue();
             if (L || x2 == obj) {
                 x2 = new SegmentDrawer(c5, c6, c4, c, c2, errorHolder);
-                I.q(x2);
+                I.updateRememberedValue(x2);
             }
             CanvasComposable.draw(g, (Function1) x2, I, 0);
         }
-        androidx.compose.runtime.f W = I.W();
+        androidx.compose.runtime.ScopeUpdateScope W = I.endRestartGroup();
         if (W != null) {
             // The restart keeps the caller's original flags i, not the computed i2.
-            W.d = new SegmentImplRestart(segmentState, modifier, colorSet, i);
+            W.updateScope(new SegmentImplRestart(segmentState, modifier, colorSet, i));
         }
     }
 
-    public static final void SegmentedButton(@NotNull SegmentState segmentState, Function0 function0, androidx.compose.ui.d modifier, ColorSet colorSet,
-            androidx.compose.runtime.a aVar, int i) {
-        androidx.compose.runtime.b I = aVar.i(-1608358065);
+    public static final void SegmentedButton(@NotNull SegmentState segmentState, Function0 function0, androidx.compose.ui.Modifier modifier, ColorSet colorSet,
+            androidx.compose.runtime.Composer aVar, int i) {
+        androidx.compose.runtime.Composer I = aVar.startRestartGroup(-1608358065);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (I.L(segmentState) ? 4 : 2) | i;
+            i2 = (I.changed(segmentState) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 0x30) == 0) {
-            i2 |= I.z(function0) ? 32 : 16;
+            i2 |= I.changedInstance(function0) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            i2 |= I.L(modifier) ? 256 : 128;
+            i2 |= I.changed(modifier) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
-            i2 |= I.b(true) ? 2048 : 1024;
+            i2 |= I.changed(true) ? 2048 : 1024;
         }
         // Sets the sixth group's bits (0x30000) unconditionally.
-        int i4 = ((i & 0x6000) == 0 ? i2 | (I.L(colorSet) ? 16384 : 8192) : i2) | 0x30000;
+        int i4 = ((i & 0x6000) == 0 ? i2 | (I.changed(colorSet) ? 16384 : 8192) : i2) | 0x30000;
         // 0x12493 against 74898 (0x12492) is the same skip test across the six groups.
-        if ((0x12493 & i4) == 74898 && I.j()) {
-            I.E();
+        if ((0x12493 & i4) == 74898 && I.getSkipping()) {
+            I.skipToGroupEnd();
         } else {
-            I.v0();
-            if ((i & 1) != 0 && !I.c0()) {
-                I.E();
+            I.startDefaults();
+            if ((i & 1) != 0 && !I.getDefaultsInvalid()) {
+                I.skipToGroupEnd();
             }
-            I.V();
-            I.M(-97239746);
-            androidx.compose.ui.d modifier3 = androidx.compose.ui.d.a.a;
+            I.endDefaults();
+            I.startReplaceGroup(-97239746);
+            androidx.compose.ui.Modifier modifier3 = androidx.compose.ui.Modifier.Companion;
             // Without function0 there is no ripple, no selection and no minimum interactive size.
             // The ripple radius is half of stateLayerSize.
-            androidx.compose.ui.d interactionSource = function0 != null
+            androidx.compose.ui.Modifier interactionSource = function0 != null
                     ? androidx.compose.foundation.selection.d.b(RippleKt.ripple(false, SegmentTokens.stateLayerSize / 2, 0L, I, 54, 4), new SemanticsRole(1), segmentState,
                     function0) : modifier3;
-            I.U(false);
+            I.endReplaceGroup();
             if (function0 != null) {
                 ProvidableLocal localSize = InteractiveComponentSize.localMinimumSize;
                 modifier3 = MinimumInteractiveModifier.a;
@@ -229,12 +227,12 @@ public final class SegmentedButtonKt {
             // Remaps the flags for SegmentedButtonImpl: bits 10 to 12 move to 1 to 3, 1 to 3 move
             // to 4 to 6, and 13 to 15 move to 10 to 12. The new modifier chain gets no flags, so
             // it is always checked.
-            SegmentedButtonImpl(segmentState, androidx.compose.foundation.layout.f.f(modifier.l(modifier3).l(interactionSource), padding), colorSet, I,
+            SegmentedButtonImpl(segmentState, com.ComposeJava.padding(modifier.then(modifier3).l(interactionSource), padding), colorSet, I,
                     i4 >> 3 & 0x1c00 | (i4 >> 9 & 0xe | i4 << 3 & 0x70));
         }
-        androidx.compose.runtime.f W = I.W();
+        androidx.compose.runtime.ScopeUpdateScope W = I.endRestartGroup();
         if (W != null) {
-            W.d = new SegmentedButtonRestart(segmentState, function0, modifier, colorSet, i);
+            W.updateScope(new SegmentedButtonRestart(segmentState, function0, modifier, colorSet, i));
         }
     }
 }

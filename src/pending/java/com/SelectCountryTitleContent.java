@@ -17,12 +17,12 @@ public final class SelectCountryTitleContent implements Function2 {
         Composer composer = (Composer) obj;
         // This uses the same skip rule: low two flag bits equal to 2, plus the composer allowing a
         // skip.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.j()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The title is read from the string resource on each composition.
-            TitleBar.render(0, 2, composer, null, ComposeStrings.stringResource(com.pellaza.pa.markets.R.string.pa_new_auth_select_country_screen_title, composer));
+            TitleBar.render(0, 2, composer, null, androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pellaza.pa.markets.R.string.pa_new_auth_select_country_screen_title, composer, 0));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SelectionModifierNode extends androidx.compose.ui.d.c implements KeyedNode {
+public final class SelectionModifierNode extends androidx.compose.ui.Modifier.Node implements KeyedNode {
 
     @NotNull
     public NodeState state;

@@ -14,6 +14,6 @@ public final class SelectionState
     
     public SelectionState(@NotNull final StateHandler source) {
         this.source = source;
-        this.selectedIndex = androidx.compose.runtime.j.a(0);
+        this.selectedIndex = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
     }
 }

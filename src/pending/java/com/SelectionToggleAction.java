@@ -39,7 +39,7 @@ public final class SelectionToggleAction implements Function2 {
       // The list is stored before the in-memory state is swapped, so a reader may briefly find the
       // two out of step.
       prefixedStorage.setFlags(true, false, viewModel.tipKey);
-      prefixedStorage.putList(viewModel.favoritesKey, list, ClassReferences.createKotlinClass(FavoriteItem.class), false);
+      prefixedStorage.putList(viewModel.favoritesKey, list, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavoriteItem.class), false);
 
       // CAS retry loop. It only rebuilds the favourites field, so other fields changed
       // concurrently are preserved.

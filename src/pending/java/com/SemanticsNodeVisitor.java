@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Called for each semantics node at its index; nodes whose id is in the excluded set are ignored.
  */
-public final class SemanticsNodeVisitor extends ArityFunction implements Function2 {
+public final class SemanticsNodeVisitor extends kotlin.jvm.internal.Lambda implements Function2 {
     public final SemanticsNodeFilter filter;
     public final AccessibilityDelegate owner;
 

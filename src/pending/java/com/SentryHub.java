@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface SentryHub {
     @NotNull
-    default io.sentry.protocol.t captureException(@NotNull Exception exception) {
+    default io.sentry.protocol.SentryId captureException(@NotNull Exception exception) {
         return captureExceptionWithHint(exception, new EventHint());
     }
 
@@ -24,7 +24,7 @@ public interface SentryHub {
     }
 
     @NotNull
-    default io.sentry.protocol.t captureExceptionWithScope(@NotNull Exception exception, @NotNull ScopeConfigurator callback) {
+    default io.sentry.protocol.SentryId captureExceptionWithScope(@NotNull Exception exception, @NotNull ScopeConfigurator callback) {
         return captureExceptionWithHintAndScope(exception, new EventHint(), callback);
     }
 
@@ -54,19 +54,19 @@ public interface SentryHub {
     }
 
     @NotNull
-    io.sentry.protocol.t captureEnvelope(@NotNull io.sentry.E envelope, EventHint hint);
+    io.sentry.protocol.SentryId captureEnvelope(@NotNull io.sentry.E envelope, EventHint hint);
 
     void applyScope(@NotNull ScopeConfigurator callback);
 
     @NotNull
-    io.sentry.protocol.t captureTransactionWithProfile(@NotNull io.sentry.protocol.A transaction, io.sentry.K traceContext, EventHint hint, io.sentry.j profile);
+    io.sentry.protocol.SentryId captureTransactionWithProfile(@NotNull io.sentry.protocol.A transaction, io.sentry.K traceContext, EventHint hint, io.sentry.j profile);
 
     @NotNull
     SentryHub fork(@NotNull String creator);
 
-    void setUser(io.sentry.protocol.E user);
+    void setUser(io.sentry.protocol.User user);
 
-    void addBreadcrumb(@NotNull io.sentry.a breadcrumb);
+    void addBreadcrumb(@NotNull io.sentry.Breadcrumb breadcrumb);
 
     /**
      * Use fork for new code; clone is kept for the legacy API.
@@ -100,25 +100,25 @@ public interface SentryHub {
     TransactionHandle getTransaction();
 
     @NotNull
-    io.sentry.protocol.t captureCheckIn(@NotNull io.sentry.h checkIn);
+    io.sentry.protocol.SentryId captureCheckIn(@NotNull io.sentry.h checkIn);
 
     void startSession();
 
     @NotNull
-    io.sentry.protocol.t captureReplay(@NotNull ReplayEventData replay, EventHint hint);
+    io.sentry.protocol.SentryId captureReplay(@NotNull ReplayEventData replay, EventHint hint);
 
-    void addBreadcrumbWithHint(@NotNull io.sentry.a breadcrumb, EventHint hint);
+    void addBreadcrumbWithHint(@NotNull io.sentry.Breadcrumb breadcrumb, EventHint hint);
 
     void endSession();
 
     @NotNull
-    io.sentry.protocol.t captureExceptionWithHintAndScope(@NotNull Exception exception, EventHint hint, @NotNull ScopeConfigurator callback);
+    io.sentry.protocol.SentryId captureExceptionWithHintAndScope(@NotNull Exception exception, EventHint hint, @NotNull ScopeConfigurator callback);
 
     @NotNull
-    io.sentry.protocol.t captureExceptionWithHint(@NotNull Exception exception, EventHint hint);
+    io.sentry.protocol.SentryId captureExceptionWithHint(@NotNull Exception exception, EventHint hint);
 
     @NotNull
-    io.sentry.protocol.t captureEvent(@NotNull io.sentry.u event, EventHint hint);
+    io.sentry.protocol.SentryId captureEvent(@NotNull io.sentry.u event, EventHint hint);
 
     @NotNull
     TransactionHandle startTransactionWithOptions(@NotNull TransactionInfo info, @NotNull TransactionSettings settings);

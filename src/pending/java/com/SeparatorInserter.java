@@ -62,7 +62,7 @@ public final class SeparatorInserter implements KeyboardOptionsModel {
         // Input longer than the stored value length is cut before formatting, so later edits
         // cannot grow the output past the mask.
         if (text.length() > this.length) {
-            kotlin.ranges.c range = kotlin.ranges.f.j(0, this.length);
+            kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, this.length);
             text = text.substring(range.a, range.b + 1);
         }
         String result = "";

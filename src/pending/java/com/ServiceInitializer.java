@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * kind selects what invoke builds: 0 fills the shared CameraProviderState, and any other value
  * builds a ServicePair from the container.
  */
-public final class ServiceInitializer extends ArityFunction implements Function1 {
+public final class ServiceInitializer extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final Context context;
 
@@ -45,7 +45,7 @@ public final class ServiceInitializer extends ArityFunction implements Function1
                 NetworkService networkService = (NetworkService) ServiceContainer.resolve(serviceContainer, NetworkService.class);
                 ListQuery listQuery = (ListQuery) ServiceContainer.resolve(serviceContainer, ListQuery.class);
                 StorageService storageService = (StorageService) ServiceContainer.resolve(serviceContainer, StorageService.class);
-                CoroutineScope2 scope = (CoroutineScope2) ServiceContainer.resolve(serviceContainer, CoroutineScope2.class);
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ServiceContainer.resolve(serviceContainer, kotlinx.coroutines.CoroutineScope.class);
                 return new ServicePair(listQuery, scope);
         }
     }

@@ -4,7 +4,7 @@ import com.usabilla.sdk.ubform.UsabillaInternal;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ServiceLookup extends ArityFunction implements Function0 {
+public final class ServiceLookup extends kotlin.jvm.internal.Lambda implements Function0 {
    public final UsabillaInternal internal;
 
    public ServiceLookup(UsabillaInternal internal) {

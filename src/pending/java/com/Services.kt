@@ -1,6 +1,7 @@
 package com
 
 import kotlinx.serialization.Serializable
+import kotlin.reflect.KClass as KClassRef
 
 @Serializable(with = ServicesSerializer::class)
 data class Services(

@@ -70,7 +70,7 @@ public final class SessionCacheManager {
     public final synchronized EventBuffer getOrCreate(SafeStringPair key) {
         EventBuffer buffer = this.cache.get(key);
         if (buffer == null) {
-            Context context = com.facebook.c.a();
+            Context context = com.facebook.FacebookSdk.getApplicationContext();
             AttributionData attribution = ((AttributionData.Loader) null).load(context);
             if (attribution != null) {
                 buffer = new EventBuffer(attribution, AppDeviceIds.forContext(context));

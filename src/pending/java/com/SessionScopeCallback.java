@@ -49,7 +49,7 @@ public final class SessionScopeCallback implements io.sentry.m.b, TaskContinuati
             }
         }
         else {
-            scopes.b_4.getLogger().d(io.sentry.x.INFO, "Session is null on scope.withSession");
+            scopes.b_4.getLogger().d(io.sentry.SentryLevel.INFO, "Session is null on scope.withSession");
         }
     }
 

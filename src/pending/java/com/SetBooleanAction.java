@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Writes a fixed boolean flag into the scope it receives.
  */
-public final class SetBooleanAction extends ArityFunction implements Function1 {
+public final class SetBooleanAction extends kotlin.jvm.internal.Lambda implements Function1 {
     public final boolean value;
 
     public SetBooleanAction(boolean z) {

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 
 // 두 경우 모두 상태 값을 false로 바꾼다
 public final class SetFalseAction implements Function0 {
-    public final MutableStateHolder isExpanded;
+    public final androidx.compose.runtime.MutableState isExpanded;
     public final int variant;
 
-    public SetFalseAction(MutableStateHolder mutableStateHolder, int i) {
+    public SetFalseAction(androidx.compose.runtime.MutableState mutableStateHolder, int i) {
         this.variant = i;
         this.isExpanded = mutableStateHolder;
     }
@@ -19,11 +19,11 @@ public final class SetFalseAction implements Function0 {
         switch (this.variant) {
             case 0:{
                 this.isExpanded.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.isExpanded.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ public final class SetFlagAction extends AbstractFlowUseCase<PositionCommand.Ena
 	public final AppPreferences settings;
 
 	public SetFlagAction(@NotNull AppPreferences settings) {
-		super(ClassReferences.createKotlinClass(PositionCommand.EnableFlag.class), false);
+		super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionCommand.EnableFlag.class), false);
 		this.settings = settings;
 	}
 

@@ -3,12 +3,12 @@ package com;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class SetIfChangedAction extends ArityFunction implements Function0 {
+public final class SetIfChangedAction extends kotlin.jvm.internal.Lambda implements Function0 {
 
-    public final IntStateHolder holder;
+    public final androidx.compose.runtime.MutableIntState holder;
     public final int targetValue;
 
-    public SetIfChangedAction(int value, IntStateHolder holder) {
+    public SetIfChangedAction(int value, androidx.compose.runtime.MutableIntState holder) {
         super(0);
         targetValue = value;
         this.holder = holder;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Marks a semantics scope by setting one flag key to Unit.
  */
-public final class SetNameAction extends LambdaBase implements Function1 {
+public final class SetNameAction extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final SetNameAction INSTANCE = new SetNameAction(1);
 
     public SetNameAction(int i) {

@@ -6,12 +6,12 @@ import org.jetbrains.annotations.NotNull;
  * Continuation for suspended setPrimaryAccount; it saves the result and resumes the same call.
  */
 @DebugMetadata(c = "com.dorledor.data.startup.StartupRequestsManager", f = "StartupRequestsManager.kt", l = 559, m = "setPrimaryAccount")
-public final class SetPrimaryAccountContinuation extends ContinuationImpl {
+public final class SetPrimaryAccountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ProcessingAccountsRepository repository;
     public Object result;
     public int label;
 
-    public SetPrimaryAccountContinuation(ProcessingAccountsRepository processingAccountsRepository, ContinuationImpl continuationImpl) {
+    public SetPrimaryAccountContinuation(ProcessingAccountsRepository processingAccountsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repository = processingAccountsRepository;
     }

@@ -5,14 +5,14 @@ import com.usabilla.sdk.ubform.sdk.form.model.VariableName;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.usabilla.sdk.ubform.sdk.featurebilla.FeaturebillaManagerImpl", f = "FeaturebillaManager.kt", l = {37}, m = "getSettingVariable")
-public final class SettingVariableContinuation<T> extends ContinuationImpl {
+public final class SettingVariableContinuation<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public VariableResolver repository;
     public VariableName variableName;
     public Object savedArg;
     public int labelState;
     public Object result;
     public final VariableResolver owner;
-    public SettingVariableContinuation(VariableResolver resolver, ContinuationImpl continuation) {
+    public SettingVariableContinuation(VariableResolver resolver, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = resolver;
     }

@@ -19,10 +19,10 @@ public final class SettingsContent implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object current) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) receiver;
         ((Integer) current).intValue();
         // Bit 0 is ORed into the captured flags first, so 4 becomes 5.
-        int rcv$iv = ComposeUtils.updateChangedFlags(changedFlags | 1);
+        int rcv$iv = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         OneClickTradingPanelKt.OneClickTradingSideBlock(state, scope, composer, rcv$iv);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * With kind 0, sets a semantics key to true on the scope. Any other kind handles settings
  * DataStore corruption by logging it and returning fresh preferences.
  */
-public final class SettingsCorruptionHandler extends LambdaBase implements Function1 {
+public final class SettingsCorruptionHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final SettingsCorruptionHandler DEFAULT_HANDLER = new SettingsCorruptionHandler(1, 0);
     public static final SettingsCorruptionHandler LOG_HANDLER = new SettingsCorruptionHandler(1, 1);
     public final int kind;

@@ -1,10 +1,11 @@
 package com
 
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.h
-import androidx.compose.runtime.a
-import androidx.compose.ui.c
-import androidx.compose.ui.d
+import androidx.compose.runtime.Composer as a
+import androidx.compose.ui.Modifier as d
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 
 /**
  * This builds a column of the button row from SettingsItem, with an optional supporting text under
@@ -23,58 +24,53 @@ class SettingsItemContent(
     override fun invoke(composer: a, changed: Int) {
         // The low bits equal to 2 mean no input changed. The body is then skipped whenever the
         // composer allows it.
-        if ((changed and 3) == 2 && composer.j()) {
-            composer.E()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val spacing: Float = 16.0f
         val modifier: d = androidx.compose.animation.e.a(
-            f.h(
-                d.a.a,
-                spacing,
-                0.0f,
-                2
-            )
+            androidx.compose.ui.Modifier.Companion.padding(spacing.dp, 0f.dp)
         )
         val columnPolicy = ColumnPolicies.rememberColumnPolicy(ArrangementPresets.verticalTop, Presets.start, composer, 0)
 
-        val hash: Int = java.lang.Long.hashCode(composer.l())
-        val density = composer.n()
-        val finalModifier: d = c.c(composer, modifier)
+        val hash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val density = composer.currentCompositionLocalMap
+        val finalModifier: d = com.ComposeScopes.materializeModifier(composer, modifier)
 
         // Node Factory - LayoutNode
-        val nodeFactory = LayoutNodeOwner.Companion.getNodeFactory()
+        val nodeFactory = com.ComposeScopes.NODE_CONSTRUCTOR
 
         // Applier null check
-        if (composer.k() == null) {
+        if (composer.applier == null) {
             NullChecks.invalidApplier()
             throw NullPointerException()
         }
 
         // Composer Tasks
-        composer.C()
+        composer.startReusableNode()
 
-        if (composer.g()) {
-            composer.D(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.o()
+            composer.useNode()
         }
 
         // Property Setters
-        ComposerUpdater.set(composer, columnPolicy, LayoutNodeOwner.Companion.getLayoutDirectionSetter())
-        ComposerUpdater.set(composer, density, LayoutNodeOwner.Companion.getDensitySetter())
+        com.ComposeJava.updaterSet(composer, columnPolicy, com.ComposeScopes.SET_LAYOUT_DIRECTION)
+        com.ComposeJava.updaterSet(composer, density, com.ComposeScopes.SET_DENSITY)
 
         // Group Hash Verification & Update
         val s = LayoutNodeOwner.Companion.getNoOpSetter()
-        if (composer.g() || composer.x() != hash) {
-            KeyHashUpdater.update(hash, composer, hash, s)
+        if (composer.inserting || composer.rememberedValue() != hash) {
+            com.ComposeJava.updaterSet(composer, hash, s)
         }
 
         // Modifier Setter
-        ComposerUpdater.set(composer, finalModifier, LayoutNodeOwner.Companion.getModifierSetter())
+        com.ComposeJava.updaterSet(composer, finalModifier, com.ComposeScopes.SET_MODIFIER)
 
         // Top spacing before the buttons
-        SpacerHelper.addSpacer(composer, 1009869069, d.a.a, 12f, composer)
+        SpacerHelper.addSpacer(composer, 1009869069, androidx.compose.ui.Modifier.Companion, 12f, composer)
 
         // Internal child composable
         SettingsItem(
@@ -90,17 +86,17 @@ class SettingsItemContent(
         )
 
         //Conditionally add supporting text if provided
-        composer.M(461060298)
+        composer.startReplaceGroup(461060298)
         // With null supportingText, neither the 4-unit spacer nor the text is emitted. The group
         // marker is still balanced by G below.
         if (supportingText != null) {
-            SpacerHelper.addSpacer(composer, 1009869069, d.a.a, 4f, composer)
+            SpacerHelper.addSpacer(composer, 1009869069, androidx.compose.ui.Modifier.Companion, 4f, composer)
 
             val bodySmall = AppTheme.typography(composer).body
             val onSurfaceVariantColor = AppTheme.colors(composer).supportingTextColor
             TextComponents.text(
                 supportingText,
-                h.a_4,
+                androidx.compose.ui.Modifier.fillMaxWidth(),
                 onSurfaceVariantColor,
                 0L,
                 null,
@@ -119,16 +115,16 @@ class SettingsItemContent(
                 65016
             )
         }
-        composer.G()
+        composer.endReplaceGroup()
 
         // Final 16dp vertical spacer
-        composer.M(1009869069)
-        val endPadding: d = h.k(d.a.a, spacing)
+        composer.startReplaceGroup(1009869069)
+        val endPadding: d = androidx.compose.ui.Modifier.Companion.size(spacing.dp)
         SpacerComposable.spacer(composer, endPadding)
-        composer.G()
+        composer.endReplaceGroup()
 
         // This closes the node opened by C above. Every exit after C must reach this call.
-        composer.r()
+        composer.endNode()
     }
 
 }

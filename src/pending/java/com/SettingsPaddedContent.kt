@@ -1,9 +1,9 @@
 package com
 
-import androidx.compose.foundation.layout.f
-import androidx.compose.runtime.a
-import androidx.compose.ui.c
-import androidx.compose.ui.d
+import androidx.compose.runtime.Composer as a
+import androidx.compose.ui.Modifier as d
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * This wraps content in a column padded 16 on each side, with top and bottom taken from pixel
@@ -16,8 +16,8 @@ class SettingsPaddedContent(
     val content: ComposableContentFunction<ColumnScope, a, Int, Unit>
 ) : Function2<a, Int, Unit> {
     override fun invoke(composer: a, changed: Int) {
-        if ((changed and 3) == 2 && composer.j()) {
-            composer.E()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
@@ -27,54 +27,48 @@ class SettingsPaddedContent(
         val top: Float = density.intPxToDp(this.topPadding)
         val bottom: Float = density.intPxToDp(this.bottomPadding)
 
-        val paddedModifier = f.i(
-            d.a.a,
-            spacing,
-            top,
-            spacing,
-            bottom
-        )
+        val paddedModifier = androidx.compose.ui.Modifier.Companion.padding(spacing.dp, top.dp, spacing.dp, bottom.dp)
 
         val columnPolicy = ColumnPolicies.rememberColumnPolicy(ArrangementPresets.verticalTop, Presets.start, composer, 0)
 
-        val hash: Int = java.lang.Long.hashCode(composer.l())
-        val density = composer.n()
-        val finalModifier: d = c.c(composer, paddedModifier)
+        val hash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val density = composer.currentCompositionLocalMap
+        val finalModifier: d = com.ComposeScopes.materializeModifier(composer, paddedModifier)
 
         // Node Factory - LayoutNode
-        val nodeFactory = LayoutNodeOwner.Companion.getNodeFactory()
+        val nodeFactory = com.ComposeScopes.NODE_CONSTRUCTOR
 
         // Applier null check
-        if (composer.k() == null) {
+        if (composer.applier == null) {
             NullChecks.invalidApplier()
             throw NullPointerException()
         }
 
         // Composer Tasks
-        composer.C()
+        composer.startReusableNode()
 
-        if (composer.g()) {
-            composer.D(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.o()
+            composer.useNode()
         }
 
         // Property Setters
-        ComposerUpdater.set(composer, columnPolicy, LayoutNodeOwner.Companion.getLayoutDirectionSetter())
-        ComposerUpdater.set(composer, density, LayoutNodeOwner.Companion.getDensitySetter())
+        com.ComposeJava.updaterSet(composer, columnPolicy, com.ComposeScopes.SET_LAYOUT_DIRECTION)
+        com.ComposeJava.updaterSet(composer, density, com.ComposeScopes.SET_DENSITY)
 
         // Group Hash Verification & Update
         val s = LayoutNodeOwner.Companion.getNoOpSetter()
-        if (composer.g() || composer.x() != hash) {
-            KeyHashUpdater.update(hash, composer, hash, s)
+        if (composer.inserting || composer.rememberedValue() != hash) {
+            com.ComposeJava.updaterSet(composer, hash, s)
         }
 
         // Modifier Setter
-        ComposerUpdater.set(composer, finalModifier, LayoutNodeOwner.Companion.getModifierSetter())
+        com.ComposeJava.updaterSet(composer, finalModifier, com.ComposeScopes.SET_MODIFIER)
 
         // Invoke the content lambda in the column scope
         this.content.invoke(ColumnScopeHolder.INSTANCE, composer, 6)
 
-        composer.r()
+        composer.endNode()
     }
 }

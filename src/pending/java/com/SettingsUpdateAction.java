@@ -29,6 +29,6 @@ public final class SettingsUpdateAction implements Function1 {
         this.onValue.invoke(state);
         // onDone runs last, after onValue has seen the new tool.
         this.onDone.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.usabilla.sdk.ubform.customViews.ShadowLinearLayout;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ShadowPaintProvider extends ArityFunction implements Function0 {
+public final class ShadowPaintProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final ShadowLinearLayout layout;
     public final Context $context;
 

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Maps the state machine back to lines in SharedFlow.collect.
  */
 @DebugMetadata(c = "kotlinx.coroutines.flow.SharedFlowImpl", f = "SharedFlow.kt", l = {387, 394, 397}, m = "collect$suspendImpl")
-public final class SharedFlowCollectContinuation<T> extends ContinuationImpl {
+public final class SharedFlowCollectContinuation<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final InteractionFlow<T> owner;
     public Object resultValue;
     public int labelState;

@@ -2,7 +2,6 @@ package com;
 
 import android.view.inputmethod.ExtractedText;
 
-import androidx.compose.runtime.a$a_2$a;
 
 import java.util.Arrays;
 import java.util.List;
@@ -211,7 +210,7 @@ public class SharedHelpers implements BW1, Sy3 {
     }
 
     @NotNull
-    public static final Object rememberSavedOf(@NotNull final Object[] array, @NotNull final AA2 saver, @NotNull final Function0<Object> function0, final androidx.compose.runtime.a composer, final int n) {
+    public static final Object rememberSavedOf(@NotNull final Object[] array, @NotNull final AA2 saver, @NotNull final Function0<Object> function0, final androidx.compose.runtime.Composer composer, final int n) {
         // Bits of n move left 3 and are masked to 0x1C00, then 0x180 is set. For example, n =
         // 0x380 gives 0x1D80. n2 is 0, so the given saver is kept.
         return rememberSavedInternal(Arrays.copyOf(array, array.length), saver, function0, composer, 0x180 | (n << 3 & 0x1C00), 0);
@@ -219,16 +218,16 @@ public class SharedHelpers implements BW1, Sy3 {
 
     @Fp0
     @NotNull
-    public static final Object rememberSavedInternal(@NotNull final Object[] array, AA2 saver, @NotNull final Function0<Object> function0, final androidx.compose.runtime.a composer, final int n, final int n2) {
+    public static final Object rememberSavedInternal(@NotNull final Object[] array, AA2 saver, @NotNull final Function0<Object> function0, final androidx.compose.runtime.Composer composer, final int n, final int n2) {
         // Bit 0x2 of n2 replaces the given saver with Go.b_4.
         final AA2 actualSaver = (n2 & 0x2) != 0x0 ? Go.b_4 : saver;
         // The registry key is composer.l() in base 36. For example, 35 gives "z" and 36 gives
         // "10".
-        final String string = Long.toString(composer.l(), CharsKt.checkRadix(36));
-        final jA2 registry = (jA2) composer.F(lA2.a);
-        Object remembered = composer.x();
+        final String string = Long.toString(composer.getCompositeKeyHashCode(), CharsKt.checkRadix(36));
+        final jA2 registry = (jA2) composer.consume(lA2.a);
+        Object remembered = composer.rememberedValue();
         Object value = null;
-        final a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+        final Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (remembered == empty) {
             // Restore from the registry when a saved value exists.
             Object saved;
@@ -242,7 +241,7 @@ public class SharedHelpers implements BW1, Sy3 {
             }
             final Object initial = restored == null ? function0.invoke() : restored;
             final fA2 created = new fA2<>(actualSaver, registry, string, initial, array);
-            composer.q(created);
+            composer.updateRememberedValue(created);
             remembered = created;
         }
         final fA2 holder = (fA2) remembered;
@@ -256,21 +255,21 @@ public class SharedHelpers implements BW1, Sy3 {
         }
         // Non-short-circuit | makes every composer check run. Only the saver check depends on the
         // bits of n.
-        final boolean changed = composer.z(holder) | ((n & 0x70 ^ 0x30) > 32 && composer.z(actualSaver) || (n & 0x30) == 32) | composer.z(registry) | composer.L(string) | composer.z(value) | composer.z(array);
-        Object effect = composer.x();
+        final boolean changed = composer.changedInstance(holder) | ((n & 0x70 ^ 0x30) > 32 && composer.changedInstance(actualSaver) || (n & 0x30) == 32) | composer.changedInstance(registry) | composer.changed(string) | composer.changedInstance(value) | composer.changedInstance(array);
+        Object effect = composer.rememberedValue();
         if (changed || effect == empty) {
             final mu2 update = new mu2(holder, actualSaver, registry, string, value, array);
-            composer.q(update);
+            composer.updateRememberedValue(update);
             effect = update;
         }
         final Function0<Object> function2 = (Function0<Object>) effect;
         final yr0 effectScope = vy0.a_4;
-        composer.s(function2);
+        composer.recordSideEffect(function2);
         return value;
     }
 
     @NotNull
-    public static final Object rememberSavedSimple(@NotNull final Object[] array, @NotNull final Function0<Object> function0, final androidx.compose.runtime.a composer) {
+    public static final Object rememberSavedSimple(@NotNull final Object[] array, @NotNull final Function0<Object> function0, final androidx.compose.runtime.Composer composer) {
         // 3456 is 0xD80.
         return rememberSavedInternal(Arrays.copyOf(array, array.length), Go.b_4, function0, composer, 3456, 0);
     }
@@ -302,18 +301,18 @@ public class SharedHelpers implements BW1, Sy3 {
         }
         Object result;
         if (dispatched == null) {
-            result = Unit.a;
+            result = Unit.INSTANCE;
         } else {
             final m90 d = dispatched.d;
             if (d90.u(d, context)) {
-                dispatched.f = Unit.a;
+                dispatched.f = Unit.INSTANCE;
                 dispatched.c = 1;
                 d.a1(context, dispatched);
                 result = u90.COROUTINE_SUSPENDED;
             } else {
                 final qp3 yieldContext = new qp3();
                 final CoroutineContext plus = context.plus(yieldContext);
-                final Unit unit = Unit.a;
+                final Unit unit = Unit.INSTANCE;
                 dispatched.f = unit;
                 dispatched.c = 1;
                 d.a1(plus, dispatched);
@@ -347,10 +346,10 @@ public class SharedHelpers implements BW1, Sy3 {
                                 }
                             }
                             eventLoop.r1(true);
-                            result = Unit.a;
+                            result = Unit.INSTANCE;
                         }
                     } else {
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     }
                 } else {
                     result = u90.COROUTINE_SUSPENDED;
@@ -360,7 +359,7 @@ public class SharedHelpers implements BW1, Sy3 {
         if (result == u90.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static boolean isUtf8CharStart(final byte b) {

@@ -49,11 +49,11 @@ public final class SheetActionLambda implements Function2 {
                         account.enabled,
                         booleanValue);
             case 1:
-                ((OpenOrderDestination) this.destination).Content(ComposeUtils.updateChangedFlags(1), (androidx.compose.runtime.a) first);
-                return Unit.a;
+                ((OpenOrderDestination) this.destination).Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) first);
+                return Unit.INSTANCE;
             default:
-                ((PickDocumentDestination) this.destination).Content(ComposeUtils.updateChangedFlags(1), (androidx.compose.runtime.a) first);
-                return Unit.a;
+                ((PickDocumentDestination) this.destination).Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) first);
+                return Unit.INSTANCE;
         }
     }
 

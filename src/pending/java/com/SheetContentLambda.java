@@ -25,29 +25,29 @@ public final class SheetContentLambda implements TriFunction {
     public final Object invoke(Object scope, Object composer, Object $dirty) {
         androidx.compose.runtime.Composer composer$iv = (androidx.compose.runtime.Composer) composer;
         // When the dirty bits show no change and the composer allows it, drawing is skipped.
-        if ((((Number) $dirty).intValue() & 0x11) == 0x10 && composer$iv.j()) {
-            composer$iv.E();
+        if ((((Number) $dirty).intValue() & 0x11) == 0x10 && composer$iv.getSkipping()) {
+            composer$iv.skipToGroupEnd();
         } else {
             ChartStyle tab = this.tab;
             int tabTitleResId = tab.titleRes;
             int tabIconResId = tab.iconRes;
             boolean tabSelected = stateHolder.selectedTab == tab;
-            composer$iv.M(-1746271574);
+            composer$iv.startReplaceGroup(-1746271574);
             EventHandler2<ScreenEvent2> event = continuation;
             // The click handler is rebuilt only when the event handler, the tab ordinal or
             // onDismiss changes, or when nothing is remembered yet.
-            boolean changed = composer$iv.L(event) | composer$iv.d(tab.ordinal());
+            boolean changed = composer$iv.changed(event) | composer$iv.changed(tab.ordinal());
             Function0<Unit> onDismiss1 = onDismiss;
-            changed = changed | composer$iv.L(onDismiss1);
-            Object onClick = composer$iv.x();
+            changed = changed | composer$iv.changed(onDismiss1);
+            Object onClick = composer$iv.rememberedValue();
             // The sentinel marks an empty remembered slot, which is only filled on the first
             // composition.
-            if (changed || onClick == androidx.compose.runtime.Composer.a_2.a) {
+            if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onClick = new TabClickLambda(event, tab, onDismiss1, 1);
-                composer$iv.q(onClick);
+                composer$iv.updateRememberedValue(onClick);
             }
             Function0 function0 = (Function0) onClick;
-            composer$iv.G();
+            composer$iv.endReplaceGroup();
             InstrumentFullscreenChartKt.IconLabelButton(tabTitleResId, tabIconResId, tabSelected, function0, null, composer$iv, 0);
         }
         return Unit.INSTANCE;

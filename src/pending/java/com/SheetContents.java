@@ -12,28 +12,19 @@ import org.jetbrains.annotations.NotNull;
 public final class SheetContents {
 
     @NotNull
-    public static final ComposableLambda openFilterSheetContent =
-        new ComposableLambda(
-            false,
-            1978276003,
-            OpenFilterSheetContent.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambda openFilterSheetContent =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1978276003, false, OpenFilterSheetContent.instance);
 
     @NotNull
-    public static final ComposableLambda spacerContent =
-        new ComposableLambda(
-            false,
-            -466442946,
-            SpacerContent.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambda spacerContent =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-466442946, false, SpacerContent.instance);
 
     @NotNull
-    public static final ComposableLambda marketStatusSheetContent =
-        new ComposableLambda(
-            false,
-            866112757,
-            MarketStatusSheetContent.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambda marketStatusSheetContent =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(866112757, false, MarketStatusSheetContent.instance);
 
     public static final class MarketStatusSheetContent
-        implements ComposableContent2 {
+        implements kotlin.jvm.functions.Function3 {
 
         public static final MarketStatusSheetContent instance =
             new MarketStatusSheetContent();
@@ -41,10 +32,10 @@ public final class SheetContents {
         @Override
         public final Object invoke(Object p1, Object p2, Object p3) {
             LayoutScope scope = (LayoutScope) p1;
-            androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p2;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
             // Mask 17 tests bits 0 and 4. Content is emitted unless the result equals 16 and
             // composer.j() returns true; then composer.E() runs instead.
-            if ((17 & ((Number) p3).intValue()) != 16 || !composer.j()) {
+            if ((17 & ((Number) p3).intValue()) != 16 || !composer.getSkipping()) {
                 // Both title sheets pass identical SheetTitle arguments, and only the string
                 // resource differs, so change them together.
                 float padding = 16;
@@ -59,14 +50,14 @@ public final class SheetContents {
                     25008,
                     8);
             } else {
-                composer.E();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
     }
 
     public static final class OpenFilterSheetContent
-        implements ComposableContent2 {
+        implements kotlin.jvm.functions.Function3 {
 
         public static final OpenFilterSheetContent instance =
             new OpenFilterSheetContent();
@@ -74,9 +65,9 @@ public final class SheetContents {
         @Override
         public final Object invoke(Object p1, Object p2, Object p3) {
             LayoutScope scope = (LayoutScope) p1;
-            androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p2;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
             // Same flag rule as the market status sheet.
-            if ((17 & ((Number) p3).intValue()) != 16 || !composer.j()) {
+            if ((17 & ((Number) p3).intValue()) != 16 || !composer.getSkipping()) {
                 float padding = 16;
                 int titleRes = R.string.app_positions_list_open_filter_bottomsheet_title;
                 SheetTitle.content(
@@ -89,35 +80,33 @@ public final class SheetContents {
                     25008,
                     8);
             } else {
-                composer.E();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
     }
 
     public static final class SpacerContent
-        implements ComposableContent2 {
+        implements kotlin.jvm.functions.Function3 {
 
         public static final SpacerContent instance = new SpacerContent();
 
         @Override
         public final Object invoke(Object p1, Object p2, Object p3) {
             LayoutScope scope = (LayoutScope) p1;
-            androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p2;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
             // Same flag rule as the title sheets.
-            if ((17 & ((Number) p3).intValue()) != 16 || !composer.j()) {
+            if ((17 & ((Number) p3).intValue()) != 16 || !composer.getSkipping()) {
                 float size = 24;
                 // The spacer call sits between composer.M and composer.G; keep the two calls
                 // together.
-                composer.M(1009869069);
+                composer.startReplaceGroup(1009869069);
                 SpacerComposable.composeLayoutNode(
                     composer,
-                    androidx.compose.foundation.layout.h.k(
-                        androidx.compose.ui.d.a.a,
-                        size));
-                composer.G();
+                    com.ComposeJava.size(androidx.compose.ui.Modifier.Companion, size));
+                composer.endReplaceGroup();
             } else {
-                composer.E();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }

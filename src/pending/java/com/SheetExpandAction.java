@@ -2,7 +2,7 @@ package com;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SheetExpandAction extends LambdaBase implements Function0 {
+public final class SheetExpandAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final ViewStateValue viewModel;
     public final CoroutineScope scope;
 

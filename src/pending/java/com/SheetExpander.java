@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument action whose effect depends on the sheet's current value.
  */
-public final class SheetExpander extends ArityFunction implements Function0 {
-  public SheetExpander(SheetState sheetState, CoroutineScope2 scope, Animatable<Float, FloatVector> offset, Function0<Unit> onSettled) {
+public final class SheetExpander extends kotlin.jvm.internal.Lambda implements Function0 {
+  public SheetExpander(SheetState sheetState, kotlinx.coroutines.CoroutineScope scope, Animatable<Float, FloatVector> offset, Function0<Unit> onSettled) {
     super(0);
     this.sheetState = sheetState;
     this.scope = scope;
@@ -19,7 +19,7 @@ public final class SheetExpander extends ArityFunction implements Function0 {
 
   public final SheetState sheetState;
 
-  public final CoroutineScope2 scope;
+  public final kotlinx.coroutines.CoroutineScope scope;
 
   public final Function0<Unit> onSettled;
 

@@ -3,7 +3,7 @@ package com;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SheetStateCallback extends ArityFunction implements Function1 {
+public final class SheetStateCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final float peekHeightPx;
     public final long sheetHeightState;
     public final ModalBottomSheetState sheetState;

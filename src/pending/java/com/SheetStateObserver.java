@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class SheetStateObserver extends LambdaBase implements Function1 {
+public final class SheetStateObserver extends kotlin.jvm.internal.Lambda implements Function1 {
     public final ViewStateValue sheetState;
     public final Function0<Unit> onHidden;
     public final TaskScope scope;

@@ -3,7 +3,7 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.pellaza.grpc.stream.BaseStreamManager$Retry", f = "BaseStreamManager.kt", l = {187, 188}, m = "shouldRetry")
-public final class ShouldRetryContinuation extends ContinuationImpl {
+public final class ShouldRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long delayMillis;
     public Throwable error;
     public FlowCollector stream;
@@ -11,7 +11,7 @@ public final class ShouldRetryContinuation extends ContinuationImpl {
     public int label;
     public final BaseStreamManager.Retry<Object> retry;
 
-    public ShouldRetryContinuation(final BaseStreamManager.Retry<Object> retry, final ContinuationImpl continuationImpl) {
+    public ShouldRetryContinuation(final BaseStreamManager.Retry<Object> retry, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.retry = retry;
     }

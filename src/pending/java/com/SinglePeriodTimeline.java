@@ -38,7 +38,7 @@ public final class SinglePeriodTimeline extends MediaTimeline {
         int defaultIndex = MediaEntry.DEFAULT_INDEX;
         clippingBuilder.build();
         liveBuilder.build();
-        androidx.media3.common.b metadata = androidx.media3.common.b.y;
+        androidx.media3.common.MediaMetadata metadata = androidx.media3.common.MediaMetadata.y;
     }
 
     public SinglePeriodTimeline(long durationUs, boolean isLive, boolean useLiveConfiguration, MediaEntry mediaItem) {

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Size bounds are in dp, and NaN marks a bound as unset. With enforceIncoming the bounds are
  * merged into the incoming constraints; otherwise set bounds replace the incoming ones.
  */
-public final class SizeModifierNode extends androidx.compose.ui.d.c implements LayoutNodeModifier
+public final class SizeModifierNode extends androidx.compose.ui.Modifier.Node implements LayoutNodeModifier
 {
     public float maxHeight;
     public float minHeight;
@@ -25,7 +25,7 @@ public final class SizeModifierNode extends androidx.compose.ui.d.c implements L
 
     @NotNull
     @Override
-    public final MeasureResult measure(@NotNull final androidx.compose.ui.layout.q scope, @NotNull final MeasurablePolicy measurable, final long constraints) {
+    public final MeasureResult measure(@NotNull final androidx.compose.ui.layout.MeasureScope scope, @NotNull final MeasurablePolicy measurable, final long constraints) {
         final long constrainedSize = this.constrainedSize(scope);
         long childConstraints;
         if (this.enforceIncoming) {
@@ -85,8 +85,8 @@ public final class SizeModifierNode extends androidx.compose.ui.d.c implements L
             childConstraints = Constraints2.create(minW, maxW, minH, maxH);
         }
         // The child is measured once, and this node reports exactly the child's size.
-        final androidx.compose.ui.layout.v placeable = measurable.measure(childConstraints);
-        return scope.R0(placeable.a_4, placeable.b, EmptyValue.INSTANCE, new SwitchFunction3(5, placeable));
+        final androidx.compose.ui.layout.Placeable placeable = measurable.measure(childConstraints);
+        return scope.layout(placeable.getWidth(), placeable.getHeight(), EmptyValue.INSTANCE, new SwitchFunction3(5, placeable));
     }
 
     @Override
@@ -102,12 +102,12 @@ public final class SizeModifierNode extends androidx.compose.ui.d.c implements L
      * Converts the dp bounds to pixels with x0. Negative results become 0, and an unset maximum
      * becomes Integer.MAX_VALUE.
      */
-    public final long constrainedSize(final androidx.compose.ui.layout.q scope) {
+    public final long constrainedSize(final androidx.compose.ui.layout.MeasureScope scope) {
         // An unset minimum stays 0.
         final long noMinimum = 0L;
         int maxWidthPx;
         if (!Float.isNaN(this.maxWidth)) {
-            maxWidthPx = scope.x0(this.maxWidth);
+            maxWidthPx = com.ComposeJava.roundToPx(scope, this.maxWidth);
             if (maxWidthPx < 0) {
                 maxWidthPx = 0;
             }
@@ -117,7 +117,7 @@ public final class SizeModifierNode extends androidx.compose.ui.d.c implements L
         }
         int maxHeightPx;
         if (!Float.isNaN(this.maxHeight)) {
-            maxHeightPx = scope.x0(this.maxHeight);
+            maxHeightPx = com.ComposeJava.roundToPx(scope, this.maxHeight);
             if (maxHeightPx < 0) {
                 maxHeightPx = 0;
             }
@@ -131,7 +131,7 @@ public final class SizeModifierNode extends androidx.compose.ui.d.c implements L
         }
         else {
             int minWidthPx;
-            if ((minWidthPx = scope.x0(this.minWidth)) < 0) {
+            if ((minWidthPx = com.ComposeJava.roundToPx(scope, this.minWidth)) < 0) {
                 minWidthPx = 0;
             }
             // A minimum above the maximum is lowered to it, so minWidth 300px with maxWidth 200px
@@ -151,7 +151,7 @@ public final class SizeModifierNode extends androidx.compose.ui.d.c implements L
         }
         else {
             int minHeightPx;
-            if ((minHeightPx = scope.x0(this.minHeight)) < 0) {
+            if ((minHeightPx = com.ComposeJava.roundToPx(scope, this.minHeight)) < 0) {
                 minHeightPx = 0;
             }
             if ((constraints2 = minHeightPx) > maxHeightPx) {

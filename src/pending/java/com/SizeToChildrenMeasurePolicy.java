@@ -7,16 +7,16 @@ public final class SizeToChildrenMeasurePolicy implements MeasurePolicy {
    public static final SizeToChildrenMeasurePolicy INSTANCE = new SizeToChildrenMeasurePolicy();
 
    @Override
-   public final MeasureResult measure(androidx.compose.ui.layout.q measureScope, List<? extends Measurable> measurables, long constraints) {
+   public final MeasureResult measure(androidx.compose.ui.layout.MeasureScope measureScope, List<? extends Measurable> measurables, long constraints) {
       ArrayList placeables = new ArrayList<>(measurables.size());
       int boxWidth = 0;
       int boxHeight = 0;
       int i = 0;
 
       for(int e = measurables.size(); i < e; ++i) {
-         androidx.compose.ui.layout.v placeable = measurables.get(i).measure(constraints);
-         boxWidth = Math.max(boxWidth, placeable.a_4);
-         boxHeight = Math.max(boxHeight, placeable.b);
+         androidx.compose.ui.layout.Placeable placeable = measurables.get(i).measure(constraints);
+         boxWidth = Math.max(boxWidth, placeable.getWidth());
+         boxHeight = Math.max(boxHeight, placeable.getHeight());
          placeables.add(placeable);
       }
 
@@ -27,7 +27,7 @@ public final class SizeToChildrenMeasurePolicy implements MeasurePolicy {
       }
 
       SizeToChildrenPlacer placeChildren = new SizeToChildrenPlacer(placeables);
-      MeasureResult result = measureScope.R0(boxWidth, boxHeight, EmptyAlignmentLines.INSTANCE, placeChildren);
+      MeasureResult result = measureScope.layout(boxWidth, boxHeight, EmptyAlignmentLines.INSTANCE, placeChildren);
       return result;
    }
 }

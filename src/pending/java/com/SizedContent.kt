@@ -1,9 +1,12 @@
 package com
 
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.ui.unit.dp
+
 class SizedContent(
     val size: Long,
     val enabled: Boolean,
-    val modifier: androidx.compose.ui.d,
+    val modifier: androidx.compose.ui.Modifier,
     val onClick: TimeSource
 ) : Function2<Any?, Any?, Any?> {
 
@@ -11,13 +14,13 @@ class SizedContent(
         p1: Any?,
         p2: Any?
     ): Any? {
-        p1 as androidx.compose.runtime.a
+        p1 as androidx.compose.runtime.Composer
         val changedFlags = (p2 as Number).toInt()
 
         // When p1.p returns false, the else branch skips the whole group.
         if (p1.p(changedFlags and 1, (changedFlags and 3) != 2)) {
             val size = size
-            val empty = androidx.compose.runtime.a.a_2.a
+            val empty = androidx.compose.runtime.Composer.Companion.Empty
             val onClick = onClick
             val enabled = enabled
 
@@ -31,15 +34,15 @@ class SizedContent(
                     if (enabled) presets!!.forEnabled else presets!!.forDisabled
                 val x = DpOffsets.x(size)
                 val y = DpOffsets.y(size)
-                val padded = androidx.compose.foundation.layout.h.i(modifier, x, y, 0.0f, 0.0f, 12)
+                val padded = modifier.sizeIn(x.dp, y.dp, Float.NaN.dp, Float.NaN.dp)
                 val measurePolicy = RowPolicies.measurePolicy(arrangement, Alignments.Defaults.rowAlignment, p1, 0)
                 val keyHash = p1.l().hashCode()
                 val localMap = p1.n()
-                val materialized = androidx.compose.ui.c.c(p1, padded)
-                val createNode = UiNode.Companion.createNode
+                val materialized = com.ComposeScopes.materializeModifier(p1, padded)
+                val createNode = com.ComposeScopes.NODE_CONSTRUCTOR
                 // A missing applier is reported before the node is started.
                 if (p1.k() == null) {
-                    ComposeErrors.invalidApplier()
+                    com.ComposeScopes.invalidApplier()
                 }
                 p1.C()
                 // When inserting, a new node is created; otherwise the existing node is reused.
@@ -48,14 +51,14 @@ class SizedContent(
                 } else {
                     p1.o()
                 }
-                NodeUpdater.set(p1, measurePolicy, UiNode.Companion.setMeasurePolicy)
-                NodeUpdater.set(p1, localMap, UiNode.Companion.setLocalMap)
-                val setKeyHash = UiNode.Companion.setKeyHash
+                com.ComposeJava.updaterSet(p1, measurePolicy, com.ComposeScopes.SET_MEASURE_POLICY)
+                com.ComposeJava.updaterSet(p1, localMap, com.ComposeScopes.SET_COMPOSITION_LOCALS)
+                val setKeyHash = com.ComposeScopes.SET_COMPOSITE_KEY_HASH
                 // keyHash is written only when inserting or when the stored value differs.
                 if (p1.g() || p1.x() != keyHash) {
                     KeyHashSetter.update(keyHash, p1, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(p1, materialized, UiNode.Companion.setModifier)
+                com.ComposeJava.updaterSet(p1, materialized, com.ComposeScopes.SET_MODIFIER)
                 val onClickChanged = p1.z(onClick)
                 var action = p1.x()
                 // The click lambda is remembered. It is rebuilt only when onClick changes or the
@@ -67,7 +70,7 @@ class SizedContent(
                 }
                 // Here the padding went to the surrounding row, so the button gets the empty
                 // modifier. The other branch passes modifier to the button directly.
-                ActionButton.content(androidx.compose.ui.d.a.a, action as () -> Unit, enabled, p1, 6)
+                ActionButton.content(androidx.compose.ui.Modifier.Companion, action as () -> Unit, enabled, p1, 6)
                 p1.r()
                 p1.G()
             } else {

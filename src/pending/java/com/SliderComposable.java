@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 
-public final class SliderComposable extends ArityFunction implements Function2 {
+public final class SliderComposable extends kotlin.jvm.internal.Lambda implements Function2 {
     public final Long initialValue;
     public final long step;
     public final Function1<Long, Unit> onChange;
@@ -47,7 +47,7 @@ public final class SliderComposable extends ArityFunction implements Function2 {
         ((Number) changed).intValue();
         // Sets the low bit of the captured changed flags before the call, the same way the other
         // recompose lambdas here do.
-        SliderLayouts.render(this.initialValue, this.step, this.onChange, this.onChangeFinished, this.colors, this.range, this.thumb, this.interaction, this.track, p0, ComposeUtils.updateChangedFlags(this.changed | 1));
+        SliderLayouts.render(this.initialValue, this.step, this.onChange, this.onChangeFinished, this.colors, this.range, this.thumb, this.interaction, this.track, p0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Slider content for one setting: sized by the shared holder, with track colors from the caller
  * and the theme.
  */
-public final class SliderContentLambda implements ComposableContent2 {
+public final class SliderContentLambda implements kotlin.jvm.functions.Function3 {
     public final TextStyleSpec sliderSpec;
     public final long activeColor;
     public final long inactiveColor;
@@ -25,15 +25,15 @@ public final class SliderContentLambda implements ComposableContent2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         SliderState sliderState = (SliderState) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = ((Number) obj3).intValue();
         // Marks the state as changed when the caller left its bits unset; bit 8 selects the
         // identity comparison. Skips only when nothing changed and the composer allows skipping.
-        if ((((changed & 6) == 0 ? changed | (((changed & 8) == 0 ? composer.L(sliderState) : composer.z(sliderState)) ? 4 : 2) : changed) & 0x13)
-                == 18 && composer.j()) {
-            composer.E();
+        if ((((changed & 6) == 0 ? changed | (((changed & 8) == 0 ? composer.changed(sliderState) : composer.changedInstance(sliderState)) ? 4 : 2) : changed) & 0x13)
+                == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.d modifier = androidx.compose.foundation.layout.h.c(androidx.compose.foundation.layout.h.a_4, this.sizeHolder.getValue().size);
+            androidx.compose.ui.Modifier modifier = com.ComposeJava.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), this.sizeHolder.getValue().size);
             float value = sliderState.getValue();
             TextStyleSpec spec = this.sliderSpec;
             FloatState<Float> valueRange = spec.valueRange;

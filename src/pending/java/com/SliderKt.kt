@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.util.lerp
 import kotlin.math.abs
+import androidx.compose.runtime.internal.ComposableLambda
 
 internal val ThumbWidth = SliderTokens.thumbWidth
 

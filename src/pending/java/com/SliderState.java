@@ -11,7 +11,7 @@ public final class SliderState implements InputFlowProvider {
     @NotNull
     public final float[] anchors;
     @NotNull
-    public final IntStateHolder containerSize$delegate;
+    public final androidx.compose.runtime.MutableIntState containerSize$delegate;
     @NotNull
     public final FloatStateHolder currentValue$delegate;
     public boolean dragging;
@@ -71,7 +71,7 @@ public final class SliderState implements InputFlowProvider {
         // A zero-length track maps to the range start instead of dividing by zero. Otherwise, with
         // min 10, max 90 and snapped 50, the fraction is 0.5 and the value lands halfway through
         // the range.
-        float newValue = MathUtils.lerp(start, end, kotlin.ranges.f.b(f2 == 0.0f ? 0.0f : (snapped - fMin) / f2, 0.0f, 1.0f));
+        float newValue = MathUtils.lerp(start, end, kotlin.ranges.RangesKt.coerceIn(f2 == 0.0f ? 0.0f : (snapped - fMin) / f2, 0.0f, 1.0f));
         // An unchanged value fires no callback.
         if (newValue == getValue()) {
             return;
@@ -95,29 +95,29 @@ public final class SliderState implements InputFlowProvider {
      */
     public final void setValue(float f) {
         FloatBounds<Float> floatBounds = this.valueRange;
-        float clamped = kotlin.ranges.f.b(f, ((Number) floatBounds.getStart()).floatValue(), ((Number) floatBounds.getEndInclusive()).floatValue());
+        float clamped = kotlin.ranges.RangesKt.coerceIn(f, ((Number) floatBounds.getStart()).floatValue(), ((Number) floatBounds.getEndInclusive()).floatValue());
         float snapped = SliderUtils.snapToAnchors(this.anchors, clamped, ((Number) floatBounds.getStart()).floatValue(), ((Number) floatBounds.getEndInclusive()).floatValue());
         ((FloatStateHolderImpl) this.currentValue$delegate).setFloat(snapped);
     }
 
     public SliderState(float f, @NotNull FloatBounds floatBounds) {
         this.valueRange = floatBounds;
-        this.currentValue$delegate = androidx.compose.runtime.d.a(f);
+        this.currentValue$delegate = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(f);
         float defaultSize = SliderUtils.defaultSize;
         // With no anchors, snapping is expected to leave the value unchanged.
         this.anchors = new float[0];
-        this.containerSize$delegate = androidx.compose.runtime.j.a(0);
-        this.dragOffset$delegate = androidx.compose.runtime.d.a(0.0f);
-        this.thumbSize$delegate = androidx.compose.runtime.d.a(0.0f);
-        this.isDragging$delegate = androidx.compose.runtime.l.f(Boolean.FALSE);
+        this.containerSize$delegate = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+        this.dragOffset$delegate = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        this.thumbSize$delegate = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        this.isDragging$delegate = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.flingHandler = new SliderAction(1, this);
         float start = ((Number) floatBounds.getStart()).floatValue();
         float negatedStart = -start;
         float span = ((Number) floatBounds.getEndInclusive()).floatValue() + negatedStart;
         // The initial offset is a lerp between 0 and 0, so it is always 0 until a size is known;
         // the span check only guards the division.
-        this.offset$delegate = androidx.compose.runtime.d.a(MathUtils.lerp(0.0f, 0.0f, kotlin.ranges.f.b(span == 0.0f ? 0.0f : (f + negatedStart) / span, 0.0f, 1.0f)));
-        this.pendingOffset$delegate = androidx.compose.runtime.d.a(0.0f);
+        this.offset$delegate = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(MathUtils.lerp(0.0f, 0.0f, kotlin.ranges.RangesKt.coerceIn(span == 0.0f ? 0.0f : (f + negatedStart) / span, 0.0f, 1.0f)));
+        this.pendingOffset$delegate = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         this.anchoredDragger$delegate = new SliderDraggable(this);
         this.mutatorMutex = new MutationLock();
     }

@@ -1,13 +1,14 @@
 package com
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.e
-import androidx.compose.foundation.layout.h
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.hoverable
 
 /**
  * Default colours and thumb drawing for the slider.
@@ -94,7 +95,7 @@ object SliderThumbColors {
         // A disabled thumb uses the sixth colour, the composited one above.
         val color = if (enabled) colors.first else colors.sixth
         // The size is applied first, so the background below fills exactly the resized area.
-        val sizedModifier = e.a(h.l(modifier, dpSize.width, dpSize.height), interactionSource)
+        val sizedModifier = (modifier.size(dpSize.width.dp, dpSize.height.dp)).hoverable(interactionSource)
         ModuleParser.Spacer(
             sizedModifier.background(color, ShapeTokens.CornerFull.toShape())
         )

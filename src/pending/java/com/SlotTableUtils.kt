@@ -58,7 +58,7 @@ object SlotTableUtils {
             if (reader.j(currentIndex) &&
                 reader.i(currentIndex) == 206 &&
                 reader.p(currentIndex, groups) == androidx.compose.runtime.c.e &&
-                (reader.h(currentIndex, 0) as? androidx.compose.runtime.b.a)?.a == context
+                (reader.h(currentIndex, 0) as? androidx.compose.runtime.Composer.a)?.a == context
             ) {
                 return currentIndex
             }

@@ -41,13 +41,13 @@ public final class SnapToContinuation extends BaseSuspendLambda implements Funct
         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         // Rethrows the failure if the resumed result holds one, before any state is changed.
         ResultUtils.throwOnFailure($result);
-        ((MutableStateHolder) this.this$0.compositionState).setValue($value);
+        ((androidx.compose.runtime.MutableState) this.this$0.compositionState).setValue($value);
         this.this$0.setProgress($progress);
         // Iterations go back to 1 after a snap.
         this.this$0.setIterations(1);
         AnimatableImpl.updateAnimation(this.this$0, false);
         if (this.$clearPrevAnimation) {
-            ((MutableStateHolder) this.this$0.startTime).setValue(Long.MIN_VALUE);
+            ((androidx.compose.runtime.MutableState) this.this$0.startTime).setValue(Long.MIN_VALUE);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package com
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 class SnapshotManagerStarter(private val host: SignalChannel) {
     suspend fun ensureStarted(scope: CoroutineScope2) {

@@ -3,12 +3,12 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.pellaza.socials.SocialRepo", f = "SocialRepo.kt", l = 31, m = "getSocialAuthResult")
-public final class SocialAuthResultContinuation extends ContinuationImpl {
+public final class SocialAuthResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ComponentFilter this$0;
 
-    public SocialAuthResultContinuation(ComponentFilter componentFilter, ContinuationImpl continuationImpl) {
+    public SocialAuthResultContinuation(ComponentFilter componentFilter, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = componentFilter;
     }

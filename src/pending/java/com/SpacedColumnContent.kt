@@ -2,6 +2,12 @@ package com
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Composable body for a bottom sheet: a shadowed, clipped, bordered box whose height follows the
@@ -14,17 +20,13 @@ class SpacedColumnContent(val state: SheetDragState, val spacing: Float, val con
         (changed as Number).toInt()
         val shape = SheetShapes.top
         // Pads only the top by 8 so the 34 shadow shows above the sheet's upper edge.
-        val d3 = androidx.compose.foundation.layout.f.j(Shadows.shadow(Modifier, 34f, shape), 0.0f, 8f, 0.0f, 0.0f, 13)
-        val fill = androidx.compose.foundation.layout.h.a_4
+        val d3 = (Shadows.shadow(Modifier, 34f, shape)).padding(0f.dp, 8f.dp, 0f.dp, 0f.dp)
+        val fill = androidx.compose.ui.Modifier.fillMaxWidth()
         val d2 = Borders.border(
-            androidx.compose.foundation.a.b(
-                Clipping.clip(
-                    androidx.compose.foundation.layout.h.c(d3.then(fill), (state.heightState as FloatHolder).floatValue()),
+            (Clipping.clip(
+                    (d3.then(fill)).height(((state.heightState as FloatHolder).floatValue()).dp),
                     shape
-                ),
-                AppTheme.colors(composer).surface,
-                DefaultShapes.rectangle
-            ),
+                )).background(AppTheme.colors(composer).surface, DefaultShapes.rectangle),
             1f,
             AppTheme.colors(composer).outline,
             shape
@@ -34,12 +36,12 @@ class SpacedColumnContent(val state: SheetDragState, val spacing: Float, val con
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Defaults.topStart, false)
         val currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val c = androidx.compose.ui.c.c(composer, d2)
-        val factory = UiNode.Setters.constructor
+        val c = com.ComposeScopes.materializeModifier(composer, d2)
+        val factory = com.ComposeScopes.NODE_CONSTRUCTOR
         // A node can only be emitted when the composer has an applier; otherwise an error is
         // raised before any node is started.
         if (composer.applier == null) {
-            ComposeErrors.invalidApplier()
+            com.ComposeScopes.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -47,19 +49,19 @@ class SpacedColumnContent(val state: SheetDragState, val spacing: Float, val con
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, measurePolicy, UiNode.Setters.setMeasurePolicy)
-        NodeUpdater.set(composer, localMap, UiNode.Setters.setLocalMap)
-        val setKeyHash = UiNode.Setters.setKeyHash
+        com.ComposeJava.updaterSet(composer, measurePolicy, com.ComposeScopes.SET_MEASURE_POLICY)
+        com.ComposeJava.updaterSet(composer, localMap, com.ComposeScopes.SET_COMPOSITION_LOCALS)
+        val setKeyHash = com.ComposeScopes.SET_COMPOSITE_KEY_HASH
         // The key hash is written on insertion, or when it differs from the remembered value, so
         // an unchanged hash skips the setter.
         if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
-            KeyHashUpdater.update(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash)
+            com.ComposeJava.updaterSet(composer, currentCompositeKeyHash, setKeyHash)
         }
-        NodeUpdater.set(composer, c, UiNode.Setters.setModifier)
+        com.ComposeJava.updaterSet(composer, c, com.ComposeScopes.SET_MODIFIER)
 
         // The drag strip fills the width and is as tall as spacing, so only that band at the top
         // responds to vertical drags.
-        val dragArea = androidx.compose.foundation.layout.h.c(fill, spacing)
+        val dragArea = fill.height(spacing.dp)
         val orientation = DragOrientation.Vertical
         composer.startReplaceGroup(5004770)
         val dragState = state
@@ -79,22 +81,14 @@ class SpacedColumnContent(val state: SheetDragState, val spacing: Float, val con
             0
         )
         val version = 6
-        val boxScope = androidx.compose.foundation.layout.b.a_4
+        val boxScope = com.ComposeScopes.BOX
         content.invoke(boxScope, composer, version)
 
         // Drag handle
-        val top = boxScope.a(Modifier, LayoutAlignment.Defaults.topCenter)
+        val top = with(boxScope) { Modifier.align(LayoutAlignment.Defaults.topCenter) }
         val f1 = 4f
         BoxLayout.emptyBox(
-            androidx.compose.foundation.a.b(
-                androidx.compose.foundation.layout.h.l(
-                    androidx.compose.foundation.layout.f.j(top, 0.0f, f1, 0.0f, 0.0f, 13),
-                    60f,
-                    f1
-                ),
-                AppTheme.colors(composer).handle,
-                CornerShapes.rounded(f1)
-            ),
+            ((top.padding(0f.dp, f1.dp, 0f.dp, 0f.dp)).size(60f.dp, f1.dp)).background(AppTheme.colors(composer).handle, CornerShapes.rounded(f1)),
             composer,
             0
         )

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Emits a single spacer inside the given layout scope.
  */
-public final class SpacerContent implements ComposableContent2<LayoutScope, Composer, Integer, Unit> {
+public final class SpacerContent implements kotlin.jvm.functions.Function3<LayoutScope, Composer, Integer, Unit> {
     public static final SpacerContent INSTANCE = new SpacerContent();
 
     @Override // com.ComposableContent2
@@ -19,7 +19,7 @@ public final class SpacerContent implements ComposableContent2<LayoutScope, Comp
         } else {
             // Fixed spacing of 96 applied through the spacer's modifier.
             float spacing = 96;
-            SpacerComposable.composeLayoutNode(composer, androidx.compose.foundation.layout.h.c(Modifier.Companion, spacing));
+            SpacerComposable.composeLayoutNode(composer, com.ComposeJava.height(Modifier.Companion, spacing));
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package com;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SpacingInitializer extends ArityFunction implements Function1 {
+public final class SpacingInitializer extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int padding;
 
     public SpacingInitializer(int padding) {
@@ -16,6 +16,6 @@ public final class SpacingInitializer extends ArityFunction implements Function1
         ScopeHolder semantics = (ScopeHolder) p0;
         // Spacing is 12 plus padding. For example, a padding of 4 gives 16.
         BundleWriter.applySpacing(semantics, (float) 12 + padding);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Applies a typeface span for each style range, resolving the font from the span's family, weight,
  * slant and synthesis.
  */
-public final class SpanTypefaceSetter implements ComposableContent2 {
+public final class SpanTypefaceSetter implements kotlin.jvm.functions.Function3 {
     public final Spannable spannable;
     public final FontOrVerificationLoader loader;
 

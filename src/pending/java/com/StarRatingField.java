@@ -38,7 +38,7 @@ public final class StarRatingField extends FieldView<StarFieldPresenter> {
         numStars = 5;
         // Loads lazily the custom full-star image from the form theme; null means the default
         // drawable is used.
-        final class FullStarLoader extends ArityFunction implements Function0 {
+        final class FullStarLoader extends kotlin.jvm.internal.Lambda implements Function0 {
             public FullStarLoader() {
                 super(0);
             }
@@ -49,7 +49,7 @@ public final class StarRatingField extends FieldView<StarFieldPresenter> {
             }
         }
         fullStarDrawable = LazyFactory.createLazy(new FullStarLoader());
-        final class EmptyStarLoader extends ArityFunction implements Function0 {
+        final class EmptyStarLoader extends kotlin.jvm.internal.Lambda implements Function0 {
             public EmptyStarLoader() {
                 super(0);
             }
@@ -64,7 +64,7 @@ public final class StarRatingField extends FieldView<StarFieldPresenter> {
         barDrawableRes = com.pellaza.pa.markets.R.drawable.ub_star_bar;
         // Builds the rating bar lazily on first access, so the presenter and the theme are read
         // only then.
-        final class ComponentFactory extends ArityFunction implements Function0 {
+        final class ComponentFactory extends kotlin.jvm.internal.Lambda implements Function0 {
             public ComponentFactory() {
                 super(0);
             }

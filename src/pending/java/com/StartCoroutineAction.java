@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class StartCoroutineAction implements Function0 {
-    public final CoroutineScope2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final SpringConfig $dataSource;
     public final int $tradeTabIndex;
 
-    public StartCoroutineAction(CoroutineScope2 coroutineScope, SpringConfig springConfig, int i) {
+    public StartCoroutineAction(kotlinx.coroutines.CoroutineScope coroutineScope, SpringConfig springConfig, int i) {
         $scope = coroutineScope;
         $dataSource = springConfig;
         $tradeTabIndex = i;

@@ -5,12 +5,12 @@ package com;
  * call.
  */
 @DebugMetadata(c = "androidx.compose.ui.platform.ChainedPlatformTextInputInterceptor$textInputSession$2$scope$1", f = "PlatformTextInputModifierNode.kt", l = 230, m = "startInputMethod")
-public final class StartInputMethodContinuation extends ContinuationImpl {
+public final class StartInputMethodContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TextInputInterceptorChain.SessionScope scope;
     public Object result;
     public int label;
 
-    public StartInputMethodContinuation(TextInputInterceptorChain.SessionScope sessionScope, ContinuationImpl continuationImpl) {
+    public StartInputMethodContinuation(TextInputInterceptorChain.SessionScope sessionScope, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.scope = sessionScope;
     }

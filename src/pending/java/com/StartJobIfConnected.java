@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
  * Launches the date-picker scroll-down action only if the session is active, and returns whether
  * it launched.
  */
-public final class StartJobIfConnected extends ArityFunction implements Function0 {
+public final class StartJobIfConnected extends kotlin.jvm.internal.Lambda implements Function0 {
     public final SessionHandle session;
-    public final CoroutineScope2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public StartJobIfConnected(final SessionHandle session, final CoroutineScope2 scope) {
+    public StartJobIfConnected(final SessionHandle session, final kotlinx.coroutines.CoroutineScope scope) {
         super(0);
         this.session = session;
         this.scope =  scope;

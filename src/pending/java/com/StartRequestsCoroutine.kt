@@ -22,7 +22,7 @@ class StartRequestsInner(
         manager.startupParams.put("tokenRefreshed", manager.authStorage.wasTokenRefreshed())
         val settings = TracingSettings().apply { mode = TracingSwitch.ON }
         // The transaction is stored on the manager so the request chain can report to it.
-        val transaction = io.sentry.o.k("dataInit", settings)
+        val transaction = io.sentry.Sentry.startTransaction("dataInit", "dataInit", settings)
         manager.transaction = transaction
         // Runs alongside performRequests; coroutineScope waits for it before returning, even on
         // the early Done path.

@@ -22,39 +22,39 @@ public final class StateContentLambda implements ComposableContentFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Dimensions size = (Dimensions) obj;
-        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) obj2;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // The low bits of the change mask say whether size changed; when unset, they are filled
         // with 4 for changed or 2 for unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= $composer.L(size) ? 4 : 2;
+            intValue |= $composer.changed(size) ? 4 : 2;
         }
         // The value 18 means size is unchanged and the call is not forced, so a composer that can
         // skip skips the whole body.
-        if ((intValue & 19) == 18 && $composer.j()) {
-            $composer.E();
+        if ((intValue & 19) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             FieldEditor fieldEditor = this.state;
             // Each branch opens and closes its own group with a unique key, so switching between
             // states replaces the content rather than reusing slots.
             if (fieldEditor instanceof FieldEditor.Loading) {
-                $composer.M(-504659933);
+                $composer.startReplaceGroup(-504659933);
                 // Only the size bits (mask 14) are passed on to the child call.
                 InstrumentContentKt.Loading(size, $composer, intValue & 14);
-                $composer.G();
+                $composer.endReplaceGroup();
             } else if (fieldEditor instanceof FieldEditor.PriceAlertsEvents) {
-                $composer.M(-504657583);
+                $composer.startReplaceGroup(-504657583);
                 InstrumentContentKt.Data(size, (FieldEditor.PriceAlertsEvents) fieldEditor, this.spring, this.eventSink, this.enabled, this.selected, this.crashlyticsHelper, $composer, intValue & 14);
-                $composer.G();
+                $composer.endReplaceGroup();
             } else if (fieldEditor instanceof FieldEditor.ActionButton) {
-                $composer.M(-504643975);
+                $composer.startReplaceGroup(-504643975);
                 FieldEditor.ActionButton actionButton = (FieldEditor.ActionButton) fieldEditor;
                 InstrumentContentKt.ActionButton(size, actionButton.title, actionButton.onClick, this.eventSink, $composer, intValue & 14);
-                $composer.G();
+                $composer.endReplaceGroup();
             } else {
                 throw ComposeExceptions.noWhenBranchMatched(-504660984, $composer);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,11 @@ import kotlin.Unit;
  */
 public final class StateContentRenderer implements QuadFunction {
     public final TabBarUiState stateHolder;
-    public final MutableStateHolder<ColorUtils2> firstContent;
+    public final androidx.compose.runtime.MutableState<ColorUtils2> firstContent;
     public final EventHandler2<UiAction> onEvent;
-    public final MutableStateHolder<Boolean> secondContent;
+    public final androidx.compose.runtime.MutableState<Boolean> secondContent;
 
-    public StateContentRenderer(final TabBarUiState stateHolder, final MutableStateHolder<ColorUtils2> firstContent, final EventHandler2<? super UiAction> onEvent, final MutableStateHolder<Boolean> secondContent) {
+    public StateContentRenderer(final TabBarUiState stateHolder, final androidx.compose.runtime.MutableState<ColorUtils2> firstContent, final EventHandler2<? super UiAction> onEvent, final androidx.compose.runtime.MutableState<Boolean> secondContent) {
         this.stateHolder = stateHolder;
         this.firstContent = firstContent;
         this.onEvent = (EventHandler2<UiAction>)onEvent;
@@ -34,22 +34,22 @@ public final class StateContentRenderer implements QuadFunction {
             case 0: {
                 // Each branch opens its own replaceable group with a distinct key and closes it
                 // with G(), so switching tabs does not mix remembered state.
-                composer.M(1801707089);
+                composer.startReplaceGroup(1801707089);
                 TabBarScreens.OrdersSection(this.stateHolder, this.firstContent, this.onEvent, composer, 48);
-                composer.G();
+                composer.endReplaceGroup();
                 break;
             }
             case 1: {
-                composer.M(1801715161);
+                composer.startReplaceGroup(1801715161);
                 TabBarScreens.HistorySection(this.stateHolder, this.firstContent, this.onEvent, composer, 48);
-                composer.G();
+                composer.endReplaceGroup();
                 break;
             }
 
             case 2: {
-                composer.M(1801718500);
+                composer.startReplaceGroup(1801718500);
                 TabBarScreens.PositionsSection(this.stateHolder, this.secondContent, this.onEvent, composer, 48);
-                composer.G();
+                composer.endReplaceGroup();
                 break;
             }
 

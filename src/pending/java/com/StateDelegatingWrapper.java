@@ -14,8 +14,8 @@ public final class StateDelegatingWrapper
 
     public StateDelegatingWrapper(ScrollBehavior scrollBehavior, ScrollStateWrapper scrollStateWrapper) {
         this.delegate = scrollBehavior;
-        this.backState = androidx.compose.runtime.l.d(new CaseLambda(9, scrollStateWrapper));
-        this.frontState = androidx.compose.runtime.l.d(new CaseFunction(4, scrollStateWrapper));
+        this.backState = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new CaseLambda(9, scrollStateWrapper));
+        this.frontState = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new CaseFunction(4, scrollStateWrapper));
     }
 
     @Override

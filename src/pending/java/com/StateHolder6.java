@@ -4,16 +4,16 @@ import org.jetbrains.annotations.NotNull;
 
 public final class StateHolder6<S> extends ObservableState<S> {
     @NotNull
-    public final MutableStateHolder valueState;
+    public final androidx.compose.runtime.MutableState valueState;
     @NotNull
-    public final MutableStateHolder shadowState;
+    public final androidx.compose.runtime.MutableState shadowState;
 
     /**
      * Both states start with the same value. Only valueState is read or written here.
      */
     public StateHolder6(S s) {
-        this.valueState = androidx.compose.runtime.l.f(s);
-        this.shadowState = androidx.compose.runtime.l.f(s);
+        this.valueState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(s, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.shadowState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(s, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final S getValue2() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Builds the panel's anchor map from its measured width and pairs it with the drag state's current
  * position.
  */
-public final class StatePairFactory extends ArityFunction implements Function2 {
+public final class StatePairFactory extends kotlin.jvm.internal.Lambda implements Function2 {
     public final PanelState owner;
     public final boolean enabled;
 

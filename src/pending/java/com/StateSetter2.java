@@ -8,9 +8,9 @@ import kotlin.text.Regex;
 
 public final class StateSetter2 implements Function1 {
     public final int volume2;
-    public final MutableStateHolder state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter2(MutableStateHolder mutableStateHolder, int volume2) {
+    public StateSetter2(androidx.compose.runtime.MutableState mutableStateHolder, int volume2) {
         this.volume2 = volume2;
         this.state = mutableStateHolder;
     }
@@ -18,7 +18,7 @@ public final class StateSetter2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int volume2 = this.volume2;
-        final MutableStateHolder spr = this.state;
+        final androidx.compose.runtime.MutableState spr = this.state;
         // volume2 selects the branch; 2 and above store the pin input's active flag.
         switch (volume2) {
             case 0:

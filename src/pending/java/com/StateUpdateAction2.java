@@ -8,7 +8,7 @@ public final class StateUpdateAction2 extends CommandHandler<SetStateCommand, Ob
     public final CountriesRepository repository;
 
     public StateUpdateAction2(@NotNull CountriesRepository repository) {
-        super(ClassReferences.createKotlinClass(SetStateCommand.class), false);
+        super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SetStateCommand.class), false);
         this.repository = repository;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * SuccessState to callback.
  */
 public final class StateUpdateObserver implements Function1 {
-    public final MutableStateHolder state;
+    public final androidx.compose.runtime.MutableState state;
     public final com.EventHandler2 callback;
 
-    public StateUpdateObserver(MutableStateHolder state, com.EventHandler2 eventHandler2) {
+    public StateUpdateObserver(androidx.compose.runtime.MutableState state, com.EventHandler2 eventHandler2) {
         this.state = state;
         this.callback = eventHandler2;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shared stateless two-argument function that reads an entry's node state value.
  */
-public final class StateValueGetter extends ArityFunction implements Function2 {
+public final class StateValueGetter extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final StateValueGetter INSTANCE = new StateValueGetter(2);
 
     @Override

@@ -44,6 +44,6 @@ public final class StatusActionHandler implements Function1 {
         // Only the text of the current value is replaced; the other arguments are passed as
         // literals.
         this.listener.accept(new TpSlValueChange(EditableText.copyWith(currentValue, text.toString(), 0L, 6), tpSlValueType, false, 16));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class StopScrollContinuation extends SuspendBlock implements Functi
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // Each invoke builds a fresh instance and runs it at once.
-        return ((StopScrollContinuation) (Object) create((ScrollingScope) o, (ContinuationHandle) o2)).invokeSuspend(Unit.a);
+        return ((StopScrollContinuation) (Object) create((ScrollingScope) o, (ContinuationHandle) o2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
@@ -26,7 +26,7 @@ public final class StopScrollContinuation extends SuspendBlock implements Functi
         // Nothing here ever suspends, so the signal is unused and the block always returns Unit.
         final SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailed(o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
     
     // Always fails; instances come from the other constructor.

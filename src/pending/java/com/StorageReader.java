@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
  * Function reference whose receiver is a KeyValueStore; invoke forwards a key and a default to its
  * getBoolean.
  */
-public final class StorageReader extends FunctionReferenceBase implements Function2 {
+public final class StorageReader extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         // p0 must be a String and p1 a non-null Boolean, or the cast or unboxing throws.

@@ -2,7 +2,7 @@ package com;
 
 import kotlin.Unit;
 
-public final class StorageWriter extends FunctionReferenceBase implements ComposableContent2 {
+public final class StorageWriter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public StorageWriter(int arity, Object p0, Class p1, String p2, String p3, int p4) {
         super(arity, p0, p1, p2, p3, p4);
     }

@@ -14,7 +14,7 @@ public final class StreamTrackInfo {
   
   public final long duration;
   
-  public final androidx.media3.common.a format;
+  public final androidx.media3.common.Format format;
   
   public final int mode;
   
@@ -30,7 +30,7 @@ public final class StreamTrackInfo {
    * Arguments map in order onto id, type, timescale, parent timescale, duration, format, mode,
    * segments, length size, durations and start times.
    */
-  public StreamTrackInfo(int paramInt1, int paramInt2, long paramLong1, long paramLong2, long paramLong3, androidx.media3.common.a paramFormat, int paramInt3, TrackSegment[] paramArrayOfTrackSegment, int paramInt4, long[] paramArrayOflong, long[] paramArrayOflong1) {
+  public StreamTrackInfo(int paramInt1, int paramInt2, long paramLong1, long paramLong2, long paramLong3, androidx.media3.common.Format paramFormat, int paramInt3, TrackSegment[] paramArrayOfTrackSegment, int paramInt4, long[] paramArrayOflong, long[] paramArrayOflong1) {
     this.id = paramInt1;
     this.type = paramInt2;
     this.timescale = paramLong1;

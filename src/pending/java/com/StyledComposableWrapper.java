@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 public final class StyledComposableWrapper implements Function2 {
     public final Function2 content;
     public final int changed;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 leading;
     public final long key;
     public final Function1 trailing;
     public final TextStyleSpec style;
 
-    public StyledComposableWrapper(androidx.compose.ui.d modifier, TextStyleSpec style, long key, Function1 leading, Function2 content, Function1 trailing, int changed) {
+    public StyledComposableWrapper(androidx.compose.ui.Modifier modifier, TextStyleSpec style, long key, Function1 leading, Function2 content, Function1 trailing, int changed) {
         this.modifier = modifier;
         this.style = style;
         this.key = key;
@@ -25,10 +25,10 @@ public final class StyledComposableWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 forces the re-invoked call; the incoming int is ignored.
-        int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         InfoPanel.panel(this.modifier, this.style, this.key, this.leading, this.content, this.trailing, composer, flags);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class SuccessResponseCallback implements GraphRequest.b {
     }
 
     @Override
-    public final void a(com.facebook.g response) {
+    public final void a(com.facebook.GraphResponse response) {
         List<PendingRecord> list = this.records;
         // Skips all work while the uploader class is shielded.
         if (!CrashShield.shieldedObjects.contains(RecordUploader.class)) {

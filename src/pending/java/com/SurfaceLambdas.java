@@ -4,5 +4,5 @@ import org.jetbrains.annotations.NotNull;
 
 public final class SurfaceLambdas {
     @NotNull
-    public static final ComposableLambda composableLambda = new ComposableLambda(false, -780114090, EmptyContent.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-780114090, false, EmptyContent.instance);
 }

@@ -54,7 +54,7 @@ public final class SwitchAction2 implements Function0 {
                 // The factory runs only when the entry read from the controller has a destination
                 // class that differs from the target type.
                 if (!TypeRefs.of(((NavEntry) CollectionsKt.O(navController.a().a)).destination.getClass()).equals(destinationEntry.type)) {
-                    dev.olshevski.navigation.reimagined.a.f(navController, destinationEntry.factory.invoke());
+                    dev.olshevski.navigation.reimagined.NavControllerExtKt.replaceAll(navController, destinationEntry.factory.invoke());
                 }
                 return Unit.INSTANCE;
             default:

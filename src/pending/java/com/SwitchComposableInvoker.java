@@ -32,20 +32,20 @@ public final class SwitchComposableInvoker implements Function2 {
             case 0: {
                 ChangeNumberState stateA = (ChangeNumberState) first;
                 Function1 fnA = (Function1) second;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Every branch passes changed flags built from 1 alone, so the caller's changed
                 // bits are ignored.
-                int t0 = ComposeUtils.updateChangedFlags(1);
+                int t0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenRenderer.Render(stateA, fnA, composer, t0);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ChatConfig configA = (ChatConfig) first;
                 Function0 fn0A = (Function0) second;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int t1 = ComposeUtils.updateChangedFlags(1);
+                int t1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ChatEventsAdapter.Render(configA, fn0A, composer, t1);
                 return Unit.INSTANCE;
             }
@@ -53,9 +53,9 @@ public final class SwitchComposableInvoker implements Function2 {
             default: {
                 PromoCodeState stateB = (PromoCodeState) first;
                 FunctionAdapter fnB = (FunctionAdapter) second;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int t2 = ComposeUtils.updateChangedFlags(1);
+                int t2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PromoCodeDialogKt.PromoCodeDialogContent(stateB, fnB, composer, t2);
                 return Unit.INSTANCE;
             }

@@ -35,7 +35,7 @@ public final class SwitchFunction15 implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 TextLayoutInput it = (TextLayoutInput)object;
-                ((MutableStateHolder)this.target).setValue(it);
+                ((androidx.compose.runtime.MutableState)this.target).setValue(it);
                 return Unit.INSTANCE;
             case 2:
                 InstrumentPlatformSource source = (InstrumentPlatformSource)this.target;

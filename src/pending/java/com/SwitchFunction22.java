@@ -16,10 +16,10 @@ public final class SwitchFunction22 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                ComposeSectionsKt.ProgressContent(ComposeUtils.changedFlags(1), composer);
-                return Unit.a;
+                ComposeSectionsKt.ProgressContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
             default:
                 Object[] values = new Object[2];
                 ListScope scope = (ListScope) obj;

@@ -218,8 +218,8 @@ public final class SwitchFunction3 implements Function1 {
             case 4:
                 return ((Function0) this.target).invoke();
             default: {
-                androidx.compose.ui.layout.v placeable = (androidx.compose.ui.layout.v) this.target;
-                androidx.compose.ui.layout.v.a.w((androidx.compose.ui.layout.v.a) obj, placeable, 0, 0);
+                androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.target;
+                ((androidx.compose.ui.layout.Placeable.PlacementScope) obj).placeRelative(placeable, 0, 0, 0f);
                 return Unit.INSTANCE;
             }
         }

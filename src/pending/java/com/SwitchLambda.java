@@ -26,7 +26,7 @@ public final class SwitchLambda implements Function1 {
                     return Account3.copy((Account3) obj, 0L, 0L, bonus.details().value, null, null, 0L, 16776191);
                 }
             case 1:
-                ((MutableStateHolder) this.target).setValue((LayoutBounds) obj);
+                ((androidx.compose.runtime.MutableState) this.target).setValue((LayoutBounds) obj);
                 return Unit.INSTANCE;
             case 2:
                 {

@@ -35,20 +35,20 @@ public final class SwitchLambda2 implements Function2 {
                         (Provider) first,
                         (Function1) second,
                         composer,
-                        ChangedFlags.update(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return Unit.INSTANCE;
             }
             default: {
                 // For Label, first must be a modifier and second a String, otherwise
                 // ClassCastException is thrown.
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) first;
                 String text = (String) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
 
                 LabelKt.Label(
-                        ChangedFlags.update(49),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49),
                         composer,
                         modifier,
                         text);

@@ -91,7 +91,7 @@ public final class SwitchRunnable2 implements Runnable {
             // task.h is read again under the lock, since it may have become null while loading ran
             // outside it.
             synchronized (task.d) {
-                androidx.emoji2.text.d.i listener = task.h;
+                androidx.emoji2.text.EmojiCompat.i listener = task.h;
                 if (listener != null) {
                     listener.b(fontRequestMetadataLoader);
                 }
@@ -101,7 +101,7 @@ public final class SwitchRunnable2 implements Runnable {
             return;
           } catch (Throwable t) {
             synchronized (task.d) {
-              androidx.emoji2.text.d.i listener = task.h;
+              androidx.emoji2.text.EmojiCompat.i listener = task.h;
               if (listener != null) {
                 listener.a(t);
               }

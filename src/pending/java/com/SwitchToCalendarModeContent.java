@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Draws the calendar icon for switching back from text input.
  */
-public final class SwitchToCalendarModeContent extends ArityFunction implements Function2 {
+public final class SwitchToCalendarModeContent extends kotlin.jvm.internal.Lambda implements Function2 {
    public static final SwitchToCalendarModeContent instance = new SwitchToCalendarModeContent(2);
 
    public SwitchToCalendarModeContent(int arity) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Draws the edit icon for switching to text input. The vector is built on first use and cached in
  * EditIconCache.icon.
  */
-public final class SwitchToInputModeContent extends ArityFunction implements Function2 {
+public final class SwitchToInputModeContent extends kotlin.jvm.internal.Lambda implements Function2 {
    public static final SwitchToInputModeContent instance = new SwitchToInputModeContent(2);
 
    public SwitchToInputModeContent(int arity) {

@@ -48,7 +48,7 @@ public final class SwitchableAction implements Function0 {
       // Any kind other than 0 to 5 takes this branch and expects a DependencyScope receiver.
       default:
          DependencyScope $this$viewModel = (DependencyScope)this.receiver;
-         return new InjectedDependency.Holder($this$viewModel.get(ClassReferences.createKotlinClass(InjectedDependency.class)), HolderConfig.DEFAULT);
+         return new InjectedDependency.Holder($this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InjectedDependency.class)), HolderConfig.DEFAULT);
       }
    }
 }

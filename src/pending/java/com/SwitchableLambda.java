@@ -42,7 +42,7 @@ public final class SwitchableLambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 FunctionListener functionListener = (FunctionListener) this.value;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) this.valueState;
+                androidx.compose.runtime.MutableState mutableStateHolder = (androidx.compose.runtime.MutableState) this.valueState;
                 AlertInput alertInput = (AlertInput) obj;
                 // State is updated before listeners are told, so they observe the new value.
                 mutableStateHolder.setValue(alertInput.getValue());
@@ -50,7 +50,7 @@ public final class SwitchableLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 ((Function1) this.value).invoke((TpSlValueType) obj);
-                ((MutableStateHolder) this.valueState).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) this.valueState).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

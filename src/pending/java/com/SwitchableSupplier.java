@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * One supplier serving three unrelated cases, chosen by caseIndex. The source must have the type
  * that the chosen case casts it to.
  */
-public final class SwitchableSupplier extends LambdaBase implements Function0 {
+public final class SwitchableSupplier extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int caseIndex;
     public final Object source;
 
@@ -29,7 +29,7 @@ public final class SwitchableSupplier extends LambdaBase implements Function0 {
                 case 0:
                     // Blocks the calling thread until the suspending fetch completes, then unboxes
                     // its result as an Integer.
-                    return (Integer) CoroutineBuilders.runBlocking(kotlin.coroutines.e.a, new ValueFetchBlock((SuspendingValueHolder) this.source, null));
+                    return (Integer) CoroutineBuilders.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ValueFetchBlock((SuspendingValueHolder) this.source, null));
                 case 1:
                     androidx.compose.ui.layout.D state = (androidx.compose.ui.layout.D) this.source;
                     androidx.compose.ui.layout.j subcompositions = state.a();
@@ -90,7 +90,7 @@ public final class SwitchableSupplier extends LambdaBase implements Function0 {
                             LayoutNode.q0(root, false, 7);
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 default:
                     // Reached for every caseIndex other than 0 and 1. Creates a canvas that draws
                     // onto the bitmap held by the lazy value.

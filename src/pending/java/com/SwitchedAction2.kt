@@ -2,6 +2,7 @@ package com
 
 import android.net.Uri
 import com.dorledor.markets.search.selectInstrumentForPriceAlert.SelectInstrumentForPriceAlert.FunctionListener
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * Each kind number picks one action, and first and second are cast to the types that branch

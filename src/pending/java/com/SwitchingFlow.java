@@ -26,7 +26,7 @@ public final class SwitchingFlow implements DataFlow {
         // becomes Unit.
         return result == SuspensionState.COROUTINE_SUSPENDED
           ? result
-          : Unit.a;
+          : Unit.INSTANCE;
 
       case 1:
         BonusEnabledCollector bonusCollector = new BonusEnabledCollector<>(collector);
@@ -36,7 +36,7 @@ public final class SwitchingFlow implements DataFlow {
         );
         return result == SuspensionState.COROUTINE_SUSPENDED
           ? result
-          : Unit.a;
+          : Unit.INSTANCE;
 
       default:
         result = ((ChannelLimitedFlowMerge) this.upstream).collect(
@@ -45,7 +45,7 @@ public final class SwitchingFlow implements DataFlow {
         );
         return result == SuspensionState.COROUTINE_SUSPENDED
           ? result
-          : Unit.a;
+          : Unit.INSTANCE;
     }
   }
 }

@@ -7,7 +7,7 @@ import java.util.Collections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SwitchingFunction extends ArityFunction implements Function1 {
+public final class SwitchingFunction extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final Object captured;
 

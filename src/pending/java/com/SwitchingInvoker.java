@@ -67,7 +67,7 @@ public final class SwitchingInvoker implements Function1 {
                 Flow flow = (Flow) function1;
                 QuotesState scope = store.scope;
                 // Sampling interval is 15 milliseconds.
-                Flow timeoutFlow = ComposeUtils.sample(scope, DurationUtils.toMillis(kotlin.time.b.g(15, TimeScale.MILLISECONDS)));
+                Flow timeoutFlow = ComposeUtils.sample(scope, DurationUtils.toMillis(kotlin.time.DurationKt.toDuration(15, TimeScale.MILLISECONDS)));
                 StubHolder stubHolder = store.stubHolder;
                 ConflatedEmitter emitter = new ConflatedEmitter(timeoutFlow, 0);
                 BaseStub stub = (MobileServiceStubs.Stub) stubHolder.stub.getValue();

@@ -18,41 +18,41 @@ public final class TabItemComposable implements QuadFunction {
    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       LayoutScope scope = (LayoutScope) scopeArg;
       int index = ((Number) indexArg).intValue();
-      androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.L(scope) ? 4 : 2) | changed;
+         dirty = (composer.changed(scope) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 48) == 0) {
-         dirty |= composer.d(index) ? 32 : 16;
+         dirty |= composer.changed(index) ? 32 : 16;
       }
 
-      if (composer.p(dirty & 1, (dirty & 147) != 146)) {
+      if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          EventInfoState.Content.Tab tab = (EventInfoState.Content.Tab) this.tabItems.get(index);
-         composer.M(-312826799);
-         composer.M(-1633490746);
+         composer.startReplaceGroup(-312826799);
+         composer.startReplaceGroup(-1633490746);
          TabEventSink onSelect = this.onSelect;
-         boolean keysChanged = composer.L(onSelect) | composer.L(tab);
-         Object remembered = composer.x();
-         if (keysChanged || remembered == androidx.compose.runtime.a.Companion.a) {
+         boolean keysChanged = composer.changed(onSelect) | composer.changed(tab);
+         Object remembered = composer.rememberedValue();
+         if (keysChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new TabSelectHandler(onSelect, tab);
-            composer.q(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          Function0 selectHandler = (Function0) remembered;
-         composer.G();
+         composer.endReplaceGroup();
          Function0 onClick = !tab.enabled ? null : selectHandler;
          VerificationComponents.showLabeledButton(tab.label, onClick, AppTheme.currentColors(composer).primary, false,
                ComposableLambdas.rememberLambda(1930416005, true, new TabContent(tab), composer), null, composer, 24576, 104);
-         composer.G();
+         composer.endReplaceGroup();
       } else {
-         composer.E();
+         composer.skipToGroupEnd();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

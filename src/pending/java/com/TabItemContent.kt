@@ -30,7 +30,7 @@ class TabItemContent(private val label: String,
             // This local shadows the parameter and holds the compound key hash used below.
             val changed = compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = androidx.compose.ui.c.c(composer, Modifier)
+            val materializedModifier = com.ComposeScopes.materializeModifier(composer, Modifier)
             // The applier is checked before any node is started.
             if (composer.applier == null) {
                 ApplierChecks.invalidApplier()
@@ -40,19 +40,19 @@ class TabItemContent(private val label: String,
             // A node is created only while inserting; on recomposition the existing node is
             // reused.
             if (composer.inserting) {
-                composer.createNode(LayoutNodeOwner.Companion.nodeFactory)
+                composer.createNode(com.ComposeScopes.NODE_CONSTRUCTOR)
             } else {
                 composer.useNode()
             }
-            ComposerUpdater.set(composer, measurePolicy, LayoutNodeOwner.Companion.layoutDirectionSetter)
-            ComposerUpdater.set(composer, localMap, LayoutNodeOwner.Companion.densitySetter)
+            com.ComposeJava.updaterSet(composer, measurePolicy, com.ComposeScopes.SET_LAYOUT_DIRECTION)
+            com.ComposeJava.updaterSet(composer, localMap, com.ComposeScopes.SET_DENSITY)
             val setter = LayoutNodeOwner.Companion.noOpSetter
             // The key hash is written on insertion or whenever the remembered value differs from
             // it.
             if (composer.inserting || composer.rememberedValue() != changed) {
                 NodeKeyHash.update(changed, composer, changed, setter)
             }
-            ComposerUpdater.set(composer, materializedModifier, LayoutNodeOwner.Companion.modifierSetter)
+            com.ComposeJava.updaterSet(composer, materializedModifier, com.ComposeScopes.SET_MODIFIER)
             // Reading the value here makes this content recompose when clipToBounds changes.
             val tabSize = this.clipToBounds.value
             ActionChips.ActionButton(

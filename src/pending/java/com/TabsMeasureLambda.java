@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 public final class TabsMeasureLambda implements Function2 {
   public final float spacing;
   public final float padding;
-  public final ComposableLambda tabs;
+  public final androidx.compose.runtime.internal.ComposableLambda tabs;
   public final Function2 content;
   public final PendingRequest density;
   public final int tabCount;
-  public final ComposableContent2 scope;
+  public final kotlin.jvm.functions.Function3 scope;
 
-  public TabsMeasureLambda(final float spacing, final float padding, final ComposableLambda tabs, final Function2 content, final PendingRequest density, final int tabCount, final ComposableContent2 scope) {
+  public TabsMeasureLambda(final float spacing, final float padding, final androidx.compose.runtime.internal.ComposableLambda tabs, final Function2 content, final PendingRequest density, final int tabCount, final kotlin.jvm.functions.Function3 scope) {
     this.spacing = spacing;
     this.padding = padding;
     this.tabs = tabs;
@@ -53,7 +53,7 @@ public final class TabsMeasureLambda implements Function2 {
     // 332.
     int totalWidth = paddingPx * 2;
     while (iterator3.hasNext()) {
-      totalWidth += ((androidx.compose.ui.layout.v)iterator3.next()).a_4;
+      totalWidth += ((androidx.compose.ui.layout.Placeable)iterator3.next()).a_4;
     }
     // The reported size is not clamped to the incoming constraints.
     return measureScope.R0(totalWidth, maxHeight, EmptyValue.INSTANCE, new TabsPlacement(paddingPx, list, measureScope, this.content, this.density, this.tabCount, constraints, totalWidth, maxHeight, this.scope));

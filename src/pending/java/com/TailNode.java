@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Modifier node that records only whether it is attached.
  */
-public final class TailNode extends androidx.compose.ui.d.c {
+public final class TailNode extends androidx.compose.ui.Modifier.Node {
     public boolean isAttached;
 
     @Override // androidx.compose.ui.d.c

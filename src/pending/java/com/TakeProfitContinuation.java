@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.dorledor.utils.trading.TradingValidation", f = "TradingValidation.kt", l = 179, m = "validateCloseAtProfit")
-public final class TakeProfitContinuation extends ContinuationImpl {
+public final class TakeProfitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelState;
     public final PositionValidator validator;
@@ -19,7 +19,7 @@ public final class TakeProfitContinuation extends ContinuationImpl {
     public boolean otherFlag;
     public int savedIndex;
 
-    public TakeProfitContinuation(PositionValidator validator, ContinuationImpl continuation) {
+    public TakeProfitContinuation(PositionValidator validator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.validator = validator;
     }

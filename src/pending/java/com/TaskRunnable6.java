@@ -55,7 +55,7 @@ public final class TaskRunnable6 implements Runnable {
                 // Sends the install ping once per application id
                 Context context = (Context) payload;
                 String applicationId = (String) extra;
-                com.facebook.c sdk = com.facebook.c.a_4;
+                com.facebook.FacebookSdk sdk = com.facebook.FacebookSdk.INSTANCE;
                 // Skipped entirely once CrashShield has marked the SDK object as crashing. Any
                 // throwable below is handed to CrashShield instead of propagating.
                 if (!CrashShield.crashingObjects.contains(sdk)) {
@@ -98,7 +98,7 @@ public final class TaskRunnable6 implements Runnable {
                                 editor.putLong(ping_key, System.currentTimeMillis());
                                 editor.apply();
                                 SdkLogger.Companion loggingBehavior = SdkLogger.Companion;
-                                synchronized (com.facebook.c.b_4) {
+                                synchronized (com.facebook.FacebookSdk.b_4) {
                                 }
                             }
                         } catch (Exception e2) {

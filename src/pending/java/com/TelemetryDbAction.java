@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * One class covers several unrelated single-argument actions selected by kind; the argument type
  * must match the kind or the cast fails.
  */
-public final class TelemetryDbAction extends ArityFunction implements Function1 {
+public final class TelemetryDbAction extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final TelemetryDbAction CLEAR_LIST = new TelemetryDbAction(1, 5);
     public static final TelemetryDbAction DELETE_TELEMETRY = new TelemetryDbAction(1, 4);
     public static final TelemetryDbAction RETURN_BOOLEAN = new TelemetryDbAction(1, 0);
@@ -42,7 +42,7 @@ public final class TelemetryDbAction extends ArityFunction implements Function1 
                         // The array entry is read but unused; only the flag is set to true.
                         PropertyRef property = BundleWriter.properties[5];
                         scope.set(key, Boolean.TRUE);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     case 2:
                         SQLiteDatabase it2 = (SQLiteDatabase) arg;
                         // Caller owns the returned cursor and must close it.
@@ -53,8 +53,8 @@ public final class TelemetryDbAction extends ArityFunction implements Function1 
                         ScopeHolder scope2 = (ScopeHolder) arg;
                         PropertyRef[] propertyArr2 = BundleWriter.properties;
                         AccessibilityKey key2 = AccessibilityKeys.UNIT_MARKER;
-                        scope2.set(key2, Unit.a);
-                        return Unit.a;
+                        scope2.set(key2, Unit.INSTANCE);
+                        return Unit.INSTANCE;
                     case 4:
                         SQLiteDatabase it3 = (SQLiteDatabase) arg;
                         // Null where-clause deletes every row; the result is the number of rows
@@ -64,7 +64,7 @@ public final class TelemetryDbAction extends ArityFunction implements Function1 
                     default:
                         // Kind 5 and any unknown kind ignore the list and return Unit.
                         List it4 = (List) arg;
-                        return Unit.a;
+                        return Unit.INSTANCE;
                 }
         }
     }

@@ -65,7 +65,7 @@ public final class TextActionItems implements Function1 {
                // The session may be absent; the created event still goes to the function either
                // way.
                InputSession session = (InputSession) holder.value;
-               PhoneInputEvent event = factory.create(list);
+               androidx.compose.ui.text.input.TextFieldValue event = factory.create(list);
                if (session != null) {
                   session.update(null, event);
                }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Card content showing the text as a secondary-coloured caption.
  */
-public final class TextComposable implements ComposableContent2 {
+public final class TextComposable implements kotlin.jvm.functions.Function3 {
     public final String text;
 
     public TextComposable(String text) {
@@ -15,10 +15,9 @@ public final class TextComposable implements ComposableContent2 {
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
         final CardContentScope scope = (CardContentScope) o;
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o2;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         ((Number) o3).intValue();
-        final androidx.compose.ui.d modifier = androidx.compose.foundation.layout.f.j(
-            androidx.compose.ui.d.a.a, 0.0F, 8, 0.0F, 0.0F, 13);
+        final androidx.compose.ui.Modifier modifier = com.ComposeJava.padding(androidx.compose.ui.Modifier.Companion, 0f, 8, 0f, 0f);
         final String text = this.text;
         // A null text renders as an empty caption instead of failing.
         final String safeText = text == null ? "" : text;

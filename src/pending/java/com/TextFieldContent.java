@@ -3,7 +3,7 @@ package com;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class TextFieldContent implements Function2<androidx.compose.runtime.a, Integer, Unit> {
+public final class TextFieldContent implements Function2<androidx.compose.runtime.Composer, Integer, Unit> {
 	public final String text;
 	public final String label;
 	public final boolean enabled;
@@ -19,10 +19,10 @@ public final class TextFieldContent implements Function2<androidx.compose.runtim
 	}
 
 	@Override
-	public final Unit invoke(androidx.compose.runtime.a composer, Integer num) {
+	public final Unit invoke(androidx.compose.runtime.Composer composer, Integer num) {
 		num.getClass();
 		// The stored flags get bit 0 set as well, and the mask is passed on unchanged.
-		AccountSettingsView.AccountSettingsScreen(this.text, this.label, this.enabled, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.mask);
+		AccountSettingsView.AccountSettingsScreen(this.text, this.label, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.mask);
 		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,5 @@
 package com;
 
-import androidx.compose.runtime.a$a_2$a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,30 +21,30 @@ public final class TextFieldContent2 implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         String str;
-        androidx.compose.runtime.a compositionLocal;
-        compositionLocal = (androidx.compose.runtime.a) arg1;
+        androidx.compose.runtime.Composer compositionLocal;
+        compositionLocal = (androidx.compose.runtime.Composer) arg1;
         // When bit 0 is clear and bit 1 is set, and the composer allows it, this recomposition is
         // skipped.
-        if ((((Number) arg2).intValue() & 3) == 2 && compositionLocal.j()) {
-            compositionLocal.E();
+        if ((((Number) arg2).intValue() & 3) == 2 && compositionLocal.getSkipping()) {
+            compositionLocal.skipToGroupEnd();
         } else {
-            androidx.compose.ui.d modifier = LayoutModifiers.applyFraction(androidx.compose.ui.d.a.a, 0.0f);
-            compositionLocal.M(5004770);
+            androidx.compose.ui.Modifier modifier = LayoutModifiers.applyFraction(androidx.compose.ui.Modifier.Companion, 0.0f);
+            compositionLocal.startReplaceGroup(5004770);
             MutableState<Boolean> state = this.enabledState;
             // The focus listener is rebuilt only when enabledState changes or nothing has been
             // remembered yet; otherwise the cached instance is reused.
-            boolean changed = compositionLocal.L(state);
-            Object rememberedValue = compositionLocal.x();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            boolean changed = compositionLocal.changed(state);
+            Object rememberedValue = compositionLocal.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed ||
                     rememberedValue == empty) {
                 rememberedValue = new FocusStateUpdater(state, 2);
-                compositionLocal.q(rememberedValue);
+                compositionLocal.updateRememberedValue(rememberedValue);
             }
             Function1 onFocusChanged = (Function1) rememberedValue;
-            compositionLocal.G();
-            androidx.compose.ui.d padding = androidx.compose.ui.focus.a.a(modifier, onFocusChanged)
-                    .l(androidx.compose.foundation.layout.h.a_4);
+            compositionLocal.endReplaceGroup();
+            androidx.compose.ui.Modifier padding = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifier, onFocusChanged)
+                    .then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f));
             // A null text is shown as an empty field.
             if (this.text == null) {
                 str = "";
@@ -62,21 +61,21 @@ public final class TextFieldContent2 implements Function2 {
             InteractionSourceModel interactionSourceModel = new InteractionSourceModel(8, 115);
             // This start call is balanced by the G call below; an unbalanced pair corrupts the
             // composition.
-            compositionLocal.M(-1633490746);
-            boolean changed2 = compositionLocal.d(5);
+            compositionLocal.startReplaceGroup(-1633490746);
+            boolean changed2 = compositionLocal.changed(5);
             Function2<String, Boolean, Unit> textChange = this.onTextChange;
 
             // The callback wrapper is rebuilt when onTextChange or the tracked value changes, so
             // edits never reach a stale callback.
-            boolean changed3 = changed2 | compositionLocal.L(textChange);
-            Object rememberedValue2 = compositionLocal.x();
+            boolean changed3 = changed2 | compositionLocal.changed(textChange);
+            Object rememberedValue2 = compositionLocal.rememberedValue();
             if (changed3 ||
                     rememberedValue2 == empty) {
                 rememberedValue2 = new DispatchLambda3(0, textChange);
-                compositionLocal.q(rememberedValue2);
+                compositionLocal.updateRememberedValue(rememberedValue2);
             }
             Function1 onValueChange = (Function1) rememberedValue2;
-            compositionLocal.G();
+            compositionLocal.endReplaceGroup();
             TextFieldComposer.textField(text, onValueChange, padding, this.singleLine, bodyLarge, null, interactionSourceModel, null, 0, 0, null, textFieldColors, compositionLocal, 196608);
         }
 

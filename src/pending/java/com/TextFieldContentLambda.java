@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument function that calls TextFieldContent.render with the values captured at
  * construction, so every call repeats the same arguments.
  */
-public final class TextFieldContentLambda extends ArityFunction implements Function2 {
+public final class TextFieldContentLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final boolean enabled;
     public final Function0<Unit> onClick;
     public final boolean showClear;
@@ -32,12 +32,12 @@ public final class TextFieldContentLambda extends ArityFunction implements Funct
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a aVar2 = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer aVar2 = (androidx.compose.runtime.Composer) o;
         ((Number) o1).intValue();
         // The flags passed to render come from ComposeFlags.update with a fixed constant, not from
         // o1.
-        int changedFlags = ComposeFlags.update(805306375);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(805306375);
         TextFieldContent.render(this.enabled, this.onClick, this.showClear, this.isOutlined, this.isSingleLine, this.placeholder, this.colors, this.shape, aVar2, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * and an Integer flag value.
  */
 public final class TextFieldContentLambda2 implements Function2 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final DateBound dateBound;
     public final Function1 onValueChange;
     public final boolean enabled;
@@ -35,7 +35,7 @@ public final class TextFieldContentLambda2 implements Function2 {
     public final int changed1;
 
     public TextFieldContentLambda2(
-            androidx.compose.ui.d modifier,
+            androidx.compose.ui.Modifier modifier,
             DateBound dateBound,
             Function1 onValueChange,
             boolean enabled,
@@ -78,8 +78,8 @@ public final class TextFieldContentLambda2 implements Function2 {
         ((Integer) flagsArg).getClass();
         // Bit 0 is forced on for the first flag word only. The second word goes through
         // updateChangedFlags unchanged.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
-        int changedFlags1 = ComposeUtils.updateChangedFlags(this.changed1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // The argument order must match TextFieldContent exactly. Composer and the two flag words
         // come last.
         ContentComposer.TextFieldContent(this.modifier, this.dateBound, this.onValueChange, this.enabled, this.entries, this.positionRepository, this.count, this.expanded, this.maxCount, this.minCount, this.mapperBuilder, this.style, this.colors, this.onDismiss, composer, changedFlags, changedFlags1);

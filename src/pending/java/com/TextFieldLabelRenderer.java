@@ -20,7 +20,7 @@ public final class TextFieldLabelRenderer implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        PositionSettingsKt.PositionSettingsScreen(this.value, this.text, this.enabled, (androidx.compose.runtime.a) obj, ComposeUtils.updateChangedFlags(385));
+        PositionSettingsKt.PositionSettingsScreen(this.value, this.text, this.enabled, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

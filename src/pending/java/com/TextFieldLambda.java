@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Composable lambda that captures every text field argument so TextFieldComposer.compose can be
  * re-run with the same values on recomposition.
  */
-public final class TextFieldLambda extends LambdaBase implements Function2 {
+public final class TextFieldLambda extends kotlin.jvm.internal.Lambda implements Function2 {
 
     public final boolean enabled;
 
@@ -20,13 +20,13 @@ public final class TextFieldLambda extends LambdaBase implements Function2 {
 
     public final int minLines;
 
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public final PhoneInputEvent state;
+    public final androidx.compose.ui.text.input.TextFieldValue state;
 
-    public final Function1<PhoneInputEvent, Unit> onStateChange;
+    public final Function1<androidx.compose.ui.text.input.TextFieldValue, Unit> onStateChange;
 
-    public final Function2<androidx.compose.runtime.a, Integer, Unit> content;
+    public final Function2<androidx.compose.runtime.Composer, Integer, Unit> content;
 
     public final KeyboardOptionsModel keyboardOptions;
 
@@ -45,7 +45,7 @@ public final class TextFieldLambda extends LambdaBase implements Function2 {
     /**
      * The flags argument is not stored.
      */
-    public TextFieldLambda(PhoneInputEvent state, Function1 onStateChange, androidx.compose.ui.d modifier, boolean enabled, TextFieldColors colors, Function2 content, boolean readOnly, KeyboardOptionsModel keyboardOptions, InteractionSourceModel interactionSource, ShapeModel shape, boolean singleLine, int minLines, int maxLines, TextStyleModel textStyle, VisualTransformationModel visualTransformation, LayoutCallback onLayout, int flags) {
+    public TextFieldLambda(androidx.compose.ui.text.input.TextFieldValue state, Function1 onStateChange, androidx.compose.ui.Modifier modifier, boolean enabled, TextFieldColors colors, Function2 content, boolean readOnly, KeyboardOptionsModel keyboardOptions, InteractionSourceModel interactionSource, ShapeModel shape, boolean singleLine, int minLines, int maxLines, TextStyleModel textStyle, VisualTransformationModel visualTransformation, LayoutCallback onLayout, int flags) {
         // Arity 2: the composer and the changed-flags integer.
         super(2);
         this.state = state;
@@ -72,10 +72,10 @@ public final class TextFieldLambda extends LambdaBase implements Function2 {
         int intValue = ((Number) o2).intValue();
         // New change flags are derived from the fixed constant 1572865, so the incoming value does
         // not affect them.
-        int iN = ComposeUtils.changedFlags(1572865);
+        int iN = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
         // The argument order must match TextFieldComposer.compose exactly. Several booleans and
         // ints sit next to each other, so swapping two of them still compiles.
-        TextFieldComposer.compose(this.state, this.onStateChange, this.modifier, this.enabled, this.colors, this.content, this.readOnly, this.keyboardOptions, this.interactionSource, this.shape, this.singleLine, this.minLines, this.maxLines, this.textStyle, this.visualTransformation, this.onLayout, (androidx.compose.runtime.a) o1, iN);
-        return Unit.a;
+        TextFieldComposer.compose(this.state, this.onStateChange, this.modifier, this.enabled, this.colors, this.content, this.readOnly, this.keyboardOptions, this.interactionSource, this.shape, this.singleLine, this.minLines, this.maxLines, this.textStyle, this.visualTransformation, this.onLayout, (androidx.compose.runtime.Composer) o1, iN);
+        return Unit.INSTANCE;
     }
 }

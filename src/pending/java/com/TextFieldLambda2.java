@@ -9,7 +9,7 @@ public final class TextFieldLambda2 implements Function2
 {
     public final String text;
     public final Function0 onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ButtonColors.ButtonStyle style;
     public final ButtonColors.Palette palette;
     public final IconSpec icon;
@@ -19,7 +19,7 @@ public final class TextFieldLambda2 implements Function2
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TextFieldLambda2(final String text, final Function0 onClick, final androidx.compose.ui.d modifier,
+    public TextFieldLambda2(final String text, final Function0 onClick, final androidx.compose.ui.Modifier modifier,
                      final ButtonColors.ButtonStyle style, final ButtonColors.Palette palette,
                      final IconSpec icon, final ButtonColors.HelperText helperText,
                      final boolean loading, final ButtonStatus status, final int changedFlags, final int defaultFlags) {
@@ -38,11 +38,11 @@ public final class TextFieldLambda2 implements Function2
 
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The changed int passed in is ignored. The flags captured at construction are used
         // instead, with bit 0 forced on before updateChangedFlags.
-        int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 0x1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
 
         // Arguments go to LoadingButton in the captured order. defaultFlags is passed through
         // unchanged, so the replayed call sees the same defaults as the first one.

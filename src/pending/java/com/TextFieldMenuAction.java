@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 @CoroutineDebugMetadata(c = "androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt$addBasicTextFieldTextContextMenuComponents$1$2$1$1", f = "TextFieldSelectionManager.android.kt", l = {}, m = "invokeSuspend")
-public final class TextFieldMenuAction extends SuspendLambda implements Function1 {
+public final class TextFieldMenuAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final TextFieldSelectionManager selectionManager;
 
     public TextFieldMenuAction(TextFieldSelectionManager selectionManager, Continuation<? super TextFieldMenuAction> continuation) {

@@ -2,11 +2,14 @@ package com
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import java.util.Collections
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.hoverable
+import androidx.compose.ui.graphics.graphicsLayer
 
 class TextLinkComposables(text: RichText) {
 
     @JvmField
-    val clickableTextLinkColor: StateHolder = androidx.compose.runtime.l.f(null)
+    val clickableTextLinkColor: StateHolder = androidx.compose.runtime.mutableStateOf(null)
 
     @JvmField
     var linkText: RichText
@@ -62,11 +65,11 @@ class TextLinkComposables(text: RichText) {
 
     /** Places a clickable box over every non-empty link range and keeps its styling in sync with its interactions. */
     @Suppress("UNCHECKED_CAST")
-    fun LinksComposables(changed: Int, composer: androidx.compose.runtime.a) {
-        val restartComposer = composer.i(1154651354)
-        val dirty = (if (restartComposer.z(this)) 4 else 2) or changed
-        if (restartComposer.p(dirty and 1, (dirty and 3) != 2)) {
-            val linkOpener = restartComposer.F(CompositionLocals.uriHandler) as LinkOpener
+    fun LinksComposables(changed: Int, composer: androidx.compose.runtime.Composer) {
+        val restartComposer = composer.startRestartGroup(1154651354)
+        val dirty = (if (restartComposer.changedInstance(this)) 4 else 2) or changed
+        if (restartComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            val linkOpener = restartComposer.consume(CompositionLocals.uriHandler) as LinkOpener
             val text = linkText
             // Asking up to the full text length collects every link.
             val links = text.linksUpTo(text.text.length)
@@ -77,36 +80,33 @@ class TextLinkComposables(text: RichText) {
                 val item = range.item
                 // An empty range gets no clickable box, only a placeholder group.
                 if (start != range.end) {
-                    restartComposer.M(725478935)
-                    var source = restartComposer.x()
-                    val empty = androidx.compose.runtime.a.a_2.a
+                    restartComposer.startReplaceGroup(725478935)
+                    var source = restartComposer.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Companion.Empty
                     if (source === empty) {
                         source = InteractionSources.create(restartComposer)
                     }
                     val interactionSource = source as InteractionSource
                     val clip = LinkClipBlock(2, this, range)
-                    val clipped = androidx.compose.ui.graphics.a.a(androidx.compose.ui.d.a.a, clip)
-                    var semantics = restartComposer.x()
+                    val clipped = androidx.compose.ui.Modifier.Companion.graphicsLayer(clip)
+                    var semantics = restartComposer.rememberedValue()
                     if (semantics === empty) {
                         semantics = SemanticsBlock(7)
-                        restartComposer.q(semantics)
+                        restartComposer.updateRememberedValue(semantics)
                     }
-                    val hoverable = androidx.compose.foundation.e.a(
-                        Semantics.apply(clipped, false, semantics as (Any?) -> Unit)
-                            .l(LinkRangeModifier(LinkRangeProvider(this, range))),
-                        interactionSource,
-                    )
+                    val hoverable = (Semantics.apply(clipped, false, semantics as (Any?) -> Unit)
+                            .l(LinkRangeModifier(LinkRangeProvider(this, range)))).hoverable(interactionSource)
                     val withIcon = PointerIcons.hoverIcon(hoverable, HoverIcons.hand)
                     // The click handler captures this, range and linkOpener, so a change in any of
                     // them rebuilds it.
-                    val clickChanged = restartComposer.z(this) or restartComposer.L(range) or restartComposer.z(linkOpener)
-                    var onClick = restartComposer.x()
+                    val clickChanged = restartComposer.changedInstance(this) or restartComposer.changed(range) or restartComposer.changedInstance(linkOpener)
+                    var onClick = restartComposer.rememberedValue()
                     if (clickChanged || onClick === empty) {
                         onClick = LinkClickHandler(this, range, linkOpener)
-                        restartComposer.q(onClick)
+                        restartComposer.updateRememberedValue(onClick)
                     }
                     LinkBox.content(
-                        androidx.compose.foundation.c.c(withIcon, interactionSource, onClick as () -> Unit),
+                        withIcon.clickable(interactionSource, null, onClick = onClick as () -> Unit),
                         restartComposer,
                         0,
                     )
@@ -115,14 +115,14 @@ class TextLinkComposables(text: RichText) {
                     // The interaction tracking below runs only when at least one of the four
                     // styles is set.
                     if (styles != null && (styles.style != null || styles.focusedStyle != null || styles.hoveredStyle != null || styles.pressedStyle != null)) {
-                        restartComposer.M(726303039)
-                        var stateHolder = restartComposer.x()
+                        restartComposer.startReplaceGroup(726303039)
+                        var stateHolder = restartComposer.rememberedValue()
                         if (stateHolder === empty) {
                             stateHolder = LinkInteractionState(interactionSource)
-                            restartComposer.q(stateHolder)
+                            restartComposer.updateRememberedValue(stateHolder)
                         }
                         val interactionState = stateHolder as LinkInteractionState
-                        var effect = restartComposer.x()
+                        var effect = restartComposer.rememberedValue()
                         if (effect === empty) {
                             val collectInteractions: suspend TaskScope.() -> Unit = {
                                 val lastInteraction = ValueRef<Any?>(null)
@@ -130,7 +130,7 @@ class TextLinkComposables(text: RichText) {
                                     .collect(InteractionTracker(lastInteraction, interactionState))
                             }
                             effect = collectInteractions
-                            restartComposer.q(effect)
+                            restartComposer.updateRememberedValue(effect)
                         }
                         Effects.launch(restartComposer, Unit, effect as suspend TaskScope.() -> Unit)
                         // Bit 1 is hover, 2 focus and 4 press. For example, 5 means hovered and
@@ -145,32 +145,32 @@ class TextLinkComposables(text: RichText) {
                         // Every interaction flag and style is a key, so any change in them
                         // registers the updater again.
                         val keys = arrayOf<Any?>(focused, hovered, pressed, style, focusedStyle, hoveredStyle, pressedStyle)
-                        val styleChanged = restartComposer.z(this) or restartComposer.L(range)
-                        var updater = restartComposer.x()
+                        val styleChanged = restartComposer.changedInstance(this) or restartComposer.changed(range)
+                        var updater = restartComposer.rememberedValue()
                         if (styleChanged || updater === empty) {
                             updater = LinkStyleUpdater(this, range, interactionState)
-                            restartComposer.q(updater)
+                            restartComposer.updateRememberedValue(updater)
                         }
                         // Shifting by 6 moves the receiver's bits from slot 0xe to slot 0x380,
                         // where ObserveLinkState reads them. For example, 4 becomes 256.
                         ObserveLinkState(keys, updater as (AnnotatorScope) -> Unit, restartComposer, (dirty shl 6) and 0x380)
-                        restartComposer.U(false)
+                        restartComposer.endReplaceGroup()
                     } else {
-                        restartComposer.M(728331710)
-                        restartComposer.U(false)
+                        restartComposer.startReplaceGroup(728331710)
+                        restartComposer.endReplaceGroup()
                     }
-                    restartComposer.U(false)
+                    restartComposer.endReplaceGroup()
                 } else {
-                    restartComposer.M(728345598)
-                    restartComposer.U(false)
+                    restartComposer.startReplaceGroup(728345598)
+                    restartComposer.endReplaceGroup()
                 }
             }
         } else {
-            restartComposer.E()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.W()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = LinksRestarter(changed, 2, this)
+            scope.updateScope(LinksRestarter(changed, 2, this))
         }
     }
 
@@ -179,30 +179,30 @@ class TextLinkComposables(text: RichText) {
     fun ObserveLinkState(
         keys: Array<Any?>,
         listener: (AnnotatorScope) -> Unit,
-        composer: androidx.compose.runtime.a,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val restartComposer = composer.i(-2083052099)
+        val restartComposer = composer.startRestartGroup(-2083052099)
         val dirty: Int
         if ((changed and 0x30) == 0) {
-            dirty = (if (restartComposer.z(listener)) 32 else 16) or changed
+            dirty = (if (restartComposer.changedInstance(listener)) 32 else 16) or changed
         } else {
             dirty = changed
         }
-        val withScope = if ((changed and 0x180) == 0) dirty or (if (restartComposer.z(this)) 256 else 128) else dirty
+        val withScope = if ((changed and 0x180) == 0) dirty or (if (restartComposer.changedInstance(this)) 256 else 128) else dirty
         // Any change in the key count or in a single key sets bit 4 for the keys slot.
-        restartComposer.B(-358305778, keys.size)
-        val sizeChanged = restartComposer.d(keys.size)
+        restartComposer.startMovableGroup(-358305778, keys.size)
+        val sizeChanged = restartComposer.changed(keys.size)
         var flags = withScope or (if (sizeChanged) 4 else 0)
         for (key in keys) {
-            flags = flags or (if (restartComposer.z(key)) 4 else 0)
+            flags = flags or (if (restartComposer.changedInstance(key)) 4 else 0)
         }
-        restartComposer.U(false)
+        restartComposer.endReplaceGroup()
         // If no key reported a change, the slot gets the lower mark 2.
         if ((flags and 0xe) == 0) {
             flags = flags or 2
         }
-        if (restartComposer.p(flags and 1, (flags and 0x93) != 146)) {
+        if (restartComposer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
             // The listener leads the effect keys, so seven keys give eight entries. A change in
             // the listener or in any key disposes the old registration and registers again.
             val allKeys = ArrayList<Any?>(2)
@@ -213,19 +213,19 @@ class TextLinkComposables(text: RichText) {
             }
             val keyArray = allKeys.toArray(arrayOfNulls<Any>(allKeys.size))
             // A listener slot of 32 marks a changed listener, which forces a new ListenerEffect.
-            val invalid = restartComposer.z(this) or ((flags and 0x70) == 32)
-            var effect = restartComposer.x()
-            if (invalid || effect === androidx.compose.runtime.a.a_2.a) {
+            val invalid = restartComposer.changedInstance(this) or ((flags and 0x70) == 32)
+            var effect = restartComposer.rememberedValue()
+            if (invalid || effect === androidx.compose.runtime.Composer.Companion.Empty) {
                 effect = ListenerEffect(4, this, listener)
-                restartComposer.q(effect)
+                restartComposer.updateRememberedValue(effect)
             }
             Effects.disposable(keyArray, effect as (Any?) -> DisposeHandle, restartComposer)
         } else {
-            restartComposer.E()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.W()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = ObserveRestarter(this, keys, listener, changed, 1)
+            scope.updateScope(ObserveRestarter(this, keys, listener, changed, 1))
         }
     }
 }

@@ -2,6 +2,10 @@ package com
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 
 fun TextPairCard(visible: Boolean, title: String, subtitle: String, modifier: Modifier?, fn: Composer, changed: Int, defaults: Int) {
     val composerR = fn.startRestartGroup(1386054100)
@@ -42,13 +46,13 @@ fun TextPairCard(visible: Boolean, title: String, subtitle: String, modifier: Mo
                 { _: Marker6, composer: Composer, _: Int ->
                     val arrangement = Arrangements.center
                     // Column padded 16 on every side, then given the shared layout modifier.
-                    val modifier3 = androidx.compose.foundation.layout.f.f(Modifier.Companion, 16f)
-                        .then(androidx.compose.foundation.layout.h.c)
+                    val modifier3 = Modifier.Companion.padding(16f.dp)
+                        .then(androidx.compose.ui.Modifier.fillMaxSize())
                     val measurePolicy = ColumnPolicies.measurePolicy(arrangement, Alignments.Defaults.horizontal, composer, 54)
                     val hashValueComposer = composer.compositeKeyHashCode.hashCode()
                     val interNodeVB = composer.currentCompositionLocalMap
-                    val modifierM = androidx.compose.ui.c.c(composer, modifier3)
-                    val interNodeCallback = LayoutNodeOwner.Companion.nodeFactory
+                    val modifierM = com.ComposeScopes.materializeModifier(composer, modifier3)
+                    val interNodeCallback = com.ComposeScopes.NODE_CONSTRUCTOR
                     // Emitting a node without an applier is an error; the helper reports it and
                     // execution never continues.
                     if (composer.applier == null) {
@@ -63,15 +67,15 @@ fun TextPairCard(visible: Boolean, title: String, subtitle: String, modifier: Mo
                     } else {
                         composer.useNode()
                     }
-                    ComposerUpdater.set(composer, measurePolicy, LayoutNodeOwner.Companion.setDensitySetter)
-                    ComposerUpdater.set(composer, interNodeVB, LayoutNodeOwner.Companion.densitySetter)
+                    com.ComposeJava.updaterSet(composer, measurePolicy, LayoutNodeOwner.Companion.setDensitySetter)
+                    com.ComposeJava.updaterSet(composer, interNodeVB, com.ComposeScopes.SET_DENSITY)
                     val interNodeCallback2 = LayoutNodeOwner.Companion.noOpSetter
                     // The key hash is written only when inserting or when the remembered hash
                     // differs, avoiding needless updates.
                     if (composer.inserting || composer.rememberedValue() != hashValueComposer) {
-                        KeyHashUpdater.update(hashValueComposer, composer, hashValueComposer, interNodeCallback2)
+                        com.ComposeJava.updaterSet(composer, hashValueComposer, interNodeCallback2)
                     }
-                    ComposerUpdater.set(composer, modifierM, LayoutNodeOwner.Companion.modifierSetter)
+                    com.ComposeJava.updaterSet(composer, modifierM, com.ComposeScopes.SET_MODIFIER)
                     val titleStyle = AppTheme.textStyles(composer).titleStyle
                     val titleColor = AppTheme.colors(composer).textColor
                     TextComponents.text(
@@ -95,7 +99,7 @@ fun TextPairCard(visible: Boolean, title: String, subtitle: String, modifier: Mo
                         65530
                     )
                     // Fixed 10 gap between title and subtitle.
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.h.c(Modifier.Companion, 10f))
+                    com.ComposeScopes.spacer(Modifier.Companion.height(10f.dp), composer)
                     val subtitleStyle = AppTheme.textStyles(composer).subtitleStyle
                     val subtitleColor = AppTheme.colors(composer).textColor
                     // Only the subtitle gets an explicit text alignment; the title keeps its style

@@ -1,5 +1,7 @@
 package com
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 class TextPairContent(
     val firstText: String,
     val secondText: String
@@ -7,39 +9,39 @@ class TextPairContent(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         // Fails with ClassCastException unless composer is androidx.compose.runtime.a; scope and
         // changed are never read.
-        val marker = composer as androidx.compose.runtime.a
-        val fillModifier = androidx.compose.foundation.layout.h.a
+        val marker = composer as androidx.compose.runtime.Composer
+        val fillModifier = androidx.compose.ui.Modifier.fillMaxWidth()
         val arrangement =
-            androidx.compose.foundation.layout.b.a.a(fillModifier, AlignmentPresets.shared.itemAlignment)
+            with(com.ComposeScopes.BOX) { fillModifier.align(AlignmentPresets.shared.itemAlignment) }
         val measurePolicy = ColumnMeasurePolicies.create(
             ArrangementPresets.columnArrangement,
             AlignmentPresets.shared.columnAlignment,
             marker,
             48
         )
-        val hash = marker.l().hashCode()
-        val localCurrent = marker.n()
-        val modifier = androidx.compose.ui.c.c(marker, arrangement)
-        val constructor = LayoutNodeOwner.Companion.nodeFactory
+        val hash = marker.compositeKeyHashCode.hashCode()
+        val localCurrent = marker.currentCompositionLocalMap
+        val modifier = com.ComposeScopes.materializeModifier(marker, arrangement)
+        val constructor = com.ComposeScopes.NODE_CONSTRUCTOR
         // A null k() is reported and then thrown as NullPointerException before C() runs.
-        if (marker.k() == null) {
+        if (marker.applier == null) {
             ComposeRuntimeChecks.reportMissingApplier()
             throw NullPointerException()
         }
-        marker.C()
-        if (marker.g()) {
-            marker.D(constructor)
+        marker.startReusableNode()
+        if (marker.inserting) {
+            marker.createNode(constructor)
         } else {
-            marker.o()
+            marker.useNode()
         }
-        NodeUpdater.set(marker, measurePolicy, LayoutNodeOwner.Companion.layoutDirectionSetter);
-        NodeUpdater.set(marker, localCurrent, LayoutNodeOwner.Companion.densitySetter);
+        com.ComposeJava.updaterSet(marker, measurePolicy, com.ComposeScopes.SET_LAYOUT_DIRECTION);
+        com.ComposeJava.updaterSet(marker, localCurrent, com.ComposeScopes.SET_DENSITY);
         val setDetector = LayoutNodeOwner.Companion.noOpSetter
         // The key hash is passed on only when g() is true or x() differs from it.
-        if (marker.g() || marker.x() != hash) {
+        if (marker.inserting || marker.rememberedValue() != hash) {
             CompositionHelpers.updateKeyHash(hash, marker, hash, setDetector)
         }
-        NodeUpdater.set(marker, modifier, LayoutNodeOwner.Companion.modifierSetter);
+        com.ComposeJava.updaterSet(marker, modifier, com.ComposeScopes.SET_MODIFIER);
         val textStyle = AppTheme.typography(marker).primaryStyle
         val example = AppTheme.colors(marker)
 
@@ -89,7 +91,7 @@ class TextPairContent(
         )
         // Both texts are emitted between C() and r(), inside the node built with the column
         // measure policy.
-        marker.r()
+        marker.endNode()
         return Unit
     }
 }

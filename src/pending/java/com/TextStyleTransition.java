@@ -7,9 +7,9 @@ import kotlin.ranges.RangesKt;
 /**
  * Composable body that interpolates between two text styles at a fraction and provides the result.
  */
-public final class TextStyleTransition extends LambdaBase implements Function2 {
+public final class TextStyleTransition extends kotlin.jvm.internal.Lambda implements Function2 {
     public final boolean animated;
-    public final Function2<androidx.compose.runtime.a, Integer, Unit> content;
+    public final Function2<androidx.compose.runtime.Composer, Integer, Unit> content;
     public final float fraction;
     public final TextFieldColors startStyle;
     public final TextFieldColors endStyle;
@@ -29,10 +29,10 @@ public final class TextStyleTransition extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Skips when no inputs changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.j()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Object defaultStyle = TextFieldColors.DEFAULT;
             TextFieldColors textFieldColors = startStyle;

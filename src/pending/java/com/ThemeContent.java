@@ -15,10 +15,10 @@ public final class ThemeContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // A changed value of 1 forces this item to recompose.
-        BulletTexts.resourceBulletItem(this.themeIndex, ComposeUtils.updateChangedFlags(1), composer);
-        return Unit.a;
+        BulletTexts.resourceBulletItem(this.themeIndex, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        return Unit.INSTANCE;
     }
 }

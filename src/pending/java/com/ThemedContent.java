@@ -38,7 +38,7 @@ public final class ThemedContent implements Function2 {
         ((Integer) obj2).intValue();
         // Keeps the caller's flags and forces the lowest bit so the recomposition is treated as
         // changed.
-        int changed = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         InstrumentInfoPageKt.CalendarEventsSection(this.title, this.state, this.enabled, this.onClick, this.handler, composer, changed);
         return Unit.INSTANCE;
     }

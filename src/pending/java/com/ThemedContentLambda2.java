@@ -3,11 +3,11 @@ package com;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ThemedContentLambda2 implements ComposableContent2 {
-    public final MutableStateHolder<Boolean> content;
+public final class ThemedContentLambda2 implements kotlin.jvm.functions.Function3 {
+    public final androidx.compose.runtime.MutableState<Boolean> content;
     public final CallbackWrapper contentLambda;
 
-    public ThemedContentLambda2(MutableStateHolder mutableStateHolder, CallbackWrapper callbackWrapper) {
+    public ThemedContentLambda2(androidx.compose.runtime.MutableState mutableStateHolder, CallbackWrapper callbackWrapper) {
         this.content = mutableStateHolder;
         this.contentLambda = callbackWrapper;
     }
@@ -15,25 +15,25 @@ public final class ThemedContentLambda2 implements ComposableContent2 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedFlags) {
         ContentScope contentScope = (ContentScope) scope;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Recomposes unless the flags say nothing changed and the composer allows skipping.
-        if ((((Number) changedFlags).intValue() & 17) != 16 || !composer.j()) {
-            composer.M(5004770);
+        if ((((Number) changedFlags).intValue() & 17) != 16 || !composer.getSkipping()) {
+            composer.startReplaceGroup(5004770);
             CallbackWrapper callback = this.contentLambda;
-            boolean changed = composer.L(callback);
-            Object cached = composer.x();
+            boolean changed = composer.changed(callback);
+            Object cached = composer.rememberedValue();
             // The callback lambda is rebuilt only when the wrapper changes, so Content receives a
             // stable function.
-            if (changed || cached == androidx.compose.runtime.a.a_2.a) {
+            if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new CallbackLambda(0, callback);
-                composer.q(cached);
+                composer.updateRememberedValue(cached);
             }
             Function0 function = (Function0) cached;
-            composer.G();
+            composer.endReplaceGroup();
             ThemedContentKt.Content(this.content, function, composer, 6);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,9 +16,9 @@ public final class ThemedContentLambda3 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a aVar2 = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer aVar2 = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
-        PinDotsKt.animateEntering(this.animation, aVar2, ComposeUtils.updateChangedFlags(9));
+        PinDotsKt.animateEntering(this.animation, aVar2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

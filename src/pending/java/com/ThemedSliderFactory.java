@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ThemedSliderFactory extends LambdaBase implements Function0 {
+public final class ThemedSliderFactory extends kotlin.jvm.internal.Lambda implements Function0 {
     public final ContextThemeWrapper context;
     public final SliderConfig config;
 

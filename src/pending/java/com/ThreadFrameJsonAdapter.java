@@ -68,7 +68,7 @@ public final class ThreadFrameJsonAdapter
     @Override
     public void onCompleted(boolean enabled) {
         // The feature value is read but not used.
-        com.facebook.c feature = com.facebook.c.a_4;
+        com.facebook.FacebookSdk feature = com.facebook.FacebookSdk.INSTANCE;
         if (enabled) {
             int marker = FeatureComponent.marker;
             // A class already recorded by CrashShield is not registered again. Any failure during

@@ -29,10 +29,10 @@ public final class ThreadTaskRunner implements Runnable {
         switch (this.taskType) {
             case 0:
                 EmojiCompatInitializer.b loader = (EmojiCompatInitializer.b) this.firstArg;
-                androidx.emoji2.text.d.i callback = (androidx.emoji2.text.d.i) this.secondArg;
+                androidx.emoji2.text.EmojiCompat.i callback = (androidx.emoji2.text.EmojiCompat.i) this.secondArg;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.thirdArg;
                 try {
-                    androidx.emoji2.text.d.c config = androidx.emoji2.text.a.a(loader.a);
+                    androidx.emoji2.text.EmojiCompat.c config = androidx.emoji2.text.a.a(loader.a);
                     if (config == null) {
                         // A missing config is thrown so that the catch below reports it and shuts
                         // the executor down.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps a TimePickerStateImpl to a three-element list in the order hour, minute, is24Hour.
  */
-public final class ThreeFieldListMapper extends ArityFunction implements Function2 {
+public final class ThreeFieldListMapper extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final ThreeFieldListMapper INSTANCE = new ThreeFieldListMapper(2);
 
     /**

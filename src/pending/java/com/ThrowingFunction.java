@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * This function never returns normally. Every kind throws an ErrorWrapper built from the request
  * and the response argument.
  */
-public final class ThrowingFunction extends ArityFunction implements
+public final class ThrowingFunction extends kotlin.jvm.internal.Lambda implements
     Function1 {
     public final int kind;
     public final HttpRequest request;

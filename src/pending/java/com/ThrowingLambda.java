@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Function that always fails: invoking it with a response body throws a campaign failure built
  * from the stored request, so it never returns normally.
  */
-public final class ThrowingLambda extends ArityFunction implements Function1 {
+public final class ThrowingLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final RequestData request;
 
     @Override // kotlin.jvm.functions.Function1

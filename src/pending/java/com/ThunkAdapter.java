@@ -14,7 +14,7 @@ public final class ThunkAdapter implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Only kind 2 routes the action through CompatUtils.throttle; every other kind runs it
         // directly, and the action's result is always dropped.
         switch (kind) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * One Function0 class serving several thunks; kind picks the body and fixes target's type.
  */
-public final class ThunkFunction0 extends ArityFunction implements Function0 {
+public final class ThunkFunction0 extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int kind;
     public final Object target;
 

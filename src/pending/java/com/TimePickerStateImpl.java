@@ -11,11 +11,11 @@ public final class TimePickerStateImpl implements TimePickerState {
     public final EventFeedbackState hourOfPeriod;
 
     @NotNull
-    public final MutableStateHolder hourState;
+    public final androidx.compose.runtime.MutableState hourState;
     public final boolean is24Hour;
 
     @NotNull
-    public final MutableStateHolder isPmState;
+    public final androidx.compose.runtime.MutableState isPmState;
 
     @NotNull
     public final EventFeedbackState minuteState;
@@ -31,11 +31,11 @@ public final class TimePickerStateImpl implements TimePickerState {
             throw new IllegalArgumentException("initialMinute should be in [0..59] range");
         }
         this.is24Hour = is24Hour;
-        this.hourState = androidx.compose.runtime.l.f(new TimeUnitKind(0));
-        this.isPmState = androidx.compose.runtime.l.f(Boolean.valueOf(initialHour >= 12));
+        this.hourState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new TimeUnitKind(0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.isPmState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(initialHour >= 12), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // 15 becomes hour-of-period 3 with the PM flag true.
-        this.hourOfPeriod = androidx.compose.runtime.j.a(initialHour % 12);
-        this.minuteState = androidx.compose.runtime.j.a(initialMinute);
+        this.hourOfPeriod = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(initialHour % 12);
+        this.minuteState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(initialMinute);
     }
 
     @Override

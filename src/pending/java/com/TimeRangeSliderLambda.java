@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 
-public final class TimeRangeSliderLambda extends ArityFunction implements Function2 {
+public final class TimeRangeSliderLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     /**
      * The start time is boxed and may be null, unlike the primitive current time.
      */
@@ -39,10 +39,10 @@ public final class TimeRangeSliderLambda extends ArityFunction implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a aVar = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer aVar = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is set before the flags are updated; for example, a $changed of 6 becomes 7.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         TimeRangeSliderKt.TimeRangeSlider(this.$startTimeMs, this.$currentTimeMs, this.$totalTimeMs, this.$onStartChanged, this.$onEndChanged, this.$range, this.$timeRange, this.$formatter, this.$style, this.$decorations, aVar, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package com
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 fun <U, T : U> runWithTimeout(t: TimeoutCoroutine<U, in T>, block: suspend CoroutineScope2.() -> T): Any? {
     // Schedules the cancellation of the coroutine once its time is up.

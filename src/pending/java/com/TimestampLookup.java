@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function1 wrapper that looks up the timestamp at a fixed index for the long value it is given.
  */
-public final class TimestampLookup extends ArityFunction implements Function1 {
+public final class TimestampLookup extends kotlin.jvm.internal.Lambda implements Function1 {
     public final TimestampOwner owner;
     public final int index;
 

@@ -34,7 +34,7 @@ public final class TitledContentInvoker implements Function2 {
     public final Object invoke(Object object, Object object2) {
         // Forces recomposition of the content with fresh changed flags regardless of the captured
         // mask.
-        TitledContent.render(this.title, this.description, this.hint, this.style, this.onClick, this.options, (androidx.compose.runtime.a) object, ComposeUtils.updateChangedFlags(1));
-        return Unit.a;
+        TitledContent.render(this.title, this.description, this.hint, this.style, this.onClick, this.options, (androidx.compose.runtime.Composer) object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
    l = 22,
    m = "toCollection"
 )
-public final class ToCollectionContinuation<T, C extends Collection<? super T>> extends ContinuationImpl {
+public final class ToCollectionContinuation<T, C extends Collection<? super T>> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public ArrayList list;

@@ -33,15 +33,15 @@ public final class ToggleContentLambda implements Function2 {
                         (CategoryOptions) target,
                         enabled,
                         (Function0) action,
-                        (androidx.compose.runtime.a) composer,
-                        ComposeUtils.updateChangedFlags(flags | 1));
-                return Unit.a;
+                        (androidx.compose.runtime.Composer) composer,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             default:
                 ((Number) changed).getClass();
                 // Mode 1 passes the stored flags as a plain argument and only 1 as the changed
                 // flags.
-                ToggleRowComponents.toggleRow(enabled, flags, (AnalyticsTracker) target, (Function1) action, (androidx.compose.runtime.a) composer, ComposeUtils.updateChangedFlags(1));
-                return Unit.a;
+                ToggleRowComponents.toggleRow(enabled, flags, (AnalyticsTracker) target, (Function1) action, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 

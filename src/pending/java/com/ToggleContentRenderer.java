@@ -3,7 +3,7 @@ package com;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ToggleContentRenderer extends ArityFunction implements Function2 {
+public final class ToggleContentRenderer extends kotlin.jvm.internal.Lambda implements Function2 {
     public final ToggleColors colors;
     public final boolean selected;
     public final ComposableBlock content;
@@ -17,13 +17,13 @@ public final class ToggleContentRenderer extends ArityFunction implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Skips when no parameter changed and the composer can skip, otherwise recomposes.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.j()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.M(1264683960);
-            composer.G();
+            composer.startReplaceGroup(1264683960);
+            composer.endReplaceGroup();
             ProvidedLocal contentColorLocal = LocalColors.contentColor;
             ToggleColors toggleColors = this.colors;
             // Content colour follows selected: selectedColor when true, unselectedColor otherwise.

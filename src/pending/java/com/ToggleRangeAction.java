@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 
-public final class ToggleRangeAction extends LambdaBase implements Function1 {
-    public final CoroutineScope2 scope;
-    public final MutableStateHolder<Boolean> expandedState;
+public final class ToggleRangeAction extends kotlin.jvm.internal.Lambda implements Function1 {
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState<Boolean> expandedState;
     public final FundsScreenArgs args;
     public final IntRange range;
     public final CalendarMonth month;
 
-    public ToggleRangeAction(CoroutineScope2 scope, MutableStateHolder<Boolean> expandedState, FundsScreenArgs args, IntRange range, CalendarMonth month) {
+    public ToggleRangeAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState<Boolean> expandedState, FundsScreenArgs args, IntRange range, CalendarMonth month) {
         super(1);
         this.scope = scope;
         this.expandedState = expandedState;
@@ -30,6 +30,6 @@ public final class ToggleRangeAction extends LambdaBase implements Function1 {
         float padding = RangeSelectorDefaults.itemPadding;
         this.expandedState.setValue(Boolean.valueOf(!this.expandedState.getValue().booleanValue()));
         CoroutineBuilders.launch(this.scope, null, new RangeSelectionBlock(this.args, index, this.range, this.month, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import org.jetbrains.annotations.NotNull;
  * Continuation for startListeningTokenExpiration; it re-enters that function on resume.
  */
 @DebugMetadata(c = "com.dorledor.webview.feature.FeatureWebviewViewModel", f = "FeatureWebviewViewModel.kt", l = 203, m = "startListeningTokenExpiration")
-public final class TokenExpirationContinuation extends ContinuationImpl {
+public final class TokenExpirationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final com.dorledor.webview.feature.FeatureWebviewViewModel outer;
 
-    public TokenExpirationContinuation(com.dorledor.webview.feature.FeatureWebviewViewModel outer, ContinuationImpl completion) {
+    public TokenExpirationContinuation(com.dorledor.webview.feature.FeatureWebviewViewModel outer, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

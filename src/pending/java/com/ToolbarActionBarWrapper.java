@@ -22,7 +22,7 @@ import java.util.WeakHashMap;
 public final class ToolbarActionBarWrapper extends ActionBarBase {
     public boolean titleSet;
     public final Window.Callback windowCallback;
-    public final androidx.appcompat.widget.d toolbarWidget;
+    public final androidx.appcompat.widget.ToolbarWidgetWrapper toolbarWidget;
     public boolean menuCreated;
     public boolean windowFocused;
     public final ArrayList<ActionBarBase.MenuVisibilityListener> listeners = new ArrayList<>();
@@ -40,7 +40,7 @@ public final class ToolbarActionBarWrapper extends ActionBarBase {
         };
         // Throws NullPointerException early if toolbar is null.
         toolbar.getClass();
-        this.toolbarWidget = new androidx.appcompat.widget.d(toolbar, false);
+        this.toolbarWidget = new androidx.appcompat.widget.ToolbarWidgetWrapper(toolbar, false);
         // Throws NullPointerException early if callback is null.
         callback.getClass();
         this.windowCallback = callback;
@@ -57,7 +57,7 @@ public final class ToolbarActionBarWrapper extends ActionBarBase {
 
     @Override
     public final boolean collapseActionView() {
-        androidx.appcompat.widget.d widget = this.toolbarWidget;
+        androidx.appcompat.widget.ToolbarWidgetWrapper widget = this.toolbarWidget;
         Toolbar.f expandedMenuPresenter = widget.a.M;
         // Collapses only when widget.a.M and its b are both non-null. Otherwise it returns false
         // so the caller can handle the request.
@@ -94,7 +94,7 @@ public final class ToolbarActionBarWrapper extends ActionBarBase {
 
     @Override
     public final boolean invalidateOptionsMenu() {
-        androidx.appcompat.widget.d widget = this.toolbarWidget;
+        androidx.appcompat.widget.ToolbarWidgetWrapper widget = this.toolbarWidget;
         View toolbarView = widget.a;
         Runnable runnable = this.invalidateMenuTask;
         // Removing before posting collapses several invalidations into a single rebuild on the
@@ -190,7 +190,7 @@ public final class ToolbarActionBarWrapper extends ActionBarBase {
      */
     public final Menu ensureMenu() {
         boolean created = this.menuCreated;
-        androidx.appcompat.widget.d widget = this.toolbarWidget;
+        androidx.appcompat.widget.ToolbarWidgetWrapper widget = this.toolbarWidget;
         if (!created) {
             MenuPresenterCallback presenterCallback = new MenuPresenterCallback();
             MenuBuilderCallback builderCallback = new MenuBuilderCallback();
@@ -208,7 +208,7 @@ public final class ToolbarActionBarWrapper extends ActionBarBase {
     }
 
     public final void updateDisplayOptions(int options, int mask) {
-        androidx.appcompat.widget.d widget = this.toolbarWidget;
+        androidx.appcompat.widget.ToolbarWidgetWrapper widget = this.toolbarWidget;
         // This is a masked merge. With b = 11, options 4 and mask 4 give 4 | 11 = 15; then options
         // 0 and mask 8 on 15 give 7.
         widget.i(options & mask | ~mask & widget.b);
@@ -223,10 +223,10 @@ public final class ToolbarActionBarWrapper extends ActionBarBase {
             ToolbarActionBarWrapper wrapper = ToolbarActionBarWrapper.this;
             Window.Callback callback = wrapper.windowCallback;
             Menu menu = wrapper.ensureMenu();
-            androidx.appcompat.view.menu.f menuBuilder;
+            androidx.appcompat.view.menu.MenuBuilder menuBuilder;
             // The w()/v() bracketing is applied only when the menu is an f.
-            if (menu instanceof androidx.appcompat.view.menu.f) {
-                menuBuilder = (androidx.appcompat.view.menu.f) menu;
+            if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+                menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
             } else {
                 menuBuilder = null;
             }
@@ -252,14 +252,14 @@ public final class ToolbarActionBarWrapper extends ActionBarBase {
     public final class MenuHostStub implements DelegateCallbacks.MenuCallback {
     }
 
-    public final class MenuBuilderCallback implements androidx.appcompat.view.menu.f.a {
+    public final class MenuBuilderCallback implements androidx.appcompat.view.menu.MenuBuilder.Callback {
         @Override
-        public final boolean a(@NonNull androidx.appcompat.view.menu.f menuBuilder, @NonNull MenuItem menuItem) {
+        public final boolean a(@NonNull androidx.appcompat.view.menu.MenuBuilder menuBuilder, @NonNull MenuItem menuItem) {
             return false;
         }
 
         @Override
-        public final void b(@NonNull androidx.appcompat.view.menu.f menuBuilder) {
+        public final void b(@NonNull androidx.appcompat.view.menu.MenuBuilder menuBuilder) {
             ToolbarActionBarWrapper wrapper = ToolbarActionBarWrapper.this;
             Window.Callback callback = wrapper.windowCallback;
             ActionMenuView actionMenuView = wrapper.toolbarWidget.a.a;
@@ -286,7 +286,7 @@ public final class ToolbarActionBarWrapper extends ActionBarBase {
         public boolean closing;
 
         @Override
-        public final void b(@NonNull androidx.appcompat.view.menu.f menuBuilder, boolean allMenusAreClosing) {
+        public final void b(@NonNull androidx.appcompat.view.menu.MenuBuilder menuBuilder, boolean allMenusAreClosing) {
             if (this.closing) {
                 return;
             }
@@ -298,7 +298,7 @@ public final class ToolbarActionBarWrapper extends ActionBarBase {
         }
 
         @Override
-        public final boolean c(@NonNull androidx.appcompat.view.menu.f menuBuilder) {
+        public final boolean c(@NonNull androidx.appcompat.view.menu.MenuBuilder menuBuilder) {
             ToolbarActionBarWrapper.this.windowCallback.onMenuOpened(108, menuBuilder);
             // Always returns true after reporting panel 108 open.
             return true;

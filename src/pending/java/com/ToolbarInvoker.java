@@ -16,11 +16,11 @@ public final class ToolbarInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Setting bit 0 forces the callee to recompose instead of skipping.
-        int i = ChangedFlags.update(this.flags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CardElementsKt.cardList(i, composer, content);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

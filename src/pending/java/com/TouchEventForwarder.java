@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class TouchEventForwarder extends ArityFunction implements Function1 {
+public final class TouchEventForwarder extends kotlin.jvm.internal.Lambda implements Function1 {
     public final MotionEventHandler owner;
 
     public TouchEventForwarder(MotionEventHandler owner) {

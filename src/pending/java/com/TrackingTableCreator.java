@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * One class for two functions, chosen by classId: 0 builds a tracker, 1 creates the tracking
  * table.
  */
-public final class TrackingTableCreator extends ArityFunction implements Function1 {
+public final class TrackingTableCreator extends kotlin.jvm.internal.Lambda implements Function1 {
     /**
      * The shared instance uses classId 0.
      */

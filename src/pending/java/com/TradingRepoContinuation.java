@@ -3,10 +3,10 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.dorledor.data.trading.repo.TradingRepo", f = "TradingRepo.kt", l = {236}, m = "closeAllPositions")
-public final class TradingRepoContinuation extends ContinuationImpl {
+public final class TradingRepoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
-    public TradingRepoContinuation(TradingRepository repo, ContinuationImpl completion) {
+    public TradingRepoContinuation(TradingRepository repo, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repo;
     }

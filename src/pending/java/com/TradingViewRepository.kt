@@ -143,7 +143,7 @@ internal class TradingViewRepository(
         // Sentry with the request details.
         if (attempts == 5) {
             val exception = Exception("ErrorLoadingChartCandlesData", lastError)
-            io.sentry.o.c().G(exception) { scope ->
+            io.sentry.Sentry.getCurrentScopes().G(exception) { scope ->
                 scope.setExtra("symbol", symbol)
                 scope.setExtra("resolution", resolution)
                 scope.setExtra("firstDataRequest", firstDataRequest.toString())

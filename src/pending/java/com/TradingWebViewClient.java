@@ -25,7 +25,7 @@ public final class TradingWebViewClient extends WebViewClient {
     @Override
     public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
         // Only report while the app is in the foreground.
-        if (ProcessLifecycleOwner.i_3.f.d.c(androidx.lifecycle.i.b.RESUMED)) {
+        if (ProcessLifecycleOwner.i_3.f.d.c(androidx.lifecycle.Lifecycle.State.RESUMED)) {
             AppLogger.INSTANCE.log(30, "TradingWebView render process is gone with detail: didCrash = " + renderProcessGoneDetail.didCrash());
         }
         // The host callback decides whether the crash is handled; its result is returned to

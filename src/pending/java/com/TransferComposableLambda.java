@@ -38,11 +38,11 @@ public final class TransferComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // OR 1 sets the lowest bit only on this local copy. The stored flags stay unchanged, so
         // every invoke starts from the same value.
-        int changed = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         TransferScreenKt.drawAmountField(this.transferState, this.currencyCode, this.currency, this.validationFailure, this.loading, this.amountMinor, this.fee, this.showFee, this.maxLength, this.amount, composer, changed);
         return Unit.INSTANCE;
     }

@@ -6,12 +6,12 @@ import org.jetbrains.annotations.NotNull;
  * Continuation state for the suspend transfer function in the transfers repository.
  */
 @ContinuationMetadata(c = "com.pellaza.transfersData.repo.TransfersRepo", f = "TransfersRepo.kt", l = {41, 43}, m = "transfer")
-public final class TransferContinuation extends ContinuationImpl {
+public final class TransferContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TransfersRepo repository;
 
-    public TransferContinuation(TransfersRepo repository, ContinuationImpl continuation) {
+    public TransferContinuation(TransfersRepo repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

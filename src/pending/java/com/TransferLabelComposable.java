@@ -25,10 +25,10 @@ public final class TransferLabelComposable implements Function2 {
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
         ((Integer)o2).getClass();
         // Bit 0x1 is set on modifierFlags; extraFlags is passed unchanged.
-        TransferScreenKt.TransferInfoLabel(this.label, this.titleRes, this.subtitleRes, composer, ComposeUtils.withChangedFlags(this.modifierFlags | 0x1), this.extraFlags);
-        return Unit.a;
+        TransferScreenKt.TransferInfoLabel(this.label, this.titleRes, this.subtitleRes, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 0x1), this.extraFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class TraversablePrefetchNode extends androidx.compose.ui.d.c implements StatefulSource {
+public final class TraversablePrefetchNode extends androidx.compose.ui.Modifier.Node implements StatefulSource {
 
     @NotNull
     public PrefetchStateHolder state;

@@ -31,7 +31,7 @@ private class TwoLayerComposable(
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materializeModifier(Modifier)
-        val nodeFactory = UiNode.nodeFactory
+        val nodeFactory = com.ComposeScopes.NODE_CONSTRUCTOR
         // A node can only be created or reused with an applier present, so this fails fast
         // otherwise.
         if (composer.applier == null) {
@@ -45,18 +45,18 @@ private class TwoLayerComposable(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = UiNode.setMeasurePolicy
-        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = UiNode.setLocals
-        NodeUpdater.set(composer, columnLocals, setLocals)
-        val setKeyHash = UiNode.setKeyHash
+        val setMeasurePolicy = com.ComposeScopes.SET_MEASURE_POLICY
+        com.ComposeJava.updaterSet(composer, columnPolicy, setMeasurePolicy)
+        val setLocals = com.ComposeScopes.SET_COMPOSITION_LOCALS
+        com.ComposeJava.updaterSet(composer, columnLocals, setLocals)
+        val setKeyHash = com.ComposeScopes.SET_COMPOSITE_KEY_HASH
         // The key hash is written only on insert or when it differs from the remembered value,
         // which avoids redundant node updates.
         if (composer.inserting || composer.rememberedValue() != columnHash) {
-            KeyHashUpdater.update(columnHash, composer, columnHash, setKeyHash)
+            com.ComposeJava.updaterSet(composer, columnHash, setKeyHash)
         }
-        val setModifier = UiNode.setModifier
-        NodeUpdater.set(composer, columnModifier, setModifier)
+        val setModifier = com.ComposeScopes.SET_MODIFIER
+        com.ComposeJava.updaterSet(composer, columnModifier, setModifier)
 
         // Header box, weighted without filling the column
         val headerModifier = ColumnScopeImpl.weight(1f, false)
@@ -74,12 +74,12 @@ private class TwoLayerComposable(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, headerPolicy, setMeasurePolicy)
-        NodeUpdater.set(composer, headerLocals, setLocals)
+        com.ComposeJava.updaterSet(composer, headerPolicy, setMeasurePolicy)
+        com.ComposeJava.updaterSet(composer, headerLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != headerHash) {
-            KeyHashUpdater.update(headerHash, composer, headerHash, setKeyHash)
+            com.ComposeJava.updaterSet(composer, headerHash, setKeyHash)
         }
-        NodeUpdater.set(composer, headerMaterialized, setModifier)
+        com.ComposeJava.updaterSet(composer, headerMaterialized, setModifier)
         header.invoke(ColumnScopeImpl, composer, 6)
         // The header box is closed before the body box starts, so the two boxes are siblings
         // inside the column.
@@ -103,12 +103,12 @@ private class TwoLayerComposable(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, bodyPolicy, setMeasurePolicy)
-        NodeUpdater.set(composer, bodyLocals, setLocals)
+        com.ComposeJava.updaterSet(composer, bodyPolicy, setMeasurePolicy)
+        com.ComposeJava.updaterSet(composer, bodyLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != bodyHash) {
-            KeyHashUpdater.update(bodyHash, composer, bodyHash, setKeyHash)
+            com.ComposeJava.updaterSet(composer, bodyHash, setKeyHash)
         }
-        NodeUpdater.set(composer, bodyMaterialized, setModifier)
+        com.ComposeJava.updaterSet(composer, bodyMaterialized, setModifier)
         @Suppress("UNUSED_VARIABLE")
         val actionStyle = DialogTokens.actionStyle
         // Body content is given the primary color and the LabelLarge text style, and the fixed key

@@ -2,7 +2,7 @@ package com;
 
 import kotlin.jvm.functions.Function1;
 
-public final class TypeAdapterFactory extends LambdaBase implements Function1 {
+public final class TypeAdapterFactory extends kotlin.jvm.internal.Lambda implements Function1 {
     public TypeAdapterFactory(int arity) {
         super(arity);
     }

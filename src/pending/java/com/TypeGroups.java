@@ -29,60 +29,60 @@ public final class TypeGroups {
     public static final Services subsetTypes;
 
     static {
-        KClassRef userClass = ClassReferences.of(AccountService.class);
-        KClassRef userApiClass = ClassReferences.of(UserApi.class);
-        KClassRef giftCardClass = ClassReferences.of(GiftCardApi.class);
-        KClassRef depositClass = ClassReferences.of(DemoDepositApi.class);
-        KClassRef transferClass = ClassReferences.of(TransferApi.class);
-        KClassRef cardClass = ClassReferences.of(CardVerificationApi.class);
-        KClassRef countriesClass = ClassReferences.of(CountriesApi.class);
-        KClassRef emailClass = ClassReferences.of(EmailAvailabilityApi.class);
-        KClassRef transactionClass = ClassReferences.of(TransactionApi.class);
-        KClassRef referralClass = ClassReferences.of(ReferralApi.class);
-        KClassRef loyaltyClass = ClassReferences.of(LoyaltyApi.class);
-        KClassRef passwordClass = ClassReferences.of(PasswordApi.class);
-        KClassRef registrationClass = ClassReferences.of(UserRegistrationApi.class);
-        KClassRef sessionClass = ClassReferences.of(SessionApi.class);
-        KClassRef authClass = ClassReferences.of(AuthApi.class);
+        kotlin.reflect.KClass userClass = ClassReferences.of(AccountService.class);
+        kotlin.reflect.KClass userApiClass = ClassReferences.of(UserApi.class);
+        kotlin.reflect.KClass giftCardClass = ClassReferences.of(GiftCardApi.class);
+        kotlin.reflect.KClass depositClass = ClassReferences.of(DemoDepositApi.class);
+        kotlin.reflect.KClass transferClass = ClassReferences.of(TransferApi.class);
+        kotlin.reflect.KClass cardClass = ClassReferences.of(CardVerificationApi.class);
+        kotlin.reflect.KClass countriesClass = ClassReferences.of(CountriesApi.class);
+        kotlin.reflect.KClass emailClass = ClassReferences.of(EmailAvailabilityApi.class);
+        kotlin.reflect.KClass transactionClass = ClassReferences.of(TransactionApi.class);
+        kotlin.reflect.KClass referralClass = ClassReferences.of(ReferralApi.class);
+        kotlin.reflect.KClass loyaltyClass = ClassReferences.of(LoyaltyApi.class);
+        kotlin.reflect.KClass passwordClass = ClassReferences.of(PasswordApi.class);
+        kotlin.reflect.KClass registrationClass = ClassReferences.of(UserRegistrationApi.class);
+        kotlin.reflect.KClass sessionClass = ClassReferences.of(SessionApi.class);
+        kotlin.reflect.KClass authClass = ClassReferences.of(AuthApi.class);
         // This fifteen-class group and publicServices exist only to build combinedTypes. Neither
         // is kept in its own field.
-        Services services = new Services(new KClassRef[]{userClass, userApiClass, giftCardClass, depositClass, transferClass, cardClass, countriesClass, emailClass, transactionClass, referralClass, loyaltyClass, passwordClass, registrationClass, sessionClass, authClass});
-        KClassRef publicClass = ClassReferences.of(PublicApi.class);
-        Services publicServices = new Services(new KClassRef[]{publicClass});
+        Services services = new Services(new kotlin.reflect.KClass[]{userClass, userApiClass, giftCardClass, depositClass, transferClass, cardClass, countriesClass, emailClass, transactionClass, referralClass, loyaltyClass, passwordClass, registrationClass, sessionClass, authClass});
+        kotlin.reflect.KClass publicClass = ClassReferences.of(PublicApi.class);
+        Services publicServices = new Services(new kotlin.reflect.KClass[]{publicClass});
         combinedTypes = new Services((List) CollectionsKt.T(publicServices.classes, services.classes));
-        KClassRef depositBonusClass = ClassReferences.of(DepositBonusApi.class);
-        KClassRef promoCodeClass = ClassReferences.of(PromoCodeApi.class);
-        KClassRef countriesCacheClass = ClassReferences.of(CountriesCache.class);
-        KClassRef calendarClass = ClassReferences.of(CalendarApi.class);
-        KClassRef operationHistoryClass = ClassReferences.of(OperationHistoryApi.class);
-        KClassRef verificationClass = ClassReferences.of(VerificationApi.class);
-        KClassRef instrumentsClass = ClassReferences.of(InstrumentsApi.class);
-        KClassRef priceAlertClass = ClassReferences.of(PriceAlertApi.class);
-        KClassRef instrumentClass = ClassReferences.of(InstrumentApi.class);
-        KClassRef reportClass = ClassReferences.of(ReportApi.class);
-        KClassRef notificationClass = ClassReferences.of(NotificationApi.class);
-        KClassRef userApi2Class = ClassReferences.of(UserApi2.class);
-        KClassRef domainClass = ClassReferences.of(DomainApi.class);
-        KClassRef insightsClass = ClassReferences.of(InsightsApi.class);
+        kotlin.reflect.KClass depositBonusClass = ClassReferences.of(DepositBonusApi.class);
+        kotlin.reflect.KClass promoCodeClass = ClassReferences.of(PromoCodeApi.class);
+        kotlin.reflect.KClass countriesCacheClass = ClassReferences.of(CountriesCache.class);
+        kotlin.reflect.KClass calendarClass = ClassReferences.of(CalendarApi.class);
+        kotlin.reflect.KClass operationHistoryClass = ClassReferences.of(OperationHistoryApi.class);
+        kotlin.reflect.KClass verificationClass = ClassReferences.of(VerificationApi.class);
+        kotlin.reflect.KClass instrumentsClass = ClassReferences.of(InstrumentsApi.class);
+        kotlin.reflect.KClass priceAlertClass = ClassReferences.of(PriceAlertApi.class);
+        kotlin.reflect.KClass instrumentClass = ClassReferences.of(InstrumentApi.class);
+        kotlin.reflect.KClass reportClass = ClassReferences.of(ReportApi.class);
+        kotlin.reflect.KClass notificationClass = ClassReferences.of(NotificationApi.class);
+        kotlin.reflect.KClass userApi2Class = ClassReferences.of(UserApi2.class);
+        kotlin.reflect.KClass domainClass = ClassReferences.of(DomainApi.class);
+        kotlin.reflect.KClass insightsClass = ClassReferences.of(InsightsApi.class);
         // Fourteen entries, kept in the order listed. Each group is defined only by its list:
         // analyticsTypes holds just OrderApi, cameraTypes just SettingsApi.
-        mediaTypes = new Services(new KClassRef[]{depositBonusClass, promoCodeClass, countriesCacheClass, calendarClass, operationHistoryClass, verificationClass, instrumentsClass, priceAlertClass, instrumentClass, reportClass, notificationClass, userApi2Class, domainClass, insightsClass});
-        KClassRef orderClass = ClassReferences.of(OrderApi.class);
-        analyticsTypes = new Services(new KClassRef[]{orderClass});
-        KClassRef settingsClass = ClassReferences.of(SettingsApi.class);
-        cameraTypes = new Services(new KClassRef[]{settingsClass});
-        KClassRef bootstrapClass = ClassReferences.of(Bootstrap.class);
-        KClassRef campaignClass = ClassReferences.of(CampaignInfo.class);
-        permissionTypes = new Services(new KClassRef[]{bootstrapClass, campaignClass});
-        KClassRef factoriesClass = ClassReferences.of(Factories.class);
-        sensorTypes = new Services(new KClassRef[]{factoriesClass});
-        KClassRef navigationClass = ClassReferences.of(Navigation.class);
-        locationTypes = new Services(new KClassRef[]{navigationClass});
+        mediaTypes = new Services(new kotlin.reflect.KClass[]{depositBonusClass, promoCodeClass, countriesCacheClass, calendarClass, operationHistoryClass, verificationClass, instrumentsClass, priceAlertClass, instrumentClass, reportClass, notificationClass, userApi2Class, domainClass, insightsClass});
+        kotlin.reflect.KClass orderClass = ClassReferences.of(OrderApi.class);
+        analyticsTypes = new Services(new kotlin.reflect.KClass[]{orderClass});
+        kotlin.reflect.KClass settingsClass = ClassReferences.of(SettingsApi.class);
+        cameraTypes = new Services(new kotlin.reflect.KClass[]{settingsClass});
+        kotlin.reflect.KClass bootstrapClass = ClassReferences.of(Bootstrap.class);
+        kotlin.reflect.KClass campaignClass = ClassReferences.of(CampaignInfo.class);
+        permissionTypes = new Services(new kotlin.reflect.KClass[]{bootstrapClass, campaignClass});
+        kotlin.reflect.KClass factoriesClass = ClassReferences.of(Factories.class);
+        sensorTypes = new Services(new kotlin.reflect.KClass[]{factoriesClass});
+        kotlin.reflect.KClass navigationClass = ClassReferences.of(Navigation.class);
+        locationTypes = new Services(new kotlin.reflect.KClass[]{navigationClass});
         // SessionApi, UserRegistrationApi and AuthApi are looked up again here. They are the same
         // classes as the last three entries of the first group, so subsetTypes overlaps it.
-        KClassRef sessionApiClass = ClassReferences.of(SessionApi.class);
-        KClassRef registrationApiClass = ClassReferences.of(UserRegistrationApi.class);
-        KClassRef authApiClass = ClassReferences.of(AuthApi.class);
-        subsetTypes = new Services(new KClassRef[]{sessionApiClass, registrationApiClass, authApiClass});
+        kotlin.reflect.KClass sessionApiClass = ClassReferences.of(SessionApi.class);
+        kotlin.reflect.KClass registrationApiClass = ClassReferences.of(UserRegistrationApi.class);
+        kotlin.reflect.KClass authApiClass = ClassReferences.of(AuthApi.class);
+        subsetTypes = new Services(new kotlin.reflect.KClass[]{sessionApiClass, registrationApiClass, authApiClass});
     }
 }

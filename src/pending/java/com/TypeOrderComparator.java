@@ -14,7 +14,7 @@ public final class TypeOrderComparator implements Comparator {
         InstrumentDetails instrumentDetails2 = (InstrumentDetails) second;
         Object orderMap = InstrumentDetails.typeOrder.orderMap;
         // Subtracting the ranks relies on them being small enough not to overflow an int.
-        return ((Number) ((Map) orderMap).get(ClassReferences.getKotlinClass(instrumentDetails2.getClass()))).intValue()
-                - ((Number) ((Map) orderMap).get(ClassReferences.getKotlinClass(instrumentDetails.getClass()))).intValue();
+        return ((Number) ((Map) orderMap).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(instrumentDetails2.getClass()))).intValue()
+                - ((Number) ((Map) orderMap).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(instrumentDetails.getClass()))).intValue();
     }
 }

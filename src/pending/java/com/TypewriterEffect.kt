@@ -1,5 +1,7 @@
 package com
 
+import androidx.compose.runtime.MutableState as MutableStateHolder
+
 suspend fun typewriterEffect(
     texts: List<String>,
     indexState: EventFeedbackState,

@@ -1,6 +1,6 @@
 package com;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import com.pellaza.pa.markets.R;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Shows the unsupported-country message inside a layout scope.
  */
-public final class UnsupportedCountryContent implements ComposableContent2<LayoutScope, Composer, Integer, Unit> {
+public final class UnsupportedCountryContent implements kotlin.jvm.functions.Function3<LayoutScope, Composer, Integer, Unit> {
     public static final UnsupportedCountryContent INSTANCE = new UnsupportedCountryContent();
 
     @Override // com.ComposableContent2
@@ -20,10 +20,10 @@ public final class UnsupportedCountryContent implements ComposableContent2<Layou
         } else {
             // Reuses one shared FillElement instance rather than building a modifier on each
             // composition.
-            FillElement fillElement = androidx.compose.foundation.layout.h.a_4;
+            Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f);
             // The message uses theme text colour, 14 sp, medium weight and alignment 3. The
             // trailing ints are composer flag masks.
-            TextComponents.text(ComposeStrings.stringResource(R.string.app_country_screen_unsupported_country_message, composer), fillElement, AppTheme.colors(composer).textColor, TextSizes.sp(14), FontWeights.medium, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130512);
+            TextComponents.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.app_country_screen_unsupported_country_message, composer, 0), fillElement, AppTheme.colors(composer).textColor, TextSizes.sp(14), FontWeights.medium, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130512);
         }
         return Unit.INSTANCE;
     }

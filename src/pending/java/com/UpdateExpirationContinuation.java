@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
         l = {234, 171, 178},
         m = "updateExpirationDataInCache"
 )
-public final class UpdateExpirationContinuation extends ContinuationImpl {
+public final class UpdateExpirationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Mutex mutex;
     public String cacheKey;
@@ -18,7 +18,7 @@ public final class UpdateExpirationContinuation extends ContinuationImpl {
     public Object result;
     public final DepositBonusRepo this$0;
 
-    public UpdateExpirationContinuation(DepositBonusRepo repository, ContinuationImpl continuation) {
+    public UpdateExpirationContinuation(DepositBonusRepo repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = repository;
     }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * it completes immediately with Unit.
  */
 @DebugMetadata(c = "androidx.datastore.core.SingleProcessCoordinator$updateNotifications$1", f = "SingleProcessCoordinator.kt", l = {}, m = "invokeSuspend")
-public final class UpdateNotificationsSuspend extends SuspendLambda implements Function2 {
+public final class UpdateNotificationsSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     @Override
     @NotNull
     public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {

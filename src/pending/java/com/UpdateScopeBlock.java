@@ -34,17 +34,17 @@ public final class UpdateScopeBlock implements Function2 {
         switch (this.kind) {
             case 0: {
                 ChatDestination chatDestination = (ChatDestination) this.destination;
-                androidx.compose.runtime.a c = (androidx.compose.runtime.a) p1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 // Content always gets changedFlags(1), whatever flags came in.
-                chatDestination.Content(ComposeUtils.changedFlags(1), c);
+                chatDestination.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), c);
                 return Unit.INSTANCE;
             }
             case 1: {
                 RegistrationDestination registrationDestination = (RegistrationDestination) this.destination;
-                androidx.compose.runtime.a c2 = (androidx.compose.runtime.a) p1;
+                androidx.compose.runtime.Composer c2 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                registrationDestination.Content(ComposeUtils.changedFlags(1), c2);
+                registrationDestination.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), c2);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -87,9 +87,9 @@ public final class UpdateScopeBlock implements Function2 {
             }
             default: {
                 SelectTransferAccountDestination selectTransferAccountDestination = (SelectTransferAccountDestination) this.destination;
-                androidx.compose.runtime.a c3 = (androidx.compose.runtime.a) p1;
+                androidx.compose.runtime.Composer c3 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                selectTransferAccountDestination.Content(ComposeUtils.changedFlags(1), c3);
+                selectTransferAccountDestination.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), c3);
                 return Unit.INSTANCE;
             }
         }

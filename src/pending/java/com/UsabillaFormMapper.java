@@ -5,7 +5,7 @@ import com.usabilla.sdk.ubform.PlayStoreInfo;
 
 import kotlin.jvm.functions.Function1;
 
-public final class UsabillaFormMapper extends LambdaBase implements Function1 {
+public final class UsabillaFormMapper extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final UsabillaFormMapper INSTANCE = new UsabillaFormMapper(1);
 
     public UsabillaFormMapper(int i) {

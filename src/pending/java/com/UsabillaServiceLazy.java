@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument function that resolves a MappedKey from the container held by the given instance
  * each time it is invoked.
  */
-public final class UsabillaServiceLazy extends ArityFunction implements Function0 {
+public final class UsabillaServiceLazy extends kotlin.jvm.internal.Lambda implements Function0 {
     public final UsabillaInternal usabilla;
 
     public UsabillaServiceLazy(UsabillaInternal usabillaInternal) {

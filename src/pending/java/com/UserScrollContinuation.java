@@ -3,12 +3,12 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @SuspendMetadata(c = "androidx.compose.foundation.gestures.MouseWheelScrollingLogic", f = "MouseWheelScrollable.kt", l = 122, m = "userScroll")
-public final class UserScrollContinuation extends ContinuationImpl {
+public final class UserScrollContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final WheelScrollController logic;
 
-    public UserScrollContinuation(WheelScrollController wheelScrollController, ContinuationImpl continuation) {
+    public UserScrollContinuation(WheelScrollController wheelScrollController, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.logic = wheelScrollController;
     }

@@ -7,7 +7,7 @@ public final class ValueConverter3 extends AbstractFlowUseCase<NavigationInput, 
    public final Navigator owner;
 
    public ValueConverter3(@NotNull Navigator owner) {
-      super(ClassReferences.createKotlinClass(NavigationInput.class), false);
+      super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationInput.class), false);
       this.owner = owner;
    }
 

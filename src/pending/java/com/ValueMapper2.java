@@ -54,7 +54,7 @@ public final class ValueMapper2 implements Function1 {
                 // Null input returns null. Otherwise the integer is treated as seconds and
                 // formatted with argument 3.
                 if (num != null) {
-                    long duration = kotlin.time.b.g(num.intValue(), Fu0.SECONDS);
+                    long duration = kotlin.time.DurationKt.toDuration(num.intValue(), Fu0.SECONDS);
                     formatted = DecimalFormatter2.format(duration, null, 3);
                 }
                 return formatted;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * index picks how invoke reads target. target must have the type that case casts to, or the cast
  * throws.
  */
-public final class ValueProvider6 extends ArityFunction implements Function0 {
+public final class ValueProvider6 extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int index;
     public final Object target;
 

@@ -18,10 +18,10 @@ public final class VerificationComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is read but not used; changed flags are always computed from 1.
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The flags sent to the screen come from a constant, not from the caller's value.
-        int iChangedFlags = ComposeUtils.changedFlags(1);
+        int iChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         NameAndBirthDateEvent nameAndBirthDateEvent = this.$verifier;
         ConsumerAdapter consumerAdapter = this.$content;
         ExpressVerificationScreen.Screen(nameAndBirthDateEvent, consumerAdapter, composer, iChangedFlags);

@@ -18,15 +18,15 @@ public final class VerificationIcons2 {
 
 		@Override
 		public final Object invoke(Object composerArg, Object changed) {
-			androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+			androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 			((Number) changed).intValue();
-			composer.M(-1656290918);
+			composer.startReplaceGroup(-1656290918);
 			// The card drawable is tinted with the current theme's iconColor.
 			IconSpec icon = PainterFactory.rememberPainter(
-					ResourcePainterProvider.painterResource(com.pellaza.pa.markets.R.drawable.ic_more_item_card, 0, composer), 0L, AppTheme.current(composer).iconColor, 0.0F, 0.0F,
+					androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.pellaza.pa.markets.R.drawable.ic_more_item_card, composer, 0), 0L, AppTheme.current(composer).iconColor, 0.0F, 0.0F,
 					0.0F, composer, 0, 29
 			);
-			composer.G();
+			composer.endReplaceGroup();
 			return icon;
 		}
 	}
@@ -37,11 +37,11 @@ public final class VerificationIcons2 {
 
 		@Override
 		public final Object invoke(Object composerArg, Object changed) {
-			androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+			androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 			((Number) changed).intValue();
-			composer.M(1343868698);
+			composer.startReplaceGroup(1343868698);
 			long value = ColorUtils.Unspecified;
-			composer.G();
+			composer.endReplaceGroup();
 			// Always yields ColorUtils.Unspecified, boxed in a new ColorUtils.
 			return new ColorUtils(value);
 		}

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Function reference that opens the verification screen suited to the current state.
  */
-public final class VerificationNavigationAction extends FunctionReferenceBase implements Function0 {
+public final class VerificationNavigationAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
 
      public VerificationNavigationAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
       super(arity, receiver, owner, name, signature, flags);
@@ -31,7 +31,7 @@ public final class VerificationNavigationAction extends FunctionReferenceBase im
 
       // Card states carry their own destination data; every other state goes to the router
       // destination, built with the argument 4.
-      dev.olshevski.navigation.reimagined.a.b(destinationNavController, verificationState instanceof VerificationState.Card ? new CardVerificationDestination(((VerificationState.Card) verificationState).destinationData) : new VerificationRouterDestination(4));
+      dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(destinationNavController, verificationState instanceof VerificationState.Card ? new CardVerificationDestination(((VerificationState.Card) verificationState).destinationData) : new VerificationRouterDestination(4));
        return Unit.INSTANCE;
    }
 }

@@ -9,19 +9,19 @@ import org.jetbrains.annotations.NotNull;
 public final class VerificationPreviews {
 
     @NotNull
-    public static final ComposableLambda previewHolder =
-            new ComposableLambda(false, -793211692, PreviewScaffold.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda previewHolder =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-793211692, false, PreviewScaffold.INSTANCE);
 
     static {
         PreviewPlainChecker preview1 = PreviewPlainChecker.INSTANCE;
-        new ComposableLambda(false, -2073619947, preview1);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2073619947, false, preview1);
         PreviewErrorChecker preview2 = PreviewErrorChecker.INSTANCE;
-        new ComposableLambda(false, -256967686, preview2);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-256967686, false, preview2);
         PreviewErrorCheckerLoading preview3 = PreviewErrorCheckerLoading.INSTANCE;
-        new ComposableLambda(false, -43313430, preview3);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-43313430, false, preview3);
         PreviewLoadingChecker preview4 = PreviewLoadingChecker.INSTANCE;
-        new ComposableLambda(false, 315515064, preview4);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(315515064, false, preview4);
         PreviewBlankChecker preview5 = PreviewBlankChecker.INSTANCE;
-        new ComposableLambda(false, -1189958618, preview5);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1189958618, false, preview5);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Tells the autofill manager that a view id was entered, using bounds passed as four numbers.
  */
-public final class ViewEnteredCallback extends LambdaBase implements QuadFunction {
+public final class ViewEnteredCallback extends kotlin.jvm.internal.Lambda implements QuadFunction {
   public final ComposeAutofill owner;
   public final int viewId;
 

@@ -5,13 +5,13 @@ import org.jetbrains.annotations.NotNull;
 public final class ViewModelFactory {
     @NotNull
     public static final Wj3 getViewModel(@NotNull bk3 owner, @NotNull xV modelClass, Wi0 factory, @NotNull tc0 defaultCreationExtras) {
-        final androidx.lifecycle.H provider;
+        final androidx.lifecycle.ViewModelProvider provider;
         if (factory != null) {
-            provider = new androidx.lifecycle.H(owner.getViewModelStore(), factory, defaultCreationExtras);
-        } else if (owner instanceof androidx.lifecycle.g) {
-            provider = new androidx.lifecycle.H(owner.getViewModelStore(), ((androidx.lifecycle.g) owner).getDefaultViewModelProviderFactory(), defaultCreationExtras);
+            provider = new androidx.lifecycle.ViewModelProvider(owner.getViewModelStore(), factory, defaultCreationExtras);
+        } else if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            provider = new androidx.lifecycle.ViewModelProvider(owner.getViewModelStore(), ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory(), defaultCreationExtras);
         } else {
-            provider = ((androidx.lifecycle.H.b) null).a(owner, null, 6);
+            provider = ((androidx.lifecycle.ViewModelProvider.b) null).a(owner, null, 6);
         }
         Zj3 providerImpl = provider.a_4;
         String qualifiedName = modelClass.e();
@@ -25,7 +25,7 @@ public final class ViewModelFactory {
     }
 
     @NotNull
-    public static final Wj3 getViewModelForClass(@NotNull Class modelClass, bk3 owner, Wi0 factory, tc0 defaultCreationExtras, androidx.compose.runtime.a composer) {
+    public static final Wj3 getViewModelForClass(@NotNull Class modelClass, bk3 owner, Wi0 factory, tc0 defaultCreationExtras, androidx.compose.runtime.Composer composer) {
         return getViewModel(owner, us2.a(modelClass), factory, defaultCreationExtras);
     }
 }

@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument factory; the 0 passed to super matches Function0.
  */
-public final class ViewModelFactory2 extends ArityFunction implements Function0 {
+public final class ViewModelFactory2 extends kotlin.jvm.internal.Lambda implements Function0 {
     public final ModelSpec<Object> spec;
     public final ContentRenderer3 renderer;
     public final OwnerStore owner;
-    public final androidx.lifecycle.i lifecycle;
+    public final androidx.lifecycle.Lifecycle lifecycle;
     public final CreationParams params;
     public final Application application;
 
-    public ViewModelFactory2(ModelSpec spec, ContentRendererImpl renderer, OwnerStore owner, androidx.lifecycle.i lifecycle, CreationParams params, Application application) {
+    public ViewModelFactory2(ModelSpec spec, ContentRendererImpl renderer, OwnerStore owner, androidx.lifecycle.Lifecycle lifecycle, CreationParams params, Application application) {
         super(0);
         this.spec = spec;
         this.renderer = renderer;
@@ -32,7 +32,7 @@ public final class ViewModelFactory2 extends ArityFunction implements Function0 
         ModelSpec<Object> spec = this.spec;
         ContentRenderer3 renderer = this.renderer;
         OwnerStore owner = this.owner;
-        androidx.lifecycle.i lifecycle = this.lifecycle;
+        androidx.lifecycle.Lifecycle lifecycle = this.lifecycle;
         return new ModelFactory<>(null, spec, renderer, owner, lifecycle, params, application);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Maps an entry whose value is a View to a Boolean computed from views and that view's transition
  * name.
  */
-public final class ViewTagFilter extends ArityFunction implements Function1 {
+public final class ViewTagFilter extends kotlin.jvm.internal.Lambda implements Function1 {
     public final Collection<String> views;
 
     public ViewTagFilter(Collection<String> collection) {

@@ -21,12 +21,12 @@ public final class VipAnalyticsContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // OR-ing in bit 1 forces the updated flags to request recomposition of the captured call.
-        int changed = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         VipAnalyticsScreens.FunctionAdapter functionAdapter = this.analyticsType;
         VipAnalyticsScreens.ProgressScaffold(this.viewModel, functionAdapter, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,22 +18,22 @@ public final class VipAnalyticsContent2 implements Function2 {
         final Composer composer = (Composer)o;
         // Skips the body only when the change bits equal 2 and the composer says it can skip;
         // otherwise the content is recomposed.
-        if (((((Number)o2).intValue() & 0x3) != 0x2 || !composer.j())) {
-            composer.M(5004770);
-            final boolean changed = composer.L(this.source);
+        if (((((Number)o2).intValue() & 0x3) != 0x2 || !composer.getSkipping())) {
+            composer.startReplaceGroup(5004770);
+            final boolean changed = composer.changed(this.source);
             // Reuse the remembered callback unless the source changed.
-            Object remembered = composer.x();
-            if (changed || remembered == Composer.Companion.a) {
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 // Only a new source or an empty slot builds a new callback, which keeps the lambda
                 // stable across recompositions.
                 remembered = new DispatchingThunk(7, this.source);
-                composer.q(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.G();
+            composer.endReplaceGroup();
             ContentSurface.show("", null, (Function0)remembered, composer, 6, 2);
         }
         else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

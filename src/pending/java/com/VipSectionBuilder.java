@@ -14,9 +14,9 @@ public final class VipSectionBuilder implements Function1 {
     public final Navigator navigator;
     public final FunctionAdapter vipBanner;
     public final boolean visible;
-    public final MutableStateHolder visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public VipSectionBuilder(MutableStateHolder mutableStateHolder, boolean z, VipContent.VipBannerConfig vipBannerConfig, Navigator navigator, FunctionAdapter functionAdapter, VipContent.VipBannerConfig.VipBannerItem vipBannerItem) {
+    public VipSectionBuilder(androidx.compose.runtime.MutableState mutableStateHolder, boolean z, VipContent.VipBannerConfig vipBannerConfig, Navigator navigator, FunctionAdapter functionAdapter, VipContent.VipBannerConfig.VipBannerItem vipBannerItem) {
         this.visibleState = mutableStateHolder;
         this.visible = z;
         this.config = vipBannerConfig;

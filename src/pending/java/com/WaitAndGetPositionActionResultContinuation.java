@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * saved id, deadline, poll interval and retry flag.
  */
 @DebugMetadata(c = "com.dorledor.data.trading.repo.TradingRepo", f = "TradingRepo.kt", l = {442, 451, 460, 465, 476, 488, 489}, m = "waitAndGetPositionActionResult")
-public final class WaitAndGetPositionActionResultContinuation extends ContinuationImpl {
+public final class WaitAndGetPositionActionResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int counter;
     public Object result;
     public int label;
@@ -21,7 +21,7 @@ public final class WaitAndGetPositionActionResultContinuation extends Continuati
     public boolean retry;
     public final TradingRepository repo;
 
-    public WaitAndGetPositionActionResultContinuation(TradingRepository tradingRepository, ContinuationImpl continuationImpl) {
+    public WaitAndGetPositionActionResultContinuation(TradingRepository tradingRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repo = tradingRepository;
     }

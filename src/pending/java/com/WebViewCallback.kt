@@ -5,6 +5,7 @@ import android.net.Uri
 import com.pellaza.bloomreach.webview.BloomreachWebViewDestination
 
 import dev.olshevski.navigation.reimagined.NavController
+import dev.olshevski.navigation.reimagined.pop
 
 /**
  * One callback type with two behaviours picked by kind; the three constructor values are cast to
@@ -33,7 +34,7 @@ class WebViewCallback(
                     host.showStoreReview()
                 }
 
-                dev.olshevski.navigation.reimagined.a.c(navController)
+                navController.pop()
                 Unit
             }
 

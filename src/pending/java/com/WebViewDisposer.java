@@ -12,9 +12,9 @@ public final class WebViewDisposer implements Function1 {
     public final ChartWebViewCache cache;
     public final ChartController state;
     public final ChartWebView webView;
-    public final MutableStateHolder loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
-    public WebViewDisposer(ChartWebViewCache webViewCache, ChartController chartController, ChartWebView chartWebView, MutableStateHolder mutableStateHolder) {
+    public WebViewDisposer(ChartWebViewCache webViewCache, ChartController chartController, ChartWebView chartWebView, androidx.compose.runtime.MutableState mutableStateHolder) {
         this.cache = webViewCache;
         this.state = chartController;
         this.webView = chartWebView;
@@ -54,7 +54,7 @@ public final class WebViewDisposer implements Function1 {
             chart.jsEvaluator = null;
             CallMetadata callMetadata = chart.transaction;
             if (callMetadata != null) {
-                callMetadata.finish(io.sentry.J.CANCELLED);
+                callMetadata.finish(io.sentry.SpanStatus.CANCELLED);
             }
             chart.transaction = null;
             yr1 dataJob = chart.getDataJob;

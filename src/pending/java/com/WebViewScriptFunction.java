@@ -27,8 +27,8 @@ public final class WebViewScriptFunction implements Function2 {
             case 0: {
                 String label = (String) this.first;
                 String value = (String) this.second;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
-                TradingReportContent.StrategyLabelRow(label, value, composer, ComposeUtils.changedFlags(1));
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                TradingReportContent.StrategyLabelRow(label, value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {

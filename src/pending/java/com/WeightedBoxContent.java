@@ -20,7 +20,7 @@ public final class WeightedBoxContent implements Function2 {
     public final boolean singleLine;
     public final InputActions visualTransformation;
     public final float weight;
-    public final MutableStateHolder<Boolean> checkedState;
+    public final androidx.compose.runtime.MutableState<Boolean> checkedState;
     public final boolean enabled;
     public final StrategyContinuation interactionSource;
     public final TextStyles textStyle;
@@ -28,7 +28,7 @@ public final class WeightedBoxContent implements Function2 {
     public final boolean isChecked;
     public final DataStore value;
 
-    public WeightedBoxContent(String contentDescription, float weight, TextStyles textStyle, boolean isChecked, MutableStateHolder checkedState, TextTransformation colors, int minLines, int maxLines, DataStore value, Function1 onValueChange, boolean enabled, boolean readOnly, InputActions visualTransformation, StrategyContinuation interactionSource, String placeholder, boolean singleLine) {
+    public WeightedBoxContent(String contentDescription, float weight, TextStyles textStyle, boolean isChecked, androidx.compose.runtime.MutableState checkedState, TextTransformation colors, int minLines, int maxLines, DataStore value, Function1 onValueChange, boolean enabled, boolean readOnly, InputActions visualTransformation, StrategyContinuation interactionSource, String placeholder, boolean singleLine) {
         this.contentDescription = contentDescription;
         this.weight = weight;
         this.textStyle = textStyle;
@@ -49,31 +49,30 @@ public final class WeightedBoxContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changed) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The body runs unless the low two bits of changed equal 2 and composer.j() returns true.
         // For example, 6 & 3 is 2, but 5 & 3 is 1.
-        if ((((Number) changed).intValue() & 3) != 2 || !composer.j()) {
-            androidx.compose.ui.d taggedModifier = androidx.compose.foundation.layout.h.c(androidx.compose.ui.platform.d.a(androidx.compose.ui.d.a.a,
-                    contentDescription), weight);
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+            androidx.compose.ui.Modifier taggedModifier = com.ComposeJava.height(androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, contentDescription), weight);
             // The weight element below always gets 1.0 and true. The weight field is applied only
             // in taggedModifier above.
             float f = 1.0F;
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.d weightedModifier = taggedModifier.l(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : f, true));
+            androidx.compose.ui.Modifier weightedModifier = taggedModifier.then(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : f, true));
             // remembered semantics block, created once per composition
-            composer.M(1849434622);
+            composer.startReplaceGroup(1849434622);
             // A new SemanticsLambda is built and stored only when the slot holds the empty
             // sentinel. Later passes reuse the stored block.
-            Object semantics = composer.x();
-            if (semantics == androidx.compose.runtime.a.a_2.a) {
+            Object semantics = composer.rememberedValue();
+            if (semantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 semantics = new SemanticsLambda(2);
-                composer.q(semantics);
+                composer.updateRememberedValue(semantics);
             }
             Function1 semanticsBlock = (Function1) semantics;
-            composer.G();
-            androidx.compose.ui.d fieldModifier = SemanticsModifiers.appendSemantics(weightedModifier, false, semanticsBlock);
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier fieldModifier = SemanticsModifiers.appendSemantics(weightedModifier, false, semanticsBlock);
             FieldColorDefaults defaults = FieldColorDefaults.INSTANCE;
             // Every themed colour slot reads the same baseColor. Eight slots are transparent.
             long onSurfaceVariant = ThemePalette.current(composer).baseColor;
@@ -100,13 +99,13 @@ public final class WeightedBoxContent implements Function2 {
             InputOptions defaultOptions = InputOptions.DEFAULT;
             // Line limits come from minLines and maxLines.
             InputOptions options = InputOptions.of(minLines, maxLines);
-            ComposableLambda function2 = ComposeUtils2.rememberHandlerWithKey(483589205, true, new PlaceholderContent(placeholder, singleLine), composer);
+            androidx.compose.runtime.internal.ComposableLambda function2 = ComposeUtils2.rememberHandlerWithKey(483589205, true, new PlaceholderContent(placeholder, singleLine), composer);
             // value and onValueChange go straight through, so edits reach the caller only through
             // onValueChange.
             TextFieldComposer.compose(value, onValueChange, fieldModifier, enabled, titleDefaultStyle, function2, readOnly, visualTransformation, options, this.visualTransformation, true, 0, 0, interactionSource, shape, fieldColors, composer, 1572864);
             return Unit.INSTANCE;
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

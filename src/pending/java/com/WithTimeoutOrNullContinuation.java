@@ -3,7 +3,7 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl$PointerEventHandlerCoroutine", f = "SuspendingPointerInputFilter.kt", l = 860, m = "withTimeoutOrNull")
-public final class WithTimeoutOrNullContinuation<T> extends ContinuationImpl {
+public final class WithTimeoutOrNullContinuation<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
   public int label;
   public final SuspendingPointerInputModifierNodeImpl.PointerEventHandlerCoroutine<Object> outer;

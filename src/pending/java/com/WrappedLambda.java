@@ -33,7 +33,7 @@ public final class WrappedLambda implements Function2 {
                 UiState state = (UiState) this.first;
                 PeriodFilter filter = (PeriodFilter) this.second;
                 EventHandler2 handler = (EventHandler2) this.third;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) value1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value1;
                 ((Integer) value2).getClass();
                 PeriodFilterContent.periodFilterBar(state, filter, handler, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class WrappedLambda implements Function2 {
                 SelectionModel model = (SelectionModel) this.first;
                 Function1 onChange = (Function1) this.second;
                 Function0 onDismiss = (Function0) this.third;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) value1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value1;
                 ((Integer) value2).getClass();
                 SelectionContent.selectionSheet(model, onChange, onDismiss, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;

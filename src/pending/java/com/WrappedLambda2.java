@@ -34,17 +34,17 @@ public final class WrappedLambda2 implements Function2
 
            // The incoming changed value is not read; every branch passes updateChangedFlags(1)
            // instead.
-           CheckEmailScreenKt.CheckEmailContent(uiState, onAction, (androidx.compose.runtime.a) composer, ComposeUtils.updateChangedFlags(1));
+           CheckEmailScreenKt.CheckEmailContent(uiState, onAction, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
            return Unit.INSTANCE;
          case 1:
             com.ComposeOwner.ComposeKey.Country country = (com.ComposeOwner.ComposeKey.Country) subject;
             com.EventHandler2 onAction_2 = (com.EventHandler2) content;
-            SearchListContent.CountryItemRow(country, onAction_2, (androidx.compose.runtime.a) composer, ComposeUtils.updateChangedFlags(1));
+            SearchListContent.CountryItemRow(country, onAction_2, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          default:
             com.PositionState.PositionSettingsModel state  = (com.PositionState.PositionSettingsModel) subject;
             com.PositionSettingsKt.FunctionCallback onChange  = (com.PositionSettingsKt.FunctionCallback) content;
-            com.PositionSettingsKt.VolumeField(state, onChange, (androidx.compose.runtime.a) composer, ComposeUtils.updateChangedFlags(1));
+            com.PositionSettingsKt.VolumeField(state, onChange, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
 
 

@@ -3,13 +3,13 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @ContinuationMetadata(c = "androidx.datastore.core.DataStoreImpl", f = "DataStoreImpl.kt", l = 348, m = "writeData$datastore_core_release")
-public final class WriteDataContinuation extends ContinuationImpl {
+public final class WriteDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Actor<Object> actor;
     public IntRef dataStoreImpl;
     public int label;
     public Object result;
 
-    public WriteDataContinuation(Actor actor, ContinuationImpl continuationImpl) {
+    public WriteDataContinuation(Actor actor, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.actor = actor;
     }

@@ -3,7 +3,7 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "androidx.datastore.core.okio.OkioWriteScope", f = "OkioStorage.kt", l = 216, m = "writeData")
-public final class WriteDataContinuation2 extends ContinuationImpl {
+public final class WriteDataContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ClosingWriter<Object> scope;
     public int label;
@@ -11,7 +11,7 @@ public final class WriteDataContinuation2 extends ContinuationImpl {
     public SinkHandle innerHandle;
     public StorageWriter writer;
 
-    public WriteDataContinuation2(ClosingWriter writerScope, ContinuationImpl continuation) {
+    public WriteDataContinuation2(ClosingWriter writerScope, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.scope = writerScope;
     }

@@ -1,6 +1,5 @@
 package com;
 
-import androidx.compose.runtime.a$a_2$a;
 
 import java.util.Arrays;
 
@@ -9,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 
-public final class YearPickerItemContent extends ArityFunction implements QuadFunction {
+public final class YearPickerItemContent extends kotlin.jvm.internal.Lambda implements QuadFunction {
 
     public final IntRange yearRange;
     public final LazyGridState pickerState;
-    public final CoroutineScope2 dateModel;
+    public final kotlinx.coroutines.CoroutineScope dateModel;
     public final String monthLabel;
     public final String yearDescription;
     public final int selectedYear;
@@ -24,7 +23,7 @@ public final class YearPickerItemContent extends ArityFunction implements QuadFu
 
     public YearPickerItemContent(IntRange yearRange,
                                  LazyGridState pickerState,
-                                 CoroutineScope2 dateModel,
+                                 kotlinx.coroutines.CoroutineScope dateModel,
                                  String monthLabel,
                                  String yearDescription,
                                  int selectedYear,
@@ -47,37 +46,37 @@ public final class YearPickerItemContent extends ArityFunction implements QuadFu
 
     @Override
     public final Object invoke(Object item, Object position, Object composer, Object changed1) {
-        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
         int position_i = ((Integer) (position = Integer.valueOf(((Number) position).intValue()))).intValue();
         int changed1_i = ((Integer) (changed1 = Integer.valueOf(((Number) changed1).intValue()))).intValue();
 
         // When the caller gave no information about position, compare it now: 32 means changed, 16
         // means unchanged.
         if ((changed1_i & 0x30) == 0) {
-            changed1_i |= ($composer.d(position_i) ? 32 : 16);
+            changed1_i |= ($composer.changed(position_i) ? 32 : 16);
         }
         // Skips the whole item when nothing has changed and the composer allows skipping.
-        if ((changed1_i & 0x91) == 0x90 && $composer.j()) {
-            $composer.E();
+        if ((changed1_i & 0x91) == 0x90 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // Example: a range starting at 1990 gives year 2003 at position 13.
             final int year = this.yearRange.a + position_i;
             final String yearText = LocaleNumbers.format(year, 7);
-            androidx.compose.ui.d modifier = androidx.compose.foundation.layout.h.h(DatePickerTokens.yearItemWidth, DatePickerTokens.yearItemHeight);
-            boolean invalid = (changed1_i & 0x70) == 32 | $composer.L(this.pickerState);
-            final CoroutineScope2 dateModel = this.dateModel;
-            invalid |= $composer.z(dateModel);
-            invalid |= $composer.L(this.monthLabel);
-            invalid |= $composer.L(this.yearDescription);
-            Object it = $composer.x();
+            androidx.compose.ui.Modifier modifier = com.ComposeJava.size(androidx.compose.ui.Modifier.Companion, DatePickerTokens.yearItemWidth, DatePickerTokens.yearItemHeight);
+            boolean invalid = (changed1_i & 0x70) == 32 | $composer.changed(this.pickerState);
+            final kotlinx.coroutines.CoroutineScope dateModel = this.dateModel;
+            invalid |= $composer.changedInstance(dateModel);
+            invalid |= $composer.changed(this.monthLabel);
+            invalid |= $composer.changed(this.yearDescription);
+            Object it = $composer.rememberedValue();
 
-            final a$a_2$a emptySlot = androidx.compose.runtime.a.a_2.a;
+            final Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
 
             // The semantics callback is rebuilt only when one of its inputs changes or no value is
             // stored yet.
             if (invalid || it == emptySlot) {
                 it = new ActionMenuBuilder(this.pickerState, position_i, dateModel, this.monthLabel, this.yearDescription);
-                $composer.q(it);
+                $composer.updateRememberedValue(it);
             }
 
             modifier = SemanticsModifiers.semantics(modifier, false, (Function1) it);
@@ -87,14 +86,14 @@ public final class YearPickerItemContent extends ArityFunction implements QuadFu
 
             final Function1<Integer, Unit> onYearSelected = this.onYearSelected;
             // The click action is rebuilt only when the callback or the year changes.
-            invalid = $composer.L(onYearSelected) |
-                    $composer.d(year);
+            invalid = $composer.changed(onYearSelected) |
+                    $composer.changed(year);
 
-            Object rememberedVal = $composer.x();
+            Object rememberedVal = $composer.rememberedValue();
 
             if (invalid || rememberedVal == emptySlot) {
                 rememberedVal = new YearClickAction(year, onYearSelected);
-                $composer.q(rememberedVal);
+                $composer.updateRememberedValue(rememberedVal);
             }
 
             final boolean enabled = true;

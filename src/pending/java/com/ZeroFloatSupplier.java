@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * invoke always returns 0, and INSTANCE is built with arity 0.
  */
-public final class ZeroFloatSupplier extends ArityFunction implements Function0<Float> {
+public final class ZeroFloatSupplier extends kotlin.jvm.internal.Lambda implements Function0<Float> {
 	public static final ZeroFloatSupplier INSTANCE = new ZeroFloatSupplier(0);
 
 	@Override

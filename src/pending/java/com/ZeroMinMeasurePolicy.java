@@ -14,13 +14,13 @@ public final class ZeroMinMeasurePolicy implements MeasurePolicy {
 
     @Override
     @NotNull
-    public final MeasureResult measure(@NotNull androidx.compose.ui.layout.q measureScope, @NotNull List<? extends Measurable> measurables, long constraints) {
+    public final MeasureResult measure(@NotNull androidx.compose.ui.layout.MeasureScope measureScope, @NotNull List<? extends Measurable> measurables, long constraints) {
         // A fixed width (min equal to max) is taken in full; any other width collapses to 0, e.g.
         // min 0 and max 400 gives 0.
         int width = ConstraintsUtils.hasFixedWidth(constraints) ? ConstraintsUtils.getMaxWidth(constraints) : 0;
         int height = ConstraintsUtils.hasFixedHeight(constraints) ? ConstraintsUtils.getMaxHeight(constraints) : 0;
         // Placement block handed to the layout result; it places no children.
         ListBuilder2 placementBlock = new ListBuilder2(7);
-        return measureScope.R0(width, height, EmptyAlignmentLines.INSTANCE, placementBlock);
+        return measureScope.layout(width, height, EmptyAlignmentLines.INSTANCE, placementBlock);
     }
 }
