@@ -1,5 +1,6 @@
 package com;
 
+import com.google.android.datatransport.runtime.Destination;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;

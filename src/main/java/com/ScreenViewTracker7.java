@@ -1,0 +1,59 @@
+package com;
+
+import android.flags.Flag;
+import androidx.compose.runtime.State;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ScreenViewTracker7 implements TransitionListener {
+
+    @NotNull
+    public final AnalyticsTracker analytics;
+
+    public ScreenViewTracker7(@NotNull AnalyticsTracker analytics) {
+        this.analytics = analytics;
+    }
+
+    /**
+     * Maps route changes to screen_view events. Every event carries context "welcome", action
+     * "viewed" and a screen_name. The from and to states are not read.
+     */
+    @Override
+    public final void onTransition(Object obj, Object obj2, Object obj3) {
+        Flag route = (Flag) obj;
+        State from = (State) obj2;
+        State to = (State) obj3;
+        boolean isInitial = route instanceof Flag.Initial;
+        AnalyticsTracker analytics = this.analytics;
+        if (isInitial) {
+            Map createEventMap = AnalyticsEventMapFactory.createEventMap("context", "welcome", "object", "initialLoadingScreen");
+            createEventMap.put("action", "viewed");
+            createEventMap.put("screen_name", "initial loading");
+            analytics.logEvent("screen_view", createEventMap);
+            return;
+        }
+        if (route instanceof Flag.Screen) {
+            Flag.Screen.Kind kind = ((Flag.Screen) route).kind;
+            if (kind.equals(Flag.Screen.VersionControl.INSTANCE)) {
+                Map createEventMap2 = AnalyticsEventMapFactory.createEventMap("context", "welcome", "object", "versionControlScreen");
+                createEventMap2.put("action", "viewed");
+                createEventMap2.put("screen_name", "version control");
+                analytics.logEvent("screen_view", createEventMap2);
+                return;
+            }
+            if (kind instanceof Flag.Screen.Maintenance) {
+                Map createEventMap3 = AnalyticsEventMapFactory.createEventMap("context", "welcome", "object", "maintenanceScreen");
+                createEventMap3.put("action", "viewed");
+                createEventMap3.put("screen_name", "maintenance");
+                analytics.logEvent("screen_view", createEventMap3);
+                return;
+            }
+            // Splash, Login and Home log nothing, and neither do routes other than Initial and
+            // Screen. Any other screen kind throws.
+            if (!kind.equals(Flag.Screen.Splash.INSTANCE) && !kind.equals(Flag.Screen.Login.INSTANCE) && !kind.equals(Flag.Screen.Home.INSTANCE)) {
+                throw new ClosingDealException(0);
+            }
+        }
+    }
+}
