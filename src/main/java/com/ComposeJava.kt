@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Java-callable forwards to Compose functions whose JVM names are mangled for inline-class parameters
  * (`height-3ABfNKs(Modifier, float)`), which Java source can't call. The recovered Java composables call the
- * renamed originals (see the library map, /work/notes/library-map.md); each function here forwards to the real
+ * renamed originals; each function here forwards to the real
  * one with the same parameter order: Dp as Float, Color as its packed Long.
  */
 object ComposeJava {

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * Compose members for the recovered Kotlin composables, which pass the Composer explicitly (decompiled
  * form): Kotlin source can neither name what the library declares `internal` (the Box scope object, the
  * restart-flag helper, the applier check; R8 had inlined them) nor call a `@Composable` function with an
- * explicit Composer, so these are handed over from Java. See the library map (/work/notes/library-map.md).
+ * explicit Composer, so these are handed over from Java.
  */
 public final class ComposeScopes {
     public static final BoxScope BOX = BoxScopeInstance.INSTANCE;

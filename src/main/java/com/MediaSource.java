@@ -1,5 +1,6 @@
 package com;
 
+import androidx.media3.exoplayer.source.MediaPeriod;
 import androidx.media3.exoplayer.upstream.Allocator;
 import androidx.media3.exoplayer.source.BaseMediaSource;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
