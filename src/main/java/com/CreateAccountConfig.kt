@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("com.dorledor.app.remoteConfig.model.CreateAccountConfig")
-internal data class CreateAccountConfig(
+data class CreateAccountConfig(
   val server: String,
   val tariff: String,
   @Required val currency: String = "USD",

@@ -863,8 +863,7 @@ public final class AppComponent extends BaseController {
         // Held lazily so the route table is only built when the flag is on.
         Lazy routedNavigator = DoubleCheck.lazy(routedNavigatorProvider);
         LinkNavigator navigator;
-        if (!FeatureFlags.isEnabled(((ScreenPerformanceTrackingConfig) remoteConfig.screenPerformanceTrackingConfig.getValue(remoteConfig,
-                RemoteConfig.properties[19])).getSampleRate())) {
+        if (!FeatureFlags.isEnabled(((ScreenPerformanceTrackingConfig) remoteConfig.getScreenPerformanceTrackingConfig()).getSampleRate())) {
             navigator = LinkNavigator.Disabled.INSTANCE;
         } else {
             navigator = (LinkNavigator) routedNavigator.get();
@@ -1822,8 +1821,7 @@ public final class AppComponent extends BaseController {
                         ErrorReporter errorReporter = component.errorReporterProvider.get();
                         // Sentry settings are read from remote config when this step is built, and
                         // not read again afterwards.
-                        SentryConfig sentryConfig = (SentryConfig) remoteConfig.sentryConfig.getValue(remoteConfig,
-                                RemoteConfig.properties[8]);
+                        SentryConfig sentryConfig = remoteConfig.getSentryConfig();
                         String configuredDsn = sentryConfig.getDsn();
                         // A configured DSN that is not a valid URL, null included, is replaced by
                         // the built-in value.
@@ -1882,8 +1880,8 @@ public final class AppComponent extends BaseController {
                         FileStore cacheDirCache = component.cacheDirCacheProvider.get();
                         // Same router flag as linkNavigator(). When it is off, the graph mode and
                         // its route table go unused.
-                        NavigationMode navigationMode = !FeatureFlags.isEnabled(((ScreenPerformanceTrackingConfig) remoteConfig
-                                .screenPerformanceTrackingConfig.getValue(remoteConfig, RemoteConfig.properties[19])).getSampleRate())
+                        NavigationMode navigationMode = !FeatureFlags.isEnabled(remoteConfig
+                                .getScreenPerformanceTrackingConfig().getSampleRate())
                                 ? NavigationMode.Legacy.INSTANCE
                                 : new NavigationMode.Graph(routeTable, cacheDirCache, json);
                         // A second, separate route table instance for the resolver.
@@ -2023,21 +2021,18 @@ public final class AppComponent extends BaseController {
                         // Gates quote streaming on the account, remote config and feature flags.
                         StreamGate streamGate = new StreamGate(accountRepository, remoteConfig, featureFlags);
                         RemoteConfig config = component.remoteConfigProvider.get();
-                        FlagStore.PropertyDelegate pollingConfig = config.quotesMissingTrackingConfig;
-                        FlagStore.PropertyDelegate pollingValues = config.quotesMissingTrackingConfig;
-                        KProperty[] properties = RemoteConfig.properties;
                         PollingPolicy pollingPolicy;
                         // Polling is only enabled when the remote flag is on. Otherwise the shared
                         // Disabled policy is used.
                         if (!FeatureFlags.isEnabled(
-                                ((QuotesMissingTrackingConfig) pollingConfig.getValue(config, properties[17])).getSampleRate())) {
+                                config.getQuotesMissingTrackingConfig().getSampleRate())) {
                             pollingPolicy = PollingPolicy.Disabled.INSTANCE;
                         } else {
                             // Delay and interval are copied as they stand in remote config when
                             // the stream is built.
                             long initialDelay =
-                                    ((QuotesMissingTrackingConfig) pollingValues.getValue(config, properties[17])).getTrackingFrequencyMinutes();
-                            long interval = ((QuotesMissingTrackingConfig) pollingValues.getValue(config, properties[17])).getMissingIntervalSeconds();
+                                    config.getQuotesMissingTrackingConfig().getTrackingFrequencyMinutes();
+                            long interval = config.getQuotesMissingTrackingConfig().getMissingIntervalSeconds();
                             pollingPolicy = new PollingPolicy.Enabled(initialDelay, interval);
                         }
                         return (T) new QuotesStream(quotesChannel, connectivityMonitor, streamGate, pollingPolicy);

@@ -10,16 +10,16 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.dorledor.app.remoteConfig.model.Fbs2RemoteConfigUserAccount")
 public data class RemoteConfigUserAccount(
-    override val real: CreateAccountConfig = CreateAccountConfig(type = "mt5",
-        id = "stand",
+    override val real: CreateAccountConfig = CreateAccountConfig(server = "mt5",
+        tariff = "stand",
         leverage = 200L,
-        tnc = true,
-        balance = 0L,
-        jurCode = listOf("THA")),
-    override val demo: CreateAccountConfig = CreateAccountConfig(type = "mt5",
+        isSwapFreeEnabled = true,
+        amount = 0L,
+        swapFreeDisabledCountries = listOf("THA")),
+    override val demo: CreateAccountConfig = CreateAccountConfig(server = "mt5",
         leverage = 200L,
-        id = "demoStand",
-        balance = 100000L),
+        tariff = "demoStand",
+        amount = 100000L),
     val isRealDefault: Boolean = false,
 ) : UserAccountConfigs {
 

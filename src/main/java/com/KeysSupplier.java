@@ -20,6 +20,6 @@ public final class KeysSupplier implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return new KeyListModel(CollectionsKt.f0(this.registry.cache.keySet()), this.sorted, this.listener);
+        return new KeyListModel(CollectionsKt.toList(this.registry.delegates.keySet()), this.sorted, this.listener);
     }
 }

@@ -10,18 +10,18 @@ import kotlinx.serialization.Serializable
 @SerialName("com.dorledor.app.remoteConfig.model.Fbs2RemoteConfigUserAccountSc")
 data class RemoteConfigUserAccount2(
     override val real: CreateAccountConfig = CreateAccountConfig(
-        accountType = "mt5",
-        planCode = "standardFSA",
+        server = "mt5",
+        tariff = "standardFSA",
         leverage = 200,
-        useBonus = true,
-        bonusCode = 0L,
-        flags = listOf("THA")
+        isSwapFreeEnabled = true,
+        amount = 0L,
+        swapFreeDisabledCountries = listOf("THA")
     ),
     override val demo: CreateAccountConfig = CreateAccountConfig(
-        accountType = "mt5",
-        planCode = "demoStandardFSA",
+        server = "mt5",
+        tariff = "demoStandardFSA",
         leverage = 500,
-        balance = 2_000_000L
+        amount = 2_000_000L
     ),
     val isRealDefault: Boolean = false,
 ) : UserAccountConfigs {
