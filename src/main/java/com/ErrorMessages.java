@@ -29,6 +29,12 @@ public final class ErrorMessages {
         return message == null ? "" : message;
     }
 
+    /** The same as {@link #messageOf}, under the name the email check calls. */
+    @NotNull
+    public static final String describe(@Nullable Throwable cause) {
+        return messageOf(cause);
+    }
+
     @NotNull
     public static final String messageOrDefault(@NotNull String defaultMsg, @NotNull Throwable cause) {
         // Any other Throwable is wrapped as a GeneralError, so only a TaskException's request

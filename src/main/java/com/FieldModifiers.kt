@@ -44,3 +44,6 @@ fun Modifier.autofill(types: List<AutofillType>, onFill: (String) -> Unit): Modi
             }
         }
 }
+
+/** An input field's behaviour on the screen: with [focusOnStart], it takes the focus when it first appears. */
+fun Modifier.inputFieldBehavior(focusOnStart: Boolean): Modifier = if (focusOnStart) initialFocus() else this

@@ -21,6 +21,8 @@ fun InputField(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     testTag: String = "",
     errorTestTag: String = "",
+    tag: String = testTag,
+    errorTag: String = errorTestTag,
 ) = TextField(
     value = value,
     onValueChange = onValueChange,
@@ -31,6 +33,6 @@ fun InputField(
     imeAction = imeAction,
     keyboardActions = keyboardActions,
     visualTransformation = visualTransformation,
-    testTag = testTag,
-    errorTestTag = errorTestTag,
+    testTag = tag,
+    errorTestTag = errorTag,
 )

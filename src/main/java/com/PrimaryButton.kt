@@ -11,4 +11,5 @@ fun PrimaryButton(
     modifier: Modifier = Modifier,
     state: ButtonStatus = ButtonStatus.Enabled,
     buttonState: ButtonStatus = state,
-) = FbsButton(text = text, onClick = onClick, modifier = modifier, state = buttonState)
+    enabled: ButtonStatus = buttonState,
+) = FbsButton(text = text, onClick = onClick, modifier = modifier, state = enabled)

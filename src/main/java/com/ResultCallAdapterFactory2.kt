@@ -19,6 +19,10 @@ class ResultCallAdapterFactory2(function: Function2<*, *, *>) : CallAdapter.Fact
         }
 
         val responseType: Type = getParameterUpperBound(0, type)
+        // A service declared with Result3 gets the same adapter, its outcome handed on as Result3.
+        if (getRawType(responseType) == Result3::class.java && responseType is ParameterizedType) {
+            return Result3CallAdapter(ResultCallAdapter<Any>(getParameterUpperBound(0, responseType), errorMapper, transform))
+        }
         if (getRawType(responseType) != ResultHolder2::class.java) {
             return null
         }

@@ -1,10 +1,16 @@
 package com
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.CheckEmailCommandHandler as EnterEmailMiddleware
+import com.dorledor.auth.checkEmail.CheckEmailEffectHandler as EnterEmailParams
+import com.dorledor.auth.checkEmail.ScreenAction as EnterEmailAction
+import com.dorledor.auth.checkEmail.ScreenState as EnterEmailUiState
+
 internal class EnterEmailViewModel(
     reducer: FeatureStateReducer,
     middleware: EnterEmailMiddleware,
     analytics: AnalyticsTracker,
-    val state: EnterEmailParams
+    val effectsHandler: EnterEmailParams
 ) : CloseableViewModel() {
 
     val store: Store<EnterEmailUiState, EnterEmailAction, EnterEmailAction, Any, ContentSource>
@@ -12,10 +18,10 @@ internal class EnterEmailViewModel(
     init {
         // The store is launched before Initialize is dispatched, so the first action has a running
         // store to handle it.
-        store = Store(
-            state = EnterEmailUiState(null, null, 7),
-            reducer = reducer,
-            middlewareList = listOf(middleware)
+        store = Store<EnterEmailUiState, EnterEmailAction, EnterEmailAction, Any, ContentSource>(
+            EnterEmailUiState(null, null, 7),
+            @Suppress("UNCHECKED_CAST") (reducer as Reducer<EnterEmailUiState, EnterEmailAction, Any, ContentSource>),
+            listOf(middleware)
         )
 
         val eventParams = AnalyticsEventMapFactory.createMap(

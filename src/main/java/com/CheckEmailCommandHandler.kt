@@ -4,6 +4,9 @@ import com.pellaza.pa.markets.R
 import com.dorledor.auth.checkEmail.CheckEmailDestination
 import com.dorledor.data.auth.models.CheckEmailAvailabilityRequest
 import io.sentry.SpanStatus
+import com.ScreenTracer as ScreenTracker
+import com.dorledor.auth.checkEmail.CheckEmailResult
+import com.dorledor.auth.checkEmail.SubmitEffect as NamedValue5
 
 class CheckEmailCommandHandler(
     val repository: AuthRepository,

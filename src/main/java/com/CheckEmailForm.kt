@@ -20,6 +20,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.pellaza.pa.markets.R
 import com.dorledor.auth.checkEmail.CheckEmailFunctionAdapter
+import com.dorledor.auth.checkEmail.ScreenState as CheckEmailState
+import com.TopBarScope as ContentScope
 
 /**
  * Implements the UI for the authentication screen with an email field and a button.
@@ -29,7 +31,7 @@ import com.dorledor.auth.checkEmail.CheckEmailFunctionAdapter
 class CheckEmailForm(
     val state: CheckEmailState,
     val callbacks: CheckEmailFunctionAdapter
-) : @Composable ContentScope.(PaddingValues) -> Unit {
+) : @Composable (ContentScope, PaddingValues) -> Unit {
 
     /**
      * ContentScope is the function-type receiver, so it arrives as the first parameter and the

@@ -1,5 +1,11 @@
 package com;
 
+import com.dorledor.auth.checkEmail.ScreenAction;
+import com.dorledor.auth.checkEmail.ScreenState;
+import com.dorledor.auth.checkEmail.SubmitClicked;
+import com.dorledor.auth.checkEmail.SubmitEffect;
+import com.dorledor.auth.checkEmail.TextChanged;
+
 /**
  * Maps the screen state and an action to the next state plus optional effect and load action. Any
  * action type it does not handle throws UnmatchedCaseException.

@@ -1,0 +1,11 @@
+package com
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+
+/** Where a view model's store runs: the view model's own scope, cancelled when it is cleared. */
+object Binding {
+    @JvmStatic
+    fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+}

@@ -1,0 +1,10 @@
+package com.dorledor.auth.checkEmail
+
+import com.ActionHandler
+
+/** The enter-email form's callbacks, turned into the screen's actions. */
+class CheckEmailFunctionAdapter(private val action: ActionHandler<ScreenAction>) {
+    fun onEmailChanged(email: String) = action(TextChanged(email))
+
+    fun onProceedClicked() = action(SubmitClicked)
+}
