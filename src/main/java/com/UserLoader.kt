@@ -2,6 +2,8 @@ package com
 
 import com.UserApi2 as UserRemoteSource
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex as KeyLock
 
 class UserLoader(
@@ -12,6 +14,12 @@ class UserLoader(
 
     val state: MutableStateFlow<UserState> = MutableStateFlow(UserState(id = 0))
     private val userState = state
+
+    /** What the user may do: access once a user is loaded, and whether the review verified them. */
+    val permissions: StateFlow<AccountPermissions> =
+        TransformStateFlow(state.map(::permissionsOf)) { permissionsOf(state.value) }
+
+    private fun permissionsOf(user: UserState) = AccountPermissions(hasAccess = user.id != 0L, isVerified = user.isVerified)
     private val cache = BaseRepository.CacheEntry(ConcurrentCache())
 
     suspend fun fetchUser(): Result3<UserState> {

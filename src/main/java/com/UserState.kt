@@ -2,8 +2,12 @@ package com
 
 import kotlinx.serialization.Serializable
 
-/** The signed-in user as the user service returns it; id 0 stands for no user loaded. */
+/**
+ * The signed-in user as the user service returns it; id 0 stands for no user loaded. [isVerified]
+ * once the verification review has accepted the user.
+ */
 @Serializable
 data class UserState(
     val id: Long = 0,
+    val isVerified: Boolean = false,
 )

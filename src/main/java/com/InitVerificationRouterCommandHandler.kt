@@ -1,6 +1,6 @@
 package com
 
-import com.UserRepository as AccountStore
+import com.UserLoader as AccountStore
 import com.dorledor.data.cardVerification.models.CardVerificationStatusResponse
 
 class InitVerificationRouterCommandHandler(

@@ -1,6 +1,6 @@
 package com
 
-import com.UserRepository as AccountStore
+import com.UserLoader as AccountStore
 import com.AccountStore as TimeProvider
 import com.ApiFactory as ServiceLocator
 import kotlinx.coroutines.flow.MutableStateFlow
