@@ -1,6 +1,7 @@
 package com
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel as CloseableViewModel
 
 /**
  * Keeps the handle so screens can read and write state that survives process recreation.
