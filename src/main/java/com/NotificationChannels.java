@@ -1,6 +1,7 @@
 package com;
 
 import android.app.NotificationChannel;
+import android.content.Context;
 import android.media.AudioAttributes;
 import android.net.Uri;
 
@@ -9,6 +10,12 @@ import android.net.Uri;
  * channel is created with NotificationManager.
  */
 public final class NotificationChannels {
+    /** The app's context, when the app graph holds an instance (AppComponent case 68). */
+    public final Context context;
+
+    public NotificationChannels(Context context) {
+        this.context = context;
+    }
 
     /**
      * Arguments come as importance, name, id, the reverse of the NotificationChannel constructor.

@@ -248,7 +248,7 @@ public final class AppComponent extends BaseController {
     public final Provider<HostHttpClients> hostClientsProvider;
     public final Provider<HttpClientFactory> clientFactoryProvider;
     public final ComponentProvider clientFactoriesProvider;
-    public final Provider<AccountCache> accountCacheProvider;
+    public final Provider<AccountFilter> accountCacheProvider;
     public final Provider<AccountsRepository> accountRepositoryProvider;
     public final Provider<BalanceRepository> balanceRepositoryProvider;
     public final Provider<SessionManagerImpl> sessionManagerImplProvider;
@@ -1701,7 +1701,7 @@ public final class AppComponent extends BaseController {
                 case 62:
                     {
                         AccountStore sessionStore = component.sessionStoreProvider.get();
-                        AccountCache accountCache = component.accountCacheProvider.get();
+                        AccountFilter accountCache = component.accountCacheProvider.get();
                         ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
                         return (T) new AccountsRepository(sessionStore, accountCache, apiFactory);
                     }
@@ -1709,7 +1709,7 @@ public final class AppComponent extends BaseController {
                     {
                         AppModule appModule = component.appModule;
                         FeatureConfig featureConfig = component.featureConfigProvider.get();
-                        return (T) new AccountCacheImpl(featureConfig);
+                        return (T) new AccountFilterImpl(featureConfig);
                     }
                 case 64:
                     {
@@ -2126,15 +2126,15 @@ public final class AppComponent extends BaseController {
                         OkHttpClient client = new OkHttpClient(clientBuilder);
                         Retrofit.Builder restBuilder = new Retrofit.Builder();
                         restBuilder.baseUrl("https://api.openai.com");
-                        CallFailureLogger failureLogger = CallFailureLogger.INSTANCE;
-                        OpenAiFailureRef failureRef = new OpenAiFailureRef(2, failureLogger, CallFailureLogger.class,
+                        CallFailureHandler failureLogger = CallFailureHandler.INSTANCE;
+                        FailureHandlerReference failureRef = new FailureHandlerReference(2, failureLogger, CallFailureHandler.class,
                                 "onFailure", "onFailure(Lretrofit2/Call;Ljava/lang/Throwable;)V", 0);
                         // The error adapter factory is added before the result adapter factory,
                         // and both log failures through the same logger.
-                        ErrorCallAdapterFactory errorAdapterFactory = new ErrorCallAdapterFactory(failureRef);
+                        ResultCallAdapterFactory2 errorAdapterFactory = new ResultCallAdapterFactory2(failureRef);
                         List adapterFactories = restBuilder.callAdapterFactories();
                         adapterFactories.add(errorAdapterFactory);
-                        OpenAiErrorRef errorRef = new OpenAiErrorRef(2, failureLogger, CallFailureLogger.class,
+                        FailureHandlerReference errorRef = new FailureHandlerReference(2, failureLogger, CallFailureHandler.class,
                                 "onFailure", "onFailure(Lretrofit2/Call;Ljava/lang/Throwable;)V", 0);
                         adapterFactories.add(new ResultCallAdapterFactory(errorRef));
                         restBuilder.addConverterFactory(converterFactory);
@@ -2317,14 +2317,14 @@ public final class AppComponent extends BaseController {
                             OkHttpClient client = new OkHttpClient(clientBuilder);
                             Retrofit.Builder restBuilder = new Retrofit.Builder();
                             restBuilder.baseUrl("https://slack.com");
-                            CallFailureLogger failureLogger = CallFailureLogger.INSTANCE;
-                            SlackFailureRef failureRef = new SlackFailureRef(2, failureLogger,
-                                    CallFailureLogger.class, "onFailure",
+                            CallFailureHandler failureLogger = CallFailureHandler.INSTANCE;
+                            FailureHandlerReference failureRef = new FailureHandlerReference(2, failureLogger,
+                                    CallFailureHandler.class, "onFailure",
                                     "onFailure(Lretrofit2/Call;Ljava/lang/Throwable;)V", 0);
-                            ErrorCallAdapterFactory errorAdapterFactory = new ErrorCallAdapterFactory(failureRef);
+                            ResultCallAdapterFactory2 errorAdapterFactory = new ResultCallAdapterFactory2(failureRef);
                             List adapterFactories = restBuilder.callAdapterFactories();
                             adapterFactories.add(errorAdapterFactory);
-                            SlackErrorRef errorRef = new SlackErrorRef(2, failureLogger, CallFailureLogger.class,
+                            FailureHandlerReference errorRef = new FailureHandlerReference(2, failureLogger, CallFailureHandler.class,
                                     "onFailure", "onFailure(Lretrofit2/Call;Ljava/lang/Throwable;)V", 0);
                             adapterFactories.add(new ResultCallAdapterFactory(errorRef));
                             restBuilder.addConverterFactory(converterFactory);

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * The realtime socket's keep-alive step.
+ */
+public final class PingMiddleware implements SocketMiddleware {
+}

@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * A binding type of the app graph: the quotes; AppComponent provides it through
+ * QuotesRepositoryImpl.
+ */
+public interface QuotesRepository {
+}
