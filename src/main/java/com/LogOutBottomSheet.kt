@@ -9,8 +9,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.pellaza.pa.markets.R
+import com.SheetTitle as BottomSheetHeader
 
 /**
  * Content of the log-out bottom sheet: a header, a description, then a full-width log-out button,
@@ -30,7 +32,7 @@ internal object LogOutBottomSheet {
         ) {
             BottomSheetHeader(R.string.app_account_settings_bottomsheet_log_out_title)
             Text(
-                text = ComposeStrings.stringResource(R.string.app_account_settings_bottomsheet_log_out_description),
+                text = stringResource(R.string.app_account_settings_bottomsheet_log_out_description),
                 style = AppTheme.typography.body,
                 color = AppTheme.colors.contentPrimary
             )
@@ -39,8 +41,8 @@ internal object LogOutBottomSheet {
             Spacer(modifier = Modifier.height(20.dp))
             // showLoading only switches the button into its loading status. onLogOut stays
             // attached in both states.
-            ButtonComponents.LoadingButton(
-                text = ComposeStrings.stringResource(R.string.app_profile_and_security_screen_log_out_title),
+            LoadingButton(
+                text = stringResource(R.string.app_profile_and_security_screen_log_out_title),
                 onClick = onLogOut,
                 modifier = Modifier.fillMaxWidth(),
                 status = if (showLoading) ButtonStatus.Loading else ButtonStatus.Enabled

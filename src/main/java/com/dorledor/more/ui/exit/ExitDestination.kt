@@ -21,8 +21,8 @@ class ExitDestination : BottomSheetDestination {
         // Reading the value here recomposes the sheet whenever the loading flag changes.
         val isLoading = viewModel.isLoadingState.collectAsState().value
         LogOutBottomSheet.showLogOutBottomSheet(
-            onAction = remember(viewModel) { viewModel::onLogoutConfirmed },
-            isLoading = isLoading
+            onLogOut = remember(viewModel) { viewModel::onLogoutConfirmed },
+            showLoading = isLoading
         )
     }
 }

@@ -1,6 +1,12 @@
 package com
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.viewModelScope
+import com.LogoutHandler as TokenFetcher
+import com.ResourceProvider as ResourceUtils
+import com.ScreenTracer as ScreenTracker
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -15,7 +21,7 @@ class LogoutViewModel(
     tracker: Analytics
 ) : CloseableViewModel() {
     val isLoading = MutableStateFlow(false)
-    val loadingState: StateFlow<Boolean> = isLoading.asStateFlow()
+    val isLoadingState: StateFlow<Boolean> = isLoading.asStateFlow()
 
     /**
      * The screen view is tracked once per view model instance, at creation.
@@ -26,5 +32,15 @@ class LogoutViewModel(
         params["action"] = "viewed"
         params["screen_name"] = "logout"
         tracker.trackEvent("screen_view", params)
+    }
+
+    /** The sheet's log-out button: signs out, showing the button's loading state meanwhile. */
+    fun onLogoutConfirmed() {
+        if (isLoading.value) return
+        isLoading.value = true
+        viewModelScope.launch {
+            analytics.signOut()
+            isLoading.value = false
+        }
     }
 }
