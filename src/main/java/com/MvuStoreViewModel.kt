@@ -1,5 +1,8 @@
 package com
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.viewModelScope
+import com.PositionRequestUseCase as DeleteAccountMiddleware
 import java.util.Collections
 
 /**
@@ -11,10 +14,10 @@ class MvuStoreViewModel(
     tracker: DeleteAccountScreenTracker,
     effectHandler: DeleteAccountEffectHandler
 ) : CloseableViewModel() {
-    val environment: DeleteAccountEffectHandler = effectHandler
+    val effectHandler: DeleteAccountEffectHandler = effectHandler
     val store: Store<AccountDeletionState, PositionResult, PositionResult, Any, DialogEvent> =
         Store(
-            AccountDeletionState.Loading(false),
+            AccountDeletionState.DataWillBeLost(false),
             OrderSettingsProvider(reducer, tracker),
             Collections.singletonList(middleware)
         )
@@ -24,7 +27,7 @@ class MvuStoreViewModel(
      * model scope.
      */
     init {
-        store.subscribe(ViewModelScopes.from(this))
-        store.dispatch(PositionResult.Idle)
+        store.launch(viewModelScope)
+        store.dispatch(PositionResult.Opened)
     }
 }

@@ -1,11 +1,13 @@
 package com
 
-public class ReducerImpl : Reducer<AccountDeletionState, PositionResult, DialogEvent, PositionRequest> {
+import kotlin.NoWhenBranchMatchedException as UnexpectedBranchException
+
+public class ReducerImpl : Reducer<AccountDeletionState, PositionResult, PositionRequest, DialogEvent> {
 
     override fun reduce(
         state: AccountDeletionState,
         message: PositionResult
-    ): ReducerResult<AccountDeletionState, DialogEvent, PositionRequest> {
+    ): ReducerResult<AccountDeletionState, PositionRequest, DialogEvent> {
         return when {
             // Opening the dialog leaves the state unchanged.
             message == PositionResult.Opened -> ReducerResult(
@@ -17,12 +19,12 @@ public class ReducerImpl : Reducer<AccountDeletionState, PositionResult, DialogE
                 state as AccountDeletionState.DataWillBeLost
                 ReducerResult(
                     state = AccountDeletionState.DataWillBeLost(false),
-                    effects = DialogEvent.ShowError,
+                    effect = DialogEvent.ShowError.INSTANCE,
                 )
             }
             message == CloseClicked -> ReducerResult(
                 state = state,
-                effects = DialogEvent.Close,
+                effect = DialogEvent.Close.INSTANCE,
             )
             message == DeleteClicked -> {
                 // A delete tap while a request is already loading is ignored, so only one deletion
@@ -37,19 +39,19 @@ public class ReducerImpl : Reducer<AccountDeletionState, PositionResult, DialogE
                     state as AccountDeletionState.DataWillBeLost
                     ReducerResult(
                         state = AccountDeletionState.DataWillBeLost(true),
-                        commands = PositionRequest,
+                        command = PositionRequest,
                     )
                 }
             }
             message is PositionResult.ResultReceived -> ReducerResult(
                 state = AccountDeletionState.DeleteAccountResult(
-                    view = message.title,
-                    success = message.description,
+                    message = message.title,
+                    description = message.description,
                 ),
             )
             else -> {
                 // Any message not handled above is treated as impossible and throws.
-                throw UnexpectedBranchException(0)
+                throw UnexpectedBranchException()
             }
         }
     }

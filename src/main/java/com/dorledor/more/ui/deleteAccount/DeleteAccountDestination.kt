@@ -9,9 +9,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.DeleteAccountDialog
-import com.DeleteAccountEffect
+import com.DialogEvent as DeleteAccountEffect
 import com.DestinationTrackInfo
-import com.DialogEvent
+import com.PositionResult as DialogEvent
 import com.MvuStoreViewModel
 import com.pellaza.core.navigation2.BottomSheetDestination
 import kotlinx.parcelize.Parcelize

@@ -1,5 +1,7 @@
 package com
 
+import com.UserDataService as Api
+
 class PositionRequestUseCase(
     val repository: Api
 ) : CommandHandler<PositionRequest, Any, PositionResult>(
@@ -9,22 +11,22 @@ class PositionRequestUseCase(
     /**
      * The input is not used; every call fetches the status again.
      */
-    override suspend fun execute(input: PositionRequest): PositionResult {
+    override suspend fun handleCommand(input: PositionRequest): PositionResult {
         return fetchPositions()
     }
 
     suspend fun fetchPositions(): PositionResult {
         // Any Failure maps to the single Failure value and its details are dropped.
-        return when (val result = repository.service.requestStatus(RequestKeys.of(repository.config))) {
+        return when (val result = repository.service.getUser(RequestKeys.of(repository.config))) {
             is Result3.Success -> {
                 val info = result.value
-                PositionResult.Success(
+                PositionResult.ResultReceived(
                     info.message,
                     info.description
                 )
             }
             is Result3.Failure -> {
-                PositionResult.Failure
+                PositionResult.DeletionFailed
             }
         }
     }
