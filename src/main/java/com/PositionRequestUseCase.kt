@@ -1,6 +1,6 @@
 package com
 
-import com.UserDataService as Api
+import com.UserLoader as Api
 
 class PositionRequestUseCase(
     val repository: Api
@@ -17,7 +17,7 @@ class PositionRequestUseCase(
 
     suspend fun fetchPositions(): PositionResult {
         // Any Failure maps to the single Failure value and its details are dropped.
-        return when (val result = repository.service.getUser(RequestKeys.of(repository.config))) {
+        return when (val result = repository.userRepository.getUser(RequestKeys.of(repository.userId))) {
             is Result3.Success -> {
                 val info = result.value
                 PositionResult.ResultReceived(

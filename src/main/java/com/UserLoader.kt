@@ -8,9 +8,9 @@ import kotlinx.coroutines.sync.Mutex as KeyLock
 
 class UserLoader(
     apiFactory: ApiFactory,
-    private val userId: AccountStore
+    internal val userId: AccountStore
 ) {
-    private val userRepository: UserRemoteSource = apiFactory.getService(UserRemoteSource::class)
+    internal val userRepository: UserRemoteSource = apiFactory.getService(UserRemoteSource::class)
 
     val state: MutableStateFlow<UserState> = MutableStateFlow(UserState(id = 0))
     private val userState = state

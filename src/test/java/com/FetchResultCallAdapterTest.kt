@@ -25,6 +25,9 @@ class FetchResultCallAdapterTest {
     private interface Service {
         @GET("answer/{status}")
         suspend fun answer(@Path("status") status: Int): FetchResult<ResponseBody>
+
+        @GET("answer/{status}")
+        suspend fun answerAsResult3(@Path("status") status: Int): Result3<ResponseBody>
     }
 
     private lateinit var server: HttpServer
@@ -103,5 +106,16 @@ class FetchResultCallAdapterTest {
         val result = runBlocking { service(port).answer(200) }
         assertTrue((result as FetchResult.Failure).cause is IOException)
         assertEquals(1, failures.size)
+    }
+
+    @Test
+    fun result3ServicesGetTheSameOutcome() {
+        body = "{\"ok\":true}"
+        val success = runBlocking { service().answerAsResult3(200) }
+        assertEquals("{\"ok\":true}", (success as Result3.Success).value.string())
+
+        body = "{\"something\":1}"
+        val failure = runBlocking { service().answerAsResult3(503) }
+        assertEquals(503, ((failure as Result3.Failure).cause as VerificationError.UnknownError).httpStatus)
     }
 }

@@ -1,6 +1,6 @@
 package com.microsoft.clarity.actions;
 
-import com.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 import com.microsoft.clarity.SessionStartedCallback;
 import com.microsoft.clarity.session.ClaritySession;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Only one pending callback is kept, and later calls replace it. The flag records that a callback
  * was set, which tells a null callback apart from none.
  */
-public final class RegisterSessionCallbackAction extends ArityFunction implements Function0<Unit> {
+public final class RegisterSessionCallbackAction extends Lambda<Unit> implements Function0<Unit> {
     public final SessionStartedCallback $callback;
 
     public RegisterSessionCallbackAction(SessionStartedCallback sessionStartedCallback) {

@@ -1,6 +1,6 @@
 package com.microsoft.clarity.actions;
 
-import com.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 import com.microsoft.clarity.ClarityConfig;
 import com.microsoft.clarity.models.LogLevel;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Overwrites the log level on the given config without locking.
  */
-public final class SetLogLevelAction extends ArityFunction implements Function0<Unit> {
+public final class SetLogLevelAction extends Lambda<Unit> implements Function0<Unit> {
     public final ClarityConfig $config;
     public final LogLevel $logLevel;
 

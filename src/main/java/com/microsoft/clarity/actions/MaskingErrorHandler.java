@@ -1,6 +1,6 @@
 package com.microsoft.clarity.actions;
 
-import com.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 import com.microsoft.clarity.models.telemetry.ErrorType;
 import com.microsoft.clarity.session.ClaritySession;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Stateless handler, shared through INSTANCE. It reports the exception under the Masking error
  * type.
  */
-public final class MaskingErrorHandler extends ArityFunction implements Function1<Exception, Unit> {
+public final class MaskingErrorHandler extends Lambda<Unit> implements Function1<Exception, Unit> {
     public static final MaskingErrorHandler INSTANCE = new MaskingErrorHandler();
 
     public MaskingErrorHandler() {

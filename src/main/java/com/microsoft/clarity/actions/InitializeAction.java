@@ -2,7 +2,7 @@ package com.microsoft.clarity.actions;
 
 import android.app.Application;
 
-import com.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 import com.microsoft.clarity.ClarityConfig;
 import com.microsoft.clarity.factory.ServiceFactory;
 import com.microsoft.clarity.models.DynamicConfig;
@@ -17,7 +17,7 @@ import com.microsoft.clarity.storage.LocalStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class InitializeAction extends ArityFunction implements Function0<Unit> {
+public final class InitializeAction extends Lambda<Unit> implements Function0<Unit> {
     public final Application $application;
     public final ClarityConfig $config;
 

@@ -1,6 +1,6 @@
 package com.microsoft.clarity.actions;
 
-import com.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 import com.microsoft.clarity.ClarityConfig;
 import com.microsoft.clarity.models.ApplicationFramework;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Writes directly into the given config without taking ClarityInternals.lock, unlike the
  * session-aware actions.
  */
-public final class SetFrameworkAction extends ArityFunction implements Function0<Unit> {
+public final class SetFrameworkAction extends Lambda<Unit> implements Function0<Unit> {
     public final ClarityConfig $config;
     public final ApplicationFramework $framework;
 

@@ -1,6 +1,6 @@
 package com.microsoft.clarity.actions;
 
-import com.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 import com.microsoft.clarity.ClarityConfig;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Writes to the given config, not the live session. SetCustomUserIdAction is the one that targets
  * the session.
  */
-public final class SetUserIdAction extends ArityFunction implements Function0<Unit> {
+public final class SetUserIdAction extends Lambda<Unit> implements Function0<Unit> {
     public final ClarityConfig $config;
     public final String $userId;
 

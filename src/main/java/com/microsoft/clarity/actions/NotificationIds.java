@@ -4,5 +4,5 @@ import kotlin.ranges.IntRange;
 
 public abstract class NotificationIds {
 
-    public static final IntRange ID_RANGE = kotlin.ranges.f.j(-670500, -670000);
+    public static final IntRange ID_RANGE = kotlin.ranges.RangesKt.until(-670500, -670000);
 }

@@ -1,6 +1,6 @@
 package com.microsoft.clarity.actions;
 
-import com.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 import com.microsoft.clarity.ClarityConfig;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replaces any earlier signals callback on the given config. No lock is taken.
  */
-public final class SetSignalsCallbackAction extends ArityFunction implements Function0<Unit> {
+public final class SetSignalsCallbackAction extends Lambda<Unit> implements Function0<Unit> {
     public final ClarityConfig $config;
     public final Function2 $signalsCallback;
 

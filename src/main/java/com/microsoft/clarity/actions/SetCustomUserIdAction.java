@@ -1,6 +1,6 @@
 package com.microsoft.clarity.actions;
 
-import com.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 import com.microsoft.clarity.session.ClaritySession;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Applies the id to the live session if there is one. Otherwise it keeps the id as pending, and a
  * later call overwrites that pending id.
  */
-public final class SetCustomUserIdAction extends ArityFunction implements Function0<Unit> {
+public final class SetCustomUserIdAction extends Lambda<Unit> implements Function0<Unit> {
     public final String $userId;
 
     public SetCustomUserIdAction(String str) {

@@ -1,6 +1,6 @@
 package com.microsoft.clarity.actions;
 
-import com.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 import com.microsoft.clarity.models.telemetry.ErrorType;
 import com.microsoft.clarity.session.ClaritySession;
 
@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stateless handler, shared through INSTANCE. It reports the exception under the Initialization
- * error type.
+ * Stateless handler, shared through INSTANCE. It reports the exception under the
+ * StartNewClaritySession error type.
  */
-public final class InitializationErrorHandler extends ArityFunction implements Function1<Exception, Unit> {
-    public static final InitializationErrorHandler INSTANCE = new InitializationErrorHandler();
+public final class StartSessionErrorHandler extends Lambda<Unit> implements Function1<Exception, Unit> {
+    public static final StartSessionErrorHandler INSTANCE = new StartSessionErrorHandler();
 
-    public InitializationErrorHandler() {
+    public StartSessionErrorHandler() {
         super(1);
     }
 
@@ -22,7 +22,7 @@ public final class InitializationErrorHandler extends ArityFunction implements F
     public final Unit invoke(Exception exception) {
         Exception exception2 = exception;
         ClaritySession session = ClarityInternals.session;
-        ClarityInternals.handleError(exception2, ErrorType.Initialization);
+        ClarityInternals.handleError(exception2, ErrorType.StartNewClaritySession);
         return Unit.INSTANCE;
     }
 }

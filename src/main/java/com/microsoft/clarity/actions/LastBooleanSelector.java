@@ -1,13 +1,13 @@
 package com.microsoft.clarity.actions;
 
-import com.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Merge policy that always keeps the second value and ignores the first.
  */
-public final class LastBooleanSelector extends ArityFunction implements Function2<Boolean, Boolean, Boolean> {
+public final class LastBooleanSelector extends Lambda<Boolean> implements Function2<Boolean, Boolean, Boolean> {
     public static final LastBooleanSelector INSTANCE = new LastBooleanSelector();
 
     public LastBooleanSelector() {
