@@ -214,8 +214,8 @@ public final class AppComponent extends BaseController {
     public final Provider<ConfigCache> configCacheProvider;
     public final Provider<RemoteConfig> remoteConfigProvider;
     public final DelegateFactory apiFactoryProvider;
-    public final Provider<AuthApiImpl> authApiImplProvider;
-    public final Provider<AuthApi> authApiProvider;
+    public final Provider<AuthCodeExchanger> authApiImplProvider;
+    public final Provider<TokenFetcher> authApiProvider;
     public final Provider<TokenStore> tokenStoreProvider;
     public final Provider<SessionEvents> sessionEventsProvider;
     public final Provider<CoroutineContexts> coroutineContextsProvider;
@@ -236,7 +236,7 @@ public final class AppComponent extends BaseController {
     public final ComponentProvider sessionCleanerProvider;
     public final Provider<LogoutHandler> logoutHandlerProvider;
     public final Provider<AppMetadata> appMetadataProvider;
-    public final Provider<UserRepository> userRepositoryProvider;
+    public final Provider<UserLoader> userRepositoryProvider;
     public final Provider<SettingsDefaults> settingsDefaultsProvider;
     public final Provider<LocalSettings> localSettingsProvider;
     public final Provider<AppForegroundState> appForegroundStateProvider;
@@ -439,7 +439,7 @@ public final class AppComponent extends BaseController {
         remoteConfigProvider = ScopedProviders.of(this, 32);
         // Placeholder used to break a dependency cycle. ApiFactory (case 19) needs the interceptor
         // list (21). That list needs the auth interceptor (25), which needs the auth repository
-        // (27). The repository reaches AuthApiImpl (30), and AuthApiImpl needs ApiFactory again.
+        // (27). The repository reaches AuthCodeExchanger (30), and AuthCodeExchanger needs ApiFactory again.
         // Other providers can hold this placeholder now, but it must not be resolved until
         // setDelegate runs further down.
         apiFactoryProvider = new DelegateFactory<>();
@@ -653,7 +653,7 @@ public final class AppComponent extends BaseController {
      */
     public final CalendarSettings calendarSettings() {
         CalendarRepository calendarRepository = calendarRepositoryProvider.get();
-        UserRepository userRepository = userRepositoryProvider.get();
+        UserLoader userRepository = userRepositoryProvider.get();
         FeatureConfig featureConfig = featureConfigProvider.get();
         return new CalendarSettings(featureConfig, userRepository, calendarRepository);
     }
@@ -712,7 +712,7 @@ public final class AppComponent extends BaseController {
         CoroutineContexts contexts = coroutineContextsProvider.get();
         BalanceRepository balanceRepository = balanceRepositoryProvider.get();
         DocumentsRepository documentsRepository = documentsRepositoryProvider.get();
-        UserRepository userRepository = userRepositoryProvider.get();
+        UserLoader userRepository = userRepositoryProvider.get();
         FeatureConfig featureConfig = featureConfigProvider.get();
         CountryDataSource countryDataSource = countryDataSource();
         AccountStore sessionStore = sessionStoreProvider.get();
@@ -748,7 +748,7 @@ public final class AppComponent extends BaseController {
         RemoteConfig remoteConfig = remoteConfigProvider.get();
         AppVersionProvider buildInfo = buildInfoProvider.get();
         AccountsRepository accountRepository = accountRepositoryProvider.get();
-        UserRepository userRepository = userRepositoryProvider.get();
+        UserLoader userRepository = userRepositoryProvider.get();
         RatingRules ratingRules = ratingRulesProvider.get();
         PricePolicy pricePolicy = pricePolicyProvider.get();
         FeatureConfig featureConfig = featureConfigProvider.get();
@@ -826,7 +826,7 @@ public final class AppComponent extends BaseController {
         BalanceRepository balanceRepository = balanceRepositoryProvider.get();
         AppVersionProvider buildInfo = buildInfoProvider.get();
         AccountsRepository accountRepository = accountRepositoryProvider.get();
-        UserRepository userRepository = userRepositoryProvider.get();
+        UserLoader userRepository = userRepositoryProvider.get();
         AppForegroundState foregroundState = appForegroundStateProvider.get();
         return new ShareState(remoteConfig, shareHelper, appsFlyerId, userRepository, foregroundState, context,
                 buildInfo, balanceRepository, accountRepository);
@@ -1421,15 +1421,15 @@ public final class AppComponent extends BaseController {
                         AccountStore sessionStore = component.sessionStoreProvider.get();
                         // Resolved eagerly. That is allowed because the auth repository that also
                         // leads here holds the token store lazily.
-                        AuthApi authApi = component.authApiProvider.get();
+                        TokenFetcher authApi = component.authApiProvider.get();
                         return (T) new TokenStoreImpl(sessionStore, authApi);
                     }
                 case 29:
                     {
                         DataModule dataModule = component.dataModule;
-                        // Exposes the concrete API under the AuthApi interface. Both bindings are
+                        // Exposes the concrete API under the TokenFetcher interface. Both bindings are
                         // scoped and share one instance.
-                        AuthApiImpl authApi = component.authApiImplProvider.get();
+                        AuthCodeExchanger authApi = component.authApiImplProvider.get();
                         NetworkModule.checkProvided(authApi);
                         return (T) authApi;
                     }
@@ -1441,7 +1441,7 @@ public final class AppComponent extends BaseController {
                         // Remote config values are sent as request headers through this wrapper.
                         RemoteConfigHeaders headers = new RemoteConfigHeaders(remoteConfig);
                         ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
-                        return (T) new AuthApiImpl(hostRegistry, deviceId, headers, apiFactory);
+                        return (T) new AuthCodeExchanger(hostRegistry, deviceId, headers, apiFactory);
                     }
                 case 31:
                     {
@@ -1621,7 +1621,7 @@ public final class AppComponent extends BaseController {
                     {
                         AccountStore sessionStore = component.sessionStoreProvider.get();
                         ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
-                        return (T) new UserRepository(apiFactory, sessionStore);
+                        return (T) new UserLoader(apiFactory, sessionStore);
                     }
                 case 53:
                     {
@@ -1816,7 +1816,7 @@ public final class AppComponent extends BaseController {
                         AppVersionProvider buildInfo = component.buildInfoProvider.get();
                         RemoteConfig remoteConfig = component.remoteConfigProvider.get();
                         BalanceRepository balanceRepository = component.balanceRepositoryProvider.get();
-                        UserRepository userRepository = component.userRepositoryProvider.get();
+                        UserLoader userRepository = component.userRepositoryProvider.get();
                         AccountStore sessionStore = component.sessionStoreProvider.get();
                         ErrorReporter errorReporter = component.errorReporterProvider.get();
                         // Sentry settings are read from remote config when this step is built, and
@@ -2236,7 +2236,7 @@ public final class AppComponent extends BaseController {
                         }
                     case 108:
                         {
-                            UserRepository userRepository = component.userRepositoryProvider.get();
+                            UserLoader userRepository = component.userRepositoryProvider.get();
                             AccountStore sessionStore = component.sessionStoreProvider.get();
                             ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
                             return (T) new CardVerificationState2(userRepository, sessionStore, apiFactory);
@@ -2582,7 +2582,7 @@ public final class AppComponent extends BaseController {
                             FavoritesRepository favoritesRepository = component.favoritesRepositoryProvider.get();
                             ProfileRepository profileRepository = component.profileRepositoryProvider.get();
                             MarketsRepo marketsRepository = component.marketsRepositoryProvider.get();
-                            UserRepository userRepository = component.userRepositoryProvider.get();
+                            UserLoader userRepository = component.userRepositoryProvider.get();
                             BalanceWatcher balanceWatcher = component.balanceWatcherProvider.get();
                             // A new PositionsConfig is built for each repository from the shared
                             // scoped instances.
