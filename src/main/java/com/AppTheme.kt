@@ -356,6 +356,7 @@ class AppThemeTypography(
     @JvmField val bannerBody: TextStyle = baseBody
     @JvmField val bannerTitle: TextStyle = baseTitle
     @JvmField val body: TextStyle = baseBody
+    @JvmField val b2Regular: TextStyle = baseBody
     @JvmField val bold20: TextStyle = TextStyle(fontSize = 20.sp, lineHeight = 28.sp, fontWeight = FontWeight.Bold)
     @JvmField val regular16: TextStyle = baseBodyLarge
     @JvmField val body1: TextStyle = baseBody
@@ -420,6 +421,7 @@ class AppThemeTypography(
     @JvmField val timeLabel: TextStyle = baseCaptionMedium
     @JvmField val timestamp: TextStyle = baseCaptionMedium
     @JvmField val title: TextStyle = baseTitle
+    @JvmField val t1Bold: TextStyle = baseTitle.copy(fontWeight = FontWeight.Bold)
     @JvmField val titleMedium: TextStyle = baseTitle
     @JvmField val titleSemibold: TextStyle = baseTitle
     @JvmField val titleSmall: TextStyle = baseTitle

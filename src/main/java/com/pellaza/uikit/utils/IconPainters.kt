@@ -22,3 +22,7 @@ private class SizedPainter(private val painter: Painter, override val intrinsicS
         with(painter) { draw(size) }
     }
 }
+
+/** [painter] drawn at [size] (the name some callers use for [toIcon]). */
+@Composable
+fun sizedPainter(painter: Painter, size: DpSize): Painter = painter.toIcon(size)

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import com.DestinationTrackInfo
-import com.FundsAboutScreen
+import com.FundsInfoSheet as FundsAboutScreen
 import com.pellaza.core.navigation2.BottomSheetDestination
 
 class FundsAboutDestionation(
