@@ -13,7 +13,7 @@ interface Analytics {
 
     fun trackEvent(event: AnalyticsEvent) = trackEvent(event.name, event.params)
 
-    fun track(name: String, params: Map<String, *>) = trackEvent(name, params)
+    fun track(eventName: String, eventParams: Map<String, *>) = trackEvent(eventName, eventParams)
 
     fun logEvent(name: String, params: Map<String, *>) = trackEvent(name, params)
 

@@ -8,4 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 object Binding {
     @JvmStatic
     fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    @JvmStatic
+    fun of(viewModel: ViewModel): CoroutineScope = scopeOf(viewModel)
 }

@@ -2,6 +2,9 @@ package com
 
 import kotlinx.serialization.Serializable
 
-/** Body of the user service call of that name (UserApi2); its fields come with the code that sends it. */
+/**
+ * Body of the user service call of that name (UserApi2), which sends a new confirmation link to
+ * [email]; [redirect] is where the link leads back to (empty: the app's default).
+ */
 @Serializable
-class ConfirmUserEmailRequest
+class ConfirmUserEmailRequest(val email: String, val redirect: String)

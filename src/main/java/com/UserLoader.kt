@@ -13,7 +13,7 @@ class UserLoader(
     internal val userRepository: UserRemoteSource = apiFactory.getService(UserRemoteSource::class)
 
     val state: MutableStateFlow<UserState> = MutableStateFlow(UserState(id = 0))
-    private val userState = state
+    val userState = state
 
     /** What the user may do: access once a user is loaded, and whether the review verified them. */
     val permissions: StateFlow<AccountPermissions> =

@@ -10,4 +10,5 @@ import kotlinx.serialization.Serializable
 data class UserState(
     val id: Long = 0,
     val isVerified: Boolean = false,
+    val email: String = "",
 )

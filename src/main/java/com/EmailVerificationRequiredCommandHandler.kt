@@ -1,6 +1,10 @@
 package com
 
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.BaseCommandHandler as AbstractFlowUseCase
+import com.Result3.Failure
+import com.Result3.Success as FetchSuccess
+import com.UserLoader as Api
 import androidx.lifecycle.withResumed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -18,7 +22,7 @@ class EmailVerificationRequiredCommandHandler(
     private val resources: ResourceProvider,
     private val cooldown: EmailCooldown
 ) : AbstractFlowUseCase<EmailVerificationCommand, EmailVerificationCommand, EmailVerificationEffect>(EmailVerificationCommand::class, false) {
-    override suspend fun execute(command: EmailVerificationCommand): Flow<EmailVerificationEffect> = when (command) {
+    override suspend fun handle(command: EmailVerificationCommand): Flow<EmailVerificationEffect> = when (command) {
         is EmailVerificationCommand.Load -> {
             handleLoadUser(command)
         }
@@ -32,7 +36,7 @@ class EmailVerificationRequiredCommandHandler(
     private fun sendAgain(): Flow<EmailVerificationEffect> = flow { cooldown.sendAgain() }
 
     private suspend fun handleLoadUser(command: EmailVerificationCommand.Load): Flow<EmailVerificationEffect> =
-        when (val loadResult = sessionManager.loadUser(syncSymbols = true, forceLoad = true)) {
+        when (val loadResult = sessionManager.loadUser(true, true)) {
             is Failure -> flowOf(EmailVerificationEffect.LoadFailed)
             is FetchSuccess -> {
                 // Only a successful load subscribes to user state; a failed load yields a single

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.DestinationTrackInfo
 import com.EmailVerificationEffect
-import com.EmailVerificationViewModel
+import com.EmailLinkSentScreen as EmailVerificationViewModel
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination
 
@@ -48,7 +48,7 @@ class EmailVerificationRequiredDestination(
     override fun Content() {
         val viewModel = hiltViewModel<EmailVerificationViewModel>()
         val store = viewModel.store
-        val effectHandler = viewModel.effectHandler
+        val effectHandler = viewModel.presenter
 
         // Effects are handled only while the lifecycle is at least STARTED.
         store.effects.observeWithLifecycle(action = effectHandler::handleEffect)

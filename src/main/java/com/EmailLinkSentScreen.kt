@@ -1,5 +1,7 @@
 package com
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+
 internal class EmailLinkSentScreen(
     reducer: EmailConfirmationReducer,
     commandHandler: EmailVerificationRequiredCommandHandler,
@@ -11,9 +13,9 @@ internal class EmailLinkSentScreen(
      * The store starts in Loading until its reducer and command handler move it on.
      */
     val store = Store(
-        initialState = EmailConfirmationState.Loading,
-        reducer = reducer,
-        commandHandlers = listOf(commandHandler),
+        EmailConfirmationState.Loading,
+        reducer,
+        listOf(commandHandler),
     )
 
     init {
