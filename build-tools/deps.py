@@ -85,6 +85,7 @@ MAIN = [
     "com.google.firebase:firebase-analytics:22.1.0",
     "com.google.android.play:review:2.0.2",
     "com.google.android.play:feature-delivery:2.1.0",
+    "com.squareup.retrofit2:converter-kotlinx-serialization:2.11.0",
     "com.appsflyer:af-android-sdk:6.13.0",
     "io.github.afreakyelf:Pdf-Viewer:2.1.1",
 ]

@@ -157,6 +157,8 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.Factory;
+import retrofit2.converter.kotlinx.serialization.Serializer;
 
 public final class AppComponent extends BaseController {
     public final AppComponent self = this;
@@ -1634,7 +1636,7 @@ public final class AppComponent extends BaseController {
                     {
                         StorageModule storageModule = component.storageModule;
                         // A shared singleton. Every LocalSettingsImpl reads the same defaults.
-                        return (T) DefaultSettings.INSTANCE;
+                        return (T) SettingsDefaults.INSTANCE;
                     }
                 case 55:
                     {
@@ -1658,8 +1660,8 @@ public final class AppComponent extends BaseController {
                         PreferencesModule preferencesModule = component.preferencesModule;
                         Json json = component.jsonProvider.get();
                         MediaType contentType = MediaType.get("application/json");
-                        BodySerializer.FromString serializer = new BodySerializer.FromString(json);
-                        JsonConverterFactory converterFactory = new JsonConverterFactory(contentType, serializer);
+                        Serializer.FromString serializer = new Serializer.FromString(json);
+                        Factory converterFactory = new Factory(contentType, serializer);
                         return (T) new ConverterFactoryAdapter(converterFactory);
                     }
                 case 58:
