@@ -3,12 +3,12 @@ package com
 /** The profile a social sign-in yields, or why it yields none. */
 sealed interface SocialLoginResult {
     data class SocialAuthData(
-        val socialId: String?,
-        val name: String?,
-        val email: String?,
-        val provider: String,
-        val avatarUrl: String?,
-        val socialToken: String,
+        val socialId: String? = null,
+        val name: String? = null,
+        val email: String? = null,
+        val provider: String = "",
+        val avatarUrl: String? = null,
+        val socialToken: String = "",
     ) : SocialLoginResult
 
     data object SocialLoginEmpty : SocialLoginResult

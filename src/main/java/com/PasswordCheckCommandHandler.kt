@@ -19,7 +19,7 @@ class PasswordCheckCommandHandler(
                         // All applicable checks run; any failure leaves FAIL.
                         var status = RequirementStatus.SUCCESS
                         params.validators.regexp?.let {
-                            if (!Regex(it).d(password)) {
+                            if (!Regex(it).containsMatchIn(password)) {
                                 status = RequirementStatus.FAIL
                             }
                         }
