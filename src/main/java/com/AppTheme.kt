@@ -293,6 +293,11 @@ class AppThemeColors(@JvmField val palette: AppThemePalette) {
     val primaryOnNeutralsNegative: Color = palette.negative
     val primaryOpacity15: Color = palette.accent
     val primaryText: Color = palette.contentPrimary
+    val tertiaryText: Color = palette.contentTertiary
+    val screenBackground: Color = palette.background
+    val pendingBackground: Color = palette.accentContainer
+    val onPendingBackground: Color = palette.accent
+    val attentionBackground: Color = palette.accent
     val secondary: Color = palette.contentSecondary
     val secondaryBackground: Color = palette.surfaceSecondary
     val secondaryColor: Color = palette.contentSecondary

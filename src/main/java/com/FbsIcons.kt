@@ -1,9 +1,12 @@
 package com
 
+import com.pellaza.pa.markets.R
+import com.pellaza.uikit.utils.tinted
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
@@ -21,6 +24,12 @@ class FbsIcon(private val painter: @Composable () -> Painter) {
     @Composable
     operator fun invoke(modifier: Modifier = Modifier, contentDescription: String? = null) {
         Image(painter = painter(), contentDescription = contentDescription, modifier = modifier)
+    }
+
+    /** The icon drawn in [tint]. */
+    @Composable
+    fun Icon(tint: Color, modifier: Modifier = Modifier, contentDescription: String? = null) {
+        androidx.compose.material3.Icon(painter = painter(), contentDescription = contentDescription, modifier = modifier, tint = tint)
     }
 }
 
@@ -51,3 +60,8 @@ fun iconResource(id: Int, @Suppress("UNUSED_PARAMETER") flags: Int): Painter = p
 @Composable
 @ReadOnlyComposable
 fun shouldUseFixedIconSize(): Boolean = LocalInspectionMode.current
+
+/** The chevron pointing right (list rows that open another screen). */
+val FbsIcons.ChevronRight24: FbsIcon by IconDelegate {
+    painterResource(R.drawable.ic_fbs_shevron_right_24).tinted(tint = AppTheme.colors.iconPrimary)
+}

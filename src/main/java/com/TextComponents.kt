@@ -11,4 +11,9 @@ object TextComponents {
     @Composable
     fun Text(text: String, typography: TextStyle, color: Color, modifier: Modifier = Modifier) =
         com.Text(text = text, modifier = modifier, textColor = color, typography = typography)
+
+    /** The same, with the style named as the More tab names it. */
+    @Composable
+    fun Text(text: String, modifier: Modifier = Modifier, color: Color, style: TextStyle) =
+        com.Text(text = text, modifier = modifier, textColor = color, typography = style)
 }

@@ -13,7 +13,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,6 +31,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.pellaza.pa.markets.R
 import com.pellaza.uikit.utils.tinted
+import com.ActionConsumer as EventHandler
+import com.MoreEvent.OpenAppSettings as AppSettingsEvent
+import com.MoreEvent.OpenDocuments as DocumentsEvent
+import com.MoreEvent.OpenEconomicCalendar as EconomicCalendarEvent
+import com.MoreEvent.OpenHistory as HistoryEvent
+import com.MoreEvent.OpenSupport as SupportEvent
+import com.MoreEvent.Retry as RetryEvent
+import com.ScreenContent as UiState
 
 /**
  * Each icon is tinted with the theme's primary icon color at the point it is read.
@@ -117,7 +127,7 @@ fun MoreItems(
     // When the holder reports expanded, the panel is disposed during composition, so this runs on
     // every recomposition while expanded stays true.
     if (holder.expanded) {
-        expandablePanelViewModel.dispose()
+        expandablePanelViewModel.dispose(currentComposer)
     }
     DocumentsItem(eventHandler = eventHandler)
     Spacer(modifier = Modifier.size(10.dp))

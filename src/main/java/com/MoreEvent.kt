@@ -1,0 +1,34 @@
+package com
+
+/** What happens on the More tab: the store's events, the screen's taps among them. */
+sealed interface MoreEvent {
+    /** The tab's store started: the profile is loaded. */
+    data object Started : MoreEvent
+
+    /** The tab was shown (tracked as a screen view). */
+    data object Init : MoreEvent
+
+    data class ProfileLoaded(val profile: MoreUiState.ListItemHolder) : MoreEvent
+
+    data object ProfileFailed : MoreEvent
+
+    /** The error placeholder's retry. */
+    data object Retry : MoreEvent
+
+    /** One of the account rows. */
+    data class OpenHistory(val destination: HistoryDestination) : MoreEvent
+
+    data object OpenAppSettings : MoreEvent
+
+    data object OpenSupport : MoreEvent
+
+    data object OpenDocuments : MoreEvent
+
+    data object OpenEconomicCalendar : MoreEvent
+}
+
+/** The More tab's account rows. */
+enum class HistoryDestination {
+    TradingAccount,
+    ProfileAndSecurity,
+}
