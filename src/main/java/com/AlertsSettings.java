@@ -11,4 +11,22 @@ public final class AlertsSettings {
         this.linkHandler = linkHandler;
         this.keyValueStore = keyValueStore;
     }
+
+    /** Delete a price alert without asking first (the settings screen's "no confirmations"). */
+    public boolean getDeleteWithoutConfirmation() {
+        return keyValueStore.getBoolean("price_alerts_delete_without_confirmation", false);
+    }
+
+    public void setDeleteWithoutConfirmation(boolean value) {
+        keyValueStore.setBoolean("price_alerts_delete_without_confirmation", value);
+    }
+
+    /** Show the price alerts on the chart. */
+    public boolean getShowOnChart() {
+        return keyValueStore.getBoolean("price_alerts_show_on_chart", false);
+    }
+
+    public void setShowOnChart(boolean value) {
+        keyValueStore.setBoolean("price_alerts_show_on_chart", value);
+    }
 }

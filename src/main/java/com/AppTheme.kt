@@ -40,6 +40,9 @@ object AppTheme {
     val typography: AppThemeTypography
         @Composable @ReadOnlyComposable get() = LocalTypography.current
 
+    val textStyles: AppThemeTypography
+        @Composable @ReadOnlyComposable get() = LocalTypography.current
+
     /** Function forms of the above, as some Kotlin screens call them: AppTheme.current().primary. */
     @Composable
     @ReadOnlyComposable
@@ -362,6 +365,8 @@ class AppThemeTypography(
     @JvmField val bannerTitle: TextStyle = baseTitle
     @JvmField val body: TextStyle = baseBody
     @JvmField val b2Regular: TextStyle = baseBody
+    @JvmField val paragraphBodyM: TextStyle = baseBody
+    @JvmField val paragraphOverlineGrey: TextStyle = baseCaption
     @JvmField val bold20: TextStyle = TextStyle(fontSize = 20.sp, lineHeight = 28.sp, fontWeight = FontWeight.Bold)
     @JvmField val regular16: TextStyle = baseBodyLarge
     @JvmField val body1: TextStyle = baseBody

@@ -13,7 +13,5 @@ sealed interface InsightsEvent : FeedEvent {
     data object Empty : InsightsEvent
 }
 
-/** Receives the events a feed screen sends. */
-fun interface EventObserver<in T> {
-    fun onEvent(event: T)
-}
+/** The feed screens' event receiver: the screens' common [EventHandler2]. */
+typealias EventObserver<T> = EventHandler2<T>

@@ -36,7 +36,7 @@ internal fun ToggleSettings(
             // Each toggle event carries the current state along with the new checked value, so the
             // handler sees the state the switch was drawn from.
             FbsSwitch(
-                text = stringResource(id = R.string.app_price_alert_list_settings_no_confirmations_subtitle),
+                label = stringResource(id = R.string.app_price_alert_list_settings_no_confirmations_subtitle),
                 checked = state.noConfirmation,
                 onCheckedChange = { onEvent.handle(NoConfirmationsToggleEvent(it, state)) },
                 description = stringResource(id = R.string.app_price_alert_list_settings_no_confirmations_description),
@@ -45,7 +45,7 @@ internal fun ToggleSettings(
             // Fixed 12 dp gap between the two switches.
             Spacer(modifier = Modifier.height(12.dp))
             FbsSwitch(
-                text = stringResource(id = R.string.app_price_alert_list_settings_display_on_chart_subtitle),
+                label = stringResource(id = R.string.app_price_alert_list_settings_display_on_chart_subtitle),
                 checked = state.displayOnChart,
                 onCheckedChange = { onEvent.handle(DisplayOnChartToggleEvent(it, state)) },
                 description = stringResource(id = R.string.app_price_alert_list_settings_display_on_chart_description),

@@ -87,7 +87,7 @@ fun FbsSwitch(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .zIndex(if (!enabled) 0f else 100f),
-                size = LoaderSize.Small
+                shape = LoaderSize.Small
             )
         }
     }

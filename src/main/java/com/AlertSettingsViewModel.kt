@@ -1,0 +1,71 @@
+package com
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorledor.feature.priceAlerts.alertsSettings.DisplayOnChartToggleEvent
+import com.dorledor.feature.priceAlerts.alertsSettings.NoConfirmationsToggleEvent
+
+/** What the price alert settings screen's store reacts to. */
+interface AlertSettingsEvent
+
+/** The settings screen opened: the saved settings are read. */
+data object AlertSettingsInitEvent : AlertSettingsEvent
+
+/** The saved settings were read. */
+data class AlertSettingsLoaded(val state: AlertSettingsState) : AlertSettingsEvent
+
+/**
+ * The price alert settings: delete an alert without asking first ([noConfirmation]) and show the
+ * alerts on the chart ([displayOnChart]).
+ */
+data class AlertSettingsState(
+    val noConfirmation: Boolean = false,
+    val displayOnChart: Boolean = false,
+)
+
+sealed interface AlertSettingsCommand {
+    data object Load : AlertSettingsCommand
+
+    data class Save(val state: AlertSettingsState) : AlertSettingsCommand
+}
+
+/** A switch changes the setting at once and saves it. */
+class AlertSettingsReducer : Reducer<AlertSettingsState, AlertSettingsEvent, AlertSettingsCommand, Nothing> {
+    override fun reduce(
+        state: AlertSettingsState,
+        event: AlertSettingsEvent,
+    ): ReducerResult<AlertSettingsState, AlertSettingsCommand, Nothing> = when (event) {
+        AlertSettingsInitEvent -> ReducerResult(state, listOf(AlertSettingsCommand.Load))
+        is AlertSettingsLoaded -> ReducerResult(event.state, emptyList())
+        is NoConfirmationsToggleEvent -> saved(state.copy(noConfirmation = event.enabled))
+        is DisplayOnChartToggleEvent -> saved(state.copy(displayOnChart = event.enabled))
+        else -> ReducerResult(state, emptyList())
+    }
+
+    private fun saved(state: AlertSettingsState) =
+        ReducerResult<AlertSettingsState, AlertSettingsCommand, Nothing>(state, listOf(AlertSettingsCommand.Save(state)))
+}
+
+/** Reads and writes the settings in [AlertsSettings]. */
+class AlertSettingsCommandHandler(private val settings: AlertsSettings) :
+    CommandHandler<AlertSettingsCommand, AlertSettingsCommand, AlertSettingsEvent>(AlertSettingsCommand::class) {
+    override suspend fun handleCommand(command: AlertSettingsCommand): AlertSettingsEvent = when (command) {
+        AlertSettingsCommand.Load ->
+            AlertSettingsLoaded(AlertSettingsState(settings.deleteWithoutConfirmation, settings.showOnChart))
+        is AlertSettingsCommand.Save -> {
+            settings.deleteWithoutConfirmation = command.state.noConfirmation
+            settings.showOnChart = command.state.displayOnChart
+            AlertSettingsLoaded(command.state)
+        }
+    }
+}
+
+/** View model of the price alert settings screen (PriceAlertsSettingsDestination). */
+class AlertSettingsViewModel(settings: AlertsSettings) : ViewModel() {
+    val store: Store<AlertSettingsState, AlertSettingsEvent, AlertSettingsEvent, AlertSettingsCommand, Nothing> =
+        Store(AlertSettingsState(), AlertSettingsReducer(), listOf(AlertSettingsCommandHandler(settings)))
+
+    init {
+        store.launch(viewModelScope)
+    }
+}
