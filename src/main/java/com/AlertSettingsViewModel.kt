@@ -14,6 +14,9 @@ data object AlertSettingsInitEvent : AlertSettingsEvent
 /** The saved settings were read. */
 data class AlertSettingsLoaded(val state: AlertSettingsState) : AlertSettingsEvent
 
+/** The settings were saved (nothing changes on screen). */
+data object AlertSettingsSaved : AlertSettingsEvent
+
 /**
  * The price alert settings: delete an alert without asking first ([noConfirmation]) and show the
  * alerts on the chart ([displayOnChart]).
@@ -55,7 +58,7 @@ class AlertSettingsCommandHandler(private val settings: AlertsSettings) :
         is AlertSettingsCommand.Save -> {
             settings.deleteWithoutConfirmation = command.state.noConfirmation
             settings.showOnChart = command.state.displayOnChart
-            AlertSettingsLoaded(command.state)
+            AlertSettingsSaved
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 /** The feed's main screen rules: opening asks for the insights once; their answer fills the list. */
-class FeedReducer : Reducer<FeedState, FeedEvent, FeedCommand, FeedEffect> {
-    override fun reduce(state: FeedState, event: FeedEvent): ReducerResult<FeedState, FeedCommand, FeedEffect> =
+class FeedReducer : Reducer<FeedState, FeedEvent, Any, FeedEffect> {
+    override fun reduce(state: FeedState, event: FeedEvent): ReducerResult<FeedState, Any, FeedEffect> =
         when (event) {
             is InsightsEvent.Loaded -> ReducerResult(FeedState.Result(event.items))
             InsightsEvent.Empty -> ReducerResult(FeedState.Result(emptyList()))
@@ -19,8 +19,8 @@ class FeedEffectHandler {
 }
 
 /** View model of the Feed tab (FeedMainDestination). [handlers] load what the feed shows. */
-class FeedMainViewModel(handlers: List<StoreHandler<FeedCommand, FeedEvent>> = emptyList()) : ViewModel() {
-    val store: Store<FeedState, FeedEvent, FeedEvent, FeedCommand, FeedEffect> =
+class FeedMainViewModel(handlers: List<StoreHandler<Any, FeedEvent>> = emptyList()) : ViewModel() {
+    val store: Store<FeedState, FeedEvent, FeedEvent, Any, FeedEffect> =
         Store(FeedState.Result(), FeedReducer(), handlers)
 
     val effectHandler = FeedEffectHandler()

@@ -16,6 +16,4 @@ data class ContentItem(
     val likesCount: String,
 )
 
-interface FeedCommand
-
 sealed interface FeedEffect

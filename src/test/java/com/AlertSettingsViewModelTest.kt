@@ -27,27 +27,33 @@ class AlertSettingsViewModelTest {
         ),
     )
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** The store's handlers run in the background: waits until the state is [expected]. */
+    private fun AlertSettingsViewModel.awaitState(expected: AlertSettingsState) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (store.state.value != expected && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertEquals(expected, store.state.value)
+    }
 
     @Test
     fun togglesAreSavedAndReadBackOnReopen() {
+        settings.showOnChart = true
         val first = AlertSettingsViewModel(settings)
         first.store.dispatch(AlertSettingsInitEvent)
-        idle()
-        assertEquals(AlertSettingsState(noConfirmation = false, displayOnChart = false), first.store.state.value)
+        first.awaitState(AlertSettingsState(noConfirmation = false, displayOnChart = true))
 
         first.store.dispatch(NoConfirmationsToggleEvent(true, first.store.state.value))
-        idle()
-        first.store.dispatch(DisplayOnChartToggleEvent(true, first.store.state.value))
-        idle()
+        first.awaitState(AlertSettingsState(noConfirmation = true, displayOnChart = true))
         first.store.dispatch(DisplayOnChartToggleEvent(false, first.store.state.value))
-        idle()
-        assertEquals(AlertSettingsState(noConfirmation = true, displayOnChart = false), first.store.state.value)
+        first.awaitState(AlertSettingsState(noConfirmation = true, displayOnChart = false))
+
+        val deadline = System.currentTimeMillis() + 5_000
+        while (settings.showOnChart && System.currentTimeMillis() < deadline) Thread.sleep(5)
 
         val reopened = AlertSettingsViewModel(settings)
         reopened.store.dispatch(AlertSettingsInitEvent)
-        idle()
-        assertEquals(AlertSettingsState(noConfirmation = true, displayOnChart = false), reopened.store.state.value)
-        assertEquals(true, settings.deleteWithoutConfirmation)
+        reopened.awaitState(AlertSettingsState(noConfirmation = true, displayOnChart = false))
     }
 }
