@@ -29,7 +29,9 @@ data class AlertSettingsState(
 sealed interface AlertSettingsCommand {
     data object Load : AlertSettingsCommand
 
-    data class Save(val state: AlertSettingsState) : AlertSettingsCommand
+    data class SaveNoConfirmation(val enabled: Boolean) : AlertSettingsCommand
+
+    data class SaveDisplayOnChart(val enabled: Boolean) : AlertSettingsCommand
 }
 
 /** A switch changes the setting at once and saves it. */
@@ -40,24 +42,30 @@ class AlertSettingsReducer : Reducer<AlertSettingsState, AlertSettingsEvent, Ale
     ): ReducerResult<AlertSettingsState, AlertSettingsCommand, Nothing> = when (event) {
         AlertSettingsInitEvent -> ReducerResult(state, listOf(AlertSettingsCommand.Load))
         is AlertSettingsLoaded -> ReducerResult(event.state, emptyList())
-        is NoConfirmationsToggleEvent -> saved(state.copy(noConfirmation = event.enabled))
-        is DisplayOnChartToggleEvent -> saved(state.copy(displayOnChart = event.enabled))
+        is NoConfirmationsToggleEvent -> ReducerResult(
+            state.copy(noConfirmation = event.enabled),
+            listOf(AlertSettingsCommand.SaveNoConfirmation(event.enabled)),
+        )
+        is DisplayOnChartToggleEvent -> ReducerResult(
+            state.copy(displayOnChart = event.enabled),
+            listOf(AlertSettingsCommand.SaveDisplayOnChart(event.enabled)),
+        )
         else -> ReducerResult(state, emptyList())
     }
-
-    private fun saved(state: AlertSettingsState) =
-        ReducerResult<AlertSettingsState, AlertSettingsCommand, Nothing>(state, listOf(AlertSettingsCommand.Save(state)))
 }
 
-/** Reads and writes the settings in [AlertsSettings]. */
+/** Reads and writes the settings in [AlertsSettings], one command after the other, in their order. */
 class AlertSettingsCommandHandler(private val settings: AlertsSettings) :
-    CommandHandler<AlertSettingsCommand, AlertSettingsCommand, AlertSettingsEvent>(AlertSettingsCommand::class) {
+    CommandHandler<AlertSettingsCommand, AlertSettingsCommand, AlertSettingsEvent>(AlertSettingsCommand::class, true) {
     override suspend fun handleCommand(command: AlertSettingsCommand): AlertSettingsEvent = when (command) {
         AlertSettingsCommand.Load ->
             AlertSettingsLoaded(AlertSettingsState(settings.deleteWithoutConfirmation, settings.showOnChart))
-        is AlertSettingsCommand.Save -> {
-            settings.deleteWithoutConfirmation = command.state.noConfirmation
-            settings.showOnChart = command.state.displayOnChart
+        is AlertSettingsCommand.SaveNoConfirmation -> {
+            settings.deleteWithoutConfirmation = command.enabled
+            AlertSettingsSaved
+        }
+        is AlertSettingsCommand.SaveDisplayOnChart -> {
+            settings.showOnChart = command.enabled
             AlertSettingsSaved
         }
     }
