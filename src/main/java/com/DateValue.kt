@@ -20,6 +20,12 @@ data class DateValue(val millis: Long = 0L) {
 
     fun toDate(): Date = Date(millis)
 
+    /** The epoch millis, as the insights code reads them. */
+    val value: Long
+        get() = millis
+
+    fun toTimestamp(): Long = millis
+
     object UtcSerializer : KSerializer<DateValue> {
         override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("com.DateValue", PrimitiveKind.STRING)
 

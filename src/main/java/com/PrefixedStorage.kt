@@ -1,5 +1,6 @@
 package com
 
+import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -76,3 +77,6 @@ open class PrefixedStorage(
      */
     fun getFullPrefix(): String = (delegate as? PrefixedStorage)?.getFullPrefix().orEmpty() + prefix
 }
+
+/** The type of a stored value (KeyValueStore's KClass argument). */
+typealias ValueType = KClass<*>

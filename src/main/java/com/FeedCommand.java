@@ -14,4 +14,9 @@ public final class FeedCommand {
   }
 
   public final CategoryOptions parent;
+
+  /** The category asked for (the feed's insights command calls it so); null for the default ones. */
+  public final CategoryOptions getCategory() {
+    return parent;
+  }
 }

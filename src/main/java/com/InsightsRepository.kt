@@ -17,7 +17,7 @@ class InsightsRepository(
         list: List<CategoryOptions>,
         page: Int,
         query: String,
-    ): Any? {
+    ): FetchResult<InsightsPage> {
         // Starting with the same option as the full list means no id filter is sent
         val ids: Iterable<Any?> = if (list.first() == CategoryOptions.all.first()) {
             emptyList()

@@ -1,11 +1,14 @@
 package com
 
+import com.FeedCommand as FeedInsightsCommand
+import com.google.common.collect.ImmutableList.copyOf as immutableCopyOf
+
 class FeedInsightsCommandHandler(
     val repository: InsightsRepository,
     val resources: ResourceProvider
 ) : CommandHandler<FeedInsightsCommand, Any, FeedEvent>(FeedInsightsCommand::class, true) {
 
-    override suspend fun handle(command: FeedInsightsCommand): FeedEvent {
+    override suspend fun handleCommand(command: FeedInsightsCommand): FeedEvent {
         // Without a selected category all default categories are requested
         val categories = listOfNotNull(command.category).ifEmpty { InsightCategory.defaultList }
 

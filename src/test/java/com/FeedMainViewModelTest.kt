@@ -1,0 +1,106 @@
+package com
+
+import android.os.Looper
+import com.sun.net.httpserver.HttpServer
+import java.lang.reflect.Type
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+import okhttp3.ResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+/** The Feed tab: opening it fetches the insights once and lists the first three; a failed fetch lists none. */
+@RunWith(RobolectricTestRunner::class)
+class FeedMainViewModelTest {
+
+    private lateinit var server: HttpServer
+    private val queries = mutableListOf<String?>()
+    private var status = 200
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/api/v1/insights") { exchange ->
+            queries += exchange.requestURI.rawQuery
+            val items = (1..4).joinToString(",") {
+                """{"insightId":"i$it","title":"Title $it","createdAt":"2026-01-0${it}T10:00:00Z","categories":["METALS","STOCKS"],"authorName":"Ann","likesCount":$it}"""
+            }
+            val bytes = """{"items":[$items],"hasMore":true}""".toByteArray()
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    /** Bodies as the app reads them: JSON through kotlinx serialization. */
+    private val json = object : Converter.Factory() {
+        override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
+            Converter<ResponseBody, Any?> { body -> Json { ignoreUnknownKeys = true }.decodeFromString(serializer(type), body.string()) }
+    }
+
+    private fun viewModel(): FeedMainViewModel {
+        val hosts = object : AppIdProvider {
+            override fun getEndpoints() = arrayListOf(
+                RestEndpoint(ApiServices(listOf(InsightsApi::class)), "http://${server.address.hostString}:${server.address.port}/api/"),
+            )
+            override fun clientId() = "client"
+            override fun clientSecret() = "secret"
+        }
+        val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json, hosts) { emptyList<TlsConfig>() }
+        val resources = AndroidResources(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        val store = PrefsKeyValueStore(
+            androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+                .getSharedPreferences("feed_test", 0),
+            Json,
+        )
+        return FeedMainViewModel(FeedInsightsCommandHandler(InsightsRepository(store, apiFactory), resources))
+    }
+
+    private fun FeedMainViewModel.awaitInsights(): List<ContentItem> {
+        val deadline = System.currentTimeMillis() + 5_000
+        while ((store.state.value as FeedState.Result).insights == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return checkNotNull((store.state.value as FeedState.Result).insights)
+    }
+
+    @Test
+    fun openingListsTheFirstThreeInsightsOnce() {
+        val vm = viewModel()
+        vm.store.dispatch(SharedEmptyTarget.INSTANCE)
+        val insights = vm.awaitInsights()
+
+        assertEquals(listOf("i1", "i2", "i3"), insights.map { it.postId })
+        assertEquals(listOf("Metals", "Stocks"), insights[0].categories)
+        assertEquals("3", insights[2].likesCount)
+        assertEquals("Ann", insights[0].authorName)
+        // the default categories start with the full list's first: no category filter is sent
+        assertEquals(listOf("categories=&query=&page=0"), queries)
+
+        vm.store.dispatch(SharedEmptyTarget.INSTANCE)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(100)
+        assertEquals(1, queries.size)
+    }
+
+    @Test
+    fun aFailedFetchListsNone() {
+        status = 500
+        val vm = viewModel()
+        vm.store.dispatch(SharedEmptyTarget.INSTANCE)
+        assertEquals(emptyList<ContentItem>(), vm.awaitInsights())
+    }
+}
