@@ -645,9 +645,9 @@ public final class AppComponent extends BaseController {
         return new ChartPreferences(buildInfo, featureConfig, contexts, remoteConfig, sessionStore);
     }
 
-    public final DispatcherHolder dispatcherHolder() {
+    public final CoroutineContextsHolder dispatcherHolder() {
         CoroutineContexts contexts = coroutineContextsProvider.get();
-        return new DispatcherHolder(contexts);
+        return new CoroutineContextsHolder(contexts);
     }
 
     /**
@@ -780,10 +780,10 @@ public final class AppComponent extends BaseController {
     /**
      * Goes through verificationRepository(), which fails fast if the scoped provider yields null.
      */
-    public final VerificationState verificationState() {
+    public final VerificationStateHolder verificationState() {
         CoroutineContexts contexts = coroutineContextsProvider.get();
         CardVerificationState2 verificationRepository = verificationRepository();
-        return new VerificationState(verificationRepository, contexts);
+        return new VerificationStateHolder(verificationRepository, contexts);
     }
 
     /**

@@ -1,9 +1,9 @@
 package com
 
 import java.io.IOException
-import com.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
-import com.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 
 class LoggingInterceptor : Interceptor {
 

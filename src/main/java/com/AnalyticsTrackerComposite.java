@@ -33,7 +33,7 @@ public final class AnalyticsTrackerComposite implements AnalyticsTracker {
     @Override
     public final void logEvent(@NotNull AnalyticsEvent event) {
         // Events are forwarded as their name and params through trackEvent.
-        trackEvent(event.name, event.params);
+        trackEvent(event.getName(), event.getParams());
     }
 
     @Override

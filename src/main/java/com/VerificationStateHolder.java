@@ -1,0 +1,15 @@
+package com;
+
+/**
+ * The verification state over the card verification repository (AppComponent.verificationState(),
+ * one per call). com.VerificationState is another thing: the verification cards' UI state.
+ */
+public final class VerificationStateHolder {
+    public final CardVerificationState2 verificationRepository;
+    public final CoroutineContexts contexts;
+
+    public VerificationStateHolder(CardVerificationState2 verificationRepository, CoroutineContexts contexts) {
+        this.verificationRepository = verificationRepository;
+        this.contexts = contexts;
+    }
+}
