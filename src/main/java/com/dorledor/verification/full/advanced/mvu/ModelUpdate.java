@@ -1,6 +1,6 @@
 package com.dorledor.verification.full.advanced.mvu;
 
-import com.NavigationHolder;
+import com.NavigationState;
 import com.Notifier;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,14 +10,14 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ModelUpdate {
     @NotNull
-    public final NavigationHolder effect;
+    public final NavigationState effect;
     @NotNull
     public final Notifier model;
 
     /**
      * The constructor takes the notifier first, then the navigation holder.
      */
-    public ModelUpdate(@NotNull Notifier notifier, @NotNull NavigationHolder navigationHolder) {
+    public ModelUpdate(@NotNull Notifier notifier, @NotNull NavigationState navigationHolder) {
         this.effect = navigationHolder;
         this.model = notifier;
     }
