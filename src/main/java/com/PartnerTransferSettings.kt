@@ -1,5 +1,6 @@
 package com
 
+import com.AccountPreview.DefaultAccountPreview
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -26,6 +27,6 @@ internal data class PartnerTransferSettings(
         val currency: String = "",
         val balance: Long = 0,
         val login: Long = 0,
-        val tariff: AccountPreview = DefaultAccountPreview
+        val tariff: AccountPreview = DefaultAccountPreview.INSTANCE
     )
 }

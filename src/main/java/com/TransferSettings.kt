@@ -34,6 +34,6 @@ data class TransferSettings(
         val currency: String = "",
         val balance:  Long = 0L,
         val login: Long = 0L,
-        val tariff: AccountPreview = AccountPreview.DefaultAccountPreview,
+        val tariff: AccountPreview = AccountPreview.DefaultAccountPreview.INSTANCE,
     )
 }
