@@ -8,7 +8,12 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
+import io.sentry.ISpan;
+
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,7 +39,7 @@ public final class FileStore {
                 // A failed mkdirs is only logged; the write still goes ahead and fails inside the
                 // try if the directory is missing.
                 if (!file2.mkdirs()) {
-                    Logger.log(2, "ReadWriteFileUtils", null, new MkdirsFailedMessage(9));
+                    Logger.log(2, "ReadWriteFileUtils", null, () -> "Can't create the directory " + file2);
                 }
             }
             File file3 = new File(file2, str);
@@ -43,21 +48,21 @@ public final class FileStore {
                 boolean compress = bitmap.compress(format, 90, fileOutputStream);
                 fileOutputStream.flush();
                 if (!compress) {
-                    Logger.log(2, "ReadWriteFileUtils", null, new CompressFailedMessage(9));
+                    Logger.log(2, "ReadWriteFileUtils", null, () -> "Bitmap compress failed: " + str);
                 }
             } catch (Throwable th) {
                 // The stream is closed even on failure, and any close error is attached to the
                 // original as suppressed.
-                GifDrawableEncoder.closeWithSuppressed(fileOutputStream, th);
+                CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
             }
             fileOutputStream.close();
             // An empty file after a write is logged but kept on disk.
             if (file3.length() == 0L) {
-                Logger.log(2, "ReadWriteFileUtils", null, new EmptyFileMessage(7));
+                Logger.log(2, "ReadWriteFileUtils", null, () -> "The saved file is empty: " + str);
             }
         } catch (Exception e) {
-            Logger.INSTANCE.logThrowable(6, "ReadWriteFileUtils", e, new SaveFailedMessage(9));
+            Logger.log(6, "ReadWriteFileUtils", e, () -> "Can't save the bitmap " + str);
         }
     }
 
@@ -74,18 +79,18 @@ public final class FileStore {
         try {
             File file = new File(this.directory, str);
             if (!file.exists()) {
-                Logger.log(2, "ReadWriteFileUtils", null, new DeferredActionLambda(9, file));
+                Logger.log(2, "ReadWriteFileUtils", null, () -> "No file " + file);
             } else if (file.length() == 0L) {
-                Logger.log(2, "ReadWriteFileUtils", null, new DispatchingThunk(6, file));
+                Logger.log(2, "ReadWriteFileUtils", null, () -> "The file is empty: " + file);
             } else {
                 bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                 if (bitmap == null) {
-                    Logger.log(2, "ReadWriteFileUtils", null, new DecodeFailedMessage(2, file));
+                    Logger.log(2, "ReadWriteFileUtils", null, () -> "Can't decode the bitmap " + file);
                 }
             }
             return bitmap;
         } catch (Exception e) {
-            Logger.INSTANCE.logThrowable(6, "ReadWriteFileUtils", e, new ReadFailedMessage(str, 0));
+            Logger.log(6, "ReadWriteFileUtils", e, () -> "Can't read the bitmap " + str);
             return null;
         }
     }
@@ -107,25 +112,25 @@ public final class FileStore {
     @NotNull
     public final String readText(@NotNull String str) {
         String str2;
-        CallMetadata span = SpanFactory.startSpan("readTextFromFile", "file: " + str);
+        ISpan span = SpanFactory.startSpan("readTextFromFile", "file: " + str);
         File file = new File(this.directory, str);
         if (file.exists()) {
-            str2 = FileTextUtils.readText(file);
+            str2 = FilesKt.readText(file, Charsets.UTF_8);
         } else {
             str2 = "";
         }
         // Only the text length goes to the span, never the content.
-        span.putValue(str2.length(), "textLength");
+        span.setData("textLength", str2.length());
         span.finish();
         return str2;
     }
 
     public final void writeText(@NotNull String str, @NotNull String str2) {
-        CallMetadata span = SpanFactory.startSpan("writeTextToFile", "file: " + str + "; textLength: " + str2.length());
+        ISpan span = SpanFactory.startSpan("writeTextToFile", "file: " + str + "; textLength: " + str2.length());
         File a = this.directory;
         a.mkdirs();
-        FileTextUtils.writeText(new File(a, str), str2);
-        Unit unit = Unit.a;
+        FilesKt.writeText(new File(a, str), str2, Charsets.UTF_8);
+        Unit unit = Unit.INSTANCE;
         span.finish();
     }
 }

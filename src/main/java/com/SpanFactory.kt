@@ -1,0 +1,15 @@
+package com
+
+import io.sentry.ISpan
+import io.sentry.NoOpSpan
+import io.sentry.Sentry
+
+/**
+ * Performance tracing: a span that times one operation inside the transaction that is running
+ * (Sentry's current span); with none running, a span that records nothing.
+ */
+object SpanFactory {
+    @JvmStatic
+    fun startSpan(operation: String, description: String?): ISpan =
+        Sentry.getSpan()?.startChild(operation, description) ?: NoOpSpan.getInstance()
+}
