@@ -2501,7 +2501,7 @@ public final class AppComponent extends BaseController {
                     case 144:
                         {
                             ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
-                            return (T) new InsightsRepository(apiFactory);
+                            return (T) new InsightsRepository(component.keyValueStoreProvider.get(), apiFactory);
                         }
                     case 145:
                         return (T) new SearchHistory();
