@@ -1,5 +1,7 @@
 package com
 
+import com.CardRepository as KN
+import com.LoadDocumentsCommand as CN
 import com.dorledor.cardVerification.main.mvu.CardVerificationAction
 import com.dorledor.data.cardVerification.models.CardVerificationStatusResponse
 
@@ -9,20 +11,20 @@ class CardVerificationEffectHandler(
     CN::class,
     false
 ) {
-    override suspend fun handle(effect: CN): CardVerificationAction {
+    override suspend fun handleCommand(effect: CN): CardVerificationAction {
         return fetchCardStatus()
     }
 
     suspend fun fetchCardStatus(): CardVerificationAction {
         // A successful fetch with a null or empty card dismisses; any failed fetch gives Failed.
-        return when (val result = statusSource.fetchStatus()) {
+        return when (val result = statusSource.getStatus()) {
             is FetchResult.FetchSuccess<*> -> check((result.value as CardVerificationStatusResponse).card)
-            is FetchResult.Failure -> CardVerificationAction.Failed
+            is FetchResult.Failure -> CardVerificationAction.Failed.instance
         }
     }
 
     private fun check(card: String?) = when {
-        card.isNullOrEmpty() -> CardVerificationAction.Dismissed
+        card.isNullOrEmpty() -> CardVerificationAction.Dismissed.instance
         else -> CardVerificationAction.Loaded(card)
     }
 
