@@ -3,6 +3,7 @@
 package com
 
 import com.DateValue as DateTimeValue
+import com.ResultRefuseResponse
 import com.ResultRefuseResponse as PositionRefuse
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.position.TradeDirection
