@@ -29,7 +29,7 @@ data class NotificationPermissionDestination(
     val nextDestination: BaseDestination? = null,
     val analyticsContext: String? = null
 ) : BottomSheetDestination {
-    override fun getConfig(): DestinationTrackInfo? = null
+    override fun trackInfo(): DestinationTrackInfo? = null
 
     @Composable
     override fun Content() {

@@ -15,7 +15,7 @@ import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.BottomSheetDestination
 
 class AiAnalyticsChartAnalysisDestination(val onDismiss: () -> Unit = {}) : BottomSheetDestination {
-    override fun getConfig(): DestinationConfig? {
+    override fun trackInfo(): DestinationConfig? {
         return null
     }
 

@@ -75,7 +75,7 @@ class EconomicCalendarEventInfoBottomSheetDestination(
         }
     }
 
-    override fun getConfig(): DestinationTrackInfo? {
+    override fun trackInfo(): DestinationTrackInfo? {
         return null
     }
 

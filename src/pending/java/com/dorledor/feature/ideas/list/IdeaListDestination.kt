@@ -22,7 +22,7 @@ class IdeaListDestination(
     val source: CategoryOptions? = null,
 ) : RegularDestination {
 
-    override fun getConfig(): DestinationTrackInfo? = null
+    override fun trackInfo(): DestinationTrackInfo? = null
 
     @Composable
     override fun Content() {

@@ -23,7 +23,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 class PriceAlertsDestination : DestinationWithResult(), RegularDestination {
-    override fun getConfig(): DestinationTrackInfo? = null
+    override fun trackInfo(): DestinationTrackInfo? = null
 
     @Composable
     override fun Content() {

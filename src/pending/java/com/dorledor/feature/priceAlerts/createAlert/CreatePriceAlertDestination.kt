@@ -75,7 +75,7 @@ class CreatePriceAlertDestination(
         }
     }
 
-    override fun getConfig(): DestinationTrackInfo? = null
+    override fun trackInfo(): DestinationTrackInfo? = null
 
     override fun describeContents(): Int = 0
 
