@@ -241,20 +241,32 @@ class AppThemeColors(@JvmField val palette: AppThemePalette) {
     val handle: Color = palette.divider
     val headlineText: Color = palette.contentPrimary
     val highlightColor: Color = palette.accent
+    @get:JvmName("getIconAccent")
     val iconAccent: Color = palette.accent
+    @get:JvmName("getIconAttention")
     val iconAttention: Color = palette.attention
     val iconBackground: Color = palette.surfaceSecondary
     val iconColor: Color = palette.contentPrimary
+    @get:JvmName("getIconContrast")
     val iconContrast: Color = palette.onAccent
+    @get:JvmName("getIconDefault")
     val iconDefault: Color = palette.contentPrimary
     val iconFavorite: Color = palette.attention
+    @get:JvmName("getIconInfo")
     val iconInfo: Color = palette.accent
+    @get:JvmName("getIconMuted")
     val iconMuted: Color = palette.contentTertiary
+    @get:JvmName("getIconNegative")
     val iconNegative: Color = palette.negative
+    @get:JvmName("getIconPositive")
     val iconPositive: Color = palette.positive
+    @get:JvmName("getIconPrimary")
     val iconPrimary: Color = palette.contentPrimary
+    @get:JvmName("getIconSecondary")
     val iconSecondary: Color = palette.contentSecondary
+    @get:JvmName("getIconTertiary")
     val iconTertiary: Color = palette.contentTertiary
+    @get:JvmName("getIconTint")
     val iconTint: Color = palette.contentPrimary
     val infoContainer: Color = palette.accentContainer
     val inputBackground: Color = palette.surfaceSecondary

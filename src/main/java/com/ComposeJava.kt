@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.isUnspecified
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
@@ -87,4 +88,20 @@ object ComposeJava {
 
     @JvmStatic fun place(scope: Placeable.PlacementScope, placeable: Placeable, position: Long) =
         with(scope) { placeable.place(IntOffset((position shr 32).toInt(), position.toInt())) }
+
+    /** Color.Unspecified as the packed value Java code holds colours in. */
+    @JvmStatic fun unspecifiedColor(): Long = Color.Unspecified.value.toLong()
+
+    @JvmStatic fun isUnspecifiedColor(color: Long): Boolean = Color(color.toULong()).isUnspecified
+
+    /** A packed DpSize in pixels, as a packed Size; the unspecified size stays unspecified. */
+    @JvmStatic fun dpSizeToPx(density: Density, size: Long): Long {
+        if (size == UNSPECIFIED_SIZE) return size
+        val width = with(density) { Float.fromBits((size ushr 32).toInt()).dp.toPx() }
+        val height = with(density) { Float.fromBits(size.toInt()).dp.toPx() }
+        return (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
+
+    /** The packed value of an unspecified Size / DpSize (both sides NaN). */
+    const val UNSPECIFIED_SIZE: Long = 0x7FC000007FC00000L
 }

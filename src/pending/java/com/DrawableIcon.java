@@ -20,21 +20,21 @@ public final class DrawableIcon implements Function2 {
         ((Number) obj2).intValue();
         // Each M opens a group that a G below closes. Both pairs must stay balanced or the
         // composer's group structure breaks.
-        composer.M(-1756837977);
-        composer.M(1849434622);
-        Object obj3 = composer.x();
+        composer.startReplaceGroup(-1756837977);
+        composer.startReplaceGroup(1849434622);
+        Object obj3 = composer.rememberedValue();
         // The background lambda is created once and remembered.
-        if (obj3 == Composer.Companion.a) {
+        if (obj3 == Composer.Companion.getEmpty()) {
             obj3 = new BackgroundLambda(0);
-            composer.q(obj3);
+            composer.updateRememberedValue(obj3);
         }
         Function2 function2 = (Function2) obj3;
-        composer.G();
+        composer.endReplaceGroup();
         PainterLayer background = ComposeHelpers.rememberPainter(0L, function2, composer, 1);
-        PainterLayer icon = com.pellaza.uikit.utils.PainterFactory.rememberPainter(PainterProviders.createPainterProvider(this.iconRes, 0, composer), 0L, AppTheme.colors(composer).iconTint, 0.0F, 0.0F, 0.0F, composer, 0, 29);
+        PainterLayer icon = com.pellaza.uikit.utils.PainterFactory.rememberPainter(PainterProviders.createPainterProvider(this.iconRes, 0, composer), 0L, AppTheme.colors(composer).getIconTint(), 0.0F, 0.0F, 0.0F, composer, 0, 29);
         // The layers are passed with the background first, then the icon.
         PainterLayer layers = com.pellaza.uikit.utils.PainterUtils.rememberMultiPainter(new PainterLayer[]{background, icon}, composer);
-        composer.G();
+        composer.endReplaceGroup();
         return layers;
     }
 }

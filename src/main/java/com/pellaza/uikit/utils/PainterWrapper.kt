@@ -1,6 +1,9 @@
 package com.pellaza.uikit.utils
 
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.isUnspecified
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.withTransform
@@ -64,4 +67,15 @@ private class PainterWrapper(
 			}
 		}
 	}
+}
+
+/**
+ * PainterFactory's (Java) way to a PainterWrapper: the size (px) and the tint as packed values; an
+ * unspecified size or tint is left out.
+ */
+fun wrapPainter(painter: Painter, size: Long, tint: Long, scale: Float, additionalScaleY: Float, rotation: Float): Painter {
+	val unpackedSize = if (size == 0x7FC000007FC00000L) null else Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt()))
+	val color = Color(tint.toULong())
+	val colorFilter = if (color.isUnspecified) null else ColorFilter.tint(color, BlendMode.SrcIn)
+	return PainterWrapper(painter, unpackedSize, colorFilter, scale, additionalScaleY, rotation)
 }

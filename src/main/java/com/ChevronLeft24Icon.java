@@ -1,0 +1,27 @@
+package com;
+
+import androidx.compose.runtime.Composer;
+
+import com.pellaza.pa.markets.R;
+
+import kotlin.jvm.functions.Function2;
+
+import com.pellaza.uikit.utils.PainterFactory;
+
+/**
+ * Composable 24 left chevron tinted iconPrimary; its resource name is spelled shevron and must
+ * match that drawable.
+ */
+public final class ChevronLeft24Icon implements Function2<Composer, Integer, androidx.compose.ui.graphics.painter.Painter> {
+    public static final ChevronLeft24Icon INSTANCE = new ChevronLeft24Icon();
+
+    @Override
+    public final androidx.compose.ui.graphics.painter.Painter invoke(Composer $composable, Integer $changed) {
+        // Opens a composer group; the G call below must close it before the value is returned on
+        // this path.
+        $composable.startReplaceGroup(340351137);
+        androidx.compose.ui.graphics.painter.Painter iconSpecRememberPainter = PainterFactory.rememberPainter(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_fbs_shevron_left_24, $composable, 0), 0L, AppTheme.colors($composable).getIconPrimary(), 0.0f, 0.0f, 0.0f, $composable, 0, 29);
+        $composable.endReplaceGroup();
+        return iconSpecRememberPainter;
+    }
+}

@@ -1,0 +1,25 @@
+package com;
+
+import androidx.compose.runtime.Composer;
+
+import com.pellaza.pa.markets.R;
+
+import kotlin.jvm.functions.Function2;
+
+import com.pellaza.uikit.utils.PainterFactory;
+
+/**
+ * Composable 28 docs icon tinted iconPrimary, with the colour read from the theme each call.
+ */
+public final class Docs28Icon implements Function2<Composer, Integer, androidx.compose.ui.graphics.painter.Painter> {
+    public static final Docs28Icon INSTANCE = new Docs28Icon();
+
+    @Override
+    public final androidx.compose.ui.graphics.painter.Painter invoke(Composer $composable, Integer $changed) {
+        // Opens a composer group; the G call below must close it before the value is returned.
+        $composable.startReplaceGroup(-1470476087);
+        androidx.compose.ui.graphics.painter.Painter iconSpecRememberPainter = PainterFactory.rememberPainter(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_docs_28, $composable, 0), 0L, AppTheme.colors($composable).getIconPrimary(), 0.0f, 0.0f, 0.0f, $composable, 0, 29);
+        $composable.endReplaceGroup();
+        return iconSpecRememberPainter;
+    }
+}

@@ -1,0 +1,25 @@
+package com;
+
+import androidx.compose.runtime.Composer;
+
+import com.pellaza.pa.markets.R;
+
+import kotlin.jvm.functions.Function2;
+
+import com.pellaza.uikit.utils.PainterFactory;
+
+/**
+ * Composable 20 info icon tinted iconTertiary, while the general info icon uses iconPrimary.
+ */
+public final class Info20Icon implements Function2<Composer, Integer, androidx.compose.ui.graphics.painter.Painter> {
+    public static final Info20Icon INSTANCE = new Info20Icon();
+
+    @Override
+    public final androidx.compose.ui.graphics.painter.Painter invoke(Composer $composable, Integer $changed) {
+        // Opens a composer group; the G call below must close it before the value is returned.
+        $composable.startReplaceGroup(-628143676);
+        androidx.compose.ui.graphics.painter.Painter iconSpecRememberPainter = PainterFactory.rememberPainter(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_info_20, $composable, 0), 0L, AppTheme.colors($composable).getIconTertiary(), 0.0f, 0.0f, 0.0f, $composable, 0, 29);
+        $composable.endReplaceGroup();
+        return iconSpecRememberPainter;
+    }
+}
