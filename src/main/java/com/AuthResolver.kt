@@ -11,8 +11,13 @@ interface AuthResolver {
 
     suspend fun fetchAuthData(token: String): SocialLoginResult.SocialAuthData
 
+    /** Forgets the account of an earlier sign-in, so the next one starts afresh. */
+    fun reset()
+
     /** The resolver of each provider. */
     class Registry(private val resolvers: Map<SocialProvider, AuthResolver>) {
         fun get(key: SocialProvider): AuthResolver? = resolvers[key]
+
+        val map: Map<SocialProvider, AuthResolver> get() = resolvers
     }
 }

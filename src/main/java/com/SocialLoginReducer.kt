@@ -1,10 +1,26 @@
 package com
 
+import com.Auth2Command as Command
+import com.Auth2Command.LoadAccounts as LoadAccountsCommand
+import com.Auth2Command.ProcessSocialAuth
+import com.Auth2Command.SocialAuth
+import com.Auth2Message.ClearMessages
+import com.Auth2Message.Dismiss
+import com.Auth2Message.FacebookClickResult
+import com.Auth2Message.GoogleClickResult
+import com.Auth2Message.Reset
+import com.Auth2StartSocialAuthCommand as StartSocialAuth
+import com.AuthService.AuthMethod
+import com.ButtonStatus.Disabled
+import com.ButtonStatus.Enabled
+import com.ButtonStatus.Loading
+import com.StreamEffect as Effect
+
 /**
  * Maps command results to auth screen state; while a social sign-in runs, the chosen provider's
  * button shows Loading and every other button is Disabled.
  */
-internal class SocialLoginReducer : Reducer<Auth2State, CommandResult> {
+internal class SocialLoginReducer : Reducer<Auth2State, CommandResult, Command, Effect> {
 
     override fun reduce(
         state: Auth2State,
@@ -96,7 +112,7 @@ internal class SocialLoginReducer : Reducer<Auth2State, CommandResult> {
                         facebookButtonStatus = Enabled,
                         emailButtonStatus = Enabled,
                     ),
-                    messages = listOf(
+                    effects = listOf(
                         Effect.Message(text = command.text),
                     ),
                 )
@@ -109,7 +125,7 @@ internal class SocialLoginReducer : Reducer<Auth2State, CommandResult> {
                         facebookButtonStatus = Enabled,
                         emailButtonStatus = Enabled,
                     ),
-                    messages = listOf(
+                    effects = listOf(
                         Effect.Dialog(title = command.title, message = command.message),
                     ),
                 )
@@ -122,7 +138,7 @@ internal class SocialLoginReducer : Reducer<Auth2State, CommandResult> {
                         facebookButtonStatus = Enabled,
                         emailButtonStatus = Enabled,
                     ),
-                    messages = listOf(
+                    effects = listOf(
                         Effect.Toast(text = command.text),
                     ),
                 )
@@ -170,7 +186,7 @@ internal class SocialLoginReducer : Reducer<Auth2State, CommandResult> {
                 // changing state.
                 ReducerResult(
                     state = state,
-                    messages = listOf(
+                    effects = listOf(
                         Effect.NoEffect,
                     ),
                 )

@@ -14,7 +14,7 @@ class Auth2StartSocialAuthCommandHandler(
         sessionStore.providers.map.values.forEach { it.reset() }
 
         return when (val social = authUseCase.fetchSocialCredentials(command.provider)) {
-            is SocialLoginResult.SocialAuthData -> CommandResult.StartSocialAuth(command.provider, social, command.extra)
+            is SocialLoginResult.SocialAuthData -> CommandResult.SocialAuthStarted(command.provider, social, command.extra)
             // An empty result shows the generic error text, while a failure shows a toast with no
             // text.
             SocialLoginResult.SocialLoginEmpty -> CommandResult.ShowToast(
