@@ -2,6 +2,17 @@ package com
 
 import io.sentry.SpanStatus
 import java.util.concurrent.CopyOnWriteArrayList
+import com.AuthService.AuthMethod
+import com.SocialCredentials as Params
+import com.LocalSettings as SecureStorage
+import com.LogoutHandler as SessionNavigator
+import com.SessionEvents as Tagged
+import com.TokenStore as SessionProvider
+import dagger.Lazy as Provider2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.serialization.json.Json as JsonCodec
 
 class AuthInteractor(
     private val sessionProvider: Provider2<SessionProvider>,
@@ -16,7 +27,7 @@ class AuthInteractor(
 
     private val json = JsonCodecs.create(jsonCodec, AuthJsonConfig(0))
     private val logger: TagLogger = Loggers.forTag("AuthInteractor")
-    private val listeners = CopyOnWriteArrayList<AuthService.Listener>()
+    private val listeners = CopyOnWriteArrayList<AuthService.StateListener>()
 
     private val scope = FileSystem.createDefaultBuffer()
     private var pendingAction: Deferred<FetchResult<Unit>>? = null
@@ -37,7 +48,7 @@ class AuthInteractor(
     private fun launchInScope(dispatcher: CoroutineDispatcher = DefaultDispatchers.io, block: suspend () -> Unit): Job =
         Coroutines.launch(AppScope.instance, null, ScopedLaunchBlock(this, dispatcher, block, null), 3)
 
-    override fun logout() {
+    override fun clear() {
         launchInScope {
             // Both keys are removed before the LoggedOut event, so a later restore finds no token
             // to bring back.
@@ -49,13 +60,13 @@ class AuthInteractor(
             // inside their callbacks.
             authenticated = false
             tokenStorage.clear()
-            listeners.forEach { it.onAuthStateChanged(false) }
+            listeners.forEach { it.onStateChanged(false) }
         }
     }
 
-    override fun isRememberMe(): Boolean? = preferences.readFlag("26e68c52bc554c1da9f04535")
+    override fun isAvailable(): Boolean? = preferences.readFlag("26e68c52bc554c1da9f04535")
 
-    override fun notifySessionExpired() {
+    override fun lock() {
         launchInScope(block = SessionExpiredTask(this, null))
     }
 
@@ -73,12 +84,12 @@ class AuthInteractor(
         if (state !is AuthState.Authorized) return false
         // Listeners are told before the flag flips, so a listener that calls isLoggedIn here still
         // gets false.
-        listeners.forEach { it.onAuthStateChanged(true) }
+        listeners.forEach { it.onStateChanged(true) }
         authenticated = true
         return true
     }
 
-    override fun canUseOffline(): Boolean = true
+    override fun isSupported(): Boolean = true
 
     override suspend fun tryToRestoreToken(): Boolean {
         val transaction = SpanFactory.startTransaction("AuthInteractor", "tryToRestoreToken")
@@ -118,25 +129,25 @@ class AuthInteractor(
         }
     }
 
-    override suspend fun ensureSession(): FetchResult<Unit> {
+    override suspend fun signOut(): FetchResult<Unit> {
         // With no stored session there is nothing to restore, so this counts as success without a
         // network call.
         if (!sessionValidator.hasStoredSession()) return FetchResult.FetchSuccess(Unit)
 
         return restoreSession().also { result: FetchResult<Unit> ->
             if (result is FetchResult.Failure && result.cause !is AuthException) {
-                notifySessionExpired()
+                lock()
             }
         }
     }
 
-    override fun proceedToApp() {
+    override fun disconnect() {
         launchInScope(UiDispatcher.main) {
             navigator.openApp()
         }
     }
 
-    override suspend fun login(credentials: BasicCredentials, params: Params, method: AuthMethod?): FetchResult<Unit> {
+    override suspend fun verifyCredential(credentials: BasicCredentials?, params: Params?, method: AuthMethod?): FetchResult<Unit> {
         val transaction = SpanFactory.startTransaction("AuthInteractor", "login_${method?.name}")
         val request = LoginRequestBlock(transaction, method, credentials, params, this, null)
         val onStart = LoginStartHandler(0, this)
@@ -160,7 +171,7 @@ class AuthInteractor(
     /**
      * A null pendingAction counts as not pending.
      */
-    override fun isPending() = Jobs.isActive(pendingAction)
+    override fun isLocked() = Jobs.isActive(pendingAction)
 
     override fun getListeners() = listeners
 }
