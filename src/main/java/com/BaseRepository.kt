@@ -11,6 +11,9 @@ import kotlinx.coroutines.sync.withLock
 abstract class BaseRepository(cache: MemoryCache) {
     val cacheEntry = CacheEntry(cache)
 
+    /** The same cache with its locks, as AccountsRepository reads it. */
+    val cache: CacheEntry get() = cacheEntry
+
     /** The cached answer for [key], else [load]'s under the key's lock (a success is cached). */
     suspend fun <T> getResult(key: String, load: suspend () -> Result3<T>): Result3<T> {
         CacheEntry.getCached<T>(cacheEntry.cache, key)?.let { return Result3.Success(it) }
@@ -32,6 +35,14 @@ abstract class BaseRepository(cache: MemoryCache) {
         val entries: CacheEntry get() = this
 
         fun getMutex(key: Any): Mutex = mutexes.getOrPut(key) { Mutex() }
+
+        fun mutexFor(key: Any): Mutex = getMutex(key)
+
+        /** The values themselves. */
+        val store: MemoryCache get() = cache
+
+        /** The cached value for [key] as a success, else null. */
+        fun <T> getItem(key: Any): Result3<T>? = getCached<T>(cache, key)?.let { Result3.Success(it) }
 
         operator fun get(key: Any): Any? = cache.get(key)
 

@@ -59,6 +59,10 @@ object Logger3 {
     @JvmOverloads
     fun log(tag: String?, throwable: Throwable? = null, message: () -> Any?) =
         Logger.log(Log.DEBUG, tag, throwable, message)
+
+    /** A ready debug message. */
+    @JvmStatic
+    fun d(message: String) = Logger.log(Log.DEBUG, null, null) { message }
 }
 
 /** Writes a ready message with the given android.util.Log priority. */

@@ -1,5 +1,10 @@
 package com
 
+import com.Account3 as AccountAbstract
+import com.AccountStore as CountrySelectionStore
+import com.ConcurrentCache as CacheSettings
+import com.FetchPolicy as CacheStrategy
+import com.LeverageResponse as Leverages
 import com.Result3.Failure
 import com.Result3.Success
 import io.sentry.Breadcrumb

@@ -1,0 +1,21 @@
+package com
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/** AccountsRepository's calls: the same endpoints as AccountService, answering Result3. */
+interface AccountsApi {
+    @GET("v1/users/{userId}/accounts")
+    suspend fun getAccounts(@Path("userId") userId: Long): Result3<AccountsResponse>
+
+    @GET("2/v1/leverage/{accountId}")
+    suspend fun getLeverages(@Path("accountId") accountId: Long): Result3<LeverageResponse>
+
+    @POST("v1/users/{userId}/accounts/primary")
+    suspend fun selectPrimaryAccount(
+        @Path("userId") userId: Long,
+        @Body body: SelectPrimaryAccountBody
+    ): Result3<Unit>
+}

@@ -1,0 +1,15 @@
+package com
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The user's accounts and which of them is primary; empty until the first load.
+ */
+@Serializable
+data class AccountsResponse(
+    val items: List<Account3> = emptyList(),
+    val primaryAccountId: Long = 0,
+) {
+    /** The item whose id is primaryAccountId, else Account3(0). */
+    val primaryAccount: Account3 get() = items.firstOrNull { it.id == primaryAccountId } ?: Account3(0)
+}
