@@ -1,0 +1,78 @@
+package com
+
+import com.sun.net.httpserver.HttpServer
+import java.lang.reflect.Type
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+import okhttp3.ResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+/** Loading the accounts keeps those the filter accepts, names the primary, and serves later loads from memory. */
+@RunWith(RobolectricTestRunner::class)
+class AccountsRepositoryTest {
+    private lateinit var server: HttpServer
+    private var accountRequests = 0
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/api/v1/users/7/accounts") { exchange ->
+            accountRequests++
+            val bytes = """{"items":[{"id":1},{"id":2},{"id":3}],"primaryAccountId":2}""".toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    private fun repository(): AccountsRepository {
+        val hosts = object : AppIdProvider {
+            override fun getEndpoints() = arrayListOf(
+                RestEndpoint(ApiServices(listOf(AccountsApi::class)), "http://${server.address.hostString}:${server.address.port}/api/"),
+            )
+            override fun clientId() = "client"
+            override fun clientSecret() = "secret"
+        }
+        val json = object : Converter.Factory() {
+            override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
+                Converter<ResponseBody, Any?> { body -> Json { ignoreUnknownKeys = true }.decodeFromString(serializer(type), body.string()) }
+        }
+        val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json, hosts) { emptyList<TlsConfig>() }
+        val session = object : AccountStore {
+            override fun currentSession() = AuthToken("token", updatedAt = 7)
+        }
+        val activeOnly = object : AccountFilter {
+            override fun filter(account: Account3) = account.id != 3L
+        }
+        return AccountsRepository(session, activeOnly, apiFactory)
+    }
+
+    @Test
+    fun loadKeepsAcceptedAccountsAndTheirPrimary() = runBlocking {
+        val repository = repository()
+        assertEquals(0L, repository.primaryAccountFlow.value.id)
+
+        val loaded = repository.loadAccounts(force = false)
+
+        assertEquals(listOf(1L, 2L), (loaded as Result3.Success).value.map { it.id })
+        assertEquals(2L, repository.primaryAccountFlow.value.id)
+        assertEquals(listOf(1L, 2L), repository.accountsFlow.value?.map { it.id })
+        repository.loadAccounts(force = false)
+        assertEquals(1, accountRequests)
+        repository.loadAccounts(force = true)
+        assertEquals(2, accountRequests)
+    }
+}
