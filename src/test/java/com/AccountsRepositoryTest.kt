@@ -28,9 +28,7 @@ class AccountsRepositoryTest {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/api/v1/users/7/accounts") { exchange ->
             accountRequests++
-            val bytes = """{"items":[{"id":1},{"id":2},{"id":3}],"primaryAccountId":2}""".toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+            exchange.answer(200, """{"items":[{"id":1},{"id":2},{"id":3}],"primaryAccountId":2}""")
         }
         server.start()
     }
@@ -39,13 +37,7 @@ class AccountsRepositoryTest {
     fun tearDown() = server.stop(0)
 
     private fun repository(): AccountsRepository {
-        val hosts = object : AppIdProvider {
-            override fun getEndpoints() = arrayListOf(
-                RestEndpoint(ApiServices(listOf(AccountsApi::class)), "http://${server.address.hostString}:${server.address.port}/api/"),
-            )
-            override fun clientId() = "client"
-            override fun clientSecret() = "secret"
-        }
+        val hosts = localHosts(server, AccountsApi::class)
         val json = object : Converter.Factory() {
             override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
                 Converter<ResponseBody, Any?> { body -> Json { ignoreUnknownKeys = true }.decodeFromString(serializer(type), body.string()) }

@@ -38,9 +38,7 @@ class ApiFactoryTest {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/api/ping") { exchange ->
             seenHeaders += exchange.requestHeaders.getFirst("X-Order")
-            val bytes = "pong".toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+            exchange.answer(200, "pong")
         }
         server.start()
     }
@@ -49,13 +47,7 @@ class ApiFactoryTest {
     fun tearDown() = server.stop(0)
 
     private fun factory(): ApiFactory {
-        val hosts = object : AppIdProvider {
-            override fun getEndpoints() = arrayListOf(
-                RestEndpoint(ApiServices(listOf(PingApi::class)), "http://${server.address.hostString}:${server.address.port}/api/"),
-            )
-            override fun clientId() = "client"
-            override fun clientSecret() = "secret"
-        }
+        val hosts = localHosts(server, PingApi::class)
         fun tag(value: String) = Interceptor { chain ->
             val previous = chain.request().header("X-Order")
             chain.proceed(chain.request().newBuilder().header("X-Order", listOfNotNull(previous, value).joinToString(",")).build())

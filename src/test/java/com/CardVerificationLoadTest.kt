@@ -40,9 +40,7 @@ class CardVerificationLoadTest {
     fun setUp() {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/api/v1/users/0/card-verification") { exchange ->
-            val bytes = body.toByteArray()
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+            exchange.answer(status, body)
         }
         server.start()
     }
@@ -51,16 +49,7 @@ class CardVerificationLoadTest {
     fun tearDown() = server.stop(0)
 
     private fun open(): Pair<CardVerificationState, List<Action>> {
-        val hosts = object : AppIdProvider {
-            override fun getEndpoints() = arrayListOf(
-                RestEndpoint(
-                    ApiServices(listOf(CardVerificationApi::class)),
-                    "http://${server.address.hostString}:${server.address.port}/api/",
-                ),
-            )
-            override fun clientId() = "client"
-            override fun clientSecret() = "secret"
-        }
+        val hosts = localHosts(server, CardVerificationApi::class)
         val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), GsonConverterFactory.create(), hosts) { emptyList<TlsConfig>() }
         val handler = CardVerificationEffectHandler(CardRepository(apiFactory, SessionStoreImpl()))
         @Suppress("UNCHECKED_CAST")

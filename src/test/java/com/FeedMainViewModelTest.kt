@@ -34,9 +34,7 @@ class FeedMainViewModelTest {
             val items = (1..4).joinToString(",") {
                 """{"insightId":"i$it","title":"Title $it","createdAt":"2026-01-0${it}T10:00:00Z","categories":["METALS","STOCKS"],"authorName":"Ann","likesCount":$it}"""
             }
-            val bytes = """{"items":[$items],"hasMore":true}""".toByteArray()
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+            exchange.answer(status, """{"items":[$items],"hasMore":true}""")
         }
         server.start()
     }
@@ -51,13 +49,7 @@ class FeedMainViewModelTest {
     }
 
     private fun viewModel(): FeedMainViewModel {
-        val hosts = object : AppIdProvider {
-            override fun getEndpoints() = arrayListOf(
-                RestEndpoint(ApiServices(listOf(InsightsApi::class)), "http://${server.address.hostString}:${server.address.port}/api/"),
-            )
-            override fun clientId() = "client"
-            override fun clientSecret() = "secret"
-        }
+        val hosts = localHosts(server, InsightsApi::class)
         val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json, hosts) { emptyList<TlsConfig>() }
         val resources = AndroidResources(androidx.test.core.app.ApplicationProvider.getApplicationContext())
         val store = PrefsKeyValueStore(

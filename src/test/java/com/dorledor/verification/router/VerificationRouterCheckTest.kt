@@ -1,13 +1,12 @@
 package com.dorledor.verification.router
 
 import com.ApiFactory
-import com.ApiServices
-import com.AppIdProvider
+import com.answer
+import com.localHosts
 import com.CardRepository
 import com.CardVerificationApi
 import com.CardVerificationState2
 import com.InitVerificationRouterCommandHandler
-import com.RestEndpoint
 import com.SessionStoreImpl
 import com.TlsConfig
 import com.TradingService
@@ -44,15 +43,11 @@ class VerificationRouterCheckTest {
     fun setUp() {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/api/v1/verification-profile/0") { exchange ->
-            val bytes = profile.toByteArray()
-            exchange.sendResponseHeaders(profileStatus, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+            exchange.answer(profileStatus, profile)
         }
         server.createContext("/api/v1/users/0/card-verification") { exchange ->
             cardRequests += exchange.requestURI.path
-            val bytes = """{"card":"4111 **** 1111"}""".toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+            exchange.answer(200, """{"card":"4111 **** 1111"}""")
         }
         server.start()
     }
@@ -61,16 +56,7 @@ class VerificationRouterCheckTest {
     fun tearDown() = server.stop(0)
 
     private fun check(command: VerificationCommand, verifiedUser: Boolean = false): VerificationRouterAction {
-        val hosts = object : AppIdProvider {
-            override fun getEndpoints() = arrayListOf(
-                RestEndpoint(
-                    ApiServices(listOf(VerificationApi::class, TradingService::class, CardVerificationApi::class, UserApi2::class)),
-                    "http://${server.address.hostString}:${server.address.port}/api/",
-                ),
-            )
-            override fun clientId() = "client"
-            override fun clientSecret() = "secret"
-        }
+        val hosts = localHosts(server, VerificationApi::class, TradingService::class, CardVerificationApi::class, UserApi2::class)
         val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), GsonConverterFactory.create(), hosts) { emptyList<TlsConfig>() }
         val sessionStore = SessionStoreImpl()
         val users = UserLoader(apiFactory, sessionStore)

@@ -1,11 +1,10 @@
 package com.dorledor.verification.email.verify
 
 import com.ApiFactory
-import com.ApiServices
 import com.CoreModule
-import com.AppIdProvider
+import com.answer
+import com.localHosts
 import com.EmailCooldown
-import com.RestEndpoint
 import com.SessionStoreImpl
 import com.TlsConfig
 import com.UserApi2
@@ -41,9 +40,7 @@ class EmailCooldownTest {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/api/v1/users/0/confirm-email") { exchange ->
             bodies += exchange.requestBody.readBytes().decodeToString()
-            val bytes = answer.toByteArray()
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+            exchange.answer(status, answer)
         }
         server.start()
     }
@@ -52,13 +49,7 @@ class EmailCooldownTest {
     fun tearDown() = server.stop(0)
 
     private fun cooldown(): EmailCooldown {
-        val hosts = object : AppIdProvider {
-            override fun getEndpoints() = arrayListOf(
-                RestEndpoint(ApiServices(listOf(UserApi2::class)), "http://${server.address.hostString}:${server.address.port}/api/"),
-            )
-            override fun clientId() = "client"
-            override fun clientSecret() = "secret"
-        }
+        val hosts = localHosts(server, UserApi2::class)
         val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), GsonConverterFactory.create(), hosts) { emptyList<TlsConfig>() }
         val sessionStore = SessionStoreImpl()
         val users = UserLoader(apiFactory, sessionStore)

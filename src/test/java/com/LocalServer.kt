@@ -1,0 +1,21 @@
+package com
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import kotlin.reflect.KClass
+
+/** The app's endpoint settings with one REST endpoint, on this test's loopback [server], serving [services]. */
+fun localHosts(server: HttpServer, vararg services: KClass<*>): AppIdProvider = object : AppIdProvider {
+    override fun getEndpoints() = arrayListOf(
+        RestEndpoint(ApiServices(services.toList()), "http://${server.address.hostString}:${server.address.port}/api/"),
+    )
+    override fun clientId() = "client"
+    override fun clientSecret() = "secret"
+}
+
+/** Answers the exchange with [status] and [body]. */
+fun HttpExchange.answer(status: Int, body: String) {
+    val bytes = body.toByteArray()
+    sendResponseHeaders(status, bytes.size.toLong())
+    responseBody.use { it.write(bytes) }
+}
