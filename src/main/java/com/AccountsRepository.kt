@@ -41,6 +41,9 @@ class AccountsRepository(
     private val selectedSourceState = MutableStateFlow<String?>(null)
     val selectedSourceFlow: StateFlow<String?> = selectedSourceState.asStateFlow()
 
+    /** The primary account now (Account3(0) while nothing is loaded). */
+    fun accountsState(): AccountAbstract = primaryAccountFlow.value
+
     fun clearAccounts() {
         val previousAccountId = primaryAccountFlow.value.accountId
         // Resetting to an empty response also makes the next non-forced loadAccounts call hit the

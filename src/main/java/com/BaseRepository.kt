@@ -27,6 +27,16 @@ abstract class BaseRepository(cache: MemoryCache) {
         }
     }
 
+    /** FetchPolicy.Any: the cached answer for [key], else [fetch]'s (a success is cached). */
+    suspend fun <T> loadTransferSettingsBypassFirst(fetch: suspend () -> Result3<T>, key: String): Result3<T> =
+        getResult(key, fetch)
+
+    /** FetchPolicy.Partner: [fetch]'s answer always, under the key's lock; a success refreshes the cache. */
+    suspend fun <T> loadTransferSettingsBypassLast(fetch: suspend () -> Result3<T>, key: String): Result3<T> =
+        cacheEntry.runLocked(key) {
+            fetch().also { if (it is Result3.Success) cacheEntry[key] = it.value as Any }
+        }
+
     /** The cache with one lock per key. */
     class CacheEntry(val cache: MemoryCache) {
         private val mutexes = ConcurrentHashMap<Any, Mutex>()

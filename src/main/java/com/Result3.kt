@@ -6,4 +6,7 @@ package com
 sealed class Result3<out T> {
     data class Success<T>(val value: T) : Result3<T>()
     data class Failure(val cause: Throwable) : Result3<Nothing>()
+
+    /** The value of a success, else null. */
+    fun getOrNull(): T? = (this as? Success)?.value
 }

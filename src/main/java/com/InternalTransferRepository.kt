@@ -85,8 +85,8 @@ class InternalTransferRepository(
         showPixTransactionNotification: Boolean
     ): Result3<*> {
         val request = TransferRequest(
-            from = fromAccountId,
-            to = toAccountId,
+            fromAccountId = fromAccountId,
+            toAccountId = toAccountId,
             amount = amount
         )
 
@@ -105,8 +105,8 @@ class InternalTransferRepository(
         showPixTransactionNotification: Boolean
     ): Result3<*> {
         val request = TransferRequest(
-            from = fromAccountId,
-            to = toAccountId,
+            fromAccountId = fromAccountId,
+            toAccountId = toAccountId,
             amount = amount
         )
 
@@ -117,7 +117,7 @@ class InternalTransferRepository(
         }
     }
 
-    suspend fun fetchPartnerTransferSettings(
+    internal suspend fun fetchPartnerTransferSettings(
         accountId: Long,
         fetchPolicy: FetchPolicy
     ): Result3<PartnerTransferSettings> = when (fetchPolicy) {

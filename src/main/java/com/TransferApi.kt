@@ -1,0 +1,30 @@
+package com
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/**
+ * InternalTransferRepository's calls: the transfer settings of an account and the limit checks of
+ * a transfer (the paths follow TransactionApi's internal-transfers / partner-transfers).
+ */
+internal interface TransferApi {
+    @GET("v1/accounts/{accountId}/internal-transfers/settings")
+    suspend fun getInternalTransferSettings(@Path("accountId") accountId: Long): Result3<List<Account3>>
+
+    @GET("v1/accounts/{accountId}/partner-transfers/settings")
+    suspend fun getPartnerTransferSettings(@Path("accountId") accountId: Long): Result3<PartnerTransferSettings>
+
+    @POST("v1/external-transfers/limit")
+    suspend fun fetchExternalLimit(@Body request: TransferRequest): Result3<Unit>
+
+    @POST("v1/external-transfers/limit/other")
+    suspend fun fetchExternalLimitOther(@Body request: TransferRequest): Result3<Unit>
+
+    @POST("v1/internal-transfers/limit")
+    suspend fun fetchInternalLimit(@Body request: TransferRequest): Result3<Unit>
+
+    @POST("v1/internal-transfers/limit/other")
+    suspend fun fetchInternalLimitOther(@Body request: TransferRequest): Result3<Unit>
+}
