@@ -19,7 +19,7 @@ import com.AiAnalyticsDisclaimerEvent
 import com.AiAnalyticsIllustrations
 import com.AppButton
 import com.AppTheme
-import com.EventDispatcher
+import com.EventHandler2 as EventDispatcher
 import com.pellaza.pa.markets.R
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.AiAnalyticsDisclaimerEvent
 import com.AiAnalyticsDisclaimerViewModel
 import com.BottomSheetConfig
-import com.EventDispatcher
+import com.EventHandler2 as EventDispatcher
 import com.createViewModelFactory
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.BottomSheetDestination
