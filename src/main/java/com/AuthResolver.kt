@@ -18,6 +18,8 @@ interface AuthResolver {
     class Registry(private val resolvers: Map<SocialProvider, AuthResolver>) {
         fun get(key: SocialProvider): AuthResolver? = resolvers[key]
 
+        operator fun contains(key: SocialProvider): Boolean = key in resolvers
+
         val map: Map<SocialProvider, AuthResolver> get() = resolvers
     }
 }

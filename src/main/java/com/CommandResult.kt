@@ -28,7 +28,7 @@ sealed interface CommandResult {
 
     data class ShowAuthData(val authData: SocialLoginResult.SocialAuthData) : CommandResult
 
-    data class OpenScreen(val screen: Any) : CommandResult
+    data class OpenScreen(val screen: Auth2Effect) : CommandResult
 
     data object Finished : CommandResult
 

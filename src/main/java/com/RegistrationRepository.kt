@@ -16,7 +16,7 @@ class RegistrationRepository(
     private val authService: AuthService,
     private val clientProvider: Provider<SocialAuthClient>,
     private val sessionStore: AccountStore,
-    private val preferences: PreferenceStore,
+    val preferences: PreferenceStore,
     apiFactory: ApiFactory
 ) {
     private val registrationApi = apiFactory.getService(UserRegistrationApi::class)

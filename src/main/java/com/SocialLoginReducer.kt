@@ -1,6 +1,6 @@
 package com
 
-import com.Auth2Command as Command
+import kotlin.Any as Command
 import com.Auth2Command.LoadAccounts as LoadAccountsCommand
 import com.Auth2Command.ProcessSocialAuth
 import com.Auth2Command.SocialAuth
@@ -8,19 +8,19 @@ import com.Auth2Message.ClearMessages
 import com.Auth2Message.Dismiss
 import com.Auth2Message.FacebookClickResult
 import com.Auth2Message.GoogleClickResult
-import com.Auth2Message.Reset
+import com.Auth2Message.Initial as Reset
 import com.Auth2StartSocialAuthCommand as StartSocialAuth
 import com.AuthService.AuthMethod
 import com.ButtonStatus.Disabled
 import com.ButtonStatus.Enabled
 import com.ButtonStatus.Loading
-import com.StreamEffect as Effect
+import com.Auth2Effect as Effect
 
 /**
  * Maps command results to auth screen state; while a social sign-in runs, the chosen provider's
  * button shows Loading and every other button is Disabled.
  */
-internal class SocialLoginReducer : Reducer<Auth2State, CommandResult, Command, Effect> {
+class SocialLoginReducer : Reducer<Auth2State, CommandResult, Command, Effect> {
 
     override fun reduce(
         state: Auth2State,

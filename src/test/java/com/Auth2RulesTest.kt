@@ -32,6 +32,6 @@ class Auth2RulesTest {
     fun aReportedFailureFreesEveryButton() {
         val toast = reducer.reduce(google.state, CommandResult.ShowToast(null))
         assertEquals(Auth2State(), toast.state)
-        assertEquals(StreamEffect.Toast(null), toast.effects.single())
+        assertEquals(Auth2Effect.Toast(null), toast.effects.single())
     }
 }

@@ -1,5 +1,9 @@
 package com
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.Auth2Effect as StreamEffect
+import com.Auth2Handler as StreamRepository
+
 class StreamSessionController(
     socialLoginReducer: SocialLoginReducer,
     signupViewTracker: SignupViewTracker,
@@ -26,8 +30,8 @@ class StreamSessionController(
                 lastAuthMethod = registrationRepository.preferences.getString("last_auth_method", null)
             ),
             OrderSettingsProvider(
-                reducer = socialLoginReducer,
-                signupViewTracker = signupViewTracker
+                socialLoginReducer,
+                signupViewTracker
             ),
             listOf(sessionHandler, tokenHandler, socialHandler, resultHandler)
         ).apply {

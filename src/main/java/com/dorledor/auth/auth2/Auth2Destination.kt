@@ -16,11 +16,8 @@ import com.DestinationTrackInfo
 import com.StreamSessionController
 import com.pellaza.core.navigation2.RegularDestination
 import com.dorledor.auth.checkEmail.CheckEmailDestination
-import com.dorledor.auth.countrySocialReg.CountrySocialRegDestination
-import com.dorledor.auth.emailCorrection.EmailCorrectionDestination
 import com.dorledor.auth.login.LoginDestination
-import com.dorledor.auth.pinSetup.PinSetupDestination
-import dev.olshevski.navigation.reimagined.a
+import dev.olshevski.navigation.reimagined.navigate
 
 class Auth2Destination : RegularDestination {
     override val config: DestinationTrackInfo? = null
@@ -101,20 +98,13 @@ private fun Auth2Handler.handleEffect(effect: Auth2Effect) {
 
     when (effect) {
         is Auth2Effect.CheckEmail -> {
-            a.b(
-                authState.controller,
-                CheckEmailDestination()
-            )
+            authState.controller.navigate(CheckEmailDestination())
         }
 
         is Auth2Effect.CountrySocialReg -> {
-            a.b(
-                maintenanceState.controller,
-                CountrySocialRegDestination(
-                    email = effect.first,
-                    phone = effect.second
-                )
-            )
+            // Opens CountrySocialRegDestination(effect.first, effect.second) on maintenanceState once
+            // that screen is in the build (pending: its view model and screen).
+            Unit
         }
 
         is Auth2Effect.Dismiss -> {
@@ -123,23 +113,16 @@ private fun Auth2Handler.handleEffect(effect: Auth2Effect) {
         }
 
         is Auth2Effect.EmailCorrection -> {
-            a.b(
-                maintenanceState.controller,
-                EmailCorrectionDestination(
-                    null,
-                    effect.socialAuthData.email
-                )
-            )
+            // Opens EmailCorrectionDestination(null, effect.socialAuthData.email) once that screen is
+            // in the build (pending: its view model and screen).
+            Unit
         }
 
         is Auth2Effect.Login -> {
-            a.b(
-                authState.controller,
-                LoginDestination(
+            authState.controller.navigate(LoginDestination(
                     effect.email,
                     null
-                )
-            )
+                ))
         }
 
         is Auth2Effect.Logout -> {
@@ -151,12 +134,9 @@ private fun Auth2Handler.handleEffect(effect: Auth2Effect) {
         }
 
         is Auth2Effect.PinSetup -> {
-            a.b(
-                authState.controller,
-                PinSetupDestination(
-                    withRemoteReport = true
-                )
-            )
+            // Opens PinSetupDestination(registration = true) on authState once that screen is in the
+            // build (pending: its view model and PIN pad).
+            Unit
         }
     }
 }

@@ -41,7 +41,7 @@ public final class SignupViewTracker implements TransitionListener {
             // The signup screen uses the generic screen_view event and also reports start to
             // Bloomreach.
             this.analytics.logEvent("screen_view", d3);
-            BloomreachTracker2.track(this.tracker, "start", 6);
+            this.tracker.track("start");
         }
     }
 }

@@ -1,0 +1,21 @@
+package com
+
+/**
+ * The sign-in settings the start screens read: which ways of signing in are on. A provider's way
+ * is on when its sign-in client is there and enabled ([SocialAuthClient.enabledKeys]); [load]
+ * reads them again.
+ */
+class MaintenanceNavigator(
+    private val socialAuthClient: SocialAuthClient,
+) {
+    var featureFlags: FeatureFlags = read()
+        private set
+
+    suspend fun load() {
+        featureFlags = read()
+    }
+
+    private fun read() = FeatureFlags(facebookAuthEnabled = SocialProvider.FACEBOOK in socialAuthClient.enabledKeys)
+
+    data class FeatureFlags(val facebookAuthEnabled: Boolean)
+}
