@@ -21,4 +21,7 @@ interface Analytics {
 }
 
 /** The analytics under the name the trackers implement. */
-interface AnalyticsTracker : Analytics
+interface AnalyticsTracker : Analytics {
+    /** Whether this tracker sends its events. */
+    fun isEnabled(): Boolean = true
+}

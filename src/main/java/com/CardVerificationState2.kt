@@ -35,9 +35,35 @@ class CardVerificationState2(
         return result.also {
             if (it is FetchResult.FetchSuccess) {
                 resultState.value = it.value
+                cardVerificationInfoState.value = CardVerificationInfo.of(it.value)
                 loadingState.value = true
             }
         }
+    }
+
+    /**
+     * The intro screen's view of the verification: the card verification's status and how far
+     * its process went, kept in step with the loaded profile.
+     */
+    private val cardVerificationInfoState = MutableStateFlow(CardVerificationInfo.of(resultState.value))
+    val cardVerificationInfo: StateFlow<CardVerificationInfo> = cardVerificationInfoState.asStateFlow()
+
+    /**
+     * Loads the profile and gives the review's decision on it, with the reason of a rejection
+     * (v1/verification-profile/{userId}/reject-reason); a failed load is returned as is.
+     */
+    suspend fun fetchCurrentLevel(): FetchResult<VerificationResult> {
+        val profile = when (val result = loadState()) {
+            is FetchResult.FetchSuccess -> result.value
+            is FetchResult.Failure -> return result
+        }
+        val status = profile.decision?.let { VerificationResult.Status.valueOf(it.name) }
+        val reason = if (status == VerificationResult.Status.REJECTED) {
+            tradingService.fetch(AccountIds.of(timeProvider)).getOrNull()?.details
+        } else {
+            null
+        }
+        return FetchResult.FetchSuccess(VerificationResult(status, reason))
     }
 
     /**

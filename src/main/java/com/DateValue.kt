@@ -26,6 +26,12 @@ data class DateValue(val millis: Long = 0L) {
 
     fun toTimestamp(): Long = millis
 
+    companion object {
+        /** No date (epoch 0), as the verification code compares against. */
+        @JvmField
+        val NONE = DateValue(0L)
+    }
+
     object UtcSerializer : KSerializer<DateValue> {
         override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("com.DateValue", PrimitiveKind.STRING)
 

@@ -7,6 +7,9 @@ sealed class FetchResult<out T> {
     /** The value of a success; null for a failure. */
     fun getOrNull(): T? = (this as? FetchSuccess)?.value
 
+    /** The handlers' other name for [getOrNull]. */
+    fun unwrap(): T? = getOrNull()
+
     data class FetchSuccess<out T>(@JvmField val value: T) : FetchResult<T>()
 
     data class Failure(@JvmField val cause: Throwable) : FetchResult<Nothing>()

@@ -16,7 +16,7 @@ sealed interface VerificationState {
 
     data class CardData(
         val title: String,
-        val buttonText: String,
-        val benefits: List<String>
+        val footerTitle: String,
+        val description: List<String>
     )
 }

@@ -84,10 +84,10 @@ fun VerificationContent(
                 VerificationTypeCard(
                     fullVerification.title,
                     stringResource(R.string.app_full_verification_description),
-                    fullVerification.buttonText,
+                    fullVerification.footerTitle,
                     FbsIcon.Image.fullVerification,
                     { handler.handle(IntroVerificationAction.FullVerificationClick) },
-                    fullVerification.benefits
+                    fullVerification.description
                 )
                 // Same 12 dp gap as under the warning, keeping spacing uniform between every
                 // block.
@@ -97,10 +97,10 @@ fun VerificationContent(
                 VerificationTypeCard(
                     expressVerification.title,
                     stringResource(R.string.app_express_verification_description),
-                    expressVerification.buttonText,
+                    expressVerification.footerTitle,
                     FbsIcon.Image.expressVerification,
                     { handler.handle(IntroVerificationAction.ExpressVerificationClick) },
-                    expressVerification.benefits
+                    expressVerification.description
                 )
             }
         }

@@ -1,6 +1,8 @@
 package com
 
 import androidx.lifecycle.viewModelScope
+import com.IntroVerificationAction as ChooseVerificationAction
+import com.VerificationCommandHandler as ChooseVerificationCommandHandler
 
 class ChooseVerificationViewModel(
     routerHolder: ChooseVerificationRouterHolder,
@@ -11,6 +13,9 @@ class ChooseVerificationViewModel(
 
     val store: Store<VerificationState, ChooseVerificationAction, ChooseVerificationAction, Any, ChooseVerificationNews> =
         Store(VerificationState.NoWarning, routerHolder, listOf(chooseVerificationCommandHandler))
+
+    /** The store, under the name the destination reads it by. */
+    val screenNavigator get() = store
 
     init {
         // Logged once per ViewModel instance, so a screen view is not reported again on

@@ -1,5 +1,8 @@
 package com
 
+import com.CardVerificationState2 as VerificationRepository
+import com.ResourceProvider as DictionaryStringProvider
+import com.VerificationProfile.Status as VerificationStatus
 import com.pellaza.pa.markets.R
 
 /**
@@ -80,7 +83,7 @@ class VerificationCommandHandler(
         val footerTitle = stringProvider.getString(footerSubtitle)
 
         val (fullVerificationCard, expressVerificationCard) = when (regionProvider.getCurrentRegion()) {
-            Region.ROW -> {
+            AccountGroup.STANDARD -> {
                 val fullVerification = VerificationState.CardData(
                     title = stringProvider.getString(R.string.app_full_verification_title),
                     footerTitle = expressActionButtonText,
@@ -104,7 +107,7 @@ class VerificationCommandHandler(
                     },
                 )
                 fullVerification to expressVerification }
-            Region.SEYCHELLES -> {
+            AccountGroup.HUB -> {
                 val fullVerification = VerificationState.CardData(
                     title = stringProvider.getString(R.string.app_verification_title),
                     footerTitle = expressActionButtonText,
