@@ -3,4 +3,7 @@ package com
 /**
  * The theme helper the activity component injects into the main activity.
  */
-interface ThemeFactory
+interface ThemeFactory {
+    /** The helper each injection gets (a new instance each time). */
+    class Impl : ThemeFactory
+}

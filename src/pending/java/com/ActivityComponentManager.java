@@ -3,10 +3,13 @@ package com;
 import android.app.Activity;
 import android.app.Application;
 
-public final class ActivityComponentManager implements ComponentManagerContract<Object> {
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public final class ActivityComponentManager implements GeneratedComponentManager<Object> {
     public final InjectableActivity activity;
     public volatile AppModule component;
-    public final RetainedComponentSource componentBuilder;
+    public final RetainedComponentHolder componentBuilder;
     public final Object lock = new Object();
 
     public interface ComponentEntryPoint {
@@ -15,15 +18,15 @@ public final class ActivityComponentManager implements ComponentManagerContract<
 
     public ActivityComponentManager(InjectableActivity injectableActivity) {
         this.activity = injectableActivity;
-        this.componentBuilder = new RetainedComponentSource(injectableActivity);
+        this.componentBuilder = new RetainedComponentHolder(injectableActivity);
     }
 
     public final AppModule createComponent() {
         Activity activity = this.activity;
         // The application must implement the component contract; otherwise the error says why,
         // naming the actual class found.
-        if (activity.getApplication() instanceof ComponentManagerContract) {
-            ActivityEntry entryPoint = ((ComponentEntryPoint) Checks.resolveEntryPoint(ComponentEntryPoint.class, this.componentBuilder)).getEntryPoint();
+        if (activity.getApplication() instanceof GeneratedComponentManager) {
+            ActivityEntry entryPoint = EntryPoints.get(this.componentBuilder, ComponentEntryPoint.class).getEntryPoint();
             entryPoint.getClass();
             return new AppModule((AppComponent) entryPoint.appComponent, (ProviderRegistry) entryPoint.providerRegistry);
         }

@@ -6,5 +6,5 @@ import com.pellaza.pa.markets.App;
  * Hook run with the App instance during initialization.
  */
 public interface AppInitializer {
-    void initialize(App app);
+    void injectApp(App app);
 }

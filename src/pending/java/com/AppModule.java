@@ -1,6 +1,11 @@
 package com;
 
+import com.google.common.collect.ImmutableMap;
 import com.pellaza.pa.markets.MainActivity;
+
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
 
 /**
  * Builds the view model key set and injects activity dependencies from graph.
@@ -16,16 +21,16 @@ public final class AppModule extends AbstractPlayer
     }
     
     @Override
-    public final ModelPair createComponent() {
+    public final ModelPair getFactoryData() {
         return new ModelPair(this.buildMarkets(), this.createInjector());
     }
     
     @Override
-    public final ViewModelKeyMap buildMarkets() {
+    public final Map<Class<?>, Boolean> buildMarkets() {
         // Checks the presized capacity below; 93 must not be negative.
-        ArgumentChecks.checkNonNegative(93, "expectedSize");
+        ValidationModule.checkNonNegative(93, "expectedSize");
         // Presized to 93 entries; keep it roughly in step with the number of put calls below.
-        final KeyedMap.Builder builder = new KeyedMap.Builder<>(93);
+        final ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
         // marker is only assigned and never read; each read of initMarker may load that class, so
         // reordering these lines can change class initialization order.
         int marker = KeyModulesOne.initMarker;
@@ -202,31 +207,26 @@ public final class AppModule extends AbstractPlayer
         builder.put("com.sl3", flag);
         // The result is built only once all entries are added; adding a key later needs a new put
         // here.
-        return new ViewModelKeyMap(builder.build());
+        return LazyClassKeyMap.of(builder.build());
     }
     
     /**
-     * Sets the same four fields as injectActivity.
+     * Sets the same two fields as injectActivity.
      */
     @Override
-    public final void injectFields(final InjectedActivity activity) {
+    public final void inject(final InjectedActivity activity) {
         final AppComponent graph = this.graph;
-        // The dependency is resolved now, while the service and repository are wrapped lazily and
-        // created on first use.
-        activity.activityDependency = graph.activityDependencyProvider.get();
+        // The components holder is resolved now.
+        activity.componentsHolder = graph.rootFactoryProvider.get();
         // Each injection gets a new helper instance.
-        activity.activityHelper = new ActivityHelper.Impl();
-        activity.lazyService = LazyProviders.lazy(graph.serviceProvider);
-        activity.lazyRepository = LazyProviders.lazy(graph.repositoryProvider);
+        activity.themeFactory = new ThemeFactory.Impl();
     }
     
     @Override
     public final void injectActivity(final MainActivity mainActivity) {
         final AppComponent graph = this.graph;
-        mainActivity.activityDependency = graph.activityDependencyProvider.get();
-        mainActivity.activityHelper = new ActivityHelper.Impl();
-        mainActivity.lazyService = LazyProviders.lazy(graph.serviceProvider);
-        mainActivity.lazyRepository = LazyProviders.lazy(graph.repositoryProvider);
+        mainActivity.componentsHolder = graph.rootFactoryProvider.get();
+        mainActivity.themeFactory = new ThemeFactory.Impl();
     }
     
     @Override

@@ -1,11 +1,4 @@
 package com
 
-/**
- * The main activity's base: the injected activity (InjectableActivity injects it once and serves
- * its view models from the activity component), drawn in the app theme.
- */
-abstract class BaseActivity : InjectableActivity() {
-    private val navigator = NavigationRunner()
-
-    override fun getNavigator(): NavigationRunner = navigator
-}
+/** The main activity's base under the name MainActivity gives it. */
+typealias BaseActivity = InjectedActivity

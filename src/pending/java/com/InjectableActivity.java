@@ -3,6 +3,15 @@ package com;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.util.Objects;
 
@@ -10,7 +19,7 @@ import java.util.Objects;
  * Base activity that injects itself once and keeps its component in a view model that survives
  * configuration changes.
  */
-public abstract class InjectableActivity extends BaseMainActivity implements GeneratedComponentOwner {
+public abstract class InjectableActivity extends BaseMainActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -32,31 +41,31 @@ public abstract class InjectableActivity extends BaseMainActivity implements Gen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ModelPair a = ((FactoryEntryPoint) Checks.getEntryPoint(FactoryEntryPoint.class, this)).getFactoryData();
+        ModelPair a = EntryPoints.get(this, FactoryEntryPoint.class).getFactoryData();
         // Wraps the platform default factory so the injected view model entries can be served
         // before falling back to it.
-        return new ViewModelFactoryWrapper(a.first, Objects.requireNonNull(defaultViewModelProviderFactory), a.second);
+        return new HiltViewModelFactory(a.first, Objects.requireNonNull(defaultViewModelProviderFactory), a.second);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
             RetainedComponentHolder holder = componentManager().componentBuilder;
             InjectableActivity injectableActivity = holder.storeOwner;
             InjectableActivity injectableActivity2 = holder.activity;
             RetainedFactory retainedFactory = new RetainedFactory(injectableActivity2);
-            ModelStore viewModelStore = injectableActivity.getViewModelStore();
-            ViewModelExtras defaultViewModelCreationExtras = injectableActivity.getDefaultViewModelCreationExtras();
-            ModelProvider provider = new ModelProvider(viewModelStore, retainedFactory, defaultViewModelCreationExtras);
-            KClassRef b = ReflectionHolder.createKotlinClass(RetainedComponentHolder.RetainedViewModel.class);
+            ViewModelStore viewModelStore = injectableActivity.getViewModelStore();
+            CreationExtras defaultViewModelCreationExtras = injectableActivity.getDefaultViewModelCreationExtras();
+            ViewModelProvider provider = new ViewModelProvider(viewModelStore, retainedFactory, defaultViewModelCreationExtras);
+            KClass b = Reflection.getOrCreateKotlinClass(RetainedComponentHolder.RetainedViewModel.class);
             String e = b.getQualifiedName();
             if (e == null) {
                 // The view model key is built from the qualified class name, so a class without
                 // one cannot be stored.
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            SavedStateHolder savedStateHolder = ((RetainedComponentHolder.RetainedViewModel) provider.get(b, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + e)).holder;
+            SavedStateHolder savedStateHolder = ((RetainedComponentHolder.RetainedViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + e, b)).holder;
             this.viewModelHolder = savedStateHolder;
             // Creation extras are kept only while the activity lives; onDestroy clears them to
             // drop the reference.

@@ -1,9 +1,12 @@
 package com;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
 import java.util.List;
 
 public final class ProviderRegistry extends ChartComponentBase {
-    public final InstanceProvider<Marker9> firstProvider;
+    public final InstanceProvider<ActivityRetainedLifecycle> firstProvider;
     public final InstanceProvider<ChartController> fifthProvider;
     public final InstanceProvider<ChartSettings> fourthProvider;
     public final AppComponent component;
@@ -24,12 +27,12 @@ public final class ProviderRegistry extends ChartComponentBase {
     }
 
     @Override
-    public final ChartSubcomponent createComponent() {
-        return new ChartSubcomponent(this.component, this.self);
+    public final ActivityEntry getEntryPoint() {
+        return new ActivityEntry(this.component, this.self);
     }
 
     @Override
-    public final Marker9 getPrimaryProvided() {
+    public final ActivityRetainedLifecycle getPrimaryProvided() {
         return this.firstProvider.get();
     }
 
@@ -48,7 +51,7 @@ public final class ProviderRegistry extends ChartComponentBase {
         public final T get() {
             switch(this.id) {
                 case 0: {
-                    return (T) new DefaultMarker9();
+                    return (T) new RetainedLifecycleImpl();
                 }
                 case 1: {
                     ChartController controller = this.owner.secondProvider.get();

@@ -25,9 +25,9 @@ class MainActivity : BaseActivity() {
         lifecycle.coroutineScope.launch {
             val flags = awaitComponents()
             if (intent.action == String(byteArrayOf(9, 107, 79, 127, -56, 78, 13, 88, 41, -59, 121, -17, 7), Charsets.UTF_8)) {
-                flags.featureFlags.bottomSheetNavController.navigate(CrakenDestination(intent.flags * 20))
+                flags.featureFlags.bottomSheetNavController!!.navigate(CrakenDestination(intent.flags * 20))
             } else if (intent.data?.host == String(byteArrayOf(60, 89, 118, 27, -16, 120, 108, 62, 26, -10, 64), Charsets.UTF_8)) {
-                flags.featureFlags.regularNavController.navigate(PadaramDestination(intent.dataString.orEmpty()))
+                flags.featureFlags.regularNavController!!.navigate(PadaramDestination(intent.dataString.orEmpty()))
             }
         }
     }

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * The activity component as InjectableActivity injects its activity.
+ */
+public interface PlayerEventSource extends ActivityInjector {
+}
