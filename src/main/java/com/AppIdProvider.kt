@@ -8,7 +8,10 @@ package com
 interface AppIdProvider {
     fun getEndpoints(): ArrayList<RestEndpoint>
 
-    fun clientId(): String
+    fun clientId(): Int
 
     fun clientSecret(): String
+
+    /** Each host with the TLS config index it is pinned to, if any. */
+    fun hosts(): ArrayList<HostPin> = ArrayList()
 }

@@ -1,8 +1,8 @@
 package com;
 
 /**
- * A binding type of the app graph: where the app's hosts come from; AppComponent provides it
- * through HostSourceImpl.
+ * A binding type of the app graph: the stage the app talks to (getSession); AppComponent provides
+ * it through HostSourceImpl.
  */
-public interface HostSource {
+public interface HostSource extends SessionProvider2 {
 }

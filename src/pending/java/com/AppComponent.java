@@ -262,7 +262,7 @@ public final class AppComponent extends BaseController {
     public final Provider<PushTokenStore> pushTokenStoreProvider;
     public final Provider<PushRegistrar> pushRegistrarProvider;
     public final Provider<LinkStartup> linkStartupProvider;
-    public final Provider<ErrorReporter> errorReporterProvider;
+    public final Provider<SentryErrorReporter> errorReporterProvider;
     public final Provider<SentryStartup> sentryStartupProvider;
     public final Provider<ConfigStartup> configStartupProvider;
     public final ComponentProvider startupStepsProvider;
@@ -1285,7 +1285,7 @@ public final class AppComponent extends BaseController {
                         InfrastructureModule infrastructureModule = component.infrastructureModule;
                         // Host rules come from the config module. The same rules are read again in
                         // case 51.
-                        List<HostRule> rules = HostRules.provide(component.configModule);
+                        List<StageDescription> rules = HostRules.provide(component.configModule);
                         return (T) new ConfigHostOverrides(rules);
                     }
                 case 17:
@@ -1615,7 +1615,7 @@ public final class AppComponent extends BaseController {
                         NetworkModule.checkProvided(flavor);
                         KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
                         NetworkMonitor networkMonitor = component.networkMonitorProvider.get();
-                        List<HostRule> rules = HostRules.provide(component.configModule);
+                        List<StageDescription> rules = HostRules.provide(component.configModule);
                         CoroutineContexts contexts = component.coroutineContextsProvider.get();
                         return (T) new AppMetadata(context, flavor, keyValueStore, networkMonitor, rules, contexts);
                     }
@@ -1820,7 +1820,7 @@ public final class AppComponent extends BaseController {
                         BalanceRepository balanceRepository = component.balanceRepositoryProvider.get();
                         UserLoader userRepository = component.userRepositoryProvider.get();
                         AccountStore sessionStore = component.sessionStoreProvider.get();
-                        ErrorReporter errorReporter = component.errorReporterProvider.get();
+                        SentryErrorReporter errorReporter = component.errorReporterProvider.get();
                         // Sentry settings are read from remote config when this step is built, and
                         // not read again afterwards.
                         SentryConfig sentryConfig = remoteConfig.getSentryConfig();
@@ -1837,7 +1837,7 @@ public final class AppComponent extends BaseController {
                                 profilesSampleRate, userRepository, balanceRepository, sessionStore, errorReporter);
                     }
                 case 73:
-                    return (T) new ErrorReporter();
+                    return (T) new SentryErrorReporter();
                 case 74:
                     {
                         FeatureFlags featureFlags = component.featureFlags;
@@ -1889,7 +1889,7 @@ public final class AppComponent extends BaseController {
                         // A second, separate route table instance for the resolver.
                         Map<Class<?>, RouteInfo> resolverRoutes = component.routeTable();
                         RouteResolver routeResolver = new RouteResolver(resolverRoutes);
-                        ErrorReporter errorReporter = component.errorReporterProvider.get();
+                        SentryErrorReporter errorReporter = component.errorReporterProvider.get();
                         return (T) new BaseMainActivity.AppComponents(sessionManager, streamManager, contexts, eventBus,
                                 notificationDispatcher, buildInfo, shareHelper, sessionWatcher, shareState,
                                 appLifecycle, flavor, deviceSecurity, biometrics, linkOpener, aiAnalyticsState,

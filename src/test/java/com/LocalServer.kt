@@ -9,7 +9,7 @@ fun localHosts(server: HttpServer, vararg services: KClass<*>): AppIdProvider = 
     override fun getEndpoints() = arrayListOf(
         RestEndpoint(ApiServices(services.toList()), "http://${server.address.hostString}:${server.address.port}/api/"),
     )
-    override fun clientId() = "client"
+    override fun clientId() = 1
     override fun clientSecret() = "secret"
 }
 

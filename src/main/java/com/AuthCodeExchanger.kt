@@ -1,6 +1,10 @@
 package com
 
 import org.jetbrains.annotations.NotNull
+import com.AuthApi as ApiClient
+import com.RemoteConfigHeaders as DelegatingListener
+import com.ApiFactory as ServiceLocator
+import com.SocialCredentials as Params
 
 class AuthCodeExchanger(
     @NotNull config: AppIdProvider,
@@ -71,7 +75,7 @@ class AuthCodeExchanger(
             method = authMethod?.value,
             deviceId = clientId,
         )
-        return apiClient.requestToken(data)
+        return apiClient.exchangeToken(data)
     }
 
 }

@@ -1,0 +1,37 @@
+package com;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * The app's metadata for the push and in-app messaging setup (the Bloomreach manager's settings:
+ * pending FirebasePushTokenTracker, SentryUserIdTracker and BloomreachInitAction read it under the
+ * file-local name ScreenState): the build flavor, the stages and the stores it keeps state in.
+ */
+public final class AppMetadata {
+    /** The graph's default-settings marker (AppComponent case 51). */
+    public static final Object DEFAULT = new Object();
+
+    /** The app's build flavors. */
+    public enum Flavor {
+        PROD
+    }
+
+    public final Context context;
+    public final Flavor flavor;
+    public final KeyValueStore store;
+    public final NetworkMonitor networkMonitor;
+    public final List<StageDescription> stages;
+    public final CoroutineContexts contexts;
+
+    public AppMetadata(Context context, Flavor flavor, KeyValueStore store, NetworkMonitor networkMonitor,
+            List<StageDescription> stages, CoroutineContexts contexts) {
+        this.context = context;
+        this.flavor = flavor;
+        this.store = store;
+        this.networkMonitor = networkMonitor;
+        this.stages = stages;
+        this.contexts = contexts;
+    }
+}

@@ -1,0 +1,29 @@
+package com
+
+/**
+ * The app's built-in stages (AppComponent's host rules): one default stage whose REST endpoint
+ * serves every REST service of the app. Its base URL is the setting `app.api.url` (a system
+ * property; this machine's port 8080 when unset), so a run talks to a server on this machine. A
+ * stage stored under KEY_STAGE_OVERRIDE in the key-value store replaces it (HostSourceImpl). The
+ * client credentials ship empty: no key is built in.
+ */
+object HostRules {
+    const val API_URL_SETTING = "app.api.url"
+
+    /** The REST services the default endpoint serves (first-commit TypeGroups, pending, groups them per host). */
+    @JvmField
+    val restServices = ApiServices(
+        listOf(
+            AccountsApi::class, AuthApi::class, CardVerificationApi::class, DemoDepositApi::class, GetTokenRemote::class,
+            InsightsApi::class, PasswordApi::class, PriceAlertApi::class, ProfileService::class,
+            TradingService::class, UserApi2::class, UserRegistrationApi::class,
+            VerificationApi::class,
+        ),
+    )
+
+    @JvmStatic
+    fun provide(module: ConfigModule): List<StageDescription> {
+        val apiUrl = System.getProperty(API_URL_SETTING) ?: "http://localhost:8080/"
+        return listOf(StageDescription(0, "default", "", listOf(RestEndpoint(restServices, apiUrl))))
+    }
+}
