@@ -1,8 +1,9 @@
 package com;
 
 /**
- * The AppsFlyer id source of the tracking-headers interceptor (AppComponent case 21): it carries the
- * graph's AppsFlyer id holder as its payload, which HeaderInjectingInterceptor reads on each request.
+ * An id source of the tracking-headers interceptor (AppComponent case 21): it carries the graph's
+ * AppsFlyer id holder (kind 4) or the advertising id's TextHolder (kind 3) as its payload, which
+ * HeaderInjectingInterceptor reads on each request.
  */
 public final class AppsFlyerIdSource {
     public final int kind;

@@ -168,7 +168,7 @@ public final class AppComponent extends BaseController {
     public final PreferencesModule preferencesModule;
     public final SerializationModule serializationModule;
     public final MessagesModule messagesModule;
-    public final AppModule appModule;
+    public final ApplicationModule appModule;
     public final StreamModule streamModule;
     public final InfrastructureModule infrastructureModule;
     public final ConfigModule configModule;
@@ -375,7 +375,7 @@ public final class AppComponent extends BaseController {
             ServicesModule unusedServicesModule, UpdatesModule updatesModule, CacheModule cacheModule,
             FilesModule filesModule, FileStorageModule unusedFileStorageModule, ValidationModule validationModule,
             KeysModule keysModule, FileStorageModule fileStorageModule, DeviceModule deviceModule,
-            CoreModule converterModule, AppModule appModule, ServicesModule servicesModule,
+            CoreModule converterModule, ApplicationModule appModule, ServicesModule servicesModule,
             InfrastructureModule infrastructureModule, FeatureFlags featureFlags, OnboardingModule onboardingModule,
             ChartsModule chartsModule, TrackingModule trackingModule, NetworkModule networkModule,
             SessionModule sessionModule, ValidationModule otherValidationModule, HttpModule httpModule,
@@ -1254,7 +1254,7 @@ public final class AppComponent extends BaseController {
                     }
                 case 12:
                     {
-                        AppModule appModule = component.appModule;
+                        ApplicationModule appModule = component.appModule;
                         return (T) new OperationResultSerializer();
                     }
                 case 13:
@@ -1277,7 +1277,7 @@ public final class AppComponent extends BaseController {
                     }
                 case 15:
                     {
-                        AppModule appModule = component.appModule;
+                        ApplicationModule appModule = component.appModule;
                         return (T) new StreamFrameSerializer();
                     }
                 case 16:
@@ -1337,7 +1337,7 @@ public final class AppComponent extends BaseController {
                         builder.add(sentryInterceptor);
                         builder.add(new AnalyticsHeaderInterceptor(context));
                         AppsFlyerIdSource appsFlyerIdSource = new AppsFlyerIdSource(4, appsFlyerId);
-                        SwitchedAction advertisingIdSource = new SwitchedAction(3, advertisingId);
+                        AppsFlyerIdSource advertisingIdSource = new AppsFlyerIdSource(3, advertisingId);
                         builder.add(new HeaderInjectingInterceptor(appsFlyerIdSource, advertisingIdSource));
                         // Release builds have no logging interceptor here.
                         if (buildInfo.isDebug()) {
@@ -1463,7 +1463,7 @@ public final class AppComponent extends BaseController {
                     }
                 case 32:
                     {
-                        AppModule appModule = component.appModule;
+                        ApplicationModule appModule = component.appModule;
                         ConfigCache configCache = component.configCacheProvider.get();
                         Json json = component.jsonProvider.get();
                         KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
@@ -1494,7 +1494,7 @@ public final class AppComponent extends BaseController {
                     }
                 case 36:
                     {
-                        AppModule appModule = component.appModule;
+                        ApplicationModule appModule = component.appModule;
                         return (T) new CoroutineContexts();
                     }
                 case 37:
@@ -1551,7 +1551,7 @@ public final class AppComponent extends BaseController {
                     }
                 case 44:
                     {
-                        AppModule appModule = component.appModule;
+                        ApplicationModule appModule = component.appModule;
                         // Both are lazy. The quotes gateway and auth repository are still
                         // placeholders when this checker is first wired.
                         Lazy quotesGateway = DoubleCheck.lazy(component.quotesGatewayProvider);
@@ -1560,7 +1560,7 @@ public final class AppComponent extends BaseController {
                     }
                 case 45:
                     {
-                        AppModule appModule = component.appModule;
+                        ApplicationModule appModule = component.appModule;
                         QuotesRepository quotesRepository = component.quotesRepositoryProvider.get();
                         return (T) new QuotesGateway(quotesRepository);
                     }
@@ -1683,7 +1683,7 @@ public final class AppComponent extends BaseController {
                     }
                 case 60:
                     {
-                        AppModule appModule = component.appModule;
+                        ApplicationModule appModule = component.appModule;
                         // Exposes the concrete manager under the interface binding. Both bindings
                         // are scoped and share one instance.
                         SessionManagerImpl sessionManager = component.sessionManagerImplProvider.get();
@@ -1709,7 +1709,7 @@ public final class AppComponent extends BaseController {
                     }
                 case 63:
                     {
-                        AppModule appModule = component.appModule;
+                        ApplicationModule appModule = component.appModule;
                         FeatureConfig featureConfig = component.featureConfigProvider.get();
                         return (T) new AccountFilterImpl(featureConfig);
                     }
@@ -1798,13 +1798,13 @@ public final class AppComponent extends BaseController {
                     }
                 case 69:
                     {
-                        AppModule appModule = component.appModule;
+                        ApplicationModule appModule = component.appModule;
                         EventBus eventBus = component.eventBusProvider.get();
                         return (T) new PushTokenStoreImpl(eventBus);
                     }
                 case 70:
                     {
-                        AppModule appModule = component.appModule;
+                        ApplicationModule appModule = component.appModule;
                         return (T) new EventBus();
                     }
                 case 71:
@@ -2096,7 +2096,7 @@ public final class AppComponent extends BaseController {
                     }
                 case 95:
                     {
-                        AppModule appModule = component.appModule;
+                        ApplicationModule appModule = component.appModule;
                         Context context = (Context) component.contextHolder.context;
                         return (T) new BiometricsImpl(context);
                     }
@@ -2197,7 +2197,7 @@ public final class AppComponent extends BaseController {
                         }
                     case 101:
                         {
-                            AppModule appModule = component.appModule;
+                            ApplicationModule appModule = component.appModule;
                             RemoteConfig remoteConfig = component.remoteConfigProvider.get();
                             // The same RemoteConfig instance exposed as a FlagStore. It must be
                             // non-null.
@@ -2206,7 +2206,7 @@ public final class AppComponent extends BaseController {
                         }
                     case 102:
                         {
-                            AppModule appModule = component.appModule;
+                            ApplicationModule appModule = component.appModule;
                             Context context = (Context) component.contextHolder.context;
                             return (T) new AndroidResources(context);
                         }
@@ -2278,7 +2278,7 @@ public final class AppComponent extends BaseController {
                         }
                     case 113:
                         {
-                            AppModule appModule = component.appModule;
+                            ApplicationModule appModule = component.appModule;
                             Context context = (Context) component.contextHolder.context;
                             Biometrics biometrics = component.biometricsProvider.get();
                             return (T) new BiometricAuth(context, biometrics);
