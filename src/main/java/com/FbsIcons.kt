@@ -28,7 +28,7 @@ class FbsIcon(private val painter: @Composable () -> Painter) {
 
     /** The icon drawn in [tint]. */
     @Composable
-    fun Icon(tint: Color, modifier: Modifier = Modifier, contentDescription: String? = null) {
+    fun Icon(tint: Color = Color.Unspecified, modifier: Modifier = Modifier, contentDescription: String? = null) {
         androidx.compose.material3.Icon(painter = painter(), contentDescription = contentDescription, modifier = modifier, tint = tint)
     }
 }
@@ -64,4 +64,9 @@ fun shouldUseFixedIconSize(): Boolean = LocalInspectionMode.current
 /** The chevron pointing right (list rows that open another screen). */
 val FbsIcons.ChevronRight24: FbsIcon by IconDelegate {
     painterResource(R.drawable.ic_fbs_shevron_right_24).tinted(tint = AppTheme.colors.iconPrimary)
+}
+
+/** The chevron pointing left (back). */
+val FbsIcons.ChevronLeft: FbsIcon by IconDelegate {
+    painterResource(R.drawable.ic_fbs_shevron_left_24).tinted(tint = AppTheme.colors.iconPrimary)
 }

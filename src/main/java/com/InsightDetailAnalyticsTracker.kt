@@ -3,7 +3,7 @@ package com
 import com.AlertsAction as InsightDetailAction
 import com.AlertsState as InsightDetailState
 
-internal class InsightDetailAnalyticsTracker(
+class InsightDetailAnalyticsTracker(
     private val analytics: AnalyticsTracker,
 ) : TransitionListener<InsightDetailState, InsightDetailAction> {
 

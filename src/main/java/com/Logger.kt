@@ -70,3 +70,6 @@ object DebugLogger {
     @JvmStatic
     fun log(priority: Int, message: String) = Logger.log(priority, null, null) { message }
 }
+
+/** A debug message under [tag] (built only when written). */
+fun log(tag: String?, message: () -> Any?) = Logger.log(tag, message)

@@ -5,4 +5,6 @@ package com;
  * through ReviewLauncherImpl.
  */
 public interface ReviewLauncher {
+    /** Asks the store for its in-app review sheet (the store decides whether it shows). */
+    void requestReview();
 }

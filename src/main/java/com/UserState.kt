@@ -11,4 +11,7 @@ data class UserState(
     val id: Long = 0,
     val isVerified: Boolean = false,
     val email: String = "",
+    val name: String = "",
+    /** ISO 3166 alpha-3 code of the user's country. */
+    val country: String = "",
 )

@@ -1,5 +1,7 @@
 package com
 
+import okhttp3.ResponseBody as ResponseBodyWrapper
+
 class LoadInsightContentCommandHandler(
     @JvmField val insightsClient: InsightsRepository
 ) : CommandHandler<AlertsEffect.ShowError, AlertsEffect, AlertsAction>(

@@ -1,6 +1,9 @@
 package com
 
 import androidx.lifecycle.ViewModel
+import com.NavigationState as ChatScreenOwner
+import com.UserLoader as ChatRepository
+import dev.olshevski.navigation.reimagined.pop
 
 class ChatScreenTracker(
     val screenOwner: ChatScreenOwner,
@@ -14,5 +17,13 @@ class ChatScreenTracker(
         params["screen_name"] = "chat"
         // Logged once per view model instance, when it is created.
         analytics.logEvent("screen_view", params)
+    }
+
+    /** The signed-in user (name, email, country) the chat opens for. */
+    val store: ChatRepository
+        get() = chatRepository
+
+    fun onBackClick() {
+        screenOwner.regular.pop()
     }
 }

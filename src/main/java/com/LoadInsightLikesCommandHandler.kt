@@ -1,5 +1,8 @@
 package com
 
+import com.AccountStore as CountrySelectionStore
+import com.Result3 as Result
+
 class LoadInsightLikesCommandHandler(
     private val insightsApi: InsightsRepository,
     private val clock: CountrySelectionStore,

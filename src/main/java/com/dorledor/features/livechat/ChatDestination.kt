@@ -8,7 +8,7 @@ import com.ChatConfig
 import com.ChatEventsAdapter
 import com.ChatScreenTracker
 import com.DestinationTrackInfo
-import com.LegalEntity
+import com.AuthToken
 import com.jurisdictionOf
 import com.pellaza.core.navigation2.RegularDestination
 import dev.olshevski.navigation.reimagined.hilt.hiltViewModel
@@ -39,7 +39,7 @@ class ChatDestination() : RegularDestination {
         val userEmail = userAccount.email
 
         // The value depends on the app's jurisdiction and the user's country
-        val idValue = if (jurisdictionOf(app.jurisdiction) == LegalEntity.Jurisdiction.SEYCHELLES) {
+        val idValue = if (jurisdictionOf(app.jurisdiction) == AuthToken.Region.SEYCHELLES) {
             // Country is matched against three-letter codes such as "BRA" or "SAU"; any code not
             // listed, including an empty one, falls to the else branch.
             when (userAccount.country) {

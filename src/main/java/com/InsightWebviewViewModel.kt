@@ -1,5 +1,7 @@
 package com
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import com.pellaza.core.navigation2.BaseDestination
 
 class InsightWebviewViewModel(
@@ -14,7 +16,7 @@ class InsightWebviewViewModel(
 
     val store: Store<AlertsState, AlertsAction, AlertsAction, AlertsEffect, NavigationAction3> =
         Store(
-            state = AlertsState(
+            AlertsState(
                 insightId = savedStateHandle.get<BaseDestination>("KEY_DESTINATION").let {
                     // Throws IllegalArgumentException when the destination argument is absent from
                     // the saved state.
@@ -22,11 +24,11 @@ class InsightWebviewViewModel(
                     InsightIdReference.get(it)
                 }
             ),
-            reducer = OrderSettingsProvider(
-                getState = alertsReducer,
-                updateCurrent = analyticsTracker,
+            OrderSettingsProvider(
+                alertsReducer,
+                analyticsTracker,
             ),
-            commandHandlers = listOf(
+            listOf(
                 loadInsightContentCommandHandler,
                 loadInsightLikesCommandHandler,
                 changeInsightLikeCommandHandler,
@@ -37,6 +39,10 @@ class InsightWebviewViewModel(
      * The store is tied to viewModelScope first, so LoadAction, the initial content load, is
      * handled inside that scope.
      */
+    /** The destination's name for [navigator]. */
+    val effectHandler: InsightWebviewEffectHandler
+        get() = navigator
+
     init {
         store.launch(viewModelScope)
         store.send(AlertsAction.LoadAction)

@@ -50,10 +50,10 @@ import com.AlertsState
 import com.ChevronLeft
 import com.ContentState
 import com.DestinationTrackInfo
-import com.EventHandler
+import com.EventHandler2 as EventHandler
 import com.FbsTheme
 import com.InsightWebviewViewModel
-import com.MarketIcons
+import com.FbsIcons as MarketIcons
 import com.NoOpEvent
 import com.createViewModelFactory
 import com.pellaza.archBase.coroutines.observeWithLifecycle
@@ -74,6 +74,10 @@ class InsightWebviewDestination(
 ) : RegularDestination {
 
     override val config: DestinationTrackInfo? = null
+
+    /** The insight's id: the destination is opened with it (InsightIdReference reads it). */
+    val insightId: String
+        get() = url
 
     @Composable
     override fun Content() {
