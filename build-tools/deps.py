@@ -58,6 +58,7 @@ MAIN = [
     "androidx.biometric:biometric:1.1.0",
     "androidx.hilt:hilt-navigation-compose:1.3.0",
     "dev.olshevski.navigation:reimagined:1.5.0",
+    "com.google.accompanist:accompanist-permissions:0.37.3",
     "io.sentry:sentry-android:8.20.0",
     "io.sentry:sentry-okhttp:8.20.0",
     "com.facebook.android:facebook-core:17.0.0",

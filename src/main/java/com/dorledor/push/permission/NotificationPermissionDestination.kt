@@ -7,12 +7,13 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.ButtonState
-import com.ComposeStrings
-import com.DateBound
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString as DateBound
 import com.DestinationTrackInfo
-import com.EffectHost
 import com.NavigationSheetHandler
-import com.PermissionRequests
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberPermissionState
 import com.SettingsComponents
 import com.pellaza.core.navigation2.BaseDestination
 import com.pellaza.core.navigation2.BottomSheetDestination
@@ -31,16 +32,17 @@ data class NotificationPermissionDestination(
 ) : BottomSheetDestination {
     override fun trackInfo(): DestinationTrackInfo? = null
 
+    @OptIn(ExperimentalPermissionsApi::class)
     @Composable
     override fun Content() {
         val handler: NavigationSheetHandler =
             getDestinationHandler<NavigationSheetHandler, NotificationPermissionDestination>()
-        val title = ComposeStrings.stringResource(titleRes)
-        val description = ComposeStrings.stringResource(descriptionRes)
-        val buttonText = ComposeStrings.stringResource(settingsButtonRes)
+        val title = stringResource(titleRes)
+        val description = stringResource(descriptionRes)
+        val buttonText = stringResource(settingsButtonRes)
         // Keyed on handler, so the bound reference changes only when the handler instance changes.
         val openSettings = remember(handler) { handler::openNotificationSettings }
-        val cancelText = cancelButtonRes?.let { ComposeStrings.stringResource(it) }
+        val cancelText = cancelButtonRes?.let { stringResource(it) }
         val closeSheet = remember(handler) { handler::closeBottomSheet }
         SettingsComponents.ActionBottomSheet(
             title = title,
@@ -62,7 +64,7 @@ data class NotificationPermissionDestination(
             // system prompt is launched only there.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val permissionLauncher =
-                    PermissionRequests.rememberPermissionState(
+                    rememberPermissionState(
                         Manifest.permission.POST_NOTIFICATIONS
                     ) { isGranted ->
                         handler.onPermissionResult(isGranted, this)
@@ -70,7 +72,7 @@ data class NotificationPermissionDestination(
 
                 // Keyed to Unit so the request is launched once when the sheet enters composition,
                 // not on each recomposition.
-                EffectHost.launchedEffect(Unit) {
+                LaunchedEffect(Unit) {
                     permissionLauncher.launchPermissionRequest()
                 }
             } else {
@@ -80,7 +82,7 @@ data class NotificationPermissionDestination(
         } else {
             // Notifications are already on, so the handler is told once and the sheet's buttons
             // are not needed for the grant.
-            EffectHost.launchedEffect(Unit) {
+            LaunchedEffect(Unit) {
                 handler.onNotificationsEnabled()
             }
         }
@@ -90,6 +92,7 @@ data class NotificationPermissionDestination(
      * Returns [onAlreadyGranted] when notifications are enabled, otherwise an action
      * that asks the user for the notification permission.
      */
+    @OptIn(ExperimentalPermissionsApi::class)
     @Composable
     fun createPermissionAction(onAlreadyGranted: () -> Unit): () -> Unit {
         // Defaults to the caller's action; it is replaced only when notifications are currently
@@ -98,11 +101,11 @@ data class NotificationPermissionDestination(
         val handler: NavigationSheetHandler =
             getDestinationHandler<NavigationSheetHandler, NotificationPermissionDestination>()
         if (!handler.host.notificationHelper.notificationManager.areNotificationsEnabled()) {
-            val title = ComposeStrings.stringResource(titleRes)
-            val description = ComposeStrings.stringResource(descriptionRes)
-            val buttonText = ComposeStrings.stringResource(settingsButtonRes)
+            val title = stringResource(titleRes)
+            val description = stringResource(descriptionRes)
+            val buttonText = stringResource(settingsButtonRes)
             val openSettings = remember(handler) { handler::openNotificationSettings }
-            val cancelText = cancelButtonRes?.let { ComposeStrings.stringResource(it) }
+            val cancelText = cancelButtonRes?.let { stringResource(it) }
             val settingsDialog = SettingsComponents.rememberSettingsDialog(
                 title,
                 description,
@@ -115,7 +118,7 @@ data class NotificationPermissionDestination(
             // request.
             onClick = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val permissionLauncher =
-                    PermissionRequests.rememberPermissionState(
+                    rememberPermissionState(
                         Manifest.permission.POST_NOTIFICATIONS
                     ) { isGranted ->
                         if (isGranted) {

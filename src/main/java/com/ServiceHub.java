@@ -17,4 +17,10 @@ public final class ServiceHub {
         this.context = context;
         this.storage = new ServiceStorage(context);
     }
+
+    /** The notification side of the storage (the system's notification settings of the app). */
+    @NotNull
+    public final ServiceStorage getNotificationHelper() {
+        return this.storage;
+    }
 }

@@ -8,8 +8,10 @@ import com.pellaza.core.navigation2.BottomSheetDestination
 import com.pellaza.core.navigation2.DialogDestination
 import com.pellaza.core.navigation2.RegularDestination
 import com.dorledor.push.permission.NotificationPermissionDestination
-import dev.olshevski.navigation.reimagined.b
-import dev.olshevski.navigation.reimagined.c
+import androidx.lifecycle.SavedStateHandle as SavedStateStore
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import dev.olshevski.navigation.reimagined.navigate as b
+import dev.olshevski.navigation.reimagined.pop as c
 
 /**
  * Sheet-side handler for the notification permission destination: closes the sheet, routes onward,
@@ -72,4 +74,26 @@ class NavigationSheetHandler(
         analytics.track("screen_view", eventProperties)
     }
 
+    /** Closes the sheet without going on. */
+    fun closeBottomSheet() {
+        navigators.bottomSheet.c()
+    }
+
+    /** The sheet's name for [trackPushDialogViewed]. */
+    fun trackPushDialog(eventContext: String) = trackPushDialogViewed(eventContext)
+
+    /** Notifications are on already: the sheet closes and the next destination opens. */
+    fun onNotificationsEnabled() = navigateToDestination()
+
+    /**
+     * The system prompt's answer: granted goes on as [onNotificationsEnabled]; refused keeps the
+     * sheet (its settings button) and counts it as shown.
+     */
+    fun onPermissionResult(isGranted: Boolean, destination: NotificationPermissionDestination) {
+        if (isGranted) {
+            navigateToDestination()
+        } else {
+            destination.analyticsContext?.let { trackPushDialogViewed(it) }
+        }
+    }
 }
