@@ -1,0 +1,31 @@
+package com.dorledor.feed.main.destinations
+
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.AppTheme
+import com.EventHandler2
+import com.FeedCategoryState
+import com.FeedEvent
+import com.FeedState
+import com.ResultsBody
+import com.TopBar
+import com.pellaza.core.navigation2.Navigation
+import dev.olshevski.navigation.reimagined.pop
+
+/** The screen's events go to the store through [dispatch]. */
+class FeedCategoryActions(private val dispatch: (FeedEvent) -> Unit) : EventHandler2<FeedEvent> {
+    override fun handle(event: FeedEvent) = dispatch(event)
+}
+
+/** One feed category: its name over the list of its newest insights. */
+@Composable
+fun FeedCategoryScreen(state: FeedCategoryState.Loaded, actions: FeedCategoryActions) {
+    val navController = Navigation.navController
+    Scaffold(
+        topBar = { TopBar(title = stringResource(state.category.titleRes), onBackClicked = { navController.pop() }) },
+        containerColor = AppTheme.colors.background,
+    ) { paddingValues ->
+        ResultsBody(FeedState.Result(state.insights), paddingValues, actions)
+    }
+}
