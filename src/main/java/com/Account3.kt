@@ -5,14 +5,24 @@ import kotlinx.serialization.Serializable
 /**
  * A trading account as the accounts API lists it (AccountsResponse.items); AccountsRepository's
  * AccountAbstract. Only what its callers read so far: the id (AccountsRepository reads it as
- * accountId), the balance and the permissions (InternalTransferRepository). Account3(0) is the
- * empty primary while nothing is loaded.
+ * accountId), the balance and the permissions (InternalTransferRepository), the currency, login,
+ * name, credit, creation date and tariff (the transfer settings and account cards; amounts are in
+ * hundredths). Account3(0) is the empty primary while nothing is loaded.
  */
 @Serializable
 data class Account3(
     val id: Long,
     val balance: Long = 0,
     val permissions: List<AccountPermission> = emptyList(),
+    val currency: String = "",
+    val login: Long = 0,
+    val name: String = "",
+    val credit: Long = 0,
+    val createdAt: String = "",
+    val tariff: AccountPreview = AccountPreview.DefaultAccountPreview.INSTANCE,
 ) {
     val accountId: Long get() = id
+
+    /** The tariff, as the account cards read it. */
+    val preview: AccountPreview get() = tariff
 }

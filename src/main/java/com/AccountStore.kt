@@ -8,6 +8,9 @@ interface AccountStore {
 
     fun getCurrent(): AuthToken? = currentSession()
 
+    /** The signed-in session's token (its accountId is the current account), none while signed out. */
+    fun currentAccount(): AuthToken? = currentSession()
+
     /** When the current token was stored, 0 without one. */
     fun getUpdatedAt(): Long = currentSession()?.updatedAt ?: 0L
 }

@@ -1,7 +1,7 @@
 package com
 
 class InternalTransferRepository(
-    private val configStore: AccountsRepository,
+    val configStore: AccountsRepository,
     apiFactory: ApiFactory,
 ) : BaseRepository(ConcurrentCache()) {
     private val transferApi: TransferApi = apiFactory.getService()
@@ -9,7 +9,7 @@ class InternalTransferRepository(
     suspend fun fetchInternalTransferSettings(
         fetchPolicy: FetchPolicy,
         accountId: Long
-    ): Result3<List<Account3>> =
+    ): Result3<TransferSettings> =
         when (fetchPolicy) {
             // The cache key includes accountId, so settings for different accounts never share a
             // cached entry.
@@ -116,6 +116,13 @@ class InternalTransferRepository(
             transferApi.fetchInternalLimitOther(request)
         }
     }
+
+    /**
+     * The transfer choices of the primary account: its internal destinations (oldest account
+     * first) followed by its partner destinations (PrimaryTransferSettingsLoader).
+     */
+    suspend fun loadTransferSettings(fetchPolicy: FetchPolicy, accountId: Long): Result3<TransferSettings.AccountsRelations> =
+        PrimaryTransferSettingsLoader(this, fetchPolicy, accountId).load()
 
     internal suspend fun fetchPartnerTransferSettings(
         accountId: Long,

@@ -28,5 +28,8 @@ internal data class PartnerTransferSettings(
         val balance: Long = 0,
         val login: Long = 0,
         val tariff: AccountPreview = DefaultAccountPreview.INSTANCE
-    )
+    ) {
+        /** The id, as PrimaryTransferSettingsLoader reads it (TransferSettings' name). */
+        val accountId: Long get() = id
+    }
 }

@@ -9,4 +9,10 @@ sealed class Result3<out T> {
 
     /** The value of a success, else null. */
     fun getOrNull(): T? = (this as? Success)?.value
+
+    /** The value of a success; a failure throws its cause. */
+    fun getOrThrow(): T = when (this) {
+        is Success -> value
+        is Failure -> throw cause
+    }
 }

@@ -11,7 +11,7 @@ import retrofit2.http.Path
  */
 internal interface TransferApi {
     @GET("v1/accounts/{accountId}/internal-transfers/settings")
-    suspend fun getInternalTransferSettings(@Path("accountId") accountId: Long): Result3<List<Account3>>
+    suspend fun getInternalTransferSettings(@Path("accountId") accountId: Long): Result3<TransferSettings>
 
     @GET("v1/accounts/{accountId}/partner-transfers/settings")
     suspend fun getPartnerTransferSettings(@Path("accountId") accountId: Long): Result3<PartnerTransferSettings>

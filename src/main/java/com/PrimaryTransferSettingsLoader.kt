@@ -1,22 +1,23 @@
 package com
 
+import com.FetchPolicy as FetchMode
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class PrimaryTransferSettingsLoader(private val repo: InternalTransferRepository, private val request: FetchMode, private val accountId: Long) {
 
-    suspend fun load(): FetchResult<TransferSettings.AccountsRelations> {
+    suspend fun load(): Result3<TransferSettings.AccountsRelations> {
         return coroutineScope {
             // A failed accounts load is returned as is and neither settings fetch is started.
-            when (val accountsResponse = repo.configStore.loadAccounts(ignoreCache = false)) {
-                is FetchResult.Failure -> accountsResponse
-                is FetchResult.FetchSuccess -> {
+            when (val accountsResponse = repo.configStore.loadAccounts(force = false)) {
+                is Result3.Failure -> accountsResponse
+                is Result3.Success -> {
                     val accounts = accountsResponse.value
 
                     // Maps account id to creation time in millis; an unparseable date becomes 0,
                     // so that account sorts first.
                     val accountSettings = accounts.associate { it.id to (DateFormats.parseDate(it.createdAt)?.time ?: 0L) }
-                    val primaryAccount = repo.configStore.primaryAccountState()
+                    val primaryAccount = repo.configStore.accountsState()
 
                     val partnerSettingsSource = PartnerSettingsFetcher(repo, request, accountId)
                     val settingsSource = InternalSettingsFetcher(repo, request, accountId)
@@ -28,12 +29,12 @@ class PrimaryTransferSettingsLoader(private val repo: InternalTransferRepository
                     val settings = settingsResult.await()
                     // Only the internal settings failure aborts the load; a partner failure is not
                     // checked here.
-                    if (settings is FetchResult.Failure) return@coroutineScope FetchResult.Failure(settings.cause)
+                    if (settings is Result3.Failure) return@coroutineScope Result3.Failure(settings.cause)
                     // The partner result is unwrapped, so partner settings may be null and then
                     // add no destinations.
-                    val partnerSettings = partnerSettingsResult.await().unwrap()
+                    val partnerSettings = partnerSettingsResult.await().getOrNull()
 
-                    val internalSettingsAccount = (settings as FetchResult.FetchSuccess).value.accounts
+                    val internalSettingsAccount = (settings as Result3.Success).value.accounts
                         .firstOrNull { record ->
                             record.fromAccount.accountId == primaryAccount.id
                         }
@@ -83,7 +84,7 @@ class PrimaryTransferSettingsLoader(private val repo: InternalTransferRepository
                         *partnerSettingsAccount?.toAccounts.orEmpty().toTypedArray()
                     )
 
-                    FetchResult.FetchSuccess(
+                    Result3.Success(
                         TransferSettings.AccountsRelations(
                             fromAccount = mergedAccount.fromAccount,
                             toAccounts = finalSettings
@@ -99,7 +100,7 @@ class PrimaryTransferSettingsLoader(private val repo: InternalTransferRepository
         private val request: FetchMode,
         private val accountId: Long
     ) {
-        suspend fun fetch(): FetchResult<TransferSettings> = repo.fetchInternalTransferSettings(request, accountId)
+        suspend fun fetch(): Result3<TransferSettings> = repo.fetchInternalTransferSettings(request, accountId)
     }
 
     class PartnerSettingsFetcher(
@@ -107,6 +108,6 @@ class PrimaryTransferSettingsLoader(private val repo: InternalTransferRepository
         private val request: FetchMode,
         private val accountId: Long
     ) {
-        suspend fun fetch(): FetchResult<PartnerTransferSettings> = repo.fetchPartnerTransferSettings(accountId, request)
+        internal suspend fun fetch(): Result3<PartnerTransferSettings> = repo.fetchPartnerTransferSettings(accountId, request)
     }
 }

@@ -127,7 +127,7 @@ object DateFormats {
           // Only the first failure of the advanced parser is reported to Sentry, once per process.
           // Later failures are only logged.
           if (!oldUsageLogged) {
-            io.sentry.o.c().B(Exception("OldDateParsingUsage: $input", e))
+            io.sentry.Sentry.getCurrentScopes().captureException(Exception("OldDateParsingUsage: $input", e))
             oldUsageLogged = true
           }
           Log.w("DateFormats", "Could not parse $input with advancedRfc3339Parser")

@@ -1,5 +1,9 @@
 package com
 
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import com.Account3 as SimpleAccount
+import com.ScreenEvent3 as TransferScreenEvent
 import com.pellaza.pa.markets.R
 
 class TransferSettingsCommandHandler(
@@ -12,7 +16,7 @@ class TransferSettingsCommandHandler(
     TransferSettingsCommand::class,
     false
 ) {
-    override suspend fun execute(command: TransferSettingsCommand) = loadTransferSettings()
+    override suspend fun handleCommand(command: TransferSettingsCommand) = loadTransferSettings()
 
     suspend fun loadTransferSettings(): TransferScreenEvent {
         // Without a current account, settings are requested for account id 0.
@@ -20,13 +24,13 @@ class TransferSettingsCommandHandler(
         val accountId = account?.accountId ?: 0L
         return when (val result =
             api.loadTransferSettings(FetchPolicy.Internal, accountId)) {
-            is FetchResult.FetchSuccess -> {
+            is Result3.Success -> {
                 val settings = result.value
                 // No destination accounts means nothing to transfer to, so the screen gets a
                 // no-data state with an explanatory message.
                 if (settings.toAccounts.isEmpty()) {
                     // Amount input starts at "0"; the 4 and the digit counter are passed as given.
-                    val amountInput = AmountInput(4, DigitCounter.create(1, 1), "0")
+                    val amountInput = TextFieldValue("0", TextRange(1, 1))
                     val fromAccountLabel = formatAccountLabel(settings.fromAccount, resources)
                     val message = resources.getString(R.string.app_funds_internal_transfer_error_no_other_accounts)
                     TransferScreenEvent.InitNoData(
@@ -37,7 +41,7 @@ class TransferSettingsCommandHandler(
                 } else {
                     // Known accounts are used only to enrich titles and balances; a missing match
                     // is logged and yields empty strings instead of failing.
-                    val accounts = accountsRepository.loadAccounts(false).unwrap() as List<SimpleAccount>
+                    val accounts = accountsRepository.loadAccounts(false).getOrNull() as List<SimpleAccount>
                     val from = settings.fromAccount
                     val fromMatch = accounts.firstOrNull { it.accountId == from.accountId }
                     if (fromMatch == null) {
@@ -49,9 +53,9 @@ class TransferSettingsCommandHandler(
                         TransferState.DestinationAccount(
                             from.accountId,
                             from.tariff.iconRes(),
-                            AccountFormatter.formatBalance(from.balance, from.currency, from.tariff),
-                            fromMatch?.let { AccountFormatter.formatTitle(it, resources, true) } ?: "",
-                            fromMatch?.let { AccountFormatter.formatBalance(it.balance, from.currency, from.tariff) } ?: "",
+                            AccountCardFormatter.formatVolume(from.balance, from.currency, from.tariff),
+                            fromMatch?.let { AccountCardFormatter.accountTitle(it, resources, true) } ?: "",
+                            fromMatch?.let { AccountCardFormatter.formatVolume(it.balance, from.currency, from.tariff) } ?: "",
                             from.currency,
                             from.tariff
                         )
@@ -66,15 +70,15 @@ class TransferSettingsCommandHandler(
                         val title = if (isPartner) {
                             resources.getString(R.string.account_partner)
                         } else {
-                            AccountFormatter.formatBalance(to.balance, to.currency, to.tariff)
+                            AccountCardFormatter.formatVolume(to.balance, to.currency, to.tariff)
                         }
                         val subtitle = if (isPartner) {
-                            to.partnerId.toString()
+                            to.login.toString()
                         } else {
-                            match?.let { AccountFormatter.formatTitle(it, resources, true) } ?: ""
+                            match?.let { AccountCardFormatter.accountTitle(it, resources, true) } ?: ""
                         }
                         val balanceText = if (!isPartner) {
-                            match?.let { AccountFormatter.formatBalance(it.balance, to.currency, to.tariff) } ?: ""
+                            match?.let { AccountCardFormatter.formatVolume(it.balance, to.currency, to.tariff) } ?: ""
                         } else {
                             ""
                         }
@@ -88,7 +92,7 @@ class TransferSettingsCommandHandler(
                             to.tariff
                         )
                     }
-                    val amountInput = AmountInput(4, DigitCounter.create(1, 1), "0")
+                    val amountInput = TextFieldValue("0", TextRange(1, 1))
                     val fromAccountLabel = formatAccountLabel(settings.fromAccount, resources)
                     // Safe to take the first element because the empty case was handled above; it
                     // is the default selected destination.
@@ -115,7 +119,7 @@ class TransferSettingsCommandHandler(
                     TransferScreenEvent.InitSuccess(content)
                 }
             }
-            is FetchResult.Failure -> TransferScreenEvent.InitError
+            is Result3.Failure -> TransferScreenEvent.InitError
         }
     }
 

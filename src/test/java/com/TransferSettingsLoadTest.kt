@@ -1,0 +1,107 @@
+package com
+
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import java.lang.reflect.Type
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+import okhttp3.ResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+/**
+ * Opening the transfer screen: the settings handler loads the accounts and the primary account's
+ * transfer settings (from a server on this machine) and offers its own accounts, oldest first,
+ * then the partner ones; no destination gives the no-data state, a failed call the error state.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TransferSettingsLoadTest {
+    private lateinit var server: HttpServer
+    private var internalStatus = 200
+    private var internalBody = """{"accounts":[{"fromAccount":{"accountId":2,"currency":"USD","balance":10000,"login":222},
+        "toAccounts":[{"accountId":1,"currency":"USD","balance":2550,"login":111},
+                      {"accountId":3,"currency":"USD","balance":0,"login":333},
+                      {"accountId":8,"currency":"USD","balance":0,"login":888}]}]}"""
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/api/v1/users/7/accounts") { exchange ->
+            exchange.answer(200, """{"items":[{"id":1,"name":"Main","balance":4000,"createdAt":"2021-03-01T10:00:00Z"},
+                {"id":2,"createdAt":"2019-01-01T10:00:00Z"},{"id":3,"name":"Savings","createdAt":"2020-06-01T10:00:00+03:00"}],
+                "primaryAccountId":2}""")
+        }
+        server.createContext("/api/v1/accounts/2/internal-transfers/settings") { exchange ->
+            exchange.answer(internalStatus, internalBody)
+        }
+        server.createContext("/api/v1/accounts/2/partner-transfers/settings") { exchange ->
+            exchange.answer(200, """{"accounts":[{"fromAccount":{"id":2},"toAccounts":[{"id":9,"currency":"USD","login":999}]}]}""")
+        }
+        server.start()
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    private fun load(): ScreenEvent3 = runBlocking {
+        val hosts = localHosts(server, AccountsApi::class, TransferApi::class)
+        val json = object : Converter.Factory() {
+            override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
+                Converter<ResponseBody, Any?> { body -> Json { ignoreUnknownKeys = true }.decodeFromString(serializer(type), body.string()) }
+        }
+        val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json, hosts) { emptyList<TlsConfig>() }
+        val session = object : AccountStore {
+            override fun currentSession() = AuthToken("token", accountId = 2, updatedAt = 7)
+        }
+        val accounts = AccountsRepository(session, object : AccountFilter {
+            override fun filter(account: Account3) = true
+        }, apiFactory)
+        val handler = TransferSettingsCommandHandler(
+            accounts,
+            BonusLogoState(),
+            AndroidResources(ApplicationProvider.getApplicationContext()),
+            session,
+            InternalTransferRepository(accounts, apiFactory),
+        )
+        handler.handleCommand(TransferSettingsCommand)
+    }
+
+    @Test
+    fun offersOwnAccountsOldestFirstThenPartnerOnes() {
+        val content = (load() as ScreenEvent3.InitSuccess).state
+
+        assertEquals(2L, content.fromAccount.id)
+        // Account 8 is not among the user's accounts: left out; partner account 9 comes last.
+        assertEquals(listOf(3L, 1L, 9L), content.toAccounts.map { it.id })
+        assertEquals(content.toAccounts.first(), content.toAccount)
+        assertTrue(content.isAccountSelectionAvailable)
+        assertEquals("$100.00", content.fromAccount.title)
+        assertEquals("Main", content.toAccounts[1].subtitle)
+        assertEquals("$25.50", content.toAccounts[1].title)
+        assertEquals("$40.00", content.toAccounts[1].bonusInfo)
+        assertEquals(ButtonStatus.Disabled, content.buttonStatus)
+        assertEquals("0", content.amount.text)
+    }
+
+    @Test
+    fun noDestinationGivesNoDataAndAFailedCallTheError() {
+        internalBody = """{"accounts":[{"fromAccount":{"accountId":2,"currency":"USD"},"toAccounts":[]}]}"""
+        server.removeContext("/api/v1/accounts/2/partner-transfers/settings")
+        server.createContext("/api/v1/accounts/2/partner-transfers/settings") { it.answer(200, """{"accounts":[]}""") }
+        val noData = load() as ScreenEvent3.InitNoData
+        assertEquals("You have no other accounts to transfer to.", noData.state.amountLabel)
+
+        internalStatus = 500
+        assertEquals(ScreenEvent3.InitError, load())
+    }
+}
