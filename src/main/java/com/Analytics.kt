@@ -18,6 +18,8 @@ interface Analytics {
     fun logEvent(name: String, params: Map<String, *>) = trackEvent(name, params)
 
     fun logEvent(event: AnalyticsEvent) = trackEvent(event.name, event.params)
+
+    fun logAnalyticEvent(name: String, params: Map<String, *>) = trackEvent(name, params)
 }
 
 /** The analytics under the name the trackers implement. */

@@ -22,6 +22,11 @@ object AppLogger {
     }
 
     @JvmStatic
+    fun warn(tag: String? = null, message: () -> String) {
+        write(Log.WARN, tag, null, message)
+    }
+
+    @JvmStatic
     fun error(priority: Int, tag: String?, throwable: Throwable?, message: () -> String) {
         write(priority, tag, throwable, message)
     }

@@ -9,6 +9,8 @@ import com.dorledor.cardVerification.main.mvu.Action
 import com.dorledor.cardVerification.main.mvu.CardVerificationAction
 import com.dorledor.cardVerification.main.mvu.CardVerificationReducer
 import com.dorledor.cardVerification.main.mvu.CardVerificationState
+import com.pellaza.documents.ui.PickDocumentDestination
+import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
 
 /**
@@ -45,9 +47,8 @@ class CardVerificationUiEffectHandler(
         when (effect) {
             is Action.ShowToast -> Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
             Action.CloseScreen -> navigationState.regular.pop()
-            // The picker sheet (verification-kyc's PickDocumentDestination) is not in the build yet;
-            // it hands the picked file back through DestinationResults.
-            Action.ShowPickDocumentBottomSheet -> Unit
+            // The picker sheet hands the picked file back through DestinationResults.
+            Action.ShowPickDocumentBottomSheet -> navigationState.bottomSheet.navigate(PickDocumentDestination())
         }
     }
 }

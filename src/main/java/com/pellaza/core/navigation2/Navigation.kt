@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import com.DestinationConfig
 import com.LocalLocalNavController
 import com.LocalNavController
+import com.NavHolders
 import dev.olshevski.navigation.reimagined.NavController
 import kotlinx.parcelize.Parcelize
 
@@ -34,6 +35,13 @@ object Navigation {
 
     @Composable
     fun rootNavController(): NavController<RegularDestination> = LocalNavController.current
+
+    @Composable
+    fun regularNavController(): NavController<RegularDestination> = LocalNavController.current
+
+    /** The controller of the bottom sheets (a sheet closes itself through it). */
+    @Composable
+    fun bottomSheetNavController(): NavController<BottomSheetDestination> = NavHolders.bottomSheet.current
 
     @SuppressLint("ParcelCreator")
     @Parcelize

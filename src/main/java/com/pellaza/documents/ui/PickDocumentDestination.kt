@@ -16,7 +16,7 @@ import com.DestinationTrackInfo
 import com.DocumentSheetViewModel
 import com.DocumentSheets
 import com.PermissionRequest
-import com.PickResult
+import com.FetchResult as PickResult
 import com.pellaza.core.navigation2.BottomSheetDestination
 import com.pellaza.core.navigation2.DestinationWithResult
 import com.pellaza.core.navigation2.Navigation
@@ -42,7 +42,7 @@ class PickDocumentDestination(
     // The result holder is looked up once from the top entry of the regular back stack, which must
     // be a DestinationWithResult; remember keeps it across recompositions.
     val result = remember {
-      (controller.backstack.entries.last().destination as? DestinationWithResult<*, *>)?.let { dest ->
+      (controller.backstack.entries.last().destination as? DestinationWithResult)?.let { dest ->
         DocumentSheets.rememberResult(dest)
       }
     }
@@ -81,7 +81,7 @@ class PickDocumentDestination(
 
     val context = LocalContext.current
     val permissionRequest =
-      PermissionRequest(context = context, permissions = mimeTypes, packageName = model.packageName)
+      PermissionRequest(context, model.packageName, mimeTypes)
 
     val sources = sources.map { source ->
       source to source.createSource(actualResult, permissionRequest)

@@ -8,7 +8,7 @@ import com.DocumentAnalytics
 import com.DocumentScope
 import com.DocumentSourceConfig
 import com.F90
-import com.RequirementStatus
+import com.RequirementsState.Status as RequirementStatus
 import com.RequirementsState
 import com.createLazy
 
@@ -44,5 +44,9 @@ abstract class DocumentSource<T : RequirementsState>(
     companion object {
         @JvmField
         val lazyCreator = createLazy(F90(2))
+
+        /** The sources the picker offers when the caller names none. */
+        val common: List<DocumentSource<*>>
+            get() = lazyCreator.value
     }
 }
