@@ -22,11 +22,11 @@ public final class AppModule extends AbstractPlayer
     
     @Override
     public final ModelPair getFactoryData() {
-        return new ModelPair(this.buildMarkets(), this.createInjector());
+        return new ModelPair(this.getViewModelKeys(), this.getViewModelComponentBuilder());
     }
     
     @Override
-    public final Map<Class<?>, Boolean> buildMarkets() {
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
         // Checks the presized capacity below; 93 must not be negative.
         ValidationModule.checkNonNegative(93, "expectedSize");
         // Presized to 93 entries; keep it roughly in step with the number of put calls below.
@@ -230,7 +230,7 @@ public final class AppModule extends AbstractPlayer
     }
     
     @Override
-    public final ViewModelScopeBuilder createInjector() {
+    public final ViewModelScopeBuilder getViewModelComponentBuilder() {
         // Shares this module's graph and factory with the view model scope.
         return new ViewModelScopeBuilder(this.graph, this.factory);
     }

@@ -3,9 +3,7 @@ package com;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * The activity component as a generated component (EntryPoints casts it to its entry points),
- * with the builder of the view-model component.
+ * The activity component as a generated component: EntryPoints casts it to its entry points.
  */
 public interface PlayerLifecycle extends GeneratedComponent {
-    ViewModelScopeBuilder createInjector();
 }
