@@ -2,6 +2,7 @@ package com
 
 import io.sentry.android.core.performance.AppStartMetrics
 import com.HttpClientFactory as Listener
+import dagger.Lazy as InstanceProvider
 
 abstract class BaseApplication : BaseApplication2() {
 
@@ -10,6 +11,9 @@ abstract class BaseApplication : BaseApplication2() {
      * UninitializedPropertyAccessException.
      */
     lateinit var listeners: InstanceProvider<Set<Listener>>
+
+    /** The files the app names as preloaded (App gives them). */
+    abstract val preloadedFiles: Array<String>
 
     open fun notifyListeners() {
 

@@ -1,13 +1,35 @@
 package com.pellaza.pa.markets
 
+import com.AppComponentBuilder
+import com.AppInitializer
 import com.BaseApplication
+import com.DiInitializer
 import com.PreloadedFiles
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import kotlin.text.Charsets
 
-class App() : BaseApplication() {
+class App() : BaseApplication(), GeneratedComponentManagerHolder {
     override val preloadedFiles: Array<String> = PreloadedFiles.NAMES
+
+    /** The app's startup runner, injected by the app graph; its provider holds the startup steps. */
+    lateinit var components: DiInitializer.Factory
+
+    /** The app graph (AppComponent), built once on first use. */
+    private val componentManager = ApplicationComponentManager { AppComponentBuilder.build(this) }
+
+    override fun componentManager(): GeneratedComponentManager<*> = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun onCreate() {
+        // Injected first: BaseApplication.onCreate runs the start listeners the graph hands over.
+        (generatedComponent() as AppInitializer).injectApp(this)
+        super.onCreate()
+    }
 
     @Throws(FileNotFoundException::class)
     override fun openFileInput(name: String): FileInputStream {
