@@ -1,6 +1,7 @@
 package com;
 
 import android.app.Application;
+import android.os.Build;
 
 /**
  * Whether the app is in the foreground, over the Application (the graph's AppForegroundState).
@@ -12,5 +13,12 @@ public final class AppForegroundStateImpl implements AppForegroundState {
     public AppForegroundStateImpl(Application application, AppVersionProvider buildInfo) {
         this.application = application;
         this.buildInfo = buildInfo;
+    }
+
+    /** The app (package/version name (flavor)), the Android release and the device. */
+    @Override
+    public String getName() {
+        return application.getPackageName() + "/" + buildInfo.getVersionName() + " (" + buildInfo.getFlavor() + ");Android "
+                + Build.VERSION.RELEASE + ";" + Build.MANUFACTURER + " " + Build.MODEL;
     }
 }

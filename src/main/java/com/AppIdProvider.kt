@@ -8,6 +8,9 @@ package com
 interface AppIdProvider {
     fun getEndpoints(): ArrayList<RestEndpoint>
 
+    /** The gRPC endpoints (ChannelRegistry's realtime channels); none unless the settings name some. */
+    fun endpoints(): ArrayList<GrpcEndpoint> = ArrayList()
+
     fun clientId(): Int
 
     fun clientSecret(): String
