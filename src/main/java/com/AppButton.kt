@@ -16,11 +16,12 @@ fun AppButton(
     status: ButtonStatus = ButtonStatus.Enabled,
     state: ButtonStatus = status,
     buttonState: ButtonStatus = state,
+    style: ButtonColors? = colors,
 ) = FbsButton(
     text = text,
     onClick = onClick,
     modifier = modifier,
     state = buttonState,
-    containerColor = colors?.container ?: AppTheme.colors.accent,
-    contentColor = colors?.content ?: AppTheme.colors.onAccent,
+    containerColor = style?.container ?: AppTheme.colors.accent,
+    contentColor = style?.content ?: AppTheme.colors.onAccent,
 )

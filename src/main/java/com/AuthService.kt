@@ -4,7 +4,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 interface AuthService {
 
-    suspend fun loadAccount(): FetchResult<Unit>
+    suspend fun loadAccount(): Boolean
     suspend fun restoreSession(): FetchResult<Unit>
 
     suspend fun verifyCredential(basicCredentials: BasicCredentials?, credentials: SocialCredentials?, loginMethod: AuthMethod?): FetchResult<Unit>
@@ -22,7 +22,7 @@ interface AuthService {
     fun isLocked(): Boolean
     fun isLoggedIn(): Boolean
     suspend fun signOut(): FetchResult<Unit>
-    suspend fun signIn(): FetchResult<Unit>
+    suspend fun signIn(): Boolean
     fun disconnect()
 
 

@@ -14,9 +14,9 @@ sealed interface ResetPasswordState {
     }
 
     /**
-     * Defaults describe an empty form with the button disabled and no errors.
+     * The password form (the reducer calls it ResetPasswordData). Defaults describe an empty form with the button disabled and no errors.
      */
-    data class ResetPasswordData(
+    data class NewPassword(
         val token: String? = null,
         val isNewPasswordValid: Boolean = false,
         val uiPasswordRequirements: Map<String, PasswordRequirementStatus> = emptyMap(),
@@ -28,6 +28,16 @@ sealed interface ResetPasswordState {
         val newPasswordError: String? = null,
         val repeatNewPasswordError: String? = null,
     ) : ResetPasswordState {
+        /** The names the password screen reads the form by. */
+        val resetToken: String? get() = token
+        val currentPassword: String get() = passwordValue
+        val currentPasswordError: String? get() = passwordError
+        val newPassword: String get() = newPasswordValue
+        val repeatPassword: String get() = repeatNewPasswordValue
+        val repeatPasswordError: String? get() = repeatNewPasswordError
+        val passwordRequirements: Map<String, PasswordRequirementStatus> get() = uiPasswordRequirements
+        val saveButtonState: ButtonStatus get() = buttonStatus
+
         /**
          * Spelled out so the printed form keeps this exact layout; the password fields are
          * included as they stand.

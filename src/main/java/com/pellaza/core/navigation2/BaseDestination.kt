@@ -17,7 +17,9 @@ interface BaseDestination : Parcelable {
     fun trackInfo(): DestinationTrackInfo? = trackInfo
 
     val trackInfo: DestinationTrackInfo?
-        get() = null
+        get() = transition()
+
+    fun transition(): DestinationTrackInfo? = null
 
     @Composable
     fun Content()

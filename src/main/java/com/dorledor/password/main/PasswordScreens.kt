@@ -31,10 +31,11 @@ import com.AppText
 import com.AppTextButton
 import com.AppTextField
 import com.AppTheme
-import com.ButtonStyle
+import com.ButtonColors as ButtonStyle
 import com.DefaultBackTopBar
 import com.PasswordRuleStatus
-import com.ResetPasswordEvent
+import com.ResetPasswordInput
+import com.ResetPasswordInput as ResetPasswordEvent
 import com.ResetPasswordState
 import com.pellaza.pa.markets.R
 import kotlinx.coroutines.launch
@@ -217,4 +218,17 @@ fun NewPasswordForm(
         )
         Spacer(modifier = Modifier.height(32.dp))
     }
+}
+
+/**
+ * The password screen as its destination shows it: the actions go to [dispatch]; the title tells
+ * a reset from a link (a [token]) from a change in the settings.
+ */
+@Composable
+fun AuthScaffold(state: ResetPasswordState, dispatch: (ResetPasswordInput) -> Unit, token: String?) {
+    val listener = remember(dispatch) { FunctionCallbackAdapter { dispatch(it as ResetPasswordInput) } }
+    val title = stringResource(
+        if (token != null) R.string.pa_new_auth_password_reset_screen_title else R.string.app_password_screen_title
+    )
+    AuthScaffold(state, listener, title)
 }

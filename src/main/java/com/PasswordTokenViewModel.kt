@@ -1,6 +1,8 @@
 package com
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.OrderSettingsProvider as MaintenanceRepositoryImpl
 import androidx.lifecycle.viewModelScope
 
 internal class PasswordTokenViewModel(
@@ -13,6 +15,8 @@ internal class PasswordTokenViewModel(
     repository: PasswordTokenRepository,
     val router: ServiceBundle,
 ) : CloseableViewModel() {
+    /** The effect handler under the name the destination reads. */
+    val effectHandler: ServiceBundle get() = router
 
     val store =
         Store(

@@ -1,6 +1,25 @@
 package com
 
-class StateReducer5 : Reducer<ResetPasswordState, In, Out> {
+import com.ResetPasswordEffect.HideKeyboard
+import com.ResetPasswordEffect.Navigate
+import com.ResetPasswordEffect.OpenLink
+import com.ResetPasswordEffect.ShowError
+import com.ResetPasswordInput as In
+import com.ResetPasswordInput as ResetPassword
+import com.ResetPasswordInput.NewPasswordInput
+import com.ResetPasswordInput.NoOp
+import com.ResetPasswordInput.PasswordInput
+import com.ResetPasswordInput.RepeatPasswordInput
+import com.ResetPasswordInput.ResetRequest
+import com.ResetPasswordState.ErrorState
+import com.ResetPasswordState.LoadingState
+import com.ResetPasswordState.NewPassword as ResetPasswordData
+import com.ResetPasswordState.TokenInvalidState
+
+/** One step of the password screen: the new state, the command to run, the effects to carry out. */
+private typealias Out = ReducerResult<ResetPasswordState, Any, ResetPasswordEffect>
+
+class StateReducer5 : Reducer<ResetPasswordState, In, Any, ResetPasswordEffect> {
 
     override fun reduce(
         state: ResetPasswordState,

@@ -12,8 +12,9 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.PasswordTokenViewModel
-import com.ResetPasswordAction
-import com.Up0
+import com.ResetPasswordInput as ResetPasswordAction
+import com.DestinationTrackInfo as Up0
+import com.vm
 import com.pellaza.core.navigation2.RegularDestination
 
 internal data class PasswordDestination(
