@@ -1,0 +1,141 @@
+package com
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.dorledor.insights.insightWebview.InsightWebviewDestination
+import com.sun.net.httpserver.HttpServer
+import java.lang.reflect.Type
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+/**
+ * The insight detail screen: opening an insight loads its page and its likes; a like is sent and
+ * counted, and a like the server refuses is taken back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InsightWebviewViewModelTest {
+
+    private lateinit var server: HttpServer
+    private val likesSent = mutableListOf<String>()
+    private var likeStatus = 200
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/api/v1/insights/i7/content") { it.answer(200, "https://insights.test/i7.html") }
+        server.createContext("/api/v1/insights/i7/likes") { exchange ->
+            if (exchange.requestMethod == "POST") {
+                likesSent += exchange.requestBody.readBytes().decodeToString()
+                exchange.answer(likeStatus, "{}")
+            } else {
+                exchange.answer(200, """{"count":4,"isLiked":false}""")
+            }
+        }
+        server.start()
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    /** Bodies as the app writes and reads them: JSON through kotlinx serialization. */
+    private val json = object : Converter.Factory() {
+        override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
+            Converter<ResponseBody, Any?> { body -> Json.decodeFromString(serializer(type), body.string()) }
+
+        override fun requestBodyConverter(
+            type: Type,
+            parameterAnnotations: Array<out Annotation>,
+            methodAnnotations: Array<out Annotation>,
+            retrofit: Retrofit,
+        ) = Converter<Any?, RequestBody> { value ->
+            Json.encodeToString(serializer(type), value).toRequestBody("application/json".toMediaType())
+        }
+    }
+
+    private fun viewModel(): InsightWebviewViewModel {
+        val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json, localHosts(server, InsightsApi::class)) {
+            emptyList<TlsConfig>()
+        }
+        val store = PrefsKeyValueStore(
+            ApplicationProvider.getApplicationContext<android.content.Context>().getSharedPreferences("insight_test", 0),
+            Json,
+        )
+        val insights = InsightsRepository(store, apiFactory)
+        val signedOut = object : AccountStore {
+            override fun currentSession(): AuthToken? = null
+        }
+        val analytics = object : AnalyticsTracker {
+            override fun setUserId(userId: String?) = Unit
+            override fun trackEvent(name: String, params: Map<String, *>) = Unit
+        }
+        return InsightWebviewViewModel(
+            SavedStateHandle(mapOf("KEY_DESTINATION" to InsightWebviewDestination("i7"))),
+            AlertsReducer(),
+            LoadInsightContentCommandHandler(insights),
+            LoadInsightLikesCommandHandler(insights, signedOut),
+            ChangeInsightLikeCommandHandler(insights),
+            InsightDetailAnalyticsTracker(analytics),
+            InsightWebviewEffectHandler(NavigationState()),
+        )
+    }
+
+    private fun InsightWebviewViewModel.awaitState(done: (AlertsState) -> Boolean): AlertsState {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done(store.state.value) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return store.state.value
+    }
+
+    private fun InsightWebviewViewModel.awaitOpened(): AlertsState =
+        awaitState { it.content is ContentState.Loaded && it.loadStatus is AlertsState.LoadStatus.Loaded }
+
+    @Test
+    fun openingLoadsThePageAndTheLikes() {
+        val state = viewModel().awaitOpened()
+
+        assertEquals(ContentState.Loaded("https://insights.test/i7.html"), state.content)
+        assertEquals(AlertsState.LoadStatus.Loaded(4, false), state.loadStatus)
+    }
+
+    @Test
+    fun aLikeIsSentAndCounted() {
+        val vm = viewModel()
+        vm.awaitOpened()
+
+        vm.store.dispatch(AlertsAction.LikeButtonClicked)
+        val state = vm.awaitState { (it.loadStatus as AlertsState.LoadStatus.Loaded).isClickable }
+
+        assertEquals(listOf("""{"liked":true}"""), likesSent)
+        assertEquals(AlertsState.LoadStatus.Loaded(5, true), state.loadStatus)
+    }
+
+    @Test
+    fun aRefusedLikeIsTakenBack() {
+        likeStatus = 500
+        val vm = viewModel()
+        vm.awaitOpened()
+
+        vm.store.dispatch(AlertsAction.LikeButtonClicked)
+        val state = vm.awaitState { (it.loadStatus as AlertsState.LoadStatus.Loaded).isClickable }
+
+        assertEquals(AlertsState.LoadStatus.Loaded(4, false), state.loadStatus)
+    }
+}
