@@ -1,21 +1,18 @@
 package com
 
 import com.sun.net.httpserver.HttpServer
-import java.lang.reflect.Type
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.serializer
-import okhttp3.ResponseBody
+import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Converter
-import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** Loading the accounts keeps those the filter accepts, names the primary, and serves later loads from memory. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,10 +35,7 @@ class AccountsRepositoryTest {
 
     private fun repository(): AccountsRepository {
         val hosts = localHosts(server, AccountsApi::class)
-        val json = object : Converter.Factory() {
-            override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
-                Converter<ResponseBody, Any?> { body -> Json { ignoreUnknownKeys = true }.decodeFromString(serializer(type), body.string()) }
-        }
+        val json = Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())
         val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json, hosts) { emptyList<TlsConfig>() }
         val session = object : AccountStore {
             override fun currentSession() = AuthToken("token", updatedAt = 7)

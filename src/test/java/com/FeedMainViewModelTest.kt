@@ -2,12 +2,10 @@ package com
 
 import android.os.Looper
 import com.sun.net.httpserver.HttpServer
-import java.lang.reflect.Type
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.serializer
-import okhttp3.ResponseBody
+import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,8 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Converter
-import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The Feed tab: opening it fetches the insights once and lists the first three; a failed fetch lists none. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +40,7 @@ class FeedMainViewModelTest {
     fun tearDown() = server.stop(0)
 
     /** Bodies as the app reads them: JSON through kotlinx serialization. */
-    private val json = object : Converter.Factory() {
-        override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
-            Converter<ResponseBody, Any?> { body -> Json { ignoreUnknownKeys = true }.decodeFromString(serializer(type), body.string()) }
-    }
+    private val json = Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())
 
     private fun viewModel(): FeedMainViewModel {
         val hosts = localHosts(server, InsightsApi::class)
