@@ -1,6 +1,7 @@
 package com
 
 import androidx.test.core.app.ApplicationProvider
+import com.pellaza.uikit.account.FbsAccountCardModel
 import com.sun.net.httpserver.HttpServer
 import java.lang.reflect.Type
 import java.net.InetAddress
@@ -23,6 +24,7 @@ import retrofit2.Retrofit
  * Opening the transfer screen: the settings handler loads the accounts and the primary account's
  * transfer settings (from a server on this machine) and offers its own accounts, oldest first,
  * then the partner ones; no destination gives the no-data state, a failed call the error state.
+ * Swapping the destination offers them as account cards.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransferSettingsLoadTest {
@@ -37,8 +39,8 @@ class TransferSettingsLoadTest {
     fun setUp() {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/api/v1/users/7/accounts") { exchange ->
-            exchange.answer(200, """{"items":[{"id":1,"name":"Main","balance":4000,"createdAt":"2021-03-01T10:00:00Z"},
-                {"id":2,"createdAt":"2019-01-01T10:00:00Z"},{"id":3,"name":"Savings","createdAt":"2020-06-01T10:00:00+03:00"}],
+            exchange.answer(200, """{"items":[{"id":1,"name":"Main","balance":4000,"login":111,"currency":"USD","createdAt":"2021-03-01T10:00:00Z"},
+                {"id":2,"createdAt":"2019-01-01T10:00:00Z"},{"id":3,"name":"Savings","login":333,"createdAt":"2020-06-01T10:00:00+03:00"}],
                 "primaryAccountId":2}""")
         }
         server.createContext("/api/v1/accounts/2/internal-transfers/settings") { exchange ->
@@ -53,27 +55,29 @@ class TransferSettingsLoadTest {
     @After
     fun tearDown() = server.stop(0)
 
-    private fun load(): ScreenEvent3 = runBlocking {
+    private val session = object : AccountStore {
+        override fun currentSession() = AuthToken("token", accountId = 2, updatedAt = 7)
+    }
+
+    private fun resources() = AndroidResources(ApplicationProvider.getApplicationContext())
+
+    private fun repositories(): Pair<AccountsRepository, InternalTransferRepository> {
         val hosts = localHosts(server, AccountsApi::class, TransferApi::class)
         val json = object : Converter.Factory() {
             override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
                 Converter<ResponseBody, Any?> { body -> Json { ignoreUnknownKeys = true }.decodeFromString(serializer(type), body.string()) }
         }
         val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json, hosts) { emptyList<TlsConfig>() }
-        val session = object : AccountStore {
-            override fun currentSession() = AuthToken("token", accountId = 2, updatedAt = 7)
-        }
         val accounts = AccountsRepository(session, object : AccountFilter {
             override fun filter(account: Account3) = true
         }, apiFactory)
-        val handler = TransferSettingsCommandHandler(
-            accounts,
-            BonusLogoState(),
-            AndroidResources(ApplicationProvider.getApplicationContext()),
-            session,
-            InternalTransferRepository(accounts, apiFactory),
-        )
-        handler.handleCommand(TransferSettingsCommand)
+        return accounts to InternalTransferRepository(accounts, apiFactory)
+    }
+
+    private fun load(): ScreenEvent3 = runBlocking {
+        val (accounts, transfers) = repositories()
+        TransferSettingsCommandHandler(accounts, BonusLogoState(), resources(), session, transfers)
+            .handleCommand(TransferSettingsCommand)
     }
 
     @Test
@@ -103,5 +107,21 @@ class TransferSettingsLoadTest {
 
         internalStatus = 500
         assertEquals(ScreenEvent3.InitError, load())
+    }
+
+    @Test
+    fun swapOffersTheDestinationsAsAccountCards() = runBlocking {
+        server.removeContext("/api/v1/accounts/2/partner-transfers/settings")
+        server.createContext("/api/v1/accounts/2/partner-transfers/settings") { it.answer(200, """{"accounts":[]}""") }
+        val (accounts, transfers) = repositories()
+        val handler = TransferGetAccountsHandler(accounts, BonusLogoState(), resources(), session, transfers)
+
+        val cards = (handler.handleCommand(GetAccountsCommand) as ScreenEvent3.GotAccountsForSelection).accounts
+            .map { it as FbsAccountCardModel }
+
+        assertEquals(listOf(3L, 1L), cards.map { it.accountId })
+        assertEquals(listOf("Savings", "Main"), cards.map { it.title })
+        assertEquals(listOf("333", "111"), cards.map { it.login })
+        assertEquals("$40.00", cards[1].balance)
     }
 }
