@@ -4,6 +4,12 @@ package com
 interface AccountStore {
     fun currentSession(): AuthToken?
 
+    /** Makes [token] the current session. */
+    fun save(token: AuthToken)
+
+    /** Whether a session is there to restore or refresh. */
+    fun hasStoredSession(): Boolean = currentSession() != null
+
     fun currentToken(): AuthToken? = currentSession()
 
     fun getCurrent(): AuthToken? = currentSession()

@@ -24,6 +24,8 @@ public final class AppMetadata {
     public final NetworkMonitor networkMonitor;
     public final List<StageDescription> stages;
     public final CoroutineContexts contexts;
+    /** The signed-in user's id for the in-app messaging (SentryUserIdTracker sets it), 0 signed out. */
+    public long userId;
 
     public AppMetadata(Context context, Flavor flavor, KeyValueStore store, NetworkMonitor networkMonitor,
             List<StageDescription> stages, CoroutineContexts contexts) {
@@ -33,5 +35,9 @@ public final class AppMetadata {
         this.networkMonitor = networkMonitor;
         this.stages = stages;
         this.contexts = contexts;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
     }
 }

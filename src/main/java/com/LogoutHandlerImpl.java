@@ -14,4 +14,9 @@ public final class LogoutHandlerImpl implements LogoutHandler {
         this.contexts = contexts;
         this.sessionCleaner = sessionCleaner;
     }
+
+    @Override
+    public void openApp() {
+        sessionCleaner.get().openApp();
+    }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class SessionStoreImpl : AccountStore {
     private val session = MutableStateFlow<AuthToken?>(null)
 
-    fun save(token: AuthToken) {
+    override fun save(token: AuthToken) {
         session.value = token
     }
 

@@ -1,6 +1,7 @@
 package com
 
 import io.sentry.ISpan
+import io.sentry.ITransaction
 import io.sentry.NoOpSpan
 import io.sentry.Sentry
 
@@ -12,4 +13,8 @@ object SpanFactory {
     @JvmStatic
     fun startSpan(operation: String, description: String?): ISpan =
         Sentry.getSpan()?.startChild(operation, description) ?: NoOpSpan.getInstance()
+
+    /** A new transaction (a root span) named [name] for [operation]. */
+    @JvmStatic
+    fun startTransaction(name: String, operation: String): ITransaction = Sentry.startTransaction(name, operation)
 }

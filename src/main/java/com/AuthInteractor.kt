@@ -13,6 +13,15 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.serialization.json.Json as JsonCodec
+import com.AuthSessionState as AuthState
+import com.SessionChange as SessionEvent
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.serialization.SerializationException as DecodingException
 
 class AuthInteractor(
     private val sessionProvider: Provider2<SessionProvider>,
@@ -25,11 +34,10 @@ class AuthInteractor(
     jsonCodec: JsonCodec,
 ) : AuthService {
 
-    private val json = JsonCodecs.create(jsonCodec, AuthJsonConfig(0))
-    private val logger: TagLogger = Loggers.forTag("AuthInteractor")
+    private val json = jsonCodec
     private val listeners = CopyOnWriteArrayList<AuthService.StateListener>()
 
-    private val scope = FileSystem.createDefaultBuffer()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private var pendingAction: Deferred<FetchResult<Unit>>? = null
     private var fallbackAction: Deferred<FetchResult<Unit>>? = null
     private var activeJob: Job? = null
@@ -45,8 +53,8 @@ class AuthInteractor(
     private suspend fun Deferred<FetchResult<Unit>>?.runSafely(): FetchResult<Unit> =
         runCatching { this?.await() }.getOrNull() ?: FetchResult.Failure(Throwable(null as String?))
 
-    private fun launchInScope(dispatcher: CoroutineDispatcher = DefaultDispatchers.io, block: suspend () -> Unit): Job =
-        Coroutines.launch(AppScope.instance, null, ScopedLaunchBlock(this, dispatcher, block, null), 3)
+    private fun launchInScope(dispatcher: CoroutineDispatcher = Dispatchers.IO, block: suspend () -> Unit): Job =
+        scope.launch(dispatcher) { block() }
 
     override fun clear() {
         launchInScope {
@@ -54,12 +62,12 @@ class AuthInteractor(
             // to bring back.
             preferences.remove("26e68c52bc554c1da9f04535", false)
             preferences.remove("98da86abb5cd4255", false)
-            logger.log(LogoutLogMessage(1))
+            AppLogger.log(tag = "AuthInteractor") { "Logged out" }
             sessionProvider.get().dispatch(SessionEvent.LoggedOut)
             // The flag is cleared before the listeners run, so isLoggedIn already reads false
             // inside their callbacks.
             authenticated = false
-            tokenStorage.clear()
+            tokenStorage.clearUser()
             listeners.forEach { it.onStateChanged(false) }
         }
     }
@@ -67,10 +75,10 @@ class AuthInteractor(
     override fun isAvailable(): Boolean? = preferences.readFlag("26e68c52bc554c1da9f04535")
 
     override fun lock() {
-        launchInScope(block = SessionExpiredTask(this, null))
+        launchInScope { clear(); navigator.openApp() }
     }
 
-    override suspend fun verifyAuthentication(): Boolean {
+    override suspend fun loadAccount(): Boolean {
         var state = sessionProvider.get().getState()
         if (state is AuthState.Pending) {
             // A pending session has to be restored before it can be checked
@@ -91,7 +99,7 @@ class AuthInteractor(
 
     override fun isSupported(): Boolean = true
 
-    override suspend fun tryToRestoreToken(): Boolean {
+    override suspend fun signIn(): Boolean {
         val transaction = SpanFactory.startTransaction("AuthInteractor", "tryToRestoreToken")
 
         // A stored token decodes into an AuthToken; a missing one ends the attempt with
@@ -100,29 +108,29 @@ class AuthInteractor(
 
             is StoredValue -> {
                 try {
-                    val user = json.decode(AuthToken.serializer(), stored.value)
+                    val user = json.decodeFromString(AuthToken.serializer(), stored.value)
                     // The token is saved before the Restored event so that anything reacting to
                     // the event can already read it.
                     sessionValidator.save(user)
 
                     sessionProvider.get().dispatch(SessionEvent.Restored)
-                    tokenStorage.setUserId(user.userId)
-                    logger.log(RestoreLogMessage(0, user))
+                    tokenStorage.setUserId(user.accountId)
+                    AppLogger.log(tag = "AuthInteractor") { "Token restored" }
                     transaction.finish(SpanStatus.OK)
                     true
                 } catch (e: DecodingException) {
-                    AppLogger.error("LogoutCheck", e, CorruptTokenLogMessage(0))
+                    AppLogger.error(Log.ERROR, "LogoutCheck", e) { "Stored token can't be read" }
                     transaction.finish(SpanStatus.DATA_LOSS)
                     false
                 } catch (e: IllegalArgumentException) {
-                    AppLogger.error("LogoutCheck", e, InvalidTokenLogMessage(0))
+                    AppLogger.error(Log.ERROR, "LogoutCheck", e) { "Stored token is invalid" }
                     transaction.finish(SpanStatus.INVALID_ARGUMENT)
                     false
                 }
             }
 
             is MissingValue -> {
-                AppLogger.log(2, "LogoutCheck", null, MissingTokenLogMessage(0))
+                AppLogger.log(2, "LogoutCheck", null) { "No stored token" }
                 transaction.finish(SpanStatus.FAILED_PRECONDITION)
                 false
             }
@@ -142,24 +150,51 @@ class AuthInteractor(
     }
 
     override fun disconnect() {
-        launchInScope(UiDispatcher.main) {
+        launchInScope(Dispatchers.Main) {
             navigator.openApp()
         }
     }
 
     override suspend fun verifyCredential(credentials: BasicCredentials?, params: Params?, method: AuthMethod?): FetchResult<Unit> {
         val transaction = SpanFactory.startTransaction("AuthInteractor", "login_${method?.name}")
-        val request = LoginRequestBlock(transaction, method, credentials, params, this, null)
-        val onStart = LoginStartHandler(0, this)
-        val onResult = LoginResultHandler(1, this)
-        return CoroutineUtils.runInScope(LoginScopeBlock(this, onStart, onResult, request, null))
+        return runAction { profileProvider.get().syncSession(credentials, params, method) }
+            .also { transaction.finish(if (it is FetchResult.FetchSuccess) SpanStatus.OK else SpanStatus.UNAUTHENTICATED) }
     }
 
     override suspend fun restoreSession(): FetchResult<Unit> {
-        val request = RestoreRequestBlock(this, null)
-        val onStart = RestoreStartHandler(0, this)
-        val onResult = RestoreResultHandler(1, this)
-        return CoroutineUtils.runInScope(RestoreScopeBlock(this, onStart, onResult, request, null))
+        val refreshToken = sessionValidator.currentSession()?.refreshToken
+            ?: return FetchResult.Failure(AuthException())
+        return runAction(SessionEvent.Refreshed) { profileProvider.get().resolveAccount(refreshToken) }
+    }
+
+    /**
+     * One token call at a time: a call while another runs waits for that one's result. A token the
+     * server issues is stored on the device (read back by tryToRestoreToken) and becomes the
+     * session; a refused call (HTTP 400/401) fails with AuthException.
+     */
+    private suspend fun runAction(
+        change: SessionEvent = SessionEvent.LoggedIn,
+        call: suspend () -> Any,
+    ): FetchResult<Unit> {
+        pendingAction?.takeIf { it.isActive }?.let { return it.runSafely() }
+        val action = scope.async<FetchResult<Unit>> {
+            when (val answer = call()) {
+                is FetchResult.FetchSuccess<*> -> {
+                    val token = (answer.value as AuthToken).copy(updatedAt = System.currentTimeMillis())
+                    preferences.write("26e68c52bc554c1da9f04535", json.encodeToString(AuthToken.serializer(), token))
+                    sessionValidator.save(token)
+                    sessionProvider.get().dispatch(change)
+                    tokenStorage.setUserId(token.accountId)
+                    FetchResult.FetchSuccess(Unit)
+                }
+                is FetchResult.Failure -> FetchResult.Failure(
+                    if ((answer.cause as? retrofit2.HttpException)?.code() in setOf(400, 401)) AuthException() else answer.cause
+                )
+                else -> FetchResult.Failure(IllegalStateException("Unexpected token answer: $answer"))
+            }
+        }
+        pendingAction = action
+        return action.runSafely()
     }
 
     /**
@@ -171,7 +206,7 @@ class AuthInteractor(
     /**
      * A null pendingAction counts as not pending.
      */
-    override fun isLocked() = Jobs.isActive(pendingAction)
+    override fun isLocked() = pendingAction?.isActive == true
 
     override fun getListeners() = listeners
 }

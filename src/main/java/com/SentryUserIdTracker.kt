@@ -6,6 +6,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import com.AppMetadata as ScreenState
+import com.FeatureConfig as DeeplinkAnalytics
+import com.UserLoader as Api
+import dagger.Lazy as Provider2
+import io.sentry.Sentry
+import io.sentry.protocol.User
 
 class SentryUserIdTracker(
     private val userSession: DeeplinkAnalytics,
@@ -26,12 +32,12 @@ class SentryUserIdTracker(
     fun setUserId(userId: Long) {
         analytics.setUserId(userId.toString())
         userStore.setUserId(userId)
-        val eagerUser = io.sentry.protocol.E()
+        val eagerUser = User()
         // For userId 42 this sets "prod-42".
-        eagerUser.b_4 = "prod-$userId"
-        io.sentry.o.j(eagerUser)
+        eagerUser.id = "prod-$userId"
+        Sentry.setUser(eagerUser)
         scope.launch {
-            settings.get().apiVersion.mapState { it.toString() }.collect(UserIdEmitter(eagerUser))
+            FlowExtensions.mapState(settings.get().state) { it.email }.collect(UserIdEmitter(eagerUser))
         }
     }
 
@@ -40,18 +46,18 @@ class SentryUserIdTracker(
         // user again.
         job.cancelChildren()
         analytics.setUserId(null)
-        io.sentry.o.j(null)
+        Sentry.setUser(null)
     }
 
     private class UserIdEmitter(
-        private val user: io.sentry.protocol.E
+        private val user: User
     ) : FlowCollector<String> {
 
         override suspend fun emit(value: String) {
-            // Empty version strings are skipped, so the user is not re-sent without a value.
+            // An empty email (no user loaded) is skipped, so the user is not re-sent without a value.
             if (value.length > 0) {
-                user.a = value
-                io.sentry.o.j(user)
+                user.email = value
+                Sentry.setUser(user)
             }
         }
     }
