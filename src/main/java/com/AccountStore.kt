@@ -4,8 +4,8 @@ package com
 interface AccountStore {
     fun currentSession(): AuthToken?
 
-    /** Makes [token] the current session. */
-    fun save(token: AuthToken)
+    /** Makes [token] the current session (the app's session store does; a read-only view refuses). */
+    fun save(token: AuthToken): Unit = throw UnsupportedOperationException("read-only session store")
 
     /** Whether a session is there to restore or refresh. */
     fun hasStoredSession(): Boolean = currentSession() != null

@@ -39,7 +39,6 @@ class AccountsRepositoryTest {
         val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json, hosts) { emptyList<TlsConfig>() }
         val session = object : AccountStore {
             override fun currentSession() = AuthToken("token", updatedAt = 7)
-            override fun save(token: AuthToken) = Unit
         }
         val activeOnly = object : AccountFilter {
             override fun filter(account: Account3) = account.id != 3L
