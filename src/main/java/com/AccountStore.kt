@@ -7,6 +7,12 @@ interface AccountStore {
     /** Makes [token] the current session (the app's session store does; a read-only view refuses). */
     fun save(token: AuthToken): Unit = throw UnsupportedOperationException("read-only session store")
 
+    /**
+     * Whether each request refreshes the token first (TokenValidatorInterceptor). The session
+     * keeps no such setting, so requests refresh only when the server refuses the token.
+     */
+    fun isRememberMe(): Boolean = false
+
     /** Whether a session is there to restore or refresh. */
     fun hasStoredSession(): Boolean = currentSession() != null
 

@@ -14,6 +14,8 @@ data class AuthToken(
     val refreshToken: String? = null,
     val accountId: Long = 0,
     @JvmField val updatedAt: Long = 0,
+    /** The scheme of the Authorization header ("Bearer <accessToken>"). */
+    val tokenType: String = "Bearer",
 ) {
     /** The account's region once known (Java callers read it as a field). */
     @Transient

@@ -37,6 +37,7 @@ class HostSourceImpl(
 
     private fun servicesOf(endpoint: Endpoint): List<*> = when (endpoint) {
         is RestEndpoint -> endpoint.services.classes
+        is GrpcEndpoint -> endpoint.services.classes
         else -> throw NoWhenBranchMatchedException()
     }
 }

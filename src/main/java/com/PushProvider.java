@@ -10,6 +10,11 @@ public interface PushProvider {
 
     int priority();
 
+    /** Asks the push service for the device's token (it arrives through onNewToken). */
+    void fetchToken();
+
+    void onNewToken(String token);
+
     /** No push service: always available, lowest priority. */
     final class None implements PushProvider {
         public static final None INSTANCE = new None();
@@ -25,6 +30,14 @@ public interface PushProvider {
         @Override
         public int priority() {
             return Integer.MIN_VALUE;
+        }
+
+        @Override
+        public void fetchToken() {
+        }
+
+        @Override
+        public void onNewToken(String token) {
         }
     }
 }

@@ -128,6 +128,7 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
 import dagger.Lazy;
+import dagger.hilt.android.internal.Contexts;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -367,7 +368,7 @@ public final class AppComponent extends BaseController {
             NetworkModule unusedNetworkModule, FeatureModule unusedFeatureModule, ReportsModule reportsModule,
             SessionModule unusedSessionModule, NotificationsModule notificationsModule,
             PaymentsModule paymentsModule, NewsModule newsModule, AttributionModule unusedAttributionModule,
-            ContextUtils contextUtils, DeviceModule unusedDeviceModule, WebViewModule webViewModule,
+            ContextModule contextUtils, DeviceModule unusedDeviceModule, WebViewModule webViewModule,
             ProfileModule profileModule, JobsModule jobsModule, GeoModule geoModule,
             TrackingModule unusedTrackingModule, KycModule kycModule, PricingModule unusedPricingModule,
             QuotesModule quotesModule, CoreModule unusedCoreModule, LocaleModule localeModule,
@@ -1644,7 +1645,7 @@ public final class AppComponent extends BaseController {
                         // Resolves the Application from the stored context. It must be non-null,
                         // or the check below throws.
                         Application application =
-                                ContextUtils.application((Context) component.contextHolder.context);
+                                Contexts.getApplication((Context) component.contextHolder.context);
                         NetworkModule.checkProvided(application);
                         AppVersionProvider buildInfo = component.buildInfoProvider.get();
                         return (T) new AppForegroundStateImpl(application, buildInfo);

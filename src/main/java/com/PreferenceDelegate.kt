@@ -21,7 +21,7 @@ class PreferenceDelegate<T>(
      */
     operator fun getValue(thisRef: Any, property: KProperty<*>): T {
         // The cached value is only reused while the storage prefix stays the same.
-        val currentPrefix = (storage as? PrefixedStorage)?.fullPrefix()
+        val currentPrefix = (storage as? PrefixedStorage)?.prefix
         if (cachedValue != null && cachedKey == currentPrefix) {
             @Suppress("UNCHECKED_CAST")
             return cachedValue as T
@@ -34,7 +34,7 @@ class PreferenceDelegate<T>(
 
     operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         writer.invoke(property.name, value, false)
-        cachedKey = (storage as? PrefixedStorage)?.prefix()
+        cachedKey = (storage as? PrefixedStorage)?.prefix
         cachedValue = value
     }
 }

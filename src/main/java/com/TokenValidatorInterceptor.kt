@@ -8,6 +8,15 @@ import org.json.JSONException
 import org.json.JSONObject
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
+import com.AppForegroundState as DeviceInfoProvider
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain as RealRequestChain
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol as HttpProtocol
+import okhttp3.Request as HttpRequest
+import okhttp3.Response as HttpResponse
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.Buffer as DataBuffer
 
 class TokenValidatorInterceptor(
     private val authStorage: AccountStore,
@@ -16,17 +25,17 @@ class TokenValidatorInterceptor(
     private val appIdProvider: AppIdProvider,
     private val deviceInfo: DeviceInfoProvider,
 ) : Interceptor {
-    private val logger = CoreUtils.createNamedTag("TokenInterceptorLog")
+    private val logger = "TokenInterceptorLog"
 
-    override fun intercept(chain: Interceptor.RequestChain): HttpResponse {
+    override fun intercept(chain: Interceptor.Chain): HttpResponse {
         val realChain = chain as RealRequestChain
         // Offline, the request goes out with headers but without a refresh attempt.
-        if (!connectivity.isConnected()) {
-            return realChain.proceed(addAuthHeaders(realChain.request))
+        if (!connectivity.isLoggedIn()) {
+            return realChain.proceed(addAuthHeaders(realChain.request()))
         }
 
-        val originalRequest = realChain.request
-        val path = originalRequest.url.path()
+        val originalRequest = realChain.request()
+        val path = originalRequest.url.encodedPath
 
         // Token endpoint calls skip refresh handling, so a failing refresh cannot recurse into
         // another refresh.
@@ -37,7 +46,7 @@ class TokenValidatorInterceptor(
         // With remember-me set, the token is refreshed before every request, and the request is
         // then sent with the new headers.
         val response = if (authStorage.isRememberMe()) {
-            logger.log(z2(10))
+            AppLogger.log(tag = logger) { "Refreshing the token before the request" }
             runBlocking {
                 refreshTokenAndProceed(realChain)
             }
@@ -49,7 +58,7 @@ class TokenValidatorInterceptor(
         val contentType = responseBody?.contentType()
         val charset = contentType?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
         val source = responseBody?.source()
-        val buffer = source?.getBuffer()
+        val buffer = source?.buffer
         // The body is read from a clone of the source buffer, so the original response body stays
         // unread and can still be returned to the caller.
         val rawBody = if (responseBody != null && source != null && buffer != null) {
@@ -75,9 +84,9 @@ class TokenValidatorInterceptor(
                 // Codes 16 and 38002 end the session: the stored state is reset only if a token
                 // exists, and a synthetic failure replaces the response.
                 16, 38002 -> {
-                    logger.log(A2(12))
+                    AppLogger.log(tag = logger) { "Session ended by the server (code $errorCode)" }
                     if (authStorage.currentToken() != null) {
-                        connectivity.reset()
+                        connectivity.clear()
                     }
                     responseBody?.close()
                     return buildRefreshFailedResponse(chain)
@@ -86,7 +95,7 @@ class TokenValidatorInterceptor(
                 // Code 38005 triggers a refresh followed by a single retry of the original
                 // request.
                 38005 -> {
-                    logger.log(B2(11))
+                    AppLogger.log(tag = logger) { "Token expired (code $errorCode): refreshing" }
                     return runBlocking {
                         responseBody?.close()
                         refreshTokenAndProceed(realChain)
@@ -98,7 +107,7 @@ class TokenValidatorInterceptor(
             // A 401 or 403 is retried after a refresh only when a token is stored, so anonymous
             // requests pass the error through unchanged.
             if ((httpCode == 401 || httpCode == 403) && authStorage.currentToken() != null) {
-                logger.log(Ir(10, response))
+                AppLogger.log(tag = logger) { "HTTP ${response.code}: refreshing the token" }
                 return runBlocking {
                     responseBody?.close()
                     refreshTokenAndProceed(realChain)
@@ -113,14 +122,14 @@ class TokenValidatorInterceptor(
         chain: RealRequestChain,
     ): HttpResponse {
         val span = SpanFactory.startSpan("TokenValidatorInterceptor", "proceedWithTokenRefresh")
-        span.putData(chain.request.url.path(), "request")
+        span.setData("request", chain.request().url.encodedPath)
 
         // A refresh that takes longer than 30 seconds gives null and is treated as a failure with
         // an unknown status.
         return when (
             val result =
                 withTimeoutOrNull(30000L) {
-                    connectivity.refreshToken()
+                    connectivity.restoreSession()
                 }
         ) {
             is FetchResult.FetchSuccess -> {
@@ -131,10 +140,10 @@ class TokenValidatorInterceptor(
             is FetchResult.Failure -> {
                 // Only non-internal refresh errors clear the stored session; internal errors keep
                 // it so that a later request can try again.
-                if (result.cause !is RefreshError.Internal) {
+                if (result.cause is AuthInteractor.AuthException) {
                     span.finish(SpanStatus.UNAVAILABLE)
-                    logger.log(LS(5))
-                    connectivity.reset()
+                    AppLogger.log(tag = logger) { "Token refresh refused: signing out" }
+                    connectivity.clear()
                 } else {
                     span.finish(SpanStatus.INTERNAL_ERROR)
                 }
@@ -149,13 +158,13 @@ class TokenValidatorInterceptor(
     }
 
     // Synthetic JSON response returned in place of the real one when the token cannot be refreshed.
-    private fun buildRefreshFailedResponse(chain: Interceptor.RequestChain): HttpResponse {
+    private fun buildRefreshFailedResponse(chain: Interceptor.Chain): HttpResponse {
         val builder = HttpResponse.Builder()
         // The nonstandard status 42 marks a response made here rather than by the server.
-        builder.code = 42
+        builder.code(42)
         val body = "{\"message\":\"error\"}"
         var mediaType = try {
-            MediaTypeParser.parse("application/json")
+            "application/json".toMediaType()
         } catch (e: IllegalArgumentException) {
             null
         }
@@ -166,7 +175,7 @@ class TokenValidatorInterceptor(
             // charset used to encode the body.
             if (mediaTypeCharset == null) {
                 mediaType = try {
-                    MediaTypeParser.parse("$mediaType; charset=utf-8")
+                    "$mediaType; charset=utf-8".toMediaType()
                 } catch (e: IllegalArgumentException) {
                     null
                 }
@@ -176,10 +185,10 @@ class TokenValidatorInterceptor(
         }
         val buffer = DataBuffer()
         buffer.writeString(body, 0, body.length, charset)
-        builder.body = BufferResponseBody(mediaType, buffer.size, buffer)
-        builder.protocol = HttpProtocol.HTTP_1_0
-        builder.message = "Refresh token fail"
-        builder.request = chain.request()
+        builder.body(buffer.asResponseBody(mediaType, buffer.size))
+        builder.protocol(HttpProtocol.HTTP_1_0)
+        builder.message("Refresh token fail")
+        builder.request(chain.request())
         return builder.build()
     }
 
@@ -206,10 +215,10 @@ class TokenValidatorInterceptor(
         val role = deviceInfo.userRole()
         val rolePair = Pair("X-User-Role", role)
 
-        val version = appVersionProvider.versionCode().toString()
+        val version = appVersionProvider.versionCode.toString()
         val versionPair = Pair("X-User-Version", version)
 
-        val appId = appIdProvider.applicationId().toString()
+        val appId = appIdProvider.clientId().toString()
         val appIdPair = Pair("X-Application-Id", appId)
 
         val authData = authStorage.currentToken()
@@ -236,10 +245,19 @@ class TokenValidatorInterceptor(
         for ((key, value) in headers) {
             // set replaces any existing value, so these headers override whatever the caller
             // supplied.
-            builder.headers.set(key, value)
+            builder.header(key, value)
         }
         builder.method(request.method, request.body)
 
         return builder.build()
     }
+}
+
+/** The header map of addAuthHeaders: the pairs as a map. */
+private object MapUtils {
+    fun toMap(pairs: List<Pair<String, String>>): Map<String, String> = pairs.toMap()
+}
+
+private object ArrayExtensionsKt {
+    fun <T : Any> filterNotNull(items: Array<T?>): List<T> = items.filterNotNull()
 }

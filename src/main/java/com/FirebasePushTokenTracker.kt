@@ -3,6 +3,9 @@ package com
 import android.content.Context
 import com.dorsalin.sdk.Dorsalin
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.android.gms.common.GoogleApiAvailability
+import com.AppMetadata as ScreenState
+import com.PushProvider as ScreenView
 
 internal class FirebasePushTokenTracker(
     val settings: ScreenState,
@@ -13,12 +16,12 @@ internal class FirebasePushTokenTracker(
      * This is computed once at construction, where 0 is the Play Services success code. Later
      * installs or updates are not seen.
      */
-    private val playServicesAvailable: Boolean = PlayServicesAvailability.shared.checkAvailability(
+    private val playServicesAvailable: Boolean = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
         context,
-        PlayServicesVersion.REQUIRED_CODE
+        GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE
     ) == 0
 
-    override fun isPlayServicesAvailable(): Boolean {
+    override fun isAvailable(): Boolean {
         return playServicesAvailable
     }
 
@@ -37,20 +40,24 @@ internal class FirebasePushTokenTracker(
     override fun onNewToken(token: String) {
         // Dorsalin and the logger receive every token, including repeats. Only the local store and
         // the tracker log below skip duplicates.
-        settings.pushContext.run {
+        settings.run {
             Dorsalin.handleNewToken(context, token)
-            logger.log(ActionInvoker(3, token))
+            AppLogger.log(tag = "PushTokenTracker") { "New push token" }
         }
         if (token == storedPushToken) {
             return
         }
         storedPushToken = token
-        Logger3.log("PushTokenTracker", null, ActionInvoker3(1, token), 2)
+        AppLogger.log(tag = "PushTokenTracker") { "Push token stored" }
     }
 
-    override val maxRetries = Int.MAX_VALUE
+    override fun priority() = Int.MAX_VALUE
 
     companion object {
+        /** The graph's default-settings marker (AppComponent case 67). */
+        @JvmField
+        val DEFAULT = Any()
+
         private const val PREFS_PREFIX = "FirebasePushTokenTracker"
         private const val PREFS_V2 = "V2"
         /**
