@@ -25,6 +25,9 @@ sealed interface MoreEvent {
     data object OpenDocuments : MoreEvent
 
     data object OpenEconomicCalendar : MoreEvent
+
+    /** The screen a row leads to, found by the navigation handler. */
+    data class Navigate(val destination: com.pellaza.core.navigation2.RegularDestination) : MoreEvent
 }
 
 /** The More tab's account rows. */

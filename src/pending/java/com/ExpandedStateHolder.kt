@@ -1,5 +1,8 @@
 package com
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.Binding as ViewModelScopes
+import com.dorledor.more.ui.main.mvu.MoreEffect
 import java.util.Arrays
 
 class ExpandedStateHolder(
@@ -15,12 +18,17 @@ class ExpandedStateHolder(
 
     val layoutSpec: RootNavigationDispatcher = rootNavigationDispatcher
     val dispatcher: ModalSheetDispatcher = modalSheetDispatcher
+
+    /** The names MoreDestination reads them by. */
+    val store get() = combinedState
+    val effectHandler get() = layoutSpec
+    val screenSettings get() = dispatcher
     /**
      * The store begins from ListItemBinder(0). Its effects go to the profile, navigation, content
      * and analytics handlers, in that order.
      */
     val combinedState: Store<ListItemBinder, MoreEvent, MoreEvent, MoreAction, MoreEffect> = Store(
-        ListItemBinder(0),
+        ListItemBinder(),
         OrderSettingsProvider(moreHandler, authenticationInfoProvider),
         Arrays.asList<MoreEffectHandler>(profileEffectHandler, navigationEffectHandler, contentEffectHandler, analyticsEffectHandler)
     )

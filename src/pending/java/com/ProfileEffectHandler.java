@@ -3,18 +3,17 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Handles ProfileModel.Command effects by running LoadProfileEffect through
- * Coroutines.withContext.
+ * Handles ProfileModel.Command effects by running LoadProfileEffect.
  */
 public final class ProfileEffectHandler extends CommandHandler<ProfileModel.Command, ProfileModel, MoreEvent> {
     @NotNull
-    public final Api repository;
+    public final UserLoader repository;
     @NotNull
     public final CardVerificationState2 navigator;
     @NotNull
     public final CardVerificationChecker logger;
 
-    public ProfileEffectHandler(@NotNull Api api, @NotNull CardVerificationState2 cardVerificationState2, @NotNull CardVerificationChecker cardVerificationChecker) {
+    public ProfileEffectHandler(@NotNull UserLoader api, @NotNull CardVerificationState2 cardVerificationState2, @NotNull CardVerificationChecker cardVerificationChecker) {
         super(Reflection.kotlinClass(ProfileModel.Command.class), false);
         this.repository = api;
         this.navigator = cardVerificationState2;
@@ -22,10 +21,10 @@ public final class ProfileEffectHandler extends CommandHandler<ProfileModel.Comm
     }
 
     @Override
-    public final Object handleEffect(ContinuationHandle continuation, Object obj) {
+    public final Object handleCommand(ProfileModel.Command obj, kotlin.coroutines.Continuation<? super MoreEvent> continuation) {
         // The command's contents are not inspected, so every command triggers the same profile
         // load.
         ProfileModel.Command command = (ProfileModel.Command) obj;
-        return Coroutines.withContext(new LoadProfileEffect(this, null), continuation);
+        return new LoadProfileEffect(this.repository, null, false).invoke(continuation);
     }
 }

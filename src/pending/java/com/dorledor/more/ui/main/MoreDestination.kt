@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import com.DestinationTrackInfo
-import com.ExpandedStateEvent
+import com.MoreEvent as ExpandedStateEvent
 import com.ExpandedStateHolder
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination

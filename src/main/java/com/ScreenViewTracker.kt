@@ -1,9 +1,11 @@
 package com
 
+import com.MoreEvent.Init as MoreScreenShown
+
 class ScreenViewTracker(
     val analytics: Analytics,
     val navigator: BloomreachTracker2
-) : TransitionListener {
+) : TransitionListener<ListItemBinder, MoreEvent> {
 
     override fun onTransition(
         transitionEvent: MoreEvent,

@@ -1,0 +1,24 @@
+package com
+
+import com.dorledor.more.ui.appSettings.AppSettingsDestination
+import com.pellaza.core.navigation2.RegularDestination
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.mapNotNull
+
+/**
+ * Finds the screen a More row leads to. Rows whose screen is not in the app yet (the account and
+ * profile pages, live chat, documents, economic calendar) lead nowhere.
+ */
+class NavigationEffectHandler : MoreEffectHandler {
+
+    override fun createFlow(commands: Flow<ProfileModel>): Flow<MoreEvent> =
+        commands.filterIsInstance<ProfileModel.Open>().mapNotNull { command ->
+            destinationOf(command.row)?.let { MoreEvent.Navigate(it) }
+        }
+
+    fun destinationOf(row: MoreEvent): RegularDestination? = when (row) {
+        MoreEvent.OpenAppSettings -> AppSettingsDestination()
+        else -> null
+    }
+}
