@@ -38,6 +38,9 @@ class AccountsRepository(
     val accountsFlow: StateFlow<List<AccountAbstract>?> = accountsState.mapAsStateFlow { it.items }
     val primaryAccountFlow: StateFlow<AccountAbstract> = primaryAccountState
 
+    /** The primary account, as the partner attachment reads it (`.value`). */
+    val primaryAccountLazy: StateFlow<AccountAbstract> get() = primaryAccountFlow
+
     private val selectedSourceState = MutableStateFlow<String?>(null)
     val selectedSourceFlow: StateFlow<String?> = selectedSourceState.asStateFlow()
 

@@ -7,4 +7,7 @@ fun interface ActionHandler<in Action> {
     fun handle(action: Action)
 
     operator fun invoke(action: Action) = handle(action)
+
+    /** The same, under the name the partner-attachment sheet calls it. */
+    fun onChanged(action: Action) = handle(action)
 }

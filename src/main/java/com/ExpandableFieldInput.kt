@@ -1,6 +1,7 @@
 package com
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -8,6 +9,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
 /**
@@ -40,6 +43,40 @@ fun ExpandableField(
         },
         keyboardOptions = inputConfig.options,
         maxLines = maxLines.coerceAtLeast(1),
+        colors = OutlinedTextFieldDefaults.colors(
+            focusedBorderColor = AppTheme.colors.accent,
+            cursorColor = AppTheme.colors.accent,
+        ),
+    )
+}
+
+/**
+ * The same field as the partner-attachment sheet calls it: [labelName] is the field's label,
+ * [supportingText] the error under it (red outline) when not empty.
+ */
+@Composable
+fun ExpandableField(
+    value: String,
+    onValueChanged: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    labelName: String,
+    supportingText: String = "",
+    imeAction: ImeAction = ImeAction.Done,
+    keyboardType: KeyboardType = KeyboardType.Text,
+) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChanged,
+        modifier = modifier.fillMaxWidth(),
+        label = { Text(labelName) },
+        isError = supportingText.isNotEmpty(),
+        supportingText = if (supportingText.isNotEmpty()) {
+            { Text(supportingText, Modifier.padding(top = 2.dp), color = AppTheme.colors.negative) }
+        } else {
+            null
+        },
+        keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction),
+        singleLine = true,
         colors = OutlinedTextFieldDefaults.colors(
             focusedBorderColor = AppTheme.colors.accent,
             cursorColor = AppTheme.colors.accent,

@@ -13,7 +13,7 @@ import com.pellaza.core.navigation2.BottomSheetDestination
 
 object PartnerAttachmentDestination : BottomSheetDestination {
 
-    override fun getConfig(): DestinationTrackInfo? = null
+    override fun trackInfo(): DestinationTrackInfo? = null
 
     @Composable
     override fun Content() {

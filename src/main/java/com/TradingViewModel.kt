@@ -1,6 +1,12 @@
 package com
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
+import com.AttachmentState as TradingState
+import com.PartnerAttachmentAction as TradingAction
+import com.PartnerAttachmentEffect as TradingEffect
+import com.PartnerAttachmentReducer as TradingEnvironment
+import com.PartnerAttachmentRouter as TradingRouter
 
 class TradingViewModel(
     environment: TradingEnvironment,
@@ -12,10 +18,14 @@ class TradingViewModel(
      * This is the only command handler that the store receives.
      */
     val store = Store<TradingState, TradingAction, TradingAction, Any, TradingEffect>(
-        TradingState(0),
+        TradingState(),
         environment,
         listOf(attachPartnerCommandHandler)
     )
+
+    /** The names PartnerAttachmentDestination reads them by. */
+    val uiStateFlowHolder get() = store
+    val effectHandler get() = router
 
     init {
         // The store's work is tied to viewModelScope, so it stops when the ViewModel is cleared.

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.ActionHandler
 import com.AppTheme
 import com.AttachmentState
-import com.BottomSheetTitle
+import com.SheetTitle as BottomSheetTitle
 import com.ButtonStatus
 import com.ExpandableField
 import com.LoadingButton

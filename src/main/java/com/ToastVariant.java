@@ -2,7 +2,7 @@ package com;
 
 import com.pellaza.pa.markets.R;
 
-public interface ToastVariant {
+public interface ToastVariant extends PartnerAttachmentAction {
 
     /**
      * Every instance carries the same string resource; the int argument is ignored.

@@ -1,5 +1,7 @@
 package com
 
+import com.CommandHandler as CommandHandlerV2
+import com.ErrorMessages.messageOf
 import com.pellaza.pa.markets.R
 
 class AttachPartnerCommandHandler(
@@ -20,46 +22,47 @@ class AttachPartnerCommandHandler(
         // Success yields a resource toast with resID 0, and the result type decides which toast
         // variant the caller shows.
         return when (val result = partnerApi.attachPartner(id, accountID)) {
-            is FetchResult.FetchSuccess -> ToastVariant.ResourceToast(resID = 0)
+            is FetchResult.FetchSuccess -> ToastVariant.ResourceToast(0)
             is FetchResult.Failure -> {
                 // Known validation reasons map to localized strings. An unlisted error type falls
                 // back to the exception's own message, as does ROOT_PASSWORD_EXPIRED through its
                 // null.
                 val text = when (val exception = result.cause) {
                     is VerificationError.ValidationError -> when (exception.error.reason) {
-                        ValidationError.Reason.ID_NOT_FOUND -> resources.getString(R.string.app_account_settings_partner_attachment_field_error_id_not_found)
-                        ValidationError.Reason.CANNOT_ATTACH_RESTRICTED_PARTNER -> resources.getString(
+                        ErrorMnemonic.ID_NOT_FOUND -> resources.getString(R.string.app_account_settings_partner_attachment_field_error_id_not_found)
+                        ErrorMnemonic.CANNOT_ATTACH_RESTRICTED_PARTNER -> resources.getString(
                             R.string.app_account_settings_partner_attachment_error_restricted_partner
                         )
 
-                        ValidationError.Reason.IB_HAS_A_PARENT_IB -> resources.getString(
+                        ErrorMnemonic.IB_HAS_A_PARENT_IB -> resources.getString(
                             R.string.app_account_settings_partner_attachment_error_ib_attached_as_client
                         )
 
-                        ValidationError.Reason.CANNOT_ATTACH_TRADING_HISTORY -> resources.getString(
+                        ErrorMnemonic.CANNOT_ATTACH_TRADING_HISTORY -> resources.getString(
                             R.string.app_account_settings_partner_attachment_error_trading_history
                         )
 
-                        ValidationError.Reason.CANNOT_ATTACH -> resources.getString(
+                        ErrorMnemonic.CANNOT_ATTACH -> resources.getString(
                             R.string.app_account_settings_partner_attachment_error_cannot_attach_general
                         )
 
-                        ValidationError.Reason.CANNOT_ATTACH_TO_ONESELF -> resources.getString(
+                        ErrorMnemonic.CANNOT_ATTACH_TO_ONESELF -> resources.getString(
                             R.string.app_account_settings_partner_attachment_error_to_oneselft
                         )
 
-                        ValidationError.Reason.CANNOT_ATTACH_CARD_UNVERIFIED -> resources.getString(
+                        ErrorMnemonic.CANNOT_ATTACH_CARD_UNVERIFIED -> resources.getString(
                             R.string.app_account_settings_partner_attachment_error_card_unverified
                         )
 
                         // Null here falls through to the exception's message, since no dedicated
                         // string exists for this reason.
-                        ValidationError.Reason.ROOT_PASSWORD_EXPIRED -> null
+                        ErrorMnemonic.ROOT_PASSWORD_EXPIRED -> null
+                        ErrorMnemonic.NONE -> null
                     } ?: messageOf(exception)
 
                     else -> messageOf(exception)
                 }
-                ToastVariant.TextToast(text = text)
+                ToastVariant.TextToast(text)
             }
         }
     }
