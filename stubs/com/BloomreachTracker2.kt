@@ -12,4 +12,7 @@ class BloomreachTracker2 {
     fun track(event: String) {
         synchronized(tracked) { tracked.add(event) }
     }
+
+    /** A screen view (the More tab's "more"), kept like the other events. */
+    fun trackScreen(screenName: String) = track(screenName)
 }
