@@ -87,9 +87,5 @@ data class AttachPartnerRequest(
         }
     }
 
-    companion object {
-        fun serializer(): KSerializer<AttachPartnerRequest> {
-            return Serializer
-        }
-    }
+    companion object
 }
