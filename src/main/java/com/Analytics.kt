@@ -20,6 +20,8 @@ interface Analytics {
     fun logEvent(event: AnalyticsEvent) = trackEvent(event.name, event.params)
 
     fun logAnalyticEvent(name: String, params: Map<String, *>) = trackEvent(name, params)
+
+    fun logEventWithParams(name: String, params: Map<String, *>) = trackEvent(name, params)
 }
 
 /** The analytics under the name the trackers implement. */

@@ -1,5 +1,8 @@
 package com
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.AuthToken as RegionInfo
+import com.OrderSettingsProvider as LegalDocumentsOrderSettingsProvider
 import com.pellaza.pa.markets.R
 import com.pellaza.serviceData.api.models.DomainResponse
 import com.dorledor.more.ui.legalDocuments.LegalDocumentItem

@@ -15,10 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.AppTheme
-import com.EventHandler
+import com.ActionHandler as EventHandler
 import com.LegalDocumentsEvent
 import com.LegalDocumentsState
-import com.ListItem
+import com.ListItemComponents.ListItem
 import com.pellaza.pa.markets.R
 
 @Composable
@@ -41,11 +41,11 @@ fun LegalDocumentsScreen(state: LegalDocumentsState, onEvent: EventHandler<Legal
             // This 6dp plus the 10dp spacer before each item gives the first item a 16dp gap below
             // the top bar, matching the 16dp horizontal padding.
             Spacer(Modifier.height(6.dp))
-            // Items appear in the declaration order of LegalDocument, and each click sends Open
+            // Items appear in the order of the state's list, and each click sends DocumentClicked
             // with that document.
-            for (document in LegalDocument.entries) {
+            for (document in state.items) {
                 Spacer(Modifier.height(10.dp))
-                ListItem(title = document.title, onClick = { onEvent(LegalDocumentsEvent.Open(document)) })
+                ListItem(title = document.title, onClick = { onEvent(LegalDocumentsEvent.DocumentClicked(document)) })
             }
             // This keeps a 16dp gap between the last item and the disclaimer.
             Spacer(Modifier.size(16.dp))

@@ -1,5 +1,8 @@
 package com
 
+import com.LegalDocumentsEvent
+import com.LegalDocumentsEvent as LegalDocumentsMessage
+
 class LegalDocumentsScreenTracker(
     private val tracker: AnalyticsTracker
 ) : TransitionListener<LegalDocumentsState, LegalDocumentsMessage> {

@@ -46,7 +46,7 @@ class LegalDocumentsDestination : RegularDestination {
         }
 
         LaunchedEffect(Unit) {
-            viewModel.state.dispatch(LegalDocumentsEvent.Back)
+            viewModel.state.dispatch(LegalDocumentsEvent.ScreenOpened)
         }
     }
 }
