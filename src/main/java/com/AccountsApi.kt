@@ -18,4 +18,7 @@ interface AccountsApi {
         @Path("userId") userId: Long,
         @Body body: SelectPrimaryAccountBody
     ): Result3<Unit>
+
+    @POST("2/v1/leverage/{accountId}")
+    suspend fun setLeverage(@Path("accountId") accountId: Long, @Body body: LeverageChangeRequest): Result3<Unit>
 }

@@ -160,6 +160,13 @@ class AccountsRepository(
         }
     }
 
+    /** Sets the account's leverage; on success its cached leverages are loaded again. */
+    suspend fun setLeverage(accountId: Long, leverage: Long): Result3<Unit> {
+        val result = accountsApi.setLeverage(accountId, LeverageChangeRequest(leverage))
+        if (result is Success<Unit>) fetchCached(accountId, CacheStrategy.Partner)
+        return result
+    }
+
     suspend fun removeAccount(accountId: Long): Result3<Unit> {
         val requestBody = SelectPrimaryAccountBody(accountId)
         val updatedAt = clockSource.getUpdatedAt()

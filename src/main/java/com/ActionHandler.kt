@@ -10,4 +10,7 @@ fun interface ActionHandler<in Action> {
 
     /** The same, under the name the partner-attachment sheet calls it. */
     fun onChanged(action: Action) = handle(action)
+
+    /** The same, under the name the change-leverage sheet calls it. */
+    fun dispatch(action: Action) = handle(action)
 }

@@ -1,0 +1,72 @@
+package com
+
+import android.content.Context
+import android.widget.Toast
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dev.olshevski.navigation.reimagined.pop
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+
+/** The change-leverage sheet's view model: its store, and the handler of the store's effects. */
+class ChangeLeverageViewModel(
+    commandHandler: ChangeLeverageCommandHandler,
+    val effectHandler: ChangeLeverageEffectHandler,
+) : ViewModel() {
+
+    val store = Store<ChangeLeverageState, ChangeLeverageEvent, ChangeLeverageEvent, ChangeLeverageCommand, ChangeLeverageEffect>(
+        ChangeLeverageState(),
+        ChangeLeverageReducer(),
+        listOf(commandHandler),
+    )
+
+    init {
+        store.start(viewModelScope)
+        store.dispatch(ChangeLeverageEvent.Load)
+    }
+}
+
+/**
+ * The change-leverage sheet's server work on the primary account: its leverages (fresh, and
+ * cached for the other screens), or the new leverage.
+ */
+class ChangeLeverageCommandHandler(
+    private val accountsRepository: AccountsRepository,
+    private val resources: ResourceProvider,
+) : StoreHandler<ChangeLeverageCommand, ChangeLeverageEvent> {
+
+    override fun createFlow(commands: Flow<ChangeLeverageCommand>): Flow<ChangeLeverageEvent> =
+        commands.map { command -> handle(command) }
+
+    suspend fun handle(command: ChangeLeverageCommand): ChangeLeverageEvent {
+        val accountId = accountsRepository.primaryAccountFlow.value.accountId
+        return when (command) {
+            ChangeLeverageCommand.Load ->
+                when (val result = accountsRepository.fetchCached(accountId, FetchPolicy.Partner)) {
+                    is Result3.Success -> ChangeLeverageEvent.Loaded(result.value)
+                    is Result3.Failure -> ChangeLeverageEvent.LoadFailed
+                }
+            is ChangeLeverageCommand.Set ->
+                when (val result = accountsRepository.setLeverage(accountId, command.leverage)) {
+                    is Result3.Success -> ChangeLeverageEvent.Changed
+                    is Result3.Failure -> ChangeLeverageEvent.ChangeFailed(
+                        ErrorMessages.messageOf(result.cause).ifEmpty { resources.getString(com.pellaza.pa.markets.R.string.app_account_settings_leverage_change_error) }
+                    )
+                }
+        }
+    }
+}
+
+/** Carries out the change-leverage sheet's effects: closing it, and its messages. */
+class ChangeLeverageEffectHandler(
+    private val context: Context,
+    private val navigationState: NavigationState,
+) {
+    fun handleEffect(effect: ChangeLeverageEffect) {
+        when (effect) {
+            ChangeLeverageEffect.Close -> navigationState.bottomSheet.pop()
+            is ChangeLeverageEffect.ShowMessage -> Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
+        }
+    }
+}
