@@ -13,6 +13,7 @@ fun AppTextField(
     modifier: Modifier = Modifier,
     placeholder: String = "",
     errorText: String = "",
+    error: String = errorText,
     visualTransformation: VisualTransformation = VisualTransformation.None,
     keyboardType: KeyboardType = KeyboardType.Text,
 ) = TextField(
@@ -20,7 +21,7 @@ fun AppTextField(
     onValueChange = onValueChange,
     modifier = modifier,
     label = placeholder,
-    errorText = errorText,
+    errorText = error,
     keyboardType = keyboardType,
     visualTransformation = visualTransformation,
 )

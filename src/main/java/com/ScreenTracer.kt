@@ -26,4 +26,7 @@ class ScreenTracer {
 
     /** The name the login, check-email and country handlers call [finishTrace] by. */
     fun finish(status: SpanStatus) = finishTrace(status)
+
+    /** The name the email correction handler calls [finishTrace] by. */
+    fun finishSpan(status: SpanStatus) = finishTrace(status)
 }

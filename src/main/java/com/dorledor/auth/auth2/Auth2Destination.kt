@@ -16,6 +16,7 @@ import com.DestinationTrackInfo
 import com.StreamSessionController
 import com.pellaza.core.navigation2.RegularDestination
 import com.dorledor.auth.checkEmail.CheckEmailDestination
+import com.dorledor.auth.emailCorrection.EmailCorrectionDestination
 import com.dorledor.auth.login.LoginDestination
 import dev.olshevski.navigation.reimagined.navigate
 
@@ -113,9 +114,10 @@ private fun Auth2Handler.handleEffect(effect: Auth2Effect) {
         }
 
         is Auth2Effect.EmailCorrection -> {
-            // Opens EmailCorrectionDestination(null, effect.socialAuthData.email) once that screen is
-            // in the build (pending: its view model and screen).
-            Unit
+            maintenanceState.controller.navigate(EmailCorrectionDestination(
+                    null,
+                    effect.socialAuthData.provider
+                ))
         }
 
         is Auth2Effect.Login -> {

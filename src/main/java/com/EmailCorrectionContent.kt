@@ -23,21 +23,18 @@ import com.pellaza.pa.markets.R
 import com.dorledor.auth.emailCorrection.EmailCorrectionContract.FunctionListener
 
 /**
- * Content lambda for the email correction screen; contentPadding is applied before the horizontal
+ * The email correction screen's form; contentPadding is applied before the horizontal
  * padding.
  */
-class EmailCorrectionContent(
-    private val providerName: String,
-    private val state: EmailCorrectionState,
-    private val callbacks: FunctionListener,
-) : Function4<FY, PaddingValues, Composer?, Int, Unit> {
-    @Composable
-    override fun invoke(
-        scope: FY,
-        contentPadding: PaddingValues,
-        composer: Composer?,
-        changed: Int
-    ) {
+@Composable
+fun EmailCorrectionContent(
+    state: EmailCorrectionState,
+    onIntent: ActionHandler<EmailCorrectionIntent>,
+    socialName: String,
+    contentPadding: PaddingValues = PaddingValues(),
+) {
+        val providerName = socialName
+        val callbacks = remember(onIntent) { FunctionListener(onIntent) }
         // Remembered so the same requester survives recomposition and the LaunchedEffect below can
         // focus it.
         val emailTextFieldState = remember {
@@ -62,7 +59,7 @@ class EmailCorrectionContent(
             )
             AppText(
                 description,
-                null,
+                Modifier,
                 AppTheme.colors.secondaryText,
                 style = AppTheme.typography.body
             )
@@ -83,9 +80,7 @@ class EmailCorrectionContent(
                 Modifier
                     .focusRequester(emailTextFieldState)
                     .fillMaxWidth()
-                    .composed(
-                        factory = AutofillModifierFactory(listOf(AutofillType.EmailAddress), onAutofill)
-                    ),
+                    .autofill(listOf(AutofillType.EmailAddress), onAutofill),
                 placeholder,
                 error = inputError,
                 keyboardType = KeyboardType.Email
@@ -98,7 +93,7 @@ class EmailCorrectionContent(
             val buttonStatus = state.buttonStatus
             // The click sends Unit, which lets the listener tell it apart from the string values.
             val onButtonClicked = { callbacks.accept(Unit) }
-            ButtonComponents2.LoadingButton(buttonText, onButtonClicked, Modifier.fillMaxWidth(), status = buttonStatus)
+            LoadingButton(buttonText, onButtonClicked, Modifier.fillMaxWidth(), status = buttonStatus)
             Spacer(Modifier.height(32.dp))
             // Focus the email field once when the screen is shown
             LaunchedEffect(Unit) {
@@ -106,4 +101,3 @@ class EmailCorrectionContent(
             }
         }
     }
-}

@@ -4,6 +4,10 @@ import com.pellaza.pa.markets.R
 import com.dorledor.auth.emailCorrection.EmailCorrectionDestination
 import com.dorledor.data.auth.models.CheckEmailAvailabilityRequest
 import io.sentry.SpanStatus
+import com.ErrorMessages as ErrorMapper
+import com.ResourceProvider as AppContext2
+import com.ScreenTracer as ScreenTracker
+import com.VerificationError as ApiException
 
 class EmailCorrectionCheckCommandHandler(
     val authRepository: RegistrationRepository,
@@ -11,7 +15,7 @@ class EmailCorrectionCheckCommandHandler(
     val flowTracker: ScreenTracker
 ) : CommandHandler<CheckEmailCommand, Any, EmailCorrectionIntent>(CheckEmailCommand::class, false) {
 
-    override suspend fun handleCommand(command: CheckEmailCommand): EmailCorrectionIntent? {
+    override suspend fun handleCommand(command: CheckEmailCommand): EmailCorrectionIntent {
         val email = command.email
 
         // A blank address gets its own message before the format check runs.
@@ -36,12 +40,12 @@ class EmailCorrectionCheckCommandHandler(
         )
 
         return when (result) {
-            is FetchResult.FetchSuccess -> {
+            is Result3.Success -> {
                 flowTracker.finishSpan(SpanStatus.OK)
 
                 EmailCorrectionIntent.EmailAvailable
             }
-            is FetchResult.Failure -> {
+            is Result3.Failure -> {
                 flowTracker.finishSpan(SpanStatus.INTERNAL_ERROR)
 
                 val error = result.cause

@@ -5,13 +5,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.DestinationTrackInfo
 import com.EmailCorrectionViewModel
-import com.ViewModelCreationExtras
-import com.createBundle
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelCreationExtras
+import androidx.core.os.bundleOf as createBundle
 import com.currentViewModelStoreOwner
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination
-import com.obtainViewModel
-import com.viewModelFactoryWithArgs
+import com.createViewModel as obtainViewModel
+import com.createViewModelFactory as viewModelFactoryWithArgs
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -9,7 +9,7 @@ import com.EmailCorrectionState
 import com.FbsTopBar
 import com.FbsTopBarNavFunction
 import com.pellaza.pa.markets.R
-import com.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Stateless: it renders the given state and sends every user action back through onIntent.
