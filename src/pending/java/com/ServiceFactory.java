@@ -2,17 +2,27 @@ package com;
 
 import android.content.Context;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
+
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Builds view-model providers for one host, backed by the app-wide graph. Supplier fields and map
  * keys map one-to-one; adding a view model means a field, a constructor line, a switch case and a
  * map entry.
  */
-public final class ServiceFactory extends On {
+public final class ServiceFactory implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppComponent graph;
-    public final nA2 host;
+    public final SavedStateHandle host;
     public final ServiceSupplier pageCache;
     public final ServiceSupplier pageLoader;
     public final ServiceSupplier supplier2;
@@ -111,7 +121,7 @@ public final class ServiceFactory extends On {
      * Every supplier gets a distinct index from 0 to 92. That index alone selects the switch case
      * in ServiceSupplier.get, so it must stay unique and inside the handled range.
      */
-    public ServiceFactory(AppComponent graph, ProviderRegistry registry, nA2 handle) {
+    public ServiceFactory(AppComponent graph, ProviderRegistry registry, SavedStateHandle handle) {
         this.graph = graph;
         this.host = handle;
         // Creating a supplier builds nothing. Each view model is constructed only when get() is
@@ -215,7 +225,7 @@ public final class ServiceFactory extends On {
      * Lazy provider for one view model, chosen by index. It holds no instance, so every get()
      * builds a new object graph.
      */
-    public static final class ServiceSupplier<T> implements To2<T> {
+    public static final class ServiceSupplier<T> implements dagger.internal.Provider<T> {
         public final AppComponent component;
 
         public final ProviderRegistry registry;
@@ -246,7 +256,7 @@ public final class ServiceFactory extends On {
             // Renumbering one side alone hands out the wrong view model.
             switch (index) {
                 case 0:
-                    return (T) new s3(
+                    return (T) new InstrumentsViewModel(
                         new r3(),
                         factory.createW4(),
                         factory.createL2(),
@@ -279,7 +289,7 @@ public final class ServiceFactory extends On {
                         factory.createX4()
                         );
                 case 3:
-                    return (T) new a6(
+                    return (T) new AddingDocumentsViewModel(
                         getHost(factory),
                         new Z5(),
                         factory.createD5(),
@@ -304,7 +314,7 @@ public final class ServiceFactory extends On {
                         factory.createL7b()
                         );
                 case 6:
-                    return (T) new D8(
+                    return (T) new AdvancedVerificationViewModel(
                         new com.dorledor.verification.full.advanced.mvu.d(),
                         factory.createCi3(),
                         factory.createE8(),
@@ -313,7 +323,7 @@ public final class ServiceFactory extends On {
                         factory.createAi3()
                         );
                 case 7:
-                    return (T) new r9(
+                    return (T) new OrderStoreViewModel(
                         new q9(),
                         factory.createIi1(),
                         factory.createTb(),
@@ -353,7 +363,7 @@ public final class ServiceFactory extends On {
                 // wr.a.
                 case 11: {
                     fJ0 module = component.z;
-                    return (T) new Dr(
+                    return (T) new StreamSessionController(
                         new Cr(),
                         factory.createNq(),
                         factory.createRr(),
@@ -369,18 +379,18 @@ public final class ServiceFactory extends On {
                         );
                 }
                 case 12:
-                    return (T) new sA(
+                    return (T) new StateHolderController(
                         new rA(),
                         factory.createFA(),
                         factory.createKA()
                         );
                 case 13:
-                    return (T) new BC(
+                    return (T) new StoreReviewViewModel(
                         component.d2.get(),
                         component.h0.get()
                         );
                 case 14:
-                    return (T) new tD(
+                    return (T) new ReducerViewModel(
                         new sD(),
                         factory.createWv2(),
                         factory.createOv2(),
@@ -390,7 +400,7 @@ public final class ServiceFactory extends On {
                         factory.createGD()
                         );
                 case 15:
-                    return (T) new SN(
+                    return (T) new CardVerificationViewModel(
                         getHost(factory),
                         new com.dorledor.cardVerification.main.mvu.d(),
                         factory.createEN(),
@@ -407,7 +417,7 @@ public final class ServiceFactory extends On {
                         factory.createB4()
                         );
                 case 17:
-                    return (T) new vP(
+                    return (T) new ChangeCountryViewModel(
                         getHost(factory),
                         factory.createYO(),
                         new jP(),
@@ -426,7 +436,7 @@ public final class ServiceFactory extends On {
                         factory.createHP()
                         );
                 case 19:
-                    return (T) new fQ(
+                    return (T) new SelectionStateHolder(
                         new eQ(),
                         factory.createI41(),
                         factory.createTv2(),
@@ -442,7 +452,7 @@ public final class ServiceFactory extends On {
                         factory.createOQ()
                         );
                 case 21:
-                    return (T) new eS(
+                    return (T) new ChartDrawingToolsViewModel(
                         registry.d.get(),
                         component.P.get()
                         );
@@ -456,21 +466,21 @@ public final class ServiceFactory extends On {
                         component.y1.get()
                         );
                 case 23:
-                    return (T) new LT(
+                    return (T) new ChatScreenTracker(
                         component.h0.get(),
                         component.z0.get(),
                         factory.createHT(),
                         (Analytics) component.m0.get()
                         );
                 case 24:
-                    return (T) new uU(
+                    return (T) new EnterEmailViewModel(
                         new tU(),
                         factory.createGU(),
                         (Analytics) component.m0.get(),
                         factory.createOU()
                         );
                 case 25:
-                    return (T) new vX(
+                    return (T) new ClosedPositionViewModel(
                         getHost(factory),
                         new uX(),
                         factory.createRX(),
@@ -478,7 +488,7 @@ public final class ServiceFactory extends On {
                         factory.createPX()
                         );
                 case 26:
-                    return (T) new w50(
+                    return (T) new EmailConfirmationViewModel(
                         getHost(factory),
                         new t50(),
                         factory.createK50(),
@@ -500,7 +510,7 @@ public final class ServiceFactory extends On {
                             es0.a(component.n2))
                         );
                 case 28:
-                    return (T) new pc0(
+                    return (T) new CreatePriceAlertViewModel(
                         getHost(factory),
                         new oc0(),
                         factory.createPi1(),
@@ -510,14 +520,14 @@ public final class ServiceFactory extends On {
                         factory.createVb0()
                         );
                 case 29:
-                    return (T) new Zn0(
+                    return (T) new MvuStoreViewModel(
                         new Yn0(),
                         factory.createNn0(),
                         factory.createKn0(),
                         factory.createTn0()
                         );
                 case 30:
-                    return (T) new Bo0(
+                    return (T) new DemoDepositViewModel(
                         getHost(factory),
                         new zo0(),
                         factory.createUo0(),
@@ -526,7 +536,7 @@ public final class ServiceFactory extends On {
                         (Analytics) component.m0.get()
                         );
                 case 31:
-                    return (T) new Yo0(
+                    return (T) new SettingsViewModel(
                         component.I1.get(),
                         component.M0.get(),
                         component.m(),
@@ -546,7 +556,7 @@ public final class ServiceFactory extends On {
                         factory.createZo0()
                         );
                 case 33:
-                    return (T) new xw0(
+                    return (T) new EventInfoViewModel(
                         getHost(factory),
                         new ww0(),
                         factory.createSi1(),
@@ -554,7 +564,7 @@ public final class ServiceFactory extends On {
                         factory.createZv0()
                         );
                 case 34:
-                    return (T) new zx0(
+                    return (T) new CalendarViewModel(
                         getHost(factory),
                         new wx0(),
                         factory.createOv0(),
@@ -575,7 +585,7 @@ public final class ServiceFactory extends On {
                         factory.createNy0()
                         );
                 case 36:
-                    return (T) new lz0(
+                    return (T) new EmailLinkSentScreen(
                         new kz0(),
                         factory.createZy0(),
                         (Analytics) component.m0.get(),
@@ -602,7 +612,7 @@ public final class ServiceFactory extends On {
                         factory.createGC0()
                         );
                 case 39:
-                    return (T) new DC0(
+                    return (T) new CommandProcessorViewModel(
                         new CC0(),
                         factory.createWU(),
                         factory.createUn2(),
@@ -610,7 +620,7 @@ public final class ServiceFactory extends On {
                         factory.createVC0()
                         );
                 case 40:
-                    return (T) new xE0(
+                    return (T) new LogoutViewModel(
                         (AuthService) component.p0.get(),
                         component.h0.get(),
                         QI0.a(AppComponent.e(component)),
@@ -639,7 +649,7 @@ public final class ServiceFactory extends On {
                         component.M0.get()
                         );
                 case 43:
-                    return (T) new tH0(
+                    return (T) new PromoCodeStoreViewModel(
                         new sH0(),
                         factory.createRH0(),
                         component.m1.get(),
@@ -648,7 +658,7 @@ public final class ServiceFactory extends On {
                         component.k()
                         );
                 case 44:
-                    return (T) new AH0(
+                    return (T) new OrdersViewModel(
                         new xH0(),
                         component.k0.get(),
                         component.i0.get(),
@@ -691,7 +701,7 @@ public final class ServiceFactory extends On {
                         component.h0.get()
                         );
                 case 50:
-                    return (T) new com.dorledor.webview.feature.c(
+                    return (T) new com.dorledor.webview.feature.FeatureWebviewViewModel(
                         component.Y.get(),
                         (AuthService) component.p0.get(),
                         component.C0.get(),
@@ -712,7 +722,7 @@ public final class ServiceFactory extends On {
                         factory.createVR0()
                         );
                 case 52:
-                    return (T) new RZ0(
+                    return (T) new ForgotPasswordComponent(
                         getHost(factory),
                         new QZ0(),
                         factory.createGZ0(),
@@ -720,7 +730,7 @@ public final class ServiceFactory extends On {
                         factory.createKZ0()
                         );
                 case 53:
-                    return (T) new R11(
+                    return (T) new RequestStateMachine(
                         new Q11(),
                         factory.createXi1(),
                         factory.createIu2(),
@@ -729,7 +739,7 @@ public final class ServiceFactory extends On {
                         factory.createAi3()
                         );
                 case 54:
-                    return (T) new F31(
+                    return (T) new SharedViewModel(
                         new E31(),
                         factory.createE31(),
                         factory.createA31(),
@@ -748,7 +758,7 @@ public final class ServiceFactory extends On {
                         component.t()
                         );
                 case 55:
-                    return (T) new Ue1(
+                    return (T) new DestinationFragmentViewModel(
                         new Se1(),
                         new OD1(),
                         new Kk(12),
@@ -762,7 +772,7 @@ public final class ServiceFactory extends On {
                         component.y0.get()
                         );
                 case 57:
-                    return (T) new mk1(
+                    return (T) new CategoriesFilterViewModel(
                         new kk1(),
                         factory.createRD1(),
                         factory.createHe3(),
@@ -772,7 +782,7 @@ public final class ServiceFactory extends On {
                         factory.createTj1()
                         );
                 case 58:
-                    return (T) new Ek1(
+                    return (T) new InsightWebviewViewModel(
                         getHost(factory),
                         new Dk1(),
                         factory.createPD1(),
@@ -800,7 +810,7 @@ public final class ServiceFactory extends On {
                         );
                 }
                 case 60:
-                    return (T) new To1(
+                    return (T) new PrefilledOrderViewModel(
                         getHost(factory),
                         new Mo1(),
                         factory.createZi1(),
@@ -846,14 +856,14 @@ public final class ServiceFactory extends On {
                         factory.createCq1()
                         );
                 case 62:
-                    return (T) new dA1(
+                    return (T) new ChooseVerificationViewModel(
                         new cA1(),
                         component.w(),
                         factory.createVz1(),
                         factory.createYz1()
                         );
                 case 63:
-                    return (T) new vF1(
+                    return (T) new LoginEmailViewModel(
                         getHost(factory),
                         new uF1(),
                         factory.createCF1(),
@@ -863,7 +873,7 @@ public final class ServiceFactory extends On {
                         factory.createGF1()
                         );
                 case 64:
-                    return (T) new oH1(
+                    return (T) new MainActivityViewModel(
                         new nH1(),
                         factory.createOs(),
                         factory.createYC1(),
@@ -876,7 +886,7 @@ public final class ServiceFactory extends On {
                         );
                 case 65: {
                     fJ0 module = component.z;
-                    return (T) new KH1(
+                    return (T) new MaintenanceViewModel(
                         getHost(factory),
                         new JH1(),
                         factory.createO41(),
@@ -887,7 +897,7 @@ public final class ServiceFactory extends On {
                         );
                 }
                 case 66:
-                    return (T) new BK1(
+                    return (T) new InstrumentFoldersViewModel(
                         new AK1(),
                         factory.createEK1(),
                         factory.createIK1(),
@@ -911,7 +921,7 @@ public final class ServiceFactory extends On {
                         factory.createFP1()
                         );
                 case 68:
-                    return (T) new fS1(
+                    return (T) new ExpandedStateHolder(
                         factory.createE41(),
                         factory.createC51(),
                         factory.createCC1(),
@@ -931,20 +941,20 @@ public final class ServiceFactory extends On {
                         getHost(factory)
                         );
                 case 70:
-                    return (T) new BY1(
+                    return (T) new NavigationSheetHandler(
                         component.v2.get(),
                         component.h0.get(),
                         (Analytics) component.m0.get(),
                         getHost(factory)
                         );
                 case 71:
-                    return (T) new F62(
+                    return (T) new TradingViewModel(
                         new E62(),
                         factory.createYp(),
                         factory.createZ62()
                         );
                 case 72:
-                    return (T) new x72(
+                    return (T) new PasswordTokenViewModel(
                         getHost(factory),
                         new w72(),
                         factory.createU62(),
@@ -955,13 +965,13 @@ public final class ServiceFactory extends On {
                         factory.createH72()
                         );
                 case 73:
-                    return (T) new com.dorledor.paymentWebview.main.d(
+                    return (T) new com.dorledor.paymentWebview.main.PaymentWebviewViewModel(
                         component.B(),
                         component.h0.get(),
                         component.u()
                         );
                 case 74:
-                    return (T) new V92(
+                    return (T) new PositionOrderViewModel(
                         getHost(factory),
                         new U92(),
                         factory.createO82(),
@@ -978,7 +988,7 @@ public final class ServiceFactory extends On {
                         factory.createS41()
                         );
                 case 75:
-                    return (T) new Pc2(
+                    return (T) new ScreenController(
                         factory.createH41(),
                         factory.createMC1(),
                         factory.createSO(),
@@ -988,12 +998,12 @@ public final class ServiceFactory extends On {
                         factory.createYc2()
                         );
                 case 76:
-                    return (T) new nd2(
+                    return (T) new DocumentSheetViewModel(
                         component.r(),
                         (Analytics) component.m0.get()
                         );
                 case 77:
-                    return (T) new de2(
+                    return (T) new PinLogOutViewModel(
                         getHost(factory),
                         factory.createGd2(),
                         new ce2(),
@@ -1005,7 +1015,7 @@ public final class ServiceFactory extends On {
                         factory.createUd2()
                         );
                 case 78:
-                    return (T) new xe2(
+                    return (T) new RegistrationViewModel(
                         new we2(),
                         factory.createJe2(),
                         factory.createFe2(),
@@ -1015,7 +1025,7 @@ public final class ServiceFactory extends On {
                         factory.createMe2()
                         );
                 case 79:
-                    return (T) new Hi2(
+                    return (T) new InstrumentPositionViewModel(
                         getHost(factory),
                         new Gi2(),
                         factory.createUC1b(),
@@ -1085,7 +1095,7 @@ public final class ServiceFactory extends On {
                         component.M0.get(),
                         streamHandlerForOC1
                         );
-                    return (T) new Vj2(
+                    return (T) new OrdersViewModel2(
                         rj2,
                         kd1,
                         xw,
@@ -1113,7 +1123,7 @@ public final class ServiceFactory extends On {
                         );
                 }
                 case 81:
-                    return (T) new qm2(
+                    return (T) new StoreHolder2(
                         new pm2(),
                         new im2(
                             component.P1.get()
@@ -1144,7 +1154,7 @@ public final class ServiceFactory extends On {
                         );
                 case 83: {
                     PI0 module = component.n;
-                    return (T) new on2(
+                    return (T) new ProcessingAccountsViewModel(
                         new nn2(),
                         new en2(
                             component.D1.get(),
@@ -1164,7 +1174,7 @@ public final class ServiceFactory extends On {
                         );
                 }
                 case 84:
-                    return (T) new yt2(
+                    return (T) new RegistrationScreenViewModel(
                         factory.host,
                         new et2(
                             component.u1.get(),
@@ -1200,7 +1210,7 @@ public final class ServiceFactory extends On {
                         component.u()
                         );
                 case 85:
-                    return (T) new Pt2(
+                    return (T) new RejectVerificationViewModel(
                         new Ot2(),
                         new Ii1(
                             component.J1.get()
@@ -1214,11 +1224,11 @@ public final class ServiceFactory extends On {
                         factory.createAi3()
                         );
                 case 86:
-                    return (T) new ew2(
+                    return (T) new PasswordLinkSentScreen(
                         (Analytics) component.m0.get()
                         );
                 case 87:
-                    return (T) new LD2(
+                    return (T) new CountryChangeViewModel(
                         factory.host,
                         new zD2(
                             component.h0.get(),
@@ -1264,7 +1274,7 @@ public final class ServiceFactory extends On {
                 }
                 case 89: {
                     fJ0 module = component.z;
-                    return (T) new Q73(
+                    return (T) new DestinationViewModel(
                         factory.host,
                         new N73(),
                         new X41(
@@ -1326,7 +1336,7 @@ public final class ServiceFactory extends On {
                     AppContainer appContainerForY83 = component.M0.get();
                     NI0 ni0ForY83 = component.E();
                     y83 y83 = new y83(appContainerForY83, ni0ForY83, resourceProviderForY83, ce1ForY83, v83ForY83);
-                    return (T) new N83(
+                    return (T) new TransferViewModel(
                         m83,
                         v83,
                         ni0,
@@ -1340,7 +1350,7 @@ public final class ServiceFactory extends On {
                         );
                 }
                 case 91:
-                    return (T) new Uh3(
+                    return (T) new VerificationRouterViewModel(
                         factory.host,
                         new Th3(),
                         new Ki1(
@@ -1356,7 +1366,7 @@ public final class ServiceFactory extends On {
                         )
                     );
                 case 92:
-                    return (T) new sl3(
+                    return (T) new VipAnalyticsViewModel(
                         factory.host,
                         new rl3(),
                         new Pk3(
@@ -1384,7 +1394,7 @@ public final class ServiceFactory extends On {
     /**
      * Static accessor for the host handle. Call sites use it and factory.host interchangeably.
      */
-    public static nA2 getHost(ServiceFactory factory) {
+    public static SavedStateHandle getHost(ServiceFactory factory) {
         return factory.host;
     }
 
@@ -2106,185 +2116,185 @@ public final class ServiceFactory extends On {
      * match exactly what the lookup side uses.
      */
     @Override
-    public final Dw1 a() {
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         // Map from view model class name to its provider.
-        NE.j(93, "expectedSize");
+        ValidationModule.checkNonNegative(93, "expectedSize");
         // Builder capacity 93 is one slot per supplier, so the map is filled without growing.
-        tg1.a builder = new tg1.a<>(93);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
         // Each "keep" local only reads a static field and is never used. Removing one changes
         // which classes get touched before the map is built.
-        int keeps3 = ci0.g;
-        builder.b("com.s3", pageCache);
-        int keepu4 = ko.l;
-        builder.b("com.u4", pageLoader);
-        int keepL4 = Qh0.e;
-        builder.b("com.L4", supplier2);
+        int keeps3 = KeyModulesOne.initMarker;
+        builder.put("com.InstrumentsViewModel", pageCache);
+        int keepu4 = KeyModulesTwo.initMarker;
+        builder.put("com.u4", pageLoader);
+        int keepL4 = KeyModulesThree.initMarker;
+        builder.put("com.L4", supplier2);
         int keepa6 = wI.n;
-        builder.b("com.a6", supplier3);
+        builder.put("com.AddingDocumentsViewModel", supplier3);
         int keepx7 = bA0.f;
-        builder.b("com.x7", supplier4);
-        int keepX7 = Xk1.h;
-        builder.b("com.X7", supplier5);
+        builder.put("com.x7", supplier4);
+        int keepX7 = KeyModulesFour.initMarker;
+        builder.put("com.X7", supplier5);
         int keepD8 = g00.i;
-        builder.b("com.D8", supplier6);
-        int keepr9 = fk.r;
-        builder.b("com.r9", supplier7);
-        builder.b("com.K9", supplier8);
-        int keepIa = Se0.e;
-        builder.b("com.Ia", supplier9);
-        int keepyn = bI.f;
-        builder.b("com.yn", supplier10);
-        int keepDr = fk.r;
-        builder.b("com.Dr", supplier11);
-        int keepsA = d90.l;
-        builder.b("com.sA", supplier12);
-        int keepBC = ko.l;
-        builder.b("com.BC", supplier13);
-        int keeptD = nk2.e;
-        builder.b("com.tD", supplier14);
-        int keepSN = n0.j;
-        builder.b("com.SN", supplier15);
+        builder.put("com.AdvancedVerificationViewModel", supplier6);
+        int keepr9 = KeyModulesFive.initMarker;
+        builder.put("com.OrderStoreViewModel", supplier7);
+        builder.put("com.K9", supplier8);
+        int keepIa = KeyModulesSeven.initMarker;
+        builder.put("com.Ia", supplier9);
+        int keepyn = KeyModulesEight.initMarker;
+        builder.put("com.yn", supplier10);
+        int keepDr = KeyModulesFive.initMarker;
+        builder.put("com.StreamSessionController", supplier11);
+        int keepsA = KeyModulesNine.initMarker;
+        builder.put("com.StateHolderController", supplier12);
+        int keepBC = KeyModulesTwo.initMarker;
+        builder.put("com.StoreReviewViewModel", supplier13);
+        int keeptD = KeyModulesTen.initMarker;
+        builder.put("com.ReducerViewModel", supplier14);
+        int keepSN = KeyModulesEleven.initMarker;
+        builder.put("com.CardVerificationViewModel", supplier15);
         int keepNO = Kk.g;
-        builder.b("com.NO", supplier16);
-        int keepvP = m.f;
-        builder.b("com.vP", supplier17);
-        int keepOP = n0.j;
-        builder.b("com.OP", supplier18);
-        int keepfQ = Y0.i;
-        builder.b("com.fQ", supplier19);
-        int keepwQ = ko.l;
-        builder.b("com.wQ", supplier20);
-        int keepeS = ci0.g;
-        builder.b("com.eS", supplier21);
-        int keepuT = m.f;
-        builder.b("com.uT", supplier22);
-        int keepLT = fk.r;
-        builder.b("com.LT", supplier23);
-        int keepuU = ci0.g;
-        builder.b("com.uU", supplier24);
+        builder.put("com.NO", supplier16);
+        int keepvP = KeyModulesTwelve.initMarker;
+        builder.put("com.ChangeCountryViewModel", supplier17);
+        int keepOP = KeyModulesEleven.initMarker;
+        builder.put("com.OP", supplier18);
+        int keepfQ = KeyModulesThirteen.initMarker;
+        builder.put("com.SelectionStateHolder", supplier19);
+        int keepwQ = KeyModulesTwo.initMarker;
+        builder.put("com.wQ", supplier20);
+        int keepeS = KeyModulesOne.initMarker;
+        builder.put("com.ChartDrawingToolsViewModel", supplier21);
+        int keepuT = KeyModulesTwelve.initMarker;
+        builder.put("com.uT", supplier22);
+        int keepLT = KeyModulesFive.initMarker;
+        builder.put("com.ChatScreenTracker", supplier23);
+        int keepuU = KeyModulesOne.initMarker;
+        builder.put("com.EnterEmailViewModel", supplier24);
         int keepvX = bA0.f;
-        builder.b("com.vX", supplier25);
-        int keepw50 = n0.j;
-        builder.b("com.w50", supplier26);
-        int keepha0 = bI.f;
-        builder.b("com.ha0", supplier27);
-        int keeppc0 = bI.f;
-        builder.b("com.pc0", supplier28);
-        builder.b("com.Zn0", supplier29);
-        int keepBo0 = nY.f;
-        builder.b("com.Bo0", supplier30);
-        builder.b("com.Yo0", supplier31);
-        int keeptp0 = fk.r;
-        builder.b("com.tp0", supplier32);
-        int keepxw0 = nY.f;
-        builder.b("com.xw0", supplier33);
-        int keepzx0 = Qh0.e;
-        builder.b("com.zx0", supplier34);
-        builder.b("com.Wy0", supplier35);
-        int keeplz0 = G60.i;
-        builder.b("com.lz0", supplier36);
-        int keepzB0 = fk.r;
-        builder.b("com.zB0", supplier37);
+        builder.put("com.ClosedPositionViewModel", supplier25);
+        int keepw50 = KeyModulesEleven.initMarker;
+        builder.put("com.EmailConfirmationViewModel", supplier26);
+        int keepha0 = KeyModulesEight.initMarker;
+        builder.put("com.ha0", supplier27);
+        int keeppc0 = KeyModulesEight.initMarker;
+        builder.put("com.CreatePriceAlertViewModel", supplier28);
+        builder.put("com.MvuStoreViewModel", supplier29);
+        int keepBo0 = KeyModulesFifteen.initMarker;
+        builder.put("com.DemoDepositViewModel", supplier30);
+        builder.put("com.SettingsViewModel", supplier31);
+        int keeptp0 = KeyModulesFive.initMarker;
+        builder.put("com.tp0", supplier32);
+        int keepxw0 = KeyModulesFifteen.initMarker;
+        builder.put("com.EventInfoViewModel", supplier33);
+        int keepzx0 = KeyModulesThree.initMarker;
+        builder.put("com.CalendarViewModel", supplier34);
+        builder.put("com.Wy0", supplier35);
+        int keeplz0 = KeyModulesSeventeen.initMarker;
+        builder.put("com.EmailLinkSentScreen", supplier36);
+        int keepzB0 = KeyModulesFive.initMarker;
+        builder.put("com.zB0", supplier37);
         int keepoC0 = g00.i;
-        builder.b("com.oC0", supplier38);
-        int keepDC0 = f.h;
-        builder.b("com.DC0", supplier39);
-        int keepxE0 = ci0.g;
-        builder.b("com.xE0", supplier40);
-        builder.b("com.EF0", supplier41);
-        int keepkH0 = S0.i;
-        builder.b("com.kH0", supplier42);
-        builder.b("com.tH0", supplier43);
+        builder.put("com.oC0", supplier38);
+        int keepDC0 = KeyModulesEighteen.initMarker;
+        builder.put("com.CommandProcessorViewModel", supplier39);
+        int keepxE0 = KeyModulesOne.initMarker;
+        builder.put("com.LogoutViewModel", supplier40);
+        builder.put("com.EF0", supplier41);
+        int keepkH0 = KeyModulesNineteen.initMarker;
+        builder.put("com.kH0", supplier42);
+        builder.put("com.PromoCodeStoreViewModel", supplier43);
         int keepAH0 = WV2.g;
-        builder.b("com.AH0", supplier44);
-        int keeplI0 = aT0.m;
-        builder.b("com.lI0", supplier45);
+        builder.put("com.OrdersViewModel", supplier44);
+        int keeplI0 = KeyModulesTwenty.initMarker;
+        builder.put("com.lI0", supplier45);
         int keepwJ0 = WV2.g;
-        builder.b("com.wJ0", supplier46);
-        builder.b("com.CJ0", supplier47);
-        int keepEJ0 = NE.s;
-        builder.b("com.EJ0", supplier48);
-        int keepfQ0 = OW.f;
-        builder.b("com.fQ0", supplier49);
+        builder.put("com.wJ0", supplier46);
+        builder.put("com.CJ0", supplier47);
+        int keepEJ0 = KeyModulesTwentyTwo.initMarker;
+        builder.put("com.EJ0", supplier48);
+        int keepfQ0 = KeyModulesTwentyThree.initMarker;
+        builder.put("com.fQ0", supplier49);
         int keepWebviewFeature = Kk.g;
-        builder.b("com.dorledor.webview.feature.c", supplier50);
-        int keepbS0 = OW.f;
-        builder.b("com.bS0", supplier51);
-        builder.b("com.RZ0", supplier52);
-        int keepR11 = aT0.m;
-        builder.b("com.R11", supplier53);
-        builder.b("com.F31", supplier54);
-        int keepUe1 = n0.j;
-        builder.b("com.Ue1", supplier55);
-        int keepFg1 = ko.l;
-        builder.b("com.Fg1", supplier56);
-        int keepmk1 = fg.k;
-        builder.b("com.mk1", supplier57);
-        int keepEk1 = n.f;
-        builder.b("com.Ek1", supplier58);
-        int keepAn1 = n0.j;
-        builder.b("com.An1", supplier59);
-        int keepTo1 = iE0.k;
-        builder.b("com.To1", supplier60);
-        builder.b("com.Iq1", supplier61);
-        builder.b("com.dA1", supplier62);
-        int keepvF1 = d61.f_3;
-        builder.b("com.vF1", supplier63);
-        int keepoH1 = Y0.i;
-        builder.b("com.oH1", supplier64);
-        int keepKH1 = Qh0.e;
-        builder.b("com.KH1", supplier65);
-        int keepBK1 = d61.f_3;
-        builder.b("com.BK1", supplier66);
-        int keepyP1 = Y0.i;
-        builder.b("com.yP1", supplier67);
-        int keepfS1 = m.f;
-        builder.b("com.fS1", supplier68);
+        builder.put("com.dorledor.webview.feature.FeatureWebviewViewModel", supplier50);
+        int keepbS0 = KeyModulesTwentyThree.initMarker;
+        builder.put("com.bS0", supplier51);
+        builder.put("com.ForgotPasswordComponent", supplier52);
+        int keepR11 = KeyModulesTwenty.initMarker;
+        builder.put("com.RequestStateMachine", supplier53);
+        builder.put("com.SharedViewModel", supplier54);
+        int keepUe1 = KeyModulesEleven.initMarker;
+        builder.put("com.DestinationFragmentViewModel", supplier55);
+        int keepFg1 = KeyModulesTwo.initMarker;
+        builder.put("com.Fg1", supplier56);
+        int keepmk1 = KeyModulesTwentyFive.initMarker;
+        builder.put("com.CategoriesFilterViewModel", supplier57);
+        int keepEk1 = KeyModulesTwentySix.initMarker;
+        builder.put("com.InsightWebviewViewModel", supplier58);
+        int keepAn1 = KeyModulesEleven.initMarker;
+        builder.put("com.An1", supplier59);
+        int keepTo1 = KeyModulesTwentySeven.initMarker;
+        builder.put("com.PrefilledOrderViewModel", supplier60);
+        builder.put("com.Iq1", supplier61);
+        builder.put("com.ChooseVerificationViewModel", supplier62);
+        int keepvF1 = KeyModulesTwentyEight.initMarker;
+        builder.put("com.LoginEmailViewModel", supplier63);
+        int keepoH1 = KeyModulesThirteen.initMarker;
+        builder.put("com.MainActivityViewModel", supplier64);
+        int keepKH1 = KeyModulesThree.initMarker;
+        builder.put("com.MaintenanceViewModel", supplier65);
+        int keepBK1 = KeyModulesTwentyEight.initMarker;
+        builder.put("com.InstrumentFoldersViewModel", supplier66);
+        int keepyP1 = KeyModulesThirteen.initMarker;
+        builder.put("com.yP1", supplier67);
+        int keepfS1 = KeyModulesTwelve.initMarker;
+        builder.put("com.ExpandedStateHolder", supplier68);
         int keeplT1 = wI.n;
-        builder.b("com.lT1", supplier69);
-        int keepBY1 = ko.l;
-        builder.b("com.BY1", supplier70);
-        int keepF62 = G60.i;
-        builder.b("com.F62", supplier71);
-        builder.b("com.x72", supplier72);
-        int keepPaymentWebview = d90.l;
-        builder.b("com.dorledor.paymentWebview.main.d", supplier73);
-        int keepV92 = ko.l;
-        builder.b("com.V92", supplier74);
-        builder.b("com.Pc2", supplier75);
+        builder.put("com.lT1", supplier69);
+        int keepBY1 = KeyModulesTwo.initMarker;
+        builder.put("com.NavigationSheetHandler", supplier70);
+        int keepF62 = KeyModulesSeventeen.initMarker;
+        builder.put("com.TradingViewModel", supplier71);
+        builder.put("com.PasswordTokenViewModel", supplier72);
+        int keepPaymentWebview = KeyModulesNine.initMarker;
+        builder.put("com.dorledor.paymentWebview.main.PaymentWebviewViewModel", supplier73);
+        int keepV92 = KeyModulesTwo.initMarker;
+        builder.put("com.PositionOrderViewModel", supplier74);
+        builder.put("com.ScreenController", supplier75);
         int keepnd2 = bA0.f;
-        builder.b("com.nd2", supplier76);
-        int keepde2 = Xk1.h;
-        builder.b("com.de2", supplier77);
-        builder.b("com.xe2", supplier78);
-        int keepHi2 = ci0.g;
-        builder.b("com.Hi2", supplier79);
-        int keepVj2 = d90.l;
-        builder.b("com.Vj2", supplier80);
-        int keepqm2 = G60.i;
-        builder.b("com.qm2", supplier81);
-        int keepvm2 = fg.k;
-        builder.b("com.vm2", supplier82);
+        builder.put("com.DocumentSheetViewModel", supplier76);
+        int keepde2 = KeyModulesFour.initMarker;
+        builder.put("com.PinLogOutViewModel", supplier77);
+        builder.put("com.RegistrationViewModel", supplier78);
+        int keepHi2 = KeyModulesOne.initMarker;
+        builder.put("com.InstrumentPositionViewModel", supplier79);
+        int keepVj2 = KeyModulesNine.initMarker;
+        builder.put("com.OrdersViewModel2", supplier80);
+        int keepqm2 = KeyModulesSeventeen.initMarker;
+        builder.put("com.StoreHolder2", supplier81);
+        int keepvm2 = KeyModulesTwentyFive.initMarker;
+        builder.put("com.vm2", supplier82);
         int keepon2 = fL.d;
-        builder.b("com.on2", supplier83);
-        int keepyt2 = G60.i;
-        builder.b("com.yt2", supplier84);
-        builder.b("com.Pt2", supplier85);
-        int keepew2 = OW.f;
-        builder.b("com.ew2", supplier86);
-        int keepLD2 = e.g;
-        builder.b("com.LD2", supplier87);
-        builder.b("com.TD2", supplier88);
-        int keepQ73 = ko.l;
-        builder.b("com.Q73", supplier89);
-        builder.b("com.N83", supplier90);
-        int keepUh3 = Gu1.g;
-        builder.b("com.Uh3", supplier91);
-        int keepsl3 = k.e;
-        builder.b("com.sl3", supplier92);
+        builder.put("com.ProcessingAccountsViewModel", supplier83);
+        int keepyt2 = KeyModulesSeventeen.initMarker;
+        builder.put("com.RegistrationScreenViewModel", supplier84);
+        builder.put("com.RejectVerificationViewModel", supplier85);
+        int keepew2 = KeyModulesTwentyThree.initMarker;
+        builder.put("com.PasswordLinkSentScreen", supplier86);
+        int keepLD2 = KeyModulesTwentyNine.initMarker;
+        builder.put("com.CountryChangeViewModel", supplier87);
+        builder.put("com.TD2", supplier88);
+        int keepQ73 = KeyModulesTwo.initMarker;
+        builder.put("com.DestinationViewModel", supplier89);
+        builder.put("com.TransferViewModel", supplier90);
+        int keepUh3 = KeyModulesThirty.initMarker;
+        builder.put("com.VerificationRouterViewModel", supplier91);
+        int keepsl3 = KeyModulesThirtyOne.initMarker;
+        builder.put("com.VipAnalyticsViewModel", supplier92);
         // Entries are fixed after this; the returned map reflects the 93 suppliers as wired above.
-        Dt2 entries = builder.a();
-        return new Dw1<>(entries);
+        Map entries = builder.buildOrThrow();
+        return LazyClassKeyMap.of(entries);
     }
 
     public final UO createUO() {
@@ -2312,11 +2322,11 @@ public final class ServiceFactory extends On {
     }
 
     /**
-     * No second map of entries is provided; this always returns the shared Dt2.g value.
+     * No second map of entries is provided; this always returns the shared empty map.
      */
     @Override
-    public final Dt2 b() {
-        return Dt2.g;
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 
     public final YO createYO() {

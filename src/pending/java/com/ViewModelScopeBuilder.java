@@ -35,9 +35,8 @@ public final class ViewModelScopeBuilder implements ViewModelComponentBuilder {
 
     @Override
     public ViewModelComponent build() {
-        // The view-model component is ServiceFactory (not in the build yet). AppModule's key set
-        // names classes the build does not have, so HiltViewModelFactory never gets here: every
-        // view model is made by the default factory.
-        throw new IllegalStateException("The view-model component (ServiceFactory) is not in the build");
+        // The view-model component: its map (getHiltViewModelMap) builds the requested view model
+        // over the app graph, the activity-retained registry and this view model's SavedStateHandle.
+        return new ServiceFactory(graph, registry, savedStateHandle);
     }
 }
