@@ -49,11 +49,11 @@ public final class AppModule extends AbstractPlayer
         marker = KeyModulesFive.initMarker;
         builder.put("com.OrderStoreViewModel", flag);
         marker = KeyModulesSix.initMarker;
-        builder.put("com.K9", flag);
+        builder.put("com.MviFragment", flag);
         marker = KeyModulesSeven.initMarker;
         builder.put("com.Ia", flag);
         marker = KeyModulesEight.initMarker;
-        builder.put("com.yn", flag);
+        builder.put("com.AppThemeStore", flag);
         marker = KeyModulesFive.initMarker;
         builder.put("com.StreamSessionController", flag);
         marker = KeyModulesNine.initMarker;
@@ -76,7 +76,7 @@ public final class AppModule extends AbstractPlayer
         marker = KeyModulesOne.initMarker;
         builder.put("com.ChartDrawingToolsViewModel", flag);
         marker = KeyModulesTwelve.initMarker;
-        builder.put("com.uT", flag);
+        builder.put("com.AnalyticsScreenViewModel", flag);
         marker = KeyModulesFive.initMarker;
         builder.put("com.ChatScreenTracker", flag);
         marker = KeyModulesOne.initMarker;
@@ -113,18 +113,18 @@ public final class AppModule extends AbstractPlayer
         builder.put("com.LogoutViewModel", flag);
         builder.put("com.EF0", flag);
         marker = KeyModulesNineteen.initMarker;
-        builder.put("com.kH0", flag);
+        builder.put("com.ChartStreamController", flag);
         builder.put("com.PromoCodeStoreViewModel", flag);
         builder.put("com.OrdersViewModel", flag);
         marker = KeyModulesTwenty.initMarker;
-        builder.put("com.lI0", flag);
+        builder.put("com.AnalyticsViewModel", flag);
         builder.put("com.wJ0", flag);
         marker = KeyModulesTwentyOne.initMarker;
         builder.put("com.CJ0", flag);
         marker = KeyModulesTwentyTwo.initMarker;
         builder.put("com.EJ0", flag);
         marker = KeyModulesTwentyThree.initMarker;
-        builder.put("com.fQ0", flag);
+        builder.put("com.SyncedStateHolder", flag);
         // Unlike most, this key is a fully qualified name outside com.
         builder.put("com.dorledor.webview.feature.FeatureWebviewViewModel", flag);
         marker = KeyModulesTwentyThree.initMarker;
@@ -158,10 +158,10 @@ public final class AppModule extends AbstractPlayer
         marker = KeyModulesTwentyEight.initMarker;
         builder.put("com.InstrumentFoldersViewModel", flag);
         marker = KeyModulesThirteen.initMarker;
-        builder.put("com.yP1", flag);
+        builder.put("com.AnalyticsScreenViewModel2", flag);
         marker = KeyModulesTwelve.initMarker;
         builder.put("com.ExpandedStateHolder", flag);
-        builder.put("com.lT1", flag);
+        builder.put("com.SavedInstrumentsBottomSheetFactory", flag);
         marker = KeyModulesTwo.initMarker;
         builder.put("com.NavigationSheetHandler", flag);
         marker = KeyModulesSeventeen.initMarker;

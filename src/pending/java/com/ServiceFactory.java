@@ -333,7 +333,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createI9()
                         );
                 case 8:
-                    return (T) new K9(
+                    return (T) new MviFragment(
                         new J9(),
                         factory.createX9(),
                         factory.createAe3(),
@@ -353,7 +353,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createCa()
                         );
                 case 10:
-                    return (T) new yn(
+                    return (T) new AppThemeStore(
                         new xn(),
                         Rn.a(AppComponent.d(component)),
                         factory.createOn(),
@@ -457,7 +457,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         component.P.get()
                         );
                 case 22:
-                    return (T) new uT(
+                    return (T) new AnalyticsScreenViewModel(
                         getHost(factory),
                         new tT(),
                         factory.createJS(),
@@ -638,7 +638,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createRF0()
                         );
                 case 42:
-                    return (T) new kH0(
+                    return (T) new ChartStreamController(
                         new jH0(),
                         factory.createCH0(),
                         factory.createMH0(),
@@ -668,7 +668,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         component.h()
                         );
                 case 45:
-                    return (T) new lI0(
+                    return (T) new AnalyticsViewModel(
                         component.y1.get(),
                         registry.d.get(),
                         (Analytics) component.m0.get(),
@@ -691,7 +691,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         component.p()
                         );
                 case 49:
-                    return (T) new fQ0(
+                    return (T) new SyncedStateHolder(
                         component.z0.get(),
                         component.J1.get(),
                         component.f2.get(),
@@ -913,7 +913,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         component.m1.get()
                         );
                 case 67:
-                    return (T) new yP1(
+                    return (T) new AnalyticsScreenViewModel2(
                         getHost(factory),
                         new xP1(),
                         factory.createAP1(),
@@ -932,7 +932,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         component.A()
                         );
                 case 69:
-                    return (T) new lT1(
+                    return (T) new SavedInstrumentsBottomSheetFactory(
                         new kT1(),
                         factory.createYS1(),
                         factory.createFT1(),
@@ -2139,11 +2139,11 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         builder.put("com.AdvancedVerificationViewModel", supplier6);
         int keepr9 = KeyModulesFive.initMarker;
         builder.put("com.OrderStoreViewModel", supplier7);
-        builder.put("com.K9", supplier8);
+        builder.put("com.MviFragment", supplier8);
         int keepIa = KeyModulesSeven.initMarker;
         builder.put("com.Ia", supplier9);
         int keepyn = KeyModulesEight.initMarker;
-        builder.put("com.yn", supplier10);
+        builder.put("com.AppThemeStore", supplier10);
         int keepDr = KeyModulesFive.initMarker;
         builder.put("com.StreamSessionController", supplier11);
         int keepsA = KeyModulesNine.initMarker;
@@ -2167,7 +2167,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         int keepeS = KeyModulesOne.initMarker;
         builder.put("com.ChartDrawingToolsViewModel", supplier21);
         int keepuT = KeyModulesTwelve.initMarker;
-        builder.put("com.uT", supplier22);
+        builder.put("com.AnalyticsScreenViewModel", supplier22);
         int keepLT = KeyModulesFive.initMarker;
         builder.put("com.ChatScreenTracker", supplier23);
         int keepuU = KeyModulesOne.initMarker;
@@ -2203,19 +2203,19 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         builder.put("com.LogoutViewModel", supplier40);
         builder.put("com.EF0", supplier41);
         int keepkH0 = KeyModulesNineteen.initMarker;
-        builder.put("com.kH0", supplier42);
+        builder.put("com.ChartStreamController", supplier42);
         builder.put("com.PromoCodeStoreViewModel", supplier43);
         int keepAH0 = WV2.g;
         builder.put("com.OrdersViewModel", supplier44);
         int keeplI0 = KeyModulesTwenty.initMarker;
-        builder.put("com.lI0", supplier45);
+        builder.put("com.AnalyticsViewModel", supplier45);
         int keepwJ0 = WV2.g;
         builder.put("com.wJ0", supplier46);
         builder.put("com.CJ0", supplier47);
         int keepEJ0 = KeyModulesTwentyTwo.initMarker;
         builder.put("com.EJ0", supplier48);
         int keepfQ0 = KeyModulesTwentyThree.initMarker;
-        builder.put("com.fQ0", supplier49);
+        builder.put("com.SyncedStateHolder", supplier49);
         int keepWebviewFeature = Kk.g;
         builder.put("com.dorledor.webview.feature.FeatureWebviewViewModel", supplier50);
         int keepbS0 = KeyModulesTwentyThree.initMarker;
@@ -2247,11 +2247,11 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         int keepBK1 = KeyModulesTwentyEight.initMarker;
         builder.put("com.InstrumentFoldersViewModel", supplier66);
         int keepyP1 = KeyModulesThirteen.initMarker;
-        builder.put("com.yP1", supplier67);
+        builder.put("com.AnalyticsScreenViewModel2", supplier67);
         int keepfS1 = KeyModulesTwelve.initMarker;
         builder.put("com.ExpandedStateHolder", supplier68);
         int keeplT1 = wI.n;
-        builder.put("com.lT1", supplier69);
+        builder.put("com.SavedInstrumentsBottomSheetFactory", supplier69);
         int keepBY1 = KeyModulesTwo.initMarker;
         builder.put("com.NavigationSheetHandler", supplier70);
         int keepF62 = KeyModulesSeventeen.initMarker;
