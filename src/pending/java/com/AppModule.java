@@ -68,7 +68,7 @@ public final class AppModule extends AbstractPlayer
         marker = KeyModulesTwelve.initMarker;
         builder.put("com.ChangeCountryViewModel", flag);
         marker = KeyModulesEleven.initMarker;
-        builder.put("com.OP", flag);
+        builder.put("com.ChangeLeverageViewModel", flag);
         marker = KeyModulesThirteen.initMarker;
         builder.put("com.SelectionStateHolder", flag);
         marker = KeyModulesTwo.initMarker;
@@ -101,7 +101,7 @@ public final class AppModule extends AbstractPlayer
         marker = KeyModulesThree.initMarker;
         builder.put("com.CalendarViewModel", flag);
         marker = KeyModulesSix.initMarker;
-        builder.put("com.Wy0", flag);
+        builder.put("com.EmailCorrectionViewModel", flag);
         marker = KeyModulesSeventeen.initMarker;
         builder.put("com.EmailLinkSentScreen", flag);
         marker = KeyModulesFive.initMarker;
@@ -146,9 +146,9 @@ public final class AppModule extends AbstractPlayer
         builder.put("com.An1", flag);
         marker = KeyModulesTwentySeven.initMarker;
         builder.put("com.PrefilledOrderViewModel", flag);
-        builder.put("com.Iq1", flag);
-        marker = KeyModulesTwentyOne.initMarker;
         builder.put("com.ChooseVerificationViewModel", flag);
+        marker = KeyModulesTwentyOne.initMarker;
+        builder.put("com.LegalDocumentsViewModel", flag);
         marker = KeyModulesTwentyEight.initMarker;
         builder.put("com.LoginEmailViewModel", flag);
         marker = KeyModulesThirteen.initMarker;

@@ -427,7 +427,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createEP()
                         );
                 case 18:
-                    return (T) new OP(
+                    return (T) new ChangeLeverageViewModel(
                         new NP(),
                         factory.createTD1(),
                         factory.createCP(),
@@ -575,7 +575,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createOv0b()
                         );
                 case 35:
-                    return (T) new Wy0(
+                    return (T) new EmailCorrectionViewModel(
                         getHost(factory),
                         new Vy0(),
                         factory.createPy0(),
@@ -849,14 +849,14 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         component.M0.get()
                         );
                 case 61:
-                    return (T) new Iq1(
+                    return (T) new ChooseVerificationViewModel(
                         new Hq1(),
                         factory.createZq1(),
                         (Analytics) component.m0.get(),
                         factory.createCq1()
                         );
                 case 62:
-                    return (T) new ChooseVerificationViewModel(
+                    return (T) new LegalDocumentsViewModel(
                         new cA1(),
                         component.w(),
                         factory.createVz1(),
@@ -2159,7 +2159,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         int keepvP = KeyModulesTwelve.initMarker;
         builder.put("com.ChangeCountryViewModel", supplier17);
         int keepOP = KeyModulesEleven.initMarker;
-        builder.put("com.OP", supplier18);
+        builder.put("com.ChangeLeverageViewModel", supplier18);
         int keepfQ = KeyModulesThirteen.initMarker;
         builder.put("com.SelectionStateHolder", supplier19);
         int keepwQ = KeyModulesTwo.initMarker;
@@ -2190,7 +2190,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         builder.put("com.EventInfoViewModel", supplier33);
         int keepzx0 = KeyModulesThree.initMarker;
         builder.put("com.CalendarViewModel", supplier34);
-        builder.put("com.Wy0", supplier35);
+        builder.put("com.EmailCorrectionViewModel", supplier35);
         int keeplz0 = KeyModulesSeventeen.initMarker;
         builder.put("com.EmailLinkSentScreen", supplier36);
         int keepzB0 = KeyModulesFive.initMarker;
@@ -2236,8 +2236,8 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         builder.put("com.An1", supplier59);
         int keepTo1 = KeyModulesTwentySeven.initMarker;
         builder.put("com.PrefilledOrderViewModel", supplier60);
-        builder.put("com.Iq1", supplier61);
-        builder.put("com.ChooseVerificationViewModel", supplier62);
+        builder.put("com.ChooseVerificationViewModel", supplier61);
+        builder.put("com.LegalDocumentsViewModel", supplier62);
         int keepvF1 = KeyModulesTwentyEight.initMarker;
         builder.put("com.LoginEmailViewModel", supplier63);
         int keepoH1 = KeyModulesThirteen.initMarker;
