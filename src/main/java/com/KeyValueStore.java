@@ -16,6 +16,11 @@ public interface KeyValueStore {
 
     void setBoolean(@NotNull String key, boolean value);
 
+    /** The settings' (value, sync, key) form of {@link #setBoolean}. */
+    default void putBoolean(boolean value, boolean sync, @NotNull String key) {
+        setBoolean(key, value);
+    }
+
     void setLong(@NotNull String key, long value, boolean allowOverride);
 
     void setString(@NotNull String key, String value, boolean allowOverride);

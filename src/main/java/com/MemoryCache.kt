@@ -6,7 +6,10 @@ interface MemoryCache {
 
     fun clear()
 
-    fun get(key: Any): Any?
+    operator fun get(key: Any): Any?
 
     fun put(key: Any, value: Any)
 }
+
+/** `cache[key] = value`, as the repositories write their cache. */
+operator fun MemoryCache.set(key: Any, value: Any) = put(key, value)

@@ -5,20 +5,22 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import org.jetbrains.annotations.NotNull;
 
-public final class ConcurrentStateMap implements mc1 {
+public final class ConcurrentStateMap<K, V> implements MemoryCache {
 
     @NotNull
-    public final ConcurrentHashMap<Object, MutableStateFlow2<Object>> values = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Object, MutableStateFlow<Object>> values = new ConcurrentHashMap<>();
 
     @Override
     @NotNull
-    public final Collection<Object> nonNullKeys() {
-        ConcurrentHashMap<Object, MutableStateFlow2<Object>> concurrentHashMap = this.values;
+    public final Collection<Object> keys() {
+        ConcurrentHashMap<Object, MutableStateFlow<Object>> concurrentHashMap = this.values;
         ArrayList arrayList = new ArrayList();
         for (Object obj : concurrentHashMap.keySet()) {
-            MutableStateFlow2<Object> mutableStateFlow2 = concurrentHashMap.get(obj);
+            MutableStateFlow<Object> mutableStateFlow2 = concurrentHashMap.get(obj);
             if ((mutableStateFlow2 != null ? mutableStateFlow2.getValue() : null) != null) {
                 arrayList.add(obj);
             }
@@ -26,9 +28,16 @@ public final class ConcurrentStateMap implements mc1 {
         return arrayList;
     }
 
+    /** The state flows by key, as the repositories observe them. */
+    @SuppressWarnings("unchecked")
+    @NotNull
+    public final ConcurrentHashMap<K, MutableStateFlow<V>> getFlows() {
+        return (ConcurrentHashMap) this.values;
+    }
+
     @Override
     public final void clear() {
-        Iterator<MutableStateFlow2<Object>> it = this.values.values().iterator();
+        Iterator<MutableStateFlow<Object>> it = this.values.values().iterator();
         while (it.hasNext()) {
             it.next().setValue(null);
         }
@@ -36,30 +45,30 @@ public final class ConcurrentStateMap implements mc1 {
 
     @Override
     public final Object get(@NotNull Object obj) {
-        ConcurrentHashMap<Object, MutableStateFlow2<Object>> concurrentHashMap = this.values;
+        ConcurrentHashMap<Object, MutableStateFlow<Object>> concurrentHashMap = this.values;
         Object state = concurrentHashMap.get(obj);
         if (state == null) {
-            state = ComposeUtils.mutableState(null);
+            state = StateFlowKt.MutableStateFlow(null);
             // putIfAbsent keeps the first state if two threads race, so all callers share one.
             Object existing = ((ConcurrentHashMap) concurrentHashMap).putIfAbsent(obj, state);
             if (existing != null) {
                 state = existing;
             }
         }
-        return ((MutableStateFlow2) state).getValue();
+        return ((MutableStateFlow) state).getValue();
     }
 
     @Override
     public final void put(@NotNull Object obj, @NotNull Object obj2) {
-        ConcurrentHashMap<Object, MutableStateFlow2<Object>> concurrentHashMap = this.values;
+        ConcurrentHashMap<Object, MutableStateFlow<Object>> concurrentHashMap = this.values;
         Object state = concurrentHashMap.get(obj);
         if (state == null) {
-            state = ComposeUtils.mutableState(obj2);
+            state = StateFlowKt.MutableStateFlow(obj2);
             Object existing = ((ConcurrentHashMap) concurrentHashMap).putIfAbsent(obj, state);
             if (existing != null) {
                 state = existing;
             }
         }
-        ((MutableStateFlow2) state).setValue(obj2);
+        ((MutableStateFlow) state).setValue(obj2);
     }
 }

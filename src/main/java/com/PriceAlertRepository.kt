@@ -36,7 +36,7 @@ internal class PriceAlertRepository(
         // Cache edits take the same per-key mutex as fetches, so an add cannot be lost to a
         // concurrent refresh overwriting the list.
         store.getMutex(cacheKey).withLock {
-            val oldState = store.cache[cacheKey]
+            val oldState = store.cache[cacheKey] as ActivePriceAlertListResponse?
             // With no cached list nothing is stored; the next fetch loads the full list, including
             // this alert, from the server.
             if (oldState != null) {
@@ -69,7 +69,7 @@ internal class PriceAlertRepository(
     suspend fun removeAlertFromCache(id: Long) {
         val cacheKey = cacheKey()
         store.getMutex(cacheKey).withLock {
-            val oldState = store.cache[cacheKey]
+            val oldState = store.cache[cacheKey] as ActivePriceAlertListResponse?
             if (oldState != null) {
                 val data =
                     oldState.copy(
@@ -112,13 +112,13 @@ internal class PriceAlertRepository(
                     response
                 }
             FetchPolicy.Any -> {
-                val data = BaseRepository.CacheEntry.getCached(store.cache, cacheKey)
+                val data = BaseRepository.CacheEntry.getCached<ActivePriceAlertListResponse>(store.cache, cacheKey)
                 if (data != null) {
-                    data
+                    Result3.Success(data)
                 } else {
                     store.getMutex(cacheKey).withLock {
                         // Checked again under the lock so concurrent callers fetch only once.
-                        BaseRepository.CacheEntry.getCached(store.cache, cacheKey)
+                        store.getItem<ActivePriceAlertListResponse>(cacheKey)
                             ?: api.fetchActiveAlerts(null).also { response ->
                                 if (response is Result3.Success) {
                                     store.cache[cacheKey] = response.value
