@@ -12,21 +12,24 @@ public final class AlertsSettings {
         this.keyValueStore = keyValueStore;
     }
 
-    /** Delete a price alert without asking first (the settings screen's "no confirmations"). */
+    /**
+     * Delete a price alert without asking first (the settings screen's "no confirmations"). The keys
+     * and defaults are PriceAlertRepository's, which the alert screens read.
+     */
     public boolean getDeleteWithoutConfirmation() {
-        return keyValueStore.getBoolean("price_alerts_delete_without_confirmation", false);
+        return keyValueStore.getBoolean("key_delete_price_alert_without_confirmation", false);
     }
 
     public void setDeleteWithoutConfirmation(boolean value) {
-        keyValueStore.setBoolean("price_alerts_delete_without_confirmation", value);
+        keyValueStore.setBoolean("key_delete_price_alert_without_confirmation", value);
     }
 
     /** Show the price alerts on the chart. */
     public boolean getShowOnChart() {
-        return keyValueStore.getBoolean("price_alerts_show_on_chart", false);
+        return keyValueStore.getBoolean("key_show_price_alert_on_chart", true);
     }
 
     public void setShowOnChart(boolean value) {
-        keyValueStore.setBoolean("price_alerts_show_on_chart", value);
+        keyValueStore.setBoolean("key_show_price_alert_on_chart", value);
     }
 }
