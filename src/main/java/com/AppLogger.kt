@@ -21,6 +21,12 @@ object AppLogger {
         write(priority, tag, throwable, message)
     }
 
+    /** Writes at debug priority (the short name some callers use). */
+    @JvmStatic
+    fun d(tag: String? = null, message: () -> String) {
+        write(Log.DEBUG, tag, null, message)
+    }
+
     @JvmStatic
     fun warn(tag: String? = null, message: () -> String) {
         write(Log.WARN, tag, null, message)

@@ -18,11 +18,11 @@ class DiInitializer(private val trace: StartupTrace, private val steps: List<() 
         }
     }
 
-    /** Makes one initializer per start over the app's startup steps. */
-    open class Factory(private val steps: () -> List<() -> Unit>) {
-        /** The graph's runner (AppComponent case 58): the steps are built on the first start. */
-        constructor(startupGate: StartupGate, steps: dagger.Lazy<AppStartup.Steps>) : this({ steps.get().actions() })
-
-        open fun create(trace: StartupTrace): DiInitializer = DiInitializer(trace, steps())
+    /**
+     * Makes one initializer per start over the app's startup steps (the graph's runner, AppComponent
+     * case 58); [provider] builds the steps on the first start.
+     */
+    open class Factory(@JvmField val startupGate: StartupGate, @JvmField val provider: dagger.Lazy<AppStartup.Steps>) {
+        open fun create(trace: StartupTrace): DiInitializer = DiInitializer(trace, provider.get().actions())
     }
 }

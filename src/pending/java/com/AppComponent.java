@@ -697,8 +697,8 @@ public final class AppComponent extends BaseController {
      */
     @Override
     public final void injectApp(App app) {
-        app.clientFactories = DoubleCheck.lazy(clientFactoriesProvider);
-        app.startupRunner = startupRunnerProvider.get();
+        app.listeners = DoubleCheck.lazy(clientFactoriesProvider);
+        app.components = startupRunnerProvider.get();
     }
 
     @Override
@@ -1532,7 +1532,7 @@ public final class AppComponent extends BaseController {
                         // Handlers are tried in list order, and the no-op handler is last so it
                         // runs only when nothing earlier did. Keep it last.
                         List handlers = Arrays.asList(new AnalyticsTracker[]{new ExternalLinkHandler(),
-                                new IntentLinkHandler(context, intentFactory), new FileLinkHandler(context),
+                                new IntentLinkHandler(context, intentFactory), new AppsFlyerAnalytics(context),
                                 NoOpLinkHandler.INSTANCE});
                         return (T) new AnalyticsTrackerComposite(handlers);
                     }

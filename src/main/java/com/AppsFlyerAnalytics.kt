@@ -5,7 +5,7 @@ import com.appsflyer.AppsFlyerLib
 import com.dorledor.utils.analytics.AnalyticsEvent
 import java.util.Collections
 
-class AppsFlyerAnalytics(val context: Context) : Analytics {
+class AppsFlyerAnalytics(val context: Context) : AnalyticsTracker {
 
     override fun setUserId(userId: String?) {
         // A null userId becomes the text "null" through toString.
@@ -16,7 +16,7 @@ class AppsFlyerAnalytics(val context: Context) : Analytics {
         logEvent(event.name, event.params)
     }
 
-    override fun logEvent(eventName: String, params: Map<String, Any>) {
+    override fun trackEvent(eventName: String, params: Map<String, *>) {
         // Only screen views are forwarded, as af_content_view with screen_name as the content
         // type; every other event is dropped.
         if (eventName == "screen_view") {
