@@ -20,6 +20,11 @@ class EmailCooldown(apiFactory: ApiFactory, private val users: UserLoader, priva
 
     fun endTime(): Long = resendAvailableAt.value
 
+    /** Starts the wait: a link was just sent (or the server says one was sent too recently). */
+    fun start() {
+        resendAvailableAt.value = System.currentTimeMillis() + RESEND_DELAY_MILLIS
+    }
+
     fun reset() {
         resendAvailableAt.value = 0L
     }

@@ -2,15 +2,15 @@ package com
 
 sealed interface EmailLinkState {
 
-    data object Loading : EmailLinkState
+    data object LoadingState : EmailLinkState
 
-    data object Error : EmailLinkState
+    data object ErrorState : EmailLinkState
 
     /**
      * Both Loading and Error carry no data, so only this state holds the email, its validation
      * error and the resend timer text.
      */
-    data class NeedToSendLink(
+    data class NeedToSendLinkState(
         val buttonStatus: ButtonStatus,
         val timerText: String?,
         val email: String,

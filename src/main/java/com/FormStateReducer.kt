@@ -1,5 +1,10 @@
 package com
 
+import com.ConfirmEmailEvent.BackClicked as ConfirmEmailBackClicked
+import com.ConfirmEmailEvent.EmailChanged
+import com.ConfirmEmailEvent.LinkResult
+import com.ConfirmEmailEvent.ResendLinkClicked as GetLinkButtonEvent
+
 /**
  * Reducer for the email link confirmation flow; branches that check for NeedToSendLinkState throw
  * in any other state.
@@ -12,11 +17,11 @@ class FormStateReducer() : Reducer<EmailLinkState, ConfirmEmailEvent, EmailLinkC
     ): ReducerResult<EmailLinkState, EmailLinkCommand, ConfirmEmailEffect> {
         when (action) {
             is ConfirmEmailEvent.Started -> {
-                // A null email sends Reset instead of OpenUrl, and the screen moves to loading
-                // either way.
+                // A null or blank hash sends Reset instead of OpenUrl, and the screen moves to
+                // loading either way.
                 return ReducerResult(
                     state = EmailLinkState.LoadingState,
-                    command = action.email?.let { EmailLinkCommand.OpenUrl(it) } ?: EmailLinkCommand.Reset
+                    command = action.hash?.ifBlank { null }?.let { EmailLinkCommand.OpenUrl(it) } ?: EmailLinkCommand.Reset
                 )
             }
 
@@ -49,7 +54,7 @@ class FormStateReducer() : Reducer<EmailLinkState, ConfirmEmailEvent, EmailLinkC
             }
 
             ConfirmEmailBackClicked -> {
-                return ReducerResult(state = state, effect = ConfirmEmailEffect.NavigateBackEffect)
+                return ReducerResult(state = state, effect = ConfirmEmailEffect.NavigateBackEffect.instance)
             }
 
             is ConfirmEmailEvent.DisplayError -> {
@@ -85,7 +90,7 @@ class FormStateReducer() : Reducer<EmailLinkState, ConfirmEmailEvent, EmailLinkC
                     state = state,
                     effects = listOf(
                         ConfirmEmailEffect.ShowMessageEffect(action.message),
-                        ConfirmEmailEffect.NavigateBackEffect
+                        ConfirmEmailEffect.NavigateBackEffect.instance
                     )
                 )
             }
@@ -95,7 +100,7 @@ class FormStateReducer() : Reducer<EmailLinkState, ConfirmEmailEvent, EmailLinkC
                     state = state,
                     effects = listOf(
                         ConfirmEmailEffect.ShowMessageEffect(action.message),
-                        ConfirmEmailEffect.NavigateBackEffect
+                        ConfirmEmailEffect.NavigateBackEffect.instance
                     )
                 )
             }
