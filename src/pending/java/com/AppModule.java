@@ -53,7 +53,7 @@ public final class AppModule extends AbstractPlayer
         marker = KeyModulesSeven.initMarker;
         builder.put("com.Ia", flag);
         marker = KeyModulesEight.initMarker;
-        builder.put("com.AppThemeStore", flag);
+        builder.put("com.AppSettingsViewModel", flag);
         marker = KeyModulesFive.initMarker;
         builder.put("com.StreamSessionController", flag);
         marker = KeyModulesNine.initMarker;
@@ -132,7 +132,7 @@ public final class AppModule extends AbstractPlayer
         marker = KeyModulesTwentyFour.initMarker;
         builder.put("com.ForgotPasswordComponent", flag);
         marker = KeyModulesTwenty.initMarker;
-        builder.put("com.RequestStateMachine", flag);
+        builder.put("com.FullVerificationCheckerViewModel", flag);
         builder.put("com.SharedViewModel", flag);
         marker = KeyModulesEleven.initMarker;
         builder.put("com.DestinationFragmentViewModel", flag);

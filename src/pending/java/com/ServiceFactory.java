@@ -353,7 +353,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createCa()
                         );
                 case 10:
-                    return (T) new AppThemeStore(
+                    return (T) new AppSettingsViewModel(
                         new xn(),
                         Rn.a(AppComponent.d(component)),
                         factory.createOn(),
@@ -730,7 +730,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createKZ0()
                         );
                 case 53:
-                    return (T) new RequestStateMachine(
+                    return (T) new FullVerificationCheckerViewModel(
                         new Q11(),
                         factory.createXi1(),
                         factory.createIu2(),
@@ -2143,7 +2143,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         int keepIa = KeyModulesSeven.initMarker;
         builder.put("com.Ia", supplier9);
         int keepyn = KeyModulesEight.initMarker;
-        builder.put("com.AppThemeStore", supplier10);
+        builder.put("com.AppSettingsViewModel", supplier10);
         int keepDr = KeyModulesFive.initMarker;
         builder.put("com.StreamSessionController", supplier11);
         int keepsA = KeyModulesNine.initMarker;
@@ -2222,7 +2222,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         builder.put("com.bS0", supplier51);
         builder.put("com.ForgotPasswordComponent", supplier52);
         int keepR11 = KeyModulesTwenty.initMarker;
-        builder.put("com.RequestStateMachine", supplier53);
+        builder.put("com.FullVerificationCheckerViewModel", supplier53);
         builder.put("com.SharedViewModel", supplier54);
         int keepUe1 = KeyModulesEleven.initMarker;
         builder.put("com.DestinationFragmentViewModel", supplier55);
