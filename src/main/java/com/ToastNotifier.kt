@@ -5,13 +5,28 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 
-/** Shows short messages over the app (a started or finished download, an error), from any thread. */
-class ToastNotifier(private val context: Context) {
+/**
+ * Shows short messages over the app (a started or finished download, an error), from any thread: the app's
+ * [Notifier], which the login, password and verification screens report their messages and errors to.
+ */
+class ToastNotifier(private val context: Context) : Notifier {
     fun showToast(@StringRes message: Int) = show(message)
 
     fun showSuccess(@StringRes message: Int) = show(message)
 
+    override fun onStatus(string: String) = show(string)
+
+    override fun onProgress(i: Int) = showToast(i)
+
+    override fun onCount(i: Int) = showSuccess(i)
+
+    override fun onError(string: String) = show(string)
+
     private fun show(message: Int) = ContextCompat.getMainExecutor(context).execute {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    private fun show(message: String) = ContextCompat.getMainExecutor(context).execute {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 }

@@ -1,5 +1,6 @@
 package com
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
@@ -10,6 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The login screen's rules: when a login is tried, what a refusal does, and the retry countdown. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +48,14 @@ class LoginRulesTest {
             listOf(LoginEffect.LoggedIn("a@b.io", "secret")),
             reducer.reduce(loading, LoginMessage.Success(UserState(7))).effects,
         )
+    }
+
+    @Test
+    fun refusedLoginShowsItsMessage() {
+        val notifier = ToastNotifier(ApplicationProvider.getApplicationContext())
+        RequestContext2(PendingCredentials(), notifier, NavigationState()).handleEffect(LoginEffect.ShowError("down"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("down", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
