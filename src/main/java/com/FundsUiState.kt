@@ -7,7 +7,7 @@ package com
 data class FundsUiState(
     @JvmField val spacing: FundsContentSpacing = FundsContentSpacing.Padded,
     @JvmField val content: Content = Content.Loading,
-    // Set for demo accounts: they have no transaction history, so a refresh loads nothing.
+    // While set, a refresh (FundsAction.Reset) asks for no load.
     @JvmField val isLocked: Boolean = false,
 ) {
     /** Regular accounts get the action buttons, demo ones the add-funds block. */
