@@ -77,7 +77,7 @@ public final class ApiFactory {
             // Failure-reporting factories are registered before the serialization converter
             // factory, so they are consulted first.
             factories.add(failureFactory);
-            // No service returns kotlin.Result, so its adapter (ResultCallAdapterFactory) is not added.
+            // ResultCallAdapterFactory adapts the same FetchResult services, so it is not added here.
             restBuilder.addConverterFactory(aVar);
             restBuilder.client(client);
             Retrofit restAdapter = restBuilder.build();

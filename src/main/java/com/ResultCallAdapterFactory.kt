@@ -2,10 +2,15 @@ package com
 
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import retrofit2.Call as CallType
+import retrofit2.CallAdapter as AdapterContract
+import retrofit2.Retrofit as ApiClient
+// Its Result is the FetchResult that ResultCallAdapter yields (the adapter ResultCallAdapterFactory2 builds too).
+import com.FetchResult as Result
 
 public class ResultCallAdapterFactory(private val resultFunction: (Any?, Any?) -> Any?) : AdapterContract.Factory() {
 
-    private val errorMapper: ErrorResponseMapper = ErrorResponseMapper
+    private val errorMapper: ErrorResponseMapper = ErrorResponseMapper.INSTANCE
 
     override fun get(
         type: Type,
