@@ -15,7 +15,7 @@ object HostRules {
     val restServices = ApiServices(
         listOf(
             AccountsApi::class, AuthApi::class, CardVerificationApi::class, DemoDepositApi::class, GetTokenRemote::class,
-            InsightsApi::class, PasswordApi::class, PriceAlertApi::class, ProfileService::class,
+            CountriesApi::class, CountriesCache::class, InsightsApi::class, PasswordApi::class, PriceAlertApi::class, ProfileService::class,
             TradingService::class, UserApi2::class, UserRegistrationApi::class,
             VerificationApi::class,
         ),

@@ -1,18 +1,19 @@
 package com
 
 import android.content.Context
+import com.google.android.gms.common.GoogleApiAvailability as ServicesAvailability
 import com.pellaza.countries.data.api.models.CountriesResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class CountriesRepository(
     apiFactory: ApiFactory,
     context: Context,
-) : BaseRepository<String, CountriesResponse>(ConcurrentCache()) {
+) : BaseRepository(ConcurrentCache()) {
     private val countriesApi = apiFactory.getService(CountriesApi::class)
     private val countriesCache = apiFactory.getService(CountriesCache::class)
 
     // Restricted regions are hidden when the availability check reports a non-zero status
-    private val filterRestricted = ServicesAvailability.instance.availability(context, ServicesVersion.required) != 0
+    private val filterRestricted = ServicesAvailability.getInstance().isGooglePlayServicesAvailable(context, ServicesAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0
     private val inFlight = MutableStateFlow<String?>(null)
 
     suspend fun fetchCountries(
@@ -76,7 +77,7 @@ class CountriesRepository(
                     is VerificationError.LogicError -> {
                         when (cause.error?.gRPCErrorCode) {
                             30006 -> Result3.Success(
-                                CountryDetails(14)
+                                CountryDetails()
                             )
 
                             else -> it
