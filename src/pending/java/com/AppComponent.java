@@ -2226,7 +2226,7 @@ public final class AppComponent extends BaseController {
                         }
                     case 106:
                         return (T) new CountriesRepository((ApiFactory) component.apiFactoryProvider.get(),
-                                component.userKeyValueStoreProvider.get(), component.sessionStoreProvider.get());
+                                (Context) component.contextHolder.context);
                     case 107:
                         {
                             DataModule dataModule = component.dataModule;
