@@ -4,7 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 
-internal interface ChatCompletionsService {
+interface ChatCompletionsService {
     /**
      * Both headers are passed per call, so each caller supplies the authorization value and
      * content type.

@@ -28,6 +28,11 @@ public final class FileStore {
         this.directory = directory;
     }
 
+    /** {@link #saveBitmap} as a member call (the report repository's form). */
+    public final void writeBitmap(@NotNull String name, @NotNull Bitmap bitmap) {
+        saveBitmap(this, name, bitmap);
+    }
+
     /**
      * Saves the bitmap as PNG; for PNG the quality 90 is ignored because the format is lossless.
      */

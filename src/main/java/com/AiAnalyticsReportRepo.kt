@@ -8,6 +8,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.SupervisorJob
+import com.AiAnalyticsReportAnalyticsData as ReportAnalyticsData
+import com.AiCredentials as AiAnalyticsRemote
+import com.KeyValueStore as PreferenceStore
+import com.PrefixedStorage as KeyedPreferenceStore
 
 class AiAnalyticsReportRepo(
     prefs: PreferenceStore,
@@ -35,6 +40,9 @@ class AiAnalyticsReportRepo(
 
     private var pendingJob: Job? = null
 
+    /** The repository's own job: its work outlives no failure of a sibling. */
+    private fun context(): CoroutineContext = SupervisorJob()
+
     private var showAiAnalyticsDisclaimer by keyedPrefs.booleanPreference(true)
     private var isAnalyticsAnalysesFree by keyedPrefs.booleanPreference(true)
     /**
@@ -49,8 +57,8 @@ class AiAnalyticsReportRepo(
 
     private var reportTimeFrameInfo by keyedPrefs.stringPreference()
     private var reportIndicatorsInfo by PreferenceDelegate(
-        { key: String, default: List<Int>? -> keyedPrefs.getList(Int::class, key) ?: default },
-        { key: String, value: List<Int>?, commit: Boolean -> keyedPrefs.putList(key, value, Int::class, commit) },
+        { key: String, default: List<Int>? -> @Suppress("UNCHECKED_CAST") (keyedPrefs.getList(Int::class, key) as List<Int>?) ?: default },
+        { key: String, value: List<Int>?, commit: Boolean -> keyedPrefs.putList(key, value.orEmpty(), Int::class, commit) },
         keyedPrefs,
         null
     )
