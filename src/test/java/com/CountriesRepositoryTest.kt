@@ -2,13 +2,11 @@ package com
 
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
-import java.lang.reflect.Type
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.serializer
-import okhttp3.ResponseBody
+import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,8 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Converter
-import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The countries list is cached per (includeDisabled, license) pair, Internal reloads without the
@@ -47,10 +44,7 @@ class CountriesRepositoryTest {
     fun tearDown() = server.stop(0)
 
     private fun repository(): CountriesRepository {
-        val json = object : Converter.Factory() {
-            override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
-                Converter<ResponseBody, Any?> { body -> CoreModule.json.decodeFromString(serializer(type), body.string()) }
-        }
+        val json = CoreModule.json.asConverterFactory("application/json".toMediaType())
         val hosts = localHosts(server, CountriesApi::class, CountriesCache::class)
         return CountriesRepository(ApiFactory(emptySet<Any>(), emptyList<Any>(), json, hosts) { emptyList<TlsConfig>() },
             ApplicationProvider.getApplicationContext())

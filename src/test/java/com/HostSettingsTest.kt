@@ -3,20 +3,17 @@ package com
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
-import java.lang.reflect.Type
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.serializer
-import okhttp3.ResponseBody
+import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Converter
-import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The app's REST calls go to the stage the settings pick: the built-in stage at `app.api.url`, or a predefined stage by code. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,10 +23,7 @@ class HostSettingsTest {
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("hosts", Context.MODE_PRIVATE),
         Json,
     )
-    private val json = object : Converter.Factory() {
-        override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
-            Converter<ResponseBody, Any?> { body -> Json { ignoreUnknownKeys = true }.decodeFromString(serializer(type), body.string()) }
-    }
+    private val json = Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())
 
     @After
     fun tearDown() {

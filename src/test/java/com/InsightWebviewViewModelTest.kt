@@ -5,15 +5,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.dorledor.insights.insightWebview.InsightWebviewDestination
 import com.sun.net.httpserver.HttpServer
-import java.lang.reflect.Type
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.serializer
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,8 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Converter
-import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The insight detail screen: opening an insight loads its page and its likes; a like is sent and
@@ -54,19 +48,7 @@ class InsightWebviewViewModelTest {
     fun tearDown() = server.stop(0)
 
     /** Bodies as the app writes and reads them: JSON through kotlinx serialization. */
-    private val json = object : Converter.Factory() {
-        override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
-            Converter<ResponseBody, Any?> { body -> Json.decodeFromString(serializer(type), body.string()) }
-
-        override fun requestBodyConverter(
-            type: Type,
-            parameterAnnotations: Array<out Annotation>,
-            methodAnnotations: Array<out Annotation>,
-            retrofit: Retrofit,
-        ) = Converter<Any?, RequestBody> { value ->
-            Json.encodeToString(serializer(type), value).toRequestBody("application/json".toMediaType())
-        }
-    }
+    private val json = Json.asConverterFactory("application/json".toMediaType())
 
     private fun viewModel(): InsightWebviewViewModel {
         val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json, localHosts(server, InsightsApi::class)) {

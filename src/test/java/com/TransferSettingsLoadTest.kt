@@ -3,13 +3,11 @@ package com
 import androidx.test.core.app.ApplicationProvider
 import com.pellaza.uikit.account.FbsAccountCardModel
 import com.sun.net.httpserver.HttpServer
-import java.lang.reflect.Type
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.serializer
-import okhttp3.ResponseBody
+import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,8 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Converter
-import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * Opening the transfer screen: the settings handler loads the accounts and the primary account's
@@ -63,10 +60,7 @@ class TransferSettingsLoadTest {
 
     private fun repositories(): Pair<AccountsRepository, InternalTransferRepository> {
         val hosts = localHosts(server, AccountsApi::class, TransferApi::class)
-        val json = object : Converter.Factory() {
-            override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
-                Converter<ResponseBody, Any?> { body -> Json { ignoreUnknownKeys = true }.decodeFromString(serializer(type), body.string()) }
-        }
+        val json = Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())
         val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json, hosts) { emptyList<TlsConfig>() }
         val accounts = AccountsRepository(session, object : AccountFilter {
             override fun filter(account: Account3) = true
