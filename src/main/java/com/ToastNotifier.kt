@@ -22,9 +22,7 @@ class ToastNotifier(private val context: Context) : Notifier {
 
     override fun onError(string: String) = show(string)
 
-    private fun show(message: Int) = ContextCompat.getMainExecutor(context).execute {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-    }
+    private fun show(message: Int) = show(context.getString(message))
 
     private fun show(message: String) = ContextCompat.getMainExecutor(context).execute {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
