@@ -1,13 +1,12 @@
 package com
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 
-/** A text in the app's colours and type styles. */
+/** A text in the app's colours and type styles: the app's [Text] under the name some screens use. */
 @Composable
 fun AppText(
     text: String,
@@ -15,6 +14,4 @@ fun AppText(
     color: Color = AppTheme.colors.textPrimary,
     style: TextStyle = AppTheme.typography.body,
     textAlign: TextAlign? = null,
-) {
-    Text(text = text, modifier = modifier, color = color, style = style, textAlign = textAlign)
-}
+) = Text(text = text, modifier = modifier, textColor = color, typography = style, textAlign = textAlign)
