@@ -1,5 +1,6 @@
 package com
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -19,7 +20,7 @@ data class Account3(
     val name: String = "",
     val credit: Long = 0,
     val createdAt: String = "",
-    val tariff: AccountPreview = AccountPreview.DefaultAccountPreview.INSTANCE,
+    val tariff: @Contextual AccountPreview = AccountPreview.DefaultAccountPreview.INSTANCE,
 ) {
     val accountId: Long get() = id
 

@@ -78,7 +78,7 @@ public interface AccountPreview {
       public static AccountPreview create(@NotNull String value) {
          Object result;
          try {
-            Json json = JsonHolder.json;
+            Json json = CoreModule.json;
             if (json == null) {
                json = null;
             }

@@ -195,7 +195,7 @@ public final class AppComponent extends BaseController {
     public final InAppReviewModule inAppReviewModule;
     public final Provider<List<? extends TlsConfig>> tlsConfigsProvider;
     public final Provider<SharedPreferences> sharedPreferencesProvider;
-    public final Provider<KSerializer<ServerMessage>> serverMessageSerializerProvider;
+    public final Provider<KSerializer<AccountPreview>> serverMessageSerializerProvider;
     public final Provider<SerializersModule> serverMessageRegistryProvider;
     public final Provider<KSerializer<Operation.Result>> operationResultSerializerProvider;
     public final Provider<SerializersModule> operationResultRegistryProvider;
@@ -1232,7 +1232,7 @@ public final class AppComponent extends BaseController {
                         KSerializer serializer = component.serverMessageSerializerProvider.get();
                         // Registers the server message serializer for exactly the ServerMessage
                         // type.
-                        KClass type = Reflection.getOrCreateKotlinClass(ServerMessage.class);
+                        KClass type = Reflection.getOrCreateKotlinClass(AccountPreview.class);
                         SerializersModuleBuilder builder = new SerializersModuleBuilder();
                         builder.contextual(type, serializer);
                         return (T) builder.build();
@@ -1240,8 +1240,8 @@ public final class AppComponent extends BaseController {
                 case 10:
                     {
                         MessagesModule messagesModule = component.messagesModule;
-                        ServerMessage.Companion companion = ServerMessage.Companion;
-                        return (T) new ServerMessageSerializer();
+                        AccountPreview.Factory companion = AccountPreview.FACTORY;
+                        return (T) new AccountPreviewSerializer();
                     }
                 case 11:
                     {
