@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 
 /**
  * The app's filled button in [colors] (the accent ones when none are given). The screens pass its
- * state as status, state or buttonState.
+ * state as status, state, buttonState or buttonStatus.
  */
 @Composable
 fun AppButton(
@@ -16,12 +16,13 @@ fun AppButton(
     status: ButtonStatus = ButtonStatus.Enabled,
     state: ButtonStatus = status,
     buttonState: ButtonStatus = state,
+    buttonStatus: ButtonStatus = buttonState,
     style: ButtonColors? = colors,
 ) = FbsButton(
     text = text,
     onClick = onClick,
     modifier = modifier,
-    state = buttonState,
+    state = buttonStatus,
     containerColor = style?.container ?: AppTheme.colors.accent,
     contentColor = style?.content ?: AppTheme.colors.onAccent,
 )

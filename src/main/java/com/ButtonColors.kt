@@ -10,3 +10,7 @@ sealed interface ButtonColors {
     /** Colours picked by the screen. */
     data class Custom(override val container: Color, override val content: Color) : ButtonColors
 }
+
+/** The colours of a screen's main action. */
+@androidx.compose.runtime.Composable
+fun primaryButtonColors(): ButtonColors = ButtonColors.Custom(AppTheme.colors.accent, AppTheme.colors.onAccent)

@@ -17,7 +17,7 @@ sealed interface ConfirmEmailEvent {
     data object BackClicked : ConfirmEmailEvent
 
     /** The handler's whole new state. */
-    data class ScreenEvent(val state: EmailLinkState) : ConfirmEmailEvent
+    data class ScreenEvent(@JvmField val state: EmailLinkState) : ConfirmEmailEvent
 
     data class DisplayError(val message: String) : ConfirmEmailEvent
 

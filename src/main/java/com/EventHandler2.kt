@@ -2,7 +2,7 @@ package com
 
 /**
  * Receives the events of a screen; a store's dispatch is handed in as one (`store::dispatch`).
- * The screens call it under the names dispatch, accept, send and consume as well.
+ * The screens call it under the names dispatch, accept, send, consume and onChanged as well.
  */
 fun interface EventHandler2<in T> {
     fun handle(event: T)
@@ -14,4 +14,6 @@ fun interface EventHandler2<in T> {
     fun send(event: T) = handle(event)
 
     fun consume(event: T) = handle(event)
+
+    fun onChanged(event: T) = handle(event)
 }

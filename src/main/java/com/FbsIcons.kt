@@ -70,3 +70,14 @@ val FbsIcons.ChevronRight24: FbsIcon by IconDelegate {
 val FbsIcons.ChevronLeft: FbsIcon by IconDelegate {
     painterResource(R.drawable.ic_fbs_shevron_left_24).tinted(tint = AppTheme.colors.iconPrimary)
 }
+
+/** The attention sign (a warning notice's icon). */
+val FbsIcons.warningAttention: FbsIcon by IconDelegate {
+    painterResource(R.drawable.ic_fbs_warning_attention).tinted(tint = AppTheme.colors.iconAttention)
+}
+
+/** Draws the icon; nothing where there is none (a message without an icon). */
+@Composable
+fun FbsIcon?.Content() {
+    this?.invoke()
+}

@@ -1,28 +1,41 @@
 package com.dorledor.verification.email.confirm
 
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.AnalyticsTracker
 import com.ApiFactory
 import com.AuthService
-import com.ButtonStatus
 import com.ConfirmEmailCommandHandler
+import com.ConfirmEmailEffectHandler
 import com.ConfirmEmailEvent
 import com.CoreModule
+import com.EmailConfirmationViewModel
 import com.EmailCooldown
 import com.EmailLinkState
 import com.FormStateReducer
+import com.NavigationState
+import com.ProfileStateHolder
 import com.SessionStoreImpl
 import com.TlsConfig
+import com.ToastNotifier
 import com.UserApi2
 import com.UserLoader
 import com.UserState
 import com.AndroidResources
+import com.VerifyEmailTracker
 import com.answer
+import com.dorledor.auth.login.LoginDestination
 import com.localHosts
+import com.pellaza.core.navigation2.RegularDestination
 import com.sun.net.httpserver.HttpServer
+import dev.olshevski.navigation.reimagined.navController
 import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,13 +45,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** A signed-in user opens an expired confirmation link: the form comes with the notice, and a new link is asked for. */
+/**
+ * The confirm-email screen as the app opens it (its view model over the destination's hash and redirect):
+ * an expired link shows the form with the notice and a new link is asked for; a good link opened while
+ * signed out takes the user to sign-in with the confirmation.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmEmailFlowTest {
     private lateinit var server: HttpServer
     private val requests = mutableListOf<String>()
+    private var confirmAnswer = """{"exception":{"code":34013,"httpStatus":400}}"""
+    private val tracked = mutableListOf<String>()
 
     @Before
     fun setUp() {
@@ -47,7 +68,7 @@ class ConfirmEmailFlowTest {
         server.createContext("/api/v1/users/") { exchange ->
             requests += exchange.requestURI.path + " " + exchange.requestBody.readBytes().decodeToString()
             if (exchange.requestURI.path.endsWith("users/confirm-email")) {
-                exchange.answer(400, """{"exception":{"code":34013,"httpStatus":400}}""")
+                exchange.answer(if (confirmAnswer == "{}") 200 else 400, confirmAnswer)
             } else {
                 exchange.answer(200, "{}")
             }
@@ -58,36 +79,77 @@ class ConfirmEmailFlowTest {
     @After
     fun tearDown() = server.stop(0)
 
-    @Test
-    fun anExpiredLinkShowsTheFormAndSendsANewLink() = runBlocking {
+    private fun open(destination: ConfirmEmailDestination, signedIn: Boolean): Pair<EmailConfirmationViewModel, NavigationState> {
         val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), GsonConverterFactory.create(),
             localHosts(server, UserApi2::class)) { emptyList<TlsConfig>() }
         val sessionStore = SessionStoreImpl()
         val users = UserLoader(apiFactory, sessionStore)
         users.state.value = UserState(id = 1, email = "ann@example.com")
-        val signedIn = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthService::class.java)) { _, method, _ ->
-            if (method.name == "isLoggedIn") true else null
+        val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthService::class.java)) { _, method, _ ->
+            if (method.name == "isLoggedIn") signedIn else null
         } as AuthService
-        val handler = ConfirmEmailCommandHandler(apiFactory, users, sessionStore, signedIn,
-            AndroidResources(RuntimeEnvironment.getApplication()), EmailCooldown(apiFactory, users, sessionStore))
-        val reducer = FormStateReducer()
-
-        var state: EmailLinkState = EmailLinkState.LoadingState
-        suspend fun send(event: ConfirmEmailEvent) {
-            val result = reducer.reduce(state, event)
-            state = result.state
-            result.commands.filter { it !is com.EmailLinkCommand.Finish }.forEach { send(handler.handle(it).first()) }
+        val analytics = object : AnalyticsTracker {
+            override fun setUserId(userId: String?) = Unit
+            override fun trackEvent(name: String, params: Map<String, *>) {
+                tracked += "$name ${params["screen_name"]}"
+            }
         }
+        val context = RuntimeEnvironment.getApplication()
+        val navigation = NavigationState().apply { regularNavController = navController<RegularDestination>(destination) }
+        val vm = EmailConfirmationViewModel(
+            SavedStateHandle(mapOf("KEY_DESTINATION" to destination)),
+            FormStateReducer(),
+            ConfirmEmailCommandHandler(apiFactory, users, sessionStore, session, AndroidResources(context),
+                EmailCooldown(apiFactory, users, sessionStore)),
+            VerifyEmailTracker(analytics),
+            ConfirmEmailEffectHandler(navigation, ToastNotifier(context)),
+            ProfileStateHolder(sessionStore),
+        )
+        return vm to navigation
+    }
 
-        send(ConfirmEmailEvent.Started("expired-hash", "app://verification"))
-        val form = state as EmailLinkState.NeedToSendLinkState
+    private fun awaitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun anExpiredLinkShowsTheFormAndSendsANewLink() {
+        val (vm, _) = open(ConfirmEmailDestination("expired-hash", "app://verification"), signedIn = true)
+        // The destination hands each effect to the view model's effect handler, as here.
+        val screen = CoroutineScope(Dispatchers.Main)
+        screen.launch { vm.store.effects.collect(vm.effectHandler::handleEffect) }
+        awaitUntil { vm.store.state.value is EmailLinkState.NeedToSendLinkState }
+        val form = vm.store.state.value as EmailLinkState.NeedToSendLinkState
         assertTrue(form.isExpired)
         assertEquals("ann@example.com", form.email)
-        assertEquals(ButtonStatus.Enabled, form.buttonStatus)
+        assertEquals(listOf("screen_view email link expired"), tracked)
 
-        send(ConfirmEmailEvent.ResendLinkClicked("app://verification"))
+        vm.store.dispatch(ConfirmEmailEvent.ResendLinkClicked("app://verification"))
+        awaitUntil { ShadowToast.getTextOfLatestToast() != null }
+        screen.cancel()
+
         assertEquals(2, requests.size)
         assertTrue(requests[1], requests[1].startsWith("/api/v1/users/0/confirm-email") && requests[1].contains("ann@example.com"))
-        assertTrue(handler.cooldown.endTime() > System.currentTimeMillis())
+        assertEquals("getLinkButton_tapped get email link", tracked.last())
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.pellaza.pa.markets.R.string.app_confirmation_link_sent_toast),
+            ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aGoodLinkOpenedSignedOutGoesToSignInWithTheConfirmation() {
+        confirmAnswer = "{}"
+        val (vm, navigation) = open(ConfirmEmailDestination("good-hash", ""), signedIn = false)
+        val screen = CoroutineScope(Dispatchers.Main)
+        screen.launch { vm.store.effects.collect(vm.effectHandler::handleEffect) }
+        awaitUntil { navigation.navController.backstack.entries.last().destination is LoginDestination }
+        screen.cancel()
+
+        val login = navigation.navController.backstack.entries.single().destination as LoginDestination
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.pellaza.pa.markets.R.string.app_email_confirmed_toast), login.warning)
+        assertTrue(requests.single(), requests.single().contains("good-hash"))
     }
 }

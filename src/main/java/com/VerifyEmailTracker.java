@@ -21,22 +21,22 @@ public final class VerifyEmailTracker implements TransitionListener {
       EmailLinkState state = ((ConfirmEmailEvent.ScreenEvent) confirmEvent).state;
       if (state instanceof EmailLinkState.NeedToSendLinkState) {
         // An expired link reports its own screen object and name instead of the get-link screen.
-        if (((EmailLinkState.NeedToSendLinkState) state).isExpired) {
-          Map map = MapUtils.hashMapOf("context", "verifyEmail", "object", "linkExpiredEmailScreen");
+        if (((EmailLinkState.NeedToSendLinkState) state).isExpired()) {
+          Map map = AnalyticsEventMapFactory.create("context", "verifyEmail", "object", "linkExpiredEmailScreen");
           map.put("action", "viewed");
           map.put("screen_name", "email link expired");
           analytics.track("screen_view", map);
           return;
         }
-        Map map = MapUtils.hashMapOf("context", "verifyEmail", "object", "getLinkEmailScreen");
+        Map map = AnalyticsEventMapFactory.create("context", "verifyEmail", "object", "getLinkEmailScreen");
         map.put("action", "viewed");
         map.put("screen_name", "get email link");
         analytics.track("screen_view", map);
         return;
       }
-    } else if (confirmEvent instanceof GetLinkButtonEvent) {
+    } else if (confirmEvent instanceof ConfirmEmailEvent.ResendLinkClicked) {
       // Taps share the get-link screen name but use a distinct event name and the "tapped" action.
-      Map map = MapUtils.hashMapOf("context", "verifyEmail", "object", "getLinkButton");
+      Map map = AnalyticsEventMapFactory.create("context", "verifyEmail", "object", "getLinkButton");
       map.put("action", "tapped");
       map.put("screen_name", "get email link");
       analytics.track("getLinkButton_tapped", map);

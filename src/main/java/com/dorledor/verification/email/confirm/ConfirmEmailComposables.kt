@@ -12,19 +12,19 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.AppTheme
-import com.BottomButton
+import com.AppButton as BottomButton
 import com.ComposableBuilder
 import com.ConfirmEmailEvent
-import com.Dimensions
+import androidx.compose.foundation.layout.PaddingValues as Dimensions
 import com.EmailField
 import com.EmailLinkState
 import com.EventHandler2
-import com.MarketIcons
-import com.MessageTextComposable
+import com.FbsIcons as MarketIcons
+import com.MessageText as MessageTextComposable
 import com.Text
 import com.TextColorStyle
 import com.formattedString
-import com.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import com.primaryButtonColors
 import com.warningAttention
 import com.pellaza.pa.markets.R
@@ -73,7 +73,7 @@ internal fun ConfirmEmailContent(
                 text = localizedString(R.string.app_confirmation_link_expired_notification),
                 style = TextColorStyle(
                     textColor = AppTheme.colors.warning,
-                    drawable = MarketIcons.colored.warningAttention
+                    drawable = MarketIcons.warningAttention
                 )
             )
         } else {

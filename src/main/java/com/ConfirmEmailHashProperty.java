@@ -2,7 +2,9 @@ package com;
 
 import com.dorledor.verification.email.confirm.ConfirmEmailDestination;
 
-public final class ConfirmEmailHashProperty extends PropertyAccessor {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class ConfirmEmailHashProperty extends PropertyReference1Impl {
     /**
      * Shared accessor for the hash field of ConfirmEmailDestination; the signature string names
      * its getter.

@@ -1,6 +1,11 @@
 package com
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.viewModelScope
 import com.pellaza.core.navigation2.BaseDestination
+import com.OrderSettingsProvider as TrackingReducer
+import com.Store as StateStore
 
 class EmailConfirmationViewModel(
     savedStateHandle: SavedStateHandle,
@@ -11,12 +16,12 @@ class EmailConfirmationViewModel(
     j: ProfileStateHolder
 ) : CloseableViewModel() {
 
-    override val dispatcher = j
+    val dispatcher = j
 
-    override val store = StateStore(
-        initialState = EmailLinkState.LoadingState,
-        reducer = TrackingReducer(t, analytics),
-        actions = listOf(
+    val store = StateStore(
+        EmailLinkState.LoadingState,
+        TrackingReducer(t, analytics),
+        listOf(
             k,
         )
     )
@@ -24,7 +29,7 @@ class EmailConfirmationViewModel(
     init {
         // The store is attached before the first dispatch, so the destination event below runs
         // within the view model's scope.
-        store.attach(viewModelScope())
+        store.attach(viewModelScope)
 
         // Throws if the destination argument is absent, so this screen cannot open without it.
         val hash = requireNotNull(savedStateHandle.get<BaseDestination>("KEY_DESTINATION")).let {
@@ -32,10 +37,17 @@ class EmailConfirmationViewModel(
         }
         // Hash and email come from the same destination argument.
         val email = requireNotNull(savedStateHandle.get<BaseDestination>("KEY_DESTINATION"))
-            .let { DestinationNameProperty.emailProperty.get(it) }
+            .let { RedirectPropertyReference.INSTANCE.get(it) }
 
-        store.dispatch(ConfirmEmailEvent.Destination(hash, email))
+        store.dispatch(ConfirmEmailEvent.Started(hash as String?, email as String))
     }
 
     val actions = q
+
+    /** The destination's names for [actions] and for the signed-in session ([dispatcher]'s store). */
+    val effectHandler: ConfirmEmailEffectHandler
+        get() = actions
+
+    val accountState: AccountStore
+        get() = dispatcher.source
 }

@@ -3,24 +3,24 @@ package com.dorledor.verification.email.confirm
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
-import com.ConfirmEmailViewModel
+import com.EmailConfirmationViewModel as ConfirmEmailViewModel
 import com.DestinationTrackInfo
-import com.Region
-import com.collectCurrentRegion
-import com.collectState
+import com.AccountGroup as Region
+import com.RegionProvider
+import com.collectAsStateLifecycleAware as collectState
 import com.destinationViewModel
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination
 import com.pellaza.pa.markets.R
-import com.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 
 /**
  * Destination for confirming an email. hash is nullable because the send-link form only shows when
  * it is null or blank; redirect is passed on with the resend request.
  */
 internal data class ConfirmEmailDestination(
-    val hash: String?,
-    val redirect: String
+    @JvmField val hash: String?,
+    @JvmField val redirect: String
 ) : RegularDestination {
     override val config: DestinationTrackInfo? = null
 
@@ -33,9 +33,9 @@ internal data class ConfirmEmailDestination(
         store.effects.observeWithLifecycle(action = viewModel.effectHandler::handleEffect)
         val state = store.state.collectState().value
         val title = localizedString(
-            when (collectCurrentRegion(viewModel.accountState.value)) {
-                Region.EU -> R.string.app_express_verification_title
-                Region.SEI -> R.string.app_profile_information_title
+            when (RegionProvider(viewModel.accountState).getCurrentRegion()) {
+                Region.STANDARD -> R.string.app_express_verification_title
+                Region.HUB -> R.string.app_profile_information_title
             }
         )
         ConfirmEmailScreen(

@@ -5,9 +5,9 @@ package com;
  */
 public final class ProfileStateHolder {
 
-    public final CountrySelectionStore source;
+    public final AccountStore source;
 
-    public ProfileStateHolder(CountrySelectionStore source) {
+    public ProfileStateHolder(AccountStore source) {
         this.source = source;
     }
 }

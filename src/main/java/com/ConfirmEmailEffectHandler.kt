@@ -1,0 +1,23 @@
+package com
+
+import com.dorledor.auth.login.LoginDestination
+import dev.olshevski.navigation.reimagined.pop
+import dev.olshevski.navigation.reimagined.replaceLast
+
+/**
+ * Carries out the confirm-email screen's effects: back closes it, a message is shown to the user,
+ * and sign-in takes the screen's place (with the message the login form shows, if any).
+ */
+class ConfirmEmailEffectHandler(
+    private val navigation: NavigationState,
+    private val notifier: Notifier,
+) {
+    fun handleEffect(effect: ConfirmEmailEffect) {
+        when (effect) {
+            is ConfirmEmailEffect.NavigateBackEffect -> navigation.navController.pop()
+            is ConfirmEmailEffect.NavigateToLoginEffect ->
+                navigation.navController.replaceLast(LoginDestination(null, effect.label))
+            is ConfirmEmailEffect.ShowMessageEffect -> notifier.onStatus(effect.text)
+        }
+    }
+}
