@@ -73,7 +73,9 @@ MAIN = [
     "org.jetbrains.kotlinx:kotlinx-collections-immutable-jvm:0.3.8",
     f"org.jetbrains.kotlin:kotlin-parcelize-runtime:{KOTLIN}",
     f"org.jetbrains.kotlin:kotlin-reflect:{KOTLIN}",
-    "com.google.protobuf:protobuf-javalite:4.31.1",
+    # protobuf-java (not -javalite): the trading proto (com.PositionProto) is full protobuf
+    # (GeneratedMessageV3, Descriptors); it holds every lite class that grpc-protobuf-lite uses.
+    "com.google.protobuf:protobuf-java:4.31.1",
     "io.grpc:grpc-okhttp:1.75.0",
     "io.grpc:grpc-protobuf-lite:1.75.0",
     "io.grpc:grpc-stub:1.75.0",
@@ -102,7 +104,7 @@ TEST = [
 # tooling jars aren't code, and these would clash or aren't served.
 SKIP = re.compile(r"^(com\.google\.android:android|org\.robolectric:android-all.*|"
                   r"org\.jetbrains\.kotlin:kotlin-stdlib-common|.*:.*-lint|"
-                  r"com\.google\.guava:listenablefuture|org\.robolectric:nativeruntime-dist-compat)$")
+                  r"com\.google\.guava:listenablefuture|com\.google\.protobuf:protobuf-javalite|org\.robolectric:nativeruntime-dist-compat)$")
 PINS = {
     "androidx.collection:collection-ktx": "1.4.4",
     "org.jetbrains.kotlin:kotlin-stdlib": KOTLIN,
