@@ -16,6 +16,9 @@ interface AccountStore {
     /** Whether a session is there to restore or refresh. */
     fun hasStoredSession(): Boolean = currentSession() != null
 
+    /** The app status check's name of [hasStoredSession]. */
+    fun isEnabled(): Boolean = hasStoredSession()
+
     fun currentToken(): AuthToken? = currentSession()
 
     fun getCurrent(): AuthToken? = currentSession()

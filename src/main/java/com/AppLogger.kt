@@ -15,10 +15,10 @@ object AppLogger {
         write(Log.DEBUG, tag, null, message)
     }
 
-    /** Writes at [priority] (android.util.Log's), with [throwable]'s stack trace when there is one. */
+    /** Writes at [priority] (android.util.Log's), with [throwable]'s stack trace when there is one (and no message then, if none is given). */
     @JvmStatic
-    fun log(priority: Int, tag: String?, throwable: Throwable?, message: () -> String) {
-        write(priority, tag, throwable, message)
+    fun log(priority: Int, tag: String?, throwable: Throwable?, message: (() -> String)?) {
+        write(priority, tag, throwable, message ?: { "" })
     }
 
     /** Writes at debug priority (the short name some callers use). */

@@ -447,6 +447,8 @@ class AppThemeTypography(
     @JvmField val titleMedium: TextStyle = baseTitle
     @JvmField val titleSemibold: TextStyle = baseTitle
     @JvmField val titleSmall: TextStyle = baseTitle
+    @JvmField val titleLarge: TextStyle = baseHeadline
+    @JvmField val bodyMediumRegular: TextStyle = baseBody
     @JvmField val titleStyle: TextStyle = baseTitle
     @JvmField val titleText: TextStyle = baseTitle
 }

@@ -12,4 +12,14 @@ public abstract class AppVersionProvider {
     public abstract String getFlavor();
 
     public abstract boolean isDebug();
+
+    /** The version code, under the name the app status check reads it by. */
+    public int id() {
+        return getVersionCode();
+    }
+
+    /** The build's flavor, which the version check sends. */
+    public String state() {
+        return getFlavor();
+    }
 }

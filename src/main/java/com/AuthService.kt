@@ -21,6 +21,10 @@ interface AuthService {
 
     fun isLocked(): Boolean
     fun isLoggedIn(): Boolean
+
+    /** The app status check's names of [isLoggedIn] and [isLocked]. */
+    fun isAuthorized(): Boolean = isLoggedIn()
+    fun isReauthRequired(): Boolean = isLocked()
     suspend fun signOut(): FetchResult<Unit>
     suspend fun signIn(): Boolean
     fun disconnect()

@@ -10,6 +10,6 @@ interface DomainApi {
      */
     @GET("v2/domain")
     suspend fun fetchDomain(
-        @Query("license") license: String
+        @Query("license") license: String?
     ): FetchResult<DomainResponse>
 }

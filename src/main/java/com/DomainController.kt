@@ -10,6 +10,9 @@ class DomainController(apiFactory: ApiFactory) {
 
     private val repository = apiFactory.getService(DomainRepository::class)
 
+    /** The maintenance and version calls, served beside the domain. */
+    val api = apiFactory.getService(PublicApi::class)
+
     private val _domain =
         MutableStateFlow(
             value = DomainResponse(),
@@ -19,6 +22,9 @@ class DomainController(apiFactory: ApiFactory) {
 
     /** The same, under the name the legal documents screen reads it by. */
     val domainState get() = domain
+
+    /** The current domain answer (the maintenance screen links to its site). */
+    val domainResponse get() = domain.value
 
     /**
      * The result is returned to the caller unchanged.
@@ -32,4 +38,12 @@ class DomainController(apiFactory: ApiFactory) {
                     _domain.value = result.value
                 }
             }
+
+    /** The same call for the service data load, which sends the licence it last cached (none at first). */
+    @JvmName("fetchDomainForLicense")
+    suspend fun fetchDomain(requestedUserLicense: String?): Result3<DomainResponse> =
+        when (val result = repository.fetchDomain(requestedUserLicense)) {
+            is FetchResult.FetchSuccess -> Result3.Success(result.value).also { _domain.value = result.value }
+            is FetchResult.Failure -> Result3.Failure(result.cause)
+        }
 }

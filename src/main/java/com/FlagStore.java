@@ -26,6 +26,9 @@ public abstract class FlagStore {
     public final LinkedHashMap delegates = new LinkedHashMap();
     @NotNull
     public final Lazy storage;
+    /** The remote config client whose fetch refreshes these flags (the app start runs it). */
+    @NotNull
+    public final RemoteConfigClient remoteConfig = new RemoteConfigClient();
 
     public FlagStore(@NotNull ConfigCache flagContext, @NotNull Json alertStringResolver, @NotNull KeyValueStore keyValueStore, boolean z) {
         this.context = flagContext;

@@ -33,6 +33,11 @@ public interface KeyValueStore {
 
     void setObject(Object value, @NotNull String key);
 
+    /** The same as setObject, under the name the service cache saves by. */
+    default void save(Object value, @NotNull String key) {
+        setObject(value, key);
+    }
+
     @NotNull
     Flow<String> observeKeys();
 

@@ -15,6 +15,15 @@ class MaintenanceNavigator(
         featureFlags = read()
     }
 
+    /** The app status check's name of [load]. */
+    suspend fun refresh() = load()
+
+    /**
+     * Whether the start-up check skips the maintenance request (taking "no maintenance"); no
+     * setting turns it on.
+     */
+    fun isAvailable(): Boolean = false
+
     private fun read() = FeatureFlags(facebookAuthEnabled = SocialProvider.FACEBOOK in socialAuthClient.enabledKeys)
 
     data class FeatureFlags(val facebookAuthEnabled: Boolean)

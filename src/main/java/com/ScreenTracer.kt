@@ -30,3 +30,11 @@ class ScreenTracer {
     /** The name the email correction handler calls [finishTrace] by. */
     fun finishSpan(status: SpanStatus) = finishTrace(status)
 }
+
+/** The screen a start-up transaction is measured for ([ScreenTracer.attachTags]). */
+class DestinationTag(val screen: KClass<*>)
+
+/** Tags [transaction] with the screen it measures, under the route table's name (the class name without "Destination"). */
+fun ScreenTracer.attachTags(transaction: ISpan, tag: DestinationTag) {
+    transaction.setTag("measuredScreen", tag.screen.simpleName.orEmpty().removeSuffix("Destination"))
+}

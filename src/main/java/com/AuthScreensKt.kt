@@ -23,6 +23,7 @@ import com.pellaza.pa.markets.R
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.delay
+import com.AppTheme as PaTheme
 
 @Composable
 fun BoxScope.UpdateRequiredContent(onUpdateNowClick: () -> Unit) {
@@ -80,6 +81,8 @@ fun AuthStartScreen(
                 // Every state except Maintenance shows the loader.
                 when (screenState) {
                     is AuthScreenState.Maintenance -> MaintenanceContent(screenState, retryEnabled, onAction)
+                    AuthScreenState.UpdateRequired -> UpdateRequiredContent { onAction(MaintenanceModel.UpdateClicked) }
+                    AuthScreenState.ConnectionError -> ConnectionErrorContent { onAction(Unit) }
                     else -> LoadingContent(decorations)
                 }
             }

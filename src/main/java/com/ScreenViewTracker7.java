@@ -1,6 +1,5 @@
 package com;
 
-import android.flags.Flag;
 import androidx.compose.runtime.State;
 import java.util.Map;
 
@@ -21,10 +20,10 @@ public final class ScreenViewTracker7 implements TransitionListener {
      */
     @Override
     public final void onTransition(Object obj, Object obj2, Object obj3) {
-        Flag route = (Flag) obj;
-        State from = (State) obj2;
-        State to = (State) obj3;
-        boolean isInitial = route instanceof Flag.Initial;
+        Object route = obj;
+        Object from = obj2;
+        Object to = obj3;
+        boolean isInitial = route instanceof MaintenanceModel.Init;
         AnalyticsTracker analytics = this.analytics;
         if (isInitial) {
             Map createEventMap = AnalyticsEventMapFactory.createEventMap("context", "welcome", "object", "initialLoadingScreen");
@@ -33,16 +32,16 @@ public final class ScreenViewTracker7 implements TransitionListener {
             analytics.logEvent("screen_view", createEventMap);
             return;
         }
-        if (route instanceof Flag.Screen) {
-            Flag.Screen.Kind kind = ((Flag.Screen) route).kind;
-            if (kind.equals(Flag.Screen.VersionControl.INSTANCE)) {
+        if (route instanceof MaintenanceModel.Available) {
+            MaintenanceModel.Available.Status kind = ((MaintenanceModel.Available) route).getStatus();
+            if (kind.equals(MaintenanceModel.Available.Unsupported.INSTANCE)) {
                 Map createEventMap2 = AnalyticsEventMapFactory.createEventMap("context", "welcome", "object", "versionControlScreen");
                 createEventMap2.put("action", "viewed");
                 createEventMap2.put("screen_name", "version control");
                 analytics.logEvent("screen_view", createEventMap2);
                 return;
             }
-            if (kind instanceof Flag.Screen.Maintenance) {
+            if (kind instanceof MaintenanceModel.Available.Maintenance) {
                 Map createEventMap3 = AnalyticsEventMapFactory.createEventMap("context", "welcome", "object", "maintenanceScreen");
                 createEventMap3.put("action", "viewed");
                 createEventMap3.put("screen_name", "maintenance");
@@ -51,7 +50,7 @@ public final class ScreenViewTracker7 implements TransitionListener {
             }
             // Splash, Login and Home log nothing, and neither do routes other than Initial and
             // Screen. Any other screen kind throws.
-            if (!kind.equals(Flag.Screen.Splash.INSTANCE) && !kind.equals(Flag.Screen.Login.INSTANCE) && !kind.equals(Flag.Screen.Home.INSTANCE)) {
+            if (!kind.equals(MaintenanceModel.Available.ReauthRequired.INSTANCE) && !kind.equals(MaintenanceModel.Available.Unauthorized.INSTANCE) && !kind.equals(MaintenanceModel.Available.Authorized.INSTANCE)) {
                 throw new ClosingDealException(0);
             }
         }

@@ -21,4 +21,10 @@ data class ServiceCache(
      * future domainDateMs gives true.
      */
     val isDomainValid: Boolean = 3.days.inWholeMilliseconds > System.currentTimeMillis() - domainDateMs
+
+    /** The names the app status check reads the cache by. */
+    val maintenance get() = maintenanceResponse
+    val domain get() = domainResponse
+    val checkVersion get() = checkVersionResponse
+    val isUpToDate get() = isDomainValid
 }

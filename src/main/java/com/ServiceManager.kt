@@ -7,6 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
+import com.KeyValueStore as PreferenceStore
+import com.TimeSource as DeviceInfoProvider
+import com.pellaza.serviceData.api.models.MaintenanceResponse
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 
 class ServiceManager(
     val serviceApi: DomainController,
@@ -22,15 +28,15 @@ class ServiceManager(
      */
     val cacheState: MutableStateFlow<ServiceCache?> =
         MutableStateFlow(
-            cacheStorage.getObject(ServiceCache::class, "FBS2_SERVICE_CACHE"),
+            cacheStorage.getObject(ServiceCache::class, "FBS2_SERVICE_CACHE") as ServiceCache?,
         )
 
     // True when the cached version is unsupported or the maintenance time check holds
     val validityFlow: Flow<Boolean> =
-        hx0(cacheState, 1).map { cache ->
+        cacheState.filterNotNull().map { cache ->
             if (cache.checkVersionResponse.status != CheckVersionResponse.Status.UNSUPPORTED) {
                 // An UNSUPPORTED version yields true without evaluating maintenance time.
-                TimeValues.isActive(MaintenanceTime.from(cache.maintenanceResponse, clock.now()))
+                hasValue(maintenanceEndSeconds(cache.maintenanceResponse, clock.now()))
             } else true
         }
 
@@ -56,7 +62,7 @@ class ServiceManager(
                             domainResponse = result.value,
                             domainDateMs = System.currentTimeMillis(),
                             maintenanceResponse = it.maintenanceResponse,
-                            fbsapiHost = fbsapiHost,
+                            requestedUserLicense = fbsapiHost,
                         )
                     cacheState.value = updatedCache
                     cacheStorage.setObject(updatedCache, "FBS2_SERVICE_CACHE")
@@ -64,4 +70,26 @@ class ServiceManager(
             }
             result
         }
+
+    /** The cached service data, none before the first complete load. */
+    val cachedData: ServiceCache? get() = cacheState.value
+
+    /** Loads the maintenance, domain and version answers (the cache keeps them when all three arrive). */
+    suspend fun load(forceMaintenance: Boolean, versionCode: Int): Triple<FetchResult<MaintenanceResponse>, FetchResult<DomainResponse>, FetchResult<CheckVersionResponse>> {
+        val (maintenance, domain, version) = coroutineScope { makeAndWaitServiceRequests(this@ServiceManager, forceMaintenance, versionCode) }
+        return Triple(maintenance.toFetchResult(), domain.toFetchResult(), version.toFetchResult())
+    }
+
+    /** [load] without waiting for it: the cached data is used meanwhile. */
+    fun loadInBackground(forceMaintenance: Boolean, versionCode: Int) {
+        scope.launch { load(forceMaintenance, versionCode) }
+    }
+
+    /** Reloads the cache in the background with the maintenance request made. */
+    fun refreshInBackground() = loadInBackground(false, connectivity.versionCode)
+
+    private fun <T> Result3<T>.toFetchResult(): FetchResult<T> = when (this) {
+        is Result3.Success -> FetchResult.FetchSuccess(value)
+        is Result3.Failure -> FetchResult.Failure(cause)
+    }
 }

@@ -7,12 +7,14 @@ import android.net.Uri
 import android.os.Build
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.Analytics.AnalyticsTracker
+import com.AnalyticsTracker
 import com.dorledor.auth.auth2.Auth2Destination
-import com.dorledor.auth.pinLogin.PinLoginDestination
-import com.dorledor.processingAccounts.main.ProcessingAccountsDestination
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import com.AuthScreenState as MaintenanceMsg
+import com.OrderSettingsProvider as MaintenanceRepositoryImpl
+import com.ScreenViewTracker7 as MaintenanceDataSource
+import dev.olshevski.navigation.reimagined.replaceAll
 
 /**
  * Maintenance screen state holder; runs a Store and turns its effects into navigation, links and
@@ -27,13 +29,16 @@ class MaintenanceViewModel(
     val analytics: AnalyticsTracker,
 ) : BaseViewModel() {
 
-    val store = Store(
-        initial = MaintenanceMsg.initial,
-        repository = MaintenanceRepositoryImpl(
-            repository = repository,
-            dataSource = dataSource,
+    /** The start screen's background and foreground art (the screen reads it). */
+    val screenHandler: AuthDecorations = AuthDecorations.Plain
+
+    val store = Store<MaintenanceMsg, Any, Any, AppStatusCommand, MaintenanceEffect>(
+        MaintenanceMsg.initial,
+        MaintenanceRepositoryImpl(
+            repository,
+            dataSource,
         ),
-        middleware = listOf(
+        listOf(
             middleware
         )
     )
@@ -69,12 +74,12 @@ class MaintenanceViewModel(
 
             when (value) {
                 is MaintenanceEffect.ProcessingAccounts -> {
-                    navigator.navigateTo(ProcessingAccountsDestination())
+                    // navigator.navigateTo(ProcessingAccountsDestination()) once that screen is in the build.
                 }
                 MaintenanceEffect.OpenAuth -> {
                     // Switches the navigation controller to the auth destination, then finish
                     // closes this screen so back does not return to maintenance.
-                    dev.olshevski.navigation.reimagined.a.f(navigationState.controller, Auth2Destination())
+                    navigationState.controller.replaceAll(Auth2Destination())
                     navigator.finish()
                 }
                 is MaintenanceEffect.OpenLink -> {
@@ -84,7 +89,7 @@ class MaintenanceViewModel(
                     )
                 }
                 is MaintenanceEffect.PinLogin -> {
-                    dev.olshevski.navigation.reimagined.a.f(navigationState.controller, PinLoginDestination(false))
+                    // PinLoginDestination(false) replaces the stack here once the PIN screen is in the build.
                     navigator.finish()
                 }
                 MaintenanceEffect.OpenStore -> {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.AuthContent
+import com.AuthStartScreen as AuthContent
 import com.DestinationTrackInfo
 import com.MaintenanceViewModel
 import com.createViewModelFactory

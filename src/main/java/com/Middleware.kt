@@ -4,12 +4,22 @@ import com.pellaza.serviceData.api.models.CheckVersionResponse
 import com.dorledor.auth.maintenance.MaintenanceDestination
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import com.DomainController as DomainState
+import com.ServiceManager as ServiceRepository
+import com.TimeSource as DeviceInfoProvider
+import com.AccountStore as SessionStore
+import com.ScreenTracer as ScreenTracker
+import io.sentry.ITransaction as EventLogger
+import io.sentry.ScopeBindingMode
+import io.sentry.Sentry
+import io.sentry.SpanStatus
+import io.sentry.TransactionOptions as AppTransactionOptions
 
 class Middleware(
     val domainState: DomainState,
     val serviceRepository: ServiceRepository,
     val timeSource: DeviceInfoProvider,
-    val buildInfo: AppIdProvider,
+    val buildInfo: AppVersionProvider,
     val versionChecker: AuthService,
     val featureFlags: SessionStore,
     val remoteConfigHolder: FlagStore,
@@ -42,8 +52,8 @@ class Middleware(
     }
 
     override suspend fun handleCommand(slice: AppStatusCommand): MaintenanceModel {
-        val options = AppTransactionOptions().apply { mode = TransactionMode.ON }
-        val eventLogger: EventLogger = io.sentry.o.k("appInit", options)
+        val options = AppTransactionOptions().apply { scopeBindingMode = ScopeBindingMode.ON }
+        val eventLogger: EventLogger = Sentry.startTransaction("appInit", "appInit", options)
         logger.attachTags(eventLogger, DestinationTag(MaintenanceDestination::class))
 
         var additionalCheckPassed = false
@@ -119,7 +129,7 @@ class Middleware(
         }
 
         exception?.let {
-            eventLogger.finishWith(io.sentry.J.INTERNAL_ERROR)
+            eventLogger.finish(SpanStatus.INTERNAL_ERROR)
             return MaintenanceModel.Unknown
         }
 
