@@ -29,3 +29,9 @@ interface AccountStore {
     /** When the current token was stored, 0 without one. */
     fun getUpdatedAt(): Long = currentSession()?.updatedAt ?: 0L
 }
+
+/** The signed-in user's id (AccountIds.of), as the deposit-bonus cache keys take it. */
+val AccountStore.accountId: Long get() = AccountIds.of(this)
+
+/** The same id under the name BonusInteractor reads it by. */
+val AccountStore.updatedAt: Long get() = AccountIds.of(this)

@@ -47,6 +47,9 @@ class AccountsRepository(
     /** The primary account now (Account3(0) while nothing is loaded). */
     fun accountsState(): AccountAbstract = primaryAccountFlow.value
 
+    /** The primary account now, as the deposit bonus reads it. */
+    fun primary(): AccountAbstract = primaryAccountFlow.value
+
     fun clearAccounts() {
         val previousAccountId = primaryAccountFlow.value.accountId
         // Resetting to an empty response also makes the next non-forced loadAccounts call hit the

@@ -3,7 +3,7 @@ package com
 /**
  * Both fields are display text, already formatted.
  */
-internal data class BonusUiAmountWithPercent(
+data class BonusUiAmountWithPercent(
     val percentTitle: String,
     val amount: String,
 )

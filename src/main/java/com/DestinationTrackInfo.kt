@@ -12,4 +12,7 @@ data class DestinationTrackInfo(
     val name: String? = null,
     val valueTeam: String? = null,
     val others: Map<String, String> = emptyMap()
-)
+) {
+    /** The decompiled callers' form: [defaultsMask] 4 leaves [others] at its default. */
+    constructor(name: String?, valueTeam: String?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) : this(name, valueTeam)
+}

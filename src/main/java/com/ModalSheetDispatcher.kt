@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier
 import dev.olshevski.navigation.reimagined.popAll
 
 /**
- * The More tab's panel under its rows: the caption is the app's version; the live chat row stays
- * hidden, since the live chat screen is not in the app. Disposing it closes the open modal sheets.
+ * The More tab's panel under its rows: the caption is the app's version, and the live chat row is
+ * shown. Disposing it closes the open modal sheets.
  */
 class ModalSheetDispatcher(
     private val buildInfo: AppVersionProvider,
@@ -21,7 +21,7 @@ class ModalSheetDispatcher(
 
     override fun isSelected(): Boolean = false
 
-    override fun isVisible(): Boolean = false
+    override fun isVisible(): Boolean = true
 
     /** The screen draws the caption itself (MoreScreen's MoreItems). */
     override fun render(composer: Composer, modifier: Modifier) = Unit

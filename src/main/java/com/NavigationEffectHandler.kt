@@ -1,6 +1,8 @@
 package com
 
+import com.dorledor.features.livechat.ChatDestination
 import com.dorledor.more.ui.appSettings.AppSettingsDestination
+import com.dorledor.more.ui.legalDocuments.LegalDocumentsDestination
 import com.pellaza.core.navigation2.RegularDestination
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * Finds the screen a More row leads to. Rows whose screen is not in the app yet (the account and
- * profile pages, live chat, documents, economic calendar) lead nowhere.
+ * profile pages, economic calendar) lead nowhere.
  */
 class NavigationEffectHandler : MoreEffectHandler {
 
@@ -19,6 +21,8 @@ class NavigationEffectHandler : MoreEffectHandler {
 
     fun destinationOf(row: MoreEvent): RegularDestination? = when (row) {
         MoreEvent.OpenAppSettings -> AppSettingsDestination()
+        MoreEvent.OpenSupport -> ChatDestination()
+        MoreEvent.OpenDocuments -> LegalDocumentsDestination()
         else -> null
     }
 }

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.Serializable
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -11,7 +12,6 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-@Serializable
 class DepositBonusList(
     val expirationDateFull: DateTime = DateTime(),
     val bonuses: List<DepositBonus> = emptyList()
@@ -22,6 +22,15 @@ class DepositBonusList(
         if ((seen and 1) == 0) DateTime() else expirationDateFull!!,
         if ((seen and 2) == 0) emptyList() else bonuses!!
     )
+
+    /** The date the repository's stream updates set (the bonuses' expiry). */
+    val lastUpdate: DateTime get() = expirationDateFull
+
+    /** When the received bonuses expire, as BonusInteractor reads it. */
+    val expirationDate: DateValue get() = DateValue(expirationDateFull.toDate())
+
+    /** The same date, as MappedBonusFlow reads it. */
+    val items: DateValue get() = expirationDate
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -129,7 +138,7 @@ class DepositBonusList(
             val structure = encoder.beginStructure(descriptor)
             // A default value is written only when the format asks for defaults. Otherwise it is
             // left out, and decoding restores it through the seen bits.
-            if (structure.shouldEncodeElementDefault(descriptor, 0) || !value.expirationDateFull.isDefault()) {
+            if (structure.shouldEncodeElementDefault(descriptor, 0) || !value.expirationDateFull.isDefault) {
                 structure.encodeSerializableElement(
                     descriptor,
                     0,

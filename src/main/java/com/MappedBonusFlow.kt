@@ -1,7 +1,10 @@
 package com
 
+import com.BonusInteractor as BaseDepositBonusManager
+import com.ExpirationUrgency as BonusInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow as StateFlowHolder
 
 class MappedBonusFlow(
     private val source: StateFlowHolder<DepositBonusList>,

@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
+import com.Content
 import com.DestinationTrackInfo
 import com.MoreEvent as ExpandedStateEvent
 import com.ExpandedStateHolder

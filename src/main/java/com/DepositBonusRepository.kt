@@ -1,5 +1,9 @@
 package com
 
+import com.FetchPolicy as CachePolicy
+import com.Result3 as FetchResult
+import com.Result3.Success as FetchSuccess
+import com.booleanPreference as boolean
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -7,10 +11,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 class DepositBonusRepository(
     apiFactory: ApiFactory,
     otherKv: KeyValueStore,
-    private val appConfig: AccountStore,
+    val appConfig: AccountStore,
 ) {
     private val depositBonusApi = apiFactory.getService<DepositBonusApi>()
-    private val bonusCache = BonusCache(ConcurrentCache())
+    val bonusCache = BonusCache(ConcurrentCache())
     var wasBannerClosed: Boolean by PrefixedStorage(otherKv, "deposit_bonus").boolean(false)
     private val bonusesFlow = MutableSharedFlow<DepositBonusList>()
     private val bonusInfoFlow = MutableSharedFlow<DepositBonusInfoResponse>()
@@ -29,12 +33,12 @@ class DepositBonusRepository(
         // The edit block only reports the outcome; emitting happens after it returns, and newList
         // carries the list out of the block for that.
         val cacheResult = bonusCache.edit(key) {
-            val cachedList = get()
+            val cachedList = get<DepositBonusList>()
             if (cachedList == null) {
                 return@edit CacheResult.KEY_NOT_FOUND
             }
 
-            val new = DepositBonusList(lastUpdate = lastUpdate, bonuses = cachedList.bonuses)
+            val new = DepositBonusList(expirationDateFull = lastUpdate, bonuses = cachedList.bonuses)
             newList = new
             if (new !== cachedList) {
                 put(new)
@@ -65,7 +69,7 @@ class DepositBonusRepository(
 
         var newList: DepositBonusList? = null
         val cacheResult = bonusCache.edit(key) {
-            val cachedList = get()
+            val cachedList = get<DepositBonusList>()
             if (cachedList == null) {
                 return@edit CacheResult.KEY_NOT_FOUND
             }
@@ -76,7 +80,7 @@ class DepositBonusRepository(
                     add(bonus)
                     addAll(cachedList.bonuses)
                 }
-                DepositBonusList(lastUpdate = cachedList.lastUpdate, bonuses = newBonusList)
+                DepositBonusList(expirationDateFull = cachedList.lastUpdate, bonuses = newBonusList)
             } else {
                 cachedList
             }
@@ -115,7 +119,7 @@ class DepositBonusRepository(
         var newList: DepositBonusInfoResponse? = null
 
         val cacheResult = bonusCache.edit(key) {
-            val cachedList = get() ?: return@edit CacheResult.KEY_NOT_FOUND
+            val cachedList = get<DepositBonusInfoResponse>() ?: return@edit CacheResult.KEY_NOT_FOUND
             val new = cachedList.let { response ->
                 DepositBonusInfoResponse(
                     bonusIsAvailable = bonusAvailable ?: response.bonusIsAvailable,
@@ -175,14 +179,14 @@ class DepositBonusRepository(
      */
     suspend fun fetchDepositBonuses(
         accountId: Long,
-        refresh: Boolean,
+        forceRefresh: Boolean,
     ): FetchResult<DepositBonusList> {
-        val mode = if (refresh) CachePolicy.PartnerOnly else CachePolicy.Any
+        val mode = if (forceRefresh) CachePolicy.Partner else CachePolicy.Any
         val key = depositBonusesKey(appConfig.accountId, accountId)
 
         return when (mode) {
             CachePolicy.Internal -> depositBonusApi.bonuses(accountId)
-            CachePolicy.PartnerOnly -> bonusCache.edit(key) {
+            CachePolicy.Partner -> bonusCache.edit(key) {
                 depositBonusApi.bonuses(accountId)
                     .also { if (it is FetchSuccess) put(it.value) }
             }
@@ -197,19 +201,19 @@ class DepositBonusRepository(
 
     suspend fun fetchDepositBonusInfo(
         accountId: Long,
-        bonusesDisabled: Boolean,
-        refresh: Boolean,
+        isDemo: Boolean,
+        forceRefresh: Boolean = false,
     ): FetchResult<DepositBonusInfoResponse> {
         // Disabled bonuses short-circuit with a fixed "not available" answer and never touch the
         // cache or the API.
-        if (bonusesDisabled) {
+        if (isDemo) {
             return FetchSuccess(DepositBonusInfoResponse(bonusIsAvailable = false, wasReceived = false))
         }
 
         val key = depositBonusInfoKey(appConfig.accountId, accountId)
 
         // Other languages pass through as their two- or three-letter code unchanged.
-        val mode = if (refresh) CachePolicy.PartnerOnly else CachePolicy.Any
+        val mode = if (forceRefresh) CachePolicy.Partner else CachePolicy.Any
         // Java reports Indonesian as the legacy "in" and Filipino as "fil"
         val locale = when (val language = Locale.getDefault().language) {
             "in" -> "id"
@@ -221,7 +225,7 @@ class DepositBonusRepository(
         // cached text until refresh.
         return when (mode) {
             CachePolicy.Internal -> depositBonusApi.fetchBonusInfo(accountId, locale)
-            CachePolicy.PartnerOnly -> bonusCache.edit(key) {
+            CachePolicy.Partner -> bonusCache.edit(key) {
                 depositBonusApi.fetchBonusInfo(accountId, locale)
                     .also { if (it is FetchSuccess) put(it.value) }
             }
@@ -233,6 +237,9 @@ class DepositBonusRepository(
     }
 
     companion object {
+        /** The cache key of the bonus info, as BonusInteractor.hasBonus reads the cache. */
+        fun getUpdatedAt(serverTimeShift: Long, userId: Long): String = depositBonusInfoKey(serverTimeShift, userId)
+
         /**
          * Keys include the partner id from appConfig so accounts under different partners never
          * share entries.

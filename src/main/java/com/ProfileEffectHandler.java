@@ -1,5 +1,6 @@
 package com;
 
+import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -14,7 +15,7 @@ public final class ProfileEffectHandler extends CommandHandler<ProfileModel.Comm
     public final CardVerificationChecker logger;
 
     public ProfileEffectHandler(@NotNull UserLoader api, @NotNull CardVerificationState2 cardVerificationState2, @NotNull CardVerificationChecker cardVerificationChecker) {
-        super(Reflection.kotlinClass(ProfileModel.Command.class), false);
+        super(Reflection.getOrCreateKotlinClass(ProfileModel.Command.class), false);
         this.repository = api;
         this.navigator = cardVerificationState2;
         this.logger = cardVerificationChecker;

@@ -16,7 +16,7 @@ class BonusInteractor(
     val accountProvider: AccountsRepository,
     val resources: ResourceProvider,
     val featureToggles: CardVerificationState2,
-) {
+) : DepositBonusConfig.BonusAvailability {
     /**
      * A failed info fetch is returned as is; bonus details are fetched only when the info says the
      * bonus was received.
@@ -48,7 +48,7 @@ class BonusInteractor(
                     forceRefresh = forceRefresh,
                 )
             }
-            is Result3.Fail -> response
+            is Result3.Failure -> response
         }
     }
 
@@ -85,7 +85,7 @@ class BonusInteractor(
 
         val wasReceived = when (bonusInfo) {
             is Result3.Success -> bonusInfo.value.wasReceived
-            is Result3.Fail -> return null
+            is Result3.Failure -> return null
         }
 
         if (!wasReceived) return null
@@ -155,7 +155,7 @@ class BonusInteractor(
                 )
             }
 
-            is Result3.Fail -> bonusesResponse
+            is Result3.Failure -> bonusesResponse
         }
     }
 
@@ -167,7 +167,7 @@ class BonusInteractor(
      * Reads only the in-memory cache and never fetches, so a real account with nothing cached
      * reports no bonus.
      */
-    fun hasBonus(): Boolean {
+    override fun hasBonus(): Boolean {
         val account = accountProvider.primary()
         val accountId = account.accountId
         val isDemo = account.isDemo
@@ -193,7 +193,7 @@ class BonusInteractor(
         return if (!bonusAvailable) {
             PriceAlertItem.Unavailable
         } else if (bonusAvailable && !featureToggles.checkPermission(Permission.BONUS)) {
-            if (repository.depositBonusSetting) {
+            if (repository.wasBannerClosed) {
                 PriceAlertItem.HiddenNeedsVerification
             } else {
                 PriceAlertItem.NeedsVerification
