@@ -373,6 +373,14 @@ public final class PositionProto {
      * <code>string symbol = 2;</code>
      * @return The symbol.
      */
+    public final long getTicket() {
+      return ticket_;
+    }
+
+    public final int getSide() {
+      return side_;
+    }
+
     public final String getSymbol() {
       // A string field may hold a com.google.protobuf.ByteString value until first read; it is converted once and written back
       // so later reads skip the conversion.
@@ -4770,6 +4778,14 @@ public final class PositionProto {
             this.remark_ = "";
         }
 
+        public final long getTicket() {
+            return ticket_;
+        }
+
+        public final int getOrderType() {
+            return orderType_;
+        }
+
         public final String getTag() {
             String tag = this.tag_;
             if (tag != null) {
@@ -7002,7 +7018,7 @@ public final class PositionProto {
         /**
          * Returns null for any number outside 0..8.
          */
-        public static OrderType valueOf(int value) {
+        public static OrderType forNumber(int value) {
             switch (value) {
                 case 0:
                     return ORDER_TYPE_BUY;

@@ -52,18 +52,18 @@ data class PendingOrderResponse(
          * Update messages put the fields elsewhere (id from time, price from ticket), so this
          * mapping is kept apart from fromPendingOrder.
          */
-        fun fromPendingOrderUpdate(position: PositionProto.Position2): PendingOrderResponse {
+        fun fromPendingOrderUpdate(position: PositionProto.Order): PendingOrderResponse {
             return PendingOrderResponse(
-                id = position.time,
-                symbol = InstrumentSymbol(position.symbol),
-                type = OrderType.fromProto(PositionProto.OrderType.forNumber(position.type)
+                id = position.id_,
+                symbol = InstrumentSymbol(position.text2),
+                type = OrderType.fromProto(PositionProto.OrderType.forNumber(position.orderType_)
                     ?: PositionProto.OrderType.UNRECOGNIZED),
-                volume = position.account.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                stopLoss = position.currency.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                takeProfit = position.exchange.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                price = position.ticket.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                expiration = DateTime(DateFormats.parseDate(position.comment) ?: Date(0)),
-                timeCreate = DateTime(DateFormats.parseDate(position.remark) ?: Date(0))
+                volume = position.text4.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                stopLoss = position.text5.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                takeProfit = position.text6.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                price = position.text7.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                expiration = DateTime(DateFormats.parseDate(position.text8) ?: Date(0)),
+                timeCreate = DateTime(DateFormats.parseDate(position.text9) ?: Date(0))
             )
         }
     }

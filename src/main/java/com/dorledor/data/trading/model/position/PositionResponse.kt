@@ -82,7 +82,7 @@ data class PositionResponse(
             )
         }
 
-        fun fromStreamUpdate(update: PositionProto.PositionUpdate): PositionResponse {
+        fun fromStreamUpdate(update: PositionProto.Position4): PositionResponse {
             // Side 0 is buy and 1 is sell. Any other value, such as 2 or -1, gives null and ends
             // up as UNRECOGNIZED below.
             val tradeDirection = when (update.side) {

@@ -49,11 +49,11 @@ class PendingOrdersStreamResponse(
                     PositionProto.PendingOrderState.PENDING_ORDER_STATE_REJECTED -> PENDING_ORDER_STATE_REJECTED
                     PositionProto.PendingOrderState.PENDING_ORDER_STATE_EXPIRED -> PENDING_ORDER_STATE_EXPIRED
                     PositionProto.PendingOrderState.PENDING_ORDER_STATE_UNKNOWN -> PENDING_ORDER_STATE_UNKNOWN
-                    // Stopped-out, take-profit and stop-loss have no local state and become
+                    // Request-add, request-modify and request-cancel have no local state and become
                     // UNKNOWN, so converting back cannot recover which one it was.
-                    PositionProto.PendingOrderState.PENDING_ORDER_STATE_STOPPED_OUT -> PENDING_ORDER_STATE_UNKNOWN
-                    PositionProto.PendingOrderState.PENDING_ORDER_STATE_TAKE_PROFIT -> PENDING_ORDER_STATE_UNKNOWN
-                    PositionProto.PendingOrderState.PENDING_ORDER_STATE_STOP_LOSS -> PENDING_ORDER_STATE_UNKNOWN
+                    PositionProto.PendingOrderState.PENDING_ORDER_STATE_REQUEST_ADD -> PENDING_ORDER_STATE_UNKNOWN
+                    PositionProto.PendingOrderState.PENDING_ORDER_STATE_REQUEST_MODIFY -> PENDING_ORDER_STATE_UNKNOWN
+                    PositionProto.PendingOrderState.PENDING_ORDER_STATE_REQUEST_CANCEL -> PENDING_ORDER_STATE_UNKNOWN
                     PositionProto.PendingOrderState.UNRECOGNIZED -> UNRECOGNIZED
                 }
             }

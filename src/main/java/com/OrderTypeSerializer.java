@@ -4,20 +4,27 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 import com.dorledor.data.trading.model.order.OrderType;
 
-public final class OrderTypeSerializer implements ValueSerializer {
+public final class OrderTypeSerializer implements KSerializer<OrderType> {
 
     @NotNull
     public static final OrderTypeSerializer INSTANCE = new OrderTypeSerializer();
 
     @NotNull
-    public static final PrimitiveTypeDescriptor descriptor = DescriptorFactory.primitive(OrderTypeSerializer.class.getName(), PrimitiveKinds.IntKind.INSTANCE);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor(OrderTypeSerializer.class.getName(), PrimitiveKind.INT.INSTANCE);
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final OrderType deserialize(Decoder decoder) {
         int value = decoder.decodeInt();
-        Iterator iterator = OrderType.entries.iterator();
+        Iterator iterator = OrderType.getEntries().iterator();
         OrderType orderType = null;
         // Linear search over the entries. If two entries share a value, the first one wins.
         while (iterator.hasNext()) {
@@ -36,12 +43,12 @@ public final class OrderTypeSerializer implements ValueSerializer {
 
     @Override
     @NotNull
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object orderType) {
-        encoder.encodeInt(((OrderType) orderType).value);
+    public final void serialize(Encoder encoder, OrderType orderType) {
+        encoder.encodeInt(orderType.value);
     }
 }

@@ -1,0 +1,28 @@
+package com.dorledor.data.trading.model.order
+
+import com.OrderTypeSerializer
+import com.PositionProto
+import kotlinx.serialization.Serializable
+
+/**
+ * An order's type as the trading API numbers it (the numbers of the stream's PositionProto.OrderType);
+ * a number it doesn't list reads as UNRECOGNIZED.
+ */
+@Serializable(with = OrderTypeSerializer::class)
+enum class OrderType(@JvmField val value: Int) {
+    BUY(0),
+    SELL(1),
+    BUY_LIMIT(2),
+    SELL_LIMIT(3),
+    BUY_STOP(4),
+    SELL_STOP(5),
+    BUY_STOP_LIMIT(6),
+    SELL_STOP_LIMIT(7),
+    CLOSE_BY(8),
+    UNRECOGNIZED(-1);
+
+    companion object {
+        fun fromProto(type: PositionProto.OrderType): OrderType =
+            if (type == PositionProto.OrderType.UNRECOGNIZED) UNRECOGNIZED else entries.first { it.value == type.number }
+    }
+}
