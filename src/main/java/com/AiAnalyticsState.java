@@ -2,14 +2,14 @@ package com;
 
 /**
  * The AI analysis sources the main screen's components take (AppComponent.aiAnalyticsState(), one
- * per caller): the report repository, the coroutine contexts and the analysis history.
+ * per caller): the report repository, the navigation state and the analysis history.
  */
 public final class AiAnalyticsState {
     public final AiAnalyticsReportRepo aiAnalyticsRepository;
-    public final CoroutineContexts contexts;
+    public final NavigationState contexts;
     public final AnalysisHistory analysisHistory;
 
-    public AiAnalyticsState(AiAnalyticsReportRepo aiAnalyticsRepository, CoroutineContexts contexts,
+    public AiAnalyticsState(AiAnalyticsReportRepo aiAnalyticsRepository, NavigationState contexts,
             AnalysisHistory analysisHistory) {
         this.aiAnalyticsRepository = aiAnalyticsRepository;
         this.contexts = contexts;

@@ -4,9 +4,9 @@ package com;
  * The app-wide lifecycle scope of the graph, on the shared coroutine contexts.
  */
 public final class AppLifecycle {
-    public final CoroutineContexts contexts;
+    public final NavigationState contexts;
 
-    public AppLifecycle(CoroutineContexts contexts) {
+    public AppLifecycle(NavigationState contexts) {
         this.contexts = contexts;
     }
 }

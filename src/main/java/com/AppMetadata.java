@@ -23,12 +23,12 @@ public final class AppMetadata {
     public final KeyValueStore store;
     public final NetworkMonitor networkMonitor;
     public final List<StageDescription> stages;
-    public final CoroutineContexts contexts;
+    public final NavigationState contexts;
     /** The signed-in user's id for the in-app messaging (SentryUserIdTracker sets it), 0 signed out. */
     public long userId;
 
     public AppMetadata(Context context, Flavor flavor, KeyValueStore store, NetworkMonitor networkMonitor,
-            List<StageDescription> stages, CoroutineContexts contexts) {
+            List<StageDescription> stages, NavigationState contexts) {
         this.context = context;
         this.flavor = flavor;
         this.store = store;

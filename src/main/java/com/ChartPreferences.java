@@ -7,12 +7,12 @@ package com;
 public final class ChartPreferences {
     public final AppVersionProvider buildInfo;
     public final FeatureConfig featureConfig;
-    public final CoroutineContexts contexts;
+    public final NavigationState contexts;
     public final RemoteConfig remoteConfig;
     public final AccountStore sessionStore;
 
     public ChartPreferences(AppVersionProvider buildInfo, FeatureConfig featureConfig,
-            CoroutineContexts contexts, RemoteConfig remoteConfig, AccountStore sessionStore) {
+            NavigationState contexts, RemoteConfig remoteConfig, AccountStore sessionStore) {
         this.buildInfo = buildInfo;
         this.featureConfig = featureConfig;
         this.contexts = contexts;

@@ -5,9 +5,9 @@ package com;
  * one per call). Pending DispatcherHolder is another class (a Compose enter transition).
  */
 public final class CoroutineContextsHolder {
-    public final CoroutineContexts contexts;
+    public final NavigationState contexts;
 
-    public CoroutineContextsHolder(CoroutineContexts contexts) {
+    public CoroutineContextsHolder(NavigationState contexts) {
         this.contexts = contexts;
     }
 }

@@ -1,8 +1,24 @@
 package com;
 
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
+
 /**
- * The app-wide event bus of the graph: push tokens, ratings, alerts and reviews are posted through
- * the one scoped instance.
+ * The app graph's holder of the current main activity (AppComponent's "event bus"): the main
+ * activity sets itself here (BaseMainActivity's activityRef), and code that must start something
+ * from an activity, such as the social sign-ins, reads it back.
  */
-public final class EventBus {
+public final class EventBus implements ActivityReferenceManager {
+    private WeakReference<Activity> activity = new WeakReference<>(null);
+
+    @Override
+    public void set(WeakReference<Activity> activity) {
+        this.activity = activity;
+    }
+
+    /** The main activity while one is alive, else null. */
+    public Activity currentActivity() {
+        return activity.get();
+    }
 }

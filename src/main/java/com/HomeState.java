@@ -10,13 +10,13 @@ public final class HomeState {
     public final AccountStore sessionStore;
     public final CountryDataSource countryDataSource;
     public final BalanceRepository balanceRepository;
-    public final CoroutineContexts contexts;
+    public final NavigationState contexts;
     public final UserLoader userRepository;
     public final DocumentsRepository documentsRepository;
 
     public HomeState(RemoteConfig remoteConfig, FeatureConfig featureConfig, OnboardingStore onboardingStore,
             AccountStore sessionStore, CountryDataSource countryDataSource, BalanceRepository balanceRepository,
-            CoroutineContexts contexts, UserLoader userRepository, DocumentsRepository documentsRepository) {
+            NavigationState contexts, UserLoader userRepository, DocumentsRepository documentsRepository) {
         this.remoteConfig = remoteConfig;
         this.featureConfig = featureConfig;
         this.onboardingStore = onboardingStore;

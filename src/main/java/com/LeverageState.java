@@ -6,10 +6,10 @@ package com;
 public final class LeverageState {
     public final RemoteConfig remoteConfig;
     public final FeatureConfig featureConfig;
-    public final CoroutineContexts contexts;
+    public final NavigationState contexts;
 
     public LeverageState(RemoteConfig remoteConfig, FeatureConfig featureConfig,
-            CoroutineContexts contexts) {
+            NavigationState contexts) {
         this.remoteConfig = remoteConfig;
         this.featureConfig = featureConfig;
         this.contexts = contexts;

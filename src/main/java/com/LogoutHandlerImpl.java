@@ -7,10 +7,10 @@ import dagger.Lazy;
  * logout chain until a logout needs it.
  */
 public final class LogoutHandlerImpl implements LogoutHandler {
-    public final CoroutineContexts contexts;
+    public final NavigationState contexts;
     public final Lazy<SessionCleaner> sessionCleaner;
 
-    public LogoutHandlerImpl(CoroutineContexts contexts, Lazy<SessionCleaner> sessionCleaner) {
+    public LogoutHandlerImpl(NavigationState contexts, Lazy<SessionCleaner> sessionCleaner) {
         this.contexts = contexts;
         this.sessionCleaner = sessionCleaner;
     }

@@ -6,7 +6,7 @@ package com;
 public final class MainState {
     public final FeatureConfig featureConfig;
     public final StartupGate startupGate;
-    public final CoroutineContexts contexts;
+    public final NavigationState contexts;
     public final AuthService authRepository;
     public final ThemeSettings themeSettings;
     public final RatingStore ratingStore;
@@ -19,7 +19,7 @@ public final class MainState {
     public final AppVersionProvider buildInfo;
     public final RemoteConfig remoteConfig;
 
-    public MainState(FeatureConfig featureConfig, StartupGate startupGate, CoroutineContexts contexts,
+    public MainState(FeatureConfig featureConfig, StartupGate startupGate, NavigationState contexts,
             AuthService authRepository, ThemeSettings themeSettings, RatingStore ratingStore,
             NotificationDispatcher notificationDispatcher, AccountsRepository accountRepository,
             UserLoader userRepository, RatingRules ratingRules, PricePolicy pricePolicy,

@@ -2,7 +2,7 @@ package com;
 
 /**
  * The graph's PriceAlerts: what the price alerts read (app lifecycle, remote config, alert
- * preferences and settings, balance, session, coroutine contexts, the AI analytics repository).
+ * preferences and settings, balance, session, navigation state, the AI analytics repository).
  */
 public final class PriceAlertsImpl implements PriceAlerts {
     public final AppLifecycle appLifecycle;
@@ -11,12 +11,12 @@ public final class PriceAlertsImpl implements PriceAlerts {
     public final AlertsSettings alertsSettings;
     public final BalanceRepository balanceRepository;
     public final AccountStore sessionStore;
-    public final CoroutineContexts contexts;
+    public final NavigationState contexts;
     public final AiAnalyticsReportRepo aiAnalyticsRepository;
 
     public PriceAlertsImpl(AppLifecycle appLifecycle, RemoteConfig remoteConfig, AlertPreferences alertPreferences,
             AlertsSettings alertsSettings, BalanceRepository balanceRepository, AccountStore sessionStore,
-            CoroutineContexts contexts, AiAnalyticsReportRepo aiAnalyticsRepository) {
+            NavigationState contexts, AiAnalyticsReportRepo aiAnalyticsRepository) {
         this.appLifecycle = appLifecycle;
         this.remoteConfig = remoteConfig;
         this.alertPreferences = alertPreferences;

@@ -6,7 +6,7 @@ package com;
  */
 public final class QuotesRepositoryImpl implements QuotesRepository {
     public final SymbolCache symbolCache;
-    public final CoroutineContexts contexts;
+    public final NavigationState contexts;
     public final KeyValueStore keyValueStore;
     public final AccountStore sessionStore;
     public final AnalyticsTracker linkHandler;
@@ -15,7 +15,7 @@ public final class QuotesRepositoryImpl implements QuotesRepository {
     public final FeatureConfig featureConfig;
     public final RemoteConfig remoteConfig;
 
-    public QuotesRepositoryImpl(SymbolCache symbolCache, CoroutineContexts contexts,
+    public QuotesRepositoryImpl(SymbolCache symbolCache, NavigationState contexts,
             KeyValueStore keyValueStore, AccountStore sessionStore, AnalyticsTracker linkHandler,
             RealtimeConnection connection, AppLifecycle appLifecycle, FeatureConfig featureConfig,
             RemoteConfig remoteConfig) {

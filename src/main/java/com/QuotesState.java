@@ -4,11 +4,11 @@ package com;
  * The quotes' state over the quotes repository and the symbol cache (one per caller).
  */
 public final class QuotesState {
-    public final CoroutineContexts contexts;
+    public final NavigationState contexts;
     public final QuotesRepository quotesRepository;
     public final SymbolCache symbolCache;
 
-    public QuotesState(CoroutineContexts contexts, QuotesRepository quotesRepository,
+    public QuotesState(NavigationState contexts, QuotesRepository quotesRepository,
             SymbolCache symbolCache) {
         this.contexts = contexts;
         this.quotesRepository = quotesRepository;

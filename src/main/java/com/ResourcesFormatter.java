@@ -5,9 +5,9 @@ package com;
  */
 public final class ResourcesFormatter {
     public final ResourceProvider resources;
-    public final CoroutineContexts contexts;
+    public final NavigationState contexts;
 
-    public ResourcesFormatter(ResourceProvider resources, CoroutineContexts contexts) {
+    public ResourcesFormatter(ResourceProvider resources, NavigationState contexts) {
         this.resources = resources;
         this.contexts = contexts;
     }

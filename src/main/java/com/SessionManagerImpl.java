@@ -5,13 +5,13 @@ package com;
  * switches of the signed-in user.
  */
 public final class SessionManagerImpl implements SessionManager {
-    public final CoroutineContexts contexts;
+    public final NavigationState contexts;
     public final AccountsRepository accountRepository;
     public final AuthService authRepository;
     public final BalanceRepository balanceRepository;
     public final FeatureConfig featureConfig;
 
-    public SessionManagerImpl(CoroutineContexts contexts, AccountsRepository accountRepository,
+    public SessionManagerImpl(NavigationState contexts, AccountsRepository accountRepository,
             AuthService authRepository, BalanceRepository balanceRepository, FeatureConfig featureConfig) {
         this.contexts = contexts;
         this.accountRepository = accountRepository;

@@ -4,10 +4,10 @@ package com;
  * Watches the session and cleans up with its own (unshared) session cleaner.
  */
 public final class SessionWatcher {
-    public final CoroutineContexts contexts;
+    public final NavigationState contexts;
     public final SessionCleaner sessionCleaner;
 
-    public SessionWatcher(CoroutineContexts contexts, SessionCleaner sessionCleaner) {
+    public SessionWatcher(NavigationState contexts, SessionCleaner sessionCleaner) {
         this.contexts = contexts;
         this.sessionCleaner = sessionCleaner;
     }

@@ -6,9 +6,9 @@ package com;
  */
 public final class VerificationStateHolder {
     public final CardVerificationState2 verificationRepository;
-    public final CoroutineContexts contexts;
+    public final NavigationState contexts;
 
-    public VerificationStateHolder(CardVerificationState2 verificationRepository, CoroutineContexts contexts) {
+    public VerificationStateHolder(CardVerificationState2 verificationRepository, NavigationState contexts) {
         this.verificationRepository = verificationRepository;
         this.contexts = contexts;
     }

@@ -5,9 +5,9 @@ package com;
  */
 public final class WidgetConfig {
     public final RemoteConfig remoteConfig;
-    public final CoroutineContexts contexts;
+    public final NavigationState contexts;
 
-    public WidgetConfig(RemoteConfig remoteConfig, CoroutineContexts contexts) {
+    public WidgetConfig(RemoteConfig remoteConfig, NavigationState contexts) {
         this.remoteConfig = remoteConfig;
         this.contexts = contexts;
     }

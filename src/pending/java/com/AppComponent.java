@@ -221,7 +221,7 @@ public final class AppComponent extends BaseController {
     public final Provider<TokenFetcher> authApiProvider;
     public final Provider<TokenStore> tokenStoreProvider;
     public final Provider<SessionEvents> sessionEventsProvider;
-    public final Provider<CoroutineContexts> coroutineContextsProvider;
+    public final Provider<NavigationState> coroutineContextsProvider;
     public final Provider<AppLifecycle> appLifecycleProvider;
     public final Provider<LinkPreferences> linkPreferencesProvider;
     public final Provider<SymbolCache> symbolCacheProvider;
@@ -641,13 +641,13 @@ public final class AppComponent extends BaseController {
         FeatureConfig featureConfig = featureConfigProvider.get();
         AppVersionProvider buildInfo = buildInfoProvider.get();
         RemoteConfig remoteConfig = remoteConfigProvider.get();
-        CoroutineContexts contexts = coroutineContextsProvider.get();
+        NavigationState contexts = coroutineContextsProvider.get();
         AccountStore sessionStore = sessionStoreProvider.get();
         return new ChartPreferences(buildInfo, featureConfig, contexts, remoteConfig, sessionStore);
     }
 
     public final CoroutineContextsHolder dispatcherHolder() {
-        CoroutineContexts contexts = coroutineContextsProvider.get();
+        NavigationState contexts = coroutineContextsProvider.get();
         return new CoroutineContextsHolder(contexts);
     }
 
@@ -680,7 +680,7 @@ public final class AppComponent extends BaseController {
     }
 
     public final ResourcesFormatter resourcesFormatter() {
-        CoroutineContexts contexts = coroutineContextsProvider.get();
+        NavigationState contexts = coroutineContextsProvider.get();
         ResourceProvider resources = resourceProviderProvider.get();
         return new ResourcesFormatter(resources, contexts);
     }
@@ -712,7 +712,7 @@ public final class AppComponent extends BaseController {
     public final HomeState homeState() {
         RemoteConfig remoteConfig = remoteConfigProvider.get();
         OnboardingStore onboardingStore = onboardingStoreProvider.get();
-        CoroutineContexts contexts = coroutineContextsProvider.get();
+        NavigationState contexts = coroutineContextsProvider.get();
         BalanceRepository balanceRepository = balanceRepositoryProvider.get();
         DocumentsRepository documentsRepository = documentsRepositoryProvider.get();
         UserLoader userRepository = userRepositoryProvider.get();
@@ -725,7 +725,7 @@ public final class AppComponent extends BaseController {
 
     public final WidgetConfig widgetConfig() {
         RemoteConfig remoteConfig = remoteConfigProvider.get();
-        CoroutineContexts contexts = coroutineContextsProvider.get();
+        NavigationState contexts = coroutineContextsProvider.get();
         return new WidgetConfig(remoteConfig, contexts);
     }
 
@@ -742,7 +742,7 @@ public final class AppComponent extends BaseController {
      */
     public final MainState mainState() {
         StartupGate startupGate = startupGateProvider.get();
-        CoroutineContexts contexts = coroutineContextsProvider.get();
+        NavigationState contexts = coroutineContextsProvider.get();
         AuthService authRepository = (AuthService) authRepositoryProvider.get();
         ThemeSettings themeSettings = themeSettingsProvider.get();
         RatingStore ratingStore = ratingStoreProvider.get();
@@ -762,7 +762,7 @@ public final class AppComponent extends BaseController {
 
     public final AiAnalyticsState aiAnalyticsState() {
         AiAnalyticsReportRepo aiAnalyticsRepository = aiAnalyticsRepositoryProvider.get();
-        CoroutineContexts contexts = coroutineContextsProvider.get();
+        NavigationState contexts = coroutineContextsProvider.get();
         AnalysisHistory analysisHistory = analysisHistoryProvider.get();
         return new AiAnalyticsState(aiAnalyticsRepository, contexts, analysisHistory);
     }
@@ -782,7 +782,7 @@ public final class AppComponent extends BaseController {
      * Goes through verificationRepository(), which fails fast if the scoped provider yields null.
      */
     public final VerificationStateHolder verificationState() {
-        CoroutineContexts contexts = coroutineContextsProvider.get();
+        NavigationState contexts = coroutineContextsProvider.get();
         CardVerificationState2 verificationRepository = verificationRepository();
         return new VerificationStateHolder(verificationRepository, contexts);
     }
@@ -800,7 +800,7 @@ public final class AppComponent extends BaseController {
 
     public final LeverageState leverageState() {
         RemoteConfig remoteConfig = remoteConfigProvider.get();
-        CoroutineContexts contexts = coroutineContextsProvider.get();
+        NavigationState contexts = coroutineContextsProvider.get();
         FeatureConfig featureConfig = featureConfigProvider.get();
         return new LeverageState(remoteConfig, featureConfig, contexts);
     }
@@ -1015,7 +1015,7 @@ public final class AppComponent extends BaseController {
      * Unscoped. The quotes repository and symbol cache are shared.
      */
     public final QuotesState quotesState() {
-        CoroutineContexts contexts = coroutineContextsProvider.get();
+        NavigationState contexts = coroutineContextsProvider.get();
         SymbolCache symbolCache = symbolCacheProvider.get();
         QuotesRepository quotesRepository = quotesRepositoryProvider.get();
         return new QuotesState(contexts, quotesRepository, symbolCache);
@@ -1487,7 +1487,7 @@ public final class AppComponent extends BaseController {
                 case 35:
                     {
                         ServicesModule servicesModule = component.servicesModule;
-                        CoroutineContexts contexts = component.coroutineContextsProvider.get();
+                        NavigationState contexts = component.coroutineContextsProvider.get();
                         // The cleaner is lazy. Building the logout handler does not pull in app
                         // lifecycle or the link opener chain until a logout needs it.
                         Lazy sessionCleaner = DoubleCheck.lazy(component.sessionCleanerProvider);
@@ -1496,7 +1496,7 @@ public final class AppComponent extends BaseController {
                 case 36:
                     {
                         ApplicationModule appModule = component.appModule;
-                        return (T) new CoroutineContexts();
+                        return (T) new NavigationState();
                     }
                 case 37:
                     {
@@ -1507,7 +1507,7 @@ public final class AppComponent extends BaseController {
                     }
                 case 38:
                     {
-                        CoroutineContexts contexts = component.coroutineContextsProvider.get();
+                        NavigationState contexts = component.coroutineContextsProvider.get();
                         return (T) new AppLifecycle(contexts);
                     }
                 case 39:
@@ -1569,7 +1569,7 @@ public final class AppComponent extends BaseController {
                     {
                         SessionModule sessionModule = component.sessionModule;
                         SymbolCache symbolCache = component.symbolCacheProvider.get();
-                        CoroutineContexts contexts = component.coroutineContextsProvider.get();
+                        NavigationState contexts = component.coroutineContextsProvider.get();
                         RemoteConfig remoteConfig = component.remoteConfigProvider.get();
                         FeatureConfig featureConfig = component.featureConfigProvider.get();
                         KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
@@ -1617,7 +1617,7 @@ public final class AppComponent extends BaseController {
                         KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
                         NetworkMonitor networkMonitor = component.networkMonitorProvider.get();
                         List<StageDescription> rules = HostRules.provide(component.configModule);
-                        CoroutineContexts contexts = component.coroutineContextsProvider.get();
+                        NavigationState contexts = component.coroutineContextsProvider.get();
                         return (T) new AppMetadata(context, flavor, keyValueStore, networkMonitor, rules, contexts);
                     }
                 case 52:
@@ -1693,7 +1693,7 @@ public final class AppComponent extends BaseController {
                     }
                 case 61:
                     {
-                        CoroutineContexts contexts = component.coroutineContextsProvider.get();
+                        NavigationState contexts = component.coroutineContextsProvider.get();
                         AccountsRepository accountRepository = component.accountRepositoryProvider.get();
                         AuthService authRepository = (AuthService) component.authRepositoryProvider.get();
                         BalanceRepository balanceRepository = component.balanceRepositoryProvider.get();
@@ -1860,7 +1860,7 @@ public final class AppComponent extends BaseController {
                     {
                         SessionManager sessionManager = component.sessionManagerProvider.get();
                         Lazy streamManager = DoubleCheck.lazy(component.streamManagerProvider);
-                        CoroutineContexts contexts = component.coroutineContextsProvider.get();
+                        NavigationState contexts = component.coroutineContextsProvider.get();
                         EventBus eventBus = component.eventBusProvider.get();
                         Lazy notificationDispatcher = DoubleCheck.lazy(component.notificationDispatcherProvider);
                         AppVersionProvider buildInfo = component.buildInfoProvider.get();
@@ -2085,7 +2085,7 @@ public final class AppComponent extends BaseController {
                     }
                 case 93:
                     {
-                        CoroutineContexts contexts = component.coroutineContextsProvider.get();
+                        NavigationState contexts = component.coroutineContextsProvider.get();
                         SessionCleaner sessionCleaner = (SessionCleaner) component.sessionCleanerProvider.get();
                         // Gets a new, unshared SessionCleanerImpl; see sessionCleanerProvider.
                         return (T) new SessionWatcher(contexts, sessionCleaner);
@@ -2544,7 +2544,7 @@ public final class AppComponent extends BaseController {
                     case 154:
                         {
                             FeatureFlags featureFlags = component.featureFlags;
-                            CoroutineContexts contexts = component.coroutineContextsProvider.get();
+                            NavigationState contexts = component.coroutineContextsProvider.get();
                             RemoteConfig remoteConfig = component.remoteConfigProvider.get();
                             AppLifecycle appLifecycle = component.appLifecycleProvider.get();
                             BalanceRepository balanceRepository = component.balanceRepositoryProvider.get();

@@ -385,10 +385,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createKA()
                         );
                 case 13:
-                    return (T) new StoreReviewViewModel(
-                        component.d2.get(),
-                        component.h0.get()
-                        );
+                    return (T) new StoreReviewViewModel(component.reviewLauncherProvider.get(), component.coroutineContextsProvider.get());
                 case 14:
                     return (T) new ReducerViewModel(
                         new sD(),
@@ -585,12 +582,9 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createNy0()
                         );
                 case 36:
-                    return (T) new EmailLinkSentScreen(
-                        new kz0(),
-                        factory.createZy0(),
-                        (Analytics) component.m0.get(),
-                        factory.createFz0()
-                        );
+                    return (T) new EmailLinkSentScreen(new EmailConfirmationReducer(),
+                        new EmailVerificationRequiredCommandHandler(component.userRepositoryProvider.get(), component.resourceProviderProvider.get(), new EmailCooldown((ApiFactory) component.apiFactoryProvider.get(), component.userRepositoryProvider.get(), component.sessionStoreProvider.get())),
+                        (AnalyticsTracker) component.linkHandlerProvider.get(), new SourcePair(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context)));
                 case 37:
                     return (T) new zB0(
                         getHost(factory),
@@ -782,15 +776,11 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createTj1()
                         );
                 case 58:
-                    return (T) new InsightWebviewViewModel(
-                        getHost(factory),
-                        new Dk1(),
-                        factory.createPD1(),
-                        factory.createQD1(),
-                        factory.createXP(),
-                        factory.createOk1(),
-                        factory.createXk1()
-                        );
+                    return (T) new InsightWebviewViewModel(getHost(factory), new AlertsReducer(),
+                        new LoadInsightContentCommandHandler(component.insightsRepositoryProvider.get()),
+                        new LoadInsightLikesCommandHandler(component.insightsRepositoryProvider.get(), component.sessionStoreProvider.get()),
+                        new ChangeInsightLikeCommandHandler(component.insightsRepositoryProvider.get()),
+                        new InsightDetailAnalyticsTracker((AnalyticsTracker) component.linkHandlerProvider.get()), new InsightWebviewEffectHandler(component.coroutineContextsProvider.get()));
                 // The update object is built from locals so notifier and navigation state come
                 // from the same graph reads.
                 case 59: {
@@ -849,12 +839,10 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         component.M0.get()
                         );
                 case 61:
-                    return (T) new ChooseVerificationViewModel(
-                        new Hq1(),
-                        factory.createZq1(),
-                        (Analytics) component.m0.get(),
-                        factory.createCq1()
-                        );
+                    return (T) new ChooseVerificationViewModel(new ChooseVerificationRouterHolder(), new VerificationStore(component.coroutineContextsProvider.get()), (Analytics) component.linkHandlerProvider.get(),
+                        new VerificationCommandHandler(component.verificationRepositoryProvider.get(), component.resourceProviderProvider.get(), new RestApi(),
+                                new AppPreferences(component.keyValueStoreProvider.get()), (AnalyticsTracker) component.linkHandlerProvider.get(),
+                                new DepositBonusConfig(() -> false, component.resourceProviderProvider.get()), new RegionProvider(component.sessionStoreProvider.get())));
                 case 62:
                     return (T) new LegalDocumentsViewModel(
                         new cA1(),
@@ -873,17 +861,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createGF1()
                         );
                 case 64:
-                    return (T) new MainActivityViewModel(
-                        new nH1(),
-                        factory.createOs(),
-                        factory.createYC1(),
-                        factory.createND1b(),
-                        factory.createEV(),
-                        factory.createJ2(),
-                        registry.h.get(),
-                        registry.d.get(),
-                        factory.createKH1()
-                        );
+                    return (T) new MainActivityViewModel((AuthService) component.authRepositoryProvider.get());
                 case 65: {
                     fJ0 module = component.z;
                     return (T) new MaintenanceViewModel(
@@ -941,12 +919,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         getHost(factory)
                         );
                 case 70:
-                    return (T) new NavigationSheetHandler(
-                        component.v2.get(),
-                        component.h0.get(),
-                        (Analytics) component.m0.get(),
-                        getHost(factory)
-                        );
+                    return (T) new NavigationSheetHandler(new ServiceHub((Context) component.contextHolder.context), component.coroutineContextsProvider.get(), (Analytics) component.linkHandlerProvider.get(), getHost(factory));
                 case 71:
                     return (T) new TradingViewModel(
                         new E62(),
@@ -998,10 +971,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createYc2()
                         );
                 case 76:
-                    return (T) new DocumentSheetViewModel(
-                        component.r(),
-                        (Analytics) component.m0.get()
-                        );
+                    return (T) new DocumentSheetViewModel((Context) component.contextHolder.context, (Analytics) component.linkHandlerProvider.get());
                 case 77:
                     return (T) new PinLogOutViewModel(
                         getHost(factory),
@@ -1224,9 +1194,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createAi3()
                         );
                 case 86:
-                    return (T) new PasswordLinkSentScreen(
-                        (Analytics) component.m0.get()
-                        );
+                    return (T) new PasswordLinkSentScreen((Analytics) component.linkHandlerProvider.get());
                 case 87:
                     return (T) new CountryChangeViewModel(
                         factory.host,
@@ -1350,21 +1318,9 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         );
                 }
                 case 91:
-                    return (T) new VerificationRouterViewModel(
-                        factory.host,
-                        new Th3(),
-                        new Ki1(
-                            component.J1.get(),
-                            component.z0.get(),
-                            component.f2.get()
-                            ),
-                        new Ph3(
-                            component.h0.get(),
-                            new QA(
-                                component.h0.get()
-                            )
-                        )
-                    );
+                    return (T) new VerificationRouterViewModel(getHost(factory), new VerificationRouterProducer(),
+                        new InitVerificationRouterCommandHandler(component.verificationRepositoryProvider.get(), component.userRepositoryProvider.get(), new CardRepository((ApiFactory) component.apiFactoryProvider.get(), component.sessionStoreProvider.get())),
+                        new VerificationRouterPresenter(component.coroutineContextsProvider.get()));
                 case 92:
                     return (T) new VipAnalyticsViewModel(
                         factory.host,
@@ -1440,9 +1396,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new T41(new W41(graph.g2.get()));
     }
 
-    public final PD1 createPD1() {
-        return new PD1(graph.s2.get());
-    }
 
     public final Ud2 createUd2() {
         return new Ud2(graph.h0.get(), (AuthService) graph.p0.get(), graph.u1.get());
@@ -1472,9 +1425,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new c51(graph.z());
     }
 
-    public final QD1 createQD1() {
-        return new QD1(graph.s2.get(), graph.Y.get());
-    }
 
     public final ee2 createEe2() {
         return new ee2((Analytics) graph.m0.get());
@@ -1666,9 +1616,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                 graph.D1.get());
     }
 
-    public final kH1 createKH1() {
-        return new kH1(graph.u1.get(), graph.h0.get());
-    }
 
     public final Sh2 createSh2() {
         return new Sh2(graph.h0.get(), graph.u1.get(), graph.D1.get());
@@ -1807,9 +1754,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new ov2(graph.n(), graph.M0.get(), graph.D1.get());
     }
 
-    public final os createOs() {
-        return new os((AuthService) graph.p0.get());
-    }
 
     public final pb0 createPb0() {
         return new pb0((Analytics) graph.m0.get());
@@ -1877,9 +1821,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new vR0(new Ca0(graph.h0.get()), graph.h0.get());
     }
 
-    public final ok1 createOk1() {
-        return new ok1((Analytics) graph.m0.get());
-    }
 
     public final GJ1 createGJ1() {
         return new GJ1(graph.P1.get());
@@ -1903,9 +1844,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new IR0(graph.s2.get(), graph.D1.get());
     }
 
-    public final xk1 createXk1() {
-        return new xk1(graph.u1.get(), graph.D1.get());
-    }
 
     public final WJ1 createWJ1() {
         return new WJ1(graph.y());
@@ -2067,9 +2005,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new M11(graph.h0.get(), new QS2(graph.T0.get(), graph.u1.get()), graph.u1.get());
     }
 
-    public final zq1 createZq1() {
-        return new zq1(graph.h0.get());
-    }
 
     public final BR1 createBR1() {
         return new BR1((Analytics) graph.m0.get(), graph.q0.get());
@@ -2091,17 +2026,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new z21(graph.n());
     }
 
-    public final Cq1 createCq1() {
-        Kh3 kh3 = graph.J1.get();
-        ResourceProvider resourceProvider = graph.D1.get();
-        zf3 zf3 = graph.z0.get();
-        tF0 tF0 = createTF0();
-        Gy3 gy3 = new Gy3(graph.l0.get());
-        ResourceProvider resourceProviderForUI0 = graph.D1.get();
-        hx hx = graph.n();
-        UI0 ui0 = new UI0(hx, resourceProviderForUI0);
-        return new Cq1(kh3, resourceProvider, zf3, tF0, gy3, ui0, graph.Y.get());
-    }
 
     public final OR1 createOR1() {
         return new OR1(graph.h0.get(), new HI0(graph.h0.get()));
@@ -2380,9 +2304,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new he3(graph.s2.get());
     }
 
-    public final J2 createJ2() {
-        return new J2(graph.M0.get(), graph.Z1.get(), graph.n());
-    }
 
     public final lP createLP() {
         return new lP(graph.Q1.get(), graph.Y.get(), graph.u());
@@ -2412,9 +2333,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new L2((Analytics) graph.m0.get());
     }
 
-    public final xP createXP() {
-        return new xP(graph.s2.get());
-    }
 
     public final Ov0 createOv0b() {
         NavigationState navigationState = graph.h0.get();
@@ -2576,9 +2494,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new j31(graph.w2.get(), graph.M0.get(), graph.D1.get(), graph.s());
     }
 
-    public final yC1 createYC1() {
-        return new yC1(graph.G2.get());
-    }
 
     public final g22 createG22() {
         return new g22(graph.k2.get(), graph.M0.get(), graph.D1.get(), graph.o1.get(), graph.F1.get(),
@@ -2908,9 +2823,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new bU(resourceProvider, wc2, ks2, zf3);
     }
 
-    public final Zy0 createZy0() {
-        return new Zy0(graph.z0.get(), graph.D1.get(), graph.l2.get());
-    }
 
     public final H41 createH41() {
         return new H41(graph.z0.get(), graph.D1.get(), graph.b2.get(), graph.C(), graph.v(), graph.u(), graph.Y.get(),
@@ -2935,9 +2847,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new gU(graph.W1.get(), graph.D1.get(), graph.u());
     }
 
-    public final fz0 createFz0() {
-        return new fz0(new ws3(graph.h0.get()), graph.u1.get());
-    }
 
     public final I41 createI41() {
         return new I41(graph.z0.get());
@@ -3010,9 +2919,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new K8((Analytics) graph.m0.get());
     }
 
-    public final EV createEV() {
-        return new EV(graph.M0.get(), graph.z0.get(), graph.Y1.get(), graph.Z1.get(), (Jw) graph.o0.get());
-    }
 
     public final YB0 createYB0() {
         return new YB0((Analytics) graph.m0.get());
@@ -3055,31 +2961,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
      * Builds a fixed list of ten handler objects in this order. The list is passed to bA0.k before
      * nD1 receives it.
      */
-    public final nD1 createND1b() {
-        PI0 module = graph.n;
-        // Arrays.asList returns a fixed-size list backed by the array. Elements can be replaced
-        // but not added or removed.
-        List list = Arrays.asList(new iR2[]
-            {
-                new ij2(graph.o1.get(), graph.M0.get(), graph.D1.get(), graph.k2.get(), (Analytics) graph.m0.get(), graph.q0.get()),
-                new fa2(graph.o1.get(), graph.M0.get(), graph.D1.get(), graph.k2.get(), (Analytics) graph.m0.get(), graph.q0.get()),
-                new e83(graph.L1.get(), graph.Y.get(), graph.w2.get(), graph.M0.get(), graph.s(), (Analytics) graph.m0.get()),
-                new Q4(graph.M0.get(), graph.L1.get()),
-                new H90(graph.z0.get(), graph.D1.get(), graph.L1.get(), (AuthService) graph.p0.get()),
-                new Cf3(graph.z0.get(), graph.L1.get()),
-                new Wh3(graph.z0.get(), graph.J1.get(), graph.L1.get()),
-                new sm2(graph.L1.get(), graph.P1.get(), graph.M0.get(), graph.M1.get(), (Analytics) graph.m0.get(), graph.D1.get()),
-                new wp2(graph.L1.get(), graph.D1.get(), graph.w2.get()),
-                new Dp0(graph.L1.get(), graph.I1.get())
-            }
-        );
-        bA0.k(list);
-        return new nD1(
-            list,
-            graph.L1.get(),
-            graph.o1.get()
-            );
-    }
 
     public final Id2 createId2() {
         return new Id2((AuthService) graph.p0.get(), graph.e0.get(), graph.Y.get(), graph.D1.get(), graph.u());

@@ -44,11 +44,11 @@ class AuthInteractorTest {
         val auth = AuthInteractor(
             { tokenStore },
             SessionEventsImpl(),
-            LogoutHandlerImpl(CoroutineContexts()) { SessionCleanerImpl(AppLifecycle(CoroutineContexts()), LinkOpener(LinkRouter(AnalyticsTrackerComposite(emptyList()), LinkPreferences(store)), context)) },
+            LogoutHandlerImpl(NavigationState()) { SessionCleanerImpl(AppLifecycle(NavigationState()), LinkOpener(LinkRouter(AnalyticsTrackerComposite(emptyList()), LinkPreferences(store)), context)) },
             SentryUserIdTracker(
                 object : FeatureConfig {},
                 AnalyticsTrackerComposite(emptyList()),
-                AppMetadata(context, Flavors.CURRENT, store, NetworkMonitor(context), emptyList(), CoroutineContexts()),
+                AppMetadata(context, Flavors.CURRENT, store, NetworkMonitor(context), emptyList(), NavigationState()),
             ) { UserLoader(apiFactory, sessionStore) },
             sessionStore,
             { server },
