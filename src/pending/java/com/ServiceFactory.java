@@ -15,6 +15,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Builds view-model providers for one host, backed by the app-wide graph. Supplier fields and map
  * keys map one-to-one; adding a view model means a field, a constructor line, a switch case and a
@@ -353,12 +355,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createCa()
                         );
                 case 10:
-                    return (T) new AppSettingsViewModel(
-                        new xn(),
-                        Rn.a(AppComponent.d(component)),
-                        factory.createOn(),
-                        factory.createUn()
-                        );
+                    return (T) new AppSettingsViewModel((Context) component.contextHolder.context);
                 // The module local is read but never used here. A fresh fJ0.a is passed wrapped in
                 // wr.a.
                 case 11: {
@@ -397,14 +394,9 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createGD()
                         );
                 case 15:
-                    return (T) new CardVerificationViewModel(
-                        getHost(factory),
-                        new com.dorledor.cardVerification.main.mvu.d(),
-                        factory.createEN(),
-                        factory.createMN(),
-                        factory.createBN(),
-                        factory.createCardVerificationUpdate()
-                        );
+                    return (T) new CardVerificationViewModel(getHost(factory), new com.dorledor.cardVerification.main.mvu.CardVerificationReducer(),
+                        Arrays.asList(new CardVerificationEffectHandler(new CardRepository((ApiFactory) component.apiFactoryProvider.get(), component.sessionStoreProvider.get()))),
+                        new CardVerificationUiEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
                 case 16:
                     return (T) new NO(
                         component.M0.get(),
@@ -424,14 +416,8 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createEP()
                         );
                 case 18:
-                    return (T) new ChangeLeverageViewModel(
-                        new NP(),
-                        factory.createTD1(),
-                        factory.createCP(),
-                        factory.createU41(),
-                        factory.createYP(),
-                        factory.createHP()
-                        );
+                    return (T) new ChangeLeverageViewModel(new ChangeLeverageCommandHandler(component.accountRepositoryProvider.get(), component.resourceProviderProvider.get()),
+                        new ChangeLeverageEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
                 case 19:
                     return (T) new SelectionStateHolder(
                         new eQ(),
@@ -485,14 +471,9 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createPX()
                         );
                 case 26:
-                    return (T) new EmailConfirmationViewModel(
-                        getHost(factory),
-                        new t50(),
-                        factory.createK50(),
-                        factory.createR40(),
-                        factory.createQ50(),
-                        component.F()
-                        );
+                    return (T) new EmailConfirmationViewModel(getHost(factory), new FormStateReducer(),
+                        new ConfirmEmailCommandHandler((ApiFactory) component.apiFactoryProvider.get(), component.userRepositoryProvider.get(), component.sessionStoreProvider.get(), (AuthService) component.authRepositoryProvider.get(), component.resourceProviderProvider.get(), new EmailCooldown((ApiFactory) component.apiFactoryProvider.get(), component.userRepositoryProvider.get(), component.sessionStoreProvider.get())),
+                        new VerifyEmailTracker((AnalyticsTracker) component.linkHandlerProvider.get()), new ConfirmEmailEffectHandler(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context)), new ProfileStateHolder(component.sessionStoreProvider.get()));
                 case 27:
                     return (T) new ha0(
                         getHost(factory),
@@ -517,21 +498,10 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createVb0()
                         );
                 case 29:
-                    return (T) new MvuStoreViewModel(
-                        new Yn0(),
-                        factory.createNn0(),
-                        factory.createKn0(),
-                        factory.createTn0()
-                        );
+                    return (T) new MvuStoreViewModel(new ReducerImpl(), new PositionRequestUseCase(component.userRepositoryProvider.get()), new DeleteAccountScreenTracker((AnalyticsTracker) component.linkHandlerProvider.get()),
+                        new DeleteAccountEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
                 case 30:
-                    return (T) new DemoDepositViewModel(
-                        getHost(factory),
-                        new zo0(),
-                        factory.createUo0(),
-                        factory.createOo0(),
-                        factory.createAo0(),
-                        (Analytics) component.m0.get()
-                        );
+                    return (T) new DemoDepositViewModel(getHost(factory), new DemoDepositReducer(), Arrays.asList(), new DemoDepositEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
                 case 31:
                     return (T) new SettingsViewModel(
                         component.I1.get(),
@@ -614,16 +584,8 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createVC0()
                         );
                 case 40:
-                    return (T) new LogoutViewModel(
-                        (AuthService) component.p0.get(),
-                        component.h0.get(),
-                        QI0.a(AppComponent.e(component)),
-                        component.e0.get(),
-                        component.Y.get(),
-                        component.u1.get(),
-                        component.u(),
-                        (Analytics) component.m0.get()
-                        );
+                    return (T) new LogoutViewModel((AuthService) component.authRepositoryProvider.get(), component.coroutineContextsProvider.get(), component.resourceProviderProvider.get(), component.logoutHandlerProvider.get(), component.sessionStoreProvider.get(), new ToastNotifier((Context) component.contextHolder.context),
+                        new ScreenTracer(), (Analytics) component.linkHandlerProvider.get());
                 case 41:
                     return (T) new EF0(
                         new DF0(),
@@ -716,22 +678,14 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createVR0()
                         );
                 case 52:
-                    return (T) new ForgotPasswordComponent(
-                        getHost(factory),
-                        new QZ0(),
-                        factory.createGZ0(),
-                        factory.createEZ0(),
-                        factory.createKZ0()
-                        );
+                    return (T) new ForgotPasswordComponent(getHost(factory), new ForgotPasswordReducer(),
+                        new ForgotPasswordCommandHandler(new PasswordRepository((PasswordApi) ((ApiFactory) component.apiFactoryProvider.get()).getService(Reflection.getOrCreateKotlinClass(PasswordApi.class)), component.sessionStoreProvider.get()),
+                                component.resourceProviderProvider.get(), new ResendTimer(), new PasswordResetTexts(component.resourceProviderProvider.get()), new ScreenTracer()),
+                        new ForgotPasswordEffectHandler((Analytics) component.linkHandlerProvider.get()), new ForgotPasswordRouter(component.coroutineContextsProvider.get()));
                 case 53:
-                    return (T) new FullVerificationCheckerViewModel(
-                        new Q11(),
-                        factory.createXi1(),
-                        factory.createIu2(),
-                        factory.createH11(),
-                        factory.createM11(),
-                        factory.createAi3()
-                        );
+                    return (T) new FullVerificationCheckerViewModel(new TransitionReducer(),
+                        new VerificationUseCase(component.verificationRepositoryProvider.get(), new VerificationProgress((Analytics) component.linkHandlerProvider.get()), component.resourceProviderProvider.get(), new RegionProvider(component.sessionStoreProvider.get())),
+                        new FullVerificationCheckerHandler(component.coroutineContextsProvider.get(), new VerificationChecker((Context) component.contextHolder.context), new ToastNotifier((Context) component.contextHolder.context)), new RegionProvider(component.sessionStoreProvider.get()));
                 case 54:
                     return (T) new SharedViewModel(
                         new E31(),
@@ -844,12 +798,9 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                                 new AppPreferences(component.keyValueStoreProvider.get()), (AnalyticsTracker) component.linkHandlerProvider.get(),
                                 new DepositBonusConfig(() -> false, component.resourceProviderProvider.get()), new RegionProvider(component.sessionStoreProvider.get())));
                 case 62:
-                    return (T) new LegalDocumentsViewModel(
-                        new cA1(),
-                        component.w(),
-                        factory.createVz1(),
-                        factory.createYz1()
-                        );
+                    return (T) new LegalDocumentsViewModel(new LegalDocumentsStateBinder(),
+                        new LegalDocumentsDependencies(component.resourceProviderProvider.get(), component.linksConfig(), new DomainController((ApiFactory) component.apiFactoryProvider.get()), component.sessionStoreProvider.get(), component.featureConfigProvider.get()),
+                        new LegalDocumentsScreenTracker((AnalyticsTracker) component.linkHandlerProvider.get()), new LegalDocumentsRouter(component.coroutineContextsProvider.get()));
                 case 63:
                     return (T) new LoginEmailViewModel(
                         getHost(factory),
@@ -921,11 +872,8 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                 case 70:
                     return (T) new NavigationSheetHandler(new ServiceHub((Context) component.contextHolder.context), component.coroutineContextsProvider.get(), (Analytics) component.linkHandlerProvider.get(), getHost(factory));
                 case 71:
-                    return (T) new TradingViewModel(
-                        new E62(),
-                        factory.createYp(),
-                        factory.createZ62()
-                        );
+                    return (T) new TradingViewModel(new PartnerAttachmentReducer(), new AttachPartnerCommandHandler(new PartnerApi((ApiFactory) component.apiFactoryProvider.get()), component.accountRepositoryProvider.get(), component.resourceProviderProvider.get()),
+                        new PartnerAttachmentRouter((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
                 case 72:
                     return (T) new PasswordTokenViewModel(
                         getHost(factory),
@@ -1180,19 +1128,8 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         component.u()
                         );
                 case 85:
-                    return (T) new RejectVerificationViewModel(
-                        new Ot2(),
-                        new Ii1(
-                            component.J1.get()
-                            ),
-                        new Ft2(
-                            (Analytics) component.m0.get()
-                            ),
-                        new It2(
-                            component.h0.get()
-                            ),
-                        factory.createAi3()
-                        );
+                    return (T) new RejectVerificationViewModel(new RejectVerificationReducer(), new QueryHandler(component.verificationRepositoryProvider.get()),
+                        new RejectVerificationRouter(component.coroutineContextsProvider.get()), new RegionProvider(component.sessionStoreProvider.get()));
                 case 86:
                     return (T) new PasswordLinkSentScreen((Analytics) component.linkHandlerProvider.get());
                 case 87:
@@ -1277,46 +1214,11 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                 }
                 // The ni0 passed to N83 comes from its own component.E() call, separate from the
                 // ones fed to e83 and y83.
-                case 90: {
-                    M83 m83 = new M83();
-                    v83 v83 = new v83(
-                        component.h0.get(),
-                        component.E()
-                        );
-                    NI0 ni0 = component.E();
-                    V83 v83ForE83 = component.x2.get();
-                    ce1 ce1ForE83 = component.Y.get();
-                    AppContainer appContainerForE83 = component.M0.get();
-                    ResourceProvider resourceProviderForE83 = component.D1.get();
-                    NI0 ni0ForE83 = component.E();
-                    E83 e83 = new E83(appContainerForE83, ni0ForE83, resourceProviderForE83, ce1ForE83, v83ForE83);
-                    ResourceProvider resourceProviderForI83 = component.D1.get();
-                    V83 v83ForI83 = component.x2.get();
-                    AppContainer appContainerForI83 = component.M0.get();
-                    i83 i83 = new i83(appContainerForI83, resourceProviderForI83, v83ForI83);
-                    V83 v83ForO83 = component.x2.get();
-                    AppContainer appContainerForO83 = component.M0.get();
-                    ResourceProvider resourceProviderForO83 = component.D1.get();
-                    o83 o83 = new o83(appContainerForO83, resourceProviderForO83, v83ForO83);
-                    ce1 ce1ForY83 = component.Y.get();
-                    ResourceProvider resourceProviderForY83 = component.D1.get();
-                    V83 v83ForY83 = component.x2.get();
-                    AppContainer appContainerForY83 = component.M0.get();
-                    NI0 ni0ForY83 = component.E();
-                    y83 y83 = new y83(appContainerForY83, ni0ForY83, resourceProviderForY83, ce1ForY83, v83ForY83);
-                    return (T) new TransferViewModel(
-                        m83,
-                        v83,
-                        ni0,
-                        e83,
-                        i83,
-                        o83,
-                        y83,
-                        new g83(
-                            (Analytics) component.m0.get()
-                            )
-                        );
-                }
+                case 90:
+                    return (T) new TransferViewModel(new TransferReducer(), Arrays.<StoreHandler<Object, ScreenEvent3>>asList(
+                        new TransferSettingsCommandHandler(component.accountRepositoryProvider.get(), new BonusLogoState(), component.resourceProviderProvider.get(), component.sessionStoreProvider.get(), component.transferAccountsProvider.get()),
+                        (StoreHandler) new TransferGetAccountsHandler(component.accountRepositoryProvider.get(), new BonusLogoState(), component.resourceProviderProvider.get(), component.sessionStoreProvider.get(), component.transferAccountsProvider.get())),
+                        new TransferEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
                 case 91:
                     return (T) new VerificationRouterViewModel(getHost(factory), new VerificationRouterProducer(),
                         new InitVerificationRouterCommandHandler(component.verificationRepositoryProvider.get(), component.userRepositoryProvider.get(), new CardRepository((ApiFactory) component.apiFactoryProvider.get(), component.sessionStoreProvider.get())),
@@ -1480,17 +1382,11 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new hi1(graph.M0.get(), graph.D1.get());
     }
 
-    public final TD1 createTD1() {
-        return new TD1(graph.M0.get(), graph.D1.get());
-    }
 
     public final je2 createJe2() {
         return new je2(graph.V1.get());
     }
 
-    public final on createOn() {
-        return new on((Analytics) graph.m0.get());
-    }
 
     public final iX createIX() {
         return new iX((Analytics) graph.m0.get());
@@ -1512,9 +1408,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new me2((AuthService) graph.p0.get());
     }
 
-    public final un createUn() {
-        return new un((Context) graph.c_4.a);
-    }
 
     public final pX createPX() {
         return new pX(graph.h0.get(), graph.u1.get(), graph.D1.get());
@@ -1563,13 +1456,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new ye2(graph.V1.get());
     }
 
-    public final yp createYp() {
-        return new yp(graph.E1.get(), graph.M0.get(), graph.D1.get());
-    }
 
-    public final R40 createR40() {
-        return new R40((Analytics) graph.m0.get());
-    }
 
     public final mH0 createMH0() {
         return new mH0(graph.k0.get());
@@ -1591,21 +1478,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new Nq((Analytics) graph.m0.get(), graph.q0.get());
     }
 
-    public final k50 createK50() {
-        return new k50(
-            (AuthService) graph.p0.get(),
-            graph.z0.get(),
-            graph.l2.get(),
-            graph.D1.get(),
-            graph.L1.get(),
-            new cJ0(
-                graph.J1.get(),
-                (Analytics) graph.m0.get(),
-                graph.D1.get(),
-                graph.Y.get()
-                )
-            );
-    }
 
     public final qH0 createQH0() {
         return new qH0(graph.i0.get());
@@ -1625,9 +1497,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new hr(graph.u1.get(), graph.a2.get(), graph.h0.get(), graph.i());
     }
 
-    public final q50 createQ50() {
-        return new q50(graph.h0.get(), new ws3(graph.h0.get()), graph.u1.get());
-    }
 
     public final rH0 createRH0() {
         return new rH0(graph.k0.get());
@@ -1657,9 +1526,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new wH0(graph.i0.get());
     }
 
-    public final xi1 createXi1() {
-        return new xi1(graph.J1.get(), graph.v2.get(), graph.D1.get(), graph.Y.get());
-    }
 
     public final CH1 createCH1() {
         return new CH1((Context) graph.c_4.a, graph.h0.get(), graph.i());
@@ -1726,9 +1592,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new TI1(graph.M0.get(), graph.P.get(), graph.D1.get(), new eR0(new R4()));
     }
 
-    public final Iu2 createIu2() {
-        return new Iu2(graph.z0.get(), (AuthService) graph.p0.get(), graph.D1.get(), graph.a2.get());
-    }
 
     public final ur createUr() {
         return new ur(graph.W1.get(), graph.q1.get(), graph.D1.get());
@@ -1836,9 +1699,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new QC((Analytics) graph.m0.get(), graph.q0.get());
     }
 
-    public final Kn0 createKn0() {
-        return new Kn0((Analytics) graph.m0.get());
-    }
 
     public final IR0 createIR0() {
         return new IR0(graph.s2.get(), graph.D1.get());
@@ -1857,9 +1717,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new gD(graph.h0.get(), new yI0(graph.h0.get()));
     }
 
-    public final Nn0 createNn0() {
-        return new Nn0(graph.z0.get());
-    }
 
     public final pT0 createPT0() {
         return new pT0(graph.Z1.get());
@@ -1882,15 +1739,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new TH(graph.M0.get(), graph.N1.get());
     }
 
-    public final Tn0 createTn0() {
-        NavigationState navigationState = graph.h0.get();
-        Notifier notifier = graph.u1.get();
-        return new Tn0(notifier, navigationState);
-    }
 
-    public final EZ0 createEZ0() {
-        return new EZ0((Analytics) graph.m0.get());
-    }
 
     public final am1 createAm1() {
         return new am1(graph.h0.get(), graph.y(), graph.u1.get(), graph.E2.get(), graph.D1.get());
@@ -1907,25 +1756,11 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new eA2(graph.Z1.get());
     }
 
-    public final BN createBN() {
-        return new BN((Analytics) graph.m0.get());
-    }
 
     public final bo0 createBo0() {
         return new bo0(graph.D1.get(), graph.e2.get(), graph.M0.get());
     }
 
-    public final GZ0 createGZ0() {
-        return new GZ0(
-            graph.t2.get(),
-            graph.D1.get(),
-            graph.u2.get(),
-            new f51(
-                graph.D1.get()
-                ),
-            graph.u()
-            );
-    }
 
     public final Sm1 createSm1() {
         return new Sm1(graph.P1.get());
@@ -1939,17 +1774,8 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new tF2(graph.x1.get(), graph.S1.get(), graph.z0.get(), graph.D1.get());
     }
 
-    public final EN createEN() {
-        return new EN(graph.f2.get(), graph.D1.get(), graph.l());
-    }
 
-    public final oo0 createOo0() {
-        return new oo0(graph.o2.get(), graph.M0.get(), graph.D1.get(), graph.Y.get());
-    }
 
-    public final KZ0 createKZ0() {
-        return new KZ0(graph.h0.get());
-    }
 
     public final Um1 createUm1() {
         return new Um1((Analytics) graph.m0.get());
@@ -1963,19 +1789,8 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new sF2(graph.q2.get(), graph.S1.get(), graph.z0.get(), graph.D1.get());
     }
 
-    public final com.dorledor.cardVerification.main.mvu.b createCardVerificationUpdate() {
-        NavigationState navigationState = graph.h0.get();
-        Notifier notifier = graph.u1.get();
-        return new com.dorledor.cardVerification.main.mvu.b(notifier, navigationState);
-    }
 
-    public final uo0 createUo0() {
-        return new uo0(graph.h0.get());
-    }
 
-    public final H11 createH11() {
-        return new H11((Analytics) graph.m0.get());
-    }
 
     public final dn1 createDn1() {
         return new dn1(graph.M1.get(), graph.M0.get(), graph.D1.get(), graph.P.get());
@@ -1993,17 +1808,8 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new xI2(appContainer, resourceProvider, ij1);
     }
 
-    public final MN createMN() {
-        return new MN(graph.f2.get());
-    }
 
-    public final Ao0 createAo0() {
-        return new Ao0(graph.M0.get(), graph.D1.get());
-    }
 
-    public final M11 createM11() {
-        return new M11(graph.h0.get(), new QS2(graph.T0.get(), graph.u1.get()), graph.u1.get());
-    }
 
 
     public final BR1 createBR1() {
@@ -2233,9 +2039,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new A21((Analytics) graph.m0.get(), graph.q0.get());
     }
 
-    public final Vz1 createVz1() {
-        return new Vz1((Analytics) graph.m0.get());
-    }
 
     public final YS1 createYS1() {
         return new YS1((Analytics) graph.m0.get());
@@ -2266,9 +2069,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new C21(graph.n());
     }
 
-    public final Yz1 createYz1() {
-        return new Yz1(graph.h0.get());
-    }
 
     public final cT1 createCT1() {
         return new cT1((Context) graph.c_4.a, graph.h0.get());
@@ -2362,9 +2162,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new d3(notifier, navigationState);
     }
 
-    public final yP createYP() {
-        return new yP((Analytics) graph.m0.get());
-    }
 
     public final Tv0 createTv0() {
         return new Tv0((Analytics) graph.m0.get());
@@ -2390,9 +2187,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new t3((Analytics) graph.m0.get());
     }
 
-    public final CP createCP() {
-        return new CP(graph.M0.get(), graph.D1.get());
-    }
 
     public final Zv0 createZv0() {
         return new Zv0(graph.h0.get(), graph.o());
@@ -2420,11 +2214,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new Y3(graph.h0.get(), graph.u1.get(), graph.f(), graph.M0.get(), (Context) graph.c_4.a);
     }
 
-    public final HP createHP() {
-        NavigationState navigationState = graph.h0.get();
-        Notifier notifier = graph.u1.get();
-        return new HP(notifier, navigationState);
-    }
 
     public final bx0 createBx0() {
         return new bx0(graph.q2.get());
@@ -2556,11 +2345,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new CC1(graph.z0.get(), graph.v());
     }
 
-    public final z62 createZ62() {
-        NavigationState navigationState = graph.h0.get();
-        Notifier notifier = graph.u1.get();
-        return new z62(notifier, navigationState);
-    }
 
     public final yg3 createYg3() {
         return new yg3(graph.V1.get());
@@ -2618,9 +2402,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new cy0(createDy0());
     }
 
-    public final u41 createU41() {
-        return new u41(graph.D1.get());
-    }
 
     public final EC1 createEC1b() {
         return new EC1(graph.M0.get(), graph.o1.get(), graph.m1.get(), graph.D1.get(), new fL(8));
