@@ -4,7 +4,7 @@ package com;
  * The AI analysis sources the main screen's components take (AppComponent.aiAnalyticsState(), one
  * per caller): the report repository, the navigation state and the analysis history.
  */
-public final class AiAnalyticsState {
+public final class AiAnalyticsState implements LocaleAdapter {
     public final AiAnalyticsReportRepo aiAnalyticsRepository;
     public final NavigationState contexts;
     public final AnalysisHistory analysisHistory;

@@ -14,7 +14,7 @@ public final class AppMetadata {
     public static final Object DEFAULT = new Object();
 
     /** The app's build flavors. */
-    public enum Flavor {
+    public enum Flavor implements BuildInfo {
         PROD
     }
 

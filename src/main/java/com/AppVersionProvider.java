@@ -3,7 +3,7 @@ package com;
 /**
  * The build's version, flavor and debug flag (AppVersionInfo holds this build's values).
  */
-public abstract class AppVersionProvider {
+public abstract class AppVersionProvider implements AnalyticsManager {
 
     public abstract int getVersionCode();
 

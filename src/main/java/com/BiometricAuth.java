@@ -3,13 +3,13 @@ package com;
 import android.content.Context;
 
 /**
- * Biometric sign-in over the device's biometrics.
+ * Biometric sign-in, over the app's theme controller (AppComponent case 113).
  */
 public final class BiometricAuth {
     public final Context context;
-    public final Biometrics biometrics;
+    public final ThemeController biometrics;
 
-    public BiometricAuth(Context context, Biometrics biometrics) {
+    public BiometricAuth(Context context, ThemeController biometrics) {
         this.context = context;
         this.biometrics = biometrics;
     }

@@ -2,7 +2,7 @@ package com;
 
 /**
  * A binding type of the app graph: the session; AppComponent provides it through
- * SessionManagerImpl.
+ * SessionManagerImpl. The main activity hands it the deep link it was opened with (BaseMainActivity.AppComponents.deepLinks).
  */
-public interface SessionManager {
+public interface SessionManager extends DeepLinkRouter {
 }

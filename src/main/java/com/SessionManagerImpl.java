@@ -1,10 +1,14 @@
 package com;
 
+import android.net.Uri;
+
 /**
  * The graph's session manager: the accounts, the sign-in state, the balance and the feature
  * switches of the signed-in user.
  */
 public final class SessionManagerImpl implements SessionManager {
+    private Uri pendingLink;
+
     public final NavigationState contexts;
     public final AccountsRepository accountRepository;
     public final AuthService authRepository;
@@ -18,5 +22,21 @@ public final class SessionManagerImpl implements SessionManager {
         this.authRepository = authRepository;
         this.balanceRepository = balanceRepository;
         this.featureConfig = featureConfig;
+    }
+
+    /** Keeps the deep link the activity was opened with until it is navigated to; a null uri keeps the earlier one. */
+    @Override
+    public synchronized void handle(Uri uri) {
+        if (uri != null) {
+            pendingLink = uri;
+        }
+    }
+
+    /** The deep link not yet navigated to, once. */
+    @Override
+    public synchronized Uri consume() {
+        Uri uri = pendingLink;
+        pendingLink = null;
+        return uri;
     }
 }

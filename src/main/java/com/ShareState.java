@@ -6,7 +6,7 @@ import android.content.Context;
  * What the main activity shares and tags: the remote config, the share helper, the AppsFlyer id,
  * the user, the app's foreground state, the build, the balance and the accounts.
  */
-public final class ShareState {
+public final class ShareState implements AppShellDispatchers {
     public final RemoteConfig remoteConfig;
     public final ShareHelper shareHelper;
     public final AppsFlyerIdHolder appsFlyerId;

@@ -285,8 +285,8 @@ public final class AppComponent extends BaseController {
     public final Provider<NotificationDispatcher> notificationDispatcherProvider;
     public final Provider<ShareHelper> shareHelperProvider;
     public final Provider<SessionWatcher> sessionWatcherProvider;
-    public final Provider<DeviceSecurity> deviceSecurityProvider;
-    public final Provider<Biometrics> biometricsProvider;
+    public final Provider<NetworkConnectionManager> deviceSecurityProvider;
+    public final Provider<ThemeController> biometricsProvider;
     public final Provider<FileStore> filesCacheProvider;
     public final Provider<AiCredentials> aiCredentialsProvider;
     public final Provider<AiAnalyticsReportRepo> aiAnalyticsRepositoryProvider;
@@ -1871,8 +1871,8 @@ public final class AppComponent extends BaseController {
                         AppLifecycle appLifecycle = component.appLifecycleProvider.get();
                         AppMetadata.Flavor flavor = Flavors.CURRENT;
                         NetworkModule.checkProvided(flavor);
-                        DeviceSecurity deviceSecurity = component.deviceSecurityProvider.get();
-                        Biometrics biometrics = component.biometricsProvider.get();
+                        NetworkConnectionManager deviceSecurity = component.deviceSecurityProvider.get();
+                        ThemeController biometrics = component.biometricsProvider.get();
                         LinkOpener linkOpener = component.linkOpenerProvider.get();
                         AiAnalyticsState aiAnalyticsState = component.aiAnalyticsState();
                         String versionName = buildInfo.getVersionName();
@@ -2093,13 +2093,13 @@ public final class AppComponent extends BaseController {
                 case 94:
                     {
                         Context context = (Context) component.contextHolder.context;
-                        return (T) new DeviceSecurity(context);
+                        return (T) new NetworkConnectionManager(context);
                     }
                 case 95:
                     {
                         ApplicationModule appModule = component.appModule;
                         Context context = (Context) component.contextHolder.context;
-                        return (T) new BiometricsImpl(context);
+                        return (T) new ThemeControllerImpl();
                     }
                 case 96:
                     {
@@ -2281,7 +2281,7 @@ public final class AppComponent extends BaseController {
                         {
                             ApplicationModule appModule = component.appModule;
                             Context context = (Context) component.contextHolder.context;
-                            Biometrics biometrics = component.biometricsProvider.get();
+                            ThemeController biometrics = component.biometricsProvider.get();
                             return (T) new BiometricAuth(context, biometrics);
                         }
                     case 114:

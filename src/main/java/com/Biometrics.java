@@ -1,7 +1,0 @@
-package com;
-
-/**
- * A binding type of the app graph; AppComponent provides it through BiometricsImpl.
- */
-public interface Biometrics {
-}
