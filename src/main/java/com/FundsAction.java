@@ -14,7 +14,7 @@ public interface FundsAction {
 
         public final int jobId;
         @NotNull
-        public final List<FundsUiState.Item> items;
+        public final List<FundsUiState.Transaction> items;
         public final boolean complete;
 
         /**
@@ -96,9 +96,9 @@ public interface FundsAction {
     public static final class Item implements FundsAction {
 
         @NotNull
-        public final FundsUiState.Item item;
+        public final FundsUiState.Transaction item;
 
-        public Item(@NotNull FundsUiState.Item item) {
+        public Item(@NotNull FundsUiState.Transaction item) {
             this.item = item;
         }
     }
@@ -174,5 +174,101 @@ public interface FundsAction {
         public Update(@NotNull FundsUiState.Update update) {
             this.update = update;
         }
+    }
+    // The reducer's (StateReducer's) own actions, by the names it tests them with.
+
+    public static final class Load implements FundsAction {
+
+        @NotNull
+        public static final Load INSTANCE = new Load();
+    }
+
+    public static final class Setup implements FundsAction {
+
+        public final boolean isDemo;
+
+        public Setup(boolean isDemo) {
+            this.isDemo = isDemo;
+        }
+    }
+
+    public static final class Filter implements FundsAction {
+
+        public final boolean visible;
+
+        public Filter(boolean visible) {
+            this.visible = visible;
+        }
+    }
+
+    public static final class SelectAccount implements FundsAction {
+
+        public final long accountId;
+
+        public SelectAccount(long accountId) {
+            this.accountId = accountId;
+        }
+    }
+
+    public static final class Retry implements FundsAction {
+
+        @NotNull
+        public static final Retry INSTANCE = new Retry();
+    }
+
+    public static final class Search implements FundsAction {
+
+        @NotNull
+        public final String query;
+
+        public Search(@NotNull String query) {
+            this.query = query;
+        }
+    }
+
+    public static final class Hide implements FundsAction {
+
+        @NotNull
+        public static final Hide INSTANCE = new Hide();
+    }
+
+    public static final class Dismissed implements FundsAction {
+
+        @NotNull
+        public static final Dismissed INSTANCE = new Dismissed();
+    }
+
+    public static final class Sorted implements FundsAction {
+
+        @NotNull
+        public final AccountFlags sort;
+
+        public Sorted(@NotNull AccountFlags sort) {
+            this.sort = sort;
+        }
+    }
+
+    public static final class Filtered implements FundsAction {
+
+        public final String category;
+        @NotNull
+        public final PriceAlertItem status;
+
+        public Filtered(String category, @NotNull PriceAlertItem status) {
+            this.category = category;
+            this.status = status;
+        }
+    }
+
+    public static final class ClearError implements FundsAction {
+
+        @NotNull
+        public static final ClearError INSTANCE = new ClearError();
+    }
+
+    public static final class HideVerification implements FundsAction {
+
+        @NotNull
+        public static final HideVerification INSTANCE = new HideVerification();
     }
 }

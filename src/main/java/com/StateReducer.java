@@ -9,6 +9,13 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.ExtensionsKt;
+
 /**
  * Reducer for the funds screen: maps each incoming action to a new FundsUiState plus effects to
  * run. Every action is appended to eventLog first, and any action type not matched below throws.
@@ -38,11 +45,11 @@ public final class StateReducer implements Reducer {
         if (fundsAction instanceof FundsAction.Setup) {
             if (((FundsAction.Setup) fundsAction).isDemo) {
                 // The effect order is kept as written: Back, then Start, then a non-forced reload.
-                return new ReducerResult(FundsUiState.copy$default(fundsUiState, null, null, FundsUiState.AccountType.Demo, FundsUiState.Content.Idle.INSTANCE, false, null, false, false, true, 243), Arrays.asList(new TransactionLoadAction[]{TransactionLoadAction.Back.INSTANCE, TransactionLoadAction.Start.INSTANCE, new TransactionLoadAction.ForcedReload(false)}));
+                return new ReducerResult(FundsUiState.copy$default(fundsUiState, null, null, FundsUiState.FundsContentSpacing.Demo, FundsUiState.Content.Idle.INSTANCE, false, null, false, false, true, 243), Arrays.asList(new TransactionLoadAction[]{TransactionLoadAction.Back.INSTANCE, TransactionLoadAction.Start.INSTANCE, new TransactionLoadAction.ForcedReload(false)}));
             }
             // Here page 1 is requested with no prior items, and Cancel, Close and Retry follow in
             // that fixed order after the reload.
-            return new ReducerResult(FundsUiState.copy$default(fundsUiState, null, null, FundsUiState.AccountType.Regular, FundsUiState.Content.Loading.INSTANCE, false, null, false, false, false, 243), Arrays.asList(new TransactionLoadAction[]{TransactionLoadAction.Back.INSTANCE, TransactionLoadAction.Start.INSTANCE, new TransactionLoadAction.LoadTransactions(1, EmptyList.INSTANCE, false), new TransactionLoadAction.ForcedReload(false), TransactionLoadAction.Cancel.INSTANCE, TransactionLoadAction.Close.INSTANCE, TransactionLoadAction.Retry.INSTANCE}));
+            return new ReducerResult(FundsUiState.copy$default(fundsUiState, null, null, FundsUiState.FundsContentSpacing.Padded, FundsUiState.Content.Loading.INSTANCE, false, null, false, false, false, 243), Arrays.asList(new TransactionLoadAction[]{TransactionLoadAction.Back.INSTANCE, TransactionLoadAction.Start.INSTANCE, new TransactionLoadAction.LoadTransactions(1, EmptyList.INSTANCE, false), new TransactionLoadAction.ForcedReload(false), TransactionLoadAction.Cancel.INSTANCE, TransactionLoadAction.Close.INSTANCE, TransactionLoadAction.Retry.INSTANCE}));
         } else if (fundsAction instanceof FundsAction.Filter) {
             // Filter only toggles the visible flag. All other fields are preserved by the default
             // mask.
@@ -52,7 +59,7 @@ public final class StateReducer implements Reducer {
             // forced reload, both with the forced flag set to true.
             List list = fundsUiState.isLocked ? EmptyList.INSTANCE : Arrays.asList(new TransactionLoadAction[]{new TransactionLoadAction.LoadTransactions(1, EmptyList.INSTANCE, true), new TransactionLoadAction.ForcedReload(true)});
             return new ReducerResult(FundsUiState.copy$default(fundsUiState, null, null, null, null, false, null, true, true, false, 319), list);
-        } else if (fundsAction.equals(DefaultSerializer.instance)) {
+        } else if (fundsAction.equals(FundsLoadMore.INSTANCE)) {
             FundsUiState.Content content = fundsUiState.content;
             // Loaded content keeps its items but flips status to Loading. Empty falls back to full
             // Loading, and any other content is left unchanged.
@@ -85,61 +92,61 @@ public final class StateReducer implements Reducer {
                 // On Hide, loaded content keeps its items with Error status and the flag set to
                 // true. Any other content becomes Empty.
                 return new ReducerResult(content3 instanceof FundsUiState.Content.Loaded ? FundsUiState.copy$default(fundsUiState, null, null, null, FundsUiState.Content.Loaded.copy$default((FundsUiState.Content.Loaded) content3, null, FundsUiState.Content.Loaded.Status.Error, true, 9), false, null, false, false, false, 439) : FundsUiState.copy$default(fundsUiState, null, null, null, FundsUiState.Content.Empty.INSTANCE, false, null, false, false, false, 503), null, null, null, null, 30);
-            } else if (fundsAction instanceof FundsAction.TransactionsPage) {
-                FundsAction.TransactionsPage transactionsPage = (FundsAction.TransactionsPage) fundsAction;
-                List<FundsUiState.Item> list = transactionsPage.transactions;
-                boolean z = transactionsPage.isLastPage;
+            } else if (fundsAction instanceof FundsAction.Batch) {
+                FundsAction.Batch transactionsPage = (FundsAction.Batch) fundsAction;
+                List<FundsUiState.Transaction> list = transactionsPage.items;
+                boolean z = transactionsPage.complete;
                 // A received page replaces the whole content. On the last page status is No and
                 // more-loading is disabled; otherwise status stays Loading and more-loading is
                 // enabled. The raw list is also passed on as TransactionsLoaded.
-                return new ReducerResult(FundsUiState.copy$default(fundsUiState, null, null, null, new FundsUiState.Content.Loaded(EventListFactory.create(list), z ? FundsUiState.Content.Loaded.Status.No : FundsUiState.Content.Loaded.Status.Loading, !z, transactionsPage.page), false, null, false, false, false, 439), new TransactionLoadAction.TransactionsLoaded(list), null, null, null, 28);
+                return new ReducerResult(FundsUiState.copy$default(fundsUiState, null, null, null, new FundsUiState.Content.Loaded(ExtensionsKt.toImmutableList(list), z ? FundsUiState.Content.Loaded.Status.No : FundsUiState.Content.Loaded.Status.Loading, !z, transactionsPage.jobId), false, null, false, false, false, 439), new TransactionLoadAction.TransactionsLoaded(list), null, null, null, 28);
             } else if (fundsAction.equals(FundsAction.Open.INSTANCE)) {
                 FundsUiState.Content content4 = fundsUiState.content;
                 // Open clears the loading indicator on loaded content, or marks any other content
                 // as Hidden.
                 FundsUiState copy$default2 = content4 instanceof FundsUiState.Content.Loaded ? FundsUiState.copy$default(fundsUiState, null, null, null, FundsUiState.Content.Loaded.copy$default((FundsUiState.Content.Loaded) content4, null, FundsUiState.Content.Loaded.Status.No, false, 9), false, null, false, false, false, 439) : FundsUiState.copy$default(fundsUiState, null, null, null, FundsUiState.Content.Hidden.INSTANCE, false, null, false, false, false, 439);
                 return new ReducerResult(copy$default2, null, null, null, null, 30);
-            } else if (fundsAction instanceof FundsAction.SelectItem) {
+            } else if (fundsAction instanceof FundsAction.Item) {
                 FundsUiState.Content content5 = fundsUiState.content;
                 // Selecting while hidden starts a fresh page-1 load. Start is added as well, but
                 // only for items pending by FBS or by the vendor.
                 if (content5 instanceof FundsUiState.Content.Hidden) {
                     FundsUiState copy$default3 = FundsUiState.copy$default(fundsUiState, null, null, null, FundsUiState.Content.Loading.INSTANCE, false, null, false, false, false, 503);
-                    TScreenFlow createEmpty = Screen.createEmpty();
+                    List createEmpty = CollectionsKt.createListBuilder();
                     createEmpty.add(new TransactionLoadAction.LoadTransactions(1, EmptyList.INSTANCE, false));
-                    if (ArrayUtils.contains(((FundsAction.SelectItem) fundsAction).item.status, new OrderStatus[]{OrderStatus.Kind.PENDING_BY_FBS, OrderStatus.Kind.PENDING_BY_VENDOR})) {
+                    if (ArraysKt.contains(new OrderStatus[]{OrderStatus.Kind.PENDING_BY_FBS, OrderStatus.Kind.PENDING_BY_VENDOR}, ((FundsAction.Item) fundsAction).item.status)) {
                         createEmpty.add(TransactionLoadAction.Start.INSTANCE);
                     }
-                    return new ReducerResult(copy$default3, Screen.releaseOrEmpty(createEmpty));
+                    return new ReducerResult(copy$default3, CollectionsKt.build(createEmpty));
                 } else if (content5 instanceof FundsUiState.Content.Loaded) {
                     FundsUiState.Content.Loaded loaded2 = (FundsUiState.Content.Loaded) content5;
-                    ListView<FundsUiState.Item> listView = loaded2.items;
-                    FundsUiState.Item item = ((FundsAction.SelectItem) fundsAction).item;
-                    TScreenFlow createEmpty2 = Screen.createEmpty();
+                    List<FundsUiState.Transaction> listView = loaded2.items;
+                    FundsUiState.Transaction item = ((FundsAction.Item) fundsAction).item;
+                    List createEmpty2 = CollectionsKt.createListBuilder();
                     // The selected item is appended after the existing items, and the list is
                     // sorted again when it holds more than one entry.
                     createEmpty2.addAll(listView);
-                    CollectionsAddKt.sortWith(createEmpty2, new SwitchFunction2(1, item));
+                    CollectionsKt.removeAll(createEmpty2, (Function1<FundsUiState.Transaction, Boolean>) other -> other.id == item.id);
                     createEmpty2.add(item);
-                    if (createEmpty2.getSize() > 1) {
-                        ListSorter.sort(createEmpty2, new TDeque<>());
+                    if (createEmpty2.size() > 1) {
+                        CollectionsKt.sortWith(createEmpty2, new TimestampComparator2<>());
                     }
-                    FundsUiState.Content.Loaded copy$default4 = FundsUiState.Content.Loaded.copy$default(loaded2, EventListFactory.create(Screen.releaseOrEmpty(createEmpty2)), null, false, 14);
+                    FundsUiState.Content.Loaded copy$default4 = FundsUiState.Content.Loaded.copy$default(loaded2, ExtensionsKt.toImmutableList(CollectionsKt.build(createEmpty2)), null, false, 14);
                     TransactionLoadAction transactionLoadAction = TransactionLoadAction.Start.INSTANCE;
                     TransactionLoadAction transactionLoadAction2 = null;
                     // Start is emitted if the new item is pending, or if an existing entry with
                     // the same id was pending. The loop stops at the first such match.
-                    if (ArrayUtils.contains(item.status, new OrderStatus[]{OrderStatus.Kind.PENDING_BY_FBS, OrderStatus.Kind.PENDING_BY_VENDOR})) {
+                    if (ArraysKt.contains(new OrderStatus[]{OrderStatus.Kind.PENDING_BY_FBS, OrderStatus.Kind.PENDING_BY_VENDOR}, item.status)) {
                         transactionLoadAction2 = transactionLoadAction;
                     } else {
                         if (!listView.isEmpty()) {
-                            Iterator<FundsUiState.Item> it = listView.iterator();
+                            Iterator<FundsUiState.Transaction> it = listView.iterator();
                             while (true) {
                                 if (!it.hasNext()) {
                                     break;
                                 }
-                                FundsUiState.Item item2 = it.next();
-                                if (item2.id == item.id && ArrayUtils.contains(item2.status, new OrderStatus[]{OrderStatus.Kind.PENDING_BY_FBS, OrderStatus.Kind.PENDING_BY_VENDOR})) {
+                                FundsUiState.Transaction item2 = it.next();
+                                if (item2.id == item.id && ArraysKt.contains(new OrderStatus[]{OrderStatus.Kind.PENDING_BY_FBS, OrderStatus.Kind.PENDING_BY_VENDOR}, item2.status)) {
                                     transactionLoadAction2 = transactionLoadAction;
                                     break;
                                 }
@@ -151,12 +158,12 @@ public final class StateReducer implements Reducer {
                     // SelectItem is ignored unless content is Hidden or Loaded.
                     return new ReducerResult(fundsUiState, null, null, null, null, 30);
                 }
-            } else if (fundsAction instanceof FundsAction.Items) {
+            } else if (fundsAction instanceof FundsAction.Queue) {
                 FundsUiState.Content content6 = fundsUiState.content;
                 // Items replaces the list only on loaded content. In any other state it is
                 // dropped.
                 if (content6 instanceof FundsUiState.Content.Loaded) {
-                    return new ReducerResult(FundsUiState.copy$default(fundsUiState, null, null, null, FundsUiState.Content.Loaded.copy$default((FundsUiState.Content.Loaded) content6, EventListFactory.create(((FundsAction.Items) fundsAction).items), null, false, 14), false, null, false, false, false, 503), null, null, null, null, 30);
+                    return new ReducerResult(FundsUiState.copy$default(fundsUiState, null, null, null, FundsUiState.Content.Loaded.copy$default((FundsUiState.Content.Loaded) content6, ExtensionsKt.toImmutableList(((FundsAction.Queue) fundsAction).buy), null, false, 14), false, null, false, false, false, 503), null, null, null, null, 30);
                 }
                 return new ReducerResult(fundsUiState, null, null, null, null, 30);
             } else if (fundsAction instanceof FundsAction.Dismissed) {
@@ -176,12 +183,12 @@ public final class StateReducer implements Reducer {
                 FundsAction.Filtered filtered = (FundsAction.Filtered) fundsAction;
                 // Filtering keeps the other flag fields and always sets the trailing flag to true.
                 return new ReducerResult(FundsUiState.copy$default(fundsUiState, null, null, null, null, false, AccountFlags.copy$default(accountFlags, filtered.category, filtered.status, null, true, 20), false, false, false, 479), filteredEffect, null, null, null, 28);
-            } else if (fundsAction instanceof FundsAction.Failed) {
+            } else if (fundsAction instanceof FundsAction.Connect) {
                 AccountFlags accountFlags2 = fundsUiState.flags;
-                FundsAction.Failed failed = (FundsAction.Failed) fundsAction;
+                FundsAction.Connect failed = (FundsAction.Connect) fundsAction;
                 // A failure stores the message and its retryable flag in flags. Category and
                 // status are kept.
-                return new ReducerResult(FundsUiState.copy$default(fundsUiState, null, null, null, null, false, AccountFlags.copy$default(accountFlags2, null, null, failed.message, failed.retryable, 19), false, false, false, 479), null, null, null, null, 30);
+                return new ReducerResult(FundsUiState.copy$default(fundsUiState, null, null, null, null, false, AccountFlags.copy$default(accountFlags2, null, null, failed.asset, failed.manualLocation, 19), false, false, false, 479), null, null, null, null, 30);
             } else if (fundsAction instanceof FundsAction.ClearError) {
                 // Clearing the error replaces flags wholesale, so category and status filters are
                 // dropped too.
@@ -230,7 +237,7 @@ public final class StateReducer implements Reducer {
                             return new ReducerResult(fundsUiState, null, null, null, null, 30);
                         } else {
                             // Reached only for an action type with no branch above.
-                            throw new IllegalState(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                 }
