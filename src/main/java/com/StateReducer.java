@@ -223,7 +223,7 @@ public final class StateReducer implements Reducer {
                     }
                     if (fundsAction instanceof TimestampEvent) {
                         return new ReducerResult(fundsUiState, null, new ViewEffect.Timestamp(((TimestampEvent) fundsAction).timestamp), null, null, 26);
-                    } else if (fundsAction.equals(EmptyEvent.INSTANCE)) {
+                    } else if (fundsAction.equals(FundsScreenShown.INSTANCE)) {
                         return new ReducerResult(fundsUiState, null, null, null, null, 30);
                     } else {
                         if (fundsAction instanceof MessageEvent) {

@@ -1,10 +1,15 @@
 package com.dorledor.funds
 
+import com.AnalyticsTracker
+import com.BloomreachTracker2
 import com.FundsAction
+import com.FundsAnalyticsHandler
+import com.FundsScreenShown
 import com.FundsLoadMore
 import com.FundsUiState
 import com.FundsUiState.Content
 import com.FundsUiState.Transaction
+import com.OrderSettingsProvider
 import com.OrderStatus
 import com.ReducerResult
 import com.StateReducer
@@ -15,7 +20,8 @@ import org.junit.Test
 
 /**
  * The Funds tab's reducer: an account's first load, paging through the history, a refresh, and a
- * transaction update merged into the list (the tab keeps polling while a row is pending).
+ * transaction update merged into the list (the tab keeps polling while a row is pending), and the
+ * screen view it reports.
  */
 class FundsStateReducerTest {
 
@@ -73,5 +79,21 @@ class FundsStateReducerTest {
         val settled = reduce(done.state, FundsAction.Item(row(1, 30)))
         assertEquals(3, (settled.state.content as Content.Loaded).items.size)
         assertEquals(emptyList<TransactionLoadAction>(), settled.commands)
+    }
+
+    @Test
+    fun shownTabIsReportedAndChangesNothing() {
+        val events = ArrayList<Pair<String, Map<String, *>>>()
+        val tracker = object : AnalyticsTracker {
+            override fun setUserId(userId: String?) = Unit
+            override fun trackEvent(name: String, params: Map<String, *>) { events.add(name to params) }
+        }
+        val bloomreach = BloomreachTracker2()
+        val store = OrderSettingsProvider(StateReducer(), FundsAnalyticsHandler(tracker, bloomreach))
+        val state = FundsUiState(isLocked = true)
+
+        assertEquals(state, store.reduce(state, FundsScreenShown).state)
+        assertEquals(listOf("screen_view" to mapOf("context" to "funds", "object" to "fundsScreen", "action" to "viewed", "screen_name" to "funds")), events)
+        assertEquals(listOf("funds"), bloomreach.events)
     }
 }

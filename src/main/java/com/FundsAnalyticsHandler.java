@@ -32,8 +32,7 @@ public final class FundsAnalyticsHandler implements TransitionListener {
 			params.put("action", "viewed");
 			params.put("screen_name", "funds");
 			analyticsTracker.track("screen_view", params);
-			// The 6 is passed through unchanged to trackScreen.
-			BloomreachTracker2.trackScreen(this.router, "funds", 6);
+			this.router.trackScreen("funds");
 			return;
 		}
 		if (fundsAction instanceof InfoDialogShown) {
