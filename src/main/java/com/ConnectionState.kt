@@ -1,6 +1,6 @@
 package com
 
-internal sealed class ConnectionState<out T> {
+sealed class ConnectionState<out T> {
     object Idle : ConnectionState<Nothing>()
     data class DataReceived<T>(val data: T) : ConnectionState<T>()
     /**

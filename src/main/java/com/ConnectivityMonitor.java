@@ -5,4 +5,6 @@ package com;
  * ConnectivityMonitorImpl.
  */
 public interface ConnectivityMonitor {
+    /** Tells the listener each time a network becomes available (the stream managers retry then). */
+    void addListener(ApplicationContextListener listener);
 }

@@ -1,6 +1,9 @@
 package com
 
+import com.ConnectivityMonitor as ApplicationContext
+import com.NamedLogger as TagLogger
 import androidx.lifecycle.ProcessLifecycleOwner
+import io.grpc.Status
 import androidx.lifecycle.flowWithLifecycle
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
@@ -33,7 +36,7 @@ abstract class BaseStreamManager(
 
     val logTag: String = "STREAM_MANAGER:${this::class.simpleName}"
 
-    val logger: TagLogger by lazy { TagLogger(this) }
+    val logger: TagLogger by lazy { TagLogger(logTag) }
 
     val workers = WorkerMap()
 
@@ -104,7 +107,7 @@ abstract class BaseStreamManager(
                 }
                 .catch { cause ->
                     logger.log { "Stream failed: $cause" }
-                    emit(ConnectionState.Error(cause))
+                    emit(ConnectionState.Fail(cause))
                 }
                 .shareIn(scope + job, SharingStarted.WhileSubscribed(), replay = 1)
         }
@@ -139,11 +142,11 @@ abstract class BaseStreamManager(
             attempt: Long
         ): Boolean {
             lastAttempt.set(attempt)
-            val status = xQ2.d(cause)
-            val code = status.a
+            val status = Status.fromThrowable(cause)
+            val code = status.code
             // These status codes end the stream for good: returning false stops retrying and lets
             // the catch step emit an Error state.
-            if (code == xQ2.f.a || code == xQ2.l.a && status.b == "Channel shutdown invoked") {
+            if (code == Status.CANCELLED.code || code == Status.UNAVAILABLE.code && status.description == "Channel shutdown invoked") {
                 logger.log { "$qualifier closed: $status ($cause)" }
                 return false
             }

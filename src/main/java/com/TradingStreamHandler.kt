@@ -1,7 +1,10 @@
 package com
 
 import com.dorledor.data.trading.model.order.OrderType
-import com.dorledor.data.trading.model.order.PendingOrder
+import com.ConnectivityMonitor as ApplicationContext
+import com.TradesChannel as TradingApi
+import com.dorledor.data.instruments.model.InstrumentSymbol
+import com.dorledor.data.trading.model.order.PendingOrderResponse as PendingOrder
 import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
 import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse.PendingOrderState.PENDING_ORDER_STATE_PLACED
 import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse.PendingOrderState.PENDING_ORDER_STATE_UNKNOWN
@@ -19,6 +22,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * Streams position and pending-order updates per tag, with hidden ids kept in settings so they
@@ -66,20 +72,22 @@ class TradingStreamHandler(
      * Relays every pending-order event; with segregate set, only while the current account id
      * equals accountId.
      */
-    private class PendingMergedWorker(
+    private inner class PendingMergedWorker(
         private val handler: TradingStreamHandler,
         private val id: Long,
         private val accountId: Long,
         private val segregate: Boolean
-    ) : AbsWorker(handler.scope) {
+    ) : AbsWorker<PendingOrdersStreamResponse>(MethodQualifier(pendingMergedKey, listOf(id)), handler.scope) {
+
+        override val flowFactory: () -> Flow<PendingOrdersStreamResponse> = { flow { work { emit(it) } } }
 
         /**
          * Runs until the job is cancelled; an event arriving when there is no current account is
          * dropped, not queued.
          */
-        override suspend fun work() {
+        suspend fun work(emit: suspend (PendingOrdersStreamResponse) -> Unit) {
             handler.ordersFlow.collect { response ->
-                handler.accountsRepository.getCurrentAccount()
+                handler.accountsRepository.primaryAccountFlow
                     .firstOrNull()
                     ?.let { account ->
                         if (!segregate || account.id == accountId) {
@@ -93,16 +101,18 @@ class TradingStreamHandler(
     /**
      * Same relay as the pending worker, applied to position events.
      */
-    private class PositionsMergedWorker(
+    private inner class PositionsMergedWorker(
         private val handler: TradingStreamHandler,
         private val id: Long,
         private val accountId: Long,
         private val segregate: Boolean
-    ) : AbsWorker(handler.scope) {
+    ) : AbsWorker<PositionStreamResponse>(MethodQualifier(positionsMergedKey, listOf(id)), handler.scope) {
 
-        override suspend fun work() {
+        override val flowFactory: () -> Flow<PositionStreamResponse> = { flow { work { emit(it) } } }
+
+        suspend fun work(emit: suspend (PositionStreamResponse) -> Unit) {
             handler.positionsFlow.collect { response ->
-                handler.accountsRepository.getCurrentAccount()
+                handler.accountsRepository.primaryAccountFlow
                     .firstOrNull()
                     ?.let { account ->
                         if (!segregate || account.id == accountId) {
@@ -117,11 +127,11 @@ class TradingStreamHandler(
      * Cancels all four workers for this tag and empties both caches, so the next observe call
      * builds fresh workers.
      */
-    override fun onTick(tag: Long) {
-        removeWorker(MethodQualifier(positionsKey, listOf(tag)))?.cancelJob()
-        removeWorker(MethodQualifier(pendingKey, listOf(tag)))?.cancelJob()
-        removeWorker(MethodQualifier(positionsMergedKey, listOf(tag)))?.cancelJob()
-        removeWorker(MethodQualifier(pendingMergedKey, listOf(tag)))?.cancelJob()
+    override fun onEvent(tag: Long) {
+        workers.remove(MethodQualifier(positionsKey, listOf(tag)))?.cancel()
+        workers.remove(MethodQualifier(pendingKey, listOf(tag)))?.cancel()
+        workers.remove(MethodQualifier(positionsMergedKey, listOf(tag)))?.cancel()
+        workers.remove(MethodQualifier(pendingMergedKey, listOf(tag)))?.cancel()
         // Both caches are shared across tags, so one tick clears entries other tags may still rely
         // on.
         positionsById.clear()
@@ -212,9 +222,9 @@ class TradingStreamHandler(
         accountId: Long,
         segregate: Boolean
     ): Flow<PendingOrdersStreamResponse> {
-        return getOrCreateWorker(MethodQualifier(pendingMergedKey, listOf(id))) {
+        return (workers.getOrPut(MethodQualifier(pendingMergedKey, listOf(id))) {
             PendingMergedWorker(this@TradingStreamHandler, id, accountId, segregate)
-        }.flow
+        } as PendingMergedWorker).outputFlow.mapNotNull { (it as? ConnectionState.DataReceived)?.data }
     }
 
     fun observePositionsMerged(
@@ -222,9 +232,9 @@ class TradingStreamHandler(
         accountId: Long,
         segregate: Boolean
     ): Flow<PositionStreamResponse> {
-        return getOrCreateWorker(MethodQualifier(positionsMergedKey, listOf(id))) {
+        return (workers.getOrPut(MethodQualifier(positionsMergedKey, listOf(id))) {
             PositionsMergedWorker(this@TradingStreamHandler, id, accountId, segregate)
-        }.flow
+        } as PositionsMergedWorker).outputFlow.mapNotNull { (it as? ConnectionState.DataReceived)?.data }
     }
 
     /**
@@ -272,7 +282,7 @@ class TradingStreamHandler(
      */
     private suspend fun emitPendingOrder(
         orderId: Long,
-        instrument: String,
+        instrument: InstrumentSymbol,
         type: OrderType,
         volume: BigDecimal,
         state: PendingOrdersStreamResponse.PendingOrderState
@@ -288,8 +298,8 @@ class TradingStreamHandler(
                 ZERO,
                 ZERO,
                 ZERO,
-                DateValue(""),
-                DateValue("")
+                DateTime(""),
+                DateTime("")
             ),
             state,
             0L,
@@ -306,7 +316,7 @@ class TradingStreamHandler(
      */
     private suspend fun emitPosition(
         positionId: Long,
-        instrument: String,
+        instrument: InstrumentSymbol,
         profit: BigDecimal,
         volume: BigDecimal,
         state: PositionStreamResponse.PositionState? = STATE_CLOSED,
@@ -321,13 +331,13 @@ class TradingStreamHandler(
                     positionId,
                     instrument,
                     TradeDirection.UNRECOGNIZED,
-                    ZERO,
                     volume,
+                    ZERO,
                     profit,
                     ZERO,
                     ZERO,
                     ZERO,
-                    DateValue("")
+                    DateValue()
                 ),
                 state,
                 0L,
