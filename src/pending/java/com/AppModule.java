@@ -122,7 +122,7 @@ public final class AppModule extends AbstractPlayer
         marker = KeyModulesTwentyOne.initMarker;
         builder.put("com.CJ0", flag);
         marker = KeyModulesTwentyTwo.initMarker;
-        builder.put("com.EJ0", flag);
+        builder.put("com.Fbs2MainViewModel", flag);
         marker = KeyModulesTwentyThree.initMarker;
         builder.put("com.SyncedStateHolder", flag);
         // Unlike most, this key is a fully qualified name outside com.

@@ -642,10 +642,8 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         registry.d.get()
                         );
                 case 48:
-                    return (T) new EJ0(
-                        component.P0.get(),
-                        component.p()
-                        );
+                    return (T) new Fbs2MainViewModel(new Fbs2MainViewModel.Features(component.remoteConfigProvider.get()),
+                        new Fbs2MainViewModel.ScreenEvents());
                 case 49:
                     return (T) new SyncedStateHolder(
                         component.z0.get(),
@@ -1943,7 +1941,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         builder.put("com.wJ0", supplier46);
         builder.put("com.CJ0", supplier47);
         int keepEJ0 = KeyModulesTwentyTwo.initMarker;
-        builder.put("com.EJ0", supplier48);
+        builder.put("com.Fbs2MainViewModel", supplier48);
         int keepfQ0 = KeyModulesTwentyThree.initMarker;
         builder.put("com.SyncedStateHolder", supplier49);
         int keepWebviewFeature = Kk.g;

@@ -74,7 +74,7 @@ class Fbs2MainDestination(
     override fun getDestinationArguments(): Map<String, Any?> {
         // Arguments come from whichever tab is currently shown, falling back to the dynamic params
         // when that tab carries none.
-        return (selectedDestinationState.value as? DestinationWithArguments)?.getArguments() ?: dynamicParams
+        return (selectedDestinationState.value as? DestinationWithArguments)?.getArguments() ?: dynamicParams()
     }
 
     override fun setDestinationListener(newListener: (BaseDestination) -> Unit) {
