@@ -1,6 +1,8 @@
 package com
 
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
@@ -10,4 +12,8 @@ import retrofit2.http.Path
 interface CountriesApi {
     @GET("v1/accounts/{accountId}/country-update")
     suspend fun getCountry(@Path("accountId") id: Long): Result3<CountryDetails>
+
+    /** Sends the documents for a change of the user's country (path inferred like the one above). */
+    @POST("v1/users/{userId}/country-update/documents")
+    suspend fun addDocumentsRequest(@Path("userId") userId: Long, @Body request: ChangeCountryRequest): FetchResult<Unit>
 }

@@ -10,6 +10,9 @@ class CountriesRepository(
     context: Context,
 ) : BaseRepository(ConcurrentCache()) {
     private val countriesApi = apiFactory.getService(CountriesApi::class)
+
+    /** The country-change service itself (the documents screen sends through it). */
+    val service: CountriesApi get() = countriesApi
     private val countriesCache = apiFactory.getService(CountriesCache::class)
 
     // Restricted regions are hidden when the availability check reports a non-zero status

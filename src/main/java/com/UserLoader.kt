@@ -35,6 +35,9 @@ class UserLoader(
     /**
      * Setting id back to 0 makes the next fetchUser load again.
      */
+    /** The loaded user, none before the first load (or after [reset]). */
+    fun getUserData(): UserState? = state.value.takeIf { it.id != 0L }
+
     fun reset() {
         state.value = UserState(id = 0)
     }

@@ -14,4 +14,7 @@ data class UserState(
     val name: String = "",
     /** ISO 3166 alpha-3 code of the user's country. */
     val country: String = "",
-)
+) {
+    /** The user's id under the name the country-change request sends it by. */
+    val clientId: Long get() = id
+}

@@ -12,7 +12,7 @@ import com.pellaza.mvucore.ParcelableState
  */
 data class AddingDocumentsState(
     val buttonsStatus: ButtonStatus,
-    val analyticsContext: String,
+    @JvmField val analyticsContext: String,
     val uris: List<Uri>,
 ) : ParcelableState() {
 

@@ -3,6 +3,9 @@ package com
 import com.pellaza.countries.ui.addingCountryDocuments.mvu.AddingDocumentsState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.AddingDocumentsReducer as MaintenanceSource
+import com.OrderSettingsProvider as MaintenanceRepositoryImpl
 
 internal class AddingDocumentsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -19,9 +22,9 @@ internal class AddingDocumentsViewModel(
         StoreFactory.create(
             featureName = "adding_documents_state",
             defaultValue = AddingDocumentsState(
-                buttonState = ButtonState.Disabled,
+                buttonsStatus = ButtonState.Disabled,
                 analyticsContext = requireNotNull(savedStateHandle.get<String>("key_analytics_context")),
-                files = listOf()
+                uris = listOf()
             ),
             savedStateHandle = savedStateHandle,
             source = MaintenanceRepositoryImpl(maintenanceSource, tracker),
@@ -30,4 +33,7 @@ internal class AddingDocumentsViewModel(
             // Binding to viewModelScope ties the store's work to this view model's lifetime.
             bind(viewModelScope)
         }
+
+    /** The name the destination reads the store by. */
+    val store get() = state
 }

@@ -4,21 +4,21 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.AddingDocumentsContent
 import com.AddingDocumentsViewModel
-import com.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.DestinationTrackInfo
 import com.FetchResult
-import com.LaunchedEffect
-import com.LocalViewModelStoreOwner
-import com.ObserveResult
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.ResultObserver as ObserveResult
 import com.PickedDocuments
-import com.UrlAction
-import com.bundleOf
-import com.collectAsState
+import com.AddingDocumentsEvent as UrlAction
+import androidx.core.os.bundleOf
+import androidx.compose.runtime.collectAsState
 import com.createViewModelFactory
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.DestinationWithResult
 import com.pellaza.core.navigation2.RegularDestination
-import com.viewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -47,11 +47,11 @@ data class AddingDocumentsDestination(
         } else {
             CreationExtras.Empty
         }
-        val viewModel = viewModel(AddingDocumentsViewModel::class.java, owner, factory, extras)
+        val viewModel = viewModel(AddingDocumentsViewModel::class.java, owner, factory = factory, extras = extras)
         val store = viewModel.store
         val state = store.state.collectAsState()
 
-        ObserveResult(this) { result ->
+        ObserveResult<Any?>(this) { result ->
             if (result is FetchResult.FetchSuccess) {
                 // The cast assumes every successful result for this destination carries
                 // PickedDocuments; any other value type throws ClassCastException here.

@@ -1,6 +1,10 @@
 package com
 
 import com.pellaza.pa.markets.R
+import android.content.res.Resources
+import com.AddingDocumentsEvent as UrlAction
+import com.CountriesRepository as CountryChangeApi
+import com.UserLoader as CountriesLocalSource
 
 class AddingDocumentsRequestCommandHandler(
     private val api: CountryChangeApi,
@@ -12,7 +16,7 @@ class AddingDocumentsRequestCommandHandler(
      * Every failure path returns a TextAction rather than throwing, so the caller always gets an
      * action to show.
      */
-    override suspend fun handleCommand(command: SendRequest): UrlAction? {
+    override suspend fun handleCommand(command: SendRequest): UrlAction {
 
         val userData = countriesLocalSource.getUserData()
         if (userData == null) {
@@ -29,7 +33,7 @@ class AddingDocumentsRequestCommandHandler(
             userData.clientId,
             ChangeCountryRequest(
                 files = files,
-                countryCode = command.countryCode
+                country = command.countryCode
             )
         )
 
