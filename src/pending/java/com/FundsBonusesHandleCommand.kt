@@ -15,7 +15,7 @@ internal class FundsBonusesHandleCommand(
         // cancelled.
         scope.launch {
             handler.handler.bonusUpdates().collect { value ->
-                scope.send(FundsAction.BonusUpdated(value.first, value.second))
+                scope.send(FundsAction.Connect(value.first, value.second))
             }
         }
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend block that turns one received TransactionResponse into a TransactionMerged action.
+ * Suspend block that turns one received TransactionResponse into an Item action (the reducer merges it into the list).
  */
 @SuspendDebugInfo(c = "com.dorledor.funds.main.mvu.commandHandlers.FundsTransactionsUpdatesCommandHandler$handleCommand$2", f = "FundsTransactionsUpdatesCommandHandler.kt", l = {}, m = "invokeSuspend")
 public final class TransactionStatusFlow extends SuspendBlock implements Function2 {
@@ -41,7 +41,7 @@ public final class TransactionStatusFlow extends SuspendBlock implements Functio
         FundsTransactionsUpdatesCommandHandler handler = this.handler;
         // Has no suspension points, so it returns its result at once and never the suspended
         // marker.
-        return new FundsAction.TransactionMerged(TransactionMappers.map(transaction, handler.mappingContext,
+        return new FundsAction.Item(TransactionMappers.map(transaction, handler.mappingContext,
                 new ExtraStatusConverterRef(1, handler.statusConverter, StatusConverter.class, "extraStatusConverter",
                 "extraStatusConverter(Lcom/dorledor/data/transactions/model/TransactionResponse$Status$Extra;)Lcom/dorledor/funds/common/TransactionUiStatus;",
                 0)));

@@ -1,6 +1,6 @@
 package com.dorledor.funds.main
 
-import com.DefaultSupplier
+import com.FundsLoadMore
 import com.EventHandler
 import com.FundsAction
 import kotlinx.coroutines.delay
@@ -24,7 +24,7 @@ class DelayedEmitCollector(
             // The 300 ms delay suspends collection, so later values wait until the callback has
             // run.
             delay(300)
-            callback.handle(DefaultSupplier)
+            callback.handle(FundsLoadMore.INSTANCE)
         }
     }
 }
