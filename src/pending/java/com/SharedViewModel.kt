@@ -1,5 +1,9 @@
 package com
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.AccountsRepository as AppContainer
+import com.FundsTransactionsPagingCommandHandler as FundsTransactionsHandler
+
 class SharedViewModel(
     stateReducer: StateReducer,
     loadHandler: FundsLoadHandler,
@@ -38,7 +42,7 @@ class SharedViewModel(
      */
     val store = Store(
         if (
-            savedStateId == timeSource.primaryAccountFlow.current.invoke().id
+            savedStateId == timeSource.primaryAccountFlow.value.id
         ) {
             savedState
         } else {
@@ -63,17 +67,17 @@ class SharedViewModel(
 
     init {
         store.launch(Binding.scopeOf(this))
-        store.send(FundsAction.Open)
+        store.send(FundsAction.Open.INSTANCE)
     }
 
     override fun onCleared() {
         // Transactions are reset to Initial so they are not restored with the rest of the state.
         savedState = store.stateFlow.value.copy(
-            transactionsState = FundsUiState.TransactionsState.Initial
+            content = FundsUiState.Content.Loading
         )
         // The account id is saved with the state so the next instance can check it belongs to the
         // same account.
-        savedStateId = timeSource.primaryAccountFlow.current.invoke().id
+        savedStateId = timeSource.primaryAccountFlow.value.id
         super.onCleared()
     }
 
