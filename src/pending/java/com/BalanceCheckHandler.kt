@@ -8,7 +8,7 @@ class BalanceCheckHandler(
     TransactionLoadAction.Retry::class,
     false
 ) {
-    override suspend fun execute(command: TransactionLoadAction.Retry): FundsAction = checkBalance()
+    override suspend fun handleCommand(command: TransactionLoadAction.Retry): FundsAction = checkBalance()
 
     /**
      * With no current account the check uses account id 0.
@@ -17,9 +17,9 @@ class BalanceCheckHandler(
         val account = balanceSource.currentAccount()
         val accountId = account?.accountId ?: 0L
         // Any fetch failure is reported as an unavailable balance rather than an error.
-        return when (val result = accountRepository.checkAvailability(accountId, FetchPolicy.Any)) {
-            is FetchResult.FetchSuccess -> FundsAction.BalanceStatus(result.value as Boolean)
-            is FetchResult.Failure -> FundsAction.BalanceStatus(false)
+        return when (val result = accountRepository.canTransferInternally(accountId, FetchPolicy.Any)) {
+            is Result3.Success -> FundsAction.Filter(result.value as Boolean)
+            is Result3.Failure -> FundsAction.Filter(false)
         }
     }
 }
