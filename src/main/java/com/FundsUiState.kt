@@ -10,7 +10,7 @@ data class FundsUiState(
     @JvmField val accountId: Long = 0L,
     @JvmField val spacing: FundsContentSpacing = FundsContentSpacing.Padded,
     @JvmField val content: Content = Content.Loading,
-    // The filter row (FundsAction.Filter).
+    // Set by FundsAction.Filter: BalanceCheckHandler's answer, whether an internal transfer is possible.
     @JvmField val isVisible: Boolean = false,
     @JvmField val flags: AccountFlags = AccountFlags(),
     // Set by a refresh (FundsAction.Reset) until the first page comes back.
