@@ -31,4 +31,8 @@ public final class AgeLimits {
       earliestBirthday.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli();
   }
 
+  /** Whether {@code millis} (a picked day, UTC) is a birth date the forms take: from 1900 up to 18 years ago. */
+  public static boolean isSelectableDate(long millis) {
+    return millis >= minBirthdayMillis && millis <= adultCutoffMillis;
+  }
 }

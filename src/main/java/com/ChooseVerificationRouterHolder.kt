@@ -2,7 +2,7 @@ package com
 
 /**
  * The intro screen's rules: the start loads the cards (the loader shows until they come), the
- * loaded content is shown with its notice, and the full verification card opens the full verification.
+ * loaded content is shown with its notice, and each card opens its verification.
  */
 class ChooseVerificationRouterHolder :
     Reducer<VerificationState, IntroVerificationAction, Any, ChooseVerificationNews> {
@@ -25,8 +25,7 @@ class ChooseVerificationRouterHolder :
         IntroVerificationAction.FullVerificationClick ->
             ReducerResult(state, effect = ChooseVerificationNews.OpenFullVerification)
 
-        // The express verification's screen (ExpressVerificationDestination) is not in the build
-        // yet: its save has no service to call (see notes/verification-kyc.md).
-        IntroVerificationAction.ExpressVerificationClick -> ReducerResult(state)
+        IntroVerificationAction.ExpressVerificationClick ->
+            ReducerResult(state, effect = ChooseVerificationNews.OpenExpressVerification)
     }
 }

@@ -1,6 +1,8 @@
 package com
 
 import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Date
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -25,6 +27,9 @@ data class DateValue(val millis: Long = 0L) {
         get() = millis
 
     fun toTimestamp(): Long = millis
+
+    /** The day (UTC) as yyyy-MM-dd, as the profile service takes a birth date. */
+    fun format(): String = DateTimeFormatter.ISO_LOCAL_DATE.format(Instant.ofEpochMilli(millis).atOffset(ZoneOffset.UTC))
 
     companion object {
         /** No date (epoch 0), as the verification code compares against. */

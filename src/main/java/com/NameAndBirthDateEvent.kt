@@ -19,5 +19,16 @@ interface NameAndBirthDateEvent {
         val birthDateError: String = "",
         val buttonStatus: ButtonState = ButtonState.Enabled,
         val isEmailConfirmed: Boolean = false
-    ) : NameAndBirthDateEvent
+    ) : NameAndBirthDateEvent {
+        /** The form's fields under the names the screen (ExpressVerificationContent) reads. */
+        val fullName: String get() = name
+        val fullNameError: String get() = nameError
+        val dateOfBirth: String get() = birthDate
+        val dateOfBirthError: String get() = birthDateError
+        val dateOfBirthMillis: Long? get() = birthDateLong
+        val saveButtonState: ButtonState get() = buttonStatus
+
+        /** A confirmed email leaves no second step (the email's confirmation), so no step count is shown. */
+        val hideSteps: Boolean get() = isEmailConfirmed
+    }
 }

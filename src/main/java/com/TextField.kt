@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
@@ -32,6 +33,7 @@ fun TextField(
     visualTransformation: VisualTransformation = VisualTransformation.None,
     testTag: String = "",
     errorTestTag: String = "",
+    capitalization: KeyboardCapitalization = KeyboardCapitalization.None,
 ) {
     Column(modifier) {
         OutlinedTextField(
@@ -42,7 +44,7 @@ fun TextField(
             isError = errorText.isNotEmpty(),
             singleLine = true,
             visualTransformation = visualTransformation,
-            keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction),
+            keyboardOptions = KeyboardOptions(capitalization = capitalization, keyboardType = keyboardType, imeAction = imeAction),
             keyboardActions = keyboardActions,
             textStyle = AppTheme.typography.body,
         )

@@ -2,6 +2,9 @@ package com
 
 import kotlinx.serialization.Serializable
 
-/** Body of the user service call of that name (UserApi2); its fields come with the code that sends it. */
+/**
+ * Body of the user service call of that name (UserApi2): the birth date the express verification
+ * form saves (yyyy-MM-dd).
+ */
 @Serializable
-class UpdateUserProfileRequest
+data class UpdateUserProfileRequest(val birthDate: String)

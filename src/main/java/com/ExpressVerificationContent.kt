@@ -22,6 +22,8 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
 import com.pellaza.pa.markets.R
 import com.dorledor.verification.express.ConsumerAdapter
+import com.AgeLimits as DateOfBirth
+import com.BasicLoader as LoadingIndicator
 
 internal fun expressVerificationContent(
     state: NameAndBirthDateEvent,
@@ -102,8 +104,8 @@ internal fun expressVerificationContent(
                         false,
                         null,
                         state.dateOfBirthMillis,
-                        state.dateOfBirthMillis ?: DateOfBirth.defaultMillis,
-                        DateOfBirth.yearRange,
+                        state.dateOfBirthMillis ?: DateOfBirth.adultCutoffMillis,
+                        DateOfBirth.validYearRange,
                     )
 
                     // Leaves room under the last field for the button overlay (16dp padding on

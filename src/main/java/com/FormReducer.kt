@@ -4,13 +4,18 @@ import com.ButtonStatus.Disabled
 import com.ButtonStatus.Enabled
 import com.ButtonStatus.Loading
 import com.NameAndBirthDateEvent.NameAndBirthDate
+import com.NameAndBirthDateMessage.BackPressed
+import com.NameAndBirthDateMessage.BirthDateChanged
+import com.NameAndBirthDateMessage.Ignored
+import com.NameAndBirthDateMessage.NameChanged
+import com.NameAndBirthDateMessage.SubmitClicked
 import java.text.SimpleDateFormat
 
 /**
  * Name and birth date form reducer; most events require the loaded NameAndBirthDate state and fail
  * the check otherwise.
  */
-class FormReducer : Reducer<NameAndBirthDateEvent, NameAndBirthDateMessage> {
+class FormReducer : Reducer<NameAndBirthDateEvent, NameAndBirthDateMessage, NameAndBirthDateCommand, NavigationEvent> {
 
     override fun reduce(
         state: NameAndBirthDateEvent,
@@ -34,7 +39,7 @@ class FormReducer : Reducer<NameAndBirthDateEvent, NameAndBirthDateMessage> {
                 check(state is NameAndBirthDate)
                 // A null date clears the displayed text to an empty string.
                 val birthDate = event.value?.let {
-                    (ComposeStrings.formatterFor(DateFormats.dotDateFull) as SimpleDateFormat).format(it)
+                    DateFormats.dotDateFull.format(it)
                 }.orEmpty()
                 ReducerResult(
                     state = state.copy(

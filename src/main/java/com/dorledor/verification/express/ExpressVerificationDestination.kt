@@ -12,7 +12,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.DestinationTrackInfo
-import com.ExpressVerificationInitEvent
+import com.NameAndBirthDateMessage.Initialize as ExpressVerificationInitEvent
 import com.ExpressVerificationViewModel
 import com.pellaza.core.navigation2.RegularDestination
 

@@ -4,8 +4,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import com.EventHandler2
 import com.ExpressVerificationContent
-import com.ExpressVerificationEvent
-import com.ExpressVerificationState
+import com.NameAndBirthDateMessage as ExpressVerificationEvent
+import com.NameAndBirthDateEvent as ExpressVerificationState
 import com.ExpressVerificationTopBar
 import com.appColors
 

@@ -1,5 +1,10 @@
 package com
 
+import com.AccountGroup as VerificationFlow
+import com.ErrorMessages.messageOf as errorMessage
+import com.ExpressVerificationInitStateCommandHandler.CommandResult
+import com.NameAndBirthDateCommand.Submit as SaveNameAndBirthDateCommand
+import com.UpdateUserProfileRequest as BirthDateRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
@@ -17,8 +22,8 @@ class SaveNameAndBirthDateContinuation(
         val nameJob =
             scope.async {
                 with(handler.userState) {
-                    profileService.updateName(
-                        resolveUserId(userIdSource),
+                    handler.updateName(
+                        AccountIds.getUpdatedAt(handler.sessionStore),
                         UpdateUserNameRequest(
                             name = command.name,
                         ),
@@ -28,7 +33,7 @@ class SaveNameAndBirthDateContinuation(
 
         val birthJob =
             scope.async {
-                handler.accountState.birthDateService.updateBirthDate(
+                handler.updateBirthDate(
                     BirthDateRequest(
                         birthDate = command.birthDate?.format() ?: "null",
                     ),
@@ -38,7 +43,7 @@ class SaveNameAndBirthDateContinuation(
         val formPassedJob =
             scope.async {
                 with(handler.accountState) {
-                    formService.setVerificationFormPassed(resolveUserId(userIdSource))
+                    networkService.setExpressVerificationFormPassed(AccountIds.getUpdatedAt(timeProvider))
                 }
             }
 
@@ -67,9 +72,9 @@ class SaveNameAndBirthDateContinuation(
             handler.accountState.loadState()
 
             val messageRes =
-                when (resolveFlowType(handler.flowSettings)) {
-                    VerificationFlow.EXPRESS -> com.pellaza.pa.markets.R.string.app_express_verification_completed
-                    VerificationFlow.PROFILE -> com.pellaza.pa.markets.R.string.app_profile_information_added_toast
+                when (handler.flowSettings.getCurrentRegion()) {
+                    VerificationFlow.STANDARD -> com.pellaza.pa.markets.R.string.app_express_verification_completed
+                    VerificationFlow.HUB -> com.pellaza.pa.markets.R.string.app_profile_information_added_toast
                 }
             return CommandResult(
                 outcome =
@@ -81,10 +86,10 @@ class SaveNameAndBirthDateContinuation(
 
         // Awaiting a completed Deferred again returns the same result without re-running the
         // request.
-        val nameError = (nameJob.await() as? FetchResult.FetchFailure)?.error
-        val birthError = (birthJob.await() as? FetchResult.FetchFailure)?.error
+        val nameError = (nameJob.await() as? FetchResult.Failure)?.cause
+        val birthError = (birthJob.await() as? FetchResult.Failure)?.cause
         // error code 11000 on either request reloads the account state
-        if (errorCode(nameError) == 11000 || errorCode(birthError) == 11000) {
+        if (nameError?.errorCode == 11000 || birthError?.errorCode == 11000) {
             handler.accountState.loadState()
         }
         // A request that succeeded gives an empty message. If only the form call failed, both

@@ -1,0 +1,28 @@
+package com
+
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.dorledor.verification.express.ConsumerAdapter
+
+/** The express form's top bar: the form's title, and back (handed to the screen's back handling). */
+@Composable
+fun ExpressVerificationTopBar(state: NameAndBirthDateEvent) {
+    val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    TopBar(
+        title = (state as? NameAndBirthDateEvent.NameAndBirthDate)?.title.orEmpty(),
+        onBackClicked = { back?.onBackPressed() },
+    )
+}
+
+/** The express form's body (expressVerificationContent) below the top bar's [padding]. */
+@Composable
+fun ExpressVerificationContent(
+    state: NameAndBirthDateEvent,
+    onAction: EventHandler2<NameAndBirthDateMessage>,
+    padding: PaddingValues,
+) {
+    val listener = remember(onAction) { ConsumerAdapter(onAction) }
+    expressVerificationContent(state, listener)(padding)
+}
