@@ -18,8 +18,13 @@ enum class OrderType(@JvmField val value: Int) {
     SELL_STOP(5),
     BUY_STOP_LIMIT(6),
     SELL_STOP_LIMIT(7),
-    CLOSE_BY(8),
+    CLOSE_BUY(8),
     UNRECOGNIZED(-1);
+
+    /** Even numbers are buys (BUY .. CLOSE_BUY), odd ones sells, as PositionResponse reads the stream's types. */
+    fun isBuy(): Boolean = value >= 0 && value % 2 == 0
+
+    fun isSell(): Boolean = value % 2 == 1
 
     companion object {
         fun fromProto(type: PositionProto.OrderType): OrderType =
