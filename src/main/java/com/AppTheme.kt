@@ -43,6 +43,9 @@ object AppTheme {
     val textStyles: AppThemeTypography
         @Composable @ReadOnlyComposable get() = LocalTypography.current
 
+    /** A button's colours (LoadingButton's `colors`): AppTheme.colorsProvider.colors(container, content). */
+    val colorsProvider: ButtonColorPair.Companion get() = ButtonColorPair
+
     /** Function forms of the above, as some Kotlin screens call them: AppTheme.current().primary. */
     @Composable
     @ReadOnlyComposable

@@ -18,12 +18,21 @@ fun LoadingButton(
     state: ButtonStatus? = null,
     isLoading: Boolean = false,
     containerColor: Color = AppTheme.colors.accent,
+    colors: ButtonColorPair? = null,
 ) {
     FbsButton(
         text = text,
         onClick = onClick,
         modifier = modifier,
         state = buttonStatus ?: status ?: state ?: if (isLoading) ButtonStatus.Loading else ButtonStatus.Enabled,
-        containerColor = containerColor,
+        containerColor = colors?.containerColor ?: containerColor,
+        contentColor = colors?.contentColor ?: AppTheme.colors.onAccent,
     )
+}
+
+/** A button's container and content colours. */
+class ButtonColorPair(val containerColor: Color, val contentColor: Color) {
+    companion object {
+        fun colors(containerColor: Color, contentColor: Color) = ButtonColorPair(containerColor, contentColor)
+    }
 }

@@ -74,3 +74,15 @@ fun <VM : ViewModel> createViewModel(
     factory: ViewModelProvider.Factory,
     extras: CreationExtras,
 ): VM = ViewModelProvider(owner.viewModelStore, factory, extras).get(modelClass)
+
+/**
+ * The view model of the current ViewModelStoreOwner, made with [args] as the defaults of its
+ * SavedStateHandle (the screens' `viewModelWithArgs(args = bundleOf(...))`).
+ */
+@Composable
+inline fun <reified VM : ViewModel> viewModelWithArgs(args: Bundle?): VM {
+    val owner = checkNotNull(androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current) {
+        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+    }
+    return androidx.lifecycle.viewmodel.compose.viewModel(viewModelStoreOwner = owner, factory = createViewModelFactory(owner, args))
+}

@@ -12,8 +12,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.AlertHeader
 import com.AppTheme
-import com.EventCallback
-import com.Label
+import com.EventHandler2 as EventCallback
+import androidx.compose.material3.Text as Label
 import com.LoadingButton
 import com.Mt5RequiredAlertEvent
 import com.Mt5RequiredAlertState

@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.core.os.bundleOf
 import com.DestinationTrackInfo
 import com.Mt5RequiredAlertInitEvent
-import com.Mt5RequiredAlertViewModel
+import com.SavedInstrumentsBottomSheetFactory as Mt5RequiredAlertViewModel
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.BottomSheetDestination
 import com.viewModelWithArgs

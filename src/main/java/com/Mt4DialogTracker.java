@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Sends a screen view event when the MT4 dialog is shown; other dialog events are ignored.
  */
-public final class Mt4DialogTracker implements TransitionListener {
+public final class Mt4DialogTracker implements TransitionListener<Object, Object> {
 
     @NotNull
     public final AnalyticsTracker analytics;
@@ -19,7 +19,7 @@ public final class Mt4DialogTracker implements TransitionListener {
 
     @Override
     public final void onTransition(Object event, Object from, Object to) {
-        DialogEvent dialogEvent = (DialogEvent) event;
+        AlertListenState dialogEvent = (AlertListenState) event;
         if (dialogEvent instanceof DialogShownEvent) {
             // A LinkedHashMap keeps the parameter order as inserted.
             Map map = new LinkedHashMap<>();

@@ -1,11 +1,15 @@
 package com;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds an AlertStateFlow from the dependencies' alertSource.
  */
-public final class ScreenReducerFactory extends AbstractFlowUseCase<Holder3, Object,
+public final class ScreenReducerFactory extends BaseCommandHandler<Holder3, Object,
     AlertListenState> {
 
   public ScreenReducerFactory(@NotNull AppContainer dependencies) {
@@ -17,11 +21,11 @@ public final class ScreenReducerFactory extends AbstractFlowUseCase<Holder3, Obj
   public final AppContainer dependencies;
 
   @Override
-  public final Object handleCommand2(FlowContext context, Object args) {
+  public final Object handle(Holder3 args, Continuation<? super Flow<? extends AlertListenState>> context) {
     Holder3 actionResult = (Holder3) args;
     // A new flow is built per command, so each call goes through take with a count of 1 on
     // alertSource again.
-    SourceBelt source = DecimalFormatter.wrapWithTransform(ComposeUtils.take(this.dependencies.alertSource, 1), new FunctionDispatcher2(3), DecimalFormatter.emptyValueBox);
-    return new AlertStateFlow(source);
+    Flow source = FlowKt.take(this.dependencies.alertSource, 1);
+    return new MappedFlow2(source);
   }
 }

@@ -1,5 +1,9 @@
 package com
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.viewModelScope
+import com.Mt5RequiredAlertEffect as Event
 import com.pellaza.pa.markets.R
 
 class SavedInstrumentsBottomSheetFactory(
@@ -14,6 +18,10 @@ class SavedInstrumentsBottomSheetFactory(
     val bottomSheetView: Store<InstrumentListState, AlertListenState, AlertListenState, Any, Event>
 
     val bottomSheetModel: BottomSheetModel
+
+    /** The names the sheet's destination reads them under. */
+    val store get() = bottomSheetView
+    val handler get() = bottomSheetModel
 
     init {
         this.bottomSheetModel = bottomSheetModel
@@ -47,7 +55,7 @@ class SavedInstrumentsBottomSheetFactory(
 
         // The store is launched in the scope tied to this view model before Start is dispatched,
         // so the first action reaches a running store.
-        store.launch(viewModelScopeOf(this))
+        store.launch(viewModelScope)
         val snackListener = AlertListenState.Start
         store.dispatch(snackListener)
     }

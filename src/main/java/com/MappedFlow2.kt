@@ -1,9 +1,11 @@
 package com
 
-import kotlinx.coroutines.flow.StateFlow as OV0
+import kotlinx.coroutines.flow.Flow as FlowSource
+import kotlinx.coroutines.flow.Flow as OV0
+import kotlinx.coroutines.flow.FlowCollector as PV0
 
 public class MappedFlow2(
-    private val upstream: FlowSource,
+    private val upstream: FlowSource<*>,
 ) : OV0<AlertListenState.Listening> {
 
     override suspend fun collect(

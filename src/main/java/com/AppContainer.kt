@@ -1,0 +1,26 @@
+package com
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.drop
+
+/** The account a screen reads (InstrumentInfo in the MT5-required sheet): the primary account. */
+typealias InstrumentInfo = Account3
+
+/**
+ * The signed-in user's account state as the view models read it (the graph's one instance over
+ * the accounts repository): the primary account now, and each later change of it.
+ */
+class AppContainer(accountsRepository: AccountsRepository) {
+
+    /** The primary account; `current()` is its value now. */
+    @JvmField
+    val instruments = PrimaryAccount(accountsRepository)
+
+    /** The primary account each time it changes from now on (the current one is not repeated). */
+    @JvmField
+    val alertSource: Flow<InstrumentInfo> = accountsRepository.primaryAccountFlow.drop(1)
+
+    class PrimaryAccount(private val accountsRepository: AccountsRepository) {
+        fun current(): InstrumentInfo = accountsRepository.primaryAccountFlow.value
+    }
+}
