@@ -1,18 +1,25 @@
 package com
 
+import com.AlertsRequest as UiState
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.markets.model.InstrumentFolderId
+import kotlinx.collections.immutable.ImmutableList as Provider
+import kotlinx.collections.immutable.ImmutableMap as FolderMap
+import kotlinx.collections.immutable.ImmutableSet as wg1
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.collections.immutable.persistentSetOf
 
 /**
  * The defaults describe the first screen: folders are empty, the selected folder is loading, and
  * price alerts are hidden.
  */
 data class MarketsState(
-    val folderInstrumentsLce: FolderMap<InstrumentFolderId, UiState<Provider<InstrumentUi>>> = DefaultFolderMap.EMPTY,
-    val folders: Provider<FolderUi> = DefaultProvider.EMPTY,
-    val selectedFolder: UiState<FolderUi> = UiState.Loading,
-    val banners: Provider<BannerUi> = DefaultProvider.EMPTY,
-    val selectedInstrument: InstrumentUi? = null,
+    val folderInstrumentsLce: FolderMap<InstrumentFolderId, UiState<Provider<InstrumentEntry>>> = persistentMapOf(),
+    val folders: Provider<SymbolRef> = persistentListOf(),
+    val selectedFolder: UiState<SymbolRef> = UiState.Loading,
+    val banners: Provider<BannerUi> = persistentListOf(),
+    val selectedInstrument: InstrumentEntry? = null,
     val chartVisible: Boolean = false,
     val mt5FeaturesDisabled: Boolean = false,
     val shouldVerifyBeforeTrade: Boolean = false,
@@ -20,13 +27,16 @@ data class MarketsState(
     val shouldShowCryptoCellDescription: Boolean = true
 ) {
 
-    data class FolderUi(
+    data class SymbolRef(
         val id: InstrumentFolderId,
         val name: String,
         val originalInstrumentsOrder: FolderMap<InstrumentSymbol, Int>
-    )
+    ) {
+        /** The folder id's value, as the reducer compares folders. */
+        val symbol: String get() = id.value
+    }
 
-    data class InstrumentUi(
+    data class InstrumentEntry(
         val symbol: InstrumentSymbol,
         val ticker: String,
         val description: String,
@@ -38,8 +48,8 @@ data class MarketsState(
             /**
              * Copies every field and replaces only the favourite flag.
              */
-            fun withFavourite(item: InstrumentUi, isFavourite: Boolean) =
-                InstrumentUi(
+            fun withFavourite(item: InstrumentEntry, isFavourite: Boolean) =
+                InstrumentEntry(
                     symbol = item.symbol,
                     ticker = item.ticker,
                     description = item.description,
@@ -82,7 +92,7 @@ data class MarketsState(
          */
         data class Data(
             val animatePriceAlertIcon: Boolean = false,
-            val instrumentsWithActiveAlerts: wg1<InstrumentSymbol> = DefaultSymbolSet.EMPTY
+            val instrumentsWithActiveAlerts: wg1<InstrumentSymbol> = persistentSetOf()
         ) : PriceAlertsState
     }
 }

@@ -1,37 +1,45 @@
 package com
 
+import com.FolderInstruments as FolderMap
+import com.MarketsState.InstrumentEntry
+import com.MarketsState.SymbolRef
 import com.dorledor.data.markets.model.InstrumentFolderId
+import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.toImmutableList as toItemList
+import kotlinx.collections.immutable.toImmutableList as toProvider
+import kotlinx.collections.immutable.toImmutableMap as toFolderMap
+import kotlinx.collections.immutable.toImmutableMap as toFolderSnapshot
 
-class MarketsReducer : Reducer<MarketsState, MarketsAction> {
-	override fun reduce(state: MarketsState, action: MarketsAction): ReducerResult<MarketsState, MarketsAction> {
-		val result = when (action) {
+class MarketsReducer : Reducer<MarketsState, MarketsAction, ProductUi, MarketsCommand> {
+	override fun reduce(state: MarketsState, action: MarketsAction): ReducerResult<MarketsState, ProductUi, MarketsCommand> {
+		val result: ReducerResult<MarketsState, ProductUi, MarketsCommand> = when (action) {
 			is MarketsAction.ActionClose -> ReducerResult(state)
 			is MarketsAction.ActionDismiss -> ReducerResult(state)
 			is MarketsAction.ActionSelectFolder -> ReducerResult(
-				state.copy(selectedRef = AlertsRequest.Loading),
+				state.copy(selectedFolder = AlertsRequest.Loading),
 				listOf(
 					ProductUi.ViewEffectMessage.ViewEffectShowFolder(action.folder),
-					ProductUi.ViewEffectNone.ViewEffectEmpty,
-					ProductUi.ViewEffectReset,
+					ProductUi.ViewEffectNone.ViewEffectIdle.INSTANCE,
+					ProductUi.ViewEffectReset.INSTANCE,
 				),
 				listOf(MarketsCommand.CommandLoad),
 			)
 
-			is MarketsAction.ActionRefresh -> ReducerResult(state.copy(selectedRef = AlertsRequest.Loading))
-			is MarketsAction.ActionLoadError -> ReducerResult(state.copy(selectedRef = AlertsRequest.Error()))
+			is MarketsAction.ActionRefresh -> ReducerResult(state.copy(selectedFolder = AlertsRequest.Loading))
+			is MarketsAction.ActionLoadError -> ReducerResult(state.copy(selectedFolder = AlertsRequest.Error()))
 			is MarketsAction.ActionAddSymbol -> {
 				// The select effect is emitted only when the added ref is the favorites folder;
 				// listOfNotNull drops it otherwise.
-				val effect = action.ref.symbol.takeIf { it == InstrumentFolderId.FAVORITES }?.let { ProductUi.ViewEffectSelect(action.ref) }
+				val effect = action.ref.symbol.takeIf { it == InstrumentFolderId.FAVORITES.value }?.let { ProductUi.ViewEffectSelect(action.ref) }
 				val newState = state.copy(
-					folders = filterFolderItems(action.folders, action.ref),
-					symbols = action.symbols,
-					selectedRef = AlertsRequest.Content(action.ref),
-					selectedEntry = action.entry,
-					hasSelection = action.hasSelection,
-					isEditing = action.isEditing,
-					isLocked = action.isLocked,
-					filter = action.filter,
+					folderInstrumentsLce = filterFolderItems(action.folders, action.ref),
+					folders = action.symbols,
+					selectedFolder = AlertsRequest.Content(action.ref),
+					selectedInstrument = action.entry,
+					chartVisible = action.hasSelection,
+					mt5FeaturesDisabled = action.isEditing,
+					shouldVerifyBeforeTrade = action.isLocked,
+					priceAlertsState = action.filter,
 				)
 				ReducerResult(
 					newState,
@@ -47,16 +55,16 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 
 			is ActionSelectSymbol -> {
 				val effect = ProductUi.ViewEffectMessage.ViewEffectNotify(action.ref.symbol)
-				val currentItems = state.folders
+				val currentItems = state.folderInstrumentsLce
 				// An already loaded folder is just re-sorted and selected. Otherwise it is marked
 				// Loading and selected ahead of its data.
 				if (currentItems[InstrumentFolderId(action.ref.symbol)] is AlertsRequest.Content<*>) {
 					ReducerResult(
 						state.copy(
-							folders = filterFolderItems(currentItems, action.ref),
-							selectedRef = AlertsRequest.Content(action.ref),
-							selectedEntry = null,
-							hasSelection = false,
+							folderInstrumentsLce = filterFolderItems(currentItems, action.ref),
+							selectedFolder = AlertsRequest.Content(action.ref),
+							selectedInstrument = null,
+							chartVisible = false,
 						),
 						effect,
 					)
@@ -65,13 +73,13 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 					newFolders[InstrumentFolderId(action.ref.symbol)] = AlertsRequest.Loading
 					ReducerResult(
 						state.copy(
-							folders = newFolders.toFolderSnapshot(),
-							selectedRef = AlertsRequest.Content(action.ref),
-							selectedEntry = null,
-							hasSelection = false,
+							folderInstrumentsLce = newFolders.toFolderSnapshot(),
+							selectedFolder = AlertsRequest.Content(action.ref),
+							selectedInstrument = null,
+							chartVisible = false,
 						),
 						listOfNotNull(
-							ProductUi.ViewEffectSelect(action.ref).takeIf { action.ref.symbol == InstrumentFolderId.FAVORITES },
+							ProductUi.ViewEffectSelect(action.ref).takeIf { action.ref.symbol == InstrumentFolderId.FAVORITES.value },
 							effect,
 						),
 					)
@@ -79,8 +87,8 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 			}
 
 			is MarketsAction.ActionReplaceItems -> {
-				val currentItems = state.folders
-				val currentFlags = state.symbols
+				val currentItems = state.folderInstrumentsLce
+				val currentFlags = state.folders
 				val mutableFolders = currentItems.toMutableMap()
 				mutableFolders[InstrumentFolderId(action.ref.symbol)] = AlertsRequest.Content(action.items)
 				val newFolders = mutableFolders.toFolderMap()
@@ -96,19 +104,19 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 				}
 				ReducerResult(
 					state.copy(
-						folders = filterFolderItems(newFolders, action.ref),
-						symbols = newItems,
+						folderInstrumentsLce = filterFolderItems(newFolders, action.ref),
+						folders = newItems,
 					),
 				)
 			}
 
 			is MarketsAction.ActionRemoveSymbol -> {
-				val currentFolders = state.folders
+				val currentFolders = state.folderInstrumentsLce
 				val newFolders = currentFolders.toMutableMap()
 				// The folder is marked Error before navigating to the target.
 				newFolders[InstrumentFolderId(action.ref.symbol)] = AlertsRequest.Error()
 				ReducerResult(
-					state.copy(folders = newFolders.toFolderSnapshot()),
+					state.copy(folderInstrumentsLce = newFolders.toFolderSnapshot()),
 					null,
 					MarketsCommand.CommandNavigate(action.target),
 				)
@@ -116,14 +124,14 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 
 			is WrappedActionHandler -> {
 				// While editing, the wrapped action is not shown and the editor is hidden instead.
-				if (state.isEditing) {
-					ReducerResult<MarketsState, MarketsAction>(
+				if (state.mt5FeaturesDisabled) {
+					ReducerResult<MarketsState, ProductUi, MarketsCommand>(
 						state,
 						null,
 						MarketsCommand.CommandHide(true),
 					)
 				} else {
-					val folders = state.folders
+					val folders = state.folderInstrumentsLce
 					ReducerResult(
 						state,
 						ProductUi.ViewEffectDisplay(folders, action.action),
@@ -134,7 +142,7 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 			is MarketsAction.ActionMerge -> {
 				// A LinkedHashMap keeps folder order. Replacing values of existing keys while
 				// iterating does not change the map's structure.
-				val current = LinkedHashMap(state.folders)
+				val current = LinkedHashMap(state.folderInstrumentsLce)
 				for ((folderId, value) in current) {
 					if (value is AlertsRequest.Content) {
 						// Updates are keyed by symbol; items without an update are kept as they
@@ -144,16 +152,16 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 					}
 				}
 				ReducerResult(
-					state.copy(folders = current.toFolderSnapshot())
+					state.copy(folderInstrumentsLce = current.toFolderSnapshot())
 				)
 			}
 
 			is MarketsAction.ActionUpdateItem -> {
-				val selectedRef = state.selectedRef
+				val selectedRef = state.selectedFolder
 				// Throws IllegalStateException when no folder is selected as Content, so this
 				// action is only valid after a folder has been chosen.
 				check(selectedRef is AlertsRequest.Content)
-				val currentContent = state.folders
+				val currentContent = state.folderInstrumentsLce
 				val mutableFolders = currentContent.toMutableMap()
 				// An unloaded or missing folder is treated as empty, so the index lookup below
 				// finds nothing.
@@ -165,10 +173,10 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 				if (index >= 0) {
 					// A removed item replaces its entry in place. A non-removed item is dropped
 					// from the favorites folder but replaced in place in any other folder.
-					if (action.item.isRemoved) {
+					if (action.item.isFavourite) {
 						folderContent[index] = action.item
 					} else {
-						if (selectedRef.data.symbol == InstrumentFolderId.FAVORITES) {
+						if (selectedRef.data.symbol == InstrumentFolderId.FAVORITES.value) {
 							folderContent.removeAt(index)
 						} else {
 							folderContent[index] = action.item
@@ -177,13 +185,13 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 					mutableFolders[InstrumentFolderId(selectedRef.data.symbol)] = AlertsRequest.Content(folderContent.toItemList())
 				}
 				ReducerResult(
-					state.copy(folders = mutableFolders.toFolderSnapshot())
+					state.copy(folderInstrumentsLce = mutableFolders.toFolderSnapshot())
 				)
 			}
 
 			is MarketsAction.ActionSetFilter -> {
 				ReducerResult(
-					state.copy(folders = action.folders)
+					state.copy(folderInstrumentsLce = action.folders)
 				)
 			}
 
@@ -197,7 +205,7 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 
 			is MarketsAction.ActionSetCursor -> {
 				ReducerResult(
-					state.copy(cursor = action.value)
+					state.copy(banners = action.value)
 				)
 			}
 
@@ -206,13 +214,13 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 				// item's flag to true. When unlocked, the item is filtered out of favorites and
 				// its flag is set to false elsewhere.
 				if (action.isLocked) {
-					val selectedItem = state.selectedRef.orNull
+					val selectedItem = state.selectedFolder.orNull
 					val newState = updateItemFlags(state, action, true) {
 						AlertsRequest.Loading
 					}
 					ReducerResult(
 						newState,
-						if (selectedItem != null && selectedItem.symbol == InstrumentFolderId.FAVORITES) {
+						if (selectedItem != null && selectedItem.symbol == InstrumentFolderId.FAVORITES.value) {
 							ProductUi.ViewEffectSelect(selectedItem)
 						} else {
 							null
@@ -236,13 +244,13 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 
 			is ActionMarkSelected -> {
 				val newState = state.copy(
-					selectedEntry = action.item,
-					hasSelection = true,
+					selectedInstrument = action.item,
+					chartVisible = true,
 				)
-				val symbol = state.selectedRef.orNull?.symbol
+				val symbol = state.selectedFolder.orNull?.symbol
 				ReducerResult(
 					newState,
-					ProductUi.ViewEffectMessage.ViewEffectNotify(true, action.item.symbol, symbol)
+					ProductUi.ViewEffectMessage.ViewEffectNotify(true, action.item.symbol.value, symbol)
 				)
 			}
 
@@ -260,13 +268,13 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 				ReducerResult(
 					state,
 					null,
-					if (state.isLocked) {
+					if (state.shouldVerifyBeforeTrade) {
 						MarketsCommand.CommandIdle
 					} else {
-						if (state.isEditing) {
+						if (state.mt5FeaturesDisabled) {
 							MarketsCommand.CommandHide(false)
 						} else {
-							MarketsCommand.CommandOpen(action.item.symbol, action.item.flag, action.item.ref, false)
+							MarketsCommand.CommandOpen(action.item.ticker, action.item.symbol, action.item.description, false)
 						}
 					}
 				)
@@ -276,13 +284,13 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 				ReducerResult(
 					state,
 					null,
-					if (state.isLocked) {
+					if (state.shouldVerifyBeforeTrade) {
 						MarketsCommand.CommandIdle
 					} else {
-						if (state.isEditing) {
+						if (state.mt5FeaturesDisabled) {
 							MarketsCommand.CommandHide(false)
 						} else {
-							MarketsCommand.CommandOpen(action.item.symbol, action.item.flag, action.item.ref, true)
+							MarketsCommand.CommandOpen(action.item.ticker, action.item.symbol, action.item.description, true)
 						}
 					}
 				)
@@ -293,10 +301,10 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 					state,
 					null,
 					MarketsCommand.CommandOpen(
+						action.item.ticker,
 						action.item.symbol,
-						action.item.flag,
-						action.item.ref,
-						tool = FieldEditor.PriceAlertsEvents.ItemEvent.TRADE,
+						action.item.description,
+						tool = PriceAlertsEvents.ItemEvent.TRADE,
 					),
 				)
 			}
@@ -310,21 +318,21 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 
 			is ActionSelectFirst -> {
 				// Throws when the selected folder is not Content.
-				check(state.selectedRef is AlertsRequest.Content<*>)
+				check(state.selectedFolder is AlertsRequest.Content<*>)
 				// An existing selection is kept. Otherwise the first item of the selected folder
 				// is used, which stays null when that folder is empty or not loaded as Content.
-				val selectedEntry = state.selectedEntry ?: run {
-					val currentItems = state.folders
-					val selectedItem = state.selectedRef.orNull?.symbol
+				val selectedEntry = state.selectedInstrument ?: run {
+					val currentItems = state.folderInstrumentsLce
+					val selectedItem = state.selectedFolder.orNull?.symbol
 					currentItems[selectedItem?.let { InstrumentFolderId(it) }]?.orNull?.firstOrNull()
 				}
-				val selectedSymbol = state.selectedRef.orNull?.symbol
+				val selectedSymbol = state.selectedFolder.orNull?.symbol
 				ReducerResult(
 					state.copy(
-						selectedEntry = selectedEntry,
-						hasSelection = selectedEntry != null,
+						selectedInstrument = selectedEntry,
+						chartVisible = selectedEntry != null,
 					),
-					ProductUi.ViewEffectMessage.ViewEffectNotify(selectedEntry != null, selectedEntry?.symbol, selectedSymbol)
+					ProductUi.ViewEffectMessage.ViewEffectNotify(selectedEntry != null, selectedEntry?.symbol?.value, selectedSymbol)
 				)
 			}
 
@@ -332,10 +340,10 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 				// Shadows the incoming state, so the result and the effect both read the copy with
 				// hasSelection cleared.
 				val state = state.copy(
-					hasSelection = false,
+					chartVisible = false,
 				)
-				val selectedFolder = state.selectedRef.orNull?.symbol
-				val selectedSymbol = state.selectedEntry?.symbol
+				val selectedFolder = state.selectedFolder.orNull?.symbol
+				val selectedSymbol = state.selectedInstrument?.symbol?.value
 				ReducerResult(
 					state,
 					ProductUi.ViewEffectMessage.ViewEffectNotify(false, selectedSymbol, selectedFolder)
@@ -348,11 +356,11 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 					state,
 					null,
 					MarketsCommand.CommandOpen(
-						state.selectedEntry!!.symbol,
-						state.selectedEntry.flag,
-						state.selectedEntry.ref,
+						state.selectedInstrument!!.ticker,
+						state.selectedInstrument.symbol,
+						state.selectedInstrument.description,
 						null,
-						tool = FieldEditor.PriceAlertsEvents.ItemEvent.CHART,
+						tool = PriceAlertsEvents.ItemEvent.CHART,
 					)
 				)
 			}
@@ -368,19 +376,19 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 			is ActionSelectDefault -> {
 				// The default folder is the crypto one. If it is absent or not yet loaded, the
 				// state is returned unchanged and only a log line is written.
-				val flags = state.symbols.firstOrNull { it ->
-					it.symbol == InstrumentFolderId.CRYPTO
+				val flags = state.folders.firstOrNull { it ->
+					it.symbol == InstrumentFolderId.CRYPTO.value
 				}
 				if (flags != null) {
 					val effect: ProductUi.ViewEffectMessage.ViewEffectNotify = ProductUi.ViewEffectMessage.ViewEffectNotify(flags.symbol)
-					val items = state.folders
+					val items = state.folderInstrumentsLce
 					if (items[InstrumentFolderId(flags.symbol)] is AlertsRequest.Content<*>) {
 						ReducerResult(
 							state.copy(
-								folders = filterFolderItems(items, flags),
-								selectedRef = AlertsRequest.Content(flags),
-								selectedEntry = null,
-								hasSelection = false,
+								folderInstrumentsLce = filterFolderItems(items, flags),
+								selectedFolder = AlertsRequest.Content(flags),
+								selectedInstrument = null,
+								chartVisible = false,
 							),
 							effect,
 						)
@@ -401,14 +409,16 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 			is ActionClose2 -> {
 				ReducerResult(
 					state,
-					ProductUi.PriceEvent,
+					ProductUi.PriceEvent.INSTANCE,
 					MarketsCommand.CommandNone,
 				)
 			}
 
 			is MarketsAction.ActionSetSort -> {
-				ReducerResult(state.copy(sort = action.value))
+				ReducerResult(state.copy(shouldShowCryptoCellDescription = action.value))
 			}
+
+			else -> ReducerResult(state)
 		}
 		return result
 	}
@@ -446,12 +456,12 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 	): MarketsState {
 		// Only folders loaded as Content are rewritten; Loading and Error folders pass through
 		// untouched.
-		val result = state.folders.mapValues { (key, item) ->
+		val result = state.folderInstrumentsLce.mapValues { (key, item) ->
 			when (item) {
 				is AlertsRequest.Content<*> -> {
 					val items = item.orNull ?: emptyList()
 					when (key.value) {
-						InstrumentFolderId.FAVORITES -> {
+						InstrumentFolderId.FAVORITES.value -> {
 							default(items.toItemList())
 						}
 
@@ -460,7 +470,7 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 								// The cast holds because this helper is only called from the
 								// ActionToggle branch.
 								if (it.symbol == (action as MarketsAction.ActionToggle).id) {
-									it.withFlag(value)
+									MarketsState.InstrumentEntry.withFavourite(it, value)
 								} else it
 							}
 							AlertsRequest.Content(result.toItemList())
@@ -472,7 +482,7 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction> {
 			}
 		}
 		return state.copy(
-			folders = result.toFolderSnapshot()
+			folderInstrumentsLce = result.toFolderSnapshot()
 		)
 	}
 }

@@ -2,6 +2,9 @@ package com;
 
 import com.dorledor.data.markets.model.InstrumentFolderId;
 
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -58,18 +61,18 @@ public interface ProductUi {
 
     final class ViewEffectDisplay implements ProductUi {
         @NotNull
-        public final FolderMap<InstrumentFolderId, AlertsRequest<ListView<MarketsState.InstrumentEntry>>> folderInstruments;
+        public final ImmutableMap<InstrumentFolderId, AlertsRequest<ImmutableList<MarketsState.InstrumentEntry>>> folderInstruments;
         @NotNull
         public final MarketsState.InstrumentEntry selected;
 
         public ViewEffectDisplay(
-            @NotNull FolderMap<InstrumentFolderId, ? extends AlertsRequest<? extends ListView<MarketsState.InstrumentEntry>>> folderInstruments,
+            @NotNull ImmutableMap<InstrumentFolderId, ? extends AlertsRequest<? extends ImmutableList<MarketsState.InstrumentEntry>>> folderInstruments,
             @NotNull MarketsState.InstrumentEntry selected
         ) {
             // The wildcard map is cast to the exact type through the raw type. The caller's map
             // object is stored as is.
             this.folderInstruments =
-                (FolderMap<InstrumentFolderId, AlertsRequest<ListView<MarketsState.InstrumentEntry>>>) (FolderMap) folderInstruments;
+                (ImmutableMap<InstrumentFolderId, AlertsRequest<ImmutableList<MarketsState.InstrumentEntry>>>) (ImmutableMap) folderInstruments;
             this.selected = selected;
         }
     }
