@@ -23,7 +23,11 @@ interface MarketsAction {
     data class ActionSelectFolder(val folder: String) : MarketsAction
     data object ActionRefresh : MarketsAction
     data object ActionLoadError : MarketsAction
-    /** The folders are loaded: the folder list, their instruments and the screen's flags. */
+    /**
+     * The folders are loaded: the selected folder, every folder's instruments, the folder list, the
+     * instrument on the chart, whether the chart shows, MT5 features off (an MT4 account), trading
+     * to verify first, and [filter] = the crypto cell's description shows (can trade).
+     */
     data class ActionAddSymbol(
         val ref: SymbolRef,
         val folders: FolderInstruments,
@@ -32,7 +36,7 @@ interface MarketsAction {
         val hasSelection: Boolean,
         val isEditing: Boolean,
         val isLocked: Boolean,
-        val filter: MarketsState.PriceAlertsState,
+        val filter: Boolean,
     ) : MarketsAction
     /** A folder's instruments loaded again (the favourites), with its new order. */
     data class ActionReplaceItems(val ref: SymbolRef, val items: ImmutableList<InstrumentEntry>) : MarketsAction
@@ -49,8 +53,8 @@ interface MarketsAction {
     data class ActionSetCursor(val value: ImmutableList<MarketsState.BannerUi>) : MarketsAction
     /** The favourite flag of [id] toggled: [isLocked] = now a favourite. */
     data class ActionToggle(val id: InstrumentSymbol, val isLocked: Boolean) : MarketsAction
-    /** Whether the crypto cell's description shows. */
-    data class ActionSetSort(val value: Boolean) : MarketsAction
+    /** The price alerts' state (PriceAlertsCollector). */
+    data class ActionSetSort(val value: MarketsState.PriceAlertsState) : MarketsAction
 }
 
 /** A folder tab tapped. */

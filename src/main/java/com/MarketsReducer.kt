@@ -39,7 +39,7 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction, ProductUi, MarketsCo
 					chartVisible = action.hasSelection,
 					mt5FeaturesDisabled = action.isEditing,
 					shouldVerifyBeforeTrade = action.isLocked,
-					priceAlertsState = action.filter,
+					shouldShowCryptoCellDescription = action.filter,
 				)
 				ReducerResult(
 					newState,
@@ -415,7 +415,7 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction, ProductUi, MarketsCo
 			}
 
 			is MarketsAction.ActionSetSort -> {
-				ReducerResult(state.copy(shouldShowCryptoCellDescription = action.value))
+				ReducerResult(state.copy(priceAlertsState = action.value))
 			}
 
 			else -> ReducerResult(state)

@@ -22,16 +22,21 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /** The MT5-required sheet: its showing is tracked with the opener's context; it closes once the primary account changes. */
 @RunWith(RobolectricTestRunner::class)
 class Mt5RequiredAlertViewModelTest {
+    private var loads = 0
+
+    /** Each load names the other account primary (2, 1, 2, ...): a switch of the primary account. */
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        createContext("/api/v1/users/7/accounts") { it.answer(200, """{"items":[{"id":1},{"id":2}],"primaryAccountId":2}""") }
+        createContext("/api/v1/users/7/accounts") {
+            it.answer(200, """{"items":[{"id":1},{"id":2}],"primaryAccountId":${if (loads++ % 2 == 0) 2 else 1}}""")
+        }
         start()
     }
 
     @After
     fun tearDown() = server.stop(0)
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
+    private fun waitUntil(millis: Long = 5_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
@@ -69,8 +74,13 @@ class Mt5RequiredAlertViewModelTest {
         assertEquals("instrument", screenViews.single()["context"])
         assertTrue(effects.isEmpty())
 
-        accounts.loadAccounts(force = false)
-        waitUntil { effects.isNotEmpty() }
+        // The sheet watches for switches from when its Start command is handled (in the background):
+        // switch until one is seen.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (effects.isEmpty() && System.currentTimeMillis() < deadline) {
+            accounts.loadAccounts(force = true)
+            waitUntil(200) { effects.isNotEmpty() }
+        }
         assertEquals(listOf(Mt5RequiredAlertEffect.Close), effects)
     }
 }
