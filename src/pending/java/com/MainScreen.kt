@@ -2,13 +2,12 @@ package com
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.dorledor.app.ui.Fbs2MainDestination
-import com.dorledor.auth.auth2.Auth2Destination
+import com.dorledor.auth.maintenance.MaintenanceDestination
 
 /**
  * The main activity's screen: the splash placeholder until the saved session is restored, then the
- * app's navigation host, starting at the tabs for a signed-in user and at the sign-in options for a
- * new one.
+ * app's navigation host, starting at the app's first screen (the maintenance/app-status check, which
+ * goes on to the sign-in options or the signed-in user's screens).
  */
 @Composable
 fun MainScreen(
@@ -22,6 +21,6 @@ fun MainScreen(
         SplashPlaceholder()
         return
     }
-    val startDestination = remember { if (state.isAuthorized) Fbs2MainDestination() else Auth2Destination() }
+    val startDestination = remember { MaintenanceDestination() }
     AppNavHost.NavHost(components.featureFlags, startDestination, null, null)
 }

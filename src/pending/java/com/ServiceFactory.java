@@ -849,15 +849,13 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         );
                 case 68:
                     return (T) new ExpandedStateHolder(
-                        factory.createE41(),
-                        factory.createC51(),
-                        factory.createCC1(),
-                        factory.createAC1(),
-                        new eS1(),
-                        factory.createBR1(),
-                        factory.createOR1(),
-                        component.A()
-                        );
+                        new ProfileEffectHandler(component.userRepositoryProvider.get(), component.verificationRepositoryProvider.get(),
+                                new CardVerificationChecker(component.verificationRepositoryProvider.get(), component.sessionStoreProvider.get(),
+                                        new BonusInteractor(new DepositBonusRepository((ApiFactory) component.apiFactoryProvider.get(), component.keyValueStoreProvider.get(), component.sessionStoreProvider.get()),
+                                        component.accountRepositoryProvider.get(), component.resourceProviderProvider.get(), component.verificationRepositoryProvider.get()))),
+                        new NavigationEffectHandler(), new ContentEffectHandler(component.userRepositoryProvider.get()), new AnalyticsEffectHandler((Analytics) component.linkHandlerProvider.get()), new MoreHandler(),
+                        new ScreenViewTracker((Analytics) component.linkHandlerProvider.get(), new BloomreachTracker2()), new RootNavigationDispatcher(component.coroutineContextsProvider.get()),
+                        new ModalSheetDispatcher(component.buildInfoProvider.get(), component.coroutineContextsProvider.get()));
                 case 69:
                     return (T) new SavedInstrumentsBottomSheetFactory(
                         new kT1(),
@@ -1321,9 +1319,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new rF0(graph.h0.get(), new QA(graph.h0.get()), graph.u1.get());
     }
 
-    public final c51 createC51() {
-        return new c51(graph.z());
-    }
 
 
     public final ee2 createEe2() {
@@ -1810,9 +1805,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
 
 
 
-    public final BR1 createBR1() {
-        return new BR1((Analytics) graph.m0.get(), graph.q0.get());
-    }
 
     public final ae3 createAe3() {
         return new ae3(graph.x1.get());
@@ -1831,9 +1823,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
     }
 
 
-    public final OR1 createOR1() {
-        return new OR1(graph.h0.get(), new HI0(graph.h0.get()));
-    }
 
     public final ce3 createCe3() {
         return new ce3(graph.K2.get());
@@ -2310,9 +2299,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new l31(graph.w2.get(), graph.D1.get(), graph.s());
     }
 
-    public final AC1 createAC1() {
-        return new AC1(graph.z());
-    }
 
     public final i22 createI22() {
         return new i22(graph.k2.get(), graph.M0.get(), graph.D1.get(), graph.o1.get(), graph.F1.get(),
@@ -2339,9 +2325,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new a41(graph.M0.get(), graph.z0.get(), graph.D1.get());
     }
 
-    public final CC1 createCC1() {
-        return new CC1(graph.z0.get(), graph.v());
-    }
 
 
     public final yg3 createYg3() {
@@ -2533,9 +2516,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new Py0(graph.W1.get(), graph.D1.get());
     }
 
-    public final E41 createE41() {
-        return new E41(graph.z0.get(), graph.v(), graph.z());
-    }
 
     public final UC1 createUC1b() {
         return new UC1(graph.N1.get(), graph.D1.get(), new fL(8));
