@@ -1,16 +1,16 @@
 package com
 
 /**
- * The Funds tab's bonus and verification flags (the screen reads them as state.fundsInfo): the
- * bonus category and its availability (FundsAction.Filtered), the verification notice
- * (FundsAction.Connect; HideVerification hides it), whether the bonus data has come, and whether
- * the bonus block is shown.
+ * The Funds tab's deposit-bonus flags (the screen reads them as state.fundsInfo): the received bonus's
+ * expiration text and urgency (FundsAction.Filtered: BonusInteractor's MappedBonusFlow pair), the bonus
+ * status and whether the bonus was received (FundsAction.Connect: its MappedBonusInfoFlow pair;
+ * HideVerification hides the verification banner), and whether the bonus block is shown.
  */
 data class AccountFlags(
-    @JvmField val category: String? = null,
+    @JvmField val expiration: String? = null,
+    @JvmField val urgency: ExpirationUrgency? = null,
     @JvmField val status: PriceAlertItem = PriceAlertItem.Unavailable,
-    @JvmField val verification: PriceAlertItem? = null,
-    @JvmField val isLoaded: Boolean = false,
+    @JvmField val wasReceived: Boolean = false,
     @JvmField val isVisible: Boolean = false,
 ) {
     // The reducer's `new AccountFlags(31)`: every field at its default.
@@ -20,12 +20,12 @@ data class AccountFlags(
     companion object {
         /** The reducer's copy: bit i of mask set keeps field i, in the constructor's order. */
         @JvmStatic
-        fun `copy$default`(f: AccountFlags, category: String?, status: PriceAlertItem?, verification: PriceAlertItem?, isLoaded: Boolean, mask: Int) =
+        fun `copy$default`(f: AccountFlags, expiration: String?, urgency: ExpirationUrgency?, status: PriceAlertItem?, wasReceived: Boolean, mask: Int) =
             AccountFlags(
-                if (mask and 1 != 0) f.category else category,
-                if (mask and 2 != 0) f.status else status!!,
-                if (mask and 4 != 0) f.verification else verification,
-                if (mask and 8 != 0) f.isLoaded else isLoaded,
+                if (mask and 1 != 0) f.expiration else expiration,
+                if (mask and 2 != 0) f.urgency else urgency,
+                if (mask and 4 != 0) f.status else status!!,
+                if (mask and 8 != 0) f.wasReceived else wasReceived,
                 f.isVisible,
             )
     }

@@ -251,10 +251,9 @@ public interface FundsAction {
     public static final class Filtered implements FundsAction {
 
         public final String category;
-        @NotNull
-        public final PriceAlertItem status;
+        public final ExpirationUrgency status;
 
-        public Filtered(String category, @NotNull PriceAlertItem status) {
+        public Filtered(String category, ExpirationUrgency status) {
             this.category = category;
             this.status = status;
         }

@@ -21,7 +21,7 @@ internal class FundsBonusesHandleCommand(
 
         scope.launch {
             handler.handler.accountUpdates().collect { value ->
-                scope.send(FundsAction.AccountUpdated(value.first, value.second))
+                scope.send(FundsAction.Filtered(value.first, value.second))
             }
         }
     }

@@ -1,7 +1,10 @@
 package com.dorledor.funds
 
+import com.AccountFlags
 import com.AnalyticsTracker
 import com.BloomreachTracker2
+import com.ExpandEvent
+import com.ExpirationUrgency
 import com.FundsAction
 import com.FundsAnalyticsHandler
 import com.FundsScreenShown
@@ -11,9 +14,11 @@ import com.FundsUiState.Content
 import com.FundsUiState.Transaction
 import com.OrderSettingsProvider
 import com.OrderStatus
+import com.PriceAlertItem
 import com.ReducerResult
 import com.StateReducer
 import com.TransactionLoadAction
+import com.ViewEffect
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -95,5 +100,21 @@ class FundsStateReducerTest {
         assertEquals(state, store.reduce(state, FundsScreenShown).state)
         assertEquals(listOf("screen_view" to mapOf("context" to "funds", "object" to "fundsScreen", "action" to "viewed", "screen_name" to "funds")), events)
         assertEquals(listOf("funds"), bloomreach.events)
+    }
+
+    @Test
+    fun bonusFlagsKeepTheBannerHiddenAndTellTheExpandedBlockWhatIsOffered() {
+        val offered = reduce(FundsUiState(), FundsAction.Connect(PriceAlertItem.NeedsVerification, false)).state
+        val expiring = reduce(offered, FundsAction.Filtered("3 days", ExpirationUrgency.values().first())).state
+        assertEquals(AccountFlags("3 days", ExpirationUrgency.values().first(), PriceAlertItem.NeedsVerification, true), expiring.flags)
+
+        val hidden = reduce(expiring, FundsAction.HideVerification.INSTANCE).state
+        assertEquals(PriceAlertItem.HiddenNeedsVerification, hidden.flags.status)
+        assertEquals("3 days", hidden.flags.expiration)
+
+        val expanded = reduce(hidden, ExpandEvent).effects.single() as ViewEffect.Expanded
+        assertTrue(expanded.isAvailable)
+        val none = reduce(reduce(hidden, FundsAction.ClearError.INSTANCE).state, ExpandEvent).effects.single() as ViewEffect.Expanded
+        assertEquals(false, none.isAvailable)
     }
 }
