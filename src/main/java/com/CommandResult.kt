@@ -42,5 +42,8 @@ val SocialLoginResult.SocialAuthData.providerKey: String get() = provider
 /** The provider's name as the server and the social profile carry it. */
 val SocialProvider.key: String get() = value
 
+/** The same, under the name the authorizers read it by. */
+val SocialProvider.provider: String get() = value
+
 /** The provider's name under the email correction screen's name for it. */
 val SocialProvider.id: String get() = value

@@ -12,6 +12,10 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import com.EventBus as ContextProvider
+import com.google.android.gms.auth.GoogleAuthUtil
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.common.api.ApiException
 
 /**
  * Bridges the activity-result callback and the suspending login: loginSocial opens a channel,
@@ -40,7 +44,7 @@ class GoogleAuthorizer(
 
     private val clientLazy = lazy {
         val serverClientId = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
-        L61(
+        GoogleSignIn.getClient(
             context, GoogleSignInOptions.Builder().requestEmail()
                 .requestIdToken(serverClientId)
                 .build()
@@ -51,18 +55,18 @@ class GoogleAuthorizer(
         when (requestCode) {
             9001 -> {
                 try {
-                    val account = com.google.android.gms.auth.api.signin.a.a(data)
-                        .l(Jk::class.java) as GoogleSignInAccount?
+                    val account = GoogleSignIn.getSignedInAccountFromIntent(data)
+                        .getResult(ApiException::class.java) as GoogleSignInAccount?
                     val channel = pendingResult
                     // The channel may already be closed or never created, so send only while it
                     // still accepts values.
                     if (channel != null && !channel.isClosedForSend) {
                         channel.trySend(Pair(account, null))
                     }
-                } catch (e: Jk) {
+                } catch (e: ApiException) {
                     val channel = pendingResult
                     if (channel != null && !channel.isClosedForSend) {
-                        channel.trySend(Pair(null, e.a.a))
+                        channel.trySend(Pair(null, e.statusCode))
                     }
                 } finally {
                     val channel = pendingResult
@@ -82,7 +86,7 @@ class GoogleAuthorizer(
 
     override fun signOut() {
         try {
-            clientLazy.value.c()
+            clientLazy.value.signOut()
         } catch (e: Throwable) {
             AppLogger.log(1, null, e) { "GoogleAuthorizer sign out exception" }
         }
@@ -91,10 +95,9 @@ class GoogleAuthorizer(
     override suspend fun loginSocial(): SocialTokenResult {
         return suspendCancellableCoroutine { continuation ->
             val currentActivity = activityProvider.currentActivity()
-            val storage = Nr3.c(context)
             // A previously signed-in account short-circuits the interactive flow, and no channel
             // or intent is created.
-            val lastAccount = synchronized(storage) { storage.b as GoogleSignInAccount? }
+            val lastAccount = GoogleSignIn.getLastSignedInAccount(context)
             if (lastAccount != null) {
                 // Resuming an already-completed continuation throws, so the state is checked
                 // first.
@@ -103,32 +106,8 @@ class GoogleAuthorizer(
                 }
             } else {
                 pendingResult = Channel()
-                val client = clientLazy.value
-                val options = client.d
-                val clientContext = client.a
-                val mode = client.d()
-                // A mode of 0 has no sign-in intent branch, so it fails immediately.
-                if (mode == 0) {
-                    throw NullPointerException()
-                }
-                // The sign-in intent depends on the client's implementation mode
-                val intent = when (mode - 1) {
-                    2 -> {
-                        val signInOptions = options as GoogleSignInOptions
-                        Mr3.a.a("getFallbackSignInIntent()")
-                        Mr3.a(clientContext, signInOptions).apply {
-                            action = "com.google.android.gms.auth.APPAUTH_SIGN_IN"
-                        }
-                    }
-                    3 -> Mr3.a(clientContext, options as GoogleSignInOptions)
-                    else -> {
-                        val signInOptions = options as GoogleSignInOptions
-                        Mr3.a.a("getNoImplementationSignInIntent()")
-                        Mr3.a(clientContext, signInOptions).apply {
-                            action = "com.google.android.gms.auth.NO_IMPL"
-                        }
-                    }
-                }
+                // The client picks the sign-in intent for the Play services it finds.
+                val intent = clientLazy.value.signInIntent
                 // When no activity is present or nothing resolves the intent, no result ever
                 // arrives, and the coroutine below waits until cancellation.
                 if (currentActivity != null) {
@@ -148,7 +127,7 @@ class GoogleAuthorizer(
                     ) {
                         // Status 12501 maps to TokenNone instead of Failure.
                         if (result?.second == 12501) {
-                            continuation.resume(SocialTokenResult.TokenNone)
+                            continuation.resume(SocialTokenResult.TokenMissing)
                         } else {
                             // Codes 7 and 16 are not logged, but like every other code they fall
                             // through to Failure.
@@ -169,7 +148,7 @@ class GoogleAuthorizer(
             continuation.invokeOnCancellation {
                 if (continuation.isCancelled) {
                     try {
-                        clientLazy.value.c()
+                        clientLazy.value.signOut()
                     } catch (e: Throwable) {
                         // Sign-out failures on cancellation are ignored
                     }
@@ -180,21 +159,20 @@ class GoogleAuthorizer(
 
     override suspend fun getSocialAccount(uuid: String): SocialLoginResult {
         return suspendCancellableCoroutine { continuation ->
-            val storage = Nr3.c(context)
-            val account = synchronized(storage) { storage.b as GoogleSignInAccount? }
+            val account = GoogleSignIn.getLastSignedInAccount(context)
             continuation.resume(
                 if (account != null) {
                     SocialLoginResult.SocialAuthData(
-                        account.b,
-                        account.e,
-                        account.d,
+                        account.id,
+                        account.displayName,
+                        account.email,
                         SocialProvider.GOOGLE.provider,
-                        account.f?.toString(),
+                        account.photoUrl?.toString(),
                         uuid
                     )
                 } else {
                     // When no account is stored, an empty result is returned instead of an error.
-                    SocialLoginResult.SocialAuthData(0)
+                    SocialLoginResult.SocialAuthData()
                 }
             )
         }
@@ -202,18 +180,23 @@ class GoogleAuthorizer(
 
     private fun toTokenResult(account: GoogleSignInAccount?): SocialTokenResult {
         if (account != null) {
-            val email = account.d
+            val email = account.email
             // A token is requested only for an account with an email, wrapped as a "com.google"
             // Android account.
             val androidAccount = if (email == null) null else Account(email, "com.google")
             if (androidAccount != null) {
                 // Any exception while fetching the token becomes Failure.
-                val token = runCatching { SocialTokenResult.Token(E61.d(context, androidAccount)) }.getOrNull()
+                val token = runCatching { SocialTokenResult.TokenPresent(GoogleAuthUtil.getToken(context, androidAccount, TOKEN_SCOPE)) }.getOrNull()
                 if (token != null) {
                     return token
                 }
             }
         }
-        return SocialTokenResult.Failure
+        return SocialTokenResult.TokenNone
+    }
+
+    private companion object {
+        /** The profile and email access the server's Google sign-in checks (the first commit's scope was folded away). */
+        const val TOKEN_SCOPE = "oauth2:profile email"
     }
 }
