@@ -91,6 +91,7 @@ MAIN = [
     "com.squareup.retrofit2:converter-kotlinx-serialization:2.11.0",
     "com.appsflyer:af-android-sdk:6.13.0",
     "io.github.afreakyelf:Pdf-Viewer:2.1.1",
+    "com.googlecode.libphonenumber:libphonenumber:9.0.44",
 ]
 TEST = [
     "junit:junit:4.13.2",

@@ -15,4 +15,8 @@ data class CheckCodeRequest(
     val hash: String,
     val phoneCode: Int,
     val phoneNumber: String,
-)
+) {
+    /** The argument names CheckAddCodeCommandHandler builds it with. */
+    constructor(countryCode: Int, accountUpdatedAt: Long, verificationCode: String, hash: String, newPhoneNumber: String) :
+        this(accountUpdatedAt, verificationCode, hash, countryCode, newPhoneNumber)
+}

@@ -15,4 +15,7 @@ data class DestinationTrackInfo(
 ) {
     /** The decompiled callers' form: [defaultsMask] 4 leaves [others] at its default. */
     constructor(name: String?, valueTeam: String?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) : this(name, valueTeam)
+
+    /** The screen's name and its team, under the names some destinations give them. */
+    constructor(title: String?, category: String?) : this(title, category, emptyMap())
 }

@@ -15,6 +15,17 @@ class UserLoader(
     val state: MutableStateFlow<UserState> = MutableStateFlow(UserState(id = 0))
     val userState = state
 
+    /** The same state, as the phone screens read it. */
+    val userInfoState = state
+
+    /** The user service and the session, under the names the phone handlers use. */
+    internal val client: UserRemoteSource get() = userRepository
+    internal val accountState: AccountStore get() = userId
+
+    /** Reloads the user from the server (with its extras when [includeNotifications]). */
+    suspend fun refreshAccount(showLoading: Boolean, includeNotifications: Boolean): Result3<UserState> =
+        loadUser(includeNotifications, force = true)
+
     /** What the user may do: access once a user is loaded, and whether the review verified them. */
     val permissions: StateFlow<AccountPermissions> =
         TransformStateFlow(state.map(::permissionsOf)) { permissionsOf(state.value) }

@@ -14,6 +14,8 @@ data class UserState(
     val name: String = "",
     /** ISO 3166 alpha-3 code of the user's country. */
     val country: String = "",
+    /** The user's phone number as the profile shows it; empty when none is set. */
+    val phone: String = "",
 ) {
     /** The user's id under the name the country-change request sends it by. */
     val clientId: Long get() = id

@@ -33,7 +33,7 @@ class EnterNewPhoneNumberDestination : RegularDestination {
             onAction = viewModel.store::dispatch,
         )
         // Effects are collected only while the lifecycle is at least STARTED.
-        viewModel.store.effectFlow.observeWithLifecycle(
+        viewModel.store.effects.observeWithLifecycle(
             LocalLifecycleOwner.current,
             Lifecycle.State.STARTED,
             viewModel.effectHandler::handle,

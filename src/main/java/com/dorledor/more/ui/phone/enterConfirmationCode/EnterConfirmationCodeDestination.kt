@@ -27,7 +27,7 @@ data class EnterConfirmationCodeDestination(
         val CREATOR: Parcelable.Creator<EnterConfirmationCodeDestination> = DestinationCreator()
     }
 
-    override fun getConfig(): DestinationTrackInfo {
+    override val config: DestinationTrackInfo get() {
         return DestinationTrackInfo(
             title = "EnterConfirmationCode",
             category = "firstExperience"

@@ -1,5 +1,12 @@
 package com
 
+import com.EnterConfirmationCodeEvent as Result2
+import com.ErrorMessages as ErrorMapper
+import com.PhoneVerificationNavigator as Navigator
+import com.PhoneVerificationSession as Form
+import com.ResourceProvider as AppContext2
+import com.Result3 as FetchResult
+import com.UserLoader as Api
 import com.pellaza.pa.markets.R
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -10,7 +17,7 @@ class GetNewCodeCommandHandler(
     val phoneApi: Api
 ) : CommandHandler<GetNewCodeCommand, Any, Result2>(GetNewCodeCommand::class, false) {
 
-    override suspend fun handleCommand(command: GetNewCodeCommand): Result2? {
+    override suspend fun handleCommand(command: GetNewCodeCommand): Result2 {
         // REMOVE_NUMBER removes the phone number instead of requesting a code, and both results
         // are handled the same way.
         val resendResult = if (command.action == PhoneCodeAction.REMOVE_NUMBER) {
@@ -46,7 +53,7 @@ class GetNewCodeCommandHandler(
                         }
                 )
             }
-            is FetchResult.FetchSuccess -> {
+            is FetchResult.Success -> {
                 // Update reference hash with a new one
                 sessionState.referenceHash = resendResult.value.hash
 

@@ -1,6 +1,11 @@
 package com
 
 import android.content.Context
+import com.AccountIds as ArrayKt
+import com.PhoneVerificationNavigator as Navigator
+import com.PhoneVerificationSession as Form
+import com.Result3 as Outcome
+import com.UserState as UserInfo
 
 import com.pellaza.pa.markets.R
 
@@ -30,8 +35,8 @@ class RequestOtpCodeCommandHandler(
         } catch (e: Exception) {
             return Action2.ShowError(e.localizedMessage ?: "")
         }
-        val uniqueNumbersLeft = uniqueCode.uniqueNumbersLeft
-        val requestMillisecondsTimeout = uniqueCode.requestMillisecondsTimeout.toString()
+        val uniqueNumbersLeft = uniqueCode.countryCode
+        val requestMillisecondsTimeout = uniqueCode.nationalNumber.toString()
         return when (val result = store.userRepository.requestCode(
             RequestCodeRequest(
                 uniqueHash = ArrayKt.getUpdatedAt(store.userId),
@@ -40,17 +45,17 @@ class RequestOtpCodeCommandHandler(
             )
         )) {
             is Outcome.Failure -> {
-                val error = result.error
+                val error = result.cause
                 // A message tied to the "phoneNumber" field is shown on that field. Otherwise a
                 // general error is shown, falling back to the string resource when blank.
                 val resultMessage = ErrorMessages.findMessage(
-                    error as? DomainError ?: DomainError.Unexpected(error),
+                    error as? VerificationError ?: VerificationError.GeneralError(error),
                     "phoneNumber",
                 )
                 if (!resultMessage.isNullOrEmpty()) {
                     return Action2.ShowPhoneNumberError(resultMessage)
                 }
-                val saveErrorMessage = ErrorMessages.getMessage(error).takeIf { it.isNotBlank() }
+                val saveErrorMessage = ErrorMessages.messageOf(error).takeIf { it.isNotBlank() }
                 return Action2.ShowError(
                     saveErrorMessage ?: resources.getString(R.string.app_phone_number_screen_failed_send_code_toast)
                 )

@@ -1,5 +1,10 @@
 package com
 
+import com.EnterConfirmationCodeEvent as Result
+import com.ErrorMessages.messageOf
+import com.PhoneVerificationNavigator as Navigator
+import com.PhoneVerificationSession as Form
+import com.UserLoader as Api
 import com.pellaza.pa.markets.R
 
 class CheckAddCodeCommandHandler(
@@ -8,11 +13,11 @@ class CheckAddCodeCommandHandler(
     val navigator: Navigator,
     val api: Api
 ) : CommandHandler<CheckAddCodeParams, Any, Result>(CheckAddCodeParams::class, false) {
-    override suspend fun handle(command: CheckAddCodeParams): Result {
+    suspend fun handle(command: CheckAddCodeParams): Result {
         return handleCommand(command)
     }
 
-    suspend fun handleCommand(command: CheckAddCodeParams): Result {
+    override suspend fun handleCommand(command: CheckAddCodeParams): Result {
         val phoneCode = form.phoneCode
         val phoneNumber = form.phoneNumber
         // Both the phone code and the number must be set; otherwise the command fails with no

@@ -8,16 +8,20 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedTextFieldDefaults as FieldDefaults
+import androidx.compose.material3.Scaffold as Block
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.AppButton as Button
 import com.pellaza.pa.markets.R
 
 @Composable
-fun Content(
+fun ScreenRenderer(
     state: ChangeNumberState,
     onPhoneNumberChange: (Any) -> Unit,
 ) {
@@ -35,20 +39,20 @@ fun Content(
             // Vertical gaps between blocks are 20, 12 and 34 dp.
             Spacer(modifier = Modifier.height(20.dp))
             Text(
-                text = ComposeStrings.stringResource(R.string.app_phone_number_screen_change_phone_number_title),
+                text = stringResource(R.string.app_phone_number_screen_change_phone_number_title),
                 style = AppTheme.typography.title,
                 color = AppTheme.colors.textPrimary
             )
             Spacer(modifier = Modifier.height(12.dp))
             Text(
-                text = ComposeStrings.stringResource(R.string.app_phone_number_screen_change_phone_number_decsription),
+                text = stringResource(R.string.app_phone_number_screen_change_phone_number_decsription),
                 style = AppTheme.typography.body,
                 color = AppTheme.colors.textPrimary
             )
             Spacer(modifier = Modifier.height(34.dp))
             ExpandableField(
                 value = state.phoneNumber,
-                label = ComposeStrings.stringResource(R.string.app_phone_verification_number_field),
+                label = stringResource(R.string.app_phone_verification_number_field),
                 colors = FieldDefaults.colors(),
                 onValueChange = {},
             )
@@ -60,7 +64,7 @@ fun Content(
                         .fillMaxWidth()
                         .padding(bottom = 24.dp)
                         .align(Alignment.BottomCenter),
-                    text = ComposeStrings.stringResource(R.string.app_phone_verification_get_code_button),
+                    text = stringResource(R.string.app_phone_verification_get_code_button),
                     status = if(state.isLoading)
                         ButtonStatus.Loading
                     else ButtonStatus.Enabled,
