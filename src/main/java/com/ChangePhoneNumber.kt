@@ -31,31 +31,23 @@ data object LoadEvent
 /** Load the user's current number. */
 data object LoadPhoneCommand
 
-/** The user's current number, loaded. */
-data class PhoneLoaded(val phoneNumber: String)
-
-sealed interface ChangePhoneNumberEffect {
-    data class ShowMessage(val message: String) : ChangePhoneNumberEffect
-    data class OpenCode(val phoneNumber: String) : ChangePhoneNumberEffect
-}
-
 /**
  * The change-number screen's rules: on opening the current number is loaded; the button (the
  * screen sends Unit) asks once for a code to the current number, and a sent code opens the code
  * screen for removing it.
  */
-class ChangePhoneNumberReducer : Reducer<ChangeNumberState, Any, Any, ChangePhoneNumberEffect> {
-    override fun reduce(state: ChangeNumberState, event: Any): ReducerResult<ChangeNumberState, Any, ChangePhoneNumberEffect> =
+class ChangePhoneNumberReducer : Reducer<ChangeNumberState, Any, Any, ChangeNumberEffect> {
+    override fun reduce(state: ChangeNumberState, event: Any): ReducerResult<ChangeNumberState, Any, ChangeNumberEffect> =
         when (event) {
             LoadEvent -> ReducerResult(state, listOf<Any>(LoadPhoneCommand))
-            is PhoneLoaded -> ReducerResult(state.copy(phoneNumber = event.phoneNumber))
+            is ChangeNumberEvent.Text -> ReducerResult(state.copy(phoneNumber = event.text))
             Unit ->
                 if (state.isLoading) ReducerResult(state)
                 else ReducerResult(state.copy(isLoading = true), listOf<Any>(GetNewCodeCommand(PhoneCodeAction.REMOVE_NUMBER)))
             EnterConfirmationCodeEvent.CodeSent ->
-                ReducerResult(state.copy(isLoading = false), emptyList(), listOf(ChangePhoneNumberEffect.OpenCode(state.phoneNumber)))
+                ReducerResult(state.copy(isLoading = false), emptyList(), listOf(ChangeNumberEffect.NavigateToEnterConfirmationCode(state.phoneNumber)))
             is EnterConfirmationCodeEvent.Error ->
-                ReducerResult(state.copy(isLoading = false), emptyList(), listOf(ChangePhoneNumberEffect.ShowMessage(event.message)))
+                ReducerResult(state.copy(isLoading = false), emptyList(), listOf(ChangeNumberEffect.ShowToast(event.message)))
             else -> ReducerResult(state)
         }
 }
@@ -63,7 +55,7 @@ class ChangePhoneNumberReducer : Reducer<ChangeNumberState, Any, Any, ChangePhon
 /** Loads the user's current number (the profile as loaded, else from the server). */
 class LoadPhoneCommandHandler(private val users: UserLoader) : StoreHandler<Any, Any> {
     override fun createFlow(commands: Flow<Any>): Flow<Any> =
-        commands.filterIsInstance<LoadPhoneCommand>().map { PhoneLoaded(users.fetchUser().getOrNull()?.phone.orEmpty()) }
+        commands.filterIsInstance<LoadPhoneCommand>().map { ChangeNumberEvent.Text(users.fetchUser().getOrNull()?.phone.orEmpty()) }
 }
 
 /** The change-number screen's view model: its store over the number load and GetNewCodeCommandHandler. */
@@ -72,7 +64,7 @@ class ChangePhoneNumberViewModel(
     getNewCode: GetNewCodeCommandHandler,
     val effectHandler: ChangePhoneNumberEffectHandler,
 ) : ViewModel() {
-    val store = Store<ChangeNumberState, Any, Any, Any, ChangePhoneNumberEffect>(
+    val store = Store<ChangeNumberState, Any, Any, Any, ChangeNumberEffect>(
         ChangeNumberState(),
         ChangePhoneNumberReducer(),
         listOf(LoadPhoneCommandHandler(users), getNewCode),
@@ -88,10 +80,10 @@ class ChangePhoneNumberEffectHandler(
     private val context: Context,
     private val navigationState: NavigationState,
 ) {
-    suspend fun handleEffect(effect: ChangePhoneNumberEffect) {
+    suspend fun handleEffect(effect: ChangeNumberEffect) {
         when (effect) {
-            is ChangePhoneNumberEffect.ShowMessage -> Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
-            is ChangePhoneNumberEffect.OpenCode -> navigationState.regular.navigate(
+            is ChangeNumberEffect.ShowToast -> Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
+            is ChangeNumberEffect.NavigateToEnterConfirmationCode -> navigationState.regular.navigate(
                 EnterConfirmationCodeDestination(EnterConfirmationCodeArgs(ConfirmationPurpose.REMOVE_NUMBER, effect.phoneNumber))
             )
         }
