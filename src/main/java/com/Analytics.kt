@@ -22,7 +22,12 @@ interface Analytics {
     fun logAnalyticEvent(name: String, params: Map<String, *>) = trackEvent(name, params)
 
     fun logEventWithParams(name: String, params: Map<String, *>) = trackEvent(name, params)
+
+    fun event(name: String, params: Map<String, *>) = trackEvent(name, params)
 }
+
+/** The analytics under the name the deposit bonus sheet reads its view model's dispatcher as. */
+typealias AnalyticsDispatcher = Analytics
 
 /** The analytics under the name the trackers implement. */
 interface AnalyticsTracker : Analytics {

@@ -29,22 +29,22 @@ class DepositBonusInfoDestination(
         val isConfigEnabled: Boolean = viewModel.isConfigEnabled
 
         DepositBonusBottomSheet.Content(
-            showContent = showContent,
-            isVerified = isConfigEnabled,
-            onTermsClick = {
+            deposited = showContent,
+            hasVerifiedDeposits = isConfigEnabled,
+            onReadTermsClicked = {
                 viewModel.onTermsClick()
             },
-            onDepositClick = {
+            onDepositClicked = {
                 viewModel.onDepositClick()
             },
-            onVerificationClick = {
+            onSeeBonusVerificationClicked = {
                 viewModel.onVerificationClick()
             },
         )
 
         // Reports which variant of the dialog was shown
         LaunchedEffect(Unit) {
-            val dispatcher: AnalyticsDispatcher = viewModel.dispatcher
+            val dispatcher: AnalyticsDispatcher = viewModel.analytics
             // Order matters: an unverified user gets the verification warning event even in terms
             // mode; the terms event is sent only when the config flag is on.
             if (!viewModel.isConfigEnabled) {
