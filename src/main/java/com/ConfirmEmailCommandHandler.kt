@@ -30,8 +30,9 @@ class ConfirmEmailCommandHandler(
 
     /**
      * Confirmed (or already confirmed, 34011): a signed-in user is told so and leaves, a signed-out
-     * one goes to login. An expired link (34012/34013) shows the form with the expiry notice (signed
-     * in) or sends to login with it (signed out); anything else is the error state.
+     * one goes to login. An expired link (34012/34013) is told and the screen left (signed in: the
+     * screen shows its send-link form only when opened without a hash) or sends to login with it
+     * (signed out); anything else is the error state.
      */
     suspend fun confirmByHash(hash: String): ConfirmEmailEvent {
         val result = api.confirmEmail(ConfirmEmailByHashRequest(hash))
@@ -47,7 +48,7 @@ class ConfirmEmailCommandHandler(
         } else {
             when {
                 confirmed -> ConfirmEmailEvent.Error(resources.getString(R.string.app_email_confirmed_toast))
-                expired -> needToSendLinkState(isExpired = true)
+                expired -> ConfirmEmailEvent.Failure(resources.getString(R.string.app_confirmation_link_expired_notification))
                 else -> ConfirmEmailEvent.ScreenEvent(EmailLinkState.ErrorState)
             }
         }

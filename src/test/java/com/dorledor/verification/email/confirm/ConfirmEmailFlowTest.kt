@@ -51,14 +51,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The confirm-email screen as the app opens it (its view model over the destination's hash and redirect):
- * an expired link shows the form with the notice and a new link is asked for; a good link opened while
- * signed out takes the user to sign-in with the confirmation.
+ * opened without a link, it shows the form with the user's email and a new link is asked for; a good link
+ * opened while signed out takes the user to sign-in with the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmEmailFlowTest {
     private lateinit var server: HttpServer
     private val requests = mutableListOf<String>()
-    private var confirmAnswer = """{"exception":{"code":34013,"httpStatus":400}}"""
     private val tracked = mutableListOf<String>()
 
     @Before
@@ -67,11 +66,7 @@ class ConfirmEmailFlowTest {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/api/v1/users/") { exchange ->
             requests += exchange.requestURI.path + " " + exchange.requestBody.readBytes().decodeToString()
-            if (exchange.requestURI.path.endsWith("users/confirm-email")) {
-                exchange.answer(if (confirmAnswer == "{}") 200 else 400, confirmAnswer)
-            } else {
-                exchange.answer(200, "{}")
-            }
+            exchange.answer(200, "{}")
         }
         server.start()
     }
@@ -117,23 +112,22 @@ class ConfirmEmailFlowTest {
     }
 
     @Test
-    fun anExpiredLinkShowsTheFormAndSendsANewLink() {
-        val (vm, _) = open(ConfirmEmailDestination("expired-hash", "app://verification"), signedIn = true)
+    fun withoutALinkTheFormSendsANewLink() {
+        val (vm, _) = open(ConfirmEmailDestination(null, "app://verification"), signedIn = true)
         // The destination hands each effect to the view model's effect handler, as here.
         val screen = CoroutineScope(Dispatchers.Main)
         screen.launch { vm.store.effects.collect(vm.effectHandler::handleEffect) }
         awaitUntil { vm.store.state.value is EmailLinkState.NeedToSendLinkState }
         val form = vm.store.state.value as EmailLinkState.NeedToSendLinkState
-        assertTrue(form.isExpired)
         assertEquals("ann@example.com", form.email)
-        assertEquals(listOf("screen_view email link expired"), tracked)
+        assertEquals(listOf("screen_view get email link"), tracked)
 
         vm.store.dispatch(ConfirmEmailEvent.ResendLinkClicked("app://verification"))
         awaitUntil { ShadowToast.getTextOfLatestToast() != null }
         screen.cancel()
 
-        assertEquals(2, requests.size)
-        assertTrue(requests[1], requests[1].startsWith("/api/v1/users/0/confirm-email") && requests[1].contains("ann@example.com"))
+        assertEquals(1, requests.size)
+        assertTrue(requests[0], requests[0].startsWith("/api/v1/users/0/confirm-email") && requests[0].contains("ann@example.com"))
         assertEquals("getLinkButton_tapped get email link", tracked.last())
         assertEquals(RuntimeEnvironment.getApplication().getString(com.pellaza.pa.markets.R.string.app_confirmation_link_sent_toast),
             ShadowToast.getTextOfLatestToast())
@@ -141,7 +135,6 @@ class ConfirmEmailFlowTest {
 
     @Test
     fun aGoodLinkOpenedSignedOutGoesToSignInWithTheConfirmation() {
-        confirmAnswer = "{}"
         val (vm, navigation) = open(ConfirmEmailDestination("good-hash", ""), signedIn = false)
         val screen = CoroutineScope(Dispatchers.Main)
         screen.launch { vm.store.effects.collect(vm.effectHandler::handleEffect) }
