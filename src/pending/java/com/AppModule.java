@@ -111,7 +111,7 @@ public final class AppModule extends AbstractPlayer
         builder.put("com.CommandProcessorViewModel", flag);
         marker = KeyModulesOne.initMarker;
         builder.put("com.LogoutViewModel", flag);
-        builder.put("com.EF0", flag);
+        builder.put("com.ExpressVerificationViewModel", flag);
         marker = KeyModulesNineteen.initMarker;
         builder.put("com.ChartStreamController", flag);
         builder.put("com.PromoCodeStoreViewModel", flag);

@@ -587,12 +587,9 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                     return (T) new LogoutViewModel((AuthService) component.authRepositoryProvider.get(), component.coroutineContextsProvider.get(), component.resourceProviderProvider.get(), component.logoutHandlerProvider.get(), component.sessionStoreProvider.get(), new ToastNotifier((Context) component.contextHolder.context),
                         new ScreenTracer(), (Analytics) component.linkHandlerProvider.get());
                 case 41:
-                    return (T) new EF0(
-                        new DF0(),
-                        factory.createWF0(),
-                        factory.createIF0(),
-                        factory.createRF0()
-                        );
+                    return (T) new ExpressVerificationViewModel(new FormReducer(),
+                        new ExpressVerificationInitStateCommandHandler(component.userRepositoryProvider.get(), (ApiFactory) component.apiFactoryProvider.get(), component.resourceProviderProvider.get(), new RestApi(), component.sessionStoreProvider.get(), component.verificationRepositoryProvider.get()),
+                        new ExpressVerificationEffectHandler(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context)));
                 case 42:
                     return (T) new ChartStreamController(
                         new jH0(),
@@ -1918,7 +1915,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         builder.put("com.CommandProcessorViewModel", supplier39);
         int keepxE0 = KeyModulesOne.initMarker;
         builder.put("com.LogoutViewModel", supplier40);
-        builder.put("com.EF0", supplier41);
+        builder.put("com.ExpressVerificationViewModel", supplier41);
         int keepkH0 = KeyModulesNineteen.initMarker;
         builder.put("com.ChartStreamController", supplier42);
         builder.put("com.PromoCodeStoreViewModel", supplier43);
