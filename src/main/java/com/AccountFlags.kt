@@ -1,18 +1,22 @@
 package com
 
 /**
- * The Funds tab's deposit-bonus flags (the screen reads them as state.fundsInfo): the received bonus's
- * expiration text and urgency (FundsAction.Filtered: BonusInteractor's MappedBonusFlow pair), the bonus
- * status and whether the bonus was received (FundsAction.Connect: its MappedBonusInfoFlow pair;
- * HideVerification hides the verification banner), and whether the bonus block is shown.
+ * The Funds tab's deposit-bonus flags (the screen reads them as state.fundsInfo); the same five values,
+ * in the same order, as BonusInteractor.getBonusState's BonusInfoModel, whose names they carry: the
+ * received bonus's expiration label and urgency (FundsAction.Filtered: BonusInteractor's MappedBonusFlow
+ * pair), the bonus status and whether it was received (FundsAction.Connect: its MappedBonusInfoFlow
+ * pair; HideVerification hides the verification banner), and whether the platform check is on.
  */
 data class AccountFlags(
-    @JvmField val expiration: String? = null,
-    @JvmField val urgency: ExpirationUrgency? = null,
+    @JvmField val expirationDateLabel: String = "",
+    @JvmField val expirationUrgency: ExpirationUrgency = ExpirationUrgency.None,
     @JvmField val status: PriceAlertItem = PriceAlertItem.Unavailable,
-    @JvmField val wasReceived: Boolean = false,
-    @JvmField val isVisible: Boolean = false,
+    @JvmField val bonusWasReceived: Boolean = false,
+    @JvmField val platformCheckEnabled: Boolean = false,
 ) {
+    /** The reducer's name of platformCheckEnabled (FundsDismissAction, ExpandEvent). */
+    @JvmField val isVisible: Boolean = platformCheckEnabled
+
     // The reducer's `new AccountFlags(31)`: every field at its default.
     @Suppress("UNUSED_PARAMETER")
     constructor(mask: Int) : this()
@@ -20,13 +24,15 @@ data class AccountFlags(
     companion object {
         /** The reducer's copy: bit i of mask set keeps field i, in the constructor's order. */
         @JvmStatic
-        fun `copy$default`(f: AccountFlags, expiration: String?, urgency: ExpirationUrgency?, status: PriceAlertItem?, wasReceived: Boolean, mask: Int) =
-            AccountFlags(
-                if (mask and 1 != 0) f.expiration else expiration,
-                if (mask and 2 != 0) f.urgency else urgency,
-                if (mask and 4 != 0) f.status else status!!,
-                if (mask and 8 != 0) f.wasReceived else wasReceived,
-                f.isVisible,
-            )
+        fun `copy$default`(
+            f: AccountFlags, expirationDateLabel: String?, expirationUrgency: ExpirationUrgency?, status: PriceAlertItem?,
+            bonusWasReceived: Boolean, mask: Int,
+        ) = AccountFlags(
+            if (mask and 1 != 0) f.expirationDateLabel else expirationDateLabel!!,
+            if (mask and 2 != 0) f.expirationUrgency else expirationUrgency!!,
+            if (mask and 4 != 0) f.status else status!!,
+            if (mask and 8 != 0) f.bonusWasReceived else bonusWasReceived,
+            f.platformCheckEnabled,
+        )
     }
 }

@@ -250,10 +250,12 @@ public interface FundsAction {
 
     public static final class Filtered implements FundsAction {
 
+        @NotNull
         public final String category;
+        @NotNull
         public final ExpirationUrgency status;
 
-        public Filtered(String category, ExpirationUrgency status) {
+        public Filtered(@NotNull String category, @NotNull ExpirationUrgency status) {
             this.category = category;
             this.status = status;
         }

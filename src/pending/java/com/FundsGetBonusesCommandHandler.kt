@@ -17,13 +17,13 @@ class FundsGetBonusesCommandHandler(
             is Result3.Success -> {
                 val bonusState = response.value
                 if (bonusState != null) {
-                    FundsAction.BonusLoaded(bonusState)
+                    FundsAction.Sorted(bonusState)
                 } else {
-                    FundsAction.NoBonus
+                    FundsAction.ClearError.INSTANCE
                 }
             }
 
-            is Result3.Error -> FundsAction.Error
+            is Result3.Failure -> FundsAction.Error
         }
     }
 }

@@ -110,7 +110,7 @@ class FundsStateReducerTest {
 
         val hidden = reduce(expiring, FundsAction.HideVerification.INSTANCE).state
         assertEquals(PriceAlertItem.HiddenNeedsVerification, hidden.flags.status)
-        assertEquals("3 days", hidden.flags.expiration)
+        assertEquals("3 days", hidden.flags.expirationDateLabel)
 
         val expanded = reduce(hidden, ExpandEvent).effects.single() as ViewEffect.Expanded
         assertTrue(expanded.isAvailable)
