@@ -21,12 +21,16 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  * Opening the transfer screen: the settings handler loads the accounts and the primary account's
  * transfer settings (from a server on this machine) and offers its own accounts, oldest first,
  * then the partner ones; no destination gives the no-data state, a failed call the error state.
- * Swapping the destination offers them as account cards.
+ * Swapping the destination offers them as account cards. The Funds tab's check offers a transfer when
+ * the primary account may send internally and another account may receive.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransferSettingsLoadTest {
     private lateinit var server: HttpServer
     private var internalStatus = 200
+    private var accountsStatus = 200
+    private var mainPermissions = ""
+    private var primaryPermissions = ""
     private var internalBody = """{"accounts":[{"fromAccount":{"accountId":2,"currency":"USD","balance":10000,"login":222},
         "toAccounts":[{"accountId":1,"currency":"USD","balance":2550,"login":111},
                       {"accountId":3,"currency":"USD","balance":0,"login":333},
@@ -36,8 +40,8 @@ class TransferSettingsLoadTest {
     fun setUp() {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/api/v1/users/7/accounts") { exchange ->
-            exchange.answer(200, """{"items":[{"id":1,"name":"Main","balance":4000,"login":111,"currency":"USD","createdAt":"2021-03-01T10:00:00Z"},
-                {"id":2,"createdAt":"2019-01-01T10:00:00Z"},{"id":3,"name":"Savings","login":333,"createdAt":"2020-06-01T10:00:00+03:00"}],
+            exchange.answer(accountsStatus, """{"items":[{"id":1,"name":"Main","balance":4000,"login":111,"currency":"USD","createdAt":"2021-03-01T10:00:00Z"$mainPermissions},
+                {"id":2,"createdAt":"2019-01-01T10:00:00Z"$primaryPermissions},{"id":3,"name":"Savings","login":333,"createdAt":"2020-06-01T10:00:00+03:00"}],
                 "primaryAccountId":2}""")
         }
         server.createContext("/api/v1/accounts/2/internal-transfers/settings") { exchange ->
@@ -117,5 +121,17 @@ class TransferSettingsLoadTest {
         assertEquals(listOf("Savings", "Main"), cards.map { it.title })
         assertEquals(listOf("333", "111"), cards.map { it.login })
         assertEquals("$40.00", cards[1].balance)
+    }
+
+    @Test
+    fun fundsTabOffersTransferWhenAnotherAccountReceivesInternally() = runBlocking {
+        mainPermissions = ""","permissions":["internalIn"]"""
+        primaryPermissions = ""","permissions":["internalOut"]"""
+        val check = BalanceCheckHandler(session, repositories().second, object : ClockProvider {})
+        assertTrue((check.handleCommand(TransactionLoadAction.Retry) as FundsAction.Filter).visible)
+
+        accountsStatus = 500
+        val failed = BalanceCheckHandler(session, repositories().second, object : ClockProvider {})
+        assertEquals(false, (failed.handleCommand(TransactionLoadAction.Retry) as FundsAction.Filter).visible)
     }
 }

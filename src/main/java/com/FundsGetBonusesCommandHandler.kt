@@ -7,7 +7,8 @@ class FundsGetBonusesCommandHandler(
     false
 ) {
     /**
-     * A successful response with a null state is reported as NoBonus, not as an error.
+     * A successful response with a null state is reported as no bonus (ClearError: the flags back to their
+     * defaults), not as an error; a failed load leaves the shown bonus as it is (Dismissed).
      */
     override suspend fun handleCommand(
         command: TransactionLoadAction.ForcedReload
@@ -23,7 +24,7 @@ class FundsGetBonusesCommandHandler(
                 }
             }
 
-            is Result3.Failure -> FundsAction.Error
+            is Result3.Failure -> FundsAction.Dismissed.INSTANCE
         }
     }
 }
