@@ -10,5 +10,8 @@ object Binding {
     fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
     @JvmStatic
+    fun scope(viewModel: ViewModel): CoroutineScope = scopeOf(viewModel)
+
+    @JvmStatic
     fun of(viewModel: ViewModel): CoroutineScope = scopeOf(viewModel)
 }

@@ -34,6 +34,9 @@ sealed interface CommandResult {
 
     /** A handler's answer that changes nothing. */
     data object Empty : CommandResult
+
+    /** A command carried out with nothing to report (StateUpdateAction2; no screen state changes on it). */
+    data object Handled
 }
 
 /** The provider name a social profile was fetched with, as [SocialProvider.key] gives it. */

@@ -17,7 +17,7 @@ class CountriesRepository(
 
     // Restricted regions are hidden when the availability check reports a non-zero status
     private val filterRestricted = ServicesAvailability.getInstance().isGooglePlayServicesAvailable(context, ServicesAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0
-    private val inFlight = MutableStateFlow<String?>(null)
+    @JvmField val inFlight = MutableStateFlow<String?>(null)
 
     suspend fun fetchCountries(
         includeDisabled: Boolean = false,

@@ -1,6 +1,11 @@
 package com.pellaza.core.navigation2
 
+import com.ScreenInfo
+
 /**
  * Marker type for destinations shown as full screens.
  */
-interface RegularDestination : BaseDestination
+interface RegularDestination : BaseDestination {
+    /** The screen's name and flow, where a destination gives them (SelectCountryDestination). */
+    fun screenInfo(): ScreenInfo? = null
+}

@@ -3,6 +3,9 @@ package com
 import com.pellaza.countries.data.api.models.Country
 import com.pellaza.countries.ui.selectCountry.SelectCountryDestination
 import io.sentry.SpanStatus
+import com.ErrorMessages.messageOf
+import com.Result3 as FetchResult
+import com.ScreenTracer as ScreenTracker
 
 class SelectCountryLoadCommandHandler(
     val countryRepository: CountriesRepository,
@@ -13,7 +16,7 @@ class SelectCountryLoadCommandHandler(
         // branch.
         navigator.startSpan(SelectCountryDestination::class)
 
-        return when (val result = countryRepository.fetchCountries(null)) {
+        return when (val result = countryRepository.fetchCountries(license = null)) {
             is FetchResult.Failure -> {
                 navigator.finish(SpanStatus.INTERNAL_ERROR)
                 // Computes the message from the failure cause, though the Error result carries no

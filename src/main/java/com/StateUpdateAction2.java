@@ -13,7 +13,7 @@ public final class StateUpdateAction2 extends CommandHandler<SetStateCommand, Ob
     }
 
     @Override
-    public final Object b(Continuation continuation, Object obj) {
+    public final Object handleCommand(SetStateCommand obj, kotlin.coroutines.Continuation continuation) {
         this.repository.inFlight.setValue(((SetStateCommand) obj).value);
         return CommandResult.Handled.INSTANCE;
     }

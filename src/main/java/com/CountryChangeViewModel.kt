@@ -1,5 +1,8 @@
 package com
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.CountryDialogRouter as DialogState
 import com.pellaza.countries.data.api.models.Country
 
 class CountryChangeViewModel(
@@ -13,7 +16,7 @@ class CountryChangeViewModel(
     val dispatcher: DialogState
 ) : CloseableViewModel() {
 
-    val store: Store<CountrySearchState, CountryChangeEvent, CountryChangeEvent, Any, CountryChangeEffect>
+    val store: Store<CountrySearchState, Any, CountryChangeEvent, Any, CountryChangeEffect>
 
     init {
         // The caller must put the country under initial_country_key; if it is absent, construction
@@ -21,7 +24,7 @@ class CountryChangeViewModel(
         val country: Country = state["initial_country_key"]
             ?: throw IllegalArgumentException("Required value was null.")
         store = Store(
-            CountrySearchState.LoadingState,
+            CountrySearchState.Loading,
             reducer,
             listOf(selectCountryLoadCommandHandler, actionsHandler, stateUpdateHandler)
         )
@@ -41,4 +44,12 @@ class CountryChangeViewModel(
         store.launch(Binding.scope(this))
         store.send(CountryChangeEvent.InitialCountry(country))
     }
+
+    /** The names the select-country screen reads the store and the router by. */
+    val searchState get() = store
+    val dialogRouter get() = dispatcher
+    val dialogState get() = dispatcher
+
+    /** The failed load's retry: loads the list again from [country]. */
+    fun retry(country: Country) = store.send(CountryChangeEvent.InitialCountry(country))
 }

@@ -19,7 +19,7 @@ import com.ErrorContent
 import com.ScaffoldCustomLayout
 import com.ScreenInfo
 import com.SearchContent
-import com.SelectCountryViewModel
+import com.CountryChangeViewModel as SelectCountryViewModel
 import com.createViewModelFactory
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination
@@ -70,20 +70,20 @@ internal data class SelectCountryDestination(
             backgroundColor = AppTheme.colors.background,
             content = { safeArea ->
                 when (val value = state.value) {
-                    is CountrySearchState.ErrorState -> Box(modifier = Modifier.fillMaxSize().padding(safeArea)) {
+                    is CountrySearchState.Error -> Box(modifier = Modifier.fillMaxSize().padding(safeArea)) {
                         // Retry passes initialCountry again so the reload keeps the same
                         // preselection as the first load.
                         ErrorContent(
                             modifier = Modifier.align(Alignment.Center),
-                            onRetry = { ld.retry(initialCountry) }
+                            onAction = { ld.retry(initialCountry) }
                         )
                     }
 
-                    is CountrySearchState.LoadingState -> Box(modifier = Modifier.fillMaxSize().padding(safeArea)) {
+                    is CountrySearchState.Loading -> Box(modifier = Modifier.fillMaxSize().padding(safeArea)) {
                         CircularProgress(modifier = Modifier.align(Alignment.Center))
                     }
 
-                    is CountrySearchState.Content -> {
+                    is CountrySearchState.Data -> {
                         // Passes state.value, the branch already matched as Content.
                         SearchContent(safeArea, state.value, ld.searchState, dialog)
                     }
