@@ -3,6 +3,7 @@ package com.pellaza.core.navigation2
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import com.DestinationConfig
+import com.DestinationOptions
 import com.DestinationTrackInfo
 
 /**
@@ -19,7 +20,9 @@ interface BaseDestination : Parcelable {
     val trackInfo: DestinationTrackInfo?
         get() = transition()
 
-    fun transition(): DestinationTrackInfo? = null
+    fun transition(): DestinationTrackInfo? = options()
+
+    fun options(): DestinationOptions? = null
 
     @Composable
     fun Content()
