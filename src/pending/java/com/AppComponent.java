@@ -305,7 +305,7 @@ public final class AppComponent extends BaseController {
     public final Provider<FavoritesChannel> favoritesChannelProvider;
     public final Provider<FavoritesRepository> favoritesRepositoryProvider;
     public final Provider<MarketsRepo> marketsRepositoryProvider;
-    public final Provider<InstrumentRepository> instrumentRepositoryProvider;
+    public final Provider<PnlCalculator> instrumentRepositoryProvider;
     public final Provider<BiometricAuth> biometricAuthProvider;
     public final Provider<PromoRepository> promoRepositoryProvider;
     public final Provider<CalendarRepository> calendarRepositoryProvider;
@@ -355,7 +355,7 @@ public final class AppComponent extends BaseController {
     public final Provider<MarketsSettings> marketsSettingsProvider;
     public final Provider<PositionsRepository> positionsRepositoryProvider;
     public final Provider<OrderDraft> orderDraftProvider;
-    public final Provider<OrdersRepository> ordersRepositoryProvider;
+    public final Provider<OrderItemFactory> ordersRepositoryProvider;
     public final Provider<DateProvider> dateProviderProvider;
     public final Provider<DomainResolver> domainResolverProvider;
     public final Provider<ErrorMapper> errorMapperProvider;
@@ -2263,7 +2263,7 @@ public final class AppComponent extends BaseController {
                             // The markets repository is resolved eagerly here, even though the
                             // quotes and trades streams are used too.
                             MarketsRepo marketsRepository = component.marketsRepositoryProvider.get();
-                            return (T) new InstrumentRepository(tradesStream, quotesStream, accountRepository,
+                            return (T) new PnlCalculator(tradesStream, quotesStream, accountRepository,
                                     marketsRepository);
                         }
                     case 112:
@@ -2611,7 +2611,7 @@ public final class AppComponent extends BaseController {
                             TradingStreamHandler tradesStream = component.tradesStreamProvider.get();
                             QuotesStream quotesStream = component.quotesStreamProvider.get();
                             ResourceProvider resources = component.resourceProviderProvider.get();
-                            return (T) new OrdersRepository(accountRepository, marketsRepository, tradesStream,
+                            return (T) new OrderItemFactory(accountRepository, marketsRepository, tradesStream,
                                     quotesStream, resources);
                         }
                     case 163:
