@@ -359,6 +359,12 @@ public final class AppComponent extends BaseController {
     public final Provider<DateProvider> dateProviderProvider;
     public final Provider<DomainResolver> domainResolverProvider;
     public final Provider<ErrorMapper> errorMapperProvider;
+    // One per app for the view models that share them (ServiceFactory reads these).
+    public final Provider<AppContainer> appContainerProvider;
+    public final Provider<EmailCooldown> emailCooldownProvider;
+    public final Provider<DomainController> domainControllerProvider;
+    public final Provider<RestApi> restApiProvider;
+    public final Provider<BloomreachTracker2> bloomreachTrackerProvider;
 
     public AppComponent(SerializationModule serializationModule, AiModule aiModule, FeatureModule featureModule,
             ContextHolder contextHolder, AttributionModule attributionModule, DataModule dataModule,
@@ -617,6 +623,11 @@ public final class AppComponent extends BaseController {
         dateProviderProvider = ScopedProviders.of(this, 163);
         domainResolverProvider = ScopedProviders.of(this, 164);
         errorMapperProvider = ScopedProviders.of(this, 165);
+        appContainerProvider = ScopedProviders.of(this, 166);
+        emailCooldownProvider = ScopedProviders.of(this, 167);
+        domainControllerProvider = ScopedProviders.of(this, 168);
+        restApiProvider = ScopedProviders.of(this, 169);
+        bloomreachTrackerProvider = ScopedProviders.of(this, 170);
     }
 
     /**
@@ -2627,6 +2638,20 @@ public final class AppComponent extends BaseController {
                             PreferencesModule preferencesModule = component.preferencesModule;
                             return (T) new ErrorMapperImpl();
                         }
+                    case 166:
+                        // The primary account as the screens read it (instruments.current()).
+                        return (T) new AppContainer(component.accountRepositoryProvider.get());
+                    case 167:
+                        // The e-mail confirmation resend cooldown, shared by the screens that resend.
+                        return (T) new EmailCooldown((ApiFactory) component.apiFactoryProvider.get(),
+                                component.userRepositoryProvider.get(), component.sessionStoreProvider.get());
+                    case 168:
+                        return (T) new DomainController((ApiFactory) component.apiFactoryProvider.get());
+                    case 169:
+                        // The profile on file that the verification forms save and read back.
+                        return (T) new RestApi();
+                    case 170:
+                        return (T) new BloomreachTracker2();
                     default:
                         throw new AssertionError(id);
                 }

@@ -291,13 +291,9 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createX4()
                         );
                 case 3:
-                    return (T) new AddingDocumentsViewModel(
-                        getHost(factory),
-                        new Z5(),
-                        factory.createD5(),
-                        factory.createX5(),
-                        factory.createP5()
-                        );
+                    return (T) new AddingDocumentsViewModel(getHost(factory),
+                        new AddingDocumentsRequestCommandHandler(component.countriesRepositoryProvider.get(), component.userRepositoryProvider.get(), ((Context) component.contextHolder.context).getResources(), new ExifLoader((Context) component.contextHolder.context)),
+                        new AddingDocumentsReducer(), new CountryDocumentsTracker((AnalyticsTracker) component.linkHandlerProvider.get()), new AddingDocumentsRouter(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context)));
                 case 4:
                     return (T) new x7(
                         getHost(factory),
@@ -472,7 +468,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         );
                 case 26:
                     return (T) new EmailConfirmationViewModel(getHost(factory), new FormStateReducer(),
-                        new ConfirmEmailCommandHandler((ApiFactory) component.apiFactoryProvider.get(), component.userRepositoryProvider.get(), component.sessionStoreProvider.get(), (AuthService) component.authRepositoryProvider.get(), component.resourceProviderProvider.get(), new EmailCooldown((ApiFactory) component.apiFactoryProvider.get(), component.userRepositoryProvider.get(), component.sessionStoreProvider.get())),
+                        new ConfirmEmailCommandHandler((ApiFactory) component.apiFactoryProvider.get(), component.userRepositoryProvider.get(), component.sessionStoreProvider.get(), (AuthService) component.authRepositoryProvider.get(), component.resourceProviderProvider.get(), component.emailCooldownProvider.get()),
                         new VerifyEmailTracker((AnalyticsTracker) component.linkHandlerProvider.get()), new ConfirmEmailEffectHandler(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context)), new ProfileStateHolder(component.sessionStoreProvider.get()));
                 case 27:
                     return (T) new ha0(
@@ -553,7 +549,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         );
                 case 36:
                     return (T) new EmailLinkSentScreen(new EmailConfirmationReducer(),
-                        new EmailVerificationRequiredCommandHandler(component.userRepositoryProvider.get(), component.resourceProviderProvider.get(), new EmailCooldown((ApiFactory) component.apiFactoryProvider.get(), component.userRepositoryProvider.get(), component.sessionStoreProvider.get())),
+                        new EmailVerificationRequiredCommandHandler(component.userRepositoryProvider.get(), component.resourceProviderProvider.get(), component.emailCooldownProvider.get()),
                         (AnalyticsTracker) component.linkHandlerProvider.get(), new SourcePair(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context)));
                 case 37:
                     return (T) new zB0(
@@ -789,12 +785,12 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         );
                 case 61:
                     return (T) new ChooseVerificationViewModel(new ChooseVerificationRouterHolder(), new VerificationStore(component.coroutineContextsProvider.get()), (Analytics) component.linkHandlerProvider.get(),
-                        new VerificationCommandHandler(component.verificationRepositoryProvider.get(), component.resourceProviderProvider.get(), new RestApi(),
+                        new VerificationCommandHandler(component.verificationRepositoryProvider.get(), component.resourceProviderProvider.get(), component.restApiProvider.get(),
                                 new AppPreferences(component.keyValueStoreProvider.get()), (AnalyticsTracker) component.linkHandlerProvider.get(),
                                 new DepositBonusConfig(() -> false, component.resourceProviderProvider.get()), new RegionProvider(component.sessionStoreProvider.get())));
                 case 62:
                     return (T) new LegalDocumentsViewModel(new LegalDocumentsStateBinder(),
-                        new LegalDocumentsDependencies(component.resourceProviderProvider.get(), component.linksConfig(), new DomainController((ApiFactory) component.apiFactoryProvider.get()), component.sessionStoreProvider.get(), component.featureConfigProvider.get()),
+                        new LegalDocumentsDependencies(component.resourceProviderProvider.get(), component.linksConfig(), component.domainControllerProvider.get(), component.sessionStoreProvider.get(), component.featureConfigProvider.get()),
                         new LegalDocumentsScreenTracker((AnalyticsTracker) component.linkHandlerProvider.get()), new LegalDocumentsRouter(component.coroutineContextsProvider.get()));
                 case 63:
                     return (T) new LoginEmailViewModel(
@@ -851,17 +847,11 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                                         new BonusInteractor(new DepositBonusRepository((ApiFactory) component.apiFactoryProvider.get(), component.keyValueStoreProvider.get(), component.sessionStoreProvider.get()),
                                         component.accountRepositoryProvider.get(), component.resourceProviderProvider.get(), component.verificationRepositoryProvider.get()))),
                         new NavigationEffectHandler(), new ContentEffectHandler(component.userRepositoryProvider.get()), new AnalyticsEffectHandler((Analytics) component.linkHandlerProvider.get()), new MoreHandler(),
-                        new ScreenViewTracker((Analytics) component.linkHandlerProvider.get(), new BloomreachTracker2()), new RootNavigationDispatcher(component.coroutineContextsProvider.get()),
+                        new ScreenViewTracker((Analytics) component.linkHandlerProvider.get(), component.bloomreachTrackerProvider.get()), new RootNavigationDispatcher(component.coroutineContextsProvider.get()),
                         new ModalSheetDispatcher(component.buildInfoProvider.get(), component.coroutineContextsProvider.get()));
                 case 69:
-                    return (T) new SavedInstrumentsBottomSheetFactory(
-                        new kT1(),
-                        factory.createYS1(),
-                        factory.createFT1(),
-                        factory.createCT1(),
-                        component.M0.get(),
-                        getHost(factory)
-                        );
+                    return (T) new SavedInstrumentsBottomSheetFactory(new BottomSheetDependencies(), new Mt4DialogTracker((AnalyticsTracker) component.linkHandlerProvider.get()),
+                        new ScreenReducerFactory(component.appContainerProvider.get()), new BottomSheetModel(component.coroutineContextsProvider.get()), component.appContainerProvider.get(), getHost(factory));
                 case 70:
                     return (T) new NavigationSheetHandler(new ServiceHub((Context) component.contextHolder.context), component.coroutineContextsProvider.get(), (Analytics) component.linkHandlerProvider.get(), getHost(factory));
                 case 71:
@@ -2024,9 +2014,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
     }
 
 
-    public final YS1 createYS1() {
-        return new YS1((Analytics) graph.m0.get());
-    }
 
     public final de3 createDe3() {
         return new de3(graph.M2.get());
@@ -2054,9 +2041,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
     }
 
 
-    public final cT1 createCT1() {
-        return new cT1((Context) graph.c_4.a, graph.h0.get());
-    }
 
     public final ge3 createGe3() {
         return new ge3(graph.j2.get());
@@ -2080,9 +2064,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new eC1(graph.M0.get());
     }
 
-    public final fT1 createFT1() {
-        return new fT1(graph.M0.get());
-    }
 
     public final he3 createHe3() {
         return new he3(graph.s2.get());
@@ -2306,9 +2287,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new wg3(graph.D1.get(), graph.N1.get(), graph.M0.get(), graph.D());
     }
 
-    public final x5 createX5() {
-        return new x5((Analytics) graph.m0.get());
-    }
 
     public final gQ createGQ() {
         return new gQ((Analytics) graph.m0.get());
@@ -2328,9 +2306,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new yg3(graph.V1.get());
     }
 
-    public final D5 createD5() {
-        return new D5(graph.P1.get(), graph.M1.get(), graph.M0.get(), graph.D1.get());
-    }
 
     public final oQ createOQ() {
         NavigationState navigationState = graph.h0.get();
@@ -2366,11 +2341,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new Ag3(graph.D1.get());
     }
 
-    public final P5 createP5() {
-        NavigationState navigationState = graph.h0.get();
-        Notifier notifier = graph.u1.get();
-        return new P5(notifier, navigationState);
-    }
 
     public final zQ createZQ() {
         return new zQ(graph.M0.get());
