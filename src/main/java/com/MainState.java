@@ -10,7 +10,7 @@ public final class MainState {
     public final AuthService authRepository;
     public final ThemeSettings themeSettings;
     public final RatingStore ratingStore;
-    public final NotificationDispatcher notificationDispatcher;
+    public final SocialAuthClient notificationDispatcher;
     public final AccountsRepository accountRepository;
     public final UserLoader userRepository;
     public final RatingRules ratingRules;
@@ -21,7 +21,7 @@ public final class MainState {
 
     public MainState(FeatureConfig featureConfig, StartupGate startupGate, NavigationState contexts,
             AuthService authRepository, ThemeSettings themeSettings, RatingStore ratingStore,
-            NotificationDispatcher notificationDispatcher, AccountsRepository accountRepository,
+            SocialAuthClient notificationDispatcher, AccountsRepository accountRepository,
             UserLoader userRepository, RatingRules ratingRules, PricePolicy pricePolicy,
             SessionManager sessionManager, AppVersionProvider buildInfo, RemoteConfig remoteConfig) {
         this.featureConfig = featureConfig;

@@ -8,7 +8,15 @@ import java.util.ArrayList
  */
 class SocialAuthClient(
     val providers: AuthResolver.Registry,
-) {
+) : AppConfig {
+    /** The main activity's activity results (BaseMainActivity.AppComponents.appConfig) go to each provider's sign-in. */
+    override val resultHandler: AppConfig.ResultHandler = AppConfig.ResultHandler { requestCode, resultCode, data ->
+        providers.map.values.forEach { resolver ->
+            (resolver as? SocialAuthorizer)?.onActivityResult(requestCode, resultCode, data)
+            (resolver as? SocialAuthProvider)?.onActivityResult2(requestCode, resultCode, data)
+        }
+    }
+
     /**
      * Evaluated once at construction; getProvider throws if any provider has no registered
      * resolver.

@@ -282,7 +282,7 @@ public final class AppComponent extends BaseController {
     public final Provider<TradesChannel> tradesChannelProvider;
     public final Provider<TradingStreamHandler> tradesStreamProvider;
     public final Provider<StreamManager> streamManagerProvider;
-    public final Provider<NotificationDispatcher> notificationDispatcherProvider;
+    public final Provider<SocialAuthClient> notificationDispatcherProvider;
     public final Provider<ShareHelper> shareHelperProvider;
     public final Provider<SessionWatcher> sessionWatcherProvider;
     public final Provider<NetworkConnectionManager> deviceSecurityProvider;
@@ -314,7 +314,7 @@ public final class AppComponent extends BaseController {
     public final Provider<FileShareHelper> fileShareHelperProvider;
     public final Provider<PaymentsRepository> paymentsRepositoryProvider;
     public final Provider<ThemeSettings> themeSettingsProvider;
-    public final Provider<BonusRepository> bonusRepositoryProvider;
+    public final Provider<RegistrationRepository> bonusRepositoryProvider;
     public final Provider<RatingStore> ratingStoreProvider;
     public final Provider<RatingRules> ratingRulesProvider;
     public final Provider<PricePolicy> pricePolicyProvider;
@@ -757,7 +757,7 @@ public final class AppComponent extends BaseController {
         AuthService authRepository = (AuthService) authRepositoryProvider.get();
         ThemeSettings themeSettings = themeSettingsProvider.get();
         RatingStore ratingStore = ratingStoreProvider.get();
-        NotificationDispatcher notificationDispatcher = notificationDispatcherProvider.get();
+        SocialAuthClient notificationDispatcher = notificationDispatcherProvider.get();
         SessionManager sessionManager = sessionManagerProvider.get();
         RemoteConfig remoteConfig = remoteConfigProvider.get();
         AppVersionProvider buildInfo = buildInfoProvider.get();
@@ -2083,11 +2083,11 @@ public final class AppComponent extends BaseController {
                         Context context = (Context) component.contextHolder.context;
                         // Both sinks use the same scoped EventBus, so an alert is posted twice:
                         // once to the system sink and once to the in-app sink.
-                        SystemAlertSink systemSink = new SystemAlertSink(eventBus, context);
+                        GoogleAuthorizer systemSink = new GoogleAuthorizer(eventBus, context);
                         EventBus inAppEventBus = component.eventBusProvider.get();
-                        InAppAlertSink inAppSink = new InAppAlertSink(inAppEventBus);
-                        AlertSinks.Both sinks = new AlertSinks.Both(systemSink, inAppSink);
-                        return (T) new NotificationDispatcher(sinks);
+                        FacebookAuthorizer inAppSink = new FacebookAuthorizer(inAppEventBus);
+                        AuthResolver.Registry sinks = new AuthResolver.Registry(new SocialAuthProvider.ProviderMap(systemSink, inAppSink));
+                        return (T) new SocialAuthClient(sinks);
                     }
                 case 92:
                     {
@@ -2357,16 +2357,12 @@ public final class AppComponent extends BaseController {
                     case 119:
                         {
                             AuthService authRepository = (AuthService) component.authRepositoryProvider.get();
-                            // The dispatcher is lazy, so the bonus repository can be built before
-                            // notifications are set up.
-                            Lazy notificationDispatcher =
-                                    DoubleCheck.lazy(component.notificationDispatcherProvider);
-                            PaymentsRepository paymentsRepository = component.paymentsRepositoryProvider.get();
-                            ThemeSettings themeSettings = component.themeSettingsProvider.get();
+                            // The social sign-in client is handed as its provider, built on first use.
+                            AccountStore sessionStore = component.sessionStoreProvider.get();
                             KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
                             ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
-                            return (T) new BonusRepository(authRepository, notificationDispatcher, paymentsRepository,
-                                    themeSettings, keyValueStore, apiFactory);
+                            return (T) new RegistrationRepository(authRepository, component.notificationDispatcherProvider,
+                                    sessionStore, keyValueStore, apiFactory);
                         }
                     case 120:
                         {

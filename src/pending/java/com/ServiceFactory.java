@@ -354,23 +354,12 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                     return (T) new AppSettingsViewModel((Context) component.contextHolder.context);
                 // The module local is read but never used here. A fresh fJ0.a is passed wrapped in
                 // wr.a.
-                case 11: {
-                    fJ0 module = component.z;
-                    return (T) new StreamSessionController(
-                        new Cr(),
-                        factory.createNq(),
-                        factory.createRr(),
-                        factory.createTr(),
-                        factory.createUr(),
-                        factory.createKr(),
-                        factory.createHr(),
-                        component.i(),
-                        new wr.a(
-                            new fJ0.a()),
-                        component.q1.get(),
-                        component.W1.get()
-                        );
-                }
+                case 11:
+                    return (T) new StreamSessionController(new SocialLoginReducer(), new SignupViewTracker((AnalyticsTracker) component.linkHandlerProvider.get(), component.bloomreachTrackerProvider.get()),
+                        new SessionHandler((AuthService) component.authRepositoryProvider.get()), new TokenHandler(component.bonusRepositoryProvider.get(), component.resourceProviderProvider.get()),
+                        new Auth2StartSocialAuthCommandHandler(component.bonusRepositoryProvider.get(), component.notificationDispatcherProvider.get(), component.resourceProviderProvider.get()),
+                        new AuthResultCommandHandler(component.userRepositoryProvider.get(), component.resourceProviderProvider.get()), new Auth2Handler(component.coroutineContextsProvider.get(), (AuthService) component.authRepositoryProvider.get()),
+                        new MaintenanceNavigator(component.notificationDispatcherProvider.get()), (AnalyticsTracker) component.linkHandlerProvider.get(), component.notificationDispatcherProvider.get(), component.bonusRepositoryProvider.get());
                 case 12:
                     return (T) new StateHolderController(
                         new rA(),
@@ -452,12 +441,8 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         (Analytics) component.m0.get()
                         );
                 case 24:
-                    return (T) new EnterEmailViewModel(
-                        new tU(),
-                        factory.createGU(),
-                        (Analytics) component.m0.get(),
-                        factory.createOU()
-                        );
+                    return (T) new EnterEmailViewModel(new FeatureStateReducer(), new CheckEmailCommandHandler(component.bonusRepositoryProvider.get(), component.resourceProviderProvider.get(), new ScreenTracer()), (AnalyticsTracker) component.linkHandlerProvider.get(),
+                        new com.dorledor.auth.checkEmail.CheckEmailEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get(), email -> kotlin.Unit.INSTANCE));
                 case 25:
                     return (T) new ClosedPositionViewModel(
                         getHost(factory),
@@ -538,15 +523,8 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         factory.createOv0b()
                         );
                 case 35:
-                    return (T) new EmailCorrectionViewModel(
-                        getHost(factory),
-                        new Vy0(),
-                        factory.createPy0(),
-                        factory.createQy0(),
-                        factory.createEy0(),
-                        (Analytics) component.m0.get(),
-                        factory.createNy0()
-                        );
+                    return (T) new EmailCorrectionViewModel(getHost(factory), new EmailCorrectionReducer(component.resourceProviderProvider.get()),
+                        new EmailCorrectionCheckCommandHandler(component.bonusRepositoryProvider.get(), component.resourceProviderProvider.get(), new ScreenTracer()), new EmailCorrectionEffectHandler(component.coroutineContextsProvider.get()));
                 case 36:
                     return (T) new EmailLinkSentScreen(new EmailConfirmationReducer(),
                         new EmailVerificationRequiredCommandHandler(component.userRepositoryProvider.get(), component.resourceProviderProvider.get(), component.emailCooldownProvider.get()),
@@ -792,29 +770,22 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                     return (T) new LegalDocumentsViewModel(new LegalDocumentsStateBinder(),
                         new LegalDocumentsDependencies(component.resourceProviderProvider.get(), component.linksConfig(), component.domainControllerProvider.get(), component.sessionStoreProvider.get(), component.featureConfigProvider.get()),
                         new LegalDocumentsScreenTracker((AnalyticsTracker) component.linkHandlerProvider.get()), new LegalDocumentsRouter(component.coroutineContextsProvider.get()));
-                case 63:
-                    return (T) new LoginEmailViewModel(
-                        getHost(factory),
-                        new uF1(),
-                        factory.createCF1(),
-                        factory.createNF1(),
-                        factory.createZE1(),
-                        component.i(),
-                        factory.createGF1()
-                        );
+                case 63: {
+                    PendingCredentials pendingCredentials = new PendingCredentials();
+                    return (T) new LoginEmailViewModel(getHost(factory), new LoginReducer(), new LoginCommandHandler(component.bonusRepositoryProvider.get(), component.resourceProviderProvider.get(), component.userRepositoryProvider.get(), new ScreenTracer()),
+                        new LoginRetryTimerCommandHandler(component.resourceProviderProvider.get()), new LoginScreenTracker((Analytics) component.linkHandlerProvider.get()), pendingCredentials,
+                        new RequestContext2(pendingCredentials, new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
+                }
                 case 64:
                     return (T) new MainActivityViewModel((AuthService) component.authRepositoryProvider.get());
                 case 65: {
-                    fJ0 module = component.z;
-                    return (T) new MaintenanceViewModel(
-                        getHost(factory),
-                        new JH1(),
-                        factory.createO41(),
-                        factory.createUH1(),
-                        factory.createCH1(),
-                        new wr.a(
-                            new fJ0.a())
-                        );
+                    TimeSource timeSource = () -> System.currentTimeMillis() / 1000;
+                    return (T) new MaintenanceViewModel(getHost(factory), new MaintenanceRepository(),
+                        new Middleware(component.domainControllerProvider.get(),
+                                new ServiceManager(component.domainControllerProvider.get(), component.keyValueStoreProvider.get(), component.buildInfoProvider.get(), timeSource),
+                                timeSource, component.buildInfoProvider.get(), (AuthService) component.authRepositoryProvider.get(), component.sessionStoreProvider.get(), component.configSourceProvider.get(),
+                                new MaintenanceNavigator(component.notificationDispatcherProvider.get()), AdditionalCheck.None.INSTANCE, new ScreenTracer()),
+                        new ScreenViewTracker7((AnalyticsTracker) component.linkHandlerProvider.get()), new EffectContext((Context) component.contextHolder.context, component.coroutineContextsProvider.get()), (AnalyticsTracker) component.linkHandlerProvider.get());
                 }
                 case 66:
                     return (T) new InstrumentFoldersViewModel(
@@ -857,17 +828,14 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                 case 71:
                     return (T) new TradingViewModel(new PartnerAttachmentReducer(), new AttachPartnerCommandHandler(new PartnerApi((ApiFactory) component.apiFactoryProvider.get()), component.accountRepositoryProvider.get(), component.resourceProviderProvider.get()),
                         new PartnerAttachmentRouter((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
-                case 72:
-                    return (T) new PasswordTokenViewModel(
-                        getHost(factory),
-                        new w72(),
-                        factory.createU62(),
-                        factory.createA72(),
-                        factory.createV62(),
-                        factory.createK72(),
-                        factory.createT62(),
-                        factory.createH72()
-                        );
+                case 72: {
+                    PasswordRepository passwordRepository = new PasswordRepository((PasswordApi) ((ApiFactory) component.apiFactoryProvider.get()).getService(Reflection.getOrCreateKotlinClass(PasswordApi.class)), component.sessionStoreProvider.get());
+                    PasswordTokenRepository tokenRepository = new PasswordTokenRepository((AnalyticsTracker) component.linkHandlerProvider.get());
+                    return (T) new PasswordTokenViewModel(getHost(factory), new StateReducer5(), new PasswordCommandHandler(passwordRepository, component.resourceProviderProvider.get(), component.coroutineContextsProvider.get(), new ScreenTracer()),
+                        new TokenStateHandler(passwordRepository, tokenRepository), new PasswordCheckCommandHandler(passwordRepository),
+                        new GraphicsStateHandler(passwordRepository, new ScreenTracer(), component.resourceProviderProvider.get(), component.coroutineContextsProvider.get()), tokenRepository,
+                        new ServiceBundle(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context), (Context) component.contextHolder.context));
+                }
                 case 73:
                     return (T) new com.dorledor.paymentWebview.main.PaymentWebviewViewModel(
                         component.B(),
@@ -1380,9 +1348,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new ii1(graph.g(), graph.y1.get(), graph.x1.get(), graph.M0.get(), graph.D1.get());
     }
 
-    public final ZE1 createZE1() {
-        return new ZE1((Analytics) graph.m0.get());
-    }
 
     public final me2 createMe2() {
         return new me2((AuthService) graph.p0.get());
@@ -1401,9 +1366,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new ki1(graph.g(), graph.x1.get(), graph.M0.get(), graph.M1.get(), graph.D1.get(), graph.O.get());
     }
 
-    public final cF1 createCF1() {
-        return new cF1(graph.W1.get(), graph.D1.get(), graph.z0.get(), graph.u());
-    }
 
     public final pe2 createPe2() {
         return new pe2(graph.J2.get());
@@ -1425,12 +1387,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new mi1(graph.M0.get(), graph.o1.get());
     }
 
-    public final gF1 createGF1() {
-        Notifier notifier = graph.u1.get();
-        wI0 wI0 = graph.i();
-        NavigationState navigationState = graph.h0.get();
-        return new gF1(wI0, notifier, navigationState);
-    }
 
     public final ye2 createYe2() {
         return new ye2(graph.V1.get());
@@ -1446,17 +1402,11 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new ni1(graph.N1.get());
     }
 
-    public final nF1 createNF1() {
-        return new nF1(graph.D1.get());
-    }
 
     public final lh2 createLh2() {
         return new lh2((Analytics) graph.m0.get());
     }
 
-    public final Nq createNq() {
-        return new Nq((Analytics) graph.m0.get(), graph.q0.get());
-    }
 
 
     public final qH0 createQH0() {
@@ -1473,9 +1423,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new Sh2(graph.h0.get(), graph.u1.get(), graph.D1.get());
     }
 
-    public final hr createHr() {
-        return new hr(graph.u1.get(), graph.a2.get(), graph.h0.get(), graph.i());
-    }
 
 
     public final rH0 createRH0() {
@@ -1486,17 +1433,11 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new si1(graph.M1.get(), graph.M0.get(), graph.q2.get(), graph.D1.get(), graph.o());
     }
 
-    public final uH1 createUH1() {
-        return new uH1((Analytics) graph.m0.get());
-    }
 
     public final Ii2 createIi2() {
         return new Ii2((Analytics) graph.m0.get(), graph.y1.get(), graph.q0.get());
     }
 
-    public final kr createKr() {
-        return new kr(graph.Q1.get());
-    }
 
     public final I90 createI90() {
         return new I90(graph.W1.get());
@@ -1507,9 +1448,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
     }
 
 
-    public final CH1 createCH1() {
-        return new CH1((Context) graph.c_4.a, graph.h0.get(), graph.i());
-    }
 
     public final dj2 createDj2() {
         return new dj2(
@@ -1523,9 +1461,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
             );
     }
 
-    public final rr createRr() {
-        return new rr(graph.W1.get(), graph.D1.get(), graph.i(), graph.z0.get());
-    }
 
     public final U90 createU90() {
         return new U90(graph.h0.get(), graph.u1.get(), graph.a2.get());
@@ -1548,13 +1483,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new Cs2(graph.E1.get(), graph.M0.get(), graph.f(), graph.D1.get());
     }
 
-    public final tr createTr() {
-        qr qr = graph.W1.get();
-        wI0 wI0 = graph.i();
-        BH2 bh2 = graph.N0.get();
-        ResourceProvider resourceProvider = graph.D1.get();
-        return new tr(qr, wI0, resourceProvider, bh2);
-    }
 
     public final Y90 createY90() {
         return new Y90(graph.Q1.get());
@@ -1573,9 +1501,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
     }
 
 
-    public final ur createUr() {
-        return new ur(graph.W1.get(), graph.q1.get(), graph.D1.get());
-    }
 
     public final ia0 createIa0() {
         return new ia0(graph.W1.get(), graph.i(), graph.N0.get());
@@ -2322,10 +2247,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new Zx0(appContainer, resourceProvider, v53, tradingRepository, streamHandler);
     }
 
-    public final o41 createO41() {
-        return new o41(graph.N0.get(), graph.G2.get(), graph.C0.get(), graph.S.get(), (AuthService) graph.p0.get(),
-                graph.V1.get(), graph.C1.get(), graph.i(), graph.H2.get(), graph.u());
-    }
 
     public final DC1 createDC1() {
         TradingStreamHandler streamHandler = graph.o1.get();
@@ -2333,9 +2254,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new DC1(appContainer, streamHandler);
     }
 
-    public final T62 createT62() {
-        return new T62((Analytics) graph.m0.get());
-    }
 
     public final Ag3 createAg3() {
         return new Ag3(graph.D1.get());
@@ -2355,9 +2273,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new EC1(graph.M0.get(), graph.o1.get(), graph.m1.get(), graph.D1.get(), new fL(8));
     }
 
-    public final U62 createU62() {
-        return new U62(graph.t2.get(), graph.D1.get(), graph.Y.get(), graph.u(), (AuthService) graph.p0.get());
-    }
 
     public final zg3 createZg3() {
         return new zg3(graph.D1.get());
@@ -2389,9 +2304,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new JC1(graph.E1.get());
     }
 
-    public final V62 createV62() {
-        return new V62(graph.t2.get());
-    }
 
     public final Cg3 createCg3() {
         ResourceProvider resourceProvider = graph.D1.get();
@@ -2407,9 +2319,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new FS((Analytics) graph.m0.get(), graph.y1.get());
     }
 
-    public final Ey0 createEy0() {
-        return new Ey0(graph.W1.get(), graph.D1.get(), graph.u());
-    }
 
     public final y41 createY41() {
         return new y41(graph.M1.get(), graph.M0.get(), graph.F1.get(), graph.D());
@@ -2419,9 +2328,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new MC1(graph.z0.get(), graph.D1.get(), graph.C(), graph.v(), (Context) graph.c_4.a);
     }
 
-    public final a72 createA72() {
-        return new a72(graph.t2.get(), graph.D1.get());
-    }
 
     public final Bg3 createBg3() {
         return new Bg3(graph.M0.get(), graph.D1.get(), graph.N1.get());
@@ -2435,9 +2341,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new JS(graph.y1.get(), graph.x1.get());
     }
 
-    public final Ny0 createNy0() {
-        return new Ny0(graph.h0.get());
-    }
 
     public final C41 createC41() {
         return new C41(
@@ -2459,9 +2362,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new QC1(appContainer, streamHandler);
     }
 
-    public final h72 createH72() {
-        return new h72(graph.h0.get(), graph.u1.get(), new II0(graph.z0.get(), graph.h0.get()));
-    }
 
     /**
      * Passes 15 and the graph's Y value into r8. A new ai3 is built per call, so view models do
@@ -2479,18 +2379,12 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new MS(graph.u1.get(), graph.j());
     }
 
-    public final Py0 createPy0() {
-        return new Py0(graph.W1.get(), graph.D1.get());
-    }
 
 
     public final UC1 createUC1b() {
         return new UC1(graph.N1.get(), graph.D1.get(), new fL(8));
     }
 
-    public final k72 createK72() {
-        return new k72(graph.t2.get(), graph.u());
-    }
 
     public final ci3 createCi3() {
         return new ci3(graph.J1.get(), graph.z0.get(), graph.l(), graph.D1.get(), graph.Y.get());
@@ -2508,9 +2402,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new aU(resourceProvider, wc2, ks2, zf3);
     }
 
-    public final Qy0 createQy0() {
-        return new Qy0(graph.W1.get(), graph.i(), graph.D1.get(), graph.N0.get());
-    }
 
     public final F41 createF41() {
         Ks2 ks2 = graph.j2.get();
@@ -2569,9 +2460,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new N7(graph.z0.get());
     }
 
-    public final gU createGU() {
-        return new gU(graph.W1.get(), graph.D1.get(), graph.u());
-    }
 
 
     public final I41 createI41() {
@@ -2590,12 +2478,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new e8((Analytics) graph.m0.get());
     }
 
-    public final oU createOU() {
-        Notifier notifier = graph.u1.get();
-        NavigationState navigationState = graph.h0.get();
-        wI0 wI0 = graph.i();
-        return new oU(wI0, notifier, navigationState);
-    }
 
     public final eB0 createEB0() {
         return new eB0((Analytics) graph.m0.get());
