@@ -365,6 +365,8 @@ public final class AppComponent extends BaseController {
     public final Provider<DomainController> domainControllerProvider;
     public final Provider<RestApi> restApiProvider;
     public final Provider<BloomreachTracker2> bloomreachTrackerProvider;
+    public final Provider<PhoneVerificationSession> phoneVerificationSessionProvider;
+    public final Provider<PhoneVerificationNavigator> phoneVerificationNavigatorProvider;
 
     public AppComponent(SerializationModule serializationModule, AiModule aiModule, FeatureModule featureModule,
             ContextHolder contextHolder, AttributionModule attributionModule, DataModule dataModule,
@@ -628,6 +630,8 @@ public final class AppComponent extends BaseController {
         domainControllerProvider = ScopedProviders.of(this, 168);
         restApiProvider = ScopedProviders.of(this, 169);
         bloomreachTrackerProvider = ScopedProviders.of(this, 170);
+        phoneVerificationSessionProvider = ScopedProviders.of(this, 171);
+        phoneVerificationNavigatorProvider = ScopedProviders.of(this, 172);
     }
 
     /**
@@ -2648,6 +2652,11 @@ public final class AppComponent extends BaseController {
                         return (T) new RestApi();
                     case 170:
                         return (T) new BloomreachTracker2();
+                    case 171:
+                        // The phone number change in progress, shared by its three screens.
+                        return (T) new PhoneVerificationSession();
+                    case 172:
+                        return (T) new PhoneVerificationNavigator(component.coroutineContextsProvider.get());
                     default:
                         throw new AssertionError(id);
                 }

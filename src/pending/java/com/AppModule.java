@@ -70,7 +70,7 @@ public final class AppModule extends AbstractPlayer
         marker = KeyModulesEleven.initMarker;
         builder.put("com.ChangeLeverageViewModel", flag);
         marker = KeyModulesThirteen.initMarker;
-        builder.put("com.SelectionStateHolder", flag);
+        builder.put("com.ChangePhoneNumberViewModel", flag);
         marker = KeyModulesTwo.initMarker;
         builder.put("com.wQ", flag);
         marker = KeyModulesOne.initMarker;
@@ -105,8 +105,8 @@ public final class AppModule extends AbstractPlayer
         marker = KeyModulesSeventeen.initMarker;
         builder.put("com.EmailLinkSentScreen", flag);
         marker = KeyModulesFive.initMarker;
-        builder.put("com.zB0", flag);
-        builder.put("com.oC0", flag);
+        builder.put("com.EnterConfirmationCodeViewModel", flag);
+        builder.put("com.EnterNewPhoneNumberViewModel", flag);
         marker = KeyModulesEighteen.initMarker;
         builder.put("com.CommandProcessorViewModel", flag);
         marker = KeyModulesOne.initMarker;

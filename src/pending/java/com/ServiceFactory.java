@@ -404,13 +404,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                     return (T) new ChangeLeverageViewModel(new ChangeLeverageCommandHandler(component.accountRepositoryProvider.get(), component.resourceProviderProvider.get()),
                         new ChangeLeverageEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
                 case 19:
-                    return (T) new SelectionStateHolder(
-                        new eQ(),
-                        factory.createI41(),
-                        factory.createTv2(),
-                        factory.createSP(),
-                        factory.createZP()
-                        );
+                    return (T) new ChangePhoneNumberViewModel(component.userRepositoryProvider.get(), new GetNewCodeCommandHandler(component.resourceProviderProvider.get(), component.phoneVerificationSessionProvider.get(), component.phoneVerificationNavigatorProvider.get(), component.userRepositoryProvider.get()), new ChangePhoneNumberEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
                 case 20:
                     return (T) new wQ(
                         factory.createYg3(),
@@ -530,25 +524,12 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         new EmailVerificationRequiredCommandHandler(component.userRepositoryProvider.get(), component.resourceProviderProvider.get(), component.emailCooldownProvider.get()),
                         (AnalyticsTracker) component.linkHandlerProvider.get(), new SourcePair(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context)));
                 case 37:
-                    return (T) new zB0(
-                        getHost(factory),
-                        factory.createBU(),
-                        factory.createGe3(),
-                        factory.createF41(),
-                        factory.createAU(),
-                        new yB0(),
-                        factory.createEB0(),
-                        factory.createQB0()
-                        );
+                    return (T) new EnterConfirmationCodeViewModel(getHost(factory), new CheckAddCodeCommandHandler(component.resourceProviderProvider.get(), component.phoneVerificationSessionProvider.get(), component.phoneVerificationNavigatorProvider.get(), component.userRepositoryProvider.get()),
+                        new CheckCancelCodeCommandHandler(component.phoneVerificationSessionProvider.get(), component.userRepositoryProvider.get()), new GetNewCodeCommandHandler(component.resourceProviderProvider.get(), component.phoneVerificationSessionProvider.get(), component.phoneVerificationNavigatorProvider.get(), component.userRepositoryProvider.get()), component.phoneVerificationNavigatorProvider.get(),
+                        new EnterConfirmationCodeEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
                 case 38:
-                    return (T) new oC0(
-                        factory.createK41(),
-                        factory.createJD1(),
-                        factory.createRv2(),
-                        new nC0(),
-                        factory.createYB0(),
-                        factory.createGC0()
-                        );
+                    return (T) new EnterNewPhoneNumberViewModel(new RequestOtpCodeCommandHandler(component.userRepositoryProvider.get(), component.phoneVerificationSessionProvider.get(), component.phoneVerificationNavigatorProvider.get(), component.resourceProviderProvider.get(), (Context) component.contextHolder.context),
+                        new EnterNewPhoneNumberEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
                 case 39:
                     return (T) new CommandProcessorViewModel(
                         new CC0(),
@@ -1539,9 +1520,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new EJ1(graph.M1.get());
     }
 
-    public final Tv2 createTv2() {
-        return new Tv2(graph.j2.get(), graph.z0.get(), graph.Y1.get());
-    }
 
     public final fA createFA() {
         return new fA(graph.V1.get(), graph.b2.get());
@@ -1566,9 +1544,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new FJ1(appContainer, resourceProvider, ij1);
     }
 
-    public final Rv2 createRv2() {
-        return new Rv2(graph.z0.get(), graph.Y1.get(), graph.j2.get(), graph.D1.get(), (Context) graph.c_4.a);
-    }
 
     public final kA createKA() {
         return new kA(graph.h0.get());
@@ -1790,7 +1765,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         int keepOP = KeyModulesEleven.initMarker;
         builder.put("com.ChangeLeverageViewModel", supplier18);
         int keepfQ = KeyModulesThirteen.initMarker;
-        builder.put("com.SelectionStateHolder", supplier19);
+        builder.put("com.ChangePhoneNumberViewModel", supplier19);
         int keepwQ = KeyModulesTwo.initMarker;
         builder.put("com.wQ", supplier20);
         int keepeS = KeyModulesOne.initMarker;
@@ -1823,9 +1798,9 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         int keeplz0 = KeyModulesSeventeen.initMarker;
         builder.put("com.EmailLinkSentScreen", supplier36);
         int keepzB0 = KeyModulesFive.initMarker;
-        builder.put("com.zB0", supplier37);
+        builder.put("com.EnterConfirmationCodeViewModel", supplier37);
         int keepoC0 = g00.i;
-        builder.put("com.oC0", supplier38);
+        builder.put("com.EnterNewPhoneNumberViewModel", supplier38);
         int keepDC0 = KeyModulesEighteen.initMarker;
         builder.put("com.CommandProcessorViewModel", supplier39);
         int keepxE0 = KeyModulesOne.initMarker;
@@ -1967,9 +1942,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
 
 
 
-    public final ge3 createGe3() {
-        return new ge3(graph.j2.get());
-    }
 
     public final eP createEP() {
         NavigationState navigationState = graph.h0.get();
@@ -2161,9 +2133,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new x4(graph.h0.get());
     }
 
-    public final SP createSP() {
-        return new SP((Analytics) graph.m0.get());
-    }
 
     public final Vx0 createVx0() {
         return new Vx0(createZx0());
@@ -2188,11 +2157,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                 graph.N1.get(), graph.Y.get());
     }
 
-    public final ZP createZP() {
-        NavigationState navigationState = graph.h0.get();
-        Notifier notifier = graph.u1.get();
-        return new ZP(notifier, navigationState);
-    }
 
     public final Ux0 createUx0() {
         return new Ux0(createDy0());
@@ -2394,22 +2358,8 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new B7(graph.R1.get(), graph.Y.get(), graph.D1.get(), graph.z0.get());
     }
 
-    public final aU createAU() {
-        Ks2 ks2 = graph.j2.get();
-        zf3 zf3 = graph.z0.get();
-        Wc2 wc2 = graph.Y1.get();
-        ResourceProvider resourceProvider = graph.D1.get();
-        return new aU(resourceProvider, wc2, ks2, zf3);
-    }
 
 
-    public final F41 createF41() {
-        Ks2 ks2 = graph.j2.get();
-        zf3 zf3 = graph.z0.get();
-        ResourceProvider resourceProvider = graph.D1.get();
-        Wc2 wc2 = graph.Y1.get();
-        return new F41(resourceProvider, wc2, ks2, zf3);
-    }
 
     public final bD1 createBD1() {
         return new bD1(graph.o1.get(), graph.M0.get(), graph.D1.get(), graph.z2.get(), graph.N1.get());
@@ -2432,13 +2382,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new L7(notifier, navigationState);
     }
 
-    public final bU createBU() {
-        Ks2 ks2 = graph.j2.get();
-        zf3 zf3 = graph.z0.get();
-        Wc2 wc2 = graph.Y1.get();
-        ResourceProvider resourceProvider = graph.D1.get();
-        return new bU(resourceProvider, wc2, ks2, zf3);
-    }
 
 
     public final H41 createH41() {
@@ -2462,9 +2405,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
 
 
 
-    public final I41 createI41() {
-        return new I41(graph.z0.get());
-    }
 
     public final gD1 createGD1() {
         return new gD1(graph.m1.get());
@@ -2479,9 +2419,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
     }
 
 
-    public final eB0 createEB0() {
-        return new eB0((Analytics) graph.m0.get());
-    }
 
     public final J41 createJ41() {
         return new J41(graph.N1.get());
@@ -2505,19 +2442,8 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new wU(graph.D1.get(), graph.e2.get());
     }
 
-    public final qB0 createQB0() {
-        NavigationState navigationState = graph.h0.get();
-        Notifier notifier = graph.u1.get();
-        return new qB0(notifier, navigationState);
-    }
 
-    public final K41 createK41() {
-        return new K41(graph.Y1.get());
-    }
 
-    public final jD1 createJD1() {
-        return new jD1(graph.j2.get());
-    }
 
     public final yd2 createYd2() {
         return new yd2(graph.b2.get(), graph.V1.get(), graph.D1.get());
@@ -2528,9 +2454,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
     }
 
 
-    public final YB0 createYB0() {
-        return new YB0((Analytics) graph.m0.get());
-    }
 
     public final L41 createL41() {
         return new L41(graph.x1.get(), graph.z0.get());
@@ -2555,11 +2478,6 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         return new IW(createTW());
     }
 
-    public final gC0 createGC0() {
-        NavigationState navigationState = graph.h0.get();
-        Notifier notifier = graph.u1.get();
-        return new gC0(notifier, navigationState);
-    }
 
     public final Q41 createQ41() {
         return new Q41(graph.I1.get(), graph.M0.get(), graph.D1.get());
