@@ -21,7 +21,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /**
  * The primary account's deposit bonus: the info and the bonus list are fetched once and cached,
  * an available bonus the user lacks the BONUS permission for needs verification, the expiry and
- * the received amount are shown as text; a demo account asks the server nothing.
+ * the received amount are shown as text; a demo account asks the server nothing. The Funds tab's bonus
+ * handler puts the loaded state in the tab's flags.
  */
 @RunWith(RobolectricTestRunner::class)
 class DepositBonusTest {
@@ -94,5 +95,16 @@ class DepositBonusTest {
 
         assertEquals(PriceAlertItem.Unavailable to false, bonus.getBonusAvailability())
         assertEquals(0, infoCalls)
+    }
+
+    @Test
+    fun fundsTabShowsTheLoadedBonus() = runBlocking {
+        val (bonus, accounts) = interactor()
+        accounts.loadAccounts(force = false)
+
+        val loaded = FundsGetBonusesCommandHandler(bonus).handleCommand(TransactionLoadAction.ForcedReload(false))
+        val flags = (StateReducer().reduce(FundsUiState(), loaded).state as FundsUiState).flags
+        assertEquals(PriceAlertItem.NeedsVerification, flags.status)
+        assertTrue(flags.bonusWasReceived)
     }
 }
