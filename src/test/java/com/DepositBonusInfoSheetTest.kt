@@ -1,6 +1,5 @@
 package com
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.dorledor.feature.depositBonus.dialogs.info.DepositBonusInfoDestination
 import com.dorledor.webview.ui.Fbs2WebViewDestination
@@ -20,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
@@ -83,14 +81,6 @@ class DepositBonusInfoSheetTest {
             AndroidResources(context),
             analytics,
         )
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com
 
+import android.os.Looper
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlin.reflect.KClass
+import org.robolectric.Shadows.shadowOf
 
 /** The app's endpoint settings with one REST endpoint, on this test's loopback [server], serving [services]. */
 fun localHosts(server: HttpServer, vararg services: KClass<*>): AppIdProvider = object : AppIdProvider {
@@ -18,4 +20,13 @@ fun HttpExchange.answer(status: Int, body: String) {
     val bytes = body.toByteArray()
     sendResponseHeaders(status, bytes.size.toLong())
     responseBody.use { it.write(bytes) }
+}
+
+/** Runs the main looper until [done] holds, for at most five seconds (the app's coroutines answer on it). */
+fun awaitUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 5_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
 }

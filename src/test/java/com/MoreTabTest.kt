@@ -1,6 +1,5 @@
 package com
 
-import android.os.Looper
 import com.dorledor.more.ui.legalDocuments.LegalDocumentsDestination
 import com.dorledor.more.ui.main.MoreDestination
 import com.pellaza.core.navigation2.RegularDestination
@@ -22,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
@@ -44,14 +42,6 @@ class MoreTabTest {
 
     @After
     fun tearDown() = server.stop(0)
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun profileLoadsAfterARetryAndARowOpensItsScreen() {

@@ -1,6 +1,5 @@
 package com
 
-import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import com.dorledor.more.ui.phone.changePhoneNumber.ChangePhoneNumberDestination
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -58,14 +56,6 @@ class PhoneChangeFlowTest {
 
     @After
     fun tearDown() = server.stop(0)
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun numberIsReplacedThroughTwoCodes() {

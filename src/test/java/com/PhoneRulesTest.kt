@@ -1,6 +1,5 @@
 package com
 
-import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import com.dorledor.more.ui.phone.enterConfirmationCode.EnterConfirmationCodeArgs
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
@@ -48,14 +46,6 @@ class PhoneRulesTest {
 
     @After
     fun tearDown() = server.stop(0)
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     private val json = Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())
     private val session = object : AccountStore {

@@ -1,6 +1,6 @@
 package com.dorledor.verification.express
 
-import android.os.Looper
+import com.awaitUntil
 import com.ApiFactory
 import com.ButtonStatus
 import com.CardVerificationState2
@@ -46,7 +46,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -79,14 +78,6 @@ class ExpressVerificationFlowTest {
 
     @After
     fun tearDown() = server.stop(0)
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun theFormSavesNameAndBirthDateAndCloses() {

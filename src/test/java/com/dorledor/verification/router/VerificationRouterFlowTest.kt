@@ -1,6 +1,6 @@
 package com.dorledor.verification.router
 
-import android.os.Looper
+import com.awaitUntil
 import androidx.lifecycle.SavedStateHandle
 import com.ApiFactory
 import com.CardRepository
@@ -37,7 +37,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -80,14 +79,6 @@ class VerificationRouterFlowTest {
             ),
             VerificationRouterPresenter(navigation),
         )
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
     }
 
     private fun top() = navigation.navController.backstack.entries.last().destination

@@ -1,6 +1,6 @@
 package com.dorledor.verification.email.confirm
 
-import android.os.Looper
+import com.awaitUntil
 import androidx.lifecycle.SavedStateHandle
 import com.AnalyticsTracker
 import com.ApiFactory
@@ -45,7 +45,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -101,14 +100,6 @@ class ConfirmEmailFlowTest {
             ProfileStateHolder(sessionStore),
         )
         return vm to navigation
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
     }
 
     @Test
