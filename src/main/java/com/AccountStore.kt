@@ -4,6 +4,9 @@ package com
 interface AccountStore {
     fun currentSession(): AuthToken?
 
+    /** The signed-in account (its token carries the account id); null while signed out. */
+    fun getActiveAccount(): AuthToken? = currentSession()
+
     /** Makes [token] the current session (the app's session store does; a read-only view refuses). */
     fun save(token: AuthToken): Unit = throw UnsupportedOperationException("read-only session store")
 

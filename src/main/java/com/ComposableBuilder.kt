@@ -12,6 +12,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.pellaza.core.navigation2.Navigation
@@ -26,6 +27,21 @@ import dev.olshevski.navigation.reimagined.pop
 fun ComposableBuilder(
     topBarTitleContent: @Composable () -> Unit,
     content: @Composable PaddingValues.() -> Unit,
+) = FormScreen(topBarTitleContent, AppTheme.colors.textPrimary) { it.content() }
+
+/** A form screen as the address form calls it: [title] in the top bar, its back button in [buttonColors]. */
+@Composable
+fun ComposableBuilder(
+    title: @Composable () -> Unit,
+    buttonColors: Color,
+    content: @Composable (PaddingValues) -> Unit,
+) = FormScreen(title, buttonColors, content)
+
+@Composable
+private fun FormScreen(
+    topBarTitleContent: @Composable () -> Unit,
+    backTint: Color,
+    content: @Composable (PaddingValues) -> Unit,
 ) {
     val navController = Navigation.navController()
     Scaffold(
@@ -38,7 +54,7 @@ fun ComposableBuilder(
                     Icon(
                         painter = painterResource(R.drawable.ic_top_bar_back),
                         contentDescription = "Back",
-                        tint = AppTheme.colors.textPrimary,
+                        tint = backTint,
                     )
                 }
                 Row(modifier = Modifier.padding(horizontal = 12.dp)) {
@@ -47,5 +63,5 @@ fun ComposableBuilder(
             }
         },
         containerColor = AppTheme.colors.background,
-    ) { padding -> padding.content() }
+    ) { padding -> content(padding) }
 }

@@ -1,6 +1,6 @@
 package com
 
-import okhttp3.Address
+import com.AddressModels.Address
 
 /**
  * toString prints both addresses under the shorter name Validate.

@@ -20,8 +20,8 @@ public final class ChangeAddressTracker implements TransitionListener {
     @Override
     public final void onTransition(Object obj, Object obj2, Object obj3) {
         TokenSource tokenSource = (TokenSource) obj;
-        AddressScreenState previousState = (AddressScreenState) obj2;
-        AddressScreenState newState = (AddressScreenState) obj3;
+        AddressState previousState = (AddressState) obj2;
+        AddressState newState = (AddressState) obj3;
         // Only the ScreenShown source is tracked; every other transition is ignored.
         if (tokenSource instanceof ScreenShown) {
             // Base map with context and object keys; action and screen name are added before

@@ -14,6 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import com.pellaza.pa.markets.R
+import com.AddressState as AddressFormState
+import com.FbsIcons as MarketIcons
 
 @Composable
 internal fun AddressForm(
@@ -84,7 +86,7 @@ internal fun AddressForm(
         // state.buttonStatus.
         LoadingButton(
             text = stringResource(R.string.app_more_flow_save_common_button),
-            onClick = { actionHandler(TokenSource.SaveClicked) },
+            onClick = { actionHandler(TokenSource.EmptyAction.INSTANCE) },
             modifier = Modifier.fillMaxWidth(),
             status = state.buttonStatus
         )

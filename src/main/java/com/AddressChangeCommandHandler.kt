@@ -1,6 +1,9 @@
 package com
 
 import com.pellaza.pa.markets.R
+import com.AccountStore as CountrySelectionStore
+import com.ResourceProvider as AppContext2
+import com.UserLoader as Api
 
 class AddressChangeCommandHandler(
     val addressRepository: AddressRepository,
@@ -13,15 +16,15 @@ class AddressChangeCommandHandler(
         val active = accountProvider.getActiveAccount()
         // Without an active account no request is sent and the generic error string is returned.
         val accountId = active?.accountId
-            ?: return TokenSource.Error(resources.getString(R.string.app_toast_general_something_went_wrong))
-        val request = ChangeAddressRequest(address = command.address)
+            ?: return TokenSource.StringAction(resources.getString(R.string.app_toast_general_something_went_wrong))
+        val request = ChangeAddressRequest(billingAddress = command.address)
         return when (val result = addressRepository.api.changeAddress(accountId, request)) {
             is Result3.Success -> {
                 // Account data is refreshed only after a successful change, before Done is
                 // returned.
-                delayer.refresh(true, true)
+                delayer.refreshAccount(true, true)
 
-                TokenSource.Done
+                TokenSource.ConfirmAction.INSTANCE
             }
 
             is Result3.Failure -> {
@@ -35,14 +38,14 @@ class AddressChangeCommandHandler(
                     // Field errors are returned if at least one of zipcode, city or address has a
                     // non-empty message; the others may stay null or empty.
                     if (!zipcodeMessage.isNullOrEmpty() || !cityMessage.isNullOrEmpty() || !addressMessage.isNullOrEmpty()) {
-                        TokenSource.ValidationErrors(
-                            zipcode = zipcodeMessage,
-                            city = cityMessage,
-                            address = addressMessage
+                        TokenSource.PairAction(
+                            zipcodeMessage,
+                            cityMessage,
+                            addressMessage
                         )
                     } else {
-                        TokenSource.Error(
-                            message = throwable.asMessage().ifEmpty {
+                        TokenSource.StringAction(
+                            throwable.asMessage().ifEmpty {
                                 resources.getString(R.string.app_toast_general_something_went_wrong)
                             }
                         )
@@ -51,7 +54,7 @@ class AddressChangeCommandHandler(
                     val message = throwable.asMessage().ifEmpty {
                         resources.getString(R.string.app_toast_general_something_went_wrong)
                     }
-                    TokenSource.Error(message)
+                    TokenSource.StringAction(message)
                 }
             }
         }

@@ -33,9 +33,9 @@ public interface TokenSource {
      */
     final class FieldAction implements TokenSource {
         @NotNull
-        public final UserState.Address address;
+        public final AddressModels.Address address;
 
-        public FieldAction(@NotNull UserState.Address address) {
+        public FieldAction(@NotNull AddressModels.Address address) {
             this.address = address;
         }
     }
@@ -60,6 +60,38 @@ public interface TokenSource {
         public final String value;
 
         public StringAction(@NotNull String value) {
+            this.value = value;
+        }
+    }
+
+    /*
+     * The address screen's edits of its three fields (AddressForm). The other actions of the
+     * screen are the ones above: SaveClicked = EmptyAction, Done (saved) = ConfirmAction, Error =
+     * StringAction (the message), ValidationErrors = PairAction (zip code, city, address).
+     */
+    final class ZipCodeChanged implements TokenSource {
+        @NotNull
+        public final String value;
+
+        public ZipCodeChanged(@NotNull String value) {
+            this.value = value;
+        }
+    }
+
+    final class CityChanged implements TokenSource {
+        @NotNull
+        public final String value;
+
+        public CityChanged(@NotNull String value) {
+            this.value = value;
+        }
+    }
+
+    final class HomeAddressChanged implements TokenSource {
+        @NotNull
+        public final String value;
+
+        public HomeAddressChanged(@NotNull String value) {
             this.value = value;
         }
     }
