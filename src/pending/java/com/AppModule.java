@@ -42,7 +42,7 @@ public final class AppModule extends AbstractPlayer
         marker = KeyModulesThree.initMarker;
         builder.put("com.L4", flag);
         builder.put("com.AddingDocumentsViewModel", flag);
-        builder.put("com.x7", flag);
+        builder.put("com.AddressViewModel", flag);
         marker = KeyModulesFour.initMarker;
         builder.put("com.X7", flag);
         builder.put("com.AdvancedVerificationViewModel", flag);

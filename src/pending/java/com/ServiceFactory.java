@@ -295,12 +295,11 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         new AddingDocumentsRequestCommandHandler(component.countriesRepositoryProvider.get(), component.userRepositoryProvider.get(), ((Context) component.contextHolder.context).getResources(), new ExifLoader((Context) component.contextHolder.context)),
                         new AddingDocumentsReducer(), new CountryDocumentsTracker((AnalyticsTracker) component.linkHandlerProvider.get()), new AddingDocumentsRouter(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context)));
                 case 4:
-                    return (T) new x7(
-                        getHost(factory),
-                        factory.createV7(),
-                        new w7(),
-                        factory.createL7(),
-                        factory.createT7()
+                    return (T) new AddressViewModel(
+                        new AddressChangeCommandHandler(component.addressRepositoryProvider.get(), component.sessionStoreProvider.get(), component.resourceProviderProvider.get(), component.userRepositoryProvider.get()),
+                        new AddressReducer(),
+                        new ChangeAddressTracker((AnalyticsTracker) component.linkHandlerProvider.get()),
+                        new AddressEffectHandler(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context))
                         );
                 case 5:
                     return (T) new X7(
@@ -1736,7 +1735,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         int keepa6 = wI.n;
         builder.put("com.AddingDocumentsViewModel", supplier3);
         int keepx7 = bA0.f;
-        builder.put("com.x7", supplier4);
+        builder.put("com.AddressViewModel", supplier4);
         int keepX7 = KeyModulesFour.initMarker;
         builder.put("com.X7", supplier5);
         int keepD8 = g00.i;
