@@ -1,7 +1,5 @@
 package com
 
-import android.content.Context
-import android.widget.Toast
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
@@ -77,12 +75,12 @@ class ChangePhoneNumberViewModel(
 
 /** Carries out the change-number screen's effects: its messages, and the code screen. */
 class ChangePhoneNumberEffectHandler(
-    private val context: Context,
+    private val toasts: ToastNotifier,
     private val navigationState: NavigationState,
 ) {
     suspend fun handleEffect(effect: ChangeNumberEffect) {
         when (effect) {
-            is ChangeNumberEffect.ShowToast -> Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
+            is ChangeNumberEffect.ShowToast -> toasts.onStatus(effect.message)
             is ChangeNumberEffect.NavigateToEnterConfirmationCode -> navigationState.regular.navigate(
                 EnterConfirmationCodeDestination(EnterConfirmationCodeArgs(ConfirmationPurpose.REMOVE_NUMBER, effect.phoneNumber))
             )

@@ -1,7 +1,5 @@
 package com
 
-import android.content.Context
-import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -153,16 +151,14 @@ class EnterConfirmationCodeViewModel(
 
 /** Carries out the code screen's effects: its messages, and the step to the new number. */
 class EnterConfirmationCodeEffectHandler(
-    private val context: Context,
+    private val toasts: ToastNotifier,
     private val navigationState: NavigationState,
 ) {
     suspend fun handleEffect(effect: EnterConfirmationCodeEffect) {
         when (effect) {
-            is EnterConfirmationCodeEffect.ShowMessage -> Toast.makeText(
-                context,
-                effect.message?.takeIf { it.isNotBlank() } ?: context.getString(R.string.app_toast_general_something_went_wrong),
-                Toast.LENGTH_SHORT,
-            ).show()
+            is EnterConfirmationCodeEffect.ShowMessage ->
+                effect.message?.takeIf { it.isNotBlank() }?.let(toasts::onStatus)
+                    ?: toasts.showToast(R.string.app_toast_general_something_went_wrong)
             EnterConfirmationCodeEffect.OpenNewNumber -> {
                 navigationState.regular.pop()
                 navigationState.regular.navigate(EnterNewPhoneNumberDestination())

@@ -1,7 +1,5 @@
 package com
 
-import android.content.Context
-import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -105,12 +103,12 @@ internal class EnterNewPhoneNumberViewModel(
 
 /** Carries out the new-number screen's effects: its messages, and the code screen in its place. */
 class EnterNewPhoneNumberEffectHandler(
-    private val context: Context,
+    private val toasts: ToastNotifier,
     private val navigationState: NavigationState,
 ) {
     suspend fun handle(effect: EnterNewPhoneNumberEffect) {
         when (effect) {
-            is EnterNewPhoneNumberEffect.ShowMessage -> Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
+            is EnterNewPhoneNumberEffect.ShowMessage -> toasts.onStatus(effect.message)
             is EnterNewPhoneNumberEffect.OpenCode -> {
                 navigationState.regular.pop()
                 navigationState.regular.navigate(

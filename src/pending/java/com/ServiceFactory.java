@@ -403,7 +403,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                     return (T) new ChangeLeverageViewModel(new ChangeLeverageCommandHandler(component.accountRepositoryProvider.get(), component.resourceProviderProvider.get()),
                         new ChangeLeverageEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
                 case 19:
-                    return (T) new ChangePhoneNumberViewModel(component.userRepositoryProvider.get(), new GetNewCodeCommandHandler(component.resourceProviderProvider.get(), component.phoneVerificationSessionProvider.get(), component.phoneVerificationNavigatorProvider.get(), component.userRepositoryProvider.get()), new ChangePhoneNumberEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
+                    return (T) new ChangePhoneNumberViewModel(component.userRepositoryProvider.get(), new GetNewCodeCommandHandler(component.resourceProviderProvider.get(), component.phoneVerificationSessionProvider.get(), component.phoneVerificationNavigatorProvider.get(), component.userRepositoryProvider.get()), new ChangePhoneNumberEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 20:
                     return (T) new wQ(
                         factory.createYg3(),
@@ -525,10 +525,10 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                 case 37:
                     return (T) new EnterConfirmationCodeViewModel(getHost(factory), new CheckAddCodeCommandHandler(component.resourceProviderProvider.get(), component.phoneVerificationSessionProvider.get(), component.phoneVerificationNavigatorProvider.get(), component.userRepositoryProvider.get()),
                         new CheckCancelCodeCommandHandler(component.phoneVerificationSessionProvider.get(), component.userRepositoryProvider.get()), new GetNewCodeCommandHandler(component.resourceProviderProvider.get(), component.phoneVerificationSessionProvider.get(), component.phoneVerificationNavigatorProvider.get(), component.userRepositoryProvider.get()), component.phoneVerificationNavigatorProvider.get(),
-                        new EnterConfirmationCodeEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
+                        new EnterConfirmationCodeEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 38:
                     return (T) new EnterNewPhoneNumberViewModel(new RequestOtpCodeCommandHandler(component.userRepositoryProvider.get(), component.phoneVerificationSessionProvider.get(), component.phoneVerificationNavigatorProvider.get(), component.resourceProviderProvider.get(), (Context) component.contextHolder.context),
-                        new EnterNewPhoneNumberEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
+                        new EnterNewPhoneNumberEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 39:
                     return (T) new CommandProcessorViewModel(
                         new CC0(),

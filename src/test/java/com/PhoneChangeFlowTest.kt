@@ -82,13 +82,13 @@ class PhoneChangeFlowTest {
                 CheckCancelCodeCommandHandler(form, users),
                 getNewCode,
                 timer,
-                EnterConfirmationCodeEffectHandler(context, navigation),
+                EnterConfirmationCodeEffectHandler(ToastNotifier(context), navigation),
             )
             screen.launch { vm.store.effects.collect(vm.effectHandler::handleEffect) }
             return vm
         }
 
-        val change = ChangePhoneNumberViewModel(users, getNewCode, ChangePhoneNumberEffectHandler(context, navigation))
+        val change = ChangePhoneNumberViewModel(users, getNewCode, ChangePhoneNumberEffectHandler(ToastNotifier(context), navigation))
         screen.launch { change.store.effects.collect(change.effectHandler::handleEffect) }
         change.store.dispatch(LoadEvent)
         awaitUntil { change.store.state.value.phoneNumber.isNotEmpty() }
@@ -105,7 +105,7 @@ class PhoneChangeFlowTest {
 
         val newNumber = EnterNewPhoneNumberViewModel(
             RequestOtpCodeCommandHandler(users, form, timer, resources, context),
-            EnterNewPhoneNumberEffectHandler(context, navigation),
+            EnterNewPhoneNumberEffectHandler(ToastNotifier(context), navigation),
         )
         screen.launch { newNumber.store.effects.collect(newNumber.effectHandler::handle) }
         newNumber.store.dispatch(Action2.PhoneChanged(TextFieldValue("+49 (151) 2345678")))

@@ -65,7 +65,7 @@ class PhoneRulesTest {
 
         val newNumber = EnterNewPhoneNumberViewModel(
             RequestOtpCodeCommandHandler(users, form, timer, resources, context),
-            EnterNewPhoneNumberEffectHandler(context, navigation),
+            EnterNewPhoneNumberEffectHandler(ToastNotifier(context), navigation),
         )
         newNumber.store.dispatch(Action2.PhoneChanged(TextFieldValue("+491512345678")))
         newNumber.store.dispatch(Action2.Continue)
@@ -83,7 +83,7 @@ class PhoneRulesTest {
             CheckCancelCodeCommandHandler(form, users),
             GetNewCodeCommandHandler(resources, form, timer, users),
             timer,
-            EnterConfirmationCodeEffectHandler(context, navigation),
+            EnterConfirmationCodeEffectHandler(ToastNotifier(context), navigation),
         )
         code.store.dispatch(EnterConfirmationCodeEvent.CodeChanged("12a34"))
         code.store.dispatch(EnterConfirmationCodeEvent.Confirm)
