@@ -1,7 +1,5 @@
 package com
 
-import android.content.Context
-import android.widget.Toast
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -40,12 +38,12 @@ class CardVerificationViewModel(
 
 /** The screen's one-off actions: a toast, leaving the screen, the document picker. */
 class CardVerificationUiEffectHandler(
-    private val context: Context,
+    private val toasts: ToastNotifier,
     private val navigationState: NavigationState,
 ) {
     fun handleEffect(effect: Action) {
         when (effect) {
-            is Action.ShowToast -> Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
+            is Action.ShowToast -> toasts.onStatus(effect.message)
             Action.CloseScreen -> navigationState.regular.pop()
             // The picker sheet hands the picked file back through DestinationResults.
             Action.ShowPickDocumentBottomSheet -> navigationState.bottomSheet.navigate(PickDocumentDestination())

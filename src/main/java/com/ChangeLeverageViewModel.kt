@@ -1,7 +1,5 @@
 package com
 
-import android.content.Context
-import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dev.olshevski.navigation.reimagined.pop
@@ -60,13 +58,13 @@ class ChangeLeverageCommandHandler(
 
 /** Carries out the change-leverage sheet's effects: closing it, and its messages. */
 class ChangeLeverageEffectHandler(
-    private val context: Context,
+    private val toasts: ToastNotifier,
     private val navigationState: NavigationState,
 ) {
     fun handleEffect(effect: ChangeLeverageEffect) {
         when (effect) {
             ChangeLeverageEffect.Close -> navigationState.bottomSheet.pop()
-            is ChangeLeverageEffect.ShowMessage -> Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
+            is ChangeLeverageEffect.ShowMessage -> toasts.onStatus(effect.message)
         }
     }
 }

@@ -1,7 +1,5 @@
 package com
 
-import android.content.Context
-import android.widget.Toast
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -30,13 +28,13 @@ class DemoDepositViewModel(
 
 /** Closes the sheet once the deposit went through and says so. */
 class DemoDepositEffectHandler(
-    private val context: Context,
+    private val toasts: ToastNotifier,
     private val navigationState: NavigationState,
 ) {
     fun handleEffect(effect: DemoDepositEffect) {
         when (effect) {
             DemoDepositEffect.Close -> {
-                Toast.makeText(context, R.string.app_funds_bottomsheet_demo_add_funds_done, Toast.LENGTH_SHORT).show()
+                toasts.showToast(R.string.app_funds_bottomsheet_demo_add_funds_done)
                 navigationState.bottomSheet.pop()
             }
         }

@@ -1,8 +1,6 @@
 package com
 
-import android.content.Context
 import android.os.Parcelable
-import android.widget.Toast
 import com.pellaza.pa.markets.R
 import com.pellaza.transfers.selectAccount.ui.SelectTransferAccountDestination
 import dev.olshevski.navigation.reimagined.navigate
@@ -10,7 +8,7 @@ import dev.olshevski.navigation.reimagined.pop
 
 /** Carries out the transfer screen's effects with the app's navigation controllers. */
 class TransferEffectHandler(
-    private val context: Context,
+    private val toasts: ToastNotifier,
     private val navigationState: NavigationState,
 ) {
     fun handleEffect(effect: TransferEffect) {
@@ -23,7 +21,7 @@ class TransferEffectHandler(
                 ),
             )
             TransferEffect.Done -> {
-                Toast.makeText(context, R.string.app_funds_internal_transfer_success, Toast.LENGTH_SHORT).show()
+                toasts.showToast(R.string.app_funds_internal_transfer_success)
                 navigationState.navController.pop()
             }
         }

@@ -380,7 +380,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                 case 15:
                     return (T) new CardVerificationViewModel(getHost(factory), new com.dorledor.cardVerification.main.mvu.CardVerificationReducer(),
                         Arrays.asList(new CardVerificationEffectHandler(new CardRepository((ApiFactory) component.apiFactoryProvider.get(), component.sessionStoreProvider.get()))),
-                        new CardVerificationUiEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
+                        new CardVerificationUiEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 16:
                     return (T) new NO(
                         component.M0.get(),
@@ -401,7 +401,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         );
                 case 18:
                     return (T) new ChangeLeverageViewModel(new ChangeLeverageCommandHandler(component.accountRepositoryProvider.get(), component.resourceProviderProvider.get()),
-                        new ChangeLeverageEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
+                        new ChangeLeverageEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 19:
                     return (T) new ChangePhoneNumberViewModel(component.userRepositoryProvider.get(), new GetNewCodeCommandHandler(component.resourceProviderProvider.get(), component.phoneVerificationSessionProvider.get(), component.phoneVerificationNavigatorProvider.get(), component.userRepositoryProvider.get()), new ChangePhoneNumberEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 20:
@@ -473,9 +473,9 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         );
                 case 29:
                     return (T) new MvuStoreViewModel(new ReducerImpl(), new PositionRequestUseCase(component.userRepositoryProvider.get()), new DeleteAccountScreenTracker((AnalyticsTracker) component.linkHandlerProvider.get()),
-                        new DeleteAccountEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
+                        new DeleteAccountEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 30:
-                    return (T) new DemoDepositViewModel(getHost(factory), new DemoDepositReducer(), Arrays.asList(), new DemoDepositEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
+                    return (T) new DemoDepositViewModel(getHost(factory), new DemoDepositReducer(), Arrays.asList(), new DemoDepositEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 31:
                     return (T) new SettingsViewModel(
                         component.I1.get(),
@@ -807,7 +807,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                     return (T) new NavigationSheetHandler(new ServiceHub((Context) component.contextHolder.context), component.coroutineContextsProvider.get(), (Analytics) component.linkHandlerProvider.get(), getHost(factory));
                 case 71:
                     return (T) new TradingViewModel(new PartnerAttachmentReducer(), new AttachPartnerCommandHandler(new PartnerApi((ApiFactory) component.apiFactoryProvider.get()), component.accountRepositoryProvider.get(), component.resourceProviderProvider.get()),
-                        new PartnerAttachmentRouter((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
+                        new PartnerAttachmentRouter(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 72: {
                     PasswordRepository passwordRepository = new PasswordRepository((PasswordApi) ((ApiFactory) component.apiFactoryProvider.get()).getService(Reflection.getOrCreateKotlinClass(PasswordApi.class)), component.sessionStoreProvider.get());
                     PasswordTokenRepository tokenRepository = new PasswordTokenRepository((AnalyticsTracker) component.linkHandlerProvider.get());
@@ -1149,7 +1149,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                     return (T) new TransferViewModel(new TransferReducer(), Arrays.<StoreHandler<Object, ScreenEvent3>>asList(
                         new TransferSettingsCommandHandler(component.accountRepositoryProvider.get(), new BonusLogoState(), component.resourceProviderProvider.get(), component.sessionStoreProvider.get(), component.transferAccountsProvider.get()),
                         (StoreHandler) new TransferGetAccountsHandler(component.accountRepositoryProvider.get(), new BonusLogoState(), component.resourceProviderProvider.get(), component.sessionStoreProvider.get(), component.transferAccountsProvider.get())),
-                        new TransferEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
+                        new TransferEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 91:
                     return (T) new VerificationRouterViewModel(getHost(factory), new VerificationRouterProducer(),
                         new InitVerificationRouterCommandHandler(component.verificationRepositoryProvider.get(), component.userRepositoryProvider.get(), new CardRepository((ApiFactory) component.apiFactoryProvider.get(), component.sessionStoreProvider.get())),
