@@ -29,6 +29,10 @@ interface AccountStore {
     /** The signed-in session's token (its accountId is the current account), none while signed out. */
     fun currentAccount(): AuthToken? = currentSession()
 
+    /** Whether the session's token was refreshed (stored again over a session) since the app started. */
+    val tokenRefreshed: Boolean
+        get() = false
+
     /** When the current token was stored, 0 without one. */
     fun getUpdatedAt(): Long = currentSession()?.updatedAt ?: 0L
 }

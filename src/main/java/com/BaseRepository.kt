@@ -27,6 +27,24 @@ abstract class BaseRepository(cache: MemoryCache) {
         }
     }
 
+    /**
+     * MarketsRepo's form: the cached value for [key] as a success, else [block]'s answer under the key's
+     * lock (a success is cached). Inline, so [block] may return from its caller.
+     */
+    suspend inline fun <T> withCache(key: String, block: () -> FetchResult<T>): FetchResult<T> {
+        CacheEntry.getCached<T>(cacheEntry.cache, key)?.let { return FetchResult.FetchSuccess(it) }
+        val mutex = cacheEntry.getMutex(key)
+        mutex.lock()
+        try {
+            CacheEntry.getCached<T>(cacheEntry.cache, key)?.let { return FetchResult.FetchSuccess(it) }
+            val result = block()
+            if (result is FetchResult.FetchSuccess) cacheEntry[key] = result.value as Any
+            return result
+        } finally {
+            mutex.unlock()
+        }
+    }
+
     /** FetchPolicy.Any: the cached answer for [key], else [fetch]'s (a success is cached). */
     suspend fun <T> loadTransferSettingsBypassFirst(fetch: suspend () -> Result3<T>, key: String): Result3<T> =
         getResult(key, fetch)

@@ -12,5 +12,9 @@ sealed class FetchResult<out T> {
 
     data class FetchSuccess<out T>(@JvmField val value: T) : FetchResult<T>()
 
-    data class Failure(@JvmField val cause: Throwable) : FetchResult<Nothing>()
+    data class Failure(@JvmField val cause: Throwable) : FetchResult<Nothing>() {
+        /** The cause, under MarketsRepo's name. */
+        val exception: Throwable
+            get() = cause
+    }
 }

@@ -17,7 +17,7 @@ object HostRules {
             AccountsApi::class, AuthApi::class, CardVerificationApi::class, DemoDepositApi::class, GetTokenRemote::class,
             CountriesApi::class, CountriesCache::class, InsightsApi::class, PasswordApi::class, PriceAlertApi::class, ProfileService::class,
             TradingService::class, UserApi2::class, UserRegistrationApi::class,
-            VerificationApi::class, DomainApi::class, PublicApi::class, DepositBonusApi::class, PartnerService::class, TransferApi::class,
+            VerificationApi::class, DomainApi::class, InstrumentsApi::class, PublicApi::class, DepositBonusApi::class, PartnerService::class, TransferApi::class,
         ),
     )
 

@@ -22,6 +22,9 @@ object Logger {
     @JvmStatic
     fun log(tag: String?, message: () -> Any?) = log(Log.DEBUG, tag, null, message)
 
+    /** A debug message with no tag. */
+    fun log(message: () -> Any?) = log(Log.DEBUG, null, null, message)
+
     @JvmStatic
     fun error(tag: String?, throwable: Throwable?, message: () -> Any?) = log(Log.ERROR, tag, throwable, message)
 

@@ -6,7 +6,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class SessionStoreImpl : AccountStore {
     private val session = MutableStateFlow<AuthToken?>(null)
 
+    override var tokenRefreshed: Boolean = false
+        private set
+
     override fun save(token: AuthToken) {
+        if (session.value != null) tokenRefreshed = true
         session.value = token
     }
 

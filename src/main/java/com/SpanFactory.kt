@@ -11,7 +11,8 @@ import io.sentry.Sentry
  */
 object SpanFactory {
     @JvmStatic
-    fun startSpan(operation: String, description: String?): ISpan =
+    @JvmOverloads
+    fun startSpan(operation: String, description: String? = null): ISpan =
         Sentry.getSpan()?.startChild(operation, description) ?: NoOpSpan.getInstance()
 
     /** A new transaction (a root span) named [name] for [operation]. */

@@ -8,4 +8,8 @@ data class FolderResponse(
     val id: InstrumentFolderId = InstrumentFolderId(""),
     val name: String = "",
     val symbols: List<InstrumentSymbol>? = emptyList(),
-)
+) {
+    /** The folder's symbols, under MarketsRepo's name. */
+    val instruments: List<InstrumentSymbol>?
+        get() = symbols
+}

@@ -1,6 +1,14 @@
 package com
 
+import com.ChannelRegistry as AccountStore
+import com.AccountStore as TokenRefresher
+import com.DateValue as Timestamp
+import com.FetchResult as DataResult
+import com.KeyValueStore as PreferenceStore
+import com.PrefixedStorage as KeyedPreferenceStore
+import com.SpanFactory as Tracing
 import com.dorledor.data.instruments.model.InstrumentSymbol
+import io.grpc.ManagedChannel as AbstractSessionHandler
 import com.dorledor.data.markets.model.InstrumentFolder
 import com.dorledor.data.markets.model.InstrumentFolderId
 import io.sentry.Sentry
@@ -12,6 +20,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json as JsonCodec
 
 class MarketsRepo(
     qd: PreferenceStore,
@@ -25,7 +34,7 @@ class MarketsRepo(
     var debugEnabled: Boolean = false
 
     val api = sk.getService(InstrumentsApi::class)
-    val requestService = x.getService(AbstractSessionHandler::class)
+    val requestService by lazy { x.getChannel(AbstractSessionHandler::class) }
     val lazyHolder = lazy { requestService }
     val cacheStore = KeyedPreferenceStore(qd, "markets_repo_")
 
@@ -52,7 +61,7 @@ class MarketsRepo(
 
             // A timestamp is sent only when the cache file exists; otherwise 0 asks for the full
             // list, so a stored timestamp never outlives its file.
-            val updatedAt = if (fileCache.fileExists(cacheKey)) {
+            val updatedAt = if (fileCache.exists(cacheKey)) {
                 cacheStore.getLong(key = cacheUpdateedAtKey)
             } else {
                 0L
@@ -67,7 +76,7 @@ class MarketsRepo(
             // The server gets the cached timestamp so it can answer with an empty list when
             // nothing changed since then.
             val response = safeApiCall { api.getInstruments(serverId, accountGroup, updatedAt) }
-            if (response is DataResult.Success) {
+            if (response is DataResult.FetchSuccess) {
                 val responseData = response.value
                 // This tag uses the same test as the cache-hit branch below, so traces show
                 // whether the cached copy was used.
@@ -88,15 +97,15 @@ class MarketsRepo(
             }
 
             // The cast holds because every Failure has already returned above.
-            val responseData = (response as DataResult.Success).value
+            val responseData = (response as DataResult.FetchSuccess).value
             val result: DataResult<InstrumentsData>
             // An empty answer with an unchanged timestamp means the cached copy is still valid
             if (responseData.instrumentsList.isEmpty() && responseData.updatedAt == updatedAt) {
                 requestStatuses["instruments"] = "cache"
                 val readSpan = Tracing.startSpan("readCache", "getInstruments")
                 result = try {
-                    val cached = MarketsProto.InstrumentsResponse.parseFrom(fileCache.openFileForRead(cacheKey))
-                    DataResult.Success(InstrumentsData.from(cached))
+                    val cached = MarketsProto.InstrumentsResponse.parseFrom(fileCache.openInputStream(cacheKey))
+                    DataResult.FetchSuccess(InstrumentsData.from(cached))
                 } catch (e: Throwable) {
                     DataResult.Failure(e)
                 }
@@ -107,7 +116,7 @@ class MarketsRepo(
                     readSpan.finish(SpanStatus.INTERNAL_ERROR)
                     appendDebugLog("getInstruments", "Getting from cache error", result.exception)
                 }
-                if (result is DataResult.Success) {
+                if (result is DataResult.FetchSuccess) {
                     appendDebugLog("getInstruments", "Getting from cache success")
                     readSpan.finish()
                 }
@@ -119,13 +128,13 @@ class MarketsRepo(
                 result = try {
                     // The file is written before the timestamp is saved, so a failed write never
                     // records the new timestamp.
-                    fileCache.openFileForWrite(cacheKey).use { out ->
+                    fileCache.openOutputStream(cacheKey).use { out ->
                         responseData.writeTo(out)
                     }
                     cacheStore.putLong(cacheUpdateedAtKey, responseData.updatedAt)
                     // If writing the cache throws, the whole call fails even though fresh data
                     // arrived.
-                    DataResult.Success(InstrumentsData.from(responseData))
+                    DataResult.FetchSuccess(InstrumentsData.from(responseData))
                 } catch (e: Throwable) {
                     DataResult.Failure(e)
                 }
@@ -133,7 +142,7 @@ class MarketsRepo(
                     appendDebugLog("getInstruments", "Caching error", result.exception)
                     writeSpan.finish(SpanStatus.INTERNAL_ERROR)
                 }
-                if (result is DataResult.Success) {
+                if (result is DataResult.FetchSuccess) {
                     appendDebugLog("getInstruments", "Caching success")
                     writeSpan.finish()
                 }
@@ -153,7 +162,7 @@ class MarketsRepo(
             val cacheUpdatedAtKey = "sessions-updated-at-$serverId-$accountGroup"
             val cacheKey = "sessions-$serverId-$accountGroup"
 
-            val updatedAt = if (fileCache.fileExists(cacheKey)) {
+            val updatedAt = if (fileCache.exists(cacheKey)) {
                 cacheStore.getLong(key = cacheUpdatedAtKey)
             } else {
                 0L
@@ -166,7 +175,7 @@ class MarketsRepo(
             transaction.setTag("tokenRefreshed", tokenRefresher.tokenRefreshed.toString())
 
             val response = safeApiCall { api.getTradingSessions(serverId, accountGroup, updatedAt) }
-            if (response is DataResult.Success) {
+            if (response is DataResult.FetchSuccess) {
                 val responseData = response.value
                 transaction.setTag(
                     "withCache",
@@ -186,14 +195,14 @@ class MarketsRepo(
 
             // This is a var because the cache branch replaces it with the stored copy, so both
             // branches reach mapSessions.
-            var sessions = (response as DataResult.Success).value
+            var sessions = (response as DataResult.FetchSuccess).value
             // An empty answer with an unchanged timestamp means the cached copy is still valid
             if (sessions.sessionsList.isEmpty() && sessions.updatedAt == updatedAt) {
                 requestStatuses["sessions"] = "cache"
                 val readSpan = Tracing.startSpan("readCache", "getTradingSessions")
                 val cached: DataResult<MarketsProto.TradingSessionsResponse> = try {
-                    DataResult.Success(
-                        fileCache.openFileForRead(cacheKey).use { inp ->
+                    DataResult.FetchSuccess(
+                        fileCache.openInputStream(cacheKey).use { inp ->
                             MarketsProto.TradingSessionsResponse.parseFrom(inp)
                         }
                     )
@@ -202,7 +211,7 @@ class MarketsRepo(
                 }
                 // Unlike getInstruments, an unreadable session cache returns at once; the outer
                 // span still finishes without an error status.
-                if (cached !is DataResult.Success) {
+                if (cached !is DataResult.FetchSuccess) {
                     cacheStore.remove(cacheUpdatedAtKey)
                     readSpan.finish(SpanStatus.INTERNAL_ERROR)
                     span.finish()
@@ -217,11 +226,11 @@ class MarketsRepo(
                 requestStatuses["sessions"] = if (updatedAt == 0L) "noCache" else "cacheOverwritten"
                 val writeSpan = Tracing.startSpan("writeCache", "getTradingSessions")
                 val written: DataResult<Unit> = try {
-                    fileCache.openFileForWrite(cacheKey).use { out ->
+                    fileCache.openOutputStream(cacheKey).use { out ->
                         sessions.writeTo(out)
                     }
                     cacheStore.putLong(cacheUpdatedAtKey, sessions.updatedAt)
-                    DataResult.Success(Unit)
+                    DataResult.FetchSuccess(Unit)
                 } catch (e: Throwable) {
                     DataResult.Failure(e)
                 }
@@ -230,12 +239,12 @@ class MarketsRepo(
                     appendDebugLog("getTradingSessions", "Writing to cache fail", written.exception)
                     writeSpan.finish(SpanStatus.INTERNAL_ERROR)
                 }
-                if (written is DataResult.Success) {
+                if (written is DataResult.FetchSuccess) {
                     appendDebugLog("getTradingSessions", "Writing to cache success")
                     writeSpan.finish()
                 }
             }
-            val result = DataResult.Success(mapSessions(sessions))
+            val result = DataResult.FetchSuccess(mapSessions(sessions))
             span.finish()
             result
         }
@@ -249,7 +258,7 @@ class MarketsRepo(
         val result: DataResult<List<InstrumentFolder>> = withCache("getFolders-$accountId-$accountGroup") {
             appendDebugLog("getFolders", "Start")
             val cacheUpdatedAtKey = "folders-updated-at-$accountId-$accountGroup"
-            val updatedAt = if (fileCache.fileExists(cacheKey)) {
+            val updatedAt = if (fileCache.exists(cacheKey)) {
                 // The stored timestamp defaults to 0 when absent, which asks the server for the
                 // full list.
                 cacheStore.getLong(0L, cacheUpdatedAtKey)
@@ -258,7 +267,7 @@ class MarketsRepo(
             }
 
             when (val response = api.getInstrumentsByFolders(accountId, accountGroup, updatedAt)) {
-                is DataResult.Success -> {
+                is DataResult.FetchSuccess -> {
                     val folders = response.value.folders
                     val timestamp = response.value.timestamp
                     // Folders without instruments are dropped, except the favorites folder
@@ -280,7 +289,7 @@ class MarketsRepo(
                         appendDebugLog("getFolders", "Getting from cache success")
                         cachedFolders = decoded
                     } else {
-                        fileCache.writeString(
+                        fileCache.writeText(
                             cacheKey,
                             json.encodeToString(ListSerializer(InstrumentFolder.serializer()), nonEmptyFolders)
                         )
@@ -290,7 +299,7 @@ class MarketsRepo(
                     }
                     // A null cachedFolders means fresh data, so the filtered server list is
                     // returned.
-                    DataResult.Success(cachedFolders ?: nonEmptyFolders)
+                    DataResult.FetchSuccess(cachedFolders ?: nonEmptyFolders)
                 }
                 is DataResult.Failure -> {
                     appendDebugLog("getFolders", "Request fail", response.exception)
@@ -299,7 +308,7 @@ class MarketsRepo(
             }
         }
         if (result is DataResult.Failure) {
-            if (fileCache.fileExists(cacheKey)) {
+            if (fileCache.exists(cacheKey)) {
                 readCachedFolders(cacheKey).isEmpty()
             }
         }
@@ -312,7 +321,7 @@ class MarketsRepo(
      */
     private inline fun readCachedFolders(cacheKey: String): List<InstrumentFolder> {
         val listSpan = Tracing.startSpan("getFromCacheListOf", cacheKey)
-        val text = fileCache.readString(cacheKey)
+        val text = fileCache.readText(cacheKey)
         val decodeSpan = Tracing.startSpan("decodeFromString", cacheKey)
         val folders = try {
             json.decodeFromString(ListSerializer(InstrumentFolder.serializer()), text)
@@ -374,7 +383,7 @@ class MarketsRepo(
             withCache("getInstrumentsAndFavorites-$serverId-$accountId-$accountGroup") {
                 coroutineScope {
                     when (val instruments = getInstruments(serverId, accountGroup)) {
-                        is DataResult.Success -> {
+                        is DataResult.FetchSuccess -> {
                             // This favorites map is keyed by serverId, and so is the read after
                             // the cached block.
                             val favorites = getAccountCache(serverId).instrumentFavorites
@@ -384,7 +393,7 @@ class MarketsRepo(
                             // The result is ignored here. It only sets flags on symbols already
                             // placed in the map just above.
                             loadFavorites(serverId)
-                            DataResult.Success(instruments.value.instruments)
+                            DataResult.FetchSuccess(instruments.value.instruments)
                         }
                         is DataResult.Failure -> instruments
                     }
@@ -393,7 +402,7 @@ class MarketsRepo(
 
         val span = Tracing.startSpan("getFromCache")
         val favoritesResult: DataResult<List<InstrumentFavorite>> = when (result) {
-            is DataResult.Success -> {
+            is DataResult.FetchSuccess -> {
                 val favorites = getAccountCache(serverId).instrumentFavorites
                 val list = ArrayList<InstrumentFavorite>()
                 for (instrument in result.value) {
@@ -407,7 +416,7 @@ class MarketsRepo(
                         list.add(favorite)
                     }
                 }
-                DataResult.Success(list)
+                DataResult.FetchSuccess(list)
             }
             is DataResult.Failure -> result
         }
@@ -421,7 +430,7 @@ class MarketsRepo(
     ): DataResult<Unit> {
         val result = api.addFavoriteInstrument(ModifyInstrumentInFavoriteRequest(symbol, accountId))
 
-        if (result is DataResult.Success) {
+        if (result is DataResult.FetchSuccess) {
             val favorites = getAccountCache(accountId).instrumentFavorites
             // Only an existing entry is updated, but the event is emitted whenever the server call
             // succeeds.
@@ -439,7 +448,7 @@ class MarketsRepo(
     suspend fun removeFavorite(accountId: Long, symbol: InstrumentSymbol): DataResult<Unit> {
         val result = api.removeFavoriteInstrument(accountId, symbol)
 
-        if (result is DataResult.Success) {
+        if (result is DataResult.FetchSuccess) {
             val favorites = getAccountCache(accountId).instrumentFavorites
             favorites[symbol]?.let { previous ->
                 favorites[symbol] = previous.copy(isFavorite = false)
@@ -451,7 +460,7 @@ class MarketsRepo(
     }
 
     suspend fun loadFavorites(accountId: Long) = api.getFavoriteInstruments(accountId).also { result ->
-        if (result is DataResult.Success) {
+        if (result is DataResult.FetchSuccess) {
             // Favorite symbols the server returns without a cached instrument are skipped, never
             // added.
             val favorites = getAccountCache(accountId).instrumentFavorites

@@ -1,0 +1,44 @@
+package com
+
+import com.dorledor.data.instruments.model.InstrumentSymbol
+import java.math.BigDecimal
+
+/**
+ * The instrument list of one server and account group, as MarketsRepo hands it on (written: no
+ * file had it): the markets protobuf answer's instruments as the app's InstrumentResponse models.
+ * Their trading sessions come separately (MarketsRepo.getTradingSessions).
+ */
+class InstrumentsData(val instruments: List<InstrumentResponse>) {
+    companion object {
+        fun from(response: MarketsProto.InstrumentsResponse): InstrumentsData =
+            InstrumentsData(response.instrumentsList.map { it.toInstrumentResponse() })
+
+        private fun MarketsProto.Instrument.toInstrumentResponse() = InstrumentResponse(
+            symbol = InstrumentSymbol(symbol),
+            ticker = ticker,
+            description = description,
+            currencyBase = currencyBase,
+            currencyProfit = currencyProfit,
+            digits = digits,
+            contractSize = decimal(contractSize),
+            lotsMin = lotsMin,
+            lotsMax = lotsMax,
+            tradeMode = MarketType.entries.getOrElse(tradeMode) { MarketType.UNSPECIFIED },
+            volumeStep = volumeStep,
+            stopsLevel = stopsLevel,
+            marginInitialBuy = decimal(marginInitialBuy),
+            marginInitialSell = decimal(marginInitialSell),
+            calcMode = ExchangeType.entries.getOrElse(calcMode) { ExchangeType.UNKNOWN },
+            marginMaintenanceBuy = decimal(marginMaintenanceBuy),
+            marginMaintenanceSell = decimal(marginMaintenanceSell),
+            tickSize = decimal(tickSize),
+            marginInitial = decimal(marginInitial),
+        )
+
+        private fun decimal(text: String): BigDecimal = text.toBigDecimalOrNull() ?: BigDecimal.ZERO
+    }
+}
+
+/** The start and end of each of the instrument's trading sessions (MarketsRepo.getCacheExpiry). */
+val InstrumentResponse.sessionBounds: List<java.util.Date>
+    get() = tradingSessions.flatMap { listOf(it.start.toDate(), it.end.toDate()) }

@@ -1,0 +1,76 @@
+package com
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
+import java.math.BigDecimal
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * The instrument list is fetched as protobuf and cached in a file with its timestamp; a later
+ * answer that is empty with the same timestamp means "unchanged", and the list comes from the file.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MarketsRepoTest {
+    private lateinit var server: HttpServer
+    private val askedSince = mutableListOf<String?>()
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/api/v1/instruments/protobuf") { exchange ->
+            val since = exchange.requestURI.query.split("&").firstOrNull { it.startsWith("updatedAt=") }?.substringAfter("=")
+            askedSince += since
+            val answer = if (since == "0") {
+                MarketsProto.InstrumentsResponse(
+                    listOf(MarketsProto.Instrument(symbol = "EURUSD", digits = 5, contractSize = "100000", tradeMode = 1)), 77L,
+                )
+            } else {
+                MarketsProto.InstrumentsResponse(emptyList(), 77L)
+            }
+            val bytes = ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    @Test
+    fun unchangedListIsReadFromTheFileCache() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val json = Json { ignoreUnknownKeys = true }
+        val prefs = PrefsKeyValueStore(context.getSharedPreferences("markets", Context.MODE_PRIVATE), json)
+        val files = FileStore(context.cacheDir)
+        val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
+            AppForegroundState { "test" })
+        fun repository(): MarketsRepo {
+            val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
+                localHosts(server, InstrumentsApi::class)) { emptyList<TlsConfig>() }
+            return MarketsRepo(prefs, json, files, api, channels, SessionStoreImpl())
+        }
+
+        val fresh = (repository().getInstruments(3, "std") as FetchResult.FetchSuccess).value.instruments
+        val cached = (repository().getInstruments(3, "std") as FetchResult.FetchSuccess).value.instruments
+
+        assertEquals(listOf("0", "77"), askedSince)
+        assertEquals(fresh, cached)
+        assertEquals("EURUSD", cached.single().symbol.value)
+        assertEquals(MarketType.DISABLED, cached.single().tradeMode)
+        assertEquals(BigDecimal("100000"), cached.single().contractSize)
+    }
+}
