@@ -22,4 +22,24 @@ object AccountCardFormatter {
         val title = resources.getString(account.preview.titleRes)
         return if (primaryPreview) "$title ${account.login}" else title
     }
+
+    /**
+     * A money text: the sign (when [showSign]: "-" below zero, "+" above it when [showPlus]), then
+     * [currency] and the magnitude cut to two decimals, e.g. "-$12.50". Bits of [defaults]: 1 uses "$",
+     * 8 drops the plus, 16 shows the sign. The same as the first commit's DecimalFormatter.formatMoney
+     * (pending: that class holds unrelated helpers); BalanceSummaryHandler calls it as DecimalFormatter.format.
+     */
+    fun format(amount: Double, currency: String, showPlus: Boolean, showSign: Boolean, defaults: Int): String {
+        val symbol = if (defaults and 1 != 0) "$" else currency
+        val plus = showPlus && defaults and 8 == 0
+        val sign = showSign || defaults and 16 != 0
+        val format = DecimalFormat("#,##0.00").apply { roundingMode = RoundingMode.FLOOR }
+        val prefix = when {
+            !sign -> ""
+            Math.signum(amount) < 0.0 -> "-"
+            Math.signum(amount) > 0.0 && plus -> "+"
+            else -> ""
+        }
+        return prefix + symbol + format.format(Math.abs(amount))
+    }
 }

@@ -14,7 +14,7 @@ object FundsSkipAction : FundsAction
 object FundsNoopAction : FundsAction
 object FundsDismissAction : FundsAction
 
-/** Payload of FundsAction.Data; nothing builds one yet. */
+/** Payload of FundsAction.Data: BalanceSummaryHandler's FundsUiState.Summary. */
 interface FundsPayload
 
 /** Cause carried by FundsAction.Failure; nothing builds one yet. */

@@ -1,5 +1,10 @@
 package com
 
+import android.text.format.DateUtils
+import com.pellaza.pa.markets.R
+import java.text.DateFormat
+import java.util.Date
+
 /**
  * State of the Funds tab: the account kind, the transaction list and its paging, the bonus and
  * verification flags. The fields are the ones the tab's reducer (StateReducer, which copies them
@@ -19,6 +24,8 @@ data class FundsUiState(
     @JvmField val isRefreshRequested: Boolean = false,
     // Set for demo accounts (FundsAction.Setup): a refresh (FundsAction.Reset) asks for no load.
     @JvmField val isLocked: Boolean = false,
+    // BalanceSummaryHandler's totals (FundsAction.Data); the reducer's masked copies keep them.
+    @JvmField val summary: Summary = Summary(),
 ) {
     /** The screen reads the flags as its funds info. */
     val fundsInfo: AccountFlags get() = flags
@@ -32,7 +39,30 @@ data class FundsUiState(
         @JvmField val title: String,
         @JvmField val timestamp: Long?,
         @JvmField val status: OrderStatus? = null,
-    )
+        @JvmField val formattedDate: String = "",
+    ) {
+        companion object {
+            /** The row's date: "Today" or "Yesterday" with the time, else the day; none without a time. */
+            fun formatDate(resources: ResourceProvider, timestamp: Long?): String {
+                if (timestamp == null) return ""
+                val time = DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(timestamp))
+                return when {
+                    DateUtils.isToday(timestamp) ->
+                        resources.getString(R.string.app_positions_list_closed_filter_bottomsheet_today) + ", " + time
+                    // one day later is today when the transaction was made yesterday
+                    DateUtils.isToday(timestamp + 86400000L) ->
+                        resources.getString(R.string.app_funds_transaction_history_date_yesterday) + ", " + time
+                    else -> DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date(timestamp)) + ", " + time
+                }
+            }
+        }
+    }
+
+    /** The pending deposit and withdrawal totals of the account (empty when there are none). */
+    data class Summary(
+        @JvmField val pendingDeposit: String = "",
+        @JvmField val pendingWithdrawal: String = "",
+    ) : FundsPayload
 
     /** Named by FundsAction.Notice / FundsAction.Update; nothing builds either yet. */
     interface Notice
@@ -87,6 +117,7 @@ data class FundsUiState(
             if (mask and 64 != 0) s.isRefreshing else isRefreshing,
             if (mask and 128 != 0) s.isRefreshRequested else isRefreshRequested,
             if (mask and 256 != 0) s.isLocked else isLocked,
+            s.summary,
         )
     }
 }

@@ -39,6 +39,10 @@ public final class StateReducer implements Reducer {
             // Load leaves state untouched and only asks the loader to refresh.
             return new ReducerResult(fundsUiState, Collections.singletonList(TransactionLoadAction.Refresh.INSTANCE));
         }
+        // BalanceSummaryHandler's pending deposit / withdrawal totals replace the shown ones.
+        if (fundsAction instanceof FundsAction.Data && ((FundsAction.Data) fundsAction).payload instanceof FundsUiState.Summary) {
+            return new ReducerResult(fundsUiState.copy(fundsUiState.query, fundsUiState.accountId, fundsUiState.spacing, fundsUiState.content, fundsUiState.isVisible, fundsUiState.flags, fundsUiState.isRefreshing, fundsUiState.isRefreshRequested, fundsUiState.isLocked, (FundsUiState.Summary) ((FundsAction.Data) fundsAction).payload), null, null, null, null, 30);
+        }
         // Setup resets the screen for the account kind. Demo accounts go straight to Idle content
         // and only start the loader, while regular accounts show Loading and request page 1 from
         // an empty item list.

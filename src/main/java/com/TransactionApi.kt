@@ -1,5 +1,9 @@
 package com
 
+import retrofit2.http.POST as HttpPost
+import retrofit2.http.PUT as HttpPut
+import retrofit2.http.Path as PathParam
+
 /**
  * Each psRequestId fills the transactionId path segment. Rejecting uses PUT, while both cancels
  * use POST.

@@ -1,13 +1,26 @@
 package com
 
+// The purse and operation-history calls are OperationHistoryApi's (verifyPurse, getOperationHistory);
+// the cancel/reject calls of the transactions are TransactionApi's.
+import com.ApiFactory as ServiceLocator
+import com.OperationHistoryApi as TransactionApi
+import com.OrderUpdates as PurseList
+import com.Result3 as FetchResult
+import com.Result3.Failure
+import com.Result3.Success as FetchSuccess
+import com.TransactionApi as PurseApi
+import com.TransactionListResponse as OperationHistoryResponse
 import kotlinx.coroutines.sync.withLock
 
 class PurseRepository(serviceLocator: ServiceLocator, private val account: AccountStore) {
     private val purseService = serviceLocator.service<PurseApi>()
-    private val transactionService = serviceLocator.service<TransactionApi>()
+    val transactionService = serviceLocator.service<TransactionApi>()
     private val cache = BonusCache(ConcurrentCache())
     private val updateEvents = EventFlow()
     val updateState = updateEvents.toStateHolder()
+
+    /** The cached purses and pages (FundsTransactionsPagingCommandHandler empties it on a forced reload). */
+    val transactionCache: BonusCache get() = cache
 
     suspend fun fetchPurses(refresh: Boolean): FetchResult<List<OrderUpdate>> {
         // The key includes the account's updatedAt, so a changed account reads from fresh cache

@@ -1,6 +1,9 @@
 package com
 
+import com.RecentTransactionResponse as OperationItem
+import retrofit2.http.GET as N31
 import retrofit2.http.Path as B72
+import retrofit2.http.Query as Np2
 
 interface OperationHistoryApi {
 

@@ -1,5 +1,8 @@
 package com
 
+import com.ClockProvider as EventSink
+import com.FundsUiState as FundsListItem
+
 class FundsTransactionsPagingCommandHandler(
     @JvmField val store: PurseRepository,
     @JvmField val sessionProvider: AccountsRepository,
@@ -7,10 +10,10 @@ class FundsTransactionsPagingCommandHandler(
     @JvmField val eventSink: EventSink
 ) : CommandHandler<TransactionLoadAction.LoadTransactions, TransactionLoadAction, FundsAction>((TransactionLoadAction.LoadTransactions::class.java).kotlin, false) {
 
-    override suspend fun handle(command: TransactionLoadAction.LoadTransactions): FundsAction =
+    suspend fun handle(command: TransactionLoadAction.LoadTransactions): FundsAction =
         handleCommand(command)
 
-    suspend fun handleCommand(command: TransactionLoadAction.LoadTransactions): FundsAction {
+    override suspend fun handleCommand(command: TransactionLoadAction.LoadTransactions): FundsAction {
         val account = sessionProvider.activeAccount.provider()
 
         // A forced reload empties the transaction cache before this page is fetched.
@@ -25,7 +28,7 @@ class FundsTransactionsPagingCommandHandler(
                 val data = result.value
                 // An empty page yields Stop, and the current list is not re-emitted.
                 if (data.items.isEmpty()) {
-                    FundsAction.Stop
+                    FundsAction.Open.INSTANCE
                 } else {
                     val newItems = data.items
                         .asSequence()
@@ -45,19 +48,19 @@ class FundsTransactionsPagingCommandHandler(
 
                     // Refresh purses once the first page has been loaded
                     if (command.page == 1) {
-                        store.refreshPurses(true)
+                        store.fetchPurses(true)
                     }
 
                     // Complete once the page reaches pageAmount, so pageAmount 3 with page 3 marks
                     // the end.
                     FundsAction.Batch(
-                        count = command.page,
-                        items = mergedItems,
-                        complete = data.pageAmount <= command.page
+                        command.page,
+                        mergedItems,
+                        data.pageAmount <= command.page
                     )
                 }
             }
-            is Result3.Failure -> FundsAction.Skip
+            is Result3.Failure -> FundsAction.Hide.INSTANCE
         }
     }
 }
