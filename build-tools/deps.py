@@ -86,6 +86,7 @@ MAIN = [
     "com.google.android.gms:play-services-auth:21.1.1",
     "com.google.firebase:firebase-messaging:25.0.1",
     "com.google.firebase:firebase-analytics:22.1.0",
+    "com.google.firebase:firebase-crashlytics:19.3.0",
     "com.google.android.play:review:2.0.2",
     "com.google.android.play:feature-delivery:2.1.0",
     "com.squareup.retrofit2:converter-kotlinx-serialization:2.11.0",

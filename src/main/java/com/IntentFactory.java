@@ -1,7 +1,8 @@
 package com;
 
 /**
- * Builds the intents the app's links open (the graph provides it through IntentFactoryImpl).
+ * The graph's listener of the analytics events (AppComponent hands it to FirebaseAnalyticsTracker,
+ * case 41); provided through IntentFactoryImpl.
  */
-public interface IntentFactory {
+public interface IntentFactory extends AnalyticsListener {
 }

@@ -2,9 +2,14 @@ package com;
 
 import android.content.Context;
 
+import java.util.Map;
+
+import kotlin.Unit;
+
 /**
- * Builds the intents the app's links open, over the application context, the link preferences and
- * the check whether a link needs a signed-in session (the graph's IntentFactory).
+ * The graph's analytics listener (IntentFactory), over the application context, the link
+ * preferences and the check whether a link needs a signed-in session. Nothing in the first commit
+ * says what it does with an event, so it lets each one pass.
  */
 public final class IntentFactoryImpl implements IntentFactory {
     public final Context context;
@@ -15,5 +20,10 @@ public final class IntentFactoryImpl implements IntentFactory {
         this.context = context;
         this.linkPreferences = linkPreferences;
         this.linkAuthChecker = linkAuthChecker;
+    }
+
+    @Override
+    public Unit invoke(String name, Map<String, ?> params) {
+        return Unit.INSTANCE;
     }
 }

@@ -1547,7 +1547,7 @@ public final class AppComponent extends BaseController {
                         // Handlers are tried in list order, and the no-op handler is last so it
                         // runs only when nothing earlier did. Keep it last.
                         List handlers = Arrays.asList(new AnalyticsTracker[]{new ExternalLinkHandler(),
-                                new IntentLinkHandler(context, intentFactory), new AppsFlyerAnalytics(context),
+                                new FirebaseAnalyticsTracker(context, intentFactory), new AppsFlyerAnalytics(context),
                                 NoOpLinkHandler.INSTANCE});
                         return (T) new AnalyticsTrackerComposite(handlers);
                     }

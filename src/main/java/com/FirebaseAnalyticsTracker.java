@@ -3,13 +3,18 @@ package com;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+
 import com.dorledor.utils.analytics.AnalyticsEvent;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Arrays;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,14 +27,14 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
     public final FirebaseAnalytics firebaseAnalytics;
 
     @NotNull
-    public final CrashReporter crashlytics;
+    public final FirebaseCrashlytics crashlytics;
 
     public FirebaseAnalyticsTracker(@NotNull Context context, AnalyticsListener listener) {
         this.listener = listener;
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
         // Construction fails fast when the CrashReporter component is missing.
-        CrashReporter c = AppComponents.getDefault().get(CrashReporter.class);
+        FirebaseCrashlytics c = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         if (c != null) {
             this.crashlytics = c;
         } else {
@@ -46,14 +51,18 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
             value = "";
         }
 
-        CrashReporterCore core = crashlytics.core;
         // The crash reporter's user id is set on its common worker, after this call returns.
-        core.workers.common.submit(new CoreTask(1, core, value));
+        crashlytics.setUserId(value);
     }
 
     @Override
     public final void trackEvent(@NotNull AnalyticsEvent event) {
-        logEvent(event.name, event.params);
+        logEvent(event.getName(), event.getParams());
+    }
+
+    @Override
+    public final void trackEvent(@NotNull String name, @NotNull Map<String, ?> params) {
+        logEvent(name, params);
     }
 
     @Override
@@ -66,8 +75,8 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
 
         // Map entries become pairs and then a Bundle, since Firebase Analytics takes parameters as
         // a Bundle.
-        Pair<String, Object>[] pairs = (Pair[]) MapPairs.toPairList(params).toArray(new Pair[0]);
-        Bundle b = BundleFactory.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        Pair<String, Object>[] pairs = (Pair[]) MapsKt.toList(params).toArray(new Pair[0]);
+        Bundle b = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
         firebaseAnalytics.logEvent(name, b);
     }
 }
