@@ -20,6 +20,11 @@ class AppContainer(accountsRepository: AccountsRepository) {
     @JvmField
     val alertSource: Flow<InstrumentInfo> = accountsRepository.primaryAccountFlow.drop(1)
 
+    /** The Markets tab's last selection (folder, chart, instrument), kept while the app runs. */
+    @Volatile
+    @JvmField
+    var marketsUiState = MarketsUiState()
+
     class PrimaryAccount(private val accountsRepository: AccountsRepository) {
         fun current(): InstrumentInfo = accountsRepository.primaryAccountFlow.value
     }

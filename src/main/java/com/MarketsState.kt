@@ -34,6 +34,9 @@ data class MarketsState(
     ) {
         /** The folder id's value, as the reducer compares folders. */
         val symbol: String get() = id.value
+
+        /** The folder id under the name the loaders read. */
+        val folderId: InstrumentFolderId get() = id
     }
 
     data class InstrumentEntry(

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.withLock
 
-internal class PriceAlertRepository(
+class PriceAlertRepository(
     apiFactory: ApiFactory,
     val preferences: KeyValueStore,
     val accountRepository: PriceAlertAccountRepository,

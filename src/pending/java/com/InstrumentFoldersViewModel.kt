@@ -4,6 +4,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorledor.data.markets.model.InstrumentFolderId
+import com.AnalyticsTracker as Block
+import com.MarketsSettingsCommandHandler as CommandHandlerOne
+import com.MarketsToggleFavouriteCommandHandler as CommandHandlerTwo
+import com.OrderSettingsProvider as InstrumentFoldersReducer
 
 class InstrumentFoldersViewModel(
     reducer: MarketsReducer,
@@ -26,12 +30,12 @@ class InstrumentFoldersViewModel(
     /**
      * Three is passed as the first argument to EffectHandler as is.
      */
-    val effectHandler = EffectHandler(3, quotesStore)
+    val effectHandler = folderRouter
     /**
      * The handlers are passed to the store as a list in a fixed order, with the favorites handler
      * placed after the fourth handler.
      */
-    val store: Store<MarketsState, MarketsAction, MarketsAction, MarketsUiState, ProductUi> = Store(
+    val store: Store<MarketsState, MarketsAction, MarketsAction, ProductUi, MarketsCommand> = Store(
         MarketsState(),
         InstrumentFoldersReducer(reducer, folderNavigator),
         listOf(commandHandlerOne, commandHandlerTwo, commandHandlerThree, commandHandlerFour, favoritesHandler, commandHandlerFive, priceIconReset)

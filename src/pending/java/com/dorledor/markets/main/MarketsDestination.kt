@@ -10,10 +10,10 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.DestinationOptions
-import com.InstrumentsEvent
+import com.NoOpProvider3
 import com.MarketsBlock
 import com.MarketsHeader
-import com.MarketsViewModel
+import com.InstrumentFoldersViewModel as MarketsViewModel
 import com.createViewModelFactory
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination
@@ -63,7 +63,7 @@ class MarketsDestination(
         // Keyed on Unit, so the reload check is dispatched once when this content enters
         // composition, not on every recomposition.
         LaunchedEffect(Unit) {
-            viewModel.store.dispatch(InstrumentsEvent.ReloadIfNeeded)
+            viewModel.store.dispatch(NoOpProvider3.INSTANCE)
         }
     }
 

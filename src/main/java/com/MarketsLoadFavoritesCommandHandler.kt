@@ -2,6 +2,8 @@ package com
 
 import com.pellaza.pa.markets.R
 import com.dorledor.data.instruments.model.InstrumentSymbol
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableMap
 
 class MarketsLoadFavoritesCommandHandler(
     private val stateProvider: AppContainer,
@@ -14,15 +16,15 @@ class MarketsLoadFavoritesCommandHandler(
      * carrying a generic error message instead.
      */
     override suspend fun handleCommand(command: ProductUi.ViewEffectSelect): MarketsAction {
-        val currentUser = stateProvider.accountRepository.accountProvider()
+        val currentUser = stateProvider.instruments.current()
         val userId = currentUser.id
         val symbol = command.symbolRef
         val favoritesResult = favoritesRepository.loadFavorites(userId)
-        val instrumentsAndFavorites = favoritesRepository.loadInstrumentsAndFavorites(userId, currentUser.server, currentUser.accountNumber)
+        val instrumentsAndFavorites = favoritesRepository.getInstrumentsAndFavorites(userId, currentUser.name, currentUser.id)
         if (favoritesResult is FetchResult.FetchSuccess && instrumentsAndFavorites is FetchResult.FetchSuccess) {
             // When two instruments share a symbol, associateBy keeps the last one.
             val instruments = instrumentsAndFavorites.value.associateBy {
-                InstrumentSymbol(it.instrument.symbol)
+                it.instrument.symbol
             }
             val favorites = favoritesResult.value.symbols
             // The result keeps the order of the favorites; favorites with no matching instrument
@@ -33,29 +35,29 @@ class MarketsLoadFavoritesCommandHandler(
                         symbol = it.instrument.symbol,
                         ticker = it.instrument.ticker,
                         description = it.instrument.description,
-                        isFavorite = it.isFavorite,
+                        isFavourite = it.isFavorite,
                         digits = it.instrument.digits.toInt(),
-                        applicationTypedDimensionNumber = InstrumentDetails.factory.create(it.instrument, false)
+                        status = symbolStatus(it.instrument)
                     )
                 }
             }
 
-            val instrumentEntries = GroupedList.toImmutableList(newInstrumentsList)
+            val instrumentEntries = newInstrumentsList.toImmutableList()
             val oldSelectedInstrument = symbol
             // Maps each symbol to its position in the new list, e.g. [A, B] gives {A=0, B=1}; when
             // symbols repeat, the last index wins.
             val oldSelectedInstrumentIndex = instrumentEntries.withIndex().associate {
-                InstrumentSymbol(it.value.symbol) to it.index
+                it.value.symbol to it.index
             }
             val oldSelectedInstrumentIndexValue = oldSelectedInstrumentIndex.let {
-                GroupedList.toImmutableMap(it)
+                it.toImmutableMap()
             }
             // Keeps the command's id and name while attaching the freshly built symbol-to-index
             // map.
             val newSelectedInstrument = MarketsState.SymbolRef(
                 id = oldSelectedInstrument.id,
                 name = oldSelectedInstrument.name,
-                index = oldSelectedInstrumentIndexValue
+                originalInstrumentsOrder = oldSelectedInstrumentIndexValue
             )
             return MarketsAction.ActionReplaceItems(newSelectedInstrument, instrumentEntries)
         } else {

@@ -1,6 +1,13 @@
 package com
 
 import com.pellaza.pa.markets.R
+import com.AlertsRequest.Content
+import com.AlertsRequest.Loading as AllRequest
+import com.Account3 as Account
+import com.MarketsAction.ActionAddSymbol
+import com.MarketsAction.ActionLoadError as ActionClear
+import com.MarketsState.InstrumentEntry
+import com.MarketsState.SymbolRef
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.markets.model.FolderResponse
 import com.dorledor.data.markets.model.InstrumentFolderId
@@ -19,9 +26,9 @@ internal suspend fun CoroutineScope.tryInit(
 ): MarketsAction {
     val oldState = handler.state
     val deferredFolders =
-        async { handler.repo.loadFolders(account.id, account.name) }
+        async { handler.repo.getFolders(account.id, account.name) }
     val deferredSymbols =
-        async { handler.repo.loadInstrumentsAndFavorites(account.accountId, account.name, account.id) }
+        async { handler.repo.getInstrumentsAndFavorites(account.accountId, account.name, account.id) }
     val deferredTradingState =
         async {
             with(handler.cardVerificationState) {
@@ -31,16 +38,16 @@ internal suspend fun CoroutineScope.tryInit(
 
     awaitAll(deferredFolders, deferredSymbols, deferredTradingState)
 
-    val folders = deferredFolders.getCompleted()
-    val symbols = deferredSymbols.getCompleted()
-    val tradingStateResult = deferredTradingState.getCompleted()
+    val folders = deferredFolders.await()
+    val symbols = deferredSymbols.await()
+    val tradingStateResult = deferredTradingState.await()
 
-    return if (folders is Result3.Success && symbols is Result3.Success && tradingStateResult is Result3.Success) {
+    return if (folders is FetchResult.FetchSuccess && symbols is FetchResult.FetchSuccess && tradingStateResult is Result3.Success) {
         val folderResult = folders.value
         // The saved-instruments folder is always appended after the loaded folders
         val favoriteFolder = listOf(
             FolderResponse(
-                folderId = InstrumentFolderId.FAVORITES,
+                id = InstrumentFolderId.FAVORITES,
                 name = handler.resources.getString(
                     R.string.app_instrument_list_category_saved
                 ),
@@ -52,18 +59,18 @@ internal suspend fun CoroutineScope.tryInit(
         val folderList =
             unionFolders.map {
                 SymbolRef(
-                    folderId = it.folderId,
+                    id = it.folderId,
                     name = it.name,
-                    referenceMap =
+                    originalInstrumentsOrder =
                         it.symbols?.mapIndexed { index, symbol ->
                             InstrumentSymbol(symbol.value) to index
                         }?.toMap().orEmpty().toImmutableMap()
                 )
             }.toImmutableList()
 
-        val instruments = handler.mapSessions(symbols.value as List<InstrumentEntry>)
+        val instruments = handler.mapSessions(symbols.value)
 
-        val instrumentsSymbolMap = instruments.associateBy { InstrumentSymbol(it.symbol) }
+        val instrumentsSymbolMap = instruments.associateBy { it.symbol }
 
         val folderInstruments = unionFolders.map {
             if (it.folderId == InstrumentFolderId.FAVORITES) {
@@ -78,20 +85,20 @@ internal suspend fun CoroutineScope.tryInit(
             }
         }.toMap()
 
-        val currentSortId = showFolder.value
+        val currentSortId = showFolder.folder
             ?.takeIf(String::isNotEmpty)
             ?.let(::InstrumentFolderId)
-            ?: oldState.d
+            ?: oldState.selectedFolder
         val currentSort = folderList.find { it.folderId == currentSortId }
         val selectedFolder =
             currentSort
                 ?: folderList.find { it.folderId == InstrumentFolderId.POPULAR }
                 ?: folderList.last()
 
-        val selected = instrumentsSymbolMap[oldState.c]
+        val selected = instrumentsSymbolMap[oldState.selectedSymbol]
         val selectedFiltered =
             selected.takeIf {
-                showFolder.value.isNullOrEmpty()
+                showFolder.folder.isNullOrEmpty()
             }
 
         val canTrade =
@@ -103,14 +110,14 @@ internal suspend fun CoroutineScope.tryInit(
             }
 
         ActionAddSymbol(
-            folders = folderList,
-            instruments = folderInstruments.toPersistentMap(),
-            selectedFolder = selectedFolder,
-            selected = selectedFiltered,
-            observingSort = showFolder.value.isNullOrEmpty().takeIf { oldState.b }.orFalse(),
-            mt4 = account.platform?.info()?.type == PlatformType.MT4,
-            scalping = !tradingStateResult.requireValue(),
-            canTrade = canTrade
+            selectedFolder,
+            folderInstruments.toPersistentMap(),
+            folderList,
+            selectedFiltered,
+            showFolder.folder.isNullOrEmpty() && oldState.chartVisible,
+            account.platform?.type.equals("mt4", ignoreCase = true),
+            !tradingStateResult.value,
+            canTrade
         )
     } else {
         ActionClear

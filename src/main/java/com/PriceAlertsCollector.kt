@@ -3,7 +3,8 @@ package com
 import com.dorledor.data.instruments.model.InstrumentSymbol
 
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.collections.immutable.toPersistentList
+import kotlinx.collections.immutable.toPersistentSet as toPersistentList
+import kotlinx.coroutines.channels.SendChannel as An2
 
 internal class PriceAlertsCollector(
   private val collector: An2<MarketsAction>
@@ -13,17 +14,17 @@ internal class PriceAlertsCollector(
     // A null response yields the Empty state; a non-null response with no items still yields
     // Loaded with an empty symbol list.
     val state = if (alerts != null) {
-      MarketsState.PriceAlerts.Loaded(
-        enabled = enabled,
-        symbols = alerts
+      MarketsState.PriceAlertsState.Data(
+        animatePriceAlertIcon = enabled,
+        instrumentsWithActiveAlerts = alerts
           .items
           .map {
-            InstrumentSymbol(it.symbol)
+            it.symbol
           }
           .toPersistentList()
       )
     } else {
-      MarketsState.PriceAlerts.Empty
+      MarketsState.PriceAlertsState.Hidden
     }
     // Every combined update is sent, even when it matches the previous state.
     collector.send(MarketsAction.ActionSetSort(state))

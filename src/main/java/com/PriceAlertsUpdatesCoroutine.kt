@@ -1,5 +1,7 @@
 package com
 
+import com.MarketsSettingsCommandHandler as MarketsSettings
+import kotlinx.coroutines.channels.SendChannel as An2
 import kotlinx.coroutines.flow.combine
 
 internal class PriceAlertsUpdatesCoroutine(
@@ -10,7 +12,7 @@ internal class PriceAlertsUpdatesCoroutine(
     // Emits again whenever either the alert cache or the icon animation state changes, once both
     // have a first value.
     combine(
-      marketsSettings.priceAlertRepository.alertsCache,
+      marketsSettings.priceAlertRepository.getAlertsCache(),
       marketsSettings.priceAlertRepository.animatePriceIconAlertState,
       PriceAlertsCombiner(),
     ).collect(

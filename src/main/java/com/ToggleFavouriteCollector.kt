@@ -1,6 +1,7 @@
 package com
 
 import com.pellaza.pa.markets.R
+import com.ErrorMessages as ErrorMapper
 import kotlinx.coroutines.flow.FlowCollector
 
 class ToggleFavouriteCollector(
@@ -11,23 +12,23 @@ class ToggleFavouriteCollector(
     internal suspend fun FlowCollector<MarketsAction>.collect() {
         val repo = handler.marketsRepo
         handler.run {
-            val item = command.item
+            val item = command.selected
             // The toggled state is emitted before the repository call so the UI updates
             // immediately.
-            emit(MarketsAction.ActionUpdateItem(item.run { copy(isFavorite = !isFavorite) }))
-            val account = appContainer.session.currentAccount()
+            emit(MarketsAction.ActionUpdateItem(item.run { copy(isFavourite = !isFavourite) }))
+            val account = appContainer.instruments.current()
             val newItem = item.run {
                 // item still holds the old flag: not favourite means add, favourite means remove.
-                if (!isFavorite) repo.addFavorite(account.accountId, symbol)
+                if (!isFavourite) repo.addFavorite(account.accountId, symbol)
                 else repo.removeFavorite(account.accountId, symbol)
             }
             // On success, a removal also closes the item; on failure the filter is reapplied and a
             // toast shown.
             if (newItem !is FetchResult.Failure) {
-                if (!item.isFavorite) emit(MarketsAction.ActionClose(item.id))
+                if (!item.isFavourite) emit(MarketsAction.ActionClose)
                 return@run
             }
-            emit(MarketsAction.ActionSetFilter(command.filter))
+            emit(MarketsAction.ActionSetFilter(command.folderInstruments))
             val toastMessage = ErrorMapper.messageOf(newItem.cause)
                 .ifEmpty { context.getString(R.string.app_toast_saved_couldnt_save_instrument) }
             emit(MarketsAction.ActionOpen(toastMessage))
