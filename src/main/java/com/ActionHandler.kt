@@ -13,4 +13,7 @@ fun interface ActionHandler<in Action> {
 
     /** The same, under the name the change-leverage sheet calls it. */
     fun dispatch(action: Action) = handle(action)
+
+    /** The same, under the name the promo code dialog calls it (its EventConsumer). */
+    fun accept(action: Action) = handle(action)
 }

@@ -51,7 +51,7 @@ class DepositBonusPromoCodeDestination(val bonusId: String, val promoCode: Strin
         // background.
         effects.observeWithLifecycle(action = effectHandler::handleEffect)
         val state by store.state.collectAsState()
-        PromoCodeDialogContent(promoCodeState = state, PromoCodeDialogActions(store::dispatch))
+        PromoCodeDialogContent(state = state, PromoCodeDialogActions(store::dispatch))
 
         LaunchedEffect(key1 = Unit) {
             // Keyed on Unit, so this dispatch runs once when the content first enters composition,

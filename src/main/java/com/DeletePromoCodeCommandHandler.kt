@@ -12,7 +12,7 @@ class DeletePromoCodeCommandHandler(
      * The base class is registered for DeletePromoCodeCommand, so the cast assumes only that
      * command reaches here.
      */
-    override suspend fun handleCommand(command: Any): DeletePromoCodeResult {
+    override suspend fun handleCommand(command: DeletePromoCodeCommand): DeletePromoCodeResult {
         return deletePromoCode(command as DeletePromoCodeCommand)
     }
 
@@ -29,8 +29,8 @@ class DeletePromoCodeCommandHandler(
             )
             is FetchResult.Failure -> DeletePromoCodeResult.Failure(
                     message = ErrorMessages.messageOrDefault(
-                            default = resources.getString(R.string.app_toast_general_something_went_wrong),
-                            error = response.cause,
+                            resources.getString(R.string.app_toast_general_something_went_wrong),
+                            response.cause,
                     )
             )
         }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.AppIcons
 import com.AppText
 import com.AppTheme
-import com.EventConsumer
+import com.ActionHandler as EventConsumer
 import com.InformerStyle
 import com.LinkedText
 import com.LoadingButton

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.dorledor.data.promoCodes.model.PromoCodeActionResponse")
 data class PromoCodeActionResponse(
-    @SerialName("promocodeInfo") val promocodeInfo: PromocodeInfoDto = PromocodeInfoDto(0)
+    @SerialName("promocodeInfo") val promocodeInfo: PromocodeInfoDto = PromocodeInfoDto()
 )

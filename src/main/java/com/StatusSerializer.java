@@ -2,6 +2,13 @@ package com;
 
 import java.util.Iterator;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class StatusSerializer implements KSerializer {
@@ -23,7 +30,7 @@ public final class StatusSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         int code = decoder.decodeInt();
-        Iterator iterator = Status.entries.iterator();
+        Iterator iterator = PromoCodeStatus.getEntries().iterator();
         Object o;
         do {
             if (!iterator.hasNext()) {
@@ -31,10 +38,10 @@ public final class StatusSerializer implements KSerializer {
                 break;
             }
             o = iterator.next();
-        } while (((Status) o).code != code);
-        Status status = (Status) o;
+        } while (((PromoCodeStatus) o).code != code);
+        PromoCodeStatus status = (PromoCodeStatus) o;
         if (status == null) {
-            return Status.INVALID_STATUS;
+            return PromoCodeStatus.INVALID_STATUS;
         }
         return status;
     }
@@ -49,6 +56,6 @@ public final class StatusSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object o) {
         // Only the code is written. Statuses sharing a code therefore read back as the first such
         // entry.
-        encoder.encodeInt(((Status) o).code);
+        encoder.encodeInt(((PromoCodeStatus) o).code);
     }
 }
