@@ -9,6 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.AnalyticsTracker
 import com.dorledor.auth.auth2.Auth2Destination
+import com.dorledor.auth.pinLogin.PinLoginDestination
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import com.AuthScreenState as MaintenanceMsg
@@ -89,7 +90,7 @@ class MaintenanceViewModel(
                     )
                 }
                 is MaintenanceEffect.PinLogin -> {
-                    // PinLoginDestination(false) replaces the stack here once the PIN screen is in the build.
+                    navigationState.controller.replaceAll(PinLoginDestination(false))
                     navigator.finish()
                 }
                 MaintenanceEffect.OpenStore -> {

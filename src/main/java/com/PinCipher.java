@@ -47,12 +47,12 @@ public final class PinCipher implements CipherSource {
 
     @Override
     @NotNull
-    public AbstractEncoder decrypt(@NotNull String str, @NotNull String str2, @NotNull byte[] bArr, @NotNull byte[] bArr2) {
+    public CryptoResult decrypt(@NotNull String str, @NotNull String str2, @NotNull byte[] bArr, @NotNull byte[] bArr2) {
         try {
             byte[] decode = Base64.decode(str, 0);
             Cipher instance2 = Cipher.getInstance(IndexChecks.decodeString(new byte[]{}, new byte[]{}));
             instance2.init(2, (Key) deriveKeyAndSalt(str2, bArr2).first, new IvParameterSpec(bArr));
-            return new DecodeSuccessResult(new String(instance2.doFinal(decode), utf8Charset));
+            return new DecryptedValue(new String(instance2.doFinal(decode), utf8Charset));
         } catch (Exception e) {
             ErrorCode errorCode = ErrorCode.WRONG_PIN;
             if (!(e instanceof BadPaddingException)) {
@@ -64,7 +64,7 @@ public final class PinCipher implements CipherSource {
 
     @Override
     @NotNull
-    public AbstractEncoder encrypt(@NotNull String str, @NotNull String str2, byte[] bArr) {
+    public CryptoResult encrypt(@NotNull String str, @NotNull String str2, byte[] bArr) {
         try {
             Cipher instance2 = Cipher.getInstance(IndexChecks.decodeString(new byte[]{}, new byte[]{}));
             Pair deriveKeyAndSalt = deriveKeyAndSalt(str2, bArr);

@@ -1,6 +1,10 @@
 package com
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.PinLoginInteractor as PinLockHandler
+import com.PinLoginState as PinLogOutState
+import com.namedStore as Store
 
 class PinLogOutViewModel internal constructor(
     savedStateHandle: SavedStateHandle,
@@ -16,11 +20,14 @@ class PinLogOutViewModel internal constructor(
 
     private val config: PinLogOutConfig = logOutConfig
 
+    /** The destination's effect handler (navigation, sign-out, errors). */
+    val effectHandler: PinLogOutConfig get() = config
+
     /**
      * Evolvers are listed in the order input handling, attempt mapping, attempt handling, locking,
      * then biometrics.
      */
-    private val store = Store(
+    val store = Store(
         initialState  = PinLogOutState(),
         actionHandler = PinLogOutActionHandler(
             modeInteractor          = pinRepository,

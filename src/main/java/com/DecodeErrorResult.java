@@ -2,14 +2,12 @@ package com;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DecodeErrorResult extends CodedResult {
+public final class DecodeErrorResult implements CryptoResult {
 
     @NotNull
     public final ErrorCode error;
 
     public DecodeErrorResult(@NotNull ErrorCode errorCode) {
-        // Every instance passes the fixed code 25 to the base class.
-        super(25);
         this.error = errorCode;
     }
 

@@ -35,8 +35,8 @@ public final class CredentialStore2 implements CredentialsRepository {
 
         boolean attemptsExpired = attempts >= 5;
 
-        AbstractEncoder emailResult = secureStorage.read("EMAIL_KEY", keyPin);
-        AbstractEncoder passwordResult = secureStorage.read("PASSWORD_KEY", keyPin);
+        CryptoResult emailResult = secureStorage.read("EMAIL_KEY", keyPin);
+        CryptoResult passwordResult = secureStorage.read("PASSWORD_KEY", keyPin);
 
         String emailValue = null;
         String passwordValue = null;
@@ -90,7 +90,7 @@ public final class CredentialStore2 implements CredentialsRepository {
         
         // An unknown type is logged and the fallback result is returned, which is UNKNOWN unless
         // the count expired.
-        Logger3.log(3, null, null, new ActionThunk(3, type));
+        Logger3.INSTANCE.log(3, null, null, () -> "Unsupported credential type: " + type);
         return resultHolder.value;
     }
 
@@ -102,11 +102,11 @@ public final class CredentialStore2 implements CredentialsRepository {
         if (credentials instanceof EmailPassCredentials) {
             secureStorage.setString("TYPE_KEY", "email", false);
             EmailPassCredentials emailPass = (EmailPassCredentials) credentials;
-            secureStorage.write("EMAIL_KEY", emailPass.email, keyPin);
-            secureStorage.write("PASSWORD_KEY", emailPass.password, keyPin);
+            secureStorage.write("EMAIL_KEY", emailPass.getEmail(), keyPin);
+            secureStorage.write("PASSWORD_KEY", emailPass.getPassword(), keyPin);
         } else if (credentials instanceof SocialCredentials) {
             secureStorage.setString("TYPE_KEY", "social", false);
-            secureStorage.write("EMAIL_KEY", ((SocialCredentials) credentials).token, keyPin);
+            secureStorage.write("EMAIL_KEY", ((SocialCredentials) credentials).getToken(), keyPin);
             secureStorage.write("PASSWORD_KEY", "", keyPin);
         } else if (credentials instanceof PinCredentials) {
             secureStorage.setString("TYPE_KEY", "pin_check", false);

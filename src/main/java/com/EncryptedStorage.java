@@ -5,6 +5,8 @@ import android.util.Base64;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlinx.coroutines.flow.Flow;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class EncryptedStorage implements SecureStorage {
@@ -26,7 +28,7 @@ public final class EncryptedStorage implements SecureStorage {
         byte[] parsedIv = getBytes("IV_KEY_".concat(encryptedData));
         byte[] parsedSalt = getBytes("SALT_KEY");
         if (parsedData == null || parsedIv == null || parsedSalt == null) {
-            return new ErrorEncoder(ErrorType.OTHER_ERR);
+            return new DecodeErrorResult(ErrorCode.OTHER_ERR);
         }
         return this.cipher.decryptWithIv(parsedData, key, parsedIv, parsedSalt);
     }
@@ -53,13 +55,16 @@ public final class EncryptedStorage implements SecureStorage {
 
     @Override
     public void putBooleanWithKey(@NotNull String key, boolean value) {
-        this.primaryStorage.setBoolean(key, value);
-        this.primaryStorage.setBoolean("IV_KEY_" + key, value);
+        // The credentials store calls this to drop an entry (a reset attempt count, a cleared
+        // credential): a null string removes the key and its IV, where a stored boolean would stay
+        // "contained" and break the int read of the attempt count.
+        this.primaryStorage.setString(key, null, value);
+        this.primaryStorage.setString("IV_KEY_" + key, null, value);
     }
 
     @Override
     @NotNull
-    public KeyStream<String> observeKeys() {
+    public Flow<String> observeKeys() {
         return this.primaryStorage.observeKeys();
     }
 
@@ -112,8 +117,8 @@ public final class EncryptedStorage implements SecureStorage {
         CryptoResult encryptionResult = this.cipher.encrypt(value, password, parsedSalt);
 
         Boolean hasNewSalt = false;
-        if (encryptionResult instanceof EncryptionResult) {
-            EncryptionResult encryptionResultData = (EncryptionResult) encryptionResult;
+        if (encryptionResult instanceof BinaryPayloadEntry) {
+            BinaryPayloadEntry encryptionResultData = (BinaryPayloadEntry) encryptionResult;
             putString(iv_key, Base64.encodeToString(encryptionResultData.iv, 0), false);
             byte[] newSalt = encryptionResultData.salt;
             if (parsedSalt == null || !Arrays.equals(newSalt, parsedSalt)) {
@@ -124,8 +129,8 @@ public final class EncryptedStorage implements SecureStorage {
             }
         }
 
-        if (encryptionResult instanceof EncryptionResult) {
-            putString(key, ((EncryptionResult) encryptionResult).ciphertext, true);
+        if (encryptionResult instanceof BinaryPayloadEntry) {
+            putString(key, ((BinaryPayloadEntry) encryptionResult).ciphertext, true);
         }
 
         return encryptionResult;

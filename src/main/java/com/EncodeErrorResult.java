@@ -5,12 +5,11 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Equality and hashing use only error, which is always OTHER_ERR, so all instances are equal.
  */
-public final class EncodeErrorResult extends AbstractEncoder {
+public final class EncodeErrorResult implements CryptoResult {
     @NotNull
     public final ErrorCode error;
 
     public EncodeErrorResult() {
-        super(26);
         this.error = ErrorCode.OTHER_ERR;
     }
 

@@ -1,10 +1,15 @@
 package com
 
-internal data class BinaryPayloadEntry(
+data class BinaryPayloadEntry(
     val identifier: String,
     val payload: ByteArray,
     val signature: ByteArray,
-) : AbstractEncoder(26) {
+) : CryptoResult {
+    /** The encrypted storage's names of the three parts: Base64 ciphertext, IV, key salt. */
+    @JvmField val ciphertext: String = identifier
+    @JvmField val iv: ByteArray = payload
+    @JvmField val salt: ByteArray = signature
+
     /**
      * A fixed text replaces the generated toString, so payload and signature bytes are never
      * printed.

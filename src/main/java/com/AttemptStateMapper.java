@@ -13,12 +13,12 @@ public final class AttemptStateMapper extends CommandHandler<NamedString, Object
     public final CredentialsRepository credentialsStore;
 
     public AttemptStateMapper(@NotNull CredentialsRepository credentialsRepository) {
-        super(ReflectionHolder.createKotlinClass(NamedString.class), false);
+        super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NamedString.class), false);
         this.credentialsStore = credentialsRepository;
     }
 
     @Override
-    public final Object map(SuspendContinuation continuation, Object obj) {
+    public final Object handleCommand(NamedString obj, kotlin.coroutines.Continuation continuation) {
         CredentialsResult authTypeResult = this.credentialsStore.get(((NamedString) obj).name);
         // Wrong PIN, unknown and ciphering errors all become Failed; only expired attempts get
         // their own state.
