@@ -64,6 +64,9 @@ data class TradingViewSymbolInfo(
         "Europe/Helsinki"
     )
 
+    /** The exchange's code: create() puts it in the description (ChartController's service.exchangeMic). */
+    val exchangeMic: String get() = description
+
     companion object {
 
         fun create(symbol: String, digits: Int, description: String): TradingViewSymbolInfo {

@@ -9,6 +9,9 @@ import kotlinx.coroutines.launch
 
 import java.util.LinkedHashMap
 
+// The store's own events (ChartController's name for them is ChartIntent).
+import com.ChartIntent as ChartEvent
+
 class ChartStateStore {
     data class State(
         val subscribers: Map<String, Long>,
@@ -22,6 +25,9 @@ class ChartStateStore {
          * IntervalChanged splits keys back at the last "_#_".
          */
         fun instrumentKey(): String = "${currentInstrument}_#_${currentTimeFrame.code}"
+
+        /** The key of the current instrument and timeframe (ChartController's name). */
+        fun currentCacheKey(): String = instrumentKey()
     }
 
     val scope = CoroutineScope(Dispatchers.IO)
@@ -37,6 +43,31 @@ class ChartStateStore {
         )
 
     val uiState = mutableState.asStateFlow()
+
+    /** The state as ChartController reads it. */
+    val state get() = uiState
+
+    /** ChartController's name for [onEvent]. */
+    fun loadChart(intent: ChartEvent) = onEvent(intent)
+
+    /**
+     * What the chart bridge reports: a request started, loaded or failed for a key; a symbol
+     * subscribed (with its last candle's time) or unsubscribed; a candle update; the theme applied
+     * (the chart is ready then).
+     */
+    fun dispatch(action: ChartAction) {
+        when (action) {
+            is ChartAction.Subscribe -> updateRequestStatus(this, action.instrumentKey, RequestStatus.LOADING)
+            is ChartAction.HistoryLoaded -> updateRequestStatus(this, action.instrumentKey, RequestStatus.SUCCESS)
+            is ChartAction.HistoryLoadFailed -> updateRequestStatus(this, action.instrumentKey, RequestStatus.ERROR)
+            is ChartAction.SymbolSubscribed ->
+                mutableState.update { it.copy(subscribers = it.subscribers + (action.symbolFull to (action.lastCandleTime ?: 0L))) }
+            is ChartAction.SymbolUnsubscribed -> mutableState.update { it.copy(subscribers = it.subscribers - action.symbolFull) }
+            is ChartAction.CandleUpdated ->
+                mutableState.update { it.copy(subscribers = it.subscribers + (action.instrumentKey to action.time)) }
+            ChartAction.ThemeApplied -> mutableState.update { it.copy(isChartReady = true) }
+        }
+    }
 
     companion object {
         fun updateRequestStatus(
@@ -105,6 +136,10 @@ class ChartStateStore {
                     mutableState.update { currentState ->
                         currentState.copy(subscribers = event.counts)
                     }
+                }
+
+                is ChartEvent.SelectSymbol -> {
+                    mutableState.update { state -> state.copy(currentInstrument = event.symbol) }
                 }
 
                 is ChartEvent.ChartModeChanged -> {
