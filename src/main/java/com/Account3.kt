@@ -27,6 +27,9 @@ data class Account3(
     val isDemo: Boolean = false,
     /** The trading platform the account runs on; null when the server sends none. */
     val platform: Platform? = null,
+    /** The trading server the account lives on, and its group there (the markets lists are per server and group). */
+    val serverId: Long = 0,
+    val server: String = "",
 ) {
     val accountId: Long get() = id
 

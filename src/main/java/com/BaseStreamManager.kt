@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retryWhen
@@ -38,6 +39,7 @@ abstract class BaseStreamManager(
 
     val logger: TagLogger by lazy { TagLogger(logTag) }
 
+    @JvmField
     val workers = WorkerMap()
 
     init {
@@ -115,6 +117,15 @@ abstract class BaseStreamManager(
         fun cancel() {
             job.cancel()
         }
+
+        /** QuotesStore's names: cancel, the worker itself, and its data alone (the states' DataReceived values). */
+        fun cancelJob() = cancel()
+
+        val source: AbsWorker<Output>
+            get() = this
+
+        val updates: Flow<Output>
+            get() = outputFlow.mapNotNull { (it as? ConnectionState.DataReceived)?.data }
 
         abstract val flowFactory: () -> Flow<Output>
     }

@@ -1,6 +1,8 @@
 package com
 
 import android.util.Log
+import com.ExchangeType as CalcMode
+import com.MathConstants.MATH_CONTEXT as pnlMathContext
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.position.PositionResponse
 import com.dorledor.data.trading.model.position.TradeDirection
@@ -52,7 +54,7 @@ class PnlCalculator(
                     allSymbols = allSymbols,
                 ).toMap()
                 PnlState(
-                    positions = setOf(selectedAccount.toSummary().copy(positions = positions)),
+                    positions = setOf(selectedAccount.toSummary().copy(openPositions = positions)),
                     staleTimespanMillis = quotes.getStaleTimespanMillis(latestQuote),
                     currentTime = System.currentTimeMillis(),
                 )
@@ -61,6 +63,9 @@ class PnlCalculator(
     }
 
     private var accountSnapshot: AccountSnapshot? = null
+
+    /** Whether each P&L calculation is written to the log (Log.w "PnL.calculation"): off. */
+    private val isEnabled = false
 
     /**
      * Calculate P&L of the position or order in the account currency.
@@ -166,7 +171,7 @@ class PnlCalculator(
         // The when is exhaustive over CalcMode, so adding a mode forces a branch here and in
         // calculateCharge.
         val pnl = when (calcMode) {
-            CalcMode.NETTING_GOLD_CONSOLE -> {
+            CalcMode.FOREX -> {
                 // This is the raw P&L in profit currency, diff * contractSize * volume, with each
                 // step rounded by pnlMathContext.
                 var pnlValue = diff.multiply(contractSize, pnlMathContext).multiply(volume, pnlMathContext)
@@ -189,7 +194,7 @@ class PnlCalculator(
                 if (isEnabled) sb.append(" + $swap")
                 pnlValue.multiply(diffRate, pnlMathContext).add(swap)
             }
-            CalcMode.NETTING_CONSOLE -> {
+            CalcMode.CRYPTO -> {
                 val pnlValue = diff.multiply(contractSize, pnlMathContext).multiply(volume, pnlMathContext)
                 if (isEnabled) sb.append(" * $contractSize * $volume)")
 
@@ -207,7 +212,7 @@ class PnlCalculator(
                 if (isEnabled) sb.append(" + $swap")
                 pnlValue.multiply(diffRate, pnlMathContext).add(swap)
             }
-            CalcMode.EXCHANGE_STOCK_CONSOLE -> {
+            CalcMode.STOCK_CFD -> {
                 // This mode scales by tickSize instead of contractSize. The log text still prints
                 // contractSize.
                 val pnlValue = diff.multiply(tickSize, pnlMathContext).multiply(volume, pnlMathContext)
@@ -225,7 +230,7 @@ class PnlCalculator(
                 if (isEnabled) sb.append(" + $swap")
                 pnlValue.multiply(diffRate, pnlMathContext).add(swap)
             }
-            CalcMode.FUTURES_CONSOLE -> {
+            CalcMode.UNKNOWN -> {
                 Logger.logTagged(Log.VERBOSE, "FinancialMetricsManager", null) {
                     "calculatePnl: calc mode ${instrument.calcMode} is not implemented for ${instrument.symbol}"
                 }
@@ -283,22 +288,22 @@ class PnlCalculator(
             // This mode divides by account leverage and does not use the instrument price.
             // Example: volume 1 * contractSize 100 / leverage 100 * initialMargin 1 * rate 1 gives
             // 1.
-            CalcMode.NETTING_GOLD_CONSOLE -> volume.multiply(contractSize, pnlMathContext)
+            CalcMode.FOREX -> volume.multiply(contractSize, pnlMathContext)
                 .divide(BigDecimal.valueOf(account.leverage), pnlMathContext)
                 .multiply(initialMargin, pnlMathContext)
                 .multiply(price, pnlMathContext)
 
-            CalcMode.NETTING_CONSOLE -> volume.multiply(contractSize, pnlMathContext)
+            CalcMode.CRYPTO -> volume.multiply(contractSize, pnlMathContext)
                 .multiply(value, pnlMathContext)
                 .multiply(initialMargin, pnlMathContext)
                 .multiply(price, pnlMathContext)
 
             // This mode uses instrument.marginInitial in place of contractSize and price.
-            CalcMode.EXCHANGE_STOCK_CONSOLE -> volume.multiply(instrument.marginInitial, pnlMathContext)
+            CalcMode.STOCK_CFD -> volume.multiply(instrument.marginInitial, pnlMathContext)
                 .multiply(initialMargin, pnlMathContext)
                 .multiply(price, pnlMathContext)
 
-            CalcMode.FUTURES_CONSOLE -> {
+            CalcMode.UNKNOWN -> {
                 Logger.logTagged(Log.VERBOSE, "FinancialMetricsManager", null) {
                     "calculateCharge: calc mode ${instrument.calcMode} is not implemented for ${instrument.symbol}"
                 }
@@ -582,13 +587,13 @@ class PnlCalculator(
          */
         fun Account3.toSummary() = OpenPositionsInfo(
             accountId = id,
-            positions = emptyMap(),
-            filterVolume = null,
-            hasFreeFunds = readBalance() > BigDecimal.ZERO,
+            openPositions = emptyMap(),
+            openPositionsSummaryPnl = null,
+            hasOrders = readBalance() > BigDecimal.ZERO,
             balance = BigDecimal.valueOf(balance).movePointLeft(2),
             credit = BigDecimal.valueOf(credit).movePointLeft(2),
-            freeFunds = readBalance(),
-            equity = (platform?.equity?.let { BigDecimal.valueOf(it) } ?: BigDecimal.ZERO).movePointLeft(2),
+            margin = readBalance(),
+            accountEquity = (platform?.equity?.let { BigDecimal.valueOf(it) } ?: BigDecimal.ZERO).movePointLeft(2),
             currency = currency,
         )
     }

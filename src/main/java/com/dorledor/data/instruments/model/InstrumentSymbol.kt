@@ -15,6 +15,13 @@ value class InstrumentSymbol(val value: String) : Parcelable {
 
             override fun newArray(size: Int): Array<InstrumentSymbol?> = arrayOfNulls(size)
         }
+
+        /** The symbol [value] as the class prints it ("InstrumentSymbol(value=EURUSD)"), for callers holding the bare text. */
+        fun formatValue(value: String): String = InstrumentSymbol(value).toString()
+
+        /** The boxed symbol of [value], for Java callers (a value class has no constructor Java can call). */
+        @JvmStatic
+        fun box(value: String): Any = InstrumentSymbol(value)
     }
 
     /**

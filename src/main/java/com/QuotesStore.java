@@ -7,6 +7,13 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -18,43 +25,44 @@ public final class QuotesStore extends BaseStreamManager {
     @NotNull
     public final BaseStreamManager.MethodQualifier quotesCacheKey;
     @NotNull
-    public final QuotesKey quotesKey;
+    public final QuotesChannel quotesKey;
     @NotNull
     public final ConcurrentHashMap<InstrumentSymbol, Quote> quotesBySymbol;
     @NotNull
     public final QuoteLagListener emptyQuotes;
     @NotNull
-    public final ObservableState scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     @NotNull
     public final ConcurrentHashMap<UUID, List<InstrumentSymbol>> symbolsByRequest;
+    /** The symbols of every open subscription (the live stream's request). */
+    @NotNull
+    public final MutableStateFlow<List<InstrumentSymbol>> activeSymbols = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
-    public QuotesStore(@NotNull QuotesKey quotesKey, @NotNull ApplicationContext applicationContext,
-                       @NotNull ConfigHolder configHolder, @NotNull MissingIntervalContract symbolCache) {
+    public QuotesStore(@NotNull QuotesChannel quotesKey, @NotNull ConnectivityMonitor applicationContext,
+                       @NotNull StreamGate configHolder, @NotNull MissingIntervalContract symbolCache) {
         super(applicationContext);
         this.quotesKey = quotesKey;
         this.symbolCache = symbolCache;
         Object[] keyArgs = new Object[0];
         // The worker key has no arguments, so all quote streams share one worker entry.
-        this.quotesCacheKey = new BaseStreamManager.MethodQualifier("QUOTES_KEY", ArrayUtils.toList(keyArgs));
+        this.quotesCacheKey = new BaseStreamManager.MethodQualifier("QUOTES_KEY", ArraysKt.toList(keyArgs));
         this.quotesBySymbol = new ConcurrentHashMap<InstrumentSymbol, Quote>();
         RemoteConfig remoteConfig = configHolder.remoteConfig;
         // Lag tracking is built only when the sample rate enables it; otherwise a no-op listener
         // is used.
         this.emptyQuotes =
-                !SampleRates.isEnabled(((QuotesLagTrackingConfig) remoteConfig.lagConfigProperty.getValue(
-                        remoteConfig,
-                        RemoteConfig.properties[18]
-                )).sampleRate) ? QuoteLagListener.NoOpQuoteLagListener.NO_OP
+                !FeatureFlags.isEnabled(remoteConfig.getQuotesLagTrackingConfig()
+                        .getSampleRate()) ? QuoteLagListener.NoOpQuoteLagListener.INSTANCE
                         : new QuoteLagListener.QuoteLagTracker(configHolder);
         this.symbolsByRequest = new ConcurrentHashMap<UUID, List<InstrumentSymbol>>();
-        this.scope = ComposeUtils.createScope(DispatcherHolder.IO);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
     /**
      * On each tick, lag data is cleared and the shared quotes worker is removed and cancelled.
      */
     @Override
-    public final void onTick(long j) {
+    public final void onEvent(long j) {
         this.emptyQuotes.clear();
         // Removing before cancelling means a later subscription creates a new worker rather than
         // reusing the cancelled one.
@@ -69,7 +77,7 @@ public final class QuotesStore extends BaseStreamManager {
      */
     @NotNull
     public final Quote getQuote(@NotNull String symbol) {
-        Quote from = this.quotesBySymbol.get(new InstrumentSymbol(symbol));
+        Quote from = this.quotesBySymbol.get(InstrumentSymbol.box(symbol));
         if (from == null) {
             from = Quote.DEFAULT;
         }
@@ -77,14 +85,14 @@ public final class QuotesStore extends BaseStreamManager {
     }
 
     public final Quote findQuote(@NotNull String symbol) {
-        return this.quotesBySymbol.get(new InstrumentSymbol(symbol));
+        return this.quotesBySymbol.get(InstrumentSymbol.box(symbol));
     }
 
     @NotNull
     public final InstrumentQuotesFlow subscribeAll(@NotNull List symbols) {
         return new InstrumentQuotesFlow(
-                new ActionFlow<>(
-                        new ListenQuotesContinuation(symbols, this, null)
+                ListenQuotesContinuation.quotes(
+                        symbols, this
                 ),
                 symbols
         );
@@ -92,6 +100,6 @@ public final class QuotesStore extends BaseStreamManager {
 
     @NotNull
     public final InstrumentQuotesFlow subscribeSymbol(@NotNull String symbol) {
-        return subscribeAll(Collections.singletonList(new InstrumentSymbol(symbol)));
+        return subscribeAll(Collections.singletonList(InstrumentSymbol.box(symbol)));
     }
 }

@@ -16,6 +16,11 @@ interface MissingIntervalContract {
     fun retainSymbols(symbols: Set<InstrumentSymbol>)
     fun clear()
 
+    /** The quotes stream's names: the symbols asked for that have no quote yet, and a symbol whose quote came. */
+    fun requestMissing(symbols: List<InstrumentSymbol>) = retainSymbols(symbols.toSet())
+
+    fun markLoaded(symbol: InstrumentSymbol) = remove(symbol.value)
+
     object NoOpTracker : MissingIntervalContract {
         override fun remove(symbol: String) = Unit
         override fun retainSymbols(symbols: Set<InstrumentSymbol>) = Unit
@@ -26,7 +31,7 @@ interface MissingIntervalContract {
      * For each retained symbol, reports to Sentry if the symbol is still pending delaySeconds
      * later; remove cancels that report.
      */
-    internal class QuoteMissingTracker(
+    class QuoteMissingTracker(
         private val thresholdMinutes: Long,
         private val delaySeconds: Long
     ) : MissingIntervalContract {

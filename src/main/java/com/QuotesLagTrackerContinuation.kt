@@ -1,16 +1,17 @@
 package com
 
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
 
-suspend fun IQuotesLagTracker.QuotesLagTracker.reportLagPeriodically() {
+suspend fun QuoteLagListener.QuoteLagTracker.reportLagPeriodically() {
     while (true) {
         // The interval is read from remote config on every loop, so a changed frequency applies
         // from the next wait.
-        delay(TimeUnit.MINUTES.toMillis(enhanceConfig.remoteConfig.quotesMonitoringConfig.trackingFrequencyMinutes))
+        delay(TimeUnit.MINUTES.toMillis(appComponent.remoteConfig.quotesLagTrackingConfig.trackingFrequencyMinutes))
         // Reporting and resetting under the lock keeps counters from changing between the report
         // and the reset.
         synchronized(this.lock) {
-            IQuotesLagTracker.QuotesLagTracker.reportAndReset(this)
+            QuoteLagListener.QuoteLagTracker.report(this)
         }
     }
 }

@@ -13,9 +13,9 @@ public class QuoteCollector(
      * it is marked loaded only after downstream accepts it.
      */
     override suspend fun emit(value: Quote) {
-        manager.quotesBySymbol[InstrumentSymbol(value.symbol)] = value
+        manager.quotesBySymbol[value.symbol] = value
         downstream.emit(value)
-        manager.emptyQuotes.update(value)
+        manager.emptyQuotes.onQuoteReceived(value)
         manager.symbolCache.markLoaded(value.symbol)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes on only the quotes of the given instrument symbols.
  */
  class InstrumentQuotesFlow(
-    val source: ActionFlow,
+    val source: Flow<Quote>,
     val symbols: List<InstrumentSymbol>,
 ) : Flow<Quote> {
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowCollector
         override suspend fun emit(value: T) {
             // Items from the source are assumed to be Quote; anything else throws
             // ClassCastException.
-            val currentSymbol = InstrumentSymbol(symbolId = (value as Quote).symbol)
+            val currentSymbol = (value as Quote).symbol
             // Matching relies on InstrumentSymbol equality; an empty symbol list lets nothing
             // through.
             if (symbols.contains(currentSymbol)) {

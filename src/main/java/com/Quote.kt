@@ -49,24 +49,24 @@ data class Quote(
 
             // forNumber returns null for unlisted numbers; that case falls back to UNRECOGNIZED
             // and therefore to STABLE.
-            val askDynamic = Dynamic.map(CompareResult.forNumber(quoteWrapper.quote.trend) ?: CompareResult.UNRECOGNIZED)
+            val askDynamic = Dynamic.map(CompareResult.forNumber(quoteWrapper.quote.askTrend) ?: CompareResult.UNRECOGNIZED)
 
-            val bidDynamic = Dynamic.map(CompareResult.forNumber(quoteWrapper.quote.direction) ?: CompareResult.UNRECOGNIZED)
+            val bidDynamic = Dynamic.map(CompareResult.forNumber(quoteWrapper.quote.bidTrend) ?: CompareResult.UNRECOGNIZED)
 
             // Any text that does not parse as a decimal, including an empty string, becomes zero
             // instead of throwing.
             return Quote(
                 symbol = InstrumentSymbol(quoteWrapper.quote.symbol),
-                askPrice = quoteWrapper.quote.priceChange.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                bidPrice = quoteWrapper.quote.volumeBuy.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                askPrice = quoteWrapper.quote.ask.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                bidPrice = quoteWrapper.quote.bid.toBigDecimalOrNull() ?: BigDecimal.ZERO,
                 priceChange = Percent(
-                    percent = quoteWrapper.quote.askChange.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                    percent = quoteWrapper.quote.changePercent.toBigDecimalOrNull() ?: BigDecimal.ZERO,
                     dynamic = bidDynamic
                 ),
-                volumeBuy = quoteWrapper.quote.timestamp,
+                volumeBuy = quoteWrapper.quote.volume,
                 askDynamic = askDynamic,
                 bidDynamic = bidDynamic,
-                timestamp = quoteWrapper.quote.volume
+                timestamp = quoteWrapper.quote.timestamp
             )
         }
     }
@@ -76,6 +76,7 @@ data class Quote(
          * Built from the proto default instance, so every price is zero and both dynamics are
          * STABLE.
          */
+        @JvmField
         val DEFAULT = QuoteFactory.create(QuoteWrapper.DEFAULT_INSTANCE)
     }
 }

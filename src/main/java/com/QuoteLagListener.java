@@ -10,7 +10,16 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import io.sentry.ITransaction;
+import io.sentry.Sentry;
+import io.sentry.TracesSamplingDecision;
+import io.sentry.TransactionContext;
+import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.ranges.LongRange;
 
 import org.jetbrains.annotations.NotNull;
@@ -47,7 +56,7 @@ public interface QuoteLagListener {
         public static final List<List<LagBucket>> defaultBucketGroups;
 
         @NotNull
-        public final AppComponent appComponent;
+        public final StreamGate appComponent;
         public final int timezoneOffset;
         @NotNull
         public final CopyOnWriteArrayList<List<LagBucket>> lagBucketGroups;
@@ -58,7 +67,7 @@ public interface QuoteLagListener {
         @NotNull
         public final Object lock;
         @NotNull
-        public final InterceptorLogger eventSink;
+        public final NamedLogger eventSink;
 
         public static final class BucketFactory {
             /** Splits the span into consecutive buckets of the given step, each labelled with its upper bound in seconds. */
@@ -114,30 +123,29 @@ public interface QuoteLagListener {
                     );
         }
 
-        public QuoteLagTracker(@NotNull AppComponent appComponent) {
+        public QuoteLagTracker(@NotNull StreamGate appComponent) {
             this.appComponent = appComponent;
             AppLogger appLogger = AppLogger.INSTANCE;
-            this.eventSink = CoreUtils.createNamedTag("QuotesLagTracker");
+            this.eventSink = Logger.INSTANCE.createNamedTag("QuotesLagTracker");
             // The offset is taken once, so a later change to the time zone or daylight saving is
             // not picked up.
-            this.timezoneOffset = TimeZones.current.getOffset(System.currentTimeMillis());
+            this.timezoneOffset = TimeZone.getDefault().getOffset(System.currentTimeMillis());
             this.instrumentQuotes = new ConcurrentHashMap<>();
             this.lock = new Object();
-            BackgroundDispatcher backgroundDispatcher = AppDispatchers.background;
-            AppScope scope = CoroutineUtils.create(WorkerDispatcher.instance);
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             CopyOnWriteArrayList<List<LagBucket>> copyOnWriteArrayList = new CopyOnWriteArrayList<>(defaultBucketGroups);
             this.lagBucketGroups = copyOnWriteArrayList;
             // Flattened list in group order; it has to stay sorted by range for the search to
             // work.
-            this.lagBuckets = new CopyOnWriteArrayList<>(CollectionUtils.flatten(copyOnWriteArrayList));
-            CoroutineBuilder.launch(scope, null, new QuotesLagTrackerContinuation(this, null), 3);
+            this.lagBuckets = new CopyOnWriteArrayList<>(CollectionsKt.flatten(copyOnWriteArrayList));
+            QuoteLagSupport.launchReports(scope, this);
         }
 
         /** Reports every bucket group that has counted quotes, then resets all counters. */
         public static final void report(QuoteLagTracker tracker) {
-            AccountRepository accounts = tracker.appComponent.accountRepository;
-            InterceptorLogger eventSink = tracker.eventSink;
-            eventSink.log(new ReportStartMessage(7));
+            AccountsRepository accounts = tracker.appComponent.accountRepository;
+            NamedLogger eventSink = tracker.eventSink;
+            eventSink.log(QuoteLagSupport.message("Reporting quote lags"));
             CopyOnWriteArrayList<List<LagBucket>> groups = tracker.lagBucketGroups;
             int size = groups.size();
             for (int i = 0; i < size; i++) {
@@ -150,27 +158,27 @@ public interface QuoteLagListener {
                     }
                 }
                 if (!hasCounts) {
-                    eventSink.log(new EmptyGroupMessage(i));
+                    eventSink.log(QuoteLagSupport.message("Lag group " + i + ": no quotes"));
                     continue;
                 }
                 // Each group with counts becomes its own transaction, named with a 1-based number
                 // such as quoteLagTracking1.
-                LagTransactionContext context = new LagTransactionContext("quoteLagTracking" + (i + 1), "app.transaction", new SampleDecision(Boolean.TRUE, null));
-                TransactionHandle transaction = io.sentry.o.c().C(context);
-                eventSink.log(new GroupReportMessage(i));
+                TransactionContext context = new TransactionContext("quoteLagTracking" + (i + 1), "app.transaction", new TracesSamplingDecision(Boolean.TRUE, null));
+                ITransaction transaction = Sentry.startTransaction(context);
+                eventSink.log(QuoteLagSupport.message("Reporting lag group " + i));
                 for (LagBucket bucket : group) {
                     if (bucket.count > 0L) {
-                        eventSink.log(new BucketCountMessage(4, bucket));
+                        eventSink.log(QuoteLagSupport.message(bucket.label + ": " + bucket.count));
                         String label = bucket.label;
-                        transaction.putMeasurement(bucket.count, label);
+                        transaction.setMeasurement(label, bucket.count);
                         continue;
                     }
-                    eventSink.log(new EmptyBucketMessage(2, bucket));
+                    eventSink.log(QuoteLagSupport.message(bucket.label + ": none"));
                 }
-                transaction.putTag("serverId", String.valueOf(((AccountInfo) accounts.accountHolder.getter.invoke()).serverId));
-                transaction.putTag("deviceTimestampLag", String.valueOf(NtpClock.deviceTimestampLag));
-                transaction.putTag("usedNtpServer", String.valueOf(NtpClock.usedNtpServer));
-                transaction.putTag("isDemo", String.valueOf(((AccountInfo) accounts.accountHolder.getter.invoke()).isDemo));
+                transaction.setTag("serverId", String.valueOf(accounts.primary().getServerId()));
+                transaction.setTag("deviceTimestampLag", String.valueOf(NtpClock.deviceTimestampLag));
+                transaction.setTag("usedNtpServer", String.valueOf(NtpClock.usedNtpServer));
+                transaction.setTag("isDemo", String.valueOf(accounts.primary().isDemo()));
                 transaction.finish();
             }
             // Counters are reset only after every group is reported, so no count is lost between
@@ -193,7 +201,7 @@ public interface QuoteLagListener {
         @Override
         public final void onQuoteReceived(@NotNull Quote quote) {
             ConcurrentHashMap<InstrumentSymbol, Set<Quote>> concurrentHashMap = this.instrumentQuotes;
-            Set<Quote> defaultValue = concurrentHashMap.computeIfAbsent(new InstrumentSymbol(quote.symbol), new QuoteSetFactory());
+            Set<Quote> defaultValue = concurrentHashMap.computeIfAbsent((InstrumentSymbol) QuoteLagSupport.symbolOf(quote), symbol -> ConcurrentHashMap.newKeySet());
             defaultValue.add(quote);
             // Lag is only measured once an instrument has more than two quotes buffered, so the
             // first two quotes of each symbol are never counted.
@@ -201,14 +209,13 @@ public interface QuoteLagListener {
                 synchronized (this.lock) {
                     // Subtracting the offset moves the quote time to the same base as the NTP
                     // clock before computing the lag.
-                    long timestamp = quote.timestamp - this.timezoneOffset;
+                    long timestamp = quote.getTimestamp() - this.timezoneOffset;
                     long epochTimestamp = NtpClock.now() - timestamp;
                     CopyOnWriteArrayList<LagBucket> copyOnWriteArrayList = this.lagBuckets;
                     if (epochTimestamp >= 0L) {
-                        Function1 compareMethod = new RangeCompareFunction(1, epochTimestamp);
+                        Function1<LagBucket, Integer> compareMethod = bucket -> bucket.range.getLast() < epochTimestamp ? -1 : (bucket.range.getFirst() > epochTimestamp ? 1 : 0);
                         int d;
                         int d2 = copyOnWriteArrayList.size();
-                        CollectionChecks.checkRange(copyOnWriteArrayList.size(), d2);
                         int i = 0;
                         int i2 = d2 - 1;
                         // Binary search for the bucket whose range contains the lag
@@ -243,10 +250,10 @@ public interface QuoteLagListener {
                     if (it.hasNext()) {
                         next = it.next();
                         if (it.hasNext()) {
-                            long timestamp2 = next.timestamp;
+                            long timestamp2 = next.getTimestamp();
                             do {
                                 Quote next2 = it.next();
-                                long timestamp3 = next2.timestamp;
+                                long timestamp3 = next2.getTimestamp();
                                 if (timestamp2 > timestamp3) {
                                     next = next2;
                                     timestamp2 = timestamp3;
@@ -264,7 +271,7 @@ public interface QuoteLagListener {
             }
             // Puts the set back under the symbol so the entry is there even if clear() ran after
             // the lookup.
-            this.instrumentQuotes.put(new InstrumentSymbol(quote.symbol), defaultValue);
+            this.instrumentQuotes.put((InstrumentSymbol) QuoteLagSupport.symbolOf(quote), defaultValue);
         }
     }
 }

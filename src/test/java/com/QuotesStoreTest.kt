@@ -1,0 +1,60 @@
+package com
+
+import androidx.test.core.app.ApplicationProvider
+import io.grpc.InsecureServerCredentials
+import io.grpc.ServerServiceDefinition
+import io.grpc.okhttp.OkHttpServerBuilder
+import io.grpc.stub.ServerCalls
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A subscription asks the quotes service for its symbols and passes on their quotes, which the
+ * store keeps as each symbol's latest.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QuotesStoreTest {
+    @Test
+    fun subscribedSymbolsQuotesArriveAndAreKept() = runBlocking {
+        val asked = mutableListOf<List<String>>()
+        val service = ServerServiceDefinition.builder("quotes.QuotesService")
+            .addMethod(QuoteProto.QuotesService.SUBSCRIBE, ServerCalls.asyncServerStreamingCall { request, answers ->
+                asked += request.symbolsList
+                request.symbolsList.forEach {
+                    answers.onNext(QuoteProto.QuoteWrapper(QuoteProto.QuoteMessage(symbol = it, ask = "1.2", bid = "1.1", askTrend = 2)))
+                }
+            })
+            .build()
+        val server = OkHttpServerBuilder.forPort(0, InsecureServerCredentials.create()).addService(service).build().start()
+        val hosts = object : AppIdProvider {
+            override fun getEndpoints() = ArrayList<RestEndpoint>()
+            override fun clientId() = 0
+            override fun clientSecret() = ""
+            override fun endpoints() = arrayListOf(
+                GrpcEndpoint(ApiServices(listOf(QuoteProto.QuotesService::class)), "127.0.0.1", server.port, plaintext = true),
+            )
+        }
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val registry = ChannelRegistry(context, hosts, emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, AppForegroundState { "test" })
+        val json = Json { ignoreUnknownKeys = true }
+        val prefs = PrefsKeyValueStore(context.getSharedPreferences("quotes", android.content.Context.MODE_PRIVATE), json)
+        val gate = StreamGate(null, RemoteConfig(ConfigCache(prefs), json, prefs, false), null)
+        val store = QuotesStore(QuotesChannel(registry), ConnectivityMonitor { }, gate, MissingIntervalContract.NoOpTracker)
+
+        val quote = withTimeout(10_000) { store.subscribeSymbol("EURUSD").first { it.askPrice.signum() != 0 } }
+
+        assertEquals(BigDecimal("1.1"), quote.bidPrice)
+        assertEquals(Quote.Dynamic.POSITIVE, quote.askDynamic)
+        assertEquals(quote, store.findQuote("EURUSD"))
+        assertEquals(listOf("EURUSD"), asked.last())
+        server.shutdownNow()
+        registry.channels.values.forEach { it.shutdownNow() }
+    }
+}
