@@ -34,6 +34,10 @@ enum class CategoryOptions(val id: Int, @StringRes val titleRes: Int) {
         /** The categories the feed asks for when the user picked none. */
         val defaultList: List<CategoryOptions>
             get() = all
+
+        /** The insight list's categories until the user picks some. */
+        val defaultFilter: List<CategoryOptions>
+            get() = all
     }
 }
 

@@ -7,6 +7,10 @@ class InsightsRepository(
     public final val store: PrefixedStorage
     public final val api: InsightsApi
 
+    /** The insight list's name for [store]. */
+    val storage: PrefixedStorage
+        get() = store
+
     init {
         // All keys are stored under the "insights_" prefix.
         this.store = PrefixedStorage(keyValueStore, "insights_")

@@ -5,7 +5,7 @@ sealed interface SearchState {
      * The query defaults to empty when search is first shown.
      */
     data class Visible(
-        val searchQuery: String = ""
+        val query: String? = ""
     ) : SearchState
     object Hidden : SearchState
 }

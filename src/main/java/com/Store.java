@@ -168,6 +168,10 @@ public final class Store<State, Event, UiEvent extends Event, Command, Effect> i
         launch(coroutineScope);
     }
 
+    public final void bindToLifecycle(@NotNull CoroutineScope coroutineScope) {
+        launch(coroutineScope);
+    }
+
     public final void launchIn(@NotNull CoroutineScope coroutineScope) {
         launch(coroutineScope);
     }

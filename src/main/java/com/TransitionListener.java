@@ -6,5 +6,5 @@ import org.jetbrains.annotations.NotNull;
  * Receives an event together with the states before and after it.
  */
 public interface TransitionListener<State, Event> {
-    void onTransition(@NotNull Event event, @NotNull State state, @NotNull State state2);
+    void onTransition(Event event, State state, State state2);
 }

@@ -670,13 +670,13 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         );
                 case 57:
                     return (T) new CategoriesFilterViewModel(
-                        new kk1(),
-                        factory.createRD1(),
-                        factory.createHe3(),
-                        factory.createHj1(),
+                        new AiAnalyticsReportReducer(),
+                        new LoadInsightListCommandHandler(component.insightsRepositoryProvider.get()),
+                        new SaveInsightCategoriesCommandHandler(component.insightsRepositoryProvider.get()),
+                        new InsightsAnalyticsTracker((AnalyticsTracker) component.linkHandlerProvider.get()),
                         getHost(factory),
-                        component.s2.get(),
-                        factory.createTj1()
+                        component.insightsRepositoryProvider.get(),
+                        new InsightListRouter(component.coroutineContextsProvider.get())
                         );
                 case 58:
                     return (T) new InsightWebviewViewModel(getHost(factory), new AlertsReducer(),

@@ -1,10 +1,15 @@
 package com
 
+import com.IdeaListContentState as LcpState
+import com.IdeaListContentState.InsightsHeader.LoadState as InsightsListStatus
+import com.InsightListCommand as InsightsCommand
+import com.InsightListState as InsightState
+
 /**
  * Pure reducer: returns the next state plus commands to load insights and optional one-shot
  * effects; it does no loading itself.
  */
-class AiAnalyticsReportReducer : Reducer<InsightState, InsightsAction> {
+class AiAnalyticsReportReducer : Reducer<InsightState, InsightsAction, InsightsCommand, InsightsEffect?> {
     override fun reduce(
         state: InsightState,
         action: InsightsAction

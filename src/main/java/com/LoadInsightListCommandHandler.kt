@@ -1,5 +1,7 @@
 package com
 
+import com.InsightDates as ContextUtils
+import com.InsightsAction as InsightListEvent
 import kotlinx.collections.immutable.toImmutableList
 
 class LoadInsightListCommandHandler(val repository: InsightsRepository) :

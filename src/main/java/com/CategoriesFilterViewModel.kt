@@ -1,6 +1,13 @@
 package com
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.CategoryOptions as InsightsCategory
+import com.InsightListRouter as Router
+import com.InsightsAction as StringPairLike
+import com.SaveInsightCategoriesCommandHandler as Feature
 import com.pellaza.core.navigation2.BaseDestination
+import androidx.lifecycle.ViewModel as CloseableViewModel
 
 /**
  * ViewModel for Categories filter screen
@@ -18,25 +25,29 @@ internal class CategoriesFilterViewModel(
     /**
      * requireNotNull throws when the saved state has no KEY_DESTINATION entry.
      */
-    private val store = Store(
-        initialState = InsightListState(
+    val store = Store<InsightListState, StringPairLike, StringPairLike, InsightListCommand, InsightsEffect?>(
+        InsightListState(
             // The category of the destination, else the saved filter, else the default filter
-            selectedCategory = requireNotNull(savedStateHandle.get<BaseDestination>("KEY_DESTINATION"))
+            selectedCategories = requireNotNull(savedStateHandle.get<BaseDestination>("KEY_DESTINATION"))
                 .let { InitialFeedCategoryProperty2.categoryByDestination[it] }
                 ?.let { categorySetOf(it) }
                 ?: (repository.storage.getList(InsightsCategory::class, "categories_filter_key")
                     ?: InsightsCategory.defaultFilter).toCategorySet(),
-            loadState = IdeaListContentState.Loading,
-            isSorterVisible = SearchState.Hidden,
-            isContentVisible = false,
-            displayRetry = false,
+            contentState = IdeaListContentState.Loading,
+            searchState = SearchState.Hidden,
+            isRefreshing = false,
+            categoriesFilterVisible = false,
         ),
-        reducer = OrderSettingsProvider(reducer, analytics),
-        handlers = listOf(commandHandler, feature),
+        OrderSettingsProvider(reducer, analytics),
+        listOf(commandHandler, feature),
     ).apply {
         // Bound to viewModelScope so the store's work ends together with the view model.
         bindToLifecycle(viewModelScope)
     }
+
+    /** Runs the store's effects (the destination collects them into it). */
+    val effectSink: Router
+        get() = router
 
     init {
         // Init is sent only after the store is built and bound, so its handlers can react to it.

@@ -1,10 +1,21 @@
 package com
 
+import com.AnalyticsEventMapFactory.createEventMap
+import com.CategoryAnalyticsName as ValueMapper
+import com.InsightsAction as InsightListEvent
+import com.InsightsAction.CategoriesSelected as ApplyFilterCategory
+import com.InsightsAction.Dismiss as SearchResultObtained
+import com.InsightsAction.Ignored as InsightsListViewed
+import com.InsightsAction.Open as NavigateNote
+import com.InsightsAction.SearchOpened
+import com.InsightsAction.SearchQueryChanged as SearchInputChanged
+import com.InsightsAction.StartRefresh as PullToRefreshEvent
+
 /**
  * Maps list events to analytics calls. The state arguments are not read, and null or unlisted
  * events track nothing.
  */
-class InsightsAnalyticsTracker(private val analytics: AnalyticsTracker) : TransitionListener<InsightListEvent?, InsightListState?> {
+class InsightsAnalyticsTracker(private val analytics: AnalyticsTracker) : TransitionListener<InsightListState?, InsightListEvent?> {
     override fun onTransition(
         mviEvent: InsightListEvent?,
         currentState: InsightListState?,

@@ -1,0 +1,15 @@
+package com
+
+import com.SearchState as MutableUiAction
+import kotlinx.collections.immutable.ImmutableList as ListView
+
+/**
+ * UI state for the insights list, its filters, search and refresh flags.
+ */
+data class InsightListState(
+    val selectedCategories: ListView<CategoryOptions>,
+    val contentState: IdeaListContentState<UiState>,
+    val searchState: MutableUiAction,
+    val isRefreshing: Boolean,
+    val categoriesFilterVisible: Boolean,
+)
