@@ -1,0 +1,92 @@
+package com
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.dorledor.data.instruments.model.InstrumentSymbol
+import com.dorledor.data.markets.model.InstrumentFolderId
+import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * The markets screens over MarketsRepo, on a local server: the instrument search finds the account's
+ * instruments by folder and by query.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MarketsScreensTest {
+    private val favouritesAdded = mutableListOf<String>()
+
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/api/v1/users/7/accounts") {
+            it.answer(200, """{"items":[{"id":1,"name":"std","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
+        }
+        createContext("/api/v5/users/") { it.answer(200, """{"id":7,"isVerified":true}""") }
+        createContext("/api/v1/instruments/by-folders") {
+            it.answer(200, """{"folders":[{"id":"popular","name":"Popular","symbols":["BTCUSD","EURUSD"]}],"updatedAt":5}""")
+        }
+        createContext("/api/v1/instruments/protobuf") { exchange ->
+            val answer = MarketsProto.InstrumentsResponse(
+                listOf(MarketsProto.Instrument(symbol = "EURUSD", digits = 5), MarketsProto.Instrument(symbol = "BTCUSD", digits = 2)), 77L,
+            )
+            val bytes = ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        createContext("/api/v2/instruments/favorites") { it.answer(200, """{"symbols":["EURUSD"]}""") }
+        createContext("/api/v1/instruments/favorites") {
+            favouritesAdded += it.requestBody.reader().readText()
+            it.answer(200, "{}")
+        }
+        start()
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val json = Json { ignoreUnknownKeys = true }
+    private val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
+        localHosts(server, AccountsApi::class, InstrumentsApi::class, UserApi2::class)) { emptyList<TlsConfig>() }
+    private val session = object : AccountStore {
+        override fun currentSession() = AuthToken("token", accountId = 7, updatedAt = 7)
+    }
+    private val accounts = AccountsRepository(session, object : AccountFilter {
+        override fun filter(account: Account3) = true
+    }, apiFactory)
+    private val prefs = PrefsKeyValueStore(context.getSharedPreferences("markets-screens", Context.MODE_PRIVATE), json)
+    private val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), apiFactory,
+        ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, AppForegroundState { "test" }),
+        session)
+    private val container = AppContainer(accounts)
+    private val resources = AndroidResources(context)
+
+    @Test
+    fun searchListsTheFolderThenFindsByQuery() = runBlocking {
+        accounts.loadAccounts(force = true)
+        val viewModel = InstrumentSearchViewModel(
+            InstrumentSearchReducer(),
+            InstrumentSearchCommandHandler(markets, container, resources),
+            InstrumentSearchNavigator(ToastNotifier(context), NavigationState()),
+        )
+        val state = viewModel.store.state
+        viewModel.store.dispatch(InstrumentSearchAction.Init)
+        awaitUntil { state.value.found.isNotEmpty() }
+        assertEquals(listOf("Popular"), state.value.folders.map { it.name })
+        assertEquals(listOf("BTCUSD" to false, "EURUSD" to true), state.value.found.map { it.symbol.value to it.isFavourite })
+
+        viewModel.store.dispatch(QueryChanged("eur"))
+        awaitUntil { state.value.found.size == 1 }
+        assertEquals(listOf("EURUSD"), state.value.found.map { it.symbol.value })
+    }
+}
