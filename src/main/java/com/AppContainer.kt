@@ -1,6 +1,7 @@
 package com
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.drop
 
 /** The account a screen reads (InstrumentInfo in the MT5-required sheet): the primary account. */
@@ -24,6 +25,10 @@ class AppContainer(accountsRepository: AccountsRepository) {
     @Volatile
     @JvmField
     var marketsUiState = MarketsUiState()
+
+    /** The primary account as a state (the Funds tab's view model and load handler read it). */
+    @JvmField
+    val primaryAccountFlow: StateFlow<InstrumentInfo> = accountsRepository.primaryAccountFlow
 
     class PrimaryAccount(private val accountsRepository: AccountsRepository) {
         fun current(): InstrumentInfo = accountsRepository.primaryAccountFlow.value

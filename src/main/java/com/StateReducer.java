@@ -20,7 +20,7 @@ import kotlinx.collections.immutable.ExtensionsKt;
  * Reducer for the funds screen: maps each incoming action to a new FundsUiState plus effects to
  * run. Every action is appended to eventLog first, and any action type not matched below throws.
  */
-public final class StateReducer implements Reducer {
+public final class StateReducer implements Reducer<FundsUiState, FundsAction, TransactionLoadAction, ViewEffect> {
     @NotNull
     public final ArrayList eventLog = new ArrayList();
 
@@ -29,7 +29,7 @@ public final class StateReducer implements Reducer {
      * FundsAction fails with ClassCastException before anything is logged.
      */
     @Override
-    public final ReducerResult reduce(Object obj, Object obj2) {
+    public final ReducerResult reduce(FundsUiState obj, FundsAction obj2) {
         FundsUiState fundsUiState = (FundsUiState) obj;
         FundsAction fundsAction = (FundsAction) obj2;
         // Logging happens before dispatch, so even actions that later throw still leave an entry.

@@ -1,7 +1,8 @@
 package com
 
 import androidx.lifecycle.ViewModel as CloseableViewModel
-import com.AccountsRepository as AppContainer
+import com.FundsBonusesUpdatesCommandHandler as FundsSelectionHandler
+import com.FundsPlatformSettings as ComposeStrings
 import com.FundsTransactionsPagingCommandHandler as FundsTransactionsHandler
 
 class SharedViewModel(
@@ -35,6 +36,10 @@ class SharedViewModel(
     val settings = settingsSource
     val timeSource = timeSourceSource
     val eventHandler = eventHandlerSource
+
+    /** The destination's names for the effect handler and the settings. */
+    val effectHandler get() = eventHandler
+    val platformSettings get() = settings
 
     /**
      * Saved state is reused only when it was stored for the same primary account; otherwise the
@@ -82,3 +87,6 @@ class SharedViewModel(
     }
 
 }
+
+/** The Funds tab's view model under FundsDestination's name. */
+typealias FundsViewModel = SharedViewModel

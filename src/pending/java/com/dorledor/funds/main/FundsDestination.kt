@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.DestinationTrackInfo
+import com.FundsScreen
 import com.FundsScreenShown
 import com.FundsViewModel
 import com.pellaza.archBase.coroutines.observeWithLifecycle

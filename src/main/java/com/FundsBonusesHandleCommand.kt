@@ -14,13 +14,13 @@ internal class FundsBonusesHandleCommand(
         // Both collectors run in parallel; each keeps running until the producer scope is
         // cancelled.
         scope.launch {
-            handler.handler.bonusUpdates().collect { value ->
+            handler.handler.createPrimaryAction().collect { value ->
                 scope.send(FundsAction.Connect(value.first, value.second))
             }
         }
 
         scope.launch {
-            handler.handler.accountUpdates().collect { value ->
+            handler.handler.createSecondaryAction().collect { value ->
                 scope.send(FundsAction.Filtered(value.first, value.second))
             }
         }

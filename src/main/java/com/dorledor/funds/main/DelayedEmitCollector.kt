@@ -1,7 +1,7 @@
 package com.dorledor.funds.main
 
 import com.FundsLoadMore
-import com.EventHandler
+import com.EventHandler2 as EventHandler
 import com.FundsAction
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
