@@ -5,4 +5,4 @@ import com.pellaza.coreSecurity.ValidCredentials
 /**
  * credentials may be null; pin is held as given.
  */
-data class SaveNewPin(val credentials: ValidCredentials?, val pin: String)
+data class SaveNewPin(val credentials: ValidCredentials?, val pin: String) : PinSetupOperation

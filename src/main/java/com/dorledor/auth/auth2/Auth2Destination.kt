@@ -19,6 +19,7 @@ import com.dorledor.auth.checkEmail.CheckEmailDestination
 import com.dorledor.auth.emailCorrection.EmailCorrectionDestination
 import com.dorledor.auth.login.LoginDestination
 import dev.olshevski.navigation.reimagined.navigate
+import com.dorledor.auth.pinSetup.PinSetupDestination
 
 class Auth2Destination : RegularDestination {
     override val config: DestinationTrackInfo? = null
@@ -136,9 +137,11 @@ private fun Auth2Handler.handleEffect(effect: Auth2Effect) {
         }
 
         is Auth2Effect.PinSetup -> {
-            // Opens PinSetupDestination(registration = true) on authState once that screen is in the
-            // build (pending: its view model and PIN pad).
-            Unit
+            authState.controller.navigate(
+                PinSetupDestination(
+                    registration = true
+                )
+            )
         }
     }
 }

@@ -1,12 +1,15 @@
 package com
 
+import com.PinInputState as LoadState
+import com.SaveNewPin as SaveCredentials
+
 /**
  * Change-PIN flow: check the old PIN, then enter the new PIN twice. Work runs through operations,
  * and navigation through effects.
  */
 class PinSetupReducer : Reducer<PinSetupState, ReducerAction, PinSetupOperation, PinSetupEffect> {
 
-    override fun invoke(
+    override fun reduce(
         state: PinSetupState,
         action: ReducerAction,
     ): ReducerResult<PinSetupState, PinSetupOperation, PinSetupEffect> {
@@ -34,7 +37,7 @@ class PinSetupReducer : Reducer<PinSetupState, ReducerAction, PinSetupOperation,
                         // input == Success.
                         ReducerResult(
                             state.copy(pin = action.pin),
-                            operation = DeregisterStoredCredentials(action.pin)
+                            command = DeregisterStoredCredentials(action.pin)
                         )
                     }
 
@@ -57,7 +60,7 @@ class PinSetupReducer : Reducer<PinSetupState, ReducerAction, PinSetupOperation,
                         if (state.confirm == action.pin) {
                             ReducerResult(
                                 state.copy(pin = action.pin),
-                                operation = SaveCredentials(state.credentials, action.pin)
+                                command = SaveCredentials(state.credentials, action.pin)
                             )
                         } else {
                             // the third mismatch starts the new pin entry over

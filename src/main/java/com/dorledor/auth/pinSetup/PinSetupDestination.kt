@@ -24,7 +24,7 @@ import com.pellaza.core.navigation2.RegularDestination
 
 class PinSetupDestination(val registration: Boolean) : RegularDestination {
 
-    override fun getConfig(): DestinationConfig? = null
+    override val config: DestinationConfig? get() = null
 
     @Composable
     override fun Content() {
