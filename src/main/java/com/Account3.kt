@@ -30,15 +30,31 @@ data class Account3(
     /** The trading server the account lives on, and its group there (the markets lists are per server and group). */
     val serverId: Long = 0,
     val server: String = "",
+    /** Whether the account is in use, archived, or being restored from the archive. */
+    val status: LifecycleStatus = LifecycleStatus.ACTIVE,
 ) {
     val accountId: Long get() = id
 
     /** The tariff, as the account cards read it. */
     val preview: AccountPreview get() = tariff
 
+    @Serializable
+    enum class LifecycleStatus { ACTIVE, ARCHIVED, RESTORING }
+
+    /** An account in use (neither archived nor being restored). */
+    val active: Boolean get() = status == LifecycleStatus.ACTIVE
+
+    enum class PlatformType { MT4, MT5 }
+
+    /** The platform's kind, as the account list reads it. */
+    data class PlatformInfo(val type: PlatformType)
+
     /** An account's trading platform: its name and whether it is enabled for the account. */
     @Serializable
     data class Platform(val type: String = "", @SerialName("isEnabled") val enabled: Boolean = false) {
         fun isEnabled(): Boolean = enabled
+
+        /** The platform's kind; null for a platform the app does not know. */
+        fun info(): PlatformInfo? = PlatformType.entries.firstOrNull { it.name.equals(type, ignoreCase = true) }?.let(::PlatformInfo)
     }
 }

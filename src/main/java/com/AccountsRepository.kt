@@ -47,6 +47,9 @@ class AccountsRepository(
     /** The primary account now (Account3(0) while nothing is loaded). */
     fun accountsState(): AccountAbstract = primaryAccountFlow.value
 
+    /** The accounts loaded so far (none before the first load). */
+    fun accounts(): List<AccountAbstract> = accountsFlow.value.orEmpty()
+
     /** The primary account now, as the deposit bonus reads it. */
     fun primary(): AccountAbstract = primaryAccountFlow.value
 

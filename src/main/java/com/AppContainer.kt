@@ -11,7 +11,7 @@ typealias InstrumentInfo = Account3
  * The signed-in user's account state as the view models read it (the graph's one instance over
  * the accounts repository): the primary account now, and each later change of it.
  */
-class AppContainer(accountsRepository: AccountsRepository) {
+class AppContainer(@JvmField val accountsRepository: AccountsRepository) {
 
     /** The primary account; `current()` is its value now. */
     @JvmField

@@ -17,6 +17,14 @@ data class CreateAccountConfig(
 
 
   ) {
+  /** The names the account creation (AccountCreationFeature) reads the fields by. */
+  val platform: String get() = server
+  val accountType: String get() = tariff
+  val initialDeposit: Long? get() = amount
+  val serverGroup: String get() = currency
+  val dubai: Boolean? get() = isSwapFreeEnabled
+  val excludedCountries: List<String> get() = swapFreeDisabledCountries
+
   /**
    * Sets isSwapFreeEnabled to false, not null; currency and the country list keep their defaults.
    */

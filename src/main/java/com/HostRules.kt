@@ -19,6 +19,7 @@ object HostRules {
             TradingService::class, UserApi2::class, UserRegistrationApi::class,
             VerificationApi::class, DomainApi::class, InstrumentsApi::class, PublicApi::class, DepositBonusApi::class, PartnerService::class, TransferApi::class,
             OperationHistoryApi::class, TransactionApi::class,
+            ServiceComponent::class,
         ),
     )
 

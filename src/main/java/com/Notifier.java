@@ -8,4 +8,9 @@ public interface Notifier {
     void onProgress(int i);
     void onCount(int i);
     void onError(String string);
+
+    /** Shows [message] to the user (the account list's router), as a status. */
+    default void notify(String message) {
+        onStatus(message);
+    }
 }

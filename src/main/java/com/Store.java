@@ -48,6 +48,8 @@ public final class Store<State, Event, UiEvent extends Event, Command, Effect> i
     public final Flow<Effect> effectsFlow;
     public final MutableSharedFlow<Event> uiEventChannel;
     public final Reducer<State, Event, Command, Effect> reducer;
+    /** Called with each UI event as it is sent (the account list's view model listens for back and errors). */
+    public final java.util.List<kotlin.jvm.functions.Function1<? super UiEvent, kotlin.Unit>> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public Store(@NotNull State obj, @NotNull Reducer<State, ? super Event, ? extends Command, ? extends Effect> reducer1,
             @NotNull List<? extends StoreHandler<? super Command, ? extends Event>> list) {
@@ -103,6 +105,13 @@ public final class Store<State, Event, UiEvent extends Event, Command, Effect> i
         if (!this.uiEventChannel.tryEmit(uiEvent)) {
             throw new IllegalStateException(("Couldn't process " + uiEvent + ", flow buffer overflow").toString());
         }
+        for (kotlin.jvm.functions.Function1<? super UiEvent, kotlin.Unit> listener : this.listeners) {
+            listener.invoke(uiEvent);
+        }
+    }
+
+    public final void addListener(@NotNull kotlin.jvm.functions.Function1<? super UiEvent, kotlin.Unit> listener) {
+        this.listeners.add(listener);
     }
 
     /** The effects, for screens and view models to collect. */

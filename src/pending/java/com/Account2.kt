@@ -1,5 +1,12 @@
 package com
 
+import com.AccountStore as CountrySelectionStore
+import com.AccountsRepository as AccountInfo
+import com.BaseCommandHandler as AbstractFlowUseCase
+import com.Result3 as FetchResult
+import com.UserLoader as PnlCalculator
+import com.VerificationError as ApiException
+import dagger.Lazy as Provider2
 import java.util.Locale
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -16,15 +23,15 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class Account2(
     private val accountsDataSource: AccountsRepository,
-    private val resources: ResourceProvider,
-    private val accountsState: Provider2<PartnerApi>,
+    @JvmField val resources: ResourceProvider,
+    val partnerApiProvider: Provider2<PartnerApi>,
     private val accountCreationFeature: AccountCreationFeature,
     private val accountStore: AccountInfo,
     private val featureFlags: UserLoader,
     private val accountListSource: PnlCalculator,
     private val clock: CountrySelectionStore,
 ) : AbstractFlowUseCase<StoreEnv, StoreEnv, AccountsActionScope>(
-    commandType = StoreEnv::class,
+    commandClass = StoreEnv::class,
     false,
 ) {
     /**
@@ -32,7 +39,19 @@ class Account2(
      */
     private val stateFlow = MutableStateFlow<ResultCreated>(EmptyValue)
 
-    override suspend fun handleCommand(command: StoreEnv): Flow<AccountsActionScope> = when (command) {
+    /** The names the accounts load (HandleGetAccountsDataCoroutine) and the card mapping (ListAccountsCoroutine) read. */
+    val accountsRepository: AccountsRepository get() = accountsDataSource
+    val partnersFeature: AccountCreationFeature get() = accountCreationFeature
+    val accountsState: MutableStateFlow<ResultCreated> get() = stateFlow
+    @JvmField val timeoutRunner: AccountCreationFeature = accountCreationFeature
+
+    /** The accounts and partner badges reloaded from the server (force: past the cache). */
+    private suspend fun kotlinx.coroutines.CoroutineScope.getAccountsDataUseCase(
+        repository: AccountsRepository,
+        command: StoreEnv.OptionalFlag,
+    ): Flow<AccountsActionScope> = SingleValueFlow(HandleGetAccountsDataCoroutine(this@Account2, command).invoke(this).event)
+
+    override suspend fun handle(command: StoreEnv): Flow<AccountsActionScope> = when (command) {
         is StoreEnv.OptionalFlag -> coroutineScope {
             getAccountsDataUseCase(accountsDataSource, command)
         }
@@ -48,7 +67,7 @@ class Account2(
                 primaryTradingAccount,
                 accountsFlow,
                 stateFlow,
-                ListAccountsCoroutine(command, this),
+                ListAccountsCoroutine(command, this, null)::map,
             )
         }
 
@@ -149,7 +168,7 @@ class Account2(
                         // English locale so the text does not vary with the device locale. It is
                         // empty when the account is not in the list.
                         val accountName = accountsDataSource.accountsFlow.value
-                            .find { it.id == action.accountId }
+                            ?.find { it.id == action.accountId }
                             ?.state
                             ?.info()
                             ?.currency

@@ -1,9 +1,10 @@
 package com
 
+import com.AccountsDataResult as CommandResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-class HandleGetAccountsDataCoroutine(val commandHandler: Account2, val request : StoreEnv.GetAccountsData) {
+class HandleGetAccountsDataCoroutine(val commandHandler: Account2, val request : StoreEnv.OptionalFlag) {
     
     suspend operator fun invoke(scope: CoroutineScope): CommandResult {
         // Accounts and partners load concurrently; partners resolve to an empty response when the
@@ -13,7 +14,7 @@ class HandleGetAccountsDataCoroutine(val commandHandler: Account2, val request :
             if (commandHandler.partnersFeature.isEnabled())
                 commandHandler.partnerApiProvider.get().service.fetch()
             else
-                FetchResult.FetchSuccess(PartnersResponse(null))
+                FetchResult.FetchSuccess(PartnersResponse(emptyList()))
         }
         accountsData.await() // only waits for the refresh, the result is not used
         // Accounts are read from the flow after the refresh completes, so the list reflects the

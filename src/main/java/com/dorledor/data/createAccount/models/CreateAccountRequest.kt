@@ -18,4 +18,14 @@ data class CreateAccountRequest(
     val currency: String,
     val isSwapFreeEnabled: Boolean?,
     val amount: Long? = null,
-)
+) {
+    /** The request under the names the account creation (AccountCreationFeature) gives its fields. */
+    constructor(
+        platform: String,
+        accountType: AccountPreview,
+        group: String,
+        amount: Long?,
+        leverage: Long?,
+        dubai: Boolean?,
+    ) : this(server = platform, tariff = accountType, leverage = leverage, currency = group, isSwapFreeEnabled = dubai, amount = amount)
+}

@@ -1,9 +1,17 @@
 package com
 
+import com.NavigationState as NavigationHolder
+import dev.olshevski.navigation.reimagined.pop
+
 class NavigationRouter(
     private val dialogNavigator: Notifier,
     private val regularNavigation: NavigationHolder
 ) {
+
+    /** The account list's names for [navigate] and for going back. */
+    fun handleEffect(navEffect: StoreEffect) = navigate(navEffect)
+
+    fun popNavBackStack() = navigate(StoreEffect.NavigateBack)
 
     /**
      * None does nothing; the other effects each go to one controller or the notifier.
@@ -16,14 +24,14 @@ class NavigationRouter(
 
             StoreEffect.NavigateBack -> {
                 val controller = regularNavigation.regularController
-                dev.olshevski.navigation.reimagined.a.c(controller)
+                controller.pop()
             }
 
             StoreEffect.CloseBottomSheet -> {
                 // Closing the bottom sheet acts on its own controller, leaving the regular back
                 // stack unchanged.
                 val controller = regularNavigation.bottomSheetController
-                dev.olshevski.navigation.reimagined.a.c(controller)
+                controller.pop()
             }
 
             is StoreEffect.Notify -> {

@@ -23,4 +23,23 @@ object AccountSwitchBottomSheet {
 
         }
     }
+
+    /**
+     * The sheet as its destination shows it: the same header and checklist, the list's events
+     * (the switch and its outcome) going to [dispatch]. [origin] reached the store with OnViewCreated.
+     */
+    @Composable
+    @JvmName("showAccountListFrom")
+    fun showAccountList(state: AccountListState, origin: String, dispatch: (AccountsActionScope) -> Unit) {
+        Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+            ListHeader(R.string.app_switch_account_bottomsheet_account_list_title, 16, 54, startPadding = 0)
+            AccountsUi(
+                accountListState = state,
+                isChecklist = true,
+                selectedAccountId = state.selectedAccountId.toString(),
+                onAccountSelected = dispatch,
+                onAction = dispatch,
+            )
+        }
+    }
 }

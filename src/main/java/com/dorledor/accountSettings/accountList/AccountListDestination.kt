@@ -7,10 +7,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.Callbacks
+import com.InstrumentsCallbacks as Callbacks
 import com.DestinationTrackInfo
 import com.InstrumentsViewModel
-import com.LocalDependencies
+import com.LocalUiContracts as LocalDependencies
 import com.StoreInitAction
 import com.accountList
 import com.pellaza.archBase.coroutines.observeWithLifecycle

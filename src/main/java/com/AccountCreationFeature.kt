@@ -1,5 +1,13 @@
 package com
 
+import com.AccountIds.getCurrentRegion
+import com.AccountStore as CountrySelectionStore
+import com.Analytics as DeeplinkAnalytics
+import com.AppShellDispatchers as DispatcherProvider
+import com.DomainController as DomainState
+import com.NavigationState as NavigationHolder
+import com.UserLoader as Api
+import com.UserState as UserInfo
 import com.dorledor.data.createAccount.models.CreateAccountRequest
 
 class AccountCreationFeature(
@@ -36,7 +44,7 @@ class AccountCreationFeature(
         val countryCode = (accountInfo.userState.value as UserInfo).country
         // A country on the excluded list always gets dubai false, whatever the config says.
         val dubai = if (sevConfig.excludedCountries.contains(countryCode)) false else sevConfig.dubai
-        val accountType = AccountPreview.FACTORY.create(sevConfig.accountType)
+        val accountType = AccountPreview.Factory.create(sevConfig.accountType)
         val requestAccount =
             CreateAccountRequest(
                 platform = sevConfig.platform,

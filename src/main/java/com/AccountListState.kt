@@ -14,6 +14,13 @@ data class AccountListState(
     val isMt4DemoCreated: Boolean = false,
     val isMt4RealCreated: Boolean = false,
     val showMt5Only: Boolean = false,
+    /** true while the primary account is being switched; null otherwise. */
+    val isInstrumentChangeLoading: Boolean? = null,
+    val showAddAccountButton: Boolean = false,
+    val hasActiveMt4: Boolean = false,
+    val hasInactiveMt4: Boolean = false,
+    /** The screen the switch sheet was opened from; null on the account list screen. */
+    val origin: String? = null,
 ) {
     data class AccountListData(
         val accountCardData: FbsAccountCardModel,

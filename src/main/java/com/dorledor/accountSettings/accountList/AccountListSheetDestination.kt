@@ -9,11 +9,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.AccountSwitchBottomSheet
 import com.DestinationTrackInfo
 import com.InstrumentsViewModel
-import com.LocalNavigationCallbacks
-import com.NavigationCallbacks
+import com.LocalUiContracts as LocalNavigationCallbacks
+import com.InstrumentsCallbacks as NavigationCallbacks
 import com.OnViewCreated
 import com.bundleArgsOf
-import com.collectAsState
+import androidx.compose.runtime.collectAsState
 import com.createViewModel
 import com.createViewModelFactory
 import com.currentViewModelStoreOwner

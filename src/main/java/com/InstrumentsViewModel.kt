@@ -1,14 +1,23 @@
 package com
 
+import androidx.lifecycle.SavedStateHandle as StateHandle
+import androidx.lifecycle.viewModelScope
+import com.AccountListCommandHandler as Account
+import com.AccountListReducer as ScreenArgs
+import com.AccountListTracker as Settings
+import com.Account3 as InstrumentInfo
+import com.AccountsActionScope
+import com.AccountsActionScope as OrderAction
+
 internal class InstrumentsViewModel(
     screenArgs: ScreenArgs,
     account: Account,
     settings: Settings,
     savedStateHandle: StateHandle,
-    private val router: NavigationRouter,
+    val router: NavigationRouter,
     appContainer: AppContainer,
     accountCreationFeature: AccountCreationFeature,
-    private val callbacks: InstrumentsCallbacks
+    val callbacks: InstrumentsCallbacks
 ) : BaseViewModel() {
     /**
      * A missing "show_mt5_only" entry in the saved state falls back to false, so the screen shows
@@ -32,22 +41,23 @@ internal class InstrumentsViewModel(
         val hasInactiveMt4 = appContainer.accountsRepository.accounts()
             .any { it.platform?.info()?.type == InstrumentInfo.PlatformType.MT4 && !it.active }
         Store(
-            initialState = AccountListState(
+            AccountListState(
                 isInstrumentChangeLoading = null,
-                showAddAccountButton = accountCreationFeature.isMt4CreatingEnabled(),
+                showAddAccountButton = accountCreationFeature.isMt4CreatingEnabled,
                 hasActiveMt4 = hasActiveMt4,
                 hasInactiveMt4 = hasInactiveMt4,
                 showMt5Only = showMt5Only
             ),
-            environment = OrderSettingsProvider(
-                orderScreenArgs = screenArgs,
-                settings = settings
+            OrderSettingsProvider(
+                screenArgs,
+                settings
             ),
-            extraEnvironment = listOf(account)
+            listOf(account)
         )
     }
 
     init {
+        store.launch(viewModelScope)
         // Actions other than these two are ignored by this listener.
         store.addListener {
             when (it) {

@@ -1,0 +1,128 @@
+package com
+
+import androidx.lifecycle.SavedStateHandle
+import com.dorledor.accountSettings.accountList.AccountListSheetDestination
+import com.dorledor.markets.mt5required.Mt5RequiredAlertDestination
+import com.pellaza.core.navigation2.BottomSheetDestination
+import com.sun.net.httpserver.HttpServer
+import dev.olshevski.navigation.reimagined.navController
+import dev.olshevski.navigation.reimagined.navigate
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * The account switch sheet as the MT5-required alert opens it: "Switch to MT5" replaces the alert
+ * with the MT5-only sheet; picking an account makes it the primary one on the server, marks it, reports
+ * the switch and closes the sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountSwitchTest {
+    private lateinit var server: HttpServer
+    private val primaryRequests = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/api/v1/users/7/accounts") { exchange ->
+            if (exchange.requestMethod == "POST") {
+                primaryRequests += exchange.requestBody.readBytes().decodeToString()
+                exchange.answer(200, "{}")
+            } else {
+                exchange.answer(200, """{"items":[{"id":1,"platform":{"type":"mt4"}},{"id":2,"platform":{"type":"mt5"}}],"primaryAccountId":1}""")
+            }
+        }
+        server.start()
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    @Test
+    fun switchToMt5OpensTheSheetAndAPickedAccountBecomesPrimary() = runBlocking {
+        CoreModule.json = Json { ignoreUnknownKeys = true }
+        val json = Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())
+        val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json, localHosts(server, *HostRules.restServices.classes.toTypedArray())) {
+            emptyList<TlsConfig>()
+        }
+        val session = object : AccountStore {
+            override fun currentSession() = AuthToken("token", updatedAt = 7)
+        }
+        val context = RuntimeEnvironment.getApplication()
+        val accounts = AccountsRepository(session, object : AccountFilter {
+            override fun filter(account: Account3) = true
+        }, apiFactory)
+        accounts.loadAccounts(force = true)
+        val events = mutableListOf<String>()
+        val analytics = object : Analytics {
+            override fun setUserId(userId: String?) = Unit
+            override fun trackEvent(name: String, params: Map<String, *>) {
+                events += "$name ${params.values.joinToString()}"
+            }
+        }
+        val store = PrefsKeyValueStore(context.getSharedPreferences("account-switch-test", 0), CoreModule.json)
+        val users = UserLoader(apiFactory, session)
+        val bonus = BonusInteractor(DepositBonusRepository(apiFactory, store, session), accounts, AndroidResources(context),
+            CardVerificationState2(users, session, apiFactory))
+        val navigation = NavigationState().apply { bottomSheetNavController = navController<BottomSheetDestination>(emptyList()) }
+        navigation.bottomSheet.navigate(Mt5RequiredAlertDestination("1", fromFavorites = false))
+        BottomSheetModel(navigation).handleEffect(Mt5RequiredAlertEffect.SwitchToMt5("instrument"))
+        val sheet = navigation.bottomSheet.backstack.entries.single().destination as AccountListSheetDestination
+        assertTrue(sheet.showMt5Only)
+
+        val notifier = ToastNotifier(context)
+        val viewModel = InstrumentsViewModel(
+            AccountListReducer(),
+            // The list's own loading is not part of this job: its commands get no answer.
+            object : StoreHandler<StoreEnv, AccountsActionScope> {
+                override fun createFlow(commands: Flow<StoreEnv>): Flow<AccountsActionScope> =
+                    commands.filter { false }.map { it as AccountsActionScope }
+            },
+            AccountListTracker(analytics),
+            SavedStateHandle(mapOf("show_mt5_only" to sheet.showMt5Only)),
+            NavigationRouter(notifier, navigation),
+            AppContainer(accounts),
+            AccountCreationFeature(RemoteConfig(ConfigCache(store), CoreModule.json, store, false), analytics,
+                object : AppShellDispatchers {}, session, bonus, DomainController(apiFactory), navigation, users, ServiceHolder2(apiFactory)),
+            InstrumentsCallbacks(accounts, notifier, AndroidResources(context)),
+        )
+        assertTrue(viewModel.hasActiveMt4)
+        val screen = CoroutineScope(Dispatchers.Main)
+        screen.launch { viewModel.store.effects.collect(viewModel.router::handleEffect) }
+        viewModel.store.accept(OnViewCreated(sheet.origin))
+        awaitUntil { viewModel.store.state.value.origin != null }
+
+        // What the sheet's card does on a tap.
+        viewModel.store.dispatch(AccountsActionScope.Switch(2, sheet.origin))
+        val switched = viewModel.callbacks.switchAccount(2)
+        viewModel.store.dispatch(if (switched) AccountsActionScope.Switched(2) else OnInstrumentChangeLoadingError)
+        awaitUntil { navigation.bottomSheet.backstack.entries.isEmpty() }
+        screen.cancel()
+
+        assertEquals(listOf("""{"accountId":2}"""), primaryRequests)
+        assertEquals(2L, accounts.primaryAccountFlow.value.id)
+        assertEquals(2L, viewModel.store.state.value.selectedAccountId)
+        assertTrue(viewModel.store.state.value.showMt5Only)
+        assertTrue(navigation.bottomSheet.backstack.entries.isEmpty())
+        assertEquals(listOf("switch_account_shown instrument", "account_switched 2"), events)
+    }
+
+}
