@@ -24,6 +24,11 @@ data class TradingViewChartInitialConfiguration(
 	@SerialName("overrides") val colorOverrides: Map<String, String> = emptyMap(),
 	val seriesOverrides: Map<String, Boolean> = emptyMap()
 ) {
+	/** The theme's name, its colour overrides and the series overrides, as JsTradingViewBridge applies them. */
+	val name: String? get() = theme
+	val overrides: Map<String, String> get() = colorOverrides
+	val extraOverrides: Map<String, Boolean> get() = seriesOverrides
+
 	/**
 	 * When description is missing, it decodes as an empty string.
 	 */

@@ -12,4 +12,7 @@ data class GetCandlesResult(
     val candles: List<Candle> = listOf(),
     val hasMoreData: Boolean = false,
     val isError: Boolean = false
-)
+) {
+    /** More (older) bars exist than came: a partial answer (JsTradingViewBridge's name). */
+    val isPartial: Boolean get() = hasMoreData
+}

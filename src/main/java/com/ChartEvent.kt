@@ -25,6 +25,15 @@ public sealed interface ChartEvent {
         val lineType: String
     ) : ChartEvent
 
+    /** What the chart page reports beside the line taps (JsTradingViewBridge.events). */
+    public object EditStatusToNone : ChartEvent
+    public object EmptyHistory : ChartEvent
+    public object TimezoneChangeAttempt : ChartEvent
+    public object IndicatorsDialogShown : ChartEvent
+    public object OrderLineRemove : ChartEvent
+    public object PriceAlertLineTap : ChartEvent
+    public data class StudyEvent(val studies: List<IndicatorType>) : ChartEvent
+
     public data class OrderLineTapped(
         val isTpSlOnChartEnabled: Boolean,
         val order: TradingViewOrder

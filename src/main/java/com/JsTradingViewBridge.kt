@@ -1,6 +1,13 @@
 package com
 
 import android.webkit.JavascriptInterface
+import com.GetCandlesResult as HistoryResponse
+import com.TradingViewChartInitialConfiguration as TradingViewWidgetConfig
+import io.sentry.ISpan as CallMetadata
+import io.sentry.ITransaction as SentryScope
+import io.sentry.NoOpSpan as EmptyCallMetadata
+import io.sentry.ScopeBindingMode as TransactionMode
+import io.sentry.TransactionOptions as TransactionSettings
 import io.sentry.SpanStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -28,7 +35,7 @@ class JsTradingViewBridge(
 ) {
     // Set from outside; only finished and cleared here.
     var transaction: SentryScope? = null
-    private var span: CallMetadata? = null
+    var span: CallMetadata? = null
 
     val crossHairPriceFlow = MutableSharedFlow<Double>()
     private val eventFlow = MutableSharedFlow<ChartEvent>()
@@ -37,13 +44,13 @@ class JsTradingViewBridge(
      * reach collectors only once.
      */
     val events = eventFlow.asSharedFlow().debounce(200L)
-    private val store = ChartStateStore()
+    val store = ChartStateStore()
     val storeState = store.uiState
     var jsEvaluator: JsEvaluator? = null
 
-    val uiState = MutableStateFlow(ChartLinesState(null, 6, EmptyLines))
+    val uiState = MutableStateFlow(ChartLinesState())
     val themeState = MutableStateFlow(ChartThemeState(0))
-    val settingsState = MutableStateFlow(ChartSettings(63, false))
+    val settingsState = MutableStateFlow(ChartSettings())
 
     private var historyJob: Job? = null
     var barsJob: Job? = null
@@ -52,14 +59,14 @@ class JsTradingViewBridge(
     private var lastCandlesJob: Job? = null
     var candlesUpdateJob: Job? = null
     private var historyLoaded: Boolean = false
-    private var lastCandle: Candle? = null
+    var lastCandle: Candle? = null
     /**
      * The offset is converted from milliseconds to seconds. For example, UTC+3 gives 10800000 /
      * 1000 = 10800. It is read once, at construction.
      */
     val timezoneOffsetSeconds = TimeZoneOffsets.timeZone.getOffset(System.currentTimeMillis()) / 1000
     var studyJob: Job? = null
-    private var resolution = config.defaultResolution
+    var resolution = config.defaultResolution
     val selectedTool = MutableStateFlow<LineTool?>(LineTool.Cursor)
     val selectedToolState = selectedTool.asStateFlow()
     val subscribeCount = MutableStateFlow(0)
@@ -102,7 +109,7 @@ class JsTradingViewBridge(
         val job: Deferred<HistoryResult>
     )
 
-    private var pendingRequest: PendingRequest? = null
+    var pendingRequest: PendingRequest? = null
 
     private suspend fun loadBars(
         timeFrame: String,
@@ -112,7 +119,7 @@ class JsTradingViewBridge(
         transaction: SentryScope,
         scope: CoroutineScope
     ): HistoryResult {
-        val barsSpan = this.transaction?.startChild("GrpcRequestBars") ?: EmptyCallMetadata.instance
+        val barsSpan = this.transaction?.startChild("GrpcRequestBars") ?: EmptyCallMetadata.getInstance()
         barsSpan.setData("timeFrame", timeFrame)
         barsSpan.setData("instrumentSymbol", symbol)
         barsSpan.setData("isFirstDataRequest", isFirstRequest.toString())
@@ -120,7 +127,7 @@ class JsTradingViewBridge(
         // Each request asks for at most 300 bars ending at `to`.
         val response = repository.requestBars(timeFrame, symbol, to, 300L, isFirstRequest, transaction)
         barsSpan.setData("candlesReceivedCount", response.candles.size.toString())
-        barsSpan.end()
+        barsSpan.finish()
         // The passed transaction is finished here with OK or INTERNAL_ERROR, so callers must not
         // finish it again.
         transaction.finish(if (response.isError) SpanStatus.INTERNAL_ERROR else SpanStatus.OK)
@@ -132,13 +139,29 @@ class JsTradingViewBridge(
         return HistoryResult(response, candlesJson)
     }
 
+    /** A whole history of [symbol] at [frame], up to now (ChartController's prefetch on an instrument switch). */
+    suspend fun loadHistory(frame: ChartConfig.ChartModel, symbol: String, transaction: SentryScope, scope: CoroutineScope): HistoryResult =
+        loadBars(frame.interval, symbol, System.currentTimeMillis() / 1000, true, transaction, scope)
+
+    /** Answers a request for the empty or test symbol with no bars, without asking the server. */
+    private suspend fun loadEmptyHistory(resolution: ChartConfig.ChartModel?, isFirstRequest: Boolean, requestID: Int, to: Long) {
+        withContext(Dispatchers.Main) {
+            jsEvaluator?.invoke("datafeed.onHistoryCallback([], $requestID, `${config.config}_#_${resolution?.interval}`)", null)
+        }
+    }
+
+    /** Subscribes to the last candles of the current symbol at [resolution] (after an instrument switch). */
+    fun subscribeWithDefaults(resolution: ChartConfig.ChartModel) {
+        subscribeForLastCandlesUpdate(config.config, false, resolution.interval)
+    }
+
     fun startHistoryTransaction(
         isFirstRequest: Boolean,
         symbol: String,
-        timeFrame: ChartConfig.Resolution?
+        timeFrame: ChartConfig.ChartModel?
     ): SentryScope {
-        val options = TransactionSettings().apply { mode = TransactionMode.ON }
-        val historyTransaction = io.sentry.o.k("historyBars", options)
+        val options = TransactionSettings().apply { scopeBindingMode = TransactionMode.ON }
+        val historyTransaction = io.sentry.Sentry.startTransaction("historyBars", "historyBars", options)
         historyTransaction.setData("isFirstRequest", isFirstRequest.toString())
         historyTransaction.setData("instrumentSymbol", symbol)
         historyTransaction.setData("timeFrame", timeFrame?.toTimeFrame().toString())
@@ -189,9 +212,9 @@ class JsTradingViewBridge(
         // resolution uses monthFormat.
         val format =
             if (resolution in listOf(
-                    ChartConfig.Resolution.DAY_1,
-                    ChartConfig.Resolution.WEEK_1,
-                    ChartConfig.Resolution.MONTH_1
+                    ChartConfig.ChartModel.DAY_1,
+                    ChartConfig.ChartModel.WEEK_1,
+                    ChartConfig.ChartModel.MONTH_1
                 )
             )
                 formatters.dateFormat
@@ -248,7 +271,7 @@ class JsTradingViewBridge(
         to: Long,
         countBack: Long
     ) {
-        val intervalRes = ChartConfig.Resolution.fromInterval(interval)
+        val intervalRes = ChartConfig.ChartModel.fromInterval(interval)
         // Empty and test symbols are answered without a server request.
         if (config.config.isEmpty() || config.config == "TEST") {
             scope?.launch {
@@ -281,7 +304,7 @@ class JsTradingViewBridge(
         // A transaction is started only when no prefetched result is reused. loadBars runs only in
         // that case, so requireNotNull(transaction) below cannot fail.
         val transaction = when (historyJob == null) {
-            true -> startHistoryTransaction(isFirstRequest, symbolInfo, ChartConfig.Resolution.fromInterval(interval))
+            true -> startHistoryTransaction(isFirstRequest, symbolInfo, ChartConfig.ChartModel.fromInterval(interval))
             false -> null
         }
         val currentInstrument = store.uiState.value
@@ -344,7 +367,7 @@ class JsTradingViewBridge(
         startTransactionSpan("DatafeedConfigurationRequest")
         return jsonCodec.encodeToString(
             TradingViewConfig.serializer(),
-            TradingViewConfig(config.supportedResolutions.filterNot { it == ChartConfig.Resolution.TICK_1 })
+            TradingViewConfig(config.supportedResolutions.filterNot { it == ChartConfig.ChartModel.TICK_1 })
         )
     }
 
@@ -375,7 +398,7 @@ class JsTradingViewBridge(
     fun getTimeFrameByInterval(interval: String): String? {
         // The mapping follows the enum's declaration order, so reordering Resolution changes the
         // answers. Ordinal 0 and unknown intervals give null.
-        return when (ChartConfig.Resolution.fromInterval(interval)?.ordinal) {
+        return when (ChartConfig.ChartModel.fromInterval(interval)?.ordinal) {
             1 -> "40"
             2 -> "200"
             3 -> "600"
@@ -437,7 +460,7 @@ class JsTradingViewBridge(
     fun onOrderLineTap(isBuy: Boolean, tradingViewOrder: String) {
         scope?.launch {
             eventFlow.emit(
-                ChartEvent.OrderLineTap(
+                ChartEvent.OrderLineTapped(
                     isBuy,
                     jsonCodec.decodeFromString(TradingViewOrder.serializer(), tradingViewOrder)
                 )
@@ -489,14 +512,14 @@ class JsTradingViewBridge(
     @JavascriptInterface
     fun onTradingLineCheckmarkTap(id: Long, price: Double, time: String) {
         scope?.launch {
-            eventFlow.emit(ChartEvent.CheckmarkTap(id, price, time))
+            eventFlow.emit(ChartEvent.TradingLineCheckmarkTapped(id, price, time))
         }
     }
 
     @JavascriptInterface
     fun onTradingLineDeleteTap(id: Long, time: String) {
         scope?.launch {
-            eventFlow.emit(ChartEvent.LineDelete(id, time))
+            eventFlow.emit(ChartEvent.TradingLineDeleteTapped(id, time))
         }
     }
 
@@ -513,7 +536,7 @@ class JsTradingViewBridge(
     fun startTransactionSpan(name: String) {
         // Any open span is ended first, so at most one child span of the transaction is open at a
         // time.
-        span?.end()
+        span?.finish()
         // SubscribeBars marks the end of the chartViewInit or chartViewFirstUsage transaction.
         // That transaction is finished instead of getting a child span.
         if (name == "SubscribeBars") {

@@ -5,6 +5,20 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
+import android.webkit.WebView as ChartWebView
+import com.Logger as CoreUtils
+import com.RequestStatus as LoadStatus
+import io.sentry.ISpan as CallMetadata
+import io.sentry.ITransaction as EventLogger
+import io.sentry.ScopeBindingMode as TriState
+import io.sentry.TransactionOptions as TransactionConfig
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow as Z83
+import kotlinx.coroutines.flow.asStateFlow
 import kotlin.coroutines.CoroutineContext
 
 class ChartController(
@@ -18,7 +32,7 @@ class ChartController(
     private var transaction: EventLogger? = null
     private var setInstrumentSpan : CallMetadata? = null
 
-    private val scopeContext: CoroutineContext = Nk0.c + NavigationHost.newJob()
+    private val scopeContext: CoroutineContext = Dispatchers.Main + SupervisorJob()
     companion object {
         val toolbarItems = listOf(
             "symbol_search", "symbol_search_hot_key", "header_symbol_search", "header_compare", "go_to_date",
@@ -33,6 +47,13 @@ class ChartController(
             "display_market_status", "use_localstorage_for_settings", "symbol_info", "timezone_menu",
             "timeframes_toolbar"
         )
+
+        /** The feature lists the retained component builds the two charts with (ProviderRegistry). */
+        @JvmField
+        val liteFeatures = compactToolbarItems
+
+        @JvmField
+        val fullFeatures = toolbarItems
     }
 
     override val coroutineContext: CoroutineContext
@@ -42,7 +63,7 @@ class ChartController(
 
     val subscribedKeys = mutableSetOf<String>()
 
-    private val chartHolder = ComposeUtils.stateOf<JsTradingViewBridge?>(null)
+    private val chartHolder = MutableStateFlow<JsTradingViewBridge?>(null)
 
     fun getChart(): JsTradingViewBridge? {
         return chartHolder.value
@@ -54,13 +75,13 @@ class ChartController(
     }
     private val chartSnapshotCopy = StateMapping.mapState(chartHolder) { it }
 
-    private val readyFlag = ComposeUtils.stateOf(false)
-    val isReadyFlow = ComposeUtils.readOnly(readyFlag)
+    private val readyFlag = MutableStateFlow(false)
+    val isReadyFlow = readyFlag.asStateFlow()
 
-    private val warmedUpFlag = ComposeUtils.stateOf(false)
-    val isWarmedUpFlow = ComposeUtils.readOnly(warmedUpFlag)
+    private val warmedUpFlag = MutableStateFlow(false)
+    val isWarmedUpFlow = warmedUpFlag.asStateFlow()
 
-    private val supervisorJob = CoreUtils.createJobScope()
+    private val supervisorJob = SupervisorJob()
 
     private inner class AttachStateListener : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(view: View) {
@@ -82,23 +103,23 @@ class ChartController(
         if (firstUsage && symbol != "TEST") {
             firstUsage = false
             val transactionOptions = TransactionConfig()
-            transactionOptions.mode = TriState.ON
+            transactionOptions.scopeBindingMode = TriState.ON
 
-            val chartTransaction = io.sentry.o.k("chartViewFirstUsage", transactionOptions)
+            val chartTransaction = io.sentry.Sentry.startTransaction("chartViewFirstUsage", "chartViewFirstUsage", transactionOptions)
 
             chartTransaction.setTag("instrumentSymbol", symbol)
             chartTransaction.setTag("isWarmedUp", progressFinished.toString())
 
             chartRef?.get()?.let { jsWebView ->
-                chartTransaction.putData(
-                    jsWebView.settings.userAgentString,
-                    "wv.userAgent"
+                chartTransaction.setData(
+                    "wv.userAgent",
+                    jsWebView.settings.userAgentString
                 )
                 // Package name and version are attached only when the WebView provider package can
                 // be resolved.
                 loadedWebViewPackage(jsWebView.context)?.let { pkg ->
-                    chartTransaction.putData(pkg.packageName, "wv.package")
-                    chartTransaction.putData(pkg.versionName, "wv.version")
+                    chartTransaction.setData("wv.package", pkg.packageName)
+                    chartTransaction.setData("wv.version", pkg.versionName)
                 }
             }
 
@@ -187,7 +208,7 @@ class ChartController(
             )
 
             // Resubscribes at the current resolution once the config holds the new symbol.
-            chartBridge.subscribeWithDefaults(chartBridge.resolution.value)
+            chartBridge.subscribeWithDefaults(chartBridge.resolution)
 
             // After a failed load, the cached callback for this key and the chart's data are reset
             // so the request runs again.
@@ -205,7 +226,7 @@ class ChartController(
                     JsTradingViewBridge.PendingRequest(
                         symbol,
                         frame.id,
-                        CoroutineBuilders.launchJob(scope) {
+                        scope.async {
                             chartBridge.loadHistory(frame, symbol, history, scope)
                         }
                     )

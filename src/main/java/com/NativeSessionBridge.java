@@ -1,5 +1,11 @@
 package com;
 
+import io.sentry.ITransaction;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface NativeSessionBridge {
     @NotNull
-    ActionFlow createRequest(@NotNull String str, @NotNull String str2);
+    Flow<LastCandles> createRequest(@NotNull String str, @NotNull String str2);
 
     int getCount();
 
@@ -16,7 +22,7 @@ public interface NativeSessionBridge {
     Object handle(@NotNull SessionRequest request);
 
     @NotNull
-    StatusFlow<Boolean> observeStatus();
+    StateFlow<Boolean> observeStatus();
 
     void register(@NotNull String str, @NotNull String str2);
 
@@ -31,5 +37,5 @@ public interface NativeSessionBridge {
     /**
      * Suspending request call; the continuation parameter carries the resume point.
      */
-    Object submitRequest(@NotNull String str, @NotNull String str2, long j, long j2, boolean z, @NotNull SentryScope sentryScope, @NotNull SessionContinuation continuation);
+    Object submitRequest(@NotNull String str, @NotNull String str2, long j, long j2, boolean z, @NotNull ITransaction sentryScope, @NotNull Continuation<? super GetCandlesResult> continuation);
 }

@@ -2,7 +2,7 @@ package com;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ChartSettings implements UiEvent4 {
+public final class ChartSettings {
 
    public final boolean enabled;
 
@@ -26,6 +26,11 @@ public final class ChartSettings implements UiEvent4 {
       this.enabled = enabled;
       this.showAxis = showAxis;
       this.showGrid = showGrid;
+   }
+
+   /** The settings before any are read: TP/SL on the chart off, values as prices, axis and grid shown; no store yet. */
+   public ChartSettings() {
+      this(null, TpSlValueType.PRICE, false, 0);
    }
 
    public final boolean isEnabled() {

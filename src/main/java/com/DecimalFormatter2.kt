@@ -1,0 +1,17 @@
+package com
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/** Number texts of the trading screens. Others add the forms they call. */
+object DecimalFormatter2 {
+    /**
+     * [value] as plain digits: with [scale] decimals (rounded half up), or, when bit 1 of [defaults]
+     * is set, with as many as it has (trailing zeros dropped); bit 2 is the default rounding.
+     */
+    @JvmStatic
+    fun format(value: BigDecimal, scale: Int, defaults: Int): String {
+        val scaled = if (defaults and 1 != 0) value.stripTrailingZeros() else value.setScale(scale, RoundingMode.HALF_UP)
+        return scaled.toPlainString()
+    }
+}
