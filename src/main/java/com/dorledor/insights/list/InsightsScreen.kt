@@ -19,7 +19,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
@@ -38,6 +37,7 @@ import com.IdeaListContentState
 import com.InsightItem
 import com.InsightListState
 import com.InsightsAction
+import com.PullToRefreshBox
 import com.SearchState
 import com.TopBar
 import com.pellaza.core.navigation2.Navigation
