@@ -32,6 +32,8 @@ data class Account3(
     val server: String = "",
     /** Whether the account is in use, archived, or being restored from the archive. */
     val status: LifecycleStatus = LifecycleStatus.ACTIVE,
+    /** The account's leverage (1:leverage); 1 when the server sends none. */
+    val leverage: Long = 1,
 ) {
     val accountId: Long get() = id
 
@@ -51,7 +53,12 @@ data class Account3(
 
     /** An account's trading platform: its name and whether it is enabled for the account. */
     @Serializable
-    data class Platform(val type: String = "", @SerialName("isEnabled") val enabled: Boolean = false) {
+    data class Platform(
+        val type: String = "",
+        @SerialName("isEnabled") val enabled: Boolean = false,
+        /** The account's equity on the platform, in hundredths; null when the server sends none. */
+        val equity: Long? = null,
+    ) {
         fun isEnabled(): Boolean = enabled
 
         /** The platform's kind; null for a platform the app does not know. */

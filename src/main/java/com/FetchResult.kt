@@ -10,6 +10,10 @@ sealed class FetchResult<out T> {
     /** The handlers' other name for [getOrNull]. */
     fun unwrap(): T? = getOrNull()
 
+    /** The same, under PnlCalculator's name. */
+    val dataOrNull: T?
+        get() = getOrNull()
+
     data class FetchSuccess<out T>(@JvmField val value: T) : FetchResult<T>()
 
     data class Failure(@JvmField val cause: Throwable) : FetchResult<Nothing>() {

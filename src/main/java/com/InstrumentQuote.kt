@@ -15,6 +15,25 @@ abstract class InstrumentQuote {
 
     abstract fun bidRate(quotes: List<Quote>): BigDecimal
 
+    /** PnlCalculator's names: the symbols whose quotes the rate needs (in that order), and the rates' descriptions. */
+    fun symbols(): List<InstrumentSymbol> = symbols
+
+    fun askDescription(quotes: List<Quote>): String = describeAskRate(quotes)
+
+    fun bidDescription(quotes: List<Quote>): String = describeBidRate(quotes)
+
+    /** The modes under PnlCalculator's names: Direct = PrimaryRate, Inverse = ReversedRate, Cross = CrossRate, Identity = SimpleRate. */
+    companion object {
+        fun Direct(symbol: InstrumentSymbol): InstrumentQuote = PrimaryRate(symbol.value)
+
+        fun Inverse(symbol: InstrumentSymbol): InstrumentQuote = ReversedRate(symbol.value)
+
+        fun Cross(firstMode: InstrumentQuote, secondMode: InstrumentQuote): InstrumentQuote = CrossRate(firstMode, secondMode)
+
+        val Identity: InstrumentQuote
+            get() = SimpleRate
+    }
+
     data class PrimaryRate(val symbol: String) : InstrumentQuote() {
         override val symbols: List<InstrumentSymbol> = Collections.singletonList(InstrumentSymbol(symbol))
 
@@ -52,31 +71,31 @@ abstract class InstrumentQuote {
     }
 
     /**
-     * Quotes are split positionally: secondMode reads only the first quote, and firstMode reads
-     * all the rest.
+     * Quotes are split positionally: secondMode's symbols come first in [symbols], so secondMode
+     * reads the first quotes (one per symbol of its own) and firstMode reads all the rest.
      */
     data class CrossRate(val firstMode: InstrumentQuote, val secondMode: InstrumentQuote) : InstrumentQuote() {
-        override val symbols: List<InstrumentSymbol> = firstMode.symbols + secondMode.symbols
+        override val symbols: List<InstrumentSymbol> = secondMode.symbols + firstMode.symbols
 
         /**
          * With quotes [q0, q1], ask = firstMode.ask([q1]) * secondMode.ask([q0]), rounded to
          * MATH_CONTEXT.
          */
         override fun askRate(quotes: List<Quote>): BigDecimal {
-            return firstMode.askRate(quotes.drop(1))
-                .multiply(secondMode.askRate(quotes.take(1)), MathConstants.MATH_CONTEXT)
+            return firstMode.askRate(quotes.drop(secondMode.symbols.size))
+                .multiply(secondMode.askRate(quotes.take(secondMode.symbols.size)), MathConstants.MATH_CONTEXT)
         }
 
         override fun describeAskRate(quotes: List<Quote>): String =
-            "${firstMode.describeAskRate(quotes.drop(1))} * ${secondMode.describeAskRate(quotes.take(1))}"
+            "${firstMode.describeAskRate(quotes.drop(secondMode.symbols.size))} * ${secondMode.describeAskRate(quotes.take(secondMode.symbols.size))}"
 
         override fun bidRate(quotes: List<Quote>): BigDecimal {
-            return firstMode.bidRate(quotes.drop(1))
-                .multiply(secondMode.bidRate(quotes.take(1)), MathConstants.MATH_CONTEXT)
+            return firstMode.bidRate(quotes.drop(secondMode.symbols.size))
+                .multiply(secondMode.bidRate(quotes.take(secondMode.symbols.size)), MathConstants.MATH_CONTEXT)
         }
 
         override fun describeBidRate(quotes: List<Quote>): String =
-            "${firstMode.describeBidRate(quotes.drop(1))} * ${secondMode.describeBidRate(quotes.take(1))}"
+            "${firstMode.describeBidRate(quotes.drop(secondMode.symbols.size))} * ${secondMode.describeBidRate(quotes.take(secondMode.symbols.size))}"
 
         override fun toString(): String = "CrossConverted(firstMode=$firstMode, secondMode=$secondMode)"
     }

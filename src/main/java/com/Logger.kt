@@ -22,6 +22,8 @@ object Logger {
     @JvmStatic
     fun log(tag: String?, message: () -> Any?) = log(Log.DEBUG, tag, null, message)
 
+    fun logTagged(priority: Int, tag: String?, throwable: Throwable?, message: () -> Any?) = log(priority, tag, throwable, message)
+
     /** A debug message with no tag. */
     fun log(message: () -> Any?) = log(Log.DEBUG, null, null, message)
 

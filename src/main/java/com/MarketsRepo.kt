@@ -424,6 +424,10 @@ class MarketsRepo(
         return favoritesResult
     }
 
+    /** PnlCalculator's name and argument order for [getInstrumentsAndFavorites] (server = the account group). */
+    suspend fun loadInstrumentsAndFavorites(accountId: Long, serverId: Long, server: String) =
+        getInstrumentsAndFavorites(serverId, server, accountId)
+
     suspend fun addFavorite(
         accountId: Long,
         symbol: InstrumentSymbol

@@ -14,6 +14,7 @@ public class QuoteCollector(
      */
     override suspend fun emit(value: Quote) {
         manager.quotesBySymbol[value.symbol] = value
+        manager.latestQuote.value = value
         downstream.emit(value)
         manager.emptyQuotes.onQuoteReceived(value)
         manager.symbolCache.markLoaded(value.symbol)

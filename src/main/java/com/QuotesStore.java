@@ -37,6 +37,9 @@ public final class QuotesStore extends BaseStreamManager {
     /** The symbols of every open subscription (the live stream's request). */
     @NotNull
     public final MutableStateFlow<List<InstrumentSymbol>> activeSymbols = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    /** The latest quote received, of any symbol (null before the first). */
+    @NotNull
+    public final MutableStateFlow<Quote> latestQuote = StateFlowKt.MutableStateFlow(null);
 
     public QuotesStore(@NotNull QuotesChannel quotesKey, @NotNull ConnectivityMonitor applicationContext,
                        @NotNull StreamGate configHolder, @NotNull MissingIntervalContract symbolCache) {

@@ -24,7 +24,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Streams position and pending-order updates per tag, with hidden ids kept in settings so they
@@ -49,6 +51,10 @@ class TradingStreamHandler(
     private val ordersFlow = MutableSharedFlow<PendingOrdersStreamResponse>()
     private val positionsById = ConcurrentHashMap<Long, PositionResponse>()
     private val ordersById = ConcurrentHashMap<Long, PendingOrder>()
+    /** The open positions (the cached snapshot), again after each position event. */
+    val positions: Flow<List<PositionResponse>>
+        get() = positionsFlow.map { positionsById.values.toList() }.onStart { emit(positionsById.values.toList()) }
+
     /**
      * Loaded once at construction; a null stored list becomes an empty set.
      */

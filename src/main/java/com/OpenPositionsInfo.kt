@@ -1,5 +1,6 @@
 package com
 
+import com.PnlState as OpenPositions
 import java.math.BigDecimal
 
 /**

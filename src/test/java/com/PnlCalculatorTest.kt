@@ -1,0 +1,96 @@
+package com
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.dorledor.data.instruments.model.InstrumentSymbol
+import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
+import java.math.BigDecimal
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * A position's P&L is its price difference times contract size and volume, converted from the
+ * profit currency into the account's through the account's instruments (a direct pair here);
+ * a cross rate reads each leg's own quote.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PnlCalculatorTest {
+    private lateinit var server: HttpServer
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/api/v1/instruments/protobuf") { exchange ->
+            val answer = MarketsProto.InstrumentsResponse(
+                listOf(
+                    MarketsProto.Instrument(symbol = "EURUSD", currencyBase = "EUR", currencyProfit = "USD"),
+                    MarketsProto.Instrument(symbol = "USDJPY", currencyBase = "USD", currencyProfit = "JPY"),
+                ),
+                1L,
+            )
+            val bytes = ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    private fun quote(symbol: String, bid: String, ask: String) = Quote(
+        InstrumentSymbol(symbol), BigDecimal(ask), BigDecimal(bid), Quote.Percent(BigDecimal.ZERO, Quote.Dynamic.STABLE),
+        0L, Quote.Dynamic.STABLE, Quote.Dynamic.STABLE, 0L,
+    )
+
+    @Test
+    fun buyPnlIsConvertedIntoTheAccountCurrency() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val json = Json { ignoreUnknownKeys = true }
+        val prefs = PrefsKeyValueStore(context.getSharedPreferences("pnl", Context.MODE_PRIVATE), json)
+        val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
+            AppForegroundState { "test" })
+        val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
+            localHosts(server, InstrumentsApi::class)) { emptyList<TlsConfig>() }
+        val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), api, channels, SessionStoreImpl())
+        val gate = StreamGate(null, RemoteConfig(ConfigCache(prefs), json, prefs, false), null)
+        val quotes = QuotesStore(QuotesChannel(channels), ConnectivityMonitor { }, gate, MissingIntervalContract.NoOpTracker)
+        quotes.quotesBySymbol[InstrumentSymbol("EURUSD")] = quote("EURUSD", "1.1010", "1.1012")
+        quotes.quotesBySymbol[InstrumentSymbol("USDJPY")] = quote("USDJPY", "149.90", "150.00")
+        val accounts = AccountsRepository(
+            object : AccountStore { override fun currentSession() = AuthToken("token") },
+            object : AccountFilter { override fun filter(account: Account3) = true },
+            ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
+                localHosts(server, AccountsApi::class)) { emptyList<TlsConfig>() },
+        )
+        val calculator = PnlCalculator(TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), prefs, accounts),
+            quotes, accounts, markets)
+        val eurusd = InstrumentResponse(symbol = InstrumentSymbol("EURUSD"), currencyBase = "EUR", currencyProfit = "USD",
+            digits = 5, contractSize = BigDecimal("100000"), calcMode = ExchangeType.FOREX)
+
+        val pnl = calculator.calculatePnl(1, 3, "std", "JPY", eurusd, isSell = false, price = BigDecimal("1.1000"), volume = BigDecimal.ONE)
+
+        // (bid 1.1010 - 1.1000) * 100000 * 1 = 100 USD, at USDJPY's ask 150.00
+        assertEquals(BigDecimal("15000.00"), pnl)
+    }
+
+    @Test
+    fun crossRateLegsReadTheirOwnQuotes() {
+        val cross = InstrumentQuote.Cross(InstrumentQuote.Direct(InstrumentSymbol("EURUSD")), InstrumentQuote.Inverse(InstrumentSymbol("USDJPY")))
+        val byLeg = cross.symbols().map { mapOf("EURUSD" to quote("EURUSD", "1.10", "1.20"), "USDJPY" to quote("USDJPY", "100", "125"))[it.value]!! }
+
+        // EURUSD's ask 1.20 times 1 / USDJPY's bid 100
+        assertEquals(0, BigDecimal("0.012").compareTo(cross.askRate(byLeg)))
+    }
+}
