@@ -30,7 +30,13 @@ class AppContainer(@JvmField val accountsRepository: AccountsRepository) {
     @JvmField
     val primaryAccountFlow: StateFlow<InstrumentInfo> = accountsRepository.primaryAccountFlow
 
+    /** ApplyPromoCodeCommandHandler's name of [instruments] (`accountState.provider()` = the primary account now). */
+    val accountState: PrimaryAccount
+        get() = instruments
+
     class PrimaryAccount(private val accountsRepository: AccountsRepository) {
         fun current(): InstrumentInfo = accountsRepository.primaryAccountFlow.value
+
+        fun provider(): InstrumentInfo = current()
     }
 }

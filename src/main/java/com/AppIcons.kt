@@ -2,6 +2,8 @@ package com
 
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import com.pellaza.pa.markets.R
@@ -10,6 +12,11 @@ import com.pellaza.pa.markets.R
 class AppIcon(@DrawableRes @JvmField val id: Int) {
     @Composable
     fun image(): Painter = painterResource(id)
+
+    /** The icon drawn in [tint]. */
+    @Composable
+    fun Image(tint: Color, modifier: Modifier = Modifier) =
+        androidx.compose.material3.Icon(painterResource(id), contentDescription = null, modifier = modifier, tint = tint)
 }
 
 /** The app's icons by name. */

@@ -66,6 +66,9 @@ abstract class BaseRepository(cache: MemoryCache) {
 
         fun mutexFor(key: Any): Mutex = getMutex(key)
 
+        /** The same, under PromoCodesRepository's name. */
+        fun mutex(key: Any): Mutex = getMutex(key)
+
         /** The values themselves. */
         val store: MemoryCache get() = cache
 

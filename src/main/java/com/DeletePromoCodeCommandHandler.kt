@@ -1,6 +1,7 @@
 package com
 
 import com.pellaza.pa.markets.R
+import com.Result3 as FetchResult
 
 class DeletePromoCodeCommandHandler(
     private val resources: ResourceProvider,
@@ -24,7 +25,7 @@ class DeletePromoCodeCommandHandler(
         val response = repository.deactivatePromoCode(request)
 
         return when (response) {
-            is FetchResult.FetchSuccess -> DeletePromoCodeResult.Success(
+            is FetchResult.Success -> DeletePromoCodeResult.Success(
                     message = resources.getString(R.string.app_toast_promocode_deleted, command.promocode)
             )
             is FetchResult.Failure -> DeletePromoCodeResult.Failure(

@@ -30,6 +30,9 @@ object Logger {
     @JvmStatic
     fun error(tag: String?, throwable: Throwable?, message: () -> Any?) = log(Log.ERROR, tag, throwable, message)
 
+    /** [log] under the repositories' short name (PromoCodesRepository). */
+    fun e(priority: Int, tag: String?, throwable: Throwable?, message: () -> Any?) = log(priority, tag, throwable, message)
+
     @JvmStatic
     fun warn(tag: String?, message: () -> Any?) = log(Log.WARN, tag, null, message)
 

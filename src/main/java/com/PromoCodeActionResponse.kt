@@ -10,4 +10,8 @@ import kotlinx.serialization.Serializable
 @SerialName("com.dorledor.data.promoCodes.model.PromoCodeActionResponse")
 data class PromoCodeActionResponse(
     @SerialName("promocodeInfo") val promocodeInfo: PromocodeInfoDto = PromocodeInfoDto()
-)
+) {
+    /** PromoCodesRepository's name of [promocodeInfo]. */
+    val promoCodeWithReplace: PromoCodeWithReplace
+        get() = promocodeInfo
+}

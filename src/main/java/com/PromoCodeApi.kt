@@ -1,5 +1,6 @@
 package com
 
+import com.Result3 as FetchResult
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

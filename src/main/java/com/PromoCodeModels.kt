@@ -8,8 +8,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-/** The promo code calls (activate, check, deactivate, current list): DeletePromoCodeCommandHandler's repository. */
-typealias PromoCodeRepository = PromoCodeApi
+/** The graph's one promo code repository (its deactivatePromoCode = validatePromoCode): DeletePromoCodeCommandHandler's name. */
+typealias PromoCodeRepository = PromoCodesRepository
 
 /** The "promocodeInfo" of an activate/check answer: the code and the code it replaced. */
 typealias PromocodeInfoDto = PromoCodeWithReplace

@@ -12,4 +12,8 @@ import kotlinx.serialization.Serializable
 data class PromoCodeWithReplace(
     val promocode: PromoCode = PromoCode(),
     val replacedPreviousCode: String = "",
-)
+) {
+    /** PromoCodesRepository's name of [promocode]. */
+    val promoCode: PromoCode
+        get() = promocode
+}

@@ -10,4 +10,8 @@ import kotlinx.serialization.Serializable
 @SerialName("com.dorledor.data.promoCodes.model.PromoCodesListResponse")
 data class PromoCodesListResponse(
     val promocodes: PromoCodesResponse = PromoCodesResponse()
-)
+) {
+    /** PromoCodesRepository's name of [promocodes]. */
+    val promoCodes: PromoCodesResponse
+        get() = promocodes
+}

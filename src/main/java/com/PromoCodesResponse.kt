@@ -11,4 +11,8 @@ import kotlinx.serialization.Serializable
 @SerialName("com.dorledor.data.promoCodes.model.PromoCodesResponse")
 data class PromoCodesResponse(
     val promocodes: List<PromoCode> = emptyList(),
-)
+) {
+    /** PromoCodesRepository's name of [promocodes]. */
+    val promoCodes: List<PromoCode>
+        get() = promocodes
+}

@@ -253,11 +253,6 @@ class TokenValidatorInterceptor(
     }
 }
 
-/** The header map of addAuthHeaders: the pairs as a map. */
-private object MapUtils {
-    fun toMap(pairs: List<Pair<String, String>>): Map<String, String> = pairs.toMap()
-}
-
 private object ArrayExtensionsKt {
     fun <T : Any> filterNotNull(items: Array<T?>): List<T> = items.filterNotNull()
 }

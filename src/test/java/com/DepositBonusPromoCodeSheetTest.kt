@@ -75,7 +75,7 @@ class DepositBonusPromoCodeSheetTest {
         }
         return DepositBonusPromoCodeViewModel(
             SavedStateHandle(mapOf("KEY_DESTINATION" to sheet)),
-            DeletePromoCodeCommandHandler(AndroidResources(context), apiFactory.getService(PromoCodeApi::class), accounts),
+            DeletePromoCodeCommandHandler(AndroidResources(context), PromoCodesRepository(apiFactory, session), accounts),
             DepositBonusRepository(apiFactory, PrefsKeyValueStore(context.getSharedPreferences("promo-sheet", 0), Json), session),
             AppContainer(accounts),
             UserLoader(apiFactory, session),

@@ -1,6 +1,7 @@
 package com
 
 import com.pellaza.pa.markets.R
+import com.Result3 as Result
 
 class ApplyPromoCodeCommandHandler(
     private val resources: ResourceProvider,

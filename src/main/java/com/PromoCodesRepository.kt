@@ -1,5 +1,7 @@
 package com
 
+import com.AccountStore as CountrySelectionStore
+import com.Result3 as Result
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 

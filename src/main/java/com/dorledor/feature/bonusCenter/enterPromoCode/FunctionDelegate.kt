@@ -3,7 +3,7 @@ package com.dorledor.feature.bonusCenter.enterPromoCode
 import com.ActionHandler
 import com.FunctionAdapter
 
-class FunctionDelegate(val action: (Any?) -> Unit) : ActionHandler, FunctionAdapter {
+class FunctionDelegate(val action: (Any?) -> Unit) : ActionHandler<Any?>, FunctionAdapter {
 
     override fun handle(what: Any?) {
         action(what)
@@ -17,7 +17,7 @@ class FunctionDelegate(val action: (Any?) -> Unit) : ActionHandler, FunctionAdap
      * FunctionAdapter. hashCode uses the same function to stay consistent.
      */
     override fun equals(other: Any?): Boolean {
-        if (other is ActionHandler && other is FunctionAdapter) {
+        if (other is ActionHandler<*> && other is FunctionAdapter) {
             return this.functionDelegate == other.functionDelegate
         }
         return false

@@ -1,5 +1,8 @@
 package com
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.OrderSettingsProvider as TrackingReducer
+
 class CommandProcessorViewModel(
         reducer: PromoCodeReducer,
         loadCommandHandler: PromoCodeLoadCommandHandler,
@@ -15,9 +18,9 @@ class CommandProcessorViewModel(
      * delegating.
      */
     val store: Store<PromoCodeState, PromoCodeAction, PromoCodeAction, Any, PromoCodeEffect> = Store<PromoCodeState, PromoCodeAction, PromoCodeAction, Any, PromoCodeEffect>(
-            initialState = PromoCodeState(),
-            reducer = TrackingReducer(reducer, navigationTracker),
-            commandHandlers = listOf(loadCommandHandler, applyPromoCodeCommandHandler)
+            PromoCodeState(),
+            TrackingReducer(reducer, navigationTracker),
+            listOf(loadCommandHandler, applyPromoCodeCommandHandler)
     )
 
     init {
