@@ -16,4 +16,5 @@ fun interface EventHandler2<in T> {
     fun consume(event: T) = handle(event)
 
     fun onChanged(event: T) = handle(event)
+    operator fun invoke(event: T) = handle(event)
 }

@@ -44,3 +44,18 @@ fun FbsButton(
         }
     }
 }
+
+/** The button looks the views name (FbsButtonPresets). */
+enum class FbsButtonAppearance { PrimarySmall }
+
+object FbsButtonPresets {
+    val primarySmall: FbsButtonAppearance = FbsButtonAppearance.PrimarySmall
+}
+
+/** [FbsButton] in the form with a preset look. */
+@Composable
+fun FbsButton(text: String, modifier: Modifier, appearance: FbsButtonAppearance, onClick: () -> Unit) {
+    when (appearance) {
+        FbsButtonAppearance.PrimarySmall -> FbsButton(text = text, onClick = onClick, modifier = modifier)
+    }
+}

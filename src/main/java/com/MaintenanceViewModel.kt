@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.AnalyticsTracker
 import com.dorledor.auth.auth2.Auth2Destination
 import com.dorledor.auth.pinLogin.PinLoginDestination
+import com.dorledor.processingAccounts.main.ProcessingAccountsDestination
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import com.AuthScreenState as MaintenanceMsg
@@ -75,7 +76,7 @@ class MaintenanceViewModel(
 
             when (value) {
                 is MaintenanceEffect.ProcessingAccounts -> {
-                    // navigator.navigateTo(ProcessingAccountsDestination()) once that screen is in the build.
+                    navigator.navigateTo(ProcessingAccountsDestination())
                 }
                 MaintenanceEffect.OpenAuth -> {
                     // Switches the navigation controller to the auth destination, then finish

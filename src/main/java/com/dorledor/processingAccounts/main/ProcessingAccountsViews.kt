@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.AppTheme
-import com.EventHandler
+import com.EventHandler2 as EventHandler
 import com.FbsButton
 import com.FbsButtonPresets
 import com.FbsLoader

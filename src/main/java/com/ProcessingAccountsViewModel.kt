@@ -4,6 +4,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.eventFlow
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.OrderSettingsProvider as MaintenanceRepositoryImpl
+import com.ProcessingAccountsReducer as PriceAlertReducer
+import kotlinx.coroutines.Job
 import io.sentry.SpanStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -16,10 +20,16 @@ class ProcessingAccountsViewModel(
     val controller: ProcessingAccountsController,
 ) : CloseableViewModel() {
 
+    /** The views' screen contract (the destination provides it). */
+    val screenController: ProcessingAccountsScreenController = screenController
+
+    /** The job the store and its effects run on (the destination cancels it when it leaves). */
+    val job: Job get() = viewModelScope.coroutineContext[Job]!!
+
     val store = Store(
-        state = ProcessingAccountsState(isRefreshing = false, currentlyCheckingVerification = false),
-        processor = MaintenanceRepositoryImpl(reducer, screenController),
-        commandHandlers = listOf(effectSource),
+        ProcessingAccountsState(isRefreshing = false, currentlyCheckingVerification = false),
+        MaintenanceRepositoryImpl(reducer, screenController),
+        listOf(effectSource),
     )
 
     /**
