@@ -7,10 +7,10 @@ public final class AiQuotaImpl implements AiQuota {
     public final KeyValueStore keyValueStore;
     public final AnalysisHistory analysisHistory;
     public final PositionsChannel positionsChannel;
-    public final QuotesStream quotesStream;
+    public final QuotesStore quotesStream;
 
     public AiQuotaImpl(KeyValueStore keyValueStore, AnalysisHistory analysisHistory,
-            PositionsChannel positionsChannel, QuotesStream quotesStream) {
+            PositionsChannel positionsChannel, QuotesStore quotesStream) {
         this.keyValueStore = keyValueStore;
         this.analysisHistory = analysisHistory;
         this.positionsChannel = positionsChannel;

@@ -278,7 +278,7 @@ public final class AppComponent extends BaseController {
     public final Provider<ChannelRegistry> webSocketHubProvider;
     public final Provider<QuotesChannel> quotesChannelProvider;
     public final Provider<ConnectivityMonitor> connectivityMonitorProvider;
-    public final Provider<QuotesStream> quotesStreamProvider;
+    public final Provider<QuotesStore> quotesStreamProvider;
     public final Provider<TradesChannel> tradesChannelProvider;
     public final Provider<TradingStreamHandler> tradesStreamProvider;
     public final Provider<StreamManager> streamManagerProvider;
@@ -367,6 +367,7 @@ public final class AppComponent extends BaseController {
     public final Provider<BloomreachTracker2> bloomreachTrackerProvider;
     public final Provider<PhoneVerificationSession> phoneVerificationSessionProvider;
     public final Provider<PhoneVerificationNavigator> phoneVerificationNavigatorProvider;
+    public final Provider<CredentialsRepository> credentialsRepositoryProvider;
 
     public AppComponent(SerializationModule serializationModule, AiModule aiModule, FeatureModule featureModule,
             ContextHolder contextHolder, AttributionModule attributionModule, DataModule dataModule,
@@ -632,6 +633,7 @@ public final class AppComponent extends BaseController {
         bloomreachTrackerProvider = ScopedProviders.of(this, 170);
         phoneVerificationSessionProvider = ScopedProviders.of(this, 171);
         phoneVerificationNavigatorProvider = ScopedProviders.of(this, 172);
+        credentialsRepositoryProvider = ScopedProviders.of(this, 173);
     }
 
     /**
@@ -1917,7 +1919,7 @@ public final class AppComponent extends BaseController {
                         // Exactly two streams, quotes then trades. Each one must be non-null
                         // before it enters the set.
                         Object[] streams = new Object[2];
-                        NetworkModule.checkProvided(streams[0] = (QuotesStream) component.quotesStreamProvider.get());
+                        NetworkModule.checkProvided(streams[0] = (QuotesStore) component.quotesStreamProvider.get());
                         NetworkModule.checkProvided(streams[1] = (TradingStreamHandler) component.tradesStreamProvider.get());
                         ImmutableSet streamSet = ImmutableSet.copyOf(streams);
                         AccountsRepository accountRepository = component.accountRepositoryProvider.get();
@@ -2039,21 +2041,21 @@ public final class AppComponent extends BaseController {
                         // Gates quote streaming on the account, remote config and feature flags.
                         StreamGate streamGate = new StreamGate(accountRepository, remoteConfig, featureFlags);
                         RemoteConfig config = component.remoteConfigProvider.get();
-                        PollingPolicy pollingPolicy;
+                        MissingIntervalContract pollingPolicy;
                         // Polling is only enabled when the remote flag is on. Otherwise the shared
                         // Disabled policy is used.
                         if (!FeatureFlags.isEnabled(
                                 config.getQuotesMissingTrackingConfig().getSampleRate())) {
-                            pollingPolicy = PollingPolicy.Disabled.INSTANCE;
+                            pollingPolicy = MissingIntervalContract.NoOpTracker.INSTANCE;
                         } else {
                             // Delay and interval are copied as they stand in remote config when
                             // the stream is built.
                             long initialDelay =
                                     config.getQuotesMissingTrackingConfig().getTrackingFrequencyMinutes();
                             long interval = config.getQuotesMissingTrackingConfig().getMissingIntervalSeconds();
-                            pollingPolicy = new PollingPolicy.Enabled(initialDelay, interval);
+                            pollingPolicy = new MissingIntervalContract.QuoteMissingTracker(initialDelay, interval);
                         }
-                        return (T) new QuotesStream(quotesChannel, connectivityMonitor, streamGate, pollingPolicy);
+                        return (T) new QuotesStore(quotesChannel, connectivityMonitor, streamGate, pollingPolicy);
                     }
                 case 87:
                     {
@@ -2273,7 +2275,7 @@ public final class AppComponent extends BaseController {
                     case 111:
                         {
                             TradingStreamHandler tradesStream = component.tradesStreamProvider.get();
-                            QuotesStream quotesStream = component.quotesStreamProvider.get();
+                            QuotesStore quotesStream = component.quotesStreamProvider.get();
                             AccountsRepository accountRepository = component.accountRepositoryProvider.get();
                             // The markets repository is resolved eagerly here, even though the
                             // quotes and trades streams are used too.
@@ -2620,7 +2622,7 @@ public final class AppComponent extends BaseController {
                             AccountsRepository accountRepository = component.accountRepositoryProvider.get();
                             MarketsRepo marketsRepository = component.marketsRepositoryProvider.get();
                             TradingStreamHandler tradesStream = component.tradesStreamProvider.get();
-                            QuotesStream quotesStream = component.quotesStreamProvider.get();
+                            QuotesStore quotesStream = component.quotesStreamProvider.get();
                             ResourceProvider resources = component.resourceProviderProvider.get();
                             return (T) new OrderItemFactory(accountRepository, marketsRepository, tradesStream,
                                     quotesStream, resources);
@@ -2657,6 +2659,9 @@ public final class AppComponent extends BaseController {
                         return (T) new PhoneVerificationSession();
                     case 172:
                         return (T) new PhoneVerificationNavigator(component.coroutineContextsProvider.get());
+                    case 173:
+                        // The PIN credentials (one per app: the PIN login and the PIN setup share them).
+                        return (T) new CredentialStore2(new EncryptedStorage(component.keyValueStoreProvider.get(), PinCipher.instance));
                     default:
                         throw new AssertionError(id);
                 }

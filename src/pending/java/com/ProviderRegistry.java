@@ -15,7 +15,9 @@ public final class ProviderRegistry extends ChartComponentBase {
     public final InstanceProvider<ChartSettings> sixthProvider;
     public final InstanceProvider<ChartDataSource> thirdProvider;
 
-    public ProviderRegistry(AppComponent component, ColorTimeUtils colorTimeUtils, OverlayContainer overlayContainer) {
+    // The two module instances are never read (RetainedComponentBuilder passes null); their recovered types
+    // (ColorTimeUtils, OverlayContainer) are R8-merged grab-bags of unrelated helpers.
+    public ProviderRegistry(AppComponent component, Object colorTimeUtils, Object overlayContainer) {
         this.self = this;
         this.component = component;
         this.firstProvider = ScopedProviders.singleton(new ProviderFactory<>(component, this, 0));

@@ -854,14 +854,14 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                 case 77:
                     return (T) new PinLogOutViewModel(
                         getHost(factory),
-                        factory.createGd2(),
-                        new ce2(),
-                        factory.createPd2(),
-                        factory.createYe2(),
-                        factory.createId2(),
-                        factory.createYd2(),
-                        factory.createJd2(),
-                        factory.createUd2()
+                        new PinInputHandler((AuthService) component.authRepositoryProvider.get(), component.credentialsRepositoryProvider.get(), component.sessionStoreProvider.get()),
+                        new PinRepository(),
+                        new PinAttemptHandler(component.resourceProviderProvider.get(), (AuthService) component.authRepositoryProvider.get()),
+                        new AttemptStateMapper(component.credentialsRepositoryProvider.get()),
+                        new PinLoginInteractor((AuthService) component.authRepositoryProvider.get(), component.authApiProvider.get(), component.sessionStoreProvider.get(), component.resourceProviderProvider.get(), new ScreenTracer()),
+                        new PinBiometricCommandHandler(component.credentialsRepositoryProvider.get(), component.resourceProviderProvider.get()),
+                        new PinAccessProvider((AnalyticsTracker) component.linkHandlerProvider.get()),
+                        new PinLogOutConfig(component.coroutineContextsProvider.get(), (AuthService) component.authRepositoryProvider.get(), new ToastNotifier((Context) component.contextHolder.context))
                         );
                 case 78:
                     return (T) new RegistrationViewModel(
