@@ -340,7 +340,7 @@ public final class AppComponent extends BaseController {
     public final Provider<InsightsRepository> insightsRepositoryProvider;
     public final Provider<SearchHistory> searchHistoryProvider;
     public final Provider<PdfLoader> pdfLoaderProvider;
-    public final Provider<TransfersRepository> transfersRepositoryProvider;
+    public final Provider<PurseRepository> transfersRepositoryProvider;
     public final Provider<InternalTransferRepository> transferAccountsProvider;
     public final Provider<LeverageOptions> leverageOptionsProvider;
     public final Provider<TimeFormatter> timeFormatterProvider;
@@ -368,6 +368,7 @@ public final class AppComponent extends BaseController {
     public final Provider<PhoneVerificationSession> phoneVerificationSessionProvider;
     public final Provider<PhoneVerificationNavigator> phoneVerificationNavigatorProvider;
     public final Provider<CredentialsRepository> credentialsRepositoryProvider;
+    public final Provider<DepositBonusRepository> depositBonusRepositoryProvider;
 
     public AppComponent(SerializationModule serializationModule, AiModule aiModule, FeatureModule featureModule,
             ContextHolder contextHolder, AttributionModule attributionModule, DataModule dataModule,
@@ -634,6 +635,7 @@ public final class AppComponent extends BaseController {
         phoneVerificationSessionProvider = ScopedProviders.of(this, 171);
         phoneVerificationNavigatorProvider = ScopedProviders.of(this, 172);
         credentialsRepositoryProvider = ScopedProviders.of(this, 173);
+        depositBonusRepositoryProvider = ScopedProviders.of(this, 174);
     }
 
     /**
@@ -2528,7 +2530,7 @@ public final class AppComponent extends BaseController {
                         {
                             ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
                             AccountStore sessionStore = component.sessionStoreProvider.get();
-                            return (T) new TransfersRepository(apiFactory, sessionStore);
+                            return (T) new PurseRepository(apiFactory, sessionStore);
                         }
                     case 148:
                         {
@@ -2662,6 +2664,9 @@ public final class AppComponent extends BaseController {
                     case 173:
                         // The PIN credentials (one per app: the PIN login and the PIN setup share them).
                         return (T) new CredentialStore2(new EncryptedStorage(component.keyValueStoreProvider.get(), PinCipher.instance));
+                    case 174:
+                        // The deposit bonuses (one per app: the bonus sheets share its cache).
+                        return (T) new DepositBonusRepository((ApiFactory) component.apiFactoryProvider.get(), component.keyValueStoreProvider.get(), component.sessionStoreProvider.get());
                     default:
                         throw new AssertionError(id);
                 }

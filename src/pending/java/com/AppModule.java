@@ -95,7 +95,7 @@ public final class AppModule extends AbstractPlayer
         marker = KeyModulesSixteen.initMarker;
         builder.put("com.SettingsViewModel", flag);
         marker = KeyModulesFive.initMarker;
-        builder.put("com.tp0", flag);
+        builder.put("com.DepositBonusPromoCodeViewModel", flag);
         marker = KeyModulesFifteen.initMarker;
         builder.put("com.EventInfoViewModel", flag);
         marker = KeyModulesThree.initMarker;
@@ -205,6 +205,7 @@ public final class AppModule extends AbstractPlayer
         builder.put("com.VerificationRouterViewModel", flag);
         marker = KeyModulesThirtyOne.initMarker;
         builder.put("com.VipAnalyticsViewModel", flag);
+        builder.put("com.PersonalViewModel", flag);
         // The result is built only once all entries are added; adding a key later needs a new put
         // here.
         return LazyClassKeyMap.of(builder.build());

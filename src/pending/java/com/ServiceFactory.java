@@ -118,6 +118,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
     public final ServiceSupplier supplier90;
     public final ServiceSupplier supplier91;
     public final ServiceSupplier supplier92;
+    public final ServiceSupplier supplier93;
 
     /**
      * Every supplier gets a distinct index from 0 to 92. That index alone selects the switch case
@@ -221,6 +222,8 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         supplier90 = new ServiceSupplier<>(graph, registry, this, 90);
         supplier91 = new ServiceSupplier<>(graph, registry, this, 91);
         supplier92 = new ServiceSupplier<>(graph, registry, this, 92);
+        // Added: view models whose rows R8 lost (written by their parts); keys after the first commit's 93.
+        supplier93 = new ServiceSupplier<>(graph, registry, this, 93);
     }
 
     /**
@@ -478,23 +481,25 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                     return (T) new DemoDepositViewModel(getHost(factory), new DemoDepositReducer(), Arrays.asList(), new DemoDepositEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 31:
                     return (T) new SettingsViewModel(
-                        component.I1.get(),
-                        component.M0.get(),
-                        component.m(),
-                        component.h0.get(),
-                        component.u1.get(),
-                        component.D1.get(),
-                        (Analytics) component.m0.get()
+                        component.depositBonusRepositoryProvider.get(),
+                        component.appContainerProvider.get(),
+                        component.userRepositoryProvider.get(),
+                        component.coroutineContextsProvider.get(),
+                        new ToastNotifier((Context) component.contextHolder.context),
+                        component.resourceProviderProvider.get(),
+                        (Analytics) component.linkHandlerProvider.get()
                         );
                 case 32:
-                    return (T) new tp0(
+                    return (T) new DepositBonusPromoCodeViewModel(
                         getHost(factory),
-                        new op0(),
-                        factory.createQ41(),
-                        factory.createBo0(),
-                        factory.createFp0(),
-                        component.m(),
-                        factory.createZo0()
+                        new DeletePromoCodeCommandHandler(component.resourceProviderProvider.get(),
+                                (PromoCodeApi) ((ApiFactory) component.apiFactoryProvider.get()).getService(Reflection.getOrCreateKotlinClass(PromoCodeApi.class)),
+                                component.accountRepositoryProvider.get()),
+                        component.depositBonusRepositoryProvider.get(),
+                        component.appContainerProvider.get(),
+                        component.userRepositoryProvider.get(),
+                        component.coroutineContextsProvider.get(),
+                        new ToastNotifier((Context) component.contextHolder.context)
                         );
                 case 33:
                     return (T) new EventInfoViewModel(
@@ -1173,6 +1178,8 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                             ),
                         component.G()
                         );
+                case 93:
+                    return (T) new PersonalViewModel(component.userRepositoryProvider.get(), component.coroutineContextsProvider.get());
                 // Reached only when the index is outside 0–92. This points to a wiring mismatch,
                 // not a runtime input problem.
                 default:  throw new AssertionError(index);
@@ -1788,7 +1795,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         builder.put("com.DemoDepositViewModel", supplier30);
         builder.put("com.SettingsViewModel", supplier31);
         int keeptp0 = KeyModulesFive.initMarker;
-        builder.put("com.tp0", supplier32);
+        builder.put("com.DepositBonusPromoCodeViewModel", supplier32);
         int keepxw0 = KeyModulesFifteen.initMarker;
         builder.put("com.EventInfoViewModel", supplier33);
         int keepzx0 = KeyModulesThree.initMarker;
@@ -1895,6 +1902,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         builder.put("com.VerificationRouterViewModel", supplier91);
         int keepsl3 = KeyModulesThirtyOne.initMarker;
         builder.put("com.VipAnalyticsViewModel", supplier92);
+        builder.put("com.PersonalViewModel", supplier93);
         // Entries are fixed after this; the returned map reflects the 93 suppliers as wired above.
         Map entries = builder.buildOrThrow();
         return LazyClassKeyMap.of(entries);
