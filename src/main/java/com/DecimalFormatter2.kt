@@ -14,4 +14,8 @@ object DecimalFormatter2 {
         val scaled = if (defaults and 1 != 0) value.stripTrailingZeros() else value.setScale(scale, RoundingMode.HALF_UP)
         return scaled.toPlainString()
     }
+
+    /** [value] (a decimal number's text) with two decimals, rounded half up, e.g. "12.5" -> "12.50". */
+    @JvmStatic
+    fun format(value: String): String = BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toPlainString()
 }

@@ -272,4 +272,14 @@ public interface FundsAction {
         @NotNull
         public static final HideVerification INSTANCE = new HideVerification();
     }
+
+    /** ConfigurationHandler's answer: the account's funds, formatted for the tab's header. */
+    public static final class FundsInfoLoaded implements FundsAction {
+        @NotNull
+        public final FundsUiState.Info info;
+
+        public FundsInfoLoaded(@NotNull FundsUiState.Info info) {
+            this.info = info;
+        }
+    }
 }

@@ -3,24 +3,32 @@ package com
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.merge
 
 // The Funds tab store's handlers that SharedViewModel names and whose code the first commit lacks
 // (the others are BalanceSummaryHandler, FundsTransactionsPagingCommandHandler, ConfigurationHandler,
 // BalanceCheckHandler and FundsGetBonusesCommandHandler).
 
 /**
- * Sets the tab up for the primary account: its kind now and each time the primary account changes
+ * Sets the tab up for the primary account: its kind once it is loaded and each time the primary account changes
  * (FundsAction.Setup: a demo account shows no history, a regular one loads it).
  */
 class FundsLoadHandler(private val appContainer: AppContainer) : StoreHandler<TransactionLoadAction, FundsAction> {
-    override fun createFlow(commands: Flow<TransactionLoadAction>): Flow<FundsAction> =
+    override fun createFlow(commands: Flow<TransactionLoadAction>): Flow<FundsAction> = merge(
+        // No command asks it for anything, but the store sends its commands once every handler listens.
+        commands.mapNotNull<TransactionLoadAction, FundsAction> { null },
         appContainer.primaryAccountFlow
+            // Account 0 stands for none loaded yet.
+            .filter { it.accountId != 0L }
             .map { it.accountId to it.isDemo }
             .distinctUntilChanged()
-            .map { (_, isDemo) -> FundsAction.Setup(isDemo) }
+            .map { (_, isDemo) -> FundsAction.Setup(isDemo) },
+    )
 }
 
 /**

@@ -26,7 +26,25 @@ data class FundsUiState(
     @JvmField val isLocked: Boolean = false,
     // BalanceSummaryHandler's totals (FundsAction.Data); the reducer's masked copies keep them.
     @JvmField val summary: Summary = Summary(),
+    // ConfigurationHandler's funds of the account (FundsAction.FundsInfoLoaded); null until they come.
+    @JvmField val info: Info? = null,
 ) {
+    fun withInfo(info: Info): FundsUiState = copy(info = info)
+
+    fun withSummary(summary: Summary): FundsUiState = copy(summary = summary)
+
+    /** The account's funds as texts: balance, equity, this month's and year's profit (noData: none this month). */
+    data class Info(
+        @JvmField val balance: String,
+        @JvmField val equity: String,
+        @JvmField val currentMonthProfit: String,
+        @JvmField val noData: Boolean,
+        @JvmField val currentYearProfit: String,
+        @JvmField val currentMonthProfitPercent: String,
+        @JvmField val currentYearProfitPercent: String,
+        @JvmField val leverage: String,
+    )
+
     /** The screen reads the flags as its funds info. */
     val fundsInfo: AccountFlags get() = flags
 
@@ -118,6 +136,7 @@ data class FundsUiState(
             if (mask and 128 != 0) s.isRefreshRequested else isRefreshRequested,
             if (mask and 256 != 0) s.isLocked else isLocked,
             s.summary,
+            s.info,
         )
     }
 }

@@ -39,9 +39,13 @@ public final class StateReducer implements Reducer<FundsUiState, FundsAction, Tr
             // Load leaves state untouched and only asks the loader to refresh.
             return new ReducerResult(fundsUiState, Collections.singletonList(TransactionLoadAction.Refresh.INSTANCE));
         }
+        // ConfigurationHandler's funds replace the shown ones.
+        if (fundsAction instanceof FundsAction.FundsInfoLoaded) {
+            return new ReducerResult(fundsUiState.withInfo(((FundsAction.FundsInfoLoaded) fundsAction).info), null, null, null, null, 30);
+        }
         // BalanceSummaryHandler's pending deposit / withdrawal totals replace the shown ones.
         if (fundsAction instanceof FundsAction.Data && ((FundsAction.Data) fundsAction).payload instanceof FundsUiState.Summary) {
-            return new ReducerResult(fundsUiState.copy(fundsUiState.query, fundsUiState.accountId, fundsUiState.spacing, fundsUiState.content, fundsUiState.isVisible, fundsUiState.flags, fundsUiState.isRefreshing, fundsUiState.isRefreshRequested, fundsUiState.isLocked, (FundsUiState.Summary) ((FundsAction.Data) fundsAction).payload), null, null, null, null, 30);
+            return new ReducerResult(fundsUiState.withSummary((FundsUiState.Summary) ((FundsAction.Data) fundsAction).payload), null, null, null, null, 30);
         }
         // Setup resets the screen for the account kind. Demo accounts go straight to Idle content
         // and only start the loader, while regular accounts show Loading and request page 1 from

@@ -2,7 +2,7 @@ package com;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ConfigurationHandler extends AbstractFlowUseCase<TransactionLoadAction.Back, TransactionLoadAction, FundsAction> {
+public final class ConfigurationHandler extends BaseCommandHandler<TransactionLoadAction.Back, TransactionLoadAction, FundsAction> {
     @NotNull
     public final PnlCalculator repository;
 
@@ -13,9 +13,9 @@ public final class ConfigurationHandler extends AbstractFlowUseCase<TransactionL
     }
 
     @Override
-    public final Object handleCommand(SuspendContinuation continuation, Object command) {
-        StateValueFlow<PositionCache> statePnl = this.repository.getPnlState();
+    public final Object handle(TransactionLoadAction.Back command, kotlin.coroutines.Continuation continuation) {
+        kotlinx.coroutines.flow.StateFlow<PnlState> statePnl = this.repository.getPnlState();
         // The command is ignored. Variant 1 maps each PnL state through FundsInfoMappingCollector.
-        return new SwitchingCollector(statePnl, 1);
+        return new FundsInfoFlow(statePnl);
     }
 }

@@ -39,7 +39,7 @@ class FundsInfoMappingCollector(
             .takeIf { value.includePercent }
             .orEmpty()
 
-        val formatted = FundsUiState.Content(
+        val formatted = FundsUiState.Info(
             balance = formattedBalance,
             equity = formattedEquity,
             currentMonthProfit = formattedCurrentMonthProfit,
