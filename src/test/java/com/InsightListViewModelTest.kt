@@ -26,7 +26,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The insight list: opening it lists the first page; picked categories are asked for and kept for the next visit;
- * a tapped insight opens in the insight screen; a failed refresh keeps the insights shown.
+ * a search asks all categories and closing it goes back to the picked ones; a tapped insight opens in the insight
+ * screen; a failed refresh keeps the insights shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsightListViewModelTest {
@@ -125,5 +126,24 @@ class InsightListViewModelTest {
         awaitUntil { (vm.store.states.value.contentState as IdeaListContentState.Data).status == IdeaListContentState.InsightsHeader.LoadState.ERROR }
         assertEquals(listOf("Title 1", "Title 2"), vm.shown())
         assertEquals(false, vm.store.states.value.isRefreshing)
+    }
+
+    @Test
+    fun aSearchAsksAllCategoriesAndClosingItGoesBackToThePicked() {
+        val vm = viewModel()
+        awaitUntil { vm.shown() != null }
+        vm.store.dispatch(InsightsAction.CategoriesSelected(listOf(CategoryOptions.METALS)))
+        awaitUntil { queries.size == 2 && vm.shown() != null }
+
+        vm.store.dispatch(InsightsAction.SearchOpened)
+        vm.store.dispatch(InsightsAction.SearchQueryChanged("gold"))
+        vm.store.dispatch(InsightsAction.SearchSubmitted("gold"))
+        awaitUntil { queries.size == 3 && vm.shown() != null }
+        assertEquals(listOf("categories=", "query=gold"), queries[2].split('&').take(2))
+
+        vm.store.dispatch(InsightsAction.SearchClosed)
+        awaitUntil { queries.size == 4 && vm.shown() != null }
+        assertEquals(listOf("categories=2", "query="), queries[3].split('&').take(2))
+        assertEquals(SearchState.Hidden, vm.store.states.value.searchState)
     }
 }
