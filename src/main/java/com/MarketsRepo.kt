@@ -384,15 +384,15 @@ class MarketsRepo(
                 coroutineScope {
                     when (val instruments = getInstruments(serverId, accountGroup)) {
                         is DataResult.FetchSuccess -> {
-                            // This favorites map is keyed by serverId, and so is the read after
-                            // the cached block.
-                            val favorites = getAccountCache(serverId).instrumentFavorites
+                            // This favorites map is the account's (addFavorite/removeFavorite update
+                            // it), and so is the read after the cached block.
+                            val favorites = getAccountCache(accountId).instrumentFavorites
                             instruments.value.instruments.forEach { instrument ->
                                 favorites.getOrPut(instrument.symbol) { InstrumentFavorite(instrument, false) }
                             }
                             // The result is ignored here. It only sets flags on symbols already
                             // placed in the map just above.
-                            loadFavorites(serverId)
+                            loadFavorites(accountId)
                             DataResult.FetchSuccess(instruments.value.instruments)
                         }
                         is DataResult.Failure -> instruments
@@ -403,7 +403,7 @@ class MarketsRepo(
         val span = Tracing.startSpan("getFromCache")
         val favoritesResult: DataResult<List<InstrumentFavorite>> = when (result) {
             is DataResult.FetchSuccess -> {
-                val favorites = getAccountCache(serverId).instrumentFavorites
+                val favorites = getAccountCache(accountId).instrumentFavorites
                 val list = ArrayList<InstrumentFavorite>()
                 for (instrument in result.value) {
                     // Instruments with no map entry are logged and left out, so the list can be

@@ -44,25 +44,29 @@ class MarketsRepoTest {
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
+        server.createContext("/api/v2/instruments/favorites") { exchange ->
+            val favourites = if (exchange.requestURI.query == "accountId=5") "[\"EURUSD\"]" else "[]"
+            exchange.answer(200, "{\"symbols\":$favourites}")
+        }
         server.start()
     }
 
     @After
     fun tearDown() = server.stop(0)
 
-    @Test
-    fun unchangedListIsReadFromTheFileCache() = runBlocking {
+    private fun repository(): MarketsRepo {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val json = Json { ignoreUnknownKeys = true }
         val prefs = PrefsKeyValueStore(context.getSharedPreferences("markets", Context.MODE_PRIVATE), json)
-        val files = FileStore(context.cacheDir)
         val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
             AppForegroundState { "test" })
-        fun repository(): MarketsRepo {
-            val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
-                localHosts(server, InstrumentsApi::class)) { emptyList<TlsConfig>() }
-            return MarketsRepo(prefs, json, files, api, channels, SessionStoreImpl())
-        }
+        val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
+            localHosts(server, InstrumentsApi::class)) { emptyList<TlsConfig>() }
+        return MarketsRepo(prefs, json, FileStore(context.cacheDir), api, channels, SessionStoreImpl())
+    }
+
+    @Test
+    fun unchangedListIsReadFromTheFileCache() = runBlocking {
 
         val fresh = (repository().getInstruments(3, "std") as FetchResult.FetchSuccess).value.instruments
         val cached = (repository().getInstruments(3, "std") as FetchResult.FetchSuccess).value.instruments
@@ -72,5 +76,12 @@ class MarketsRepoTest {
         assertEquals("EURUSD", cached.single().symbol.value)
         assertEquals(MarketType.DISABLED, cached.single().tradeMode)
         assertEquals(BigDecimal("100000"), cached.single().contractSize)
+    }
+
+    @Test
+    fun instrumentsCarryTheAccountsFavouriteFlags() = runBlocking {
+        val list = (repository().getInstrumentsAndFavorites(3, "std", 5) as FetchResult.FetchSuccess).value
+
+        assertEquals(listOf("EURUSD" to true), list.map { it.instrument.symbol.value to it.isFavorite })
     }
 }
