@@ -1,6 +1,12 @@
 package com
 
+import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.dorledor.data.markets.model.FolderResponse
+import com.dorledor.markets.search.selectInstrumentForPriceAlert.SelectInstrumentDestination
+import com.dorledor.markets.search.selectInstrumentForPriceAlert.getInstrumentResultState
+import com.pellaza.core.navigation2.DestinationWithResult
 import androidx.lifecycle.viewModelScope
 import com.InstrumentSearchState.FoundInstrument
 import com.dorledor.data.instruments.model.InstrumentSymbol
@@ -82,6 +88,8 @@ sealed interface InstrumentSearchEffect {
     data object ShowMt5Required : InstrumentSearchEffect
     data object Close : InstrumentSearchEffect
     data class Message(val text: String) : InstrumentSearchEffect
+    /** The select-instrument sheet picked [symbol] for the [listener] screen below it. */
+    data class InstrumentSelected(val symbol: InstrumentSymbol, val listener: Class<out DestinationWithResult>) : InstrumentSearchEffect
 }
 
 class InstrumentSearchReducer : Reducer<InstrumentSearchState, InstrumentSearchAction, InstrumentSearchCommand, InstrumentSearchEffect> {
@@ -109,7 +117,9 @@ class InstrumentSearchReducer : Reducer<InstrumentSearchState, InstrumentSearchA
             state.copy(previousFound = event.previous, found = event.found, mt5FeaturesDisabled = event.mt5FeaturesDisabled),
         )
         is FoundInstrumentEvent ->
-            if (state.mt5FeaturesDisabled) {
+            if (state.instrumentSelectionListenerDestination != null) {
+                ReducerResult(state, effect = InstrumentSearchEffect.InstrumentSelected(event.instrument.symbol, state.instrumentSelectionListenerDestination))
+            } else if (state.mt5FeaturesDisabled) {
                 ReducerResult(state, effect = InstrumentSearchEffect.ShowMt5Required)
             } else {
                 ReducerResult(
@@ -150,7 +160,9 @@ class InstrumentSearchCommandHandler(
         val account = appContainer.instruments.current()
         when (command) {
             InstrumentSearchCommand.LoadFolders -> {
-                val folders = (marketsRepo.getFolders(account.id, account.name) as? FetchResult.FetchSuccess)?.value.orEmpty()
+                // The Saved folder (the favourites) comes after the account's folders.
+                val folders = (marketsRepo.getFolders(account.id, account.name) as? FetchResult.FetchSuccess)?.value.orEmpty() +
+                    FolderResponse(InstrumentFolderId.FAVORITES, resources.getString(com.pellaza.pa.markets.R.string.app_instrument_list_category_saved))
                 out.emit(InstrumentSearchAction.FoldersLoaded(
                     folders.map { folder ->
                         InstrumentFolders.Folder(
@@ -192,7 +204,8 @@ class InstrumentSearchCommandHandler(
             ?.value.orEmpty()
             .filter { it.instrument.tradeMode != MarketType.DISABLED }
         val found = if (query.isBlank()) {
-            if (folder == null) emptyList() else instruments.filter { it.instrument.symbol in folder.order }
+            if (folder == null) emptyList() else if (folder.id == InstrumentFolderId.FAVORITES) instruments.filter { it.isFavorite }
+            else instruments.filter { it.instrument.symbol in folder.order }
                 .sortedBy { folder.order[it.instrument.symbol] }
         } else {
             val text = query.trim()
@@ -221,22 +234,34 @@ class InstrumentSearchNavigator(private val notifier: Notifier, private val navi
             InstrumentSearchEffect.ShowMt5Required ->
                 navigationState.bottomSheet.navigate(Mt5RequiredAlertDestination("search", false))
             InstrumentSearchEffect.Close -> navigationState.regular.pop()
+            is InstrumentSearchEffect.InstrumentSelected -> {
+                val listener = navigationState.regular.backstack.entries.map { it.destination }.lastOrNull { effect.listener.isInstance(it) }
+                if (listener != null) getInstrumentResultState(listener as DestinationWithResult).value = effect.symbol
+                navigationState.bottomSheet.pop()
+            }
             is InstrumentSearchEffect.Message -> notifier.onStatus(effect.text)
             is InstrumentSearchEffect.OpenInstrument -> Unit
         }
     }
 }
 
-/** The search screen's view model (ServiceFactory case 59: An1(zn1(), dn1(M1, M0, D1, P), um1(m0), pn1(u1, h0))). */
+/**
+ * The search screen's view model (ServiceFactory case 59: An1(zn1(), dn1(M1, M0, D1, P), um1(m0), pn1(u1, h0))), also the
+ * select-instrument sheet's (case 88: TD2(zn1(0), dn1, pd2(m0), pn1(u1, h0), host)).
+ */
 class InstrumentSearchViewModel(
     reducer: InstrumentSearchReducer,
     commandHandler: InstrumentSearchCommandHandler,
     val navigator: InstrumentSearchNavigator,
+    savedStateHandle: SavedStateHandle = SavedStateHandle(),
 ) : ViewModel() {
     val effectHandler = navigator
 
+    /** Opened as the select-instrument sheet (SelectInstrumentDestination under "KEY_DESTINATION"): a tap picks for its listener. */
+    private val selectFor = savedStateHandle.get<Parcelable>("KEY_DESTINATION") as? SelectInstrumentDestination
+
     val store: Store<InstrumentSearchState, InstrumentSearchAction, InstrumentSearchAction, InstrumentSearchCommand, InstrumentSearchEffect> =
-        Store(InstrumentSearchState(), reducer, listOf(commandHandler))
+        Store(InstrumentSearchState(instrumentSelectionListenerDestination = selectFor?.destinationClass), reducer, listOf(commandHandler))
 
     init {
         store.launch(viewModelScope)

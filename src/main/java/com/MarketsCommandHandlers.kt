@@ -10,12 +10,12 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.channelFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 /*
  * The Markets tab's command handlers (InstrumentFoldersViewModel's store). Each answers the
@@ -152,5 +152,6 @@ class CommandHandlerFour(private val appContainer: AppContainer) :
  * ViewEffectCount) change nothing in the tab's state, so it answers none of them.
  */
 class CommandHandlerFive : StoreHandler<ProductUi, MarketsAction> {
-    override fun createFlow(commands: Flow<ProductUi>): Flow<MarketsAction> = emptyFlow()
+    // It still follows the commands: the store starts once every handler has subscribed.
+    override fun createFlow(commands: Flow<ProductUi>): Flow<MarketsAction> = commands.mapNotNull { null }
 }

@@ -1,14 +1,15 @@
 package com
 
 import com.dorledor.markets.mt5required.Mt5RequiredAlertDestination
+import com.dorledor.markets.search.InstrumentSearchDestination
 import com.dorledor.verification.router.VerificationRouterDestination
 import dev.olshevski.navigation.reimagined.navigate
 
 /**
  * The Markets tab's effect handler (InstrumentFoldersViewModel's folderRouter): a message is
- * shown, an MT4 account gets the MT5-required sheet, an unverified user goes to verification.
- * The instrument screen (CommandOpen) and the search (CommandSearch) open from here when their
- * destinations are in the build; until then those taps do nothing.
+ * shown, an MT4 account gets the MT5-required sheet, an unverified user goes to verification,
+ * the search opens. The instrument screen (CommandOpen) opens from here when InstrumentDestination is
+ * in the build; until then those taps do nothing.
  */
 class FolderRouter(
     private val navigationState: NavigationState,
@@ -20,7 +21,8 @@ class FolderRouter(
             is MarketsCommand.CommandHide ->
                 navigationState.bottomSheet.navigate(Mt5RequiredAlertDestination("trade", effect.fromFavorites))
             MarketsCommand.CommandIdle -> navigationState.regular.navigate(VerificationRouterDestination())
-            is MarketsCommand.CommandOpen, is MarketsCommand.CommandSearch, MarketsCommand.CommandBack,
+            is MarketsCommand.CommandSearch -> navigationState.regular.navigate(InstrumentSearchDestination())
+            is MarketsCommand.CommandOpen, MarketsCommand.CommandBack,
             MarketsCommand.CommandLoad, MarketsCommand.CommandSync, MarketsCommand.CommandNone -> Unit
         }
     }

@@ -9,6 +9,8 @@ import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -20,8 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
- * The markets screens over MarketsRepo, on a local server: the instrument search finds the account's
- * instruments by folder and by query.
+ * The markets screens over MarketsRepo, on a local server: the Markets tab loads the account's folders
+ * with their instruments (in the folder's order, favourites flagged) and the Saved folder, and a star
+ * saves an instrument; the instrument search finds the account's instruments by folder and by query.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketsScreensTest {
@@ -57,7 +60,7 @@ class MarketsScreensTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val json = Json { ignoreUnknownKeys = true }
     private val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
-        localHosts(server, AccountsApi::class, InstrumentsApi::class, UserApi2::class)) { emptyList<TlsConfig>() }
+        localHosts(server, AccountsApi::class, InstrumentsApi::class, UserApi2::class, PriceAlertApi::class)) { emptyList<TlsConfig>() }
     private val session = object : AccountStore {
         override fun currentSession() = AuthToken("token", accountId = 7, updatedAt = 7)
     }
@@ -65,9 +68,9 @@ class MarketsScreensTest {
         override fun filter(account: Account3) = true
     }, apiFactory)
     private val prefs = PrefsKeyValueStore(context.getSharedPreferences("markets-screens", Context.MODE_PRIVATE), json)
-    private val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), apiFactory,
-        ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, AppForegroundState { "test" }),
-        session)
+    private val channels =
+        ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, AppForegroundState { "test" })
+    private val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), apiFactory, channels, session)
     private val container = AppContainer(accounts)
     private val resources = AndroidResources(context)
 
@@ -82,11 +85,52 @@ class MarketsScreensTest {
         val state = viewModel.store.state
         viewModel.store.dispatch(InstrumentSearchAction.Init)
         awaitUntil { state.value.found.isNotEmpty() }
-        assertEquals(listOf("Popular"), state.value.folders.map { it.name })
+        assertEquals(listOf("Popular", "Saved"), state.value.folders.map { it.name })
         assertEquals(listOf("BTCUSD" to false, "EURUSD" to true), state.value.found.map { it.symbol.value to it.isFavourite })
 
         viewModel.store.dispatch(QueryChanged("eur"))
         awaitUntil { state.value.found.size == 1 }
         assertEquals(listOf("EURUSD"), state.value.found.map { it.symbol.value })
+    }
+
+    @Test
+    fun theTabLoadsItsFoldersAndAStarSavesTheInstrument() = runBlocking {
+        accounts.loadAccounts(force = true)
+        val priceAlerts = PriceAlertRepository(apiFactory, prefs, session)
+        val analytics = object : AnalyticsTracker {
+            override fun setUserId(userId: String?) {}
+            override fun trackEvent(name: String, params: Map<String, *>) {}
+        }
+        val gate = StreamGate(null, RemoteConfig(ConfigCache(prefs), json, prefs, false), null)
+        val viewModel = InstrumentFoldersViewModel(
+            MarketsReducer(),
+            MarketsSettingsCommandHandler(markets, container, UserLoader(apiFactory, session), resources, priceAlerts),
+            MarketsToggleFavouriteCommandHandler(container, resources, markets),
+            CommandHandlerThree(markets),
+            MarketsLoadFavoritesCommandHandler(container, resources, markets),
+            CommandHandlerFour(container),
+            CommandHandlerFive(),
+            PriceIconAnimationReset(priceAlerts),
+            SavedStateHandle(),
+            FolderNavigator(analytics),
+            FolderRouter(NavigationState(), ToastNotifier(context)),
+            analytics,
+            QuotesStore(QuotesChannel(channels), ConnectivityMonitor { }, gate, MissingIntervalContract.NoOpTracker),
+        )
+        // The store hands on its effects once the screen collects them, as MarketsDestination does.
+        viewModel.viewModelScope.launch { viewModel.store.effects.collect { viewModel.effectHandler.handleEffect(it) } }
+        val state = viewModel.store.state
+        awaitUntil { state.value.selectedFolder is AlertsRequest.Content<*> }
+
+        assertEquals(listOf("popular", "favorites"), state.value.folders.map { it.symbol })
+        assertEquals("popular", state.value.selectedFolder.orNull?.symbol)
+        val popular = state.value.folderInstrumentsLce[InstrumentFolderId.POPULAR]?.orNull.orEmpty()
+        assertEquals(listOf("BTCUSD" to false, "EURUSD" to true), popular.map { it.symbol.value to it.isFavourite })
+
+        viewModel.store.dispatch(WrappedActionHandler(popular.first()))
+        awaitUntil { favouritesAdded.isNotEmpty() }
+        assertEquals(InstrumentSymbol("BTCUSD"), json.decodeFromString<ModifyInstrumentInFavoriteRequest>(favouritesAdded.single()).symbol)
+        awaitUntil { state.value.folderInstrumentsLce[InstrumentFolderId.POPULAR]?.orNull?.first()?.isFavourite == true }
+        assertEquals(true, state.value.folderInstrumentsLce[InstrumentFolderId.POPULAR]?.orNull?.first()?.isFavourite)
     }
 }

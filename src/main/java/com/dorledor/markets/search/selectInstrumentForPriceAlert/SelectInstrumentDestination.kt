@@ -53,7 +53,7 @@ class SelectInstrumentDestination(
         parcel.writeString(key)
     }
 
-    override fun getConfig(): DestinationTrackInfo? = null
+    override val config: DestinationTrackInfo? get() = null
 
     companion object CREATOR : Parcelable.Creator<SelectInstrumentDestination> {
         override fun createFromParcel(parcel: Parcel): SelectInstrumentDestination {

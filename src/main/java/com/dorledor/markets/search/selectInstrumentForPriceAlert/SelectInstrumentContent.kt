@@ -19,7 +19,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.BottomSheetTitle
+import com.SheetTitle as BottomSheetTitle
 import com.EmptyState
 import com.EventHandler2
 import com.FolderTabRow
