@@ -9,8 +9,9 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.ChangePinEffect
-import com.ChangePinScreen
+import com.PinSetupEffect as ChangePinEffect
+import com.PinSetupScreen as ChangePinScreen
+import com.effect
 import com.DestinationTrackInfo
 import com.MviViewModel
 import com.pellaza.core.navigation2.RegularDestination
@@ -25,7 +26,7 @@ object ChangePinDestination : RegularDestination {
         get() = DestinationTrackInfo("ChangePin", "firstExperience")
 
     @Composable
-    override fun ActiveContent() {
+    override fun Content() {
         val viewModel = hiltViewModel<MviViewModel>()
         val vm = viewModel.bindings
         val state = vm.state.collectAsState()
