@@ -3,6 +3,8 @@ package com
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dorledor.auth.countrySocialReg.CountrySocialRegDestination
+import dev.olshevski.navigation.reimagined.navigate
 
 /**
  * The email correction screen's view model: the form's store, started with the destination's
@@ -28,9 +30,8 @@ class EmailCorrectionViewModel(
 class EmailCorrectionEffectHandler(private val navigationState: NavigationState) {
     fun handleEffect(effect: EmailCorrectionEffect) {
         when (effect) {
-            // Opens CountrySocialRegDestination(effect.email, effect.socialName) on navigationState once that
-            // screen is in the build (pending: its view model and screen).
-            is EmailCorrectionEffect.OpenCountrySocialReg -> Unit
+            is EmailCorrectionEffect.OpenCountrySocialReg ->
+                navigationState.controller.navigate(CountrySocialRegDestination(email = effect.email, socialName = effect.socialName))
         }
     }
 }

@@ -27,4 +27,9 @@ class MaintenanceNavigator(
     private fun read() = FeatureFlags(facebookAuthEnabled = SocialProvider.FACEBOOK in socialAuthClient.enabledKeys)
 
     data class FeatureFlags(val facebookAuthEnabled: Boolean)
+
+    /** The registration's app data and referral parameters: none are kept in this build (no campaign link source). */
+    fun extraData() = com.pellaza.registrationData.api.models.RegistrationRequest.RegistrationExtraData()
+
+    fun referralParams() = com.pellaza.registrationData.api.models.RegistrationRequest.ReferralParams()
 }

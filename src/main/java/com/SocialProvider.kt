@@ -4,4 +4,10 @@ package com
 enum class SocialProvider(@JvmField val value: String) {
     GOOGLE("google"),
     FACEBOOK("facebook"),
+    ;
+
+    companion object {
+        /** The provider of this [value], or null for an unknown one. */
+        fun fromValue(value: String?): SocialProvider? = entries.firstOrNull { it.value == value }
+    }
 }

@@ -20,6 +20,7 @@ import com.dorledor.auth.emailCorrection.EmailCorrectionDestination
 import com.dorledor.auth.login.LoginDestination
 import dev.olshevski.navigation.reimagined.navigate
 import com.dorledor.auth.pinSetup.PinSetupDestination
+import com.dorledor.auth.countrySocialReg.CountrySocialRegDestination
 
 class Auth2Destination : RegularDestination {
     override val config: DestinationTrackInfo? = null
@@ -104,9 +105,9 @@ private fun Auth2Handler.handleEffect(effect: Auth2Effect) {
         }
 
         is Auth2Effect.CountrySocialReg -> {
-            // Opens CountrySocialRegDestination(effect.first, effect.second) on maintenanceState once
-            // that screen is in the build (pending: its view model and screen).
-            Unit
+            maintenanceState.controller.navigate(
+                CountrySocialRegDestination(email = effect.first, socialName = effect.second)
+            )
         }
 
         is Auth2Effect.Dismiss -> {

@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.BaseDestinationConfig
+import com.DestinationConfig as BaseDestinationConfig
 import com.CountrySocialRegEffect
 import com.CountrySocialRegViewModel
 import com.createViewModelFactory

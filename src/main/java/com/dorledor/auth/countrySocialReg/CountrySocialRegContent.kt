@@ -7,7 +7,8 @@ import com.AppTheme
 import com.CountrySocialRegScreenContent
 import com.CountrySocialRegState
 import com.CountrySocialRegTopBar
-import com.DialogState
+import androidx.compose.runtime.MutableState as DialogState
+import com.CountrySocialRegAction
 
 /**
  * Stateless wrapper: all state, the action handler and dialog state come from the caller, so it
@@ -16,7 +17,7 @@ import com.DialogState
 @Composable
 fun showScreen(
     value: CountrySocialRegState,
-    onAction: ActionHandler,
+    onAction: ActionHandler<CountrySocialRegAction>,
     email: String?,
     socialName: String,
     dialogState: DialogState<*>

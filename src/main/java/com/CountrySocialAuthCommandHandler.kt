@@ -1,5 +1,7 @@
 package com
 
+import com.SocialLoginResult as SocialLoginResponse
+
 class CountrySocialAuthCommandHandler(
     val repository: AuthRepository,
 ) : CommandHandler<CountrySocialAuthCommand, Any, CountrySocialAuthEvent>(

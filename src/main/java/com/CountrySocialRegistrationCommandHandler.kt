@@ -1,5 +1,7 @@
 package com
 
+import com.DomainController as DomainState
+
 class CountrySocialRegistrationCommandHandler(
     @JvmField val registrationCommandHandler: RegistrationRepository,
     @JvmField val registrationParams: MaintenanceNavigator,
@@ -20,20 +22,21 @@ class CountrySocialRegistrationCommandHandler(
         // is handled.
         val location = domainSource.domain.value.location
 
-        val deviceUUID = command.details.likeTaps
         // Every registration failure maps to Failed with a message built from its cause; every
         // success maps to Registered.
+        // The first commit's call names its arguments otherwise (R8): the register request's second
+        // argument is the user's location (UserRegistrationApi's X-User-Location header, which
+        // RegistrationRepository calls captchaToken); the device id it also passed is not sent.
         return when (val result = registrationCommandHandler.register(
-            likeType = engagement,
-            countryCode = location,
-            isAgeFiltered = null,
-            deviceId = deviceUUID,
-            userData = command.userData,
-            dedicatedAppData = registrationParams.extraData(),
+            email = engagement,
+            captchaToken = location,
+            isSocial = true,
+            socialData = command.userData,
+            extraData = registrationParams.extraData(),
             referralParams = registrationParams.referralParams()
         )) {
             is FetchResult.FetchSuccess -> CountrySocialRegistrationEffect.Registered
-            is FetchResult.Failure -> CountrySocialRegistrationEffect.Failed(ErrorMessages.from(result.cause))
+            is FetchResult.Failure -> CountrySocialRegistrationEffect.Failed(ErrorMessages.messageOf(result.cause))
         }
     }
 }
