@@ -1,6 +1,14 @@
 package com
 
 import android.content.Context
+import android.os.Parcel
+import androidx.compose.runtime.Composable
+import com.dorledor.markets.search.selectInstrumentForPriceAlert.SelectInstrumentDestination
+import com.dorledor.markets.search.selectInstrumentForPriceAlert.getInstrumentResultState
+import com.pellaza.core.navigation2.DestinationWithResult
+import com.pellaza.core.navigation2.RegularDestination
+import com.pellaza.core.navigation2.BottomSheetDestination
+import dev.olshevski.navigation.reimagined.navController
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.dorledor.data.instruments.model.InstrumentSymbol
@@ -24,7 +32,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /**
  * The markets screens over MarketsRepo, on a local server: the Markets tab loads the account's folders
  * with their instruments (in the folder's order, favourites flagged) and the Saved folder, and a star
- * saves an instrument; the instrument search finds the account's instruments by folder and by query.
+ * saves an instrument; the instrument search finds the account's instruments by folder and by query; the
+ * select sheet hands the picked instrument to the screen it was opened over.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketsScreensTest {
@@ -132,5 +141,37 @@ class MarketsScreensTest {
         assertEquals(InstrumentSymbol("BTCUSD"), json.decodeFromString<ModifyInstrumentInFavoriteRequest>(favouritesAdded.single()).symbol)
         awaitUntil { state.value.folderInstrumentsLce[InstrumentFolderId.POPULAR]?.orNull?.first()?.isFavourite == true }
         assertEquals(true, state.value.folderInstrumentsLce[InstrumentFolderId.POPULAR]?.orNull?.first()?.isFavourite)
+    }
+
+    /** The screen the select sheet was opened over (the price-alert form in the app). */
+    class AlertForm : DestinationWithResult(), RegularDestination {
+        @Composable
+        override fun Content() {}
+        override fun describeContents() = 0
+        override fun writeToParcel(dest: Parcel, flags: Int) {}
+    }
+
+    @Test
+    fun theSelectSheetHandsThePickedInstrumentToTheScreenBelow() = runBlocking {
+        accounts.loadAccounts(force = true)
+        val form = AlertForm()
+        val navigation = NavigationState().apply {
+            regularNavController = navController<RegularDestination>(form)
+            bottomSheetNavController = navController<BottomSheetDestination>(SelectInstrumentDestination("alert", AlertForm::class.java))
+        }
+        val viewModel = InstrumentSearchViewModel(
+            InstrumentSearchReducer(),
+            InstrumentSearchCommandHandler(markets, container, resources),
+            InstrumentSearchNavigator(ToastNotifier(context), navigation),
+            SavedStateHandle(mapOf("KEY_DESTINATION" to SelectInstrumentDestination("alert", AlertForm::class.java))),
+        )
+        viewModel.viewModelScope.launch { viewModel.store.effects.collect { viewModel.effectHandler.handleEffect(it) } }
+        val state = viewModel.store.state
+        viewModel.store.dispatch(InstrumentSearchStarted)
+        awaitUntil { state.value.found.isNotEmpty() }
+
+        viewModel.store.dispatch(FoundInstrumentEvent(state.value.found.first()))
+        awaitUntil { getInstrumentResultState(form).value != null }
+        assertEquals(InstrumentSymbol("BTCUSD"), getInstrumentResultState(form).value)
     }
 }
