@@ -1,6 +1,6 @@
 package com.dorledor.cardVerification.main.mvu;
 
-import com.NavigationHolder;
+import com.NavigationState;
 import com.Notifier;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,11 +10,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CardVerificationUpdate {
     @NotNull
-    public final NavigationHolder model;
+    public final NavigationState model;
     @NotNull
     public final Notifier command;
 
-    public CardVerificationUpdate(@NotNull Notifier command, @NotNull NavigationHolder model) {
+    public CardVerificationUpdate(@NotNull Notifier command, @NotNull NavigationState model) {
         this.model = model;
         this.command = command;
     }
