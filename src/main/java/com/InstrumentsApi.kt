@@ -58,8 +58,8 @@ interface InstrumentsApi {
         @Query("updatedAt") updatedAt: Long
     ): ResponseBody
 
-    suspend fun getInstruments(serverId: Long, accountGroup: String, updatedAt: Long): MarketsProto.InstrumentsResponse =
-        getInstrumentsBody(serverId, accountGroup, updatedAt).byteStream().use { MarketsProto.InstrumentsResponse.parseFrom(it) }
+    suspend fun getInstruments(serverId: Long, accountGroup: String, updatedAt: Long): MarketCacheProto.SymbolInfoBatch =
+        getInstrumentsBody(serverId, accountGroup, updatedAt).byteStream().use { MarketCacheProto.SymbolInfoBatch.parseFrom(it) }
 
     @GET("v1/instruments/trading-sessions/protobuf")
     suspend fun getTradingSessionsBody(
@@ -68,6 +68,6 @@ interface InstrumentsApi {
         @Query("updatedAt") updatedAt: Long
     ): ResponseBody
 
-    suspend fun getTradingSessions(serverId: Long, accountGroup: String, updatedAt: Long): MarketsProto.TradingSessionsResponse =
-        getTradingSessionsBody(serverId, accountGroup, updatedAt).byteStream().use { MarketsProto.TradingSessionsResponse.parseFrom(it) }
+    suspend fun getTradingSessions(serverId: Long, accountGroup: String, updatedAt: Long): MarketCacheProto.InstrumentBatch =
+        getTradingSessionsBody(serverId, accountGroup, updatedAt).byteStream().use { MarketCacheProto.InstrumentBatch.parseFrom(it) }
 }

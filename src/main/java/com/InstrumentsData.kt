@@ -10,10 +10,10 @@ import java.math.BigDecimal
  */
 class InstrumentsData(val instruments: List<InstrumentResponse>) {
     companion object {
-        fun from(response: MarketsProto.InstrumentsResponse): InstrumentsData =
-            InstrumentsData(response.instrumentsList.map { it.toInstrumentResponse() })
+        fun from(response: MarketCacheProto.SymbolInfoBatch): InstrumentsData =
+            InstrumentsData(response.symbols.map { it.toInstrumentResponse() })
 
-        private fun MarketsProto.Instrument.toInstrumentResponse() = InstrumentResponse(
+        private fun MarketCacheProto.SymbolInfo.toInstrumentResponse() = InstrumentResponse(
             symbol = InstrumentSymbol(symbol),
             ticker = ticker,
             description = description,
@@ -21,14 +21,14 @@ class InstrumentsData(val instruments: List<InstrumentResponse>) {
             currencyProfit = currencyProfit,
             digits = digits,
             contractSize = decimal(contractSize),
-            lotsMin = lotsMin,
-            lotsMax = lotsMax,
-            tradeMode = MarketType.entries.getOrElse(tradeMode) { MarketType.UNSPECIFIED },
+            lotsMin = lotsMin.toLongOrNull() ?: 0L,
+            lotsMax = lotsMax.toLongOrNull() ?: 0L,
+            tradeMode = MarketType.entries.firstOrNull { it.name == tradeMode } ?: MarketType.UNSPECIFIED,
             volumeStep = volumeStep,
             stopsLevel = stopsLevel,
             marginInitialBuy = decimal(marginInitialBuy),
             marginInitialSell = decimal(marginInitialSell),
-            calcMode = ExchangeType.entries.getOrElse(calcMode) { ExchangeType.UNKNOWN },
+            calcMode = ExchangeType.entries.firstOrNull { it.name == calcMode } ?: ExchangeType.UNKNOWN,
             marginMaintenanceBuy = decimal(marginMaintenanceBuy),
             marginMaintenanceSell = decimal(marginMaintenanceSell),
             tickSize = decimal(tickSize),

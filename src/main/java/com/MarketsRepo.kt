@@ -1,6 +1,8 @@
 package com
 
 import com.ChannelRegistry as AccountStore
+import com.MarketCacheProto.InstrumentBatch as TradingSessionsResponse
+import com.MarketCacheProto.SymbolInfoBatch as InstrumentsResponse
 import com.AccountStore as TokenRefresher
 import com.DateValue as Timestamp
 import com.FetchResult as DataResult
@@ -104,7 +106,7 @@ class MarketsRepo(
                 requestStatuses["instruments"] = "cache"
                 val readSpan = Tracing.startSpan("readCache", "getInstruments")
                 result = try {
-                    val cached = MarketsProto.InstrumentsResponse.parseFrom(fileCache.openInputStream(cacheKey))
+                    val cached = InstrumentsResponse.parseFrom(fileCache.openInputStream(cacheKey))
                     DataResult.FetchSuccess(InstrumentsData.from(cached))
                 } catch (e: Throwable) {
                     DataResult.Failure(e)
@@ -200,10 +202,10 @@ class MarketsRepo(
             if (sessions.sessionsList.isEmpty() && sessions.updatedAt == updatedAt) {
                 requestStatuses["sessions"] = "cache"
                 val readSpan = Tracing.startSpan("readCache", "getTradingSessions")
-                val cached: DataResult<MarketsProto.TradingSessionsResponse> = try {
+                val cached: DataResult<TradingSessionsResponse> = try {
                     DataResult.FetchSuccess(
                         fileCache.openInputStream(cacheKey).use { inp ->
-                            MarketsProto.TradingSessionsResponse.parseFrom(inp)
+                            TradingSessionsResponse.parseFrom(inp)
                         }
                     )
                 } catch (e: Throwable) {
@@ -345,7 +347,7 @@ class MarketsRepo(
      * associateBy keeps the last entry per symbol. With two entries for "EURUSD", only the second
      * one's intervals survive.
      */
-    fun mapSessions(data: MarketsProto.TradingSessionsResponse): Map<String, List<TradingSession>> =
+    fun mapSessions(data: TradingSessionsResponse): Map<String, List<TradingSession>> =
         data.sessionsList.associateBy { it.symbol }.mapValues { (_, symbolSessions) ->
             symbolSessions.intervalsList.map { TradingSession(Timestamp(it.from), Timestamp(it.to)) }
         }

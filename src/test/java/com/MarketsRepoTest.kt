@@ -34,11 +34,9 @@ class MarketsRepoTest {
             val since = exchange.requestURI.query.split("&").firstOrNull { it.startsWith("updatedAt=") }?.substringAfter("=")
             askedSince += since
             val answer = if (since == "0") {
-                MarketsProto.InstrumentsResponse(
-                    listOf(MarketsProto.Instrument(symbol = "EURUSD", digits = 5, contractSize = "100000", tradeMode = 1)), 77L,
-                )
+                instrumentsAnswer(77L, symbolInfo("EURUSD") { digits = 5; contractSize = "100000"; tradeMode = "DISABLED" })
             } else {
-                MarketsProto.InstrumentsResponse(emptyList(), 77L)
+                instrumentsAnswer(77L)
             }
             val bytes = ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
             exchange.sendResponseHeaders(200, bytes.size.toLong())
@@ -85,3 +83,16 @@ class MarketsRepoTest {
         assertEquals(listOf("EURUSD" to true), list.map { it.instrument.symbol.value to it.isFavorite })
     }
 }
+
+/** The markets protobuf answer of the instruments endpoint (the message's fields set directly). */
+internal fun instrumentsAnswer(updatedAt: Long, vararg instruments: MarketCacheProto.SymbolInfo) =
+    MarketCacheProto.SymbolInfoBatch().apply {
+        symbols = instruments.toList()
+        this.updatedAt = updatedAt
+    }
+
+internal fun symbolInfo(symbol: String, fields: MarketCacheProto.SymbolInfo.() -> Unit = {}) =
+    MarketCacheProto.SymbolInfo().apply {
+        this.symbol = symbol
+        fields()
+    }

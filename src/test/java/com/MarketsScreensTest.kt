@@ -48,9 +48,7 @@ class MarketsScreensTest {
             it.answer(200, """{"folders":[{"id":"popular","name":"Popular","symbols":["BTCUSD","EURUSD"]}],"updatedAt":5}""")
         }
         createContext("/api/v1/instruments/protobuf") { exchange ->
-            val answer = MarketsProto.InstrumentsResponse(
-                listOf(MarketsProto.Instrument(symbol = "EURUSD", digits = 5), MarketsProto.Instrument(symbol = "BTCUSD", digits = 2)), 77L,
-            )
+            val answer = instrumentsAnswer(77L, symbolInfo("EURUSD") { digits = 5 }, symbolInfo("BTCUSD") { digits = 2 })
             val bytes = ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }

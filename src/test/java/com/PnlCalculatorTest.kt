@@ -32,12 +32,10 @@ class PnlCalculatorTest {
     fun setUp() {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/api/v1/instruments/protobuf") { exchange ->
-            val answer = MarketsProto.InstrumentsResponse(
-                listOf(
-                    MarketsProto.Instrument(symbol = "EURUSD", currencyBase = "EUR", currencyProfit = "USD"),
-                    MarketsProto.Instrument(symbol = "USDJPY", currencyBase = "USD", currencyProfit = "JPY"),
-                ),
+            val answer = instrumentsAnswer(
                 1L,
+                symbolInfo("EURUSD") { currencyBase = "EUR"; currencyProfit = "USD" },
+                symbolInfo("USDJPY") { currencyBase = "USD"; currencyProfit = "JPY" },
             )
             val bytes = ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
             exchange.sendResponseHeaders(200, bytes.size.toLong())

@@ -6,148 +6,61 @@ import java.util.Collections;
 import java.util.List;
 
 public final class MarketCacheProto {
-    public static final com.google.protobuf.r.a ServerAccountDescriptor;
-    public static final com.google.protobuf.M.f ServerAccountFieldTable;
-    public static final com.google.protobuf.r.a ServerAccountCacheDescriptor;
-    public static final com.google.protobuf.M.f ServerAccountCacheFieldTable;
-    public static final com.google.protobuf.r.a InstrumentsDescriptor;
-    public static final com.google.protobuf.M.f InstrumentsFieldTable;
-    public static final com.google.protobuf.r.a InstrumentsCacheDescriptor;
-    public static final com.google.protobuf.M.f InstrumentsCacheFieldTable;
-    public static final com.google.protobuf.r.a SymbolInfoDescriptor;
-    public static final com.google.protobuf.M.f SymbolInfoFieldTable;
-    public static final com.google.protobuf.r.a SymbolSessionsDescriptor;
-    public static final com.google.protobuf.M.f SymbolSessionsFieldTable;
-    public static final com.google.protobuf.r.a OpenCloseDescriptor;
-    public static final com.google.protobuf.M.f OpenCloseFieldTable;
+    public static final com.google.protobuf.Descriptors.Descriptor ServerAccountDescriptor;
+    public static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable ServerAccountFieldTable;
+    public static final com.google.protobuf.Descriptors.Descriptor ServerAccountCacheDescriptor;
+    public static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable ServerAccountCacheFieldTable;
+    public static final com.google.protobuf.Descriptors.Descriptor InstrumentsDescriptor;
+    public static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable InstrumentsFieldTable;
+    public static final com.google.protobuf.Descriptors.Descriptor InstrumentsCacheDescriptor;
+    public static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable InstrumentsCacheFieldTable;
+    public static final com.google.protobuf.Descriptors.Descriptor SymbolInfoDescriptor;
+    public static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable SymbolInfoFieldTable;
+    public static final com.google.protobuf.Descriptors.Descriptor SymbolSessionsDescriptor;
+    public static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable SymbolSessionsFieldTable;
+    public static final com.google.protobuf.Descriptors.Descriptor OpenCloseDescriptor;
+    public static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable OpenCloseFieldTable;
 
     static {
         // Resolve the message descriptors; accessor arrays are sized for every message type,
         // field tables are only built for the types used in this file.
-        com.google.protobuf.r.g fdesc = com.google.protobuf.r.g.o(new String[]{""}, new com.google.protobuf.r.g[0]);
-        com.google.protobuf.r.a block = (com.google.protobuf.r.a) fdesc.m().get(0);
-        com.google.protobuf.M.f.a[] fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        com.google.protobuf.M.f.c[] oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(1);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(2);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(3);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        ServerAccountDescriptor = (com.google.protobuf.r.a) fdesc.m().get(4);
-        ServerAccountFieldTable = new com.google.protobuf.M.f(
+        com.google.protobuf.Descriptors.FileDescriptor fdesc = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new com.google.protobuf.Descriptors.FileDescriptor[0]);
+        ServerAccountDescriptor = (com.google.protobuf.Descriptors.Descriptor) fdesc.getMessageTypes().get(4);
+        ServerAccountFieldTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
                 ServerAccountDescriptor,
                 new String[]{"ServerId", "AccountGroup", "UpdatedAt"});
-        ServerAccountCacheDescriptor = (com.google.protobuf.r.a) fdesc.m().get(5);
-        ServerAccountCacheFieldTable = new com.google.protobuf.M.f(
+        ServerAccountCacheDescriptor = (com.google.protobuf.Descriptors.Descriptor) fdesc.getMessageTypes().get(5);
+        ServerAccountCacheFieldTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
                 ServerAccountCacheDescriptor,
                 new String[]{"ServerId", "AccountGroup", "UpdatedAt"});
-        block = (com.google.protobuf.r.a) fdesc.m().get(6);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(7);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        InstrumentsDescriptor = (com.google.protobuf.r.a) fdesc.m().get(8);
-        InstrumentsFieldTable = new com.google.protobuf.M.f(
+        InstrumentsDescriptor = (com.google.protobuf.Descriptors.Descriptor) fdesc.getMessageTypes().get(8);
+        InstrumentsFieldTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
                 InstrumentsDescriptor,
                 new String[]{"Instruments", "UpdatedAt"});
-        InstrumentsCacheDescriptor = (com.google.protobuf.r.a) fdesc.m().get(9);
-        InstrumentsCacheFieldTable = new com.google.protobuf.M.f(
+        InstrumentsCacheDescriptor = (com.google.protobuf.Descriptors.Descriptor) fdesc.getMessageTypes().get(9);
+        InstrumentsCacheFieldTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
                 InstrumentsCacheDescriptor,
                 new String[]{"Instruments", "UpdatedAt"});
-        block = (com.google.protobuf.r.a) fdesc.m().get(10);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(11);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(12);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(13);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(14);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(15);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(16);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(17);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(18);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(19);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(20);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(21);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(22);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(23);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(24);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        SymbolInfoDescriptor = (com.google.protobuf.r.a) fdesc.m().get(25);
-        SymbolInfoFieldTable = new com.google.protobuf.M.f(
+        SymbolInfoDescriptor = (com.google.protobuf.Descriptors.Descriptor) fdesc.getMessageTypes().get(25);
+        SymbolInfoFieldTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
                 SymbolInfoDescriptor,
                 new String[]{"Symbol", "Ticker", "Description", "Digits", "ContractSize", "VolumeStep", "StopsLevel",
                         "MarginInitialBuy", "MarginInitialSell", "LotsMin", "LotsMax", "TradeMode", "CurrencyBase",
                         "CurrencyProfit", "CalcMode", "MarginMaintenanceBuy", "MarginMaintenanceSell", "TickSize",
                         "MarginInitial"});
-        SymbolSessionsDescriptor = (com.google.protobuf.r.a) fdesc.m().get(26);
-        SymbolSessionsFieldTable = new com.google.protobuf.M.f(
+        SymbolSessionsDescriptor = (com.google.protobuf.Descriptors.Descriptor) fdesc.getMessageTypes().get(26);
+        SymbolSessionsFieldTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
                 SymbolSessionsDescriptor,
                 new String[]{"Symbol", "TradingSessions"});
-        block = (com.google.protobuf.r.a) fdesc.m().get(27);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(28);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        OpenCloseDescriptor = (com.google.protobuf.r.a) fdesc.m().get(29);
-        OpenCloseFieldTable = new com.google.protobuf.M.f(
+        OpenCloseDescriptor = (com.google.protobuf.Descriptors.Descriptor) fdesc.getMessageTypes().get(29);
+        OpenCloseFieldTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
                 OpenCloseDescriptor,
                 new String[]{"Open", "Close"});
-        block = (com.google.protobuf.r.a) fdesc.m().get(30);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(31);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(32);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(33);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(34);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
-        block = (com.google.protobuf.r.a) fdesc.m().get(35);
-        fieldAccessors = new com.google.protobuf.M.f.a[block.o().size()];
-        oneofAccessors = new com.google.protobuf.M.f.c[block.r().size()];
     }
 
     public static final class TimedRecord extends
-            com.google.protobuf.M
-            implements com.google.protobuf.k0 {
+            com.google.protobuf.GeneratedMessageV3
+            implements com.google.protobuf.MessageOrBuilder {
         private static final long serialVersionUID = 0L;
 
         public long timestamp;
@@ -163,7 +76,7 @@ public final class MarketCacheProto {
             this.name = "";
         }
 
-        public TimedRecord(com.google.protobuf.M.a builder) {
+        public TimedRecord(com.google.protobuf.GeneratedMessageV3.Builder builder) {
             super(builder);
         }
 
@@ -173,7 +86,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 name = s;
                 return s;
@@ -198,7 +111,7 @@ public final class MarketCacheProto {
             if (count != other.count) {
                 return false;
             }
-            if (!b_4.equals(other.b_4)) {
+            if (!getUnknownFields().equals(other.getUnknownFields())) {
                 return false;
             }
             return true;
@@ -210,10 +123,10 @@ public final class MarketCacheProto {
             if (memoizedHashCode != 0) {
                 return memoizedHashCode;
             }
-            int hash = LongFieldHash.mix(DescriptorHash.start(ServerAccountDescriptor, 779, 37, 1, 53), 37, 2, 53, timestamp);
+            int hash = PositionProto.hashStep(PositionProto.hashStep(ServerAccountDescriptor, 779, 37, 1, 53), 37, 2, 53, timestamp);
             hash = ((getName().hashCode() + hash) * 37 + 3) * 53;
-            hash = (com.google.protobuf.Q.c(count) + hash) * 29;
-            return this.memoizedHashCode = b_4.hashCode() + hash;
+            hash = (com.google.protobuf.Internal.hashLong(count) + hash) * 29;
+            return this.memoizedHashCode = getUnknownFields().hashCode() + hash;
         }
 
         @Override
@@ -227,60 +140,60 @@ public final class MarketCacheProto {
         }
 
         @Override
-        public final void writeTo(CodedOutput output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (timestamp != 0) {
-                output.writeLong(1, timestamp);
+                output.writeInt64(1, timestamp);
             }
-            if (!com.google.protobuf.M.t(name)) {
-                com.google.protobuf.M.B(output, 2, name);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(name)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 2, name);
             }
             if (count != 0) {
-                output.writeLong(3, count);
+                output.writeInt64(3, count);
             }
-            b_4.writeTo(output);
+            getUnknownFields().writeTo(output);
         }
 
         @Override
         public final int getSerializedSize() {
-            int size = a_4;
+            int size = memoizedSize;
             if (size != -1) {
                 return size;
             }
 
             size = 0;
             if (timestamp != 0) {
-                size += CodedOutput.computeLongSize(1, timestamp);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, timestamp);
             }
-            if (!com.google.protobuf.M.t(name)) {
-                size += com.google.protobuf.M.k(2, name);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(name)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, name);
             }
             if (count != 0) {
-                size += CodedOutput.computeLongSize(3, count);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, count);
             }
-            size += b_4.getSerializedSize();
-            a_4 = size;
+            size += getUnknownFields().getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
         @Override
-        public final com.google.protobuf.h0 getDefaultInstanceForType() {
+        public final com.google.protobuf.Message getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final MessageParser<TimedRecord> getParserForType() {
+        public final com.google.protobuf.Parser<TimedRecord> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final com.google.protobuf.M.f r() {
-            com.google.protobuf.M.f table = ServerAccountFieldTable;
-            table.c(TimedRecord.class, TimedRecordBuilder.class);
+        public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = ServerAccountFieldTable;
+            table.ensureFieldAccessorsInitialized(TimedRecord.class, TimedRecordBuilder.class);
             return table;
         }
 
         @Override
-        public final com.google.protobuf.h0.a newBuilderForType() {
+        public final com.google.protobuf.Message.Builder newBuilderForType() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
@@ -296,27 +209,27 @@ public final class MarketCacheProto {
         }
 
         @Override
-        public final com.google.protobuf.h0.a v(com.google.protobuf.L parent) {
+        public final com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             TimedRecordBuilder builder = new TimedRecordBuilder(parent);
             builder.name = "";
             return builder;
         }
 
         @Override
-        public final Object w() {
+        public final Object newInstance(com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new TimedRecord();
         }
 
         public static final class TimedRecordBuilder extends
-                com.google.protobuf.M.a
-                implements com.google.protobuf.k0 {
+                com.google.protobuf.GeneratedMessageV3.Builder<TimedRecordBuilder>
+                implements com.google.protobuf.MessageOrBuilder {
 
             public int bitField0_;
             public long timestamp;
             public long count;
             public Object name;
 
-            public TimedRecordBuilder(com.google.protobuf.M.b parent) {
+            public TimedRecordBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
             }
 
@@ -325,25 +238,14 @@ public final class MarketCacheProto {
             }
 
             @Override
-            public final com.google.protobuf.h0.a D1(com.google.protobuf.h0 other) {
-                if (other instanceof TimedRecord) {
-                    mergeFromMessage((TimedRecord) other);
-                    return this;
-                } else {
-                    super.k_4(other);
-                    return this;
-                }
-            }
-
-            @Override
-            public final com.google.protobuf.M.a F_3(com.google.protobuf.I0 unknownFields) {
-                this.d_3 = unknownFields;
-                C();
+            public final TimedRecordBuilder setUnknownFields(com.google.protobuf.UnknownFieldSet unknownFields) {
+                super.setUnknownFields(unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.h0 getDefaultInstanceForType() {
+            public final com.google.protobuf.Message getDefaultInstanceForType() {
                 return TimedRecord.DEFAULT_INSTANCE;
             }
 
@@ -366,7 +268,7 @@ public final class MarketCacheProto {
                         result.count = count;
                     }
                 }
-                B();
+                onBuilt();
                 return result;
             }
 
@@ -375,23 +277,23 @@ public final class MarketCacheProto {
                 if (other.timestamp != 0) {
                     timestamp = other.timestamp;
                     bitField0_ |= 0x00000001;
-                    C();
+                    onChanged();
                 }
                 if (!other.getName().isEmpty()) {
                     name = other.name;
                     bitField0_ |= 0x00000002;
-                    C();
+                    onChanged();
                 }
                 if (other.count != 0) {
                     count = other.count;
                     bitField0_ |= 0x00000004;
-                    C();
+                    onChanged();
                 }
-                super.z(other.b_4);
-                C();
+                super.mergeUnknownFields(other.getUnknownFields());
+                onChanged();
             }
 
-            public final void mergeFromInput(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
+            public final void mergeFromInput(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 if (extensionRegistry == null) {
                     throw new NullPointerException();
@@ -399,49 +301,42 @@ public final class MarketCacheProto {
                 try {
                     boolean done = false;
                     while (!done) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 8:
-                                this.timestamp = input.u();
+                                this.timestamp = input.readInt64();
                                 bitField0_ |= 0x00000001;
                                 break;
                             case 18:
-                                this.name = input.E();
+                                this.name = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00000002;
                                 break;
                             case 24:
-                                this.count = input.u();
+                                this.count = input.readInt64();
                                 bitField0_ |= 0x00000004;
                                 break;
                             default:
-                                if (!g().h(tag, input)) {
+                                if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                     done = true;
                                 }
                                 break;
                         }
                     }
-                } catch (com.google.protobuf.S e) {
-                    throw e.j();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.unwrapIOException();
                 } finally {
-                    C();
+                    onChanged();
                 }
             }
 
             @Override
-            public final com.google.protobuf.h0.a Q1(com.google.protobuf.I0 unknownFields) {
-                this.d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0 build() {
+            public final com.google.protobuf.Message build() {
                 TimedRecord result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.a.a_2.m(result);
+                    throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -452,54 +347,35 @@ public final class MarketCacheProto {
             }
 
             @Override
-            public final com.google.protobuf.a.a_2 j_3(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                    throws IOException {
-                mergeFromInput(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.a.a_2 k_4(com.google.protobuf.h0 other) {
+            public final TimedRecordBuilder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof TimedRecord) {
                     mergeFromMessage((TimedRecord) other);
                     return this;
                 }
-                super.k_4(other);
+                super.mergeFrom(other);
                 return this;
             }
 
             @Override
-            public final void l(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-            }
-
-            @Override
-            public final com.google.protobuf.b.a mergeFrom_8(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                    throws IOException {
-                mergeFromInput(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.f t() {
-                com.google.protobuf.M.f table = ServerAccountFieldTable;
-                table.c(TimedRecord.class, TimedRecordBuilder.class);
+            public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = ServerAccountFieldTable;
+                table.ensureFieldAccessorsInitialized(TimedRecord.class, TimedRecordBuilder.class);
                 return table;
             }
 
             @Override
-            public final com.google.protobuf.r.a x() {
+            public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return ServerAccountDescriptor;
             }
 
             @Override
-            public final com.google.protobuf.M.a z(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
+            public final TimedRecordBuilder mergeUnknownFields(com.google.protobuf.UnknownFieldSet unknownFields) {
+                super.mergeUnknownFields(unknownFields);
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.h0.a mergeFrom(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
+            public final TimedRecordBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 mergeFromInput(input, extensionRegistry);
                 return this;
@@ -510,23 +386,23 @@ public final class MarketCacheProto {
 
         // On failure a partial message is built before the error is rethrown.
         @SuppressWarnings("serial")
-        public static final com.google.protobuf.c PARSER =
-                new com.google.protobuf.c() {
+        public static final com.google.protobuf.Parser<TimedRecord> PARSER =
+                new com.google.protobuf.AbstractParser<TimedRecord>() {
                     @Override
-                    public final Object c(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                            throws com.google.protobuf.S {
+                    public final TimedRecord parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                         TimedRecordBuilder builder = DEFAULT_INSTANCE.toBuilder();
                         try {
                             builder.mergeFromInput(input, extensionRegistry);
-                        } catch (com.google.protobuf.S e) {
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                             builder.buildPartial();
                             throw e;
-                        } catch (WrappedIOException e) {
-                            com.google.protobuf.S s = e.toProtocolException();
+                        } catch (com.google.protobuf.UninitializedMessageException e) {
+                            com.google.protobuf.InvalidProtocolBufferException s = e.asInvalidProtocolBufferException();
                             builder.buildPartial();
                             throw s;
                         } catch (IOException e) {
-                            com.google.protobuf.S s = new com.google.protobuf.S(e.getMessage(), e);
+                            com.google.protobuf.InvalidProtocolBufferException s = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage(), e);
                             builder.buildPartial();
                             throw s;
                         }
@@ -537,8 +413,8 @@ public final class MarketCacheProto {
     }
 
     public static final class PriceRecord extends
-            com.google.protobuf.M
-            implements com.google.protobuf.k0 {
+            com.google.protobuf.GeneratedMessageV3
+            implements com.google.protobuf.MessageOrBuilder {
         private static final long serialVersionUID = 0L;
 
         public long timestamp;
@@ -554,7 +430,7 @@ public final class MarketCacheProto {
             this.name = "";
         }
 
-        public PriceRecord(com.google.protobuf.M.a builder) {
+        public PriceRecord(com.google.protobuf.GeneratedMessageV3.Builder builder) {
             super(builder);
         }
 
@@ -564,7 +440,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 name = s;
                 return s;
@@ -589,7 +465,7 @@ public final class MarketCacheProto {
             if (count != other.count) {
                 return false;
             }
-            if (!b_4.equals(other.b_4)) {
+            if (!getUnknownFields().equals(other.getUnknownFields())) {
                 return false;
             }
             return true;
@@ -601,10 +477,10 @@ public final class MarketCacheProto {
             if (memoizedHashCode != 0) {
                 return memoizedHashCode;
             }
-            int hash = LongFieldHash.mix(DescriptorHash.start(ServerAccountCacheDescriptor, 779, 37, 1, 53), 37, 2, 53, timestamp);
+            int hash = PositionProto.hashStep(PositionProto.hashStep(ServerAccountCacheDescriptor, 779, 37, 1, 53), 37, 2, 53, timestamp);
             hash = ((getName().hashCode() + hash) * 37 + 3) * 53;
-            hash = (com.google.protobuf.Q.c(count) + hash) * 29;
-            return this.memoizedHashCode = b_4.hashCode() + hash;
+            hash = (com.google.protobuf.Internal.hashLong(count) + hash) * 29;
+            return this.memoizedHashCode = getUnknownFields().hashCode() + hash;
         }
 
         @Override
@@ -618,60 +494,60 @@ public final class MarketCacheProto {
         }
 
         @Override
-        public final void writeTo(CodedOutput output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (timestamp != 0) {
-                output.writeLong(1, timestamp);
+                output.writeInt64(1, timestamp);
             }
-            if (!com.google.protobuf.M.t(name)) {
-                com.google.protobuf.M.B(output, 2, name);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(name)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 2, name);
             }
             if (count != 0) {
-                output.writeLong(3, count);
+                output.writeInt64(3, count);
             }
-            b_4.writeTo(output);
+            getUnknownFields().writeTo(output);
         }
 
         @Override
         public final int getSerializedSize() {
-            int size = a_4;
+            int size = memoizedSize;
             if (size != -1) {
                 return size;
             }
 
             size = 0;
             if (timestamp != 0) {
-                size += CodedOutput.computeLongSize(1, timestamp);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, timestamp);
             }
-            if (!com.google.protobuf.M.t(name)) {
-                size += com.google.protobuf.M.k(2, name);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(name)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, name);
             }
             if (count != 0) {
-                size += CodedOutput.computeLongSize(3, count);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, count);
             }
-            size += b_4.getSerializedSize();
-            a_4 = size;
+            size += getUnknownFields().getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
         @Override
-        public final com.google.protobuf.h0 getDefaultInstanceForType() {
+        public final com.google.protobuf.Message getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final MessageParser<PriceRecord> getParserForType() {
+        public final com.google.protobuf.Parser<PriceRecord> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final com.google.protobuf.M.f r() {
-            com.google.protobuf.M.f table = ServerAccountCacheFieldTable;
-            table.c(PriceRecord.class, PriceRecordBuilder.class);
+        public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = ServerAccountCacheFieldTable;
+            table.ensureFieldAccessorsInitialized(PriceRecord.class, PriceRecordBuilder.class);
             return table;
         }
 
         @Override
-        public final com.google.protobuf.h0.a newBuilderForType() {
+        public final com.google.protobuf.Message.Builder newBuilderForType() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
@@ -687,27 +563,27 @@ public final class MarketCacheProto {
         }
 
         @Override
-        public final com.google.protobuf.h0.a v(com.google.protobuf.L parent) {
+        public final com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             PriceRecordBuilder builder = new PriceRecordBuilder(parent);
             builder.name = "";
             return builder;
         }
 
         @Override
-        public final Object w() {
+        public final Object newInstance(com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new PriceRecord();
         }
 
         public static final class PriceRecordBuilder extends
-                com.google.protobuf.M.a
-                implements com.google.protobuf.k0 {
+                com.google.protobuf.GeneratedMessageV3.Builder<PriceRecordBuilder>
+                implements com.google.protobuf.MessageOrBuilder {
 
             public int bitField0_;
             public long timestamp;
             public long count;
             public Object name;
 
-            public PriceRecordBuilder(com.google.protobuf.M.b parent) {
+            public PriceRecordBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
             }
 
@@ -716,25 +592,14 @@ public final class MarketCacheProto {
             }
 
             @Override
-            public final com.google.protobuf.h0.a D1(com.google.protobuf.h0 other) {
-                if (other instanceof PriceRecord) {
-                    mergeFromMessage((PriceRecord) other);
-                    return this;
-                } else {
-                    super.k_4(other);
-                    return this;
-                }
-            }
-
-            @Override
-            public final com.google.protobuf.M.a F_3(com.google.protobuf.I0 unknownFields) {
-                this.d_3 = unknownFields;
-                C();
+            public final PriceRecordBuilder setUnknownFields(com.google.protobuf.UnknownFieldSet unknownFields) {
+                super.setUnknownFields(unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.h0 getDefaultInstanceForType() {
+            public final com.google.protobuf.Message getDefaultInstanceForType() {
                 return PriceRecord.DEFAULT_INSTANCE;
             }
 
@@ -757,7 +622,7 @@ public final class MarketCacheProto {
                         result.count = count;
                     }
                 }
-                B();
+                onBuilt();
                 return result;
             }
 
@@ -766,23 +631,23 @@ public final class MarketCacheProto {
                 if (other.timestamp != 0) {
                     timestamp = other.timestamp;
                     bitField0_ |= 0x00000001;
-                    C();
+                    onChanged();
                 }
                 if (!other.getName().isEmpty()) {
                     name = other.name;
                     bitField0_ |= 0x00000002;
-                    C();
+                    onChanged();
                 }
                 if (other.count != 0) {
                     count = other.count;
                     bitField0_ |= 0x00000004;
-                    C();
+                    onChanged();
                 }
-                super.z(other.b_4);
-                C();
+                super.mergeUnknownFields(other.getUnknownFields());
+                onChanged();
             }
 
-            public final void mergeFromInput(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
+            public final void mergeFromInput(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 if (extensionRegistry == null) {
                     throw new NullPointerException();
@@ -790,49 +655,42 @@ public final class MarketCacheProto {
                 try {
                     boolean done = false;
                     while (!done) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 8:
-                                this.timestamp = input.u();
+                                this.timestamp = input.readInt64();
                                 bitField0_ |= 0x00000001;
                                 break;
                             case 18:
-                                this.name = input.E();
+                                this.name = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00000002;
                                 break;
                             case 24:
-                                this.count = input.u();
+                                this.count = input.readInt64();
                                 bitField0_ |= 0x00000004;
                                 break;
                             default:
-                                if (!g().h(tag, input)) {
+                                if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                     done = true;
                                 }
                                 break;
                         }
                     }
-                } catch (com.google.protobuf.S e) {
-                    throw e.j();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.unwrapIOException();
                 } finally {
-                    C();
+                    onChanged();
                 }
             }
 
             @Override
-            public final com.google.protobuf.h0.a Q1(com.google.protobuf.I0 unknownFields) {
-                this.d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0 build() {
+            public final com.google.protobuf.Message build() {
                 PriceRecord result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.a.a_2.m(result);
+                    throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -843,54 +701,35 @@ public final class MarketCacheProto {
             }
 
             @Override
-            public final com.google.protobuf.a.a_2 j_3(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                    throws IOException {
-                mergeFromInput(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.a.a_2 k_4(com.google.protobuf.h0 other) {
+            public final PriceRecordBuilder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof PriceRecord) {
                     mergeFromMessage((PriceRecord) other);
                     return this;
                 }
-                super.k_4(other);
+                super.mergeFrom(other);
                 return this;
             }
 
             @Override
-            public final void l(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-            }
-
-            @Override
-            public final com.google.protobuf.b.a mergeFrom_8(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                    throws IOException {
-                mergeFromInput(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.f t() {
-                com.google.protobuf.M.f table = ServerAccountCacheFieldTable;
-                table.c(PriceRecord.class, PriceRecordBuilder.class);
+            public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = ServerAccountCacheFieldTable;
+                table.ensureFieldAccessorsInitialized(PriceRecord.class, PriceRecordBuilder.class);
                 return table;
             }
 
             @Override
-            public final com.google.protobuf.r.a x() {
+            public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return ServerAccountCacheDescriptor;
             }
 
             @Override
-            public final com.google.protobuf.M.a z(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
+            public final PriceRecordBuilder mergeUnknownFields(com.google.protobuf.UnknownFieldSet unknownFields) {
+                super.mergeUnknownFields(unknownFields);
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.h0.a mergeFrom(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
+            public final PriceRecordBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 mergeFromInput(input, extensionRegistry);
                 return this;
@@ -901,23 +740,23 @@ public final class MarketCacheProto {
 
         // On failure a partial message is built before the error is rethrown.
         @SuppressWarnings("serial")
-        public static final com.google.protobuf.c PARSER =
-                new com.google.protobuf.c() {
+        public static final com.google.protobuf.Parser<PriceRecord> PARSER =
+                new com.google.protobuf.AbstractParser<PriceRecord>() {
                     @Override
-                    public final Object c(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                            throws com.google.protobuf.S {
+                    public final PriceRecord parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                         PriceRecordBuilder builder = DEFAULT_INSTANCE.toBuilder();
                         try {
                             builder.mergeFromInput(input, extensionRegistry);
-                        } catch (com.google.protobuf.S e) {
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                             builder.buildPartial();
                             throw e;
-                        } catch (WrappedIOException e) {
-                            com.google.protobuf.S s = e.toProtocolException();
+                        } catch (com.google.protobuf.UninitializedMessageException e) {
+                            com.google.protobuf.InvalidProtocolBufferException s = e.asInvalidProtocolBufferException();
                             builder.buildPartial();
                             throw s;
                         } catch (IOException e) {
-                            com.google.protobuf.S s = new com.google.protobuf.S(e.getMessage(), e);
+                            com.google.protobuf.InvalidProtocolBufferException s = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage(), e);
                             builder.buildPartial();
                             throw s;
                         }
@@ -928,8 +767,8 @@ public final class MarketCacheProto {
     }
 
     public static final class SymbolInfoBatch extends
-            com.google.protobuf.M
-            implements com.google.protobuf.k0 {
+            com.google.protobuf.GeneratedMessageV3
+            implements com.google.protobuf.MessageOrBuilder {
         private static final long serialVersionUID = 0L;
 
         public long updatedAt;
@@ -942,7 +781,7 @@ public final class MarketCacheProto {
             this.symbols = Collections.emptyList();
         }
 
-        public SymbolInfoBatch(com.google.protobuf.M.a builder) {
+        public SymbolInfoBatch(com.google.protobuf.GeneratedMessageV3.Builder builder) {
             super(builder);
         }
 
@@ -969,7 +808,7 @@ public final class MarketCacheProto {
             if (updatedAt != other.updatedAt) {
                 return false;
             }
-            if (!b_4.equals(other.b_4)) {
+            if (!getUnknownFields().equals(other.getUnknownFields())) {
                 return false;
             }
             return true;
@@ -982,10 +821,10 @@ public final class MarketCacheProto {
                 return memoizedHashCode;
             }
             int hash = InstrumentsDescriptor.hashCode() + 779;
-            hash = FieldNumberHash.mix(symbols.size() > 0
-                    ? FieldNumberHash.mix(hash, 37, 1, 53) + symbols.hashCode() : hash, 37, 2, 53);
-            hash = (com.google.protobuf.Q.c(updatedAt) + hash) * 29;
-            return this.memoizedHashCode = b_4.hashCode() + hash;
+            hash = PositionProto.hashStep(symbols.size() > 0
+                    ? PositionProto.hashStep(hash, 37, 1, 53) + symbols.hashCode() : hash, 37, 2, 53);
+            hash = (com.google.protobuf.Internal.hashLong(updatedAt) + hash) * 29;
+            return this.memoizedHashCode = getUnknownFields().hashCode() + hash;
         }
 
         @Override
@@ -999,54 +838,54 @@ public final class MarketCacheProto {
         }
 
         @Override
-        public final void writeTo(CodedOutput output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             for (int i = 0; i < symbols.size(); i++) {
                 output.writeMessage(1, symbols.get(i));
             }
             if (updatedAt != 0) {
-                output.writeLong(2, updatedAt);
+                output.writeInt64(2, updatedAt);
             }
-            b_4.writeTo(output);
+            getUnknownFields().writeTo(output);
         }
 
         @Override
         public final int getSerializedSize() {
-            int size = a_4;
+            int size = memoizedSize;
             if (size != -1) {
                 return size;
             }
 
             size = 0;
             for (int i = 0; i < symbols.size(); i++) {
-                size += CodedOutput.computeMessageSize(1, symbols.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, symbols.get(i));
             }
             if (updatedAt != 0) {
-                size += CodedOutput.computeLongSize(2, updatedAt);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, updatedAt);
             }
-            size += b_4.getSerializedSize();
-            a_4 = size;
+            size += getUnknownFields().getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
         @Override
-        public final com.google.protobuf.h0 getDefaultInstanceForType() {
+        public final com.google.protobuf.Message getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final MessageParser<SymbolInfoBatch> getParserForType() {
+        public final com.google.protobuf.Parser<SymbolInfoBatch> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final com.google.protobuf.M.f r() {
-            com.google.protobuf.M.f table = InstrumentsFieldTable;
-            table.c(SymbolInfoBatch.class, SymbolInfoBatchBuilder.class);
+        public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = InstrumentsFieldTable;
+            table.ensureFieldAccessorsInitialized(SymbolInfoBatch.class, SymbolInfoBatchBuilder.class);
             return table;
         }
 
         @Override
-        public final com.google.protobuf.h0.a newBuilderForType() {
+        public final com.google.protobuf.Message.Builder newBuilderForType() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
@@ -1062,26 +901,26 @@ public final class MarketCacheProto {
         }
 
         @Override
-        public final com.google.protobuf.h0.a v(com.google.protobuf.L parent) {
+        public final com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             SymbolInfoBatchBuilder builder = new SymbolInfoBatchBuilder(parent);
             builder.symbols = Collections.emptyList();
             return builder;
         }
 
         @Override
-        public final Object w() {
+        public final Object newInstance(com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new SymbolInfoBatch();
         }
 
         public static final class SymbolInfoBatchBuilder extends
-                com.google.protobuf.M.a
-                implements com.google.protobuf.k0 {
+                com.google.protobuf.GeneratedMessageV3.Builder<SymbolInfoBatchBuilder>
+                implements com.google.protobuf.MessageOrBuilder {
 
             public int bitField0_;
             public long updatedAt;
             public List<SymbolInfo> symbols;
 
-            public SymbolInfoBatchBuilder(com.google.protobuf.M.b parent) {
+            public SymbolInfoBatchBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
             }
 
@@ -1090,25 +929,14 @@ public final class MarketCacheProto {
             }
 
             @Override
-            public final com.google.protobuf.h0.a D1(com.google.protobuf.h0 other) {
-                if (other instanceof SymbolInfoBatch) {
-                    mergeFromMessage((SymbolInfoBatch) other);
-                    return this;
-                } else {
-                    super.k_4(other);
-                    return this;
-                }
-            }
-
-            @Override
-            public final com.google.protobuf.M.a F_3(com.google.protobuf.I0 unknownFields) {
-                this.d_3 = unknownFields;
-                C();
+            public final SymbolInfoBatchBuilder setUnknownFields(com.google.protobuf.UnknownFieldSet unknownFields) {
+                super.setUnknownFields(unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.h0 getDefaultInstanceForType() {
+            public final com.google.protobuf.Message getDefaultInstanceForType() {
                 return SymbolInfoBatch.DEFAULT_INSTANCE;
             }
 
@@ -1126,7 +954,7 @@ public final class MarketCacheProto {
                 if (from_bitField0_ != 0 && (from_bitField0_ & 0x00000002) != 0) {
                     result.updatedAt = updatedAt;
                 }
-                B();
+                onBuilt();
                 return result;
             }
 
@@ -1143,18 +971,18 @@ public final class MarketCacheProto {
                         }
                         symbols.addAll(other.symbols);
                     }
-                    C();
+                    onChanged();
                 }
                 if (other.updatedAt != 0) {
                     updatedAt = other.updatedAt;
                     bitField0_ |= 0x00000002;
-                    C();
+                    onChanged();
                 }
-                super.z(other.b_4);
-                C();
+                super.mergeUnknownFields(other.getUnknownFields());
+                onChanged();
             }
 
-            public final void mergeFromInput(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
+            public final void mergeFromInput(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 if (extensionRegistry == null) {
                     throw new NullPointerException();
@@ -1162,13 +990,13 @@ public final class MarketCacheProto {
                 try {
                     boolean done = false;
                     while (!done) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 10: {
-                                SymbolInfo m = (SymbolInfo) input.v(SymbolInfo.PARSER, extensionRegistry);
+                                SymbolInfo m = (SymbolInfo) input.readMessage(SymbolInfo.PARSER, extensionRegistry);
                                 if ((bitField0_ & 0x00000001) == 0) {
                                     symbols = new ArrayList<>(symbols);
                                     bitField0_ |= 0x00000001;
@@ -1177,35 +1005,28 @@ public final class MarketCacheProto {
                                 break;
                             }
                             case 16:
-                                this.updatedAt = input.u();
+                                this.updatedAt = input.readInt64();
                                 bitField0_ |= 0x00000002;
                                 break;
                             default:
-                                if (!g().h(tag, input)) {
+                                if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                     done = true;
                                 }
                                 break;
                         }
                     }
-                } catch (com.google.protobuf.S e) {
-                    throw e.j();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.unwrapIOException();
                 } finally {
-                    C();
+                    onChanged();
                 }
             }
 
             @Override
-            public final com.google.protobuf.h0.a Q1(com.google.protobuf.I0 unknownFields) {
-                this.d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0 build() {
+            public final com.google.protobuf.Message build() {
                 SymbolInfoBatch result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.a.a_2.m(result);
+                    throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -1216,54 +1037,35 @@ public final class MarketCacheProto {
             }
 
             @Override
-            public final com.google.protobuf.a.a_2 j_3(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                    throws IOException {
-                mergeFromInput(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.a.a_2 k_4(com.google.protobuf.h0 other) {
+            public final SymbolInfoBatchBuilder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof SymbolInfoBatch) {
                     mergeFromMessage((SymbolInfoBatch) other);
                     return this;
                 }
-                super.k_4(other);
+                super.mergeFrom(other);
                 return this;
             }
 
             @Override
-            public final void l(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-            }
-
-            @Override
-            public final com.google.protobuf.b.a mergeFrom_8(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                    throws IOException {
-                mergeFromInput(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.f t() {
-                com.google.protobuf.M.f table = InstrumentsFieldTable;
-                table.c(SymbolInfoBatch.class, SymbolInfoBatchBuilder.class);
+            public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = InstrumentsFieldTable;
+                table.ensureFieldAccessorsInitialized(SymbolInfoBatch.class, SymbolInfoBatchBuilder.class);
                 return table;
             }
 
             @Override
-            public final com.google.protobuf.r.a x() {
+            public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return InstrumentsDescriptor;
             }
 
             @Override
-            public final com.google.protobuf.M.a z(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
+            public final SymbolInfoBatchBuilder mergeUnknownFields(com.google.protobuf.UnknownFieldSet unknownFields) {
+                super.mergeUnknownFields(unknownFields);
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.h0.a mergeFrom(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
+            public final SymbolInfoBatchBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 mergeFromInput(input, extensionRegistry);
                 return this;
@@ -1272,25 +1074,29 @@ public final class MarketCacheProto {
 
         public static final SymbolInfoBatch DEFAULT_INSTANCE = new SymbolInfoBatch();
 
+        public static SymbolInfoBatch parseFrom(java.io.InputStream input) throws IOException {
+            return com.google.protobuf.GeneratedMessageV3.parseWithIOException(PARSER, input);
+        }
+
         // On failure a partial message is built before the error is rethrown.
         @SuppressWarnings("serial")
-        public static final com.google.protobuf.c PARSER =
-                new com.google.protobuf.c() {
+        public static final com.google.protobuf.Parser<SymbolInfoBatch> PARSER =
+                new com.google.protobuf.AbstractParser<SymbolInfoBatch>() {
                     @Override
-                    public final Object c(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                            throws com.google.protobuf.S {
+                    public final SymbolInfoBatch parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                         SymbolInfoBatchBuilder builder = DEFAULT_INSTANCE.toBuilder();
                         try {
                             builder.mergeFromInput(input, extensionRegistry);
-                        } catch (com.google.protobuf.S e) {
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                             builder.buildPartial();
                             throw e;
-                        } catch (WrappedIOException e) {
-                            com.google.protobuf.S s = e.toProtocolException();
+                        } catch (com.google.protobuf.UninitializedMessageException e) {
+                            com.google.protobuf.InvalidProtocolBufferException s = e.asInvalidProtocolBufferException();
                             builder.buildPartial();
                             throw s;
                         } catch (IOException e) {
-                            com.google.protobuf.S s = new com.google.protobuf.S(e.getMessage(), e);
+                            com.google.protobuf.InvalidProtocolBufferException s = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage(), e);
                             builder.buildPartial();
                             throw s;
                         }
@@ -1301,8 +1107,8 @@ public final class MarketCacheProto {
     }
 
     public static final class SymbolInfo extends
-            com.google.protobuf.M
-            implements com.google.protobuf.k0 {
+            com.google.protobuf.GeneratedMessageV3
+            implements com.google.protobuf.MessageOrBuilder {
         private static final long serialVersionUID = 0L;
 
         public volatile String symbol;
@@ -1365,7 +1171,7 @@ public final class MarketCacheProto {
             this.marginInitial = "";
         }
 
-        public SymbolInfo(com.google.protobuf.M.a builder) {
+        public SymbolInfo(com.google.protobuf.GeneratedMessageV3.Builder builder) {
             super(builder);
         }
 
@@ -1374,7 +1180,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 symbol = s;
                 return s;
@@ -1386,7 +1192,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 ticker = s;
                 return s;
@@ -1398,7 +1204,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 description = s;
                 return s;
@@ -1410,7 +1216,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 contractSize = s;
                 return s;
@@ -1422,7 +1228,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 marginInitialBuy = s;
                 return s;
@@ -1434,7 +1240,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 marginInitialSell = s;
                 return s;
@@ -1446,7 +1252,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 lotsMin = s;
                 return s;
@@ -1458,7 +1264,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 lotsMax = s;
                 return s;
@@ -1470,7 +1276,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 tradeMode = s;
                 return s;
@@ -1482,7 +1288,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 currencyBase = s;
                 return s;
@@ -1494,7 +1300,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 currencyProfit = s;
                 return s;
@@ -1506,7 +1312,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 calcMode = s;
                 return s;
@@ -1518,7 +1324,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 marginMaintenanceBuy = s;
                 return s;
@@ -1530,7 +1336,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 marginMaintenanceSell = s;
                 return s;
@@ -1542,7 +1348,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 tickSize = s;
                 return s;
@@ -1554,7 +1360,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 marginInitial = s;
                 return s;
@@ -1627,7 +1433,7 @@ public final class MarketCacheProto {
             if (!getMarginInitial().equals(other.getMarginInitial())) {
                 return false;
             }
-            if (!b_4.equals(other.b_4)) {
+            if (!getUnknownFields().equals(other.getUnknownFields())) {
                 return false;
             }
             return true;
@@ -1639,11 +1445,11 @@ public final class MarketCacheProto {
             if (memoizedHashCode != 0) {
                 return memoizedHashCode;
             }
-            int hash = DescriptorHash.start(SymbolInfoDescriptor, 779, 37, 1, 53);
+            int hash = PositionProto.hashStep(SymbolInfoDescriptor, 779, 37, 1, 53);
             hash = ((getSymbol().hashCode() + hash) * 37 + 2) * 53;
             hash = ((getTicker().hashCode() + hash) * 37 + 3) * 53;
-            hash = LongFieldHash.mix(((getDescription().hashCode() + hash) * 37 + 4) * 53, 37, 5, 53, digits);
-            hash = LongFieldHash.mix(LongFieldHash.mix(((getContractSize().hashCode() + hash) * 37 + 6) * 53,
+            hash = PositionProto.hashStep(((getDescription().hashCode() + hash) * 37 + 4) * 53, 37, 5, 53, digits);
+            hash = PositionProto.hashStep(PositionProto.hashStep(((getContractSize().hashCode() + hash) * 37 + 6) * 53,
                     37, 7, 53, volumeStep), 37, 8, 53, stopsLevel);
             hash = ((getMarginInitialBuy().hashCode() + hash) * 37 + 9) * 53;
             hash = ((getMarginInitialSell().hashCode() + hash) * 37 + 10) * 53;
@@ -1657,7 +1463,7 @@ public final class MarketCacheProto {
             hash = ((getMarginMaintenanceSell().hashCode() + hash) * 37 + 18) * 53;
             hash = ((getTickSize().hashCode() + hash) * 37 + 19) * 53;
             hash = (getMarginInitial().hashCode() + hash) * 29;
-            return this.memoizedHashCode = b_4.hashCode() + hash;
+            return this.memoizedHashCode = getUnknownFields().hashCode() + hash;
         }
 
         @Override
@@ -1671,156 +1477,156 @@ public final class MarketCacheProto {
         }
 
         @Override
-        public final void writeTo(CodedOutput output) throws IOException {
-            if (!com.google.protobuf.M.t(symbol)) {
-                com.google.protobuf.M.B(output, 1, symbol);
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(symbol)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 1, symbol);
             }
-            if (!com.google.protobuf.M.t(ticker)) {
-                com.google.protobuf.M.B(output, 2, ticker);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(ticker)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 2, ticker);
             }
-            if (!com.google.protobuf.M.t(description)) {
-                com.google.protobuf.M.B(output, 3, description);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(description)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 3, description);
             }
             if (digits != 0) {
-                output.writeLong(4, digits);
+                output.writeInt64(4, digits);
             }
-            if (!com.google.protobuf.M.t(contractSize)) {
-                com.google.protobuf.M.B(output, 5, contractSize);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(contractSize)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 5, contractSize);
             }
             if (volumeStep != 0) {
-                output.writeLong(6, volumeStep);
+                output.writeInt64(6, volumeStep);
             }
             if (stopsLevel != 0) {
-                output.writeLong(7, stopsLevel);
+                output.writeInt64(7, stopsLevel);
             }
-            if (!com.google.protobuf.M.t(marginInitialBuy)) {
-                com.google.protobuf.M.B(output, 8, marginInitialBuy);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(marginInitialBuy)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 8, marginInitialBuy);
             }
-            if (!com.google.protobuf.M.t(marginInitialSell)) {
-                com.google.protobuf.M.B(output, 9, marginInitialSell);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(marginInitialSell)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 9, marginInitialSell);
             }
-            if (!com.google.protobuf.M.t(lotsMin)) {
-                com.google.protobuf.M.B(output, 10, lotsMin);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(lotsMin)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 10, lotsMin);
             }
-            if (!com.google.protobuf.M.t(lotsMax)) {
-                com.google.protobuf.M.B(output, 11, lotsMax);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(lotsMax)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 11, lotsMax);
             }
-            if (!com.google.protobuf.M.t(tradeMode)) {
-                com.google.protobuf.M.B(output, 12, tradeMode);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(tradeMode)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 12, tradeMode);
             }
-            if (!com.google.protobuf.M.t(currencyBase)) {
-                com.google.protobuf.M.B(output, 13, currencyBase);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(currencyBase)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 13, currencyBase);
             }
-            if (!com.google.protobuf.M.t(currencyProfit)) {
-                com.google.protobuf.M.B(output, 14, currencyProfit);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(currencyProfit)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 14, currencyProfit);
             }
-            if (!com.google.protobuf.M.t(calcMode)) {
-                com.google.protobuf.M.B(output, 15, calcMode);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(calcMode)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 15, calcMode);
             }
-            if (!com.google.protobuf.M.t(marginMaintenanceBuy)) {
-                com.google.protobuf.M.B(output, 16, marginMaintenanceBuy);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(marginMaintenanceBuy)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 16, marginMaintenanceBuy);
             }
-            if (!com.google.protobuf.M.t(marginMaintenanceSell)) {
-                com.google.protobuf.M.B(output, 17, marginMaintenanceSell);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(marginMaintenanceSell)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 17, marginMaintenanceSell);
             }
-            if (!com.google.protobuf.M.t(tickSize)) {
-                com.google.protobuf.M.B(output, 18, tickSize);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(tickSize)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 18, tickSize);
             }
-            if (!com.google.protobuf.M.t(marginInitial)) {
-                com.google.protobuf.M.B(output, 19, marginInitial);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(marginInitial)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 19, marginInitial);
             }
-            b_4.writeTo(output);
+            getUnknownFields().writeTo(output);
         }
 
         @Override
         public final int getSerializedSize() {
-            int size = a_4;
+            int size = memoizedSize;
             if (size != -1) {
                 return size;
             }
 
             size = 0;
-            if (!com.google.protobuf.M.t(symbol)) {
-                size += com.google.protobuf.M.k(1, symbol);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(symbol)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, symbol);
             }
-            if (!com.google.protobuf.M.t(ticker)) {
-                size += com.google.protobuf.M.k(2, ticker);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(ticker)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, ticker);
             }
-            if (!com.google.protobuf.M.t(description)) {
-                size += com.google.protobuf.M.k(3, description);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(description)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, description);
             }
             if (digits != 0) {
-                size += CodedOutput.computeLongSize(4, digits);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, digits);
             }
-            if (!com.google.protobuf.M.t(contractSize)) {
-                size += com.google.protobuf.M.k(5, contractSize);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(contractSize)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(5, contractSize);
             }
             if (volumeStep != 0) {
-                size += CodedOutput.computeLongSize(6, volumeStep);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(6, volumeStep);
             }
             if (stopsLevel != 0) {
-                size += CodedOutput.computeLongSize(7, stopsLevel);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(7, stopsLevel);
             }
-            if (!com.google.protobuf.M.t(marginInitialBuy)) {
-                size += com.google.protobuf.M.k(8, marginInitialBuy);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(marginInitialBuy)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(8, marginInitialBuy);
             }
-            if (!com.google.protobuf.M.t(marginInitialSell)) {
-                size += com.google.protobuf.M.k(9, marginInitialSell);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(marginInitialSell)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(9, marginInitialSell);
             }
-            if (!com.google.protobuf.M.t(lotsMin)) {
-                size += com.google.protobuf.M.k(10, lotsMin);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(lotsMin)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(10, lotsMin);
             }
-            if (!com.google.protobuf.M.t(lotsMax)) {
-                size += com.google.protobuf.M.k(11, lotsMax);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(lotsMax)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(11, lotsMax);
             }
-            if (!com.google.protobuf.M.t(tradeMode)) {
-                size += com.google.protobuf.M.k(12, tradeMode);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(tradeMode)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(12, tradeMode);
             }
-            if (!com.google.protobuf.M.t(currencyBase)) {
-                size += com.google.protobuf.M.k(13, currencyBase);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(currencyBase)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(13, currencyBase);
             }
-            if (!com.google.protobuf.M.t(currencyProfit)) {
-                size += com.google.protobuf.M.k(14, currencyProfit);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(currencyProfit)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(14, currencyProfit);
             }
-            if (!com.google.protobuf.M.t(calcMode)) {
-                size += com.google.protobuf.M.k(15, calcMode);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(calcMode)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(15, calcMode);
             }
-            if (!com.google.protobuf.M.t(marginMaintenanceBuy)) {
-                size += com.google.protobuf.M.k(16, marginMaintenanceBuy);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(marginMaintenanceBuy)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(16, marginMaintenanceBuy);
             }
-            if (!com.google.protobuf.M.t(marginMaintenanceSell)) {
-                size += com.google.protobuf.M.k(17, marginMaintenanceSell);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(marginMaintenanceSell)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(17, marginMaintenanceSell);
             }
-            if (!com.google.protobuf.M.t(tickSize)) {
-                size += com.google.protobuf.M.k(18, tickSize);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(tickSize)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(18, tickSize);
             }
-            if (!com.google.protobuf.M.t(marginInitial)) {
-                size += com.google.protobuf.M.k(19, marginInitial);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(marginInitial)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(19, marginInitial);
             }
-            size += b_4.getSerializedSize();
-            a_4 = size;
+            size += getUnknownFields().getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
         @Override
-        public final com.google.protobuf.h0 getDefaultInstanceForType() {
+        public final com.google.protobuf.Message getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final MessageParser<SymbolInfo> getParserForType() {
+        public final com.google.protobuf.Parser<SymbolInfo> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final com.google.protobuf.M.f r() {
-            com.google.protobuf.M.f table = SymbolInfoFieldTable;
-            table.c(SymbolInfo.class, SymbolInfoBuilder.class);
+        public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = SymbolInfoFieldTable;
+            table.ensureFieldAccessorsInitialized(SymbolInfo.class, SymbolInfoBuilder.class);
             return table;
         }
 
         @Override
-        public final com.google.protobuf.h0.a newBuilderForType() {
+        public final com.google.protobuf.Message.Builder newBuilderForType() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
@@ -1836,7 +1642,7 @@ public final class MarketCacheProto {
         }
 
         @Override
-        public final com.google.protobuf.h0.a v(com.google.protobuf.L parent) {
+        public final com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             SymbolInfoBuilder builder = new SymbolInfoBuilder(parent);
             builder.symbol = "";
             builder.ticker = "";
@@ -1858,13 +1664,13 @@ public final class MarketCacheProto {
         }
 
         @Override
-        public final Object w() {
+        public final Object newInstance(com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new SymbolInfo();
         }
 
         public static final class SymbolInfoBuilder extends
-                com.google.protobuf.M.a
-                implements com.google.protobuf.k0 {
+                com.google.protobuf.GeneratedMessageV3.Builder<SymbolInfoBuilder>
+                implements com.google.protobuf.MessageOrBuilder {
 
             public int bitField0_;
             public long digits;
@@ -1887,7 +1693,7 @@ public final class MarketCacheProto {
             public String tickSize;
             public String marginInitial;
 
-            public SymbolInfoBuilder(com.google.protobuf.M.b parent) {
+            public SymbolInfoBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
             }
 
@@ -1911,25 +1717,14 @@ public final class MarketCacheProto {
             }
 
             @Override
-            public final com.google.protobuf.h0.a D1(com.google.protobuf.h0 other) {
-                if (other instanceof SymbolInfo) {
-                    mergeFromMessage((SymbolInfo) other);
-                    return this;
-                } else {
-                    super.k_4(other);
-                    return this;
-                }
-            }
-
-            @Override
-            public final com.google.protobuf.M.a F_3(com.google.protobuf.I0 unknownFields) {
-                this.d_3 = unknownFields;
-                C();
+            public final SymbolInfoBuilder setUnknownFields(com.google.protobuf.UnknownFieldSet unknownFields) {
+                super.setUnknownFields(unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.h0 getDefaultInstanceForType() {
+            public final com.google.protobuf.Message getDefaultInstanceForType() {
                 return SymbolInfo.DEFAULT_INSTANCE;
             }
 
@@ -2016,7 +1811,7 @@ public final class MarketCacheProto {
                         result.marginInitial = marginInitial;
                     }
                 }
-                B();
+                onBuilt();
                 return result;
             }
 
@@ -2025,103 +1820,103 @@ public final class MarketCacheProto {
                 if (!other.getSymbol().isEmpty()) {
                     symbol = other.symbol;
                     bitField0_ |= 0x00000001;
-                    C();
+                    onChanged();
                 }
                 if (!other.getTicker().isEmpty()) {
                     ticker = other.ticker;
                     bitField0_ |= 0x00000002;
-                    C();
+                    onChanged();
                 }
                 if (!other.getDescription().isEmpty()) {
                     description = other.description;
                     bitField0_ |= 0x00000004;
-                    C();
+                    onChanged();
                 }
                 if (other.digits != 0) {
                     digits = other.digits;
                     bitField0_ |= 0x00000008;
-                    C();
+                    onChanged();
                 }
                 if (!other.getContractSize().isEmpty()) {
                     contractSize = other.contractSize;
                     bitField0_ |= 0x00000010;
-                    C();
+                    onChanged();
                 }
                 if (other.volumeStep != 0) {
                     volumeStep = other.volumeStep;
                     bitField0_ |= 0x00000020;
-                    C();
+                    onChanged();
                 }
                 if (other.stopsLevel != 0) {
                     stopsLevel = other.stopsLevel;
                     bitField0_ |= 0x00000040;
-                    C();
+                    onChanged();
                 }
                 if (!other.getMarginInitialBuy().isEmpty()) {
                     marginInitialBuy = other.marginInitialBuy;
                     bitField0_ |= 0x00000080;
-                    C();
+                    onChanged();
                 }
                 if (!other.getMarginInitialSell().isEmpty()) {
                     marginInitialSell = other.marginInitialSell;
                     bitField0_ |= 0x00000100;
-                    C();
+                    onChanged();
                 }
                 if (!other.getLotsMin().isEmpty()) {
                     lotsMin = other.lotsMin;
                     bitField0_ |= 0x00000200;
-                    C();
+                    onChanged();
                 }
                 if (!other.getLotsMax().isEmpty()) {
                     lotsMax = other.lotsMax;
                     bitField0_ |= 0x00000400;
-                    C();
+                    onChanged();
                 }
                 if (!other.getTradeMode().isEmpty()) {
                     tradeMode = other.tradeMode;
                     bitField0_ |= 0x00000800;
-                    C();
+                    onChanged();
                 }
                 if (!other.getCurrencyBase().isEmpty()) {
                     currencyBase = other.currencyBase;
                     bitField0_ |= 0x00001000;
-                    C();
+                    onChanged();
                 }
                 if (!other.getCurrencyProfit().isEmpty()) {
                     currencyProfit = other.currencyProfit;
                     bitField0_ |= 0x00002000;
-                    C();
+                    onChanged();
                 }
                 if (!other.getCalcMode().isEmpty()) {
                     calcMode = other.calcMode;
                     bitField0_ |= 0x00004000;
-                    C();
+                    onChanged();
                 }
                 if (!other.getMarginMaintenanceBuy().isEmpty()) {
                     marginMaintenanceBuy = other.marginMaintenanceBuy;
                     bitField0_ |= 0x00008000;
-                    C();
+                    onChanged();
                 }
                 if (!other.getMarginMaintenanceSell().isEmpty()) {
                     marginMaintenanceSell = other.marginMaintenanceSell;
                     bitField0_ |= 0x00010000;
-                    C();
+                    onChanged();
                 }
                 if (!other.getTickSize().isEmpty()) {
                     tickSize = other.tickSize;
                     bitField0_ |= 0x00020000;
-                    C();
+                    onChanged();
                 }
                 if (!other.getMarginInitial().isEmpty()) {
                     marginInitial = other.marginInitial;
                     bitField0_ |= 0x00040000;
-                    C();
+                    onChanged();
                 }
-                super.z(other.b_4);
-                C();
+                super.mergeUnknownFields(other.getUnknownFields());
+                onChanged();
             }
 
-            public final void mergeFromInput(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
+            public final void mergeFromInput(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 if (extensionRegistry == null) {
                     throw new NullPointerException();
@@ -2129,113 +1924,106 @@ public final class MarketCacheProto {
                 try {
                     boolean done = false;
                     while (!done) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 10:
-                                this.symbol = input.E();
+                                this.symbol = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00000001;
                                 break;
                             case 18:
-                                this.ticker = input.E();
+                                this.ticker = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00000002;
                                 break;
                             case 26:
-                                this.description = input.E();
+                                this.description = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00000004;
                                 break;
                             case 32:
-                                this.digits = input.u();
+                                this.digits = input.readInt64();
                                 bitField0_ |= 0x00000008;
                                 break;
                             case 42:
-                                this.contractSize = input.E();
+                                this.contractSize = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00000010;
                                 break;
                             case 48:
-                                this.volumeStep = input.u();
+                                this.volumeStep = input.readInt64();
                                 bitField0_ |= 0x00000020;
                                 break;
                             case 56:
-                                this.stopsLevel = input.u();
+                                this.stopsLevel = input.readInt64();
                                 bitField0_ |= 0x00000040;
                                 break;
                             case 66:
-                                this.marginInitialBuy = input.E();
+                                this.marginInitialBuy = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00000080;
                                 break;
                             case 74:
-                                this.marginInitialSell = input.E();
+                                this.marginInitialSell = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00000100;
                                 break;
                             case 82:
-                                this.lotsMin = input.E();
+                                this.lotsMin = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00000200;
                                 break;
                             case 90:
-                                this.lotsMax = input.E();
+                                this.lotsMax = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00000400;
                                 break;
                             case 98:
-                                this.tradeMode = input.E();
+                                this.tradeMode = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00000800;
                                 break;
                             case 106:
-                                this.currencyBase = input.E();
+                                this.currencyBase = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00001000;
                                 break;
                             case 114:
-                                this.currencyProfit = input.E();
+                                this.currencyProfit = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00002000;
                                 break;
                             case 122:
-                                this.calcMode = input.E();
+                                this.calcMode = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00004000;
                                 break;
                             case 130:
-                                this.marginMaintenanceBuy = input.E();
+                                this.marginMaintenanceBuy = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00008000;
                                 break;
                             case 138:
-                                this.marginMaintenanceSell = input.E();
+                                this.marginMaintenanceSell = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00010000;
                                 break;
                             case 146:
-                                this.tickSize = input.E();
+                                this.tickSize = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00020000;
                                 break;
                             case 154:
-                                this.marginInitial = input.E();
+                                this.marginInitial = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00040000;
                                 break;
                             default:
-                                if (!g().h(tag, input)) {
+                                if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                     done = true;
                                 }
                                 break;
                         }
                     }
-                } catch (com.google.protobuf.S e) {
-                    throw e.j();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.unwrapIOException();
                 } finally {
-                    C();
+                    onChanged();
                 }
             }
 
             @Override
-            public final com.google.protobuf.h0.a Q1(com.google.protobuf.I0 unknownFields) {
-                this.d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0 build() {
+            public final com.google.protobuf.Message build() {
                 SymbolInfo result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.a.a_2.m(result);
+                    throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2246,54 +2034,35 @@ public final class MarketCacheProto {
             }
 
             @Override
-            public final com.google.protobuf.a.a_2 j_3(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                    throws IOException {
-                mergeFromInput(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.a.a_2 k_4(com.google.protobuf.h0 other) {
+            public final SymbolInfoBuilder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof SymbolInfo) {
                     mergeFromMessage((SymbolInfo) other);
                     return this;
                 }
-                super.k_4(other);
+                super.mergeFrom(other);
                 return this;
             }
 
             @Override
-            public final void l(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-            }
-
-            @Override
-            public final com.google.protobuf.b.a mergeFrom_8(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                    throws IOException {
-                mergeFromInput(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.f t() {
-                com.google.protobuf.M.f table = SymbolInfoFieldTable;
-                table.c(SymbolInfo.class, SymbolInfoBuilder.class);
+            public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = SymbolInfoFieldTable;
+                table.ensureFieldAccessorsInitialized(SymbolInfo.class, SymbolInfoBuilder.class);
                 return table;
             }
 
             @Override
-            public final com.google.protobuf.r.a x() {
+            public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return SymbolInfoDescriptor;
             }
 
             @Override
-            public final com.google.protobuf.M.a z(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
+            public final SymbolInfoBuilder mergeUnknownFields(com.google.protobuf.UnknownFieldSet unknownFields) {
+                super.mergeUnknownFields(unknownFields);
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.h0.a mergeFrom(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
+            public final SymbolInfoBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 mergeFromInput(input, extensionRegistry);
                 return this;
@@ -2304,23 +2073,23 @@ public final class MarketCacheProto {
 
         // On failure a partial message is built before the error is rethrown.
         @SuppressWarnings("serial")
-        public static final com.google.protobuf.c PARSER =
-                new com.google.protobuf.c() {
+        public static final com.google.protobuf.Parser<SymbolInfo> PARSER =
+                new com.google.protobuf.AbstractParser<SymbolInfo>() {
                     @Override
-                    public final Object c(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                            throws com.google.protobuf.S {
+                    public final SymbolInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                         SymbolInfoBuilder builder = DEFAULT_INSTANCE.toBuilder();
                         try {
                             builder.mergeFromInput(input, extensionRegistry);
-                        } catch (com.google.protobuf.S e) {
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                             builder.buildPartial();
                             throw e;
-                        } catch (WrappedIOException e) {
-                            com.google.protobuf.S s = e.toProtocolException();
+                        } catch (com.google.protobuf.UninitializedMessageException e) {
+                            com.google.protobuf.InvalidProtocolBufferException s = e.asInvalidProtocolBufferException();
                             builder.buildPartial();
                             throw s;
                         } catch (IOException e) {
-                            com.google.protobuf.S s = new com.google.protobuf.S(e.getMessage(), e);
+                            com.google.protobuf.InvalidProtocolBufferException s = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage(), e);
                             builder.buildPartial();
                             throw s;
                         }
@@ -2331,8 +2100,8 @@ public final class MarketCacheProto {
     }
 
     public static final class InstrumentBatch extends
-            com.google.protobuf.M
-            implements com.google.protobuf.k0 {
+            com.google.protobuf.GeneratedMessageV3
+            implements com.google.protobuf.MessageOrBuilder {
         private static final long serialVersionUID = 0L;
 
         public long updatedAt;
@@ -2345,7 +2114,7 @@ public final class MarketCacheProto {
             this.instruments = Collections.emptyList();
         }
 
-        public InstrumentBatch(com.google.protobuf.M.a builder) {
+        public InstrumentBatch(com.google.protobuf.GeneratedMessageV3.Builder builder) {
             super(builder);
         }
 
@@ -2372,7 +2141,7 @@ public final class MarketCacheProto {
             if (updatedAt != other.updatedAt) {
                 return false;
             }
-            if (!b_4.equals(other.b_4)) {
+            if (!getUnknownFields().equals(other.getUnknownFields())) {
                 return false;
             }
             return true;
@@ -2385,10 +2154,10 @@ public final class MarketCacheProto {
                 return memoizedHashCode;
             }
             int hash = InstrumentsCacheDescriptor.hashCode() + 779;
-            hash = FieldNumberHash.mix(instruments.size() > 0
-                    ? FieldNumberHash.mix(hash, 37, 1, 53) + instruments.hashCode() : hash, 37, 2, 53);
-            hash = (com.google.protobuf.Q.c(updatedAt) + hash) * 29;
-            return this.memoizedHashCode = b_4.hashCode() + hash;
+            hash = PositionProto.hashStep(instruments.size() > 0
+                    ? PositionProto.hashStep(hash, 37, 1, 53) + instruments.hashCode() : hash, 37, 2, 53);
+            hash = (com.google.protobuf.Internal.hashLong(updatedAt) + hash) * 29;
+            return this.memoizedHashCode = getUnknownFields().hashCode() + hash;
         }
 
         @Override
@@ -2402,54 +2171,54 @@ public final class MarketCacheProto {
         }
 
         @Override
-        public final void writeTo(CodedOutput output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             for (int i = 0; i < instruments.size(); i++) {
                 output.writeMessage(1, instruments.get(i));
             }
             if (updatedAt != 0) {
-                output.writeLong(2, updatedAt);
+                output.writeInt64(2, updatedAt);
             }
-            b_4.writeTo(output);
+            getUnknownFields().writeTo(output);
         }
 
         @Override
         public final int getSerializedSize() {
-            int size = a_4;
+            int size = memoizedSize;
             if (size != -1) {
                 return size;
             }
 
             size = 0;
             for (int i = 0; i < instruments.size(); i++) {
-                size += CodedOutput.computeMessageSize(1, instruments.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, instruments.get(i));
             }
             if (updatedAt != 0) {
-                size += CodedOutput.computeLongSize(2, updatedAt);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, updatedAt);
             }
-            size += b_4.getSerializedSize();
-            a_4 = size;
+            size += getUnknownFields().getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
         @Override
-        public final com.google.protobuf.h0 getDefaultInstanceForType() {
+        public final com.google.protobuf.Message getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final MessageParser<InstrumentBatch> getParserForType() {
+        public final com.google.protobuf.Parser<InstrumentBatch> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final com.google.protobuf.M.f r() {
-            com.google.protobuf.M.f table = InstrumentsCacheFieldTable;
-            table.c(InstrumentBatch.class, InstrumentBatchBuilder.class);
+        public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = InstrumentsCacheFieldTable;
+            table.ensureFieldAccessorsInitialized(InstrumentBatch.class, InstrumentBatchBuilder.class);
             return table;
         }
 
         @Override
-        public final com.google.protobuf.h0.a newBuilderForType() {
+        public final com.google.protobuf.Message.Builder newBuilderForType() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
@@ -2465,26 +2234,26 @@ public final class MarketCacheProto {
         }
 
         @Override
-        public final com.google.protobuf.h0.a v(com.google.protobuf.L parent) {
+        public final com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             InstrumentBatchBuilder builder = new InstrumentBatchBuilder(parent);
             builder.instruments = Collections.emptyList();
             return builder;
         }
 
         @Override
-        public final Object w() {
+        public final Object newInstance(com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new InstrumentBatch();
         }
 
         public static final class InstrumentBatchBuilder extends
-                com.google.protobuf.M.a
-                implements com.google.protobuf.k0 {
+                com.google.protobuf.GeneratedMessageV3.Builder<InstrumentBatchBuilder>
+                implements com.google.protobuf.MessageOrBuilder {
 
             public int bitField0_;
             public long updatedAt;
             public List<InstrumentList> instruments;
 
-            public InstrumentBatchBuilder(com.google.protobuf.M.b parent) {
+            public InstrumentBatchBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
             }
 
@@ -2493,25 +2262,14 @@ public final class MarketCacheProto {
             }
 
             @Override
-            public final com.google.protobuf.h0.a D1(com.google.protobuf.h0 other) {
-                if (other instanceof InstrumentBatch) {
-                    mergeFromMessage((InstrumentBatch) other);
-                    return this;
-                } else {
-                    super.k_4(other);
-                    return this;
-                }
-            }
-
-            @Override
-            public final com.google.protobuf.M.a F_3(com.google.protobuf.I0 unknownFields) {
-                this.d_3 = unknownFields;
-                C();
+            public final InstrumentBatchBuilder setUnknownFields(com.google.protobuf.UnknownFieldSet unknownFields) {
+                super.setUnknownFields(unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.h0 getDefaultInstanceForType() {
+            public final com.google.protobuf.Message getDefaultInstanceForType() {
                 return InstrumentBatch.DEFAULT_INSTANCE;
             }
 
@@ -2529,7 +2287,7 @@ public final class MarketCacheProto {
                 if (from_bitField0_ != 0 && (from_bitField0_ & 0x00000002) != 0) {
                     result.updatedAt = updatedAt;
                 }
-                B();
+                onBuilt();
                 return result;
             }
 
@@ -2546,18 +2304,18 @@ public final class MarketCacheProto {
                         }
                         instruments.addAll(other.instruments);
                     }
-                    C();
+                    onChanged();
                 }
                 if (other.updatedAt != 0) {
                     updatedAt = other.updatedAt;
                     bitField0_ |= 0x00000002;
-                    C();
+                    onChanged();
                 }
-                super.z(other.b_4);
-                C();
+                super.mergeUnknownFields(other.getUnknownFields());
+                onChanged();
             }
 
-            public final void mergeFromInput(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
+            public final void mergeFromInput(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 if (extensionRegistry == null) {
                     throw new NullPointerException();
@@ -2565,13 +2323,13 @@ public final class MarketCacheProto {
                 try {
                     boolean done = false;
                     while (!done) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 10: {
-                                InstrumentList m = (InstrumentList) input.v(InstrumentList.PARSER, extensionRegistry);
+                                InstrumentList m = (InstrumentList) input.readMessage(InstrumentList.PARSER, extensionRegistry);
                                 if ((bitField0_ & 0x00000001) == 0) {
                                     instruments = new ArrayList<>(instruments);
                                     bitField0_ |= 0x00000001;
@@ -2580,35 +2338,28 @@ public final class MarketCacheProto {
                                 break;
                             }
                             case 16:
-                                this.updatedAt = input.u();
+                                this.updatedAt = input.readInt64();
                                 bitField0_ |= 0x00000002;
                                 break;
                             default:
-                                if (!g().h(tag, input)) {
+                                if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                     done = true;
                                 }
                                 break;
                         }
                     }
-                } catch (com.google.protobuf.S e) {
-                    throw e.j();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.unwrapIOException();
                 } finally {
-                    C();
+                    onChanged();
                 }
             }
 
             @Override
-            public final com.google.protobuf.h0.a Q1(com.google.protobuf.I0 unknownFields) {
-                this.d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0 build() {
+            public final com.google.protobuf.Message build() {
                 InstrumentBatch result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.a.a_2.m(result);
+                    throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2619,54 +2370,35 @@ public final class MarketCacheProto {
             }
 
             @Override
-            public final com.google.protobuf.a.a_2 j_3(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                    throws IOException {
-                mergeFromInput(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.a.a_2 k_4(com.google.protobuf.h0 other) {
+            public final InstrumentBatchBuilder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof InstrumentBatch) {
                     mergeFromMessage((InstrumentBatch) other);
                     return this;
                 }
-                super.k_4(other);
+                super.mergeFrom(other);
                 return this;
             }
 
             @Override
-            public final void l(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-            }
-
-            @Override
-            public final com.google.protobuf.b.a mergeFrom_8(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                    throws IOException {
-                mergeFromInput(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.f t() {
-                com.google.protobuf.M.f table = InstrumentsCacheFieldTable;
-                table.c(InstrumentBatch.class, InstrumentBatchBuilder.class);
+            public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = InstrumentsCacheFieldTable;
+                table.ensureFieldAccessorsInitialized(InstrumentBatch.class, InstrumentBatchBuilder.class);
                 return table;
             }
 
             @Override
-            public final com.google.protobuf.r.a x() {
+            public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return InstrumentsCacheDescriptor;
             }
 
             @Override
-            public final com.google.protobuf.M.a z(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
+            public final InstrumentBatchBuilder mergeUnknownFields(com.google.protobuf.UnknownFieldSet unknownFields) {
+                super.mergeUnknownFields(unknownFields);
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.h0.a mergeFrom(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
+            public final InstrumentBatchBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 mergeFromInput(input, extensionRegistry);
                 return this;
@@ -2675,25 +2407,29 @@ public final class MarketCacheProto {
 
         public static final InstrumentBatch DEFAULT_INSTANCE = new InstrumentBatch();
 
+        public static InstrumentBatch parseFrom(java.io.InputStream input) throws IOException {
+            return com.google.protobuf.GeneratedMessageV3.parseWithIOException(PARSER, input);
+        }
+
         // On failure a partial message is built before the error is rethrown.
         @SuppressWarnings("serial")
-        public static final com.google.protobuf.c PARSER =
-                new com.google.protobuf.c() {
+        public static final com.google.protobuf.Parser<InstrumentBatch> PARSER =
+                new com.google.protobuf.AbstractParser<InstrumentBatch>() {
                     @Override
-                    public final Object c(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                            throws com.google.protobuf.S {
+                    public final InstrumentBatch parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                         InstrumentBatchBuilder builder = DEFAULT_INSTANCE.toBuilder();
                         try {
                             builder.mergeFromInput(input, extensionRegistry);
-                        } catch (com.google.protobuf.S e) {
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                             builder.buildPartial();
                             throw e;
-                        } catch (WrappedIOException e) {
-                            com.google.protobuf.S s = e.toProtocolException();
+                        } catch (com.google.protobuf.UninitializedMessageException e) {
+                            com.google.protobuf.InvalidProtocolBufferException s = e.asInvalidProtocolBufferException();
                             builder.buildPartial();
                             throw s;
                         } catch (IOException e) {
-                            com.google.protobuf.S s = new com.google.protobuf.S(e.getMessage(), e);
+                            com.google.protobuf.InvalidProtocolBufferException s = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage(), e);
                             builder.buildPartial();
                             throw s;
                         }
@@ -2704,8 +2440,8 @@ public final class MarketCacheProto {
     }
 
     public static final class InstrumentList extends
-            com.google.protobuf.M
-            implements com.google.protobuf.k0 {
+            com.google.protobuf.GeneratedMessageV3
+            implements com.google.protobuf.MessageOrBuilder {
         private static final long serialVersionUID = 0L;
 
         public volatile String symbol;
@@ -2719,7 +2455,7 @@ public final class MarketCacheProto {
             this.instruments = Collections.emptyList();
         }
 
-        public InstrumentList(com.google.protobuf.M.a builder) {
+        public InstrumentList(com.google.protobuf.GeneratedMessageV3.Builder builder) {
             super(builder);
         }
 
@@ -2728,7 +2464,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 symbol = s;
                 return s;
@@ -2750,7 +2486,7 @@ public final class MarketCacheProto {
             if (!instruments.equals(other.instruments)) {
                 return false;
             }
-            if (!b_4.equals(other.b_4)) {
+            if (!getUnknownFields().equals(other.getUnknownFields())) {
                 return false;
             }
             return true;
@@ -2762,13 +2498,13 @@ public final class MarketCacheProto {
             if (memoizedHashCode != 0) {
                 return memoizedHashCode;
             }
-            int hash = DescriptorHash.start(SymbolSessionsDescriptor, 779, 37, 1, 53);
+            int hash = PositionProto.hashStep(SymbolSessionsDescriptor, 779, 37, 1, 53);
             hash = getSymbol().hashCode() + hash;
             if (instruments.size() > 0) {
-                hash = instruments.hashCode() + FieldNumberHash.mix(hash, 37, 20, 53);
+                hash = instruments.hashCode() + PositionProto.hashStep(hash, 37, 20, 53);
             }
             hash = hash * 29;
-            return this.memoizedHashCode = b_4.hashCode() + hash;
+            return this.memoizedHashCode = getUnknownFields().hashCode() + hash;
         }
 
         @Override
@@ -2782,54 +2518,54 @@ public final class MarketCacheProto {
         }
 
         @Override
-        public final void writeTo(CodedOutput output) throws IOException {
-            if (!com.google.protobuf.M.t(symbol)) {
-                com.google.protobuf.M.B(output, 1, symbol);
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(symbol)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 1, symbol);
             }
             for (int i = 0; i < instruments.size(); i++) {
                 output.writeMessage(20, instruments.get(i));
             }
-            b_4.writeTo(output);
+            getUnknownFields().writeTo(output);
         }
 
         @Override
         public final int getSerializedSize() {
-            int size = a_4;
+            int size = memoizedSize;
             if (size != -1) {
                 return size;
             }
 
             size = 0;
-            if (!com.google.protobuf.M.t(symbol)) {
-                size += com.google.protobuf.M.k(1, symbol);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(symbol)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, symbol);
             }
             for (int i = 0; i < instruments.size(); i++) {
-                size += CodedOutput.computeMessageSize(20, instruments.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(20, instruments.get(i));
             }
-            size += b_4.getSerializedSize();
-            a_4 = size;
+            size += getUnknownFields().getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
         @Override
-        public final com.google.protobuf.h0 getDefaultInstanceForType() {
+        public final com.google.protobuf.Message getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final MessageParser<InstrumentList> getParserForType() {
+        public final com.google.protobuf.Parser<InstrumentList> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final com.google.protobuf.M.f r() {
-            com.google.protobuf.M.f table = SymbolSessionsFieldTable;
-            table.c(InstrumentList.class, InstrumentListBuilder.class);
+        public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = SymbolSessionsFieldTable;
+            table.ensureFieldAccessorsInitialized(InstrumentList.class, InstrumentListBuilder.class);
             return table;
         }
 
         @Override
-        public final com.google.protobuf.h0.a newBuilderForType() {
+        public final com.google.protobuf.Message.Builder newBuilderForType() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
@@ -2845,7 +2581,7 @@ public final class MarketCacheProto {
         }
 
         @Override
-        public final com.google.protobuf.h0.a v(com.google.protobuf.L parent) {
+        public final com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             InstrumentListBuilder builder = new InstrumentListBuilder(parent);
             builder.symbol = "";
             builder.instruments = Collections.emptyList();
@@ -2853,19 +2589,19 @@ public final class MarketCacheProto {
         }
 
         @Override
-        public final Object w() {
+        public final Object newInstance(com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new InstrumentList();
         }
 
         public static final class InstrumentListBuilder extends
-                com.google.protobuf.M.a
-                implements com.google.protobuf.k0 {
+                com.google.protobuf.GeneratedMessageV3.Builder<InstrumentListBuilder>
+                implements com.google.protobuf.MessageOrBuilder {
 
             public int bitField0_;
             public String symbol;
             public List<ServerAccount> instruments;
 
-            public InstrumentListBuilder(com.google.protobuf.M.b parent) {
+            public InstrumentListBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
             }
 
@@ -2875,25 +2611,14 @@ public final class MarketCacheProto {
             }
 
             @Override
-            public final com.google.protobuf.h0.a D1(com.google.protobuf.h0 other) {
-                if (other instanceof InstrumentList) {
-                    mergeFromMessage((InstrumentList) other);
-                    return this;
-                } else {
-                    super.k_4(other);
-                    return this;
-                }
-            }
-
-            @Override
-            public final com.google.protobuf.M.a F_3(com.google.protobuf.I0 unknownFields) {
-                this.d_3 = unknownFields;
-                C();
+            public final InstrumentListBuilder setUnknownFields(com.google.protobuf.UnknownFieldSet unknownFields) {
+                super.setUnknownFields(unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.h0 getDefaultInstanceForType() {
+            public final com.google.protobuf.Message getDefaultInstanceForType() {
                 return InstrumentList.DEFAULT_INSTANCE;
             }
 
@@ -2911,7 +2636,7 @@ public final class MarketCacheProto {
                 if (from_bitField0_ != 0 && (from_bitField0_ & 0x00000001) != 0) {
                     result.symbol = symbol;
                 }
-                B();
+                onBuilt();
                 return result;
             }
 
@@ -2920,7 +2645,7 @@ public final class MarketCacheProto {
                 if (!other.getSymbol().isEmpty()) {
                     symbol = other.symbol;
                     bitField0_ |= 0x00000001;
-                    C();
+                    onChanged();
                 }
                 if (!other.instruments.isEmpty()) {
                     if (instruments.isEmpty()) {
@@ -2933,13 +2658,13 @@ public final class MarketCacheProto {
                         }
                         instruments.addAll(other.instruments);
                     }
-                    C();
+                    onChanged();
                 }
-                super.z(other.b_4);
-                C();
+                super.mergeUnknownFields(other.getUnknownFields());
+                onChanged();
             }
 
-            public final void mergeFromInput(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
+            public final void mergeFromInput(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 if (extensionRegistry == null) {
                     throw new NullPointerException();
@@ -2947,17 +2672,17 @@ public final class MarketCacheProto {
                 try {
                     boolean done = false;
                     while (!done) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 10:
-                                this.symbol = input.E();
+                                this.symbol = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00000001;
                                 break;
                             case 162: {
-                                ServerAccount m = (ServerAccount) input.v(ServerAccount.PARSER, extensionRegistry);
+                                ServerAccount m = (ServerAccount) input.readMessage(ServerAccount.PARSER, extensionRegistry);
                                 if ((bitField0_ & 0x00000002) == 0) {
                                     instruments = new ArrayList<>(instruments);
                                     bitField0_ |= 0x00000002;
@@ -2966,31 +2691,24 @@ public final class MarketCacheProto {
                                 break;
                             }
                             default:
-                                if (!g().h(tag, input)) {
+                                if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                     done = true;
                                 }
                                 break;
                         }
                     }
-                } catch (com.google.protobuf.S e) {
-                    throw e.j();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.unwrapIOException();
                 } finally {
-                    C();
+                    onChanged();
                 }
             }
 
             @Override
-            public final com.google.protobuf.h0.a Q1(com.google.protobuf.I0 unknownFields) {
-                this.d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0 build() {
+            public final com.google.protobuf.Message build() {
                 InstrumentList result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.a.a_2.m(result);
+                    throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -3001,54 +2719,35 @@ public final class MarketCacheProto {
             }
 
             @Override
-            public final com.google.protobuf.a.a_2 j_3(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                    throws IOException {
-                mergeFromInput(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.a.a_2 k_4(com.google.protobuf.h0 other) {
+            public final InstrumentListBuilder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof InstrumentList) {
                     mergeFromMessage((InstrumentList) other);
                     return this;
                 }
-                super.k_4(other);
+                super.mergeFrom(other);
                 return this;
             }
 
             @Override
-            public final void l(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-            }
-
-            @Override
-            public final com.google.protobuf.b.a mergeFrom_8(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                    throws IOException {
-                mergeFromInput(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.f t() {
-                com.google.protobuf.M.f table = SymbolSessionsFieldTable;
-                table.c(InstrumentList.class, InstrumentListBuilder.class);
+            public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = SymbolSessionsFieldTable;
+                table.ensureFieldAccessorsInitialized(InstrumentList.class, InstrumentListBuilder.class);
                 return table;
             }
 
             @Override
-            public final com.google.protobuf.r.a x() {
+            public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return SymbolSessionsDescriptor;
             }
 
             @Override
-            public final com.google.protobuf.M.a z(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
+            public final InstrumentListBuilder mergeUnknownFields(com.google.protobuf.UnknownFieldSet unknownFields) {
+                super.mergeUnknownFields(unknownFields);
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.h0.a mergeFrom(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
+            public final InstrumentListBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 mergeFromInput(input, extensionRegistry);
                 return this;
@@ -3059,23 +2758,23 @@ public final class MarketCacheProto {
 
         // On failure a partial message is built before the error is rethrown.
         @SuppressWarnings("serial")
-        public static final com.google.protobuf.c PARSER =
-                new com.google.protobuf.c() {
+        public static final com.google.protobuf.Parser<InstrumentList> PARSER =
+                new com.google.protobuf.AbstractParser<InstrumentList>() {
                     @Override
-                    public final Object c(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                            throws com.google.protobuf.S {
+                    public final InstrumentList parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                         InstrumentListBuilder builder = DEFAULT_INSTANCE.toBuilder();
                         try {
                             builder.mergeFromInput(input, extensionRegistry);
-                        } catch (com.google.protobuf.S e) {
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                             builder.buildPartial();
                             throw e;
-                        } catch (WrappedIOException e) {
-                            com.google.protobuf.S s = e.toProtocolException();
+                        } catch (com.google.protobuf.UninitializedMessageException e) {
+                            com.google.protobuf.InvalidProtocolBufferException s = e.asInvalidProtocolBufferException();
                             builder.buildPartial();
                             throw s;
                         } catch (IOException e) {
-                            com.google.protobuf.S s = new com.google.protobuf.S(e.getMessage(), e);
+                            com.google.protobuf.InvalidProtocolBufferException s = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage(), e);
                             builder.buildPartial();
                             throw s;
                         }
@@ -3086,8 +2785,8 @@ public final class MarketCacheProto {
     }
 
     public static final class ServerAccount extends
-            com.google.protobuf.M
-            implements com.google.protobuf.k0 {
+            com.google.protobuf.GeneratedMessageV3
+            implements com.google.protobuf.MessageOrBuilder {
         private static final long serialVersionUID = 0L;
 
         public volatile String serverId;
@@ -3102,7 +2801,7 @@ public final class MarketCacheProto {
             this.accountGroup = "";
         }
 
-        public ServerAccount(com.google.protobuf.M.a builder) {
+        public ServerAccount(com.google.protobuf.GeneratedMessageV3.Builder builder) {
             super(builder);
         }
 
@@ -3111,7 +2810,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 serverId = s;
                 return s;
@@ -3123,7 +2822,7 @@ public final class MarketCacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                StringConverter converter = (StringConverter) ref;
+                com.google.protobuf.ByteString converter = (com.google.protobuf.ByteString) ref;
                 String s = converter.toStringUtf8();
                 accountGroup = s;
                 return s;
@@ -3145,7 +2844,7 @@ public final class MarketCacheProto {
             if (!getAccountGroup().equals(other.getAccountGroup())) {
                 return false;
             }
-            if (!b_4.equals(other.b_4)) {
+            if (!getUnknownFields().equals(other.getUnknownFields())) {
                 return false;
             }
             return true;
@@ -3157,10 +2856,10 @@ public final class MarketCacheProto {
             if (memoizedHashCode != 0) {
                 return memoizedHashCode;
             }
-            int hash = DescriptorHash.start(OpenCloseDescriptor, 779, 37, 1, 53);
+            int hash = PositionProto.hashStep(OpenCloseDescriptor, 779, 37, 1, 53);
             hash = ((getServerId().hashCode() + hash) * 37 + 2) * 53;
             hash = (getAccountGroup().hashCode() + hash) * 29;
-            return this.memoizedHashCode = b_4.hashCode() + hash;
+            return this.memoizedHashCode = getUnknownFields().hashCode() + hash;
         }
 
         @Override
@@ -3174,54 +2873,54 @@ public final class MarketCacheProto {
         }
 
         @Override
-        public final void writeTo(CodedOutput output) throws IOException {
-            if (!com.google.protobuf.M.t(serverId)) {
-                com.google.protobuf.M.B(output, 1, serverId);
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(serverId)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 1, serverId);
             }
-            if (!com.google.protobuf.M.t(accountGroup)) {
-                com.google.protobuf.M.B(output, 2, accountGroup);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(accountGroup)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 2, accountGroup);
             }
-            b_4.writeTo(output);
+            getUnknownFields().writeTo(output);
         }
 
         @Override
         public final int getSerializedSize() {
-            int size = a_4;
+            int size = memoizedSize;
             if (size != -1) {
                 return size;
             }
 
             size = 0;
-            if (!com.google.protobuf.M.t(serverId)) {
-                size += com.google.protobuf.M.k(1, serverId);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(serverId)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, serverId);
             }
-            if (!com.google.protobuf.M.t(accountGroup)) {
-                size += com.google.protobuf.M.k(2, accountGroup);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(accountGroup)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, accountGroup);
             }
-            size += b_4.getSerializedSize();
-            a_4 = size;
+            size += getUnknownFields().getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
         @Override
-        public final com.google.protobuf.h0 getDefaultInstanceForType() {
+        public final com.google.protobuf.Message getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final MessageParser<ServerAccount> getParserForType() {
+        public final com.google.protobuf.Parser<ServerAccount> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final com.google.protobuf.M.f r() {
-            com.google.protobuf.M.f table = OpenCloseFieldTable;
-            table.c(ServerAccount.class, ServerAccountBuilder.class);
+        public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = OpenCloseFieldTable;
+            table.ensureFieldAccessorsInitialized(ServerAccount.class, ServerAccountBuilder.class);
             return table;
         }
 
         @Override
-        public final com.google.protobuf.h0.a newBuilderForType() {
+        public final com.google.protobuf.Message.Builder newBuilderForType() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
@@ -3237,7 +2936,7 @@ public final class MarketCacheProto {
         }
 
         @Override
-        public final com.google.protobuf.h0.a v(com.google.protobuf.L parent) {
+        public final com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             ServerAccountBuilder builder = new ServerAccountBuilder(parent);
             builder.serverId = "";
             builder.accountGroup = "";
@@ -3245,19 +2944,19 @@ public final class MarketCacheProto {
         }
 
         @Override
-        public final Object w() {
+        public final Object newInstance(com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new ServerAccount();
         }
 
         public static final class ServerAccountBuilder extends
-                com.google.protobuf.M.a
-                implements com.google.protobuf.k0 {
+                com.google.protobuf.GeneratedMessageV3.Builder<ServerAccountBuilder>
+                implements com.google.protobuf.MessageOrBuilder {
 
             public int bitField0_;
             public String serverId;
             public String accountGroup;
 
-            public ServerAccountBuilder(com.google.protobuf.M.b parent) {
+            public ServerAccountBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
             }
 
@@ -3267,25 +2966,14 @@ public final class MarketCacheProto {
             }
 
             @Override
-            public final com.google.protobuf.h0.a D1(com.google.protobuf.h0 other) {
-                if (other instanceof ServerAccount) {
-                    mergeFromMessage((ServerAccount) other);
-                    return this;
-                } else {
-                    super.k_4(other);
-                    return this;
-                }
-            }
-
-            @Override
-            public final com.google.protobuf.M.a F_3(com.google.protobuf.I0 unknownFields) {
-                this.d_3 = unknownFields;
-                C();
+            public final ServerAccountBuilder setUnknownFields(com.google.protobuf.UnknownFieldSet unknownFields) {
+                super.setUnknownFields(unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.h0 getDefaultInstanceForType() {
+            public final com.google.protobuf.Message getDefaultInstanceForType() {
                 return ServerAccount.DEFAULT_INSTANCE;
             }
 
@@ -3304,7 +2992,7 @@ public final class MarketCacheProto {
                         result.accountGroup = accountGroup;
                     }
                 }
-                B();
+                onBuilt();
                 return result;
             }
 
@@ -3313,18 +3001,18 @@ public final class MarketCacheProto {
                 if (!other.getServerId().isEmpty()) {
                     serverId = other.serverId;
                     bitField0_ |= 0x00000001;
-                    C();
+                    onChanged();
                 }
                 if (!other.getAccountGroup().isEmpty()) {
                     accountGroup = other.accountGroup;
                     bitField0_ |= 0x00000002;
-                    C();
+                    onChanged();
                 }
-                super.z(other.b_4);
-                C();
+                super.mergeUnknownFields(other.getUnknownFields());
+                onChanged();
             }
 
-            public final void mergeFromInput(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
+            public final void mergeFromInput(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 if (extensionRegistry == null) {
                     throw new NullPointerException();
@@ -3332,45 +3020,38 @@ public final class MarketCacheProto {
                 try {
                     boolean done = false;
                     while (!done) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 10:
-                                this.serverId = input.E();
+                                this.serverId = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00000001;
                                 break;
                             case 18:
-                                this.accountGroup = input.E();
+                                this.accountGroup = input.readStringRequireUtf8();
                                 bitField0_ |= 0x00000002;
                                 break;
                             default:
-                                if (!g().h(tag, input)) {
+                                if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                     done = true;
                                 }
                                 break;
                         }
                     }
-                } catch (com.google.protobuf.S e) {
-                    throw e.j();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.unwrapIOException();
                 } finally {
-                    C();
+                    onChanged();
                 }
             }
 
             @Override
-            public final com.google.protobuf.h0.a Q1(com.google.protobuf.I0 unknownFields) {
-                this.d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0 build() {
+            public final com.google.protobuf.Message build() {
                 ServerAccount result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.a.a_2.m(result);
+                    throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -3381,54 +3062,35 @@ public final class MarketCacheProto {
             }
 
             @Override
-            public final com.google.protobuf.a.a_2 j_3(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                    throws IOException {
-                mergeFromInput(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.a.a_2 k_4(com.google.protobuf.h0 other) {
+            public final ServerAccountBuilder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof ServerAccount) {
                     mergeFromMessage((ServerAccount) other);
                     return this;
                 }
-                super.k_4(other);
+                super.mergeFrom(other);
                 return this;
             }
 
             @Override
-            public final void l(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-            }
-
-            @Override
-            public final com.google.protobuf.b.a mergeFrom_8(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                    throws IOException {
-                mergeFromInput(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.f t() {
-                com.google.protobuf.M.f table = OpenCloseFieldTable;
-                table.c(ServerAccount.class, ServerAccountBuilder.class);
+            public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = OpenCloseFieldTable;
+                table.ensureFieldAccessorsInitialized(ServerAccount.class, ServerAccountBuilder.class);
                 return table;
             }
 
             @Override
-            public final com.google.protobuf.r.a x() {
+            public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return OpenCloseDescriptor;
             }
 
             @Override
-            public final com.google.protobuf.M.a z(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
+            public final ServerAccountBuilder mergeUnknownFields(com.google.protobuf.UnknownFieldSet unknownFields) {
+                super.mergeUnknownFields(unknownFields);
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.h0.a mergeFrom(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
+            public final ServerAccountBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 mergeFromInput(input, extensionRegistry);
                 return this;
@@ -3439,23 +3101,23 @@ public final class MarketCacheProto {
 
         // On failure a partial message is built before the error is rethrown.
         @SuppressWarnings("serial")
-        public static final com.google.protobuf.c PARSER =
-                new com.google.protobuf.c() {
+        public static final com.google.protobuf.Parser<ServerAccount> PARSER =
+                new com.google.protobuf.AbstractParser<ServerAccount>() {
                     @Override
-                    public final Object c(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                            throws com.google.protobuf.S {
+                    public final ServerAccount parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                         ServerAccountBuilder builder = DEFAULT_INSTANCE.toBuilder();
                         try {
                             builder.mergeFromInput(input, extensionRegistry);
-                        } catch (com.google.protobuf.S e) {
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                             builder.buildPartial();
                             throw e;
-                        } catch (WrappedIOException e) {
-                            com.google.protobuf.S s = e.toProtocolException();
+                        } catch (com.google.protobuf.UninitializedMessageException e) {
+                            com.google.protobuf.InvalidProtocolBufferException s = e.asInvalidProtocolBufferException();
                             builder.buildPartial();
                             throw s;
                         } catch (IOException e) {
-                            com.google.protobuf.S s = new com.google.protobuf.S(e.getMessage(), e);
+                            com.google.protobuf.InvalidProtocolBufferException s = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage(), e);
                             builder.buildPartial();
                             throw s;
                         }
