@@ -369,6 +369,8 @@ public final class AppComponent extends BaseController {
     public final Provider<PhoneVerificationNavigator> phoneVerificationNavigatorProvider;
     public final Provider<CredentialsRepository> credentialsRepositoryProvider;
     public final Provider<DepositBonusRepository> depositBonusRepositoryProvider;
+    public final Provider<PromoCodesRepository> promoCodesRepositoryProvider;
+    public final Provider<PriceAlertRepository> priceAlertRepositoryProvider;
 
     public AppComponent(SerializationModule serializationModule, AiModule aiModule, FeatureModule featureModule,
             ContextHolder contextHolder, AttributionModule attributionModule, DataModule dataModule,
@@ -636,6 +638,8 @@ public final class AppComponent extends BaseController {
         phoneVerificationNavigatorProvider = ScopedProviders.of(this, 172);
         credentialsRepositoryProvider = ScopedProviders.of(this, 173);
         depositBonusRepositoryProvider = ScopedProviders.of(this, 174);
+        promoCodesRepositoryProvider = ScopedProviders.of(this, 175);
+        priceAlertRepositoryProvider = ScopedProviders.of(this, 176);
     }
 
     /**
@@ -2667,6 +2671,12 @@ public final class AppComponent extends BaseController {
                     case 174:
                         // The deposit bonuses (one per app: the bonus sheets share its cache).
                         return (T) new DepositBonusRepository((ApiFactory) component.apiFactoryProvider.get(), component.keyValueStoreProvider.get(), component.sessionStoreProvider.get());
+                    case 175:
+                        // The promo codes (one per app: the enter and the deposit bonus sheets share its cached list).
+                        return (T) new PromoCodesRepository((ApiFactory) component.apiFactoryProvider.get(), component.sessionStoreProvider.get());
+                    case 176:
+                        // The price alerts (one per app: the alerts screens share its cache).
+                        return (T) new PriceAlertRepository((ApiFactory) component.apiFactoryProvider.get(), component.keyValueStoreProvider.get(), component.sessionStoreProvider.get());
                     default:
                         throw new AssertionError(id);
                 }

@@ -119,6 +119,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
     public final ServiceSupplier supplier91;
     public final ServiceSupplier supplier92;
     public final ServiceSupplier supplier93;
+    public final ServiceSupplier supplier94;
 
     /**
      * Every supplier gets a distinct index from 0 to 92. That index alone selects the switch case
@@ -224,6 +225,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         supplier92 = new ServiceSupplier<>(graph, registry, this, 92);
         // Added: view models whose rows R8 lost (written by their parts); keys after the first commit's 93.
         supplier93 = new ServiceSupplier<>(graph, registry, this, 93);
+        supplier94 = new ServiceSupplier<>(graph, registry, this, 94);
     }
 
     /**
@@ -493,7 +495,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                     return (T) new DepositBonusPromoCodeViewModel(
                         getHost(factory),
                         new DeletePromoCodeCommandHandler(component.resourceProviderProvider.get(),
-                                (PromoCodeApi) ((ApiFactory) component.apiFactoryProvider.get()).getService(Reflection.getOrCreateKotlinClass(PromoCodeApi.class)),
+                                component.promoCodesRepositoryProvider.get(),
                                 component.accountRepositoryProvider.get()),
                         component.depositBonusRepositoryProvider.get(),
                         component.appContainerProvider.get(),
@@ -536,11 +538,11 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         new EnterNewPhoneNumberEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 39:
                     return (T) new CommandProcessorViewModel(
-                        new CC0(),
-                        factory.createWU(),
-                        factory.createUn2(),
-                        factory.createPC0(),
-                        factory.createVC0()
+                        new PromoCodeReducer(),
+                        new PromoCodeLoadCommandHandler(component.resourceProviderProvider.get(), component.promoCodesRepositoryProvider.get()),
+                        new ApplyPromoCodeCommandHandler(component.resourceProviderProvider.get(), component.promoCodesRepositoryProvider.get(), component.appContainerProvider.get()),
+                        new PromoCodeTracker((Analytics) component.linkHandlerProvider.get()),
+                        new PromoCodeEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get())
                         );
                 case 40:
                     return (T) new LogoutViewModel((AuthService) component.authRepositoryProvider.get(), component.coroutineContextsProvider.get(), component.resourceProviderProvider.get(), component.logoutHandlerProvider.get(), component.sessionStoreProvider.get(), new ToastNotifier((Context) component.contextHolder.context),
@@ -1180,6 +1182,9 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         );
                 case 93:
                     return (T) new PersonalViewModel(component.userRepositoryProvider.get(), component.coroutineContextsProvider.get());
+                case 94:
+                    return (T) new PriceAlertsViewModel(component.priceAlertRepositoryProvider.get(), component.resourceProviderProvider.get(),
+                        component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context));
                 // Reached only when the index is outside 0–92. This points to a wiring mismatch,
                 // not a runtime input problem.
                 default:  throw new AssertionError(index);
@@ -1903,6 +1908,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         int keepsl3 = KeyModulesThirtyOne.initMarker;
         builder.put("com.VipAnalyticsViewModel", supplier92);
         builder.put("com.PersonalViewModel", supplier93);
+        builder.put("com.PriceAlertsViewModel", supplier94);
         // Entries are fixed after this; the returned map reflects the 93 suppliers as wired above.
         Map entries = builder.buildOrThrow();
         return LazyClassKeyMap.of(entries);
