@@ -371,6 +371,7 @@ public final class AppComponent extends BaseController {
     public final Provider<DepositBonusRepository> depositBonusRepositoryProvider;
     public final Provider<PromoCodesRepository> promoCodesRepositoryProvider;
     public final Provider<PriceAlertRepository> priceAlertRepositoryProvider;
+    public final Provider<PendingCredentials> pendingCredentialsProvider;
 
     public AppComponent(SerializationModule serializationModule, AiModule aiModule, FeatureModule featureModule,
             ContextHolder contextHolder, AttributionModule attributionModule, DataModule dataModule,
@@ -640,6 +641,7 @@ public final class AppComponent extends BaseController {
         depositBonusRepositoryProvider = ScopedProviders.of(this, 174);
         promoCodesRepositoryProvider = ScopedProviders.of(this, 175);
         priceAlertRepositoryProvider = ScopedProviders.of(this, 176);
+        pendingCredentialsProvider = ScopedProviders.of(this, 177);
     }
 
     /**
@@ -2677,6 +2679,9 @@ public final class AppComponent extends BaseController {
                     case 176:
                         // The price alerts (one per app: the alerts screens share its cache).
                         return (T) new PriceAlertRepository((ApiFactory) component.apiFactoryProvider.get(), component.keyValueStoreProvider.get(), component.sessionStoreProvider.get());
+                    case 177:
+                        // The credentials of a sign-in waiting for its PIN (one per app: the login hands them to the PIN setup).
+                        return (T) new PendingCredentials();
                     default:
                         throw new AssertionError(id);
                 }

@@ -120,6 +120,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
     public final ServiceSupplier supplier92;
     public final ServiceSupplier supplier93;
     public final ServiceSupplier supplier94;
+    public final ServiceSupplier supplier95;
 
     /**
      * Every supplier gets a distinct index from 0 to 92. That index alone selects the switch case
@@ -226,6 +227,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         // Added: view models whose rows R8 lost (written by their parts); keys after the first commit's 93.
         supplier93 = new ServiceSupplier<>(graph, registry, this, 93);
         supplier94 = new ServiceSupplier<>(graph, registry, this, 94);
+        supplier95 = new ServiceSupplier<>(graph, registry, this, 95);
     }
 
     /**
@@ -758,7 +760,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         new LegalDocumentsDependencies(component.resourceProviderProvider.get(), component.linksConfig(), component.domainControllerProvider.get(), component.sessionStoreProvider.get(), component.featureConfigProvider.get()),
                         new LegalDocumentsScreenTracker((AnalyticsTracker) component.linkHandlerProvider.get()), new LegalDocumentsRouter(component.coroutineContextsProvider.get()));
                 case 63: {
-                    PendingCredentials pendingCredentials = new PendingCredentials();
+                    PendingCredentials pendingCredentials = component.pendingCredentialsProvider.get();
                     return (T) new LoginEmailViewModel(getHost(factory), new LoginReducer(), new LoginCommandHandler(component.bonusRepositoryProvider.get(), component.resourceProviderProvider.get(), component.userRepositoryProvider.get(), new ScreenTracer()),
                         new LoginRetryTimerCommandHandler(component.resourceProviderProvider.get()), new LoginScreenTracker((Analytics) component.linkHandlerProvider.get()), pendingCredentials,
                         new RequestContext2(pendingCredentials, new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
@@ -1009,24 +1011,13 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                             )
                         );
                 case 83: {
-                    PI0 module = component.n;
                     return (T) new ProcessingAccountsViewModel(
-                        new nn2(),
-                        new en2(
-                            component.D1.get(),
-                            component.J2.get()
-                            ),
-                        new cn2(
-                            (Analytics) component.m0.get()
-                            ),
-                        new hn2(
-                            new LI0(
-                                component.h0.get(),
-                                (Jw) component.o0.get()
-                            ),
-                            component.u1.get()
-                            ),
-                        new kn2()
+                        new ProcessingAccountsReducer(),
+                        new ProcessingAccountsCommandHandler(component.resourceProviderProvider.get(),
+                            new ProcessingAccountsRepository(component.accountRepositoryProvider.get()), new ScreenTracer()),
+                        new ProcessingAccountsScreenController((Analytics) component.linkHandlerProvider.get()),
+                        new ProcessingAccountsEffectHandler(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context)),
+                        new ProcessingAccountsController()
                         );
                 }
                 case 84:
@@ -1185,6 +1176,9 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                 case 94:
                     return (T) new PriceAlertsViewModel(component.priceAlertRepositoryProvider.get(), component.resourceProviderProvider.get(),
                         component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context));
+                case 95:
+                    return (T) new PinSetupViewModel(getHost(factory), new PinSetupReducer(), new PinSetupCommandHandler(component.credentialsRepositoryProvider.get()),
+                        component.pendingCredentialsProvider.get(), new PinSetupRouter(component.coroutineContextsProvider.get()));
                 // Reached only when the index is outside 0–92. This points to a wiring mismatch,
                 // not a runtime input problem.
                 default:  throw new AssertionError(index);
@@ -1909,6 +1903,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         builder.put("com.VipAnalyticsViewModel", supplier92);
         builder.put("com.PersonalViewModel", supplier93);
         builder.put("com.PriceAlertsViewModel", supplier94);
+        builder.put("com.PinSetupViewModel", supplier95);
         // Entries are fixed after this; the returned map reflects the 93 suppliers as wired above.
         Map entries = builder.buildOrThrow();
         return LazyClassKeyMap.of(entries);
