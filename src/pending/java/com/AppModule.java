@@ -72,7 +72,7 @@ public final class AppModule extends AbstractPlayer
         marker = KeyModulesThirteen.initMarker;
         builder.put("com.ChangePhoneNumberViewModel", flag);
         marker = KeyModulesTwo.initMarker;
-        builder.put("com.wQ", flag);
+        builder.put("com.MviViewModel", flag);
         marker = KeyModulesOne.initMarker;
         builder.put("com.ChartDrawingToolsViewModel", flag);
         marker = KeyModulesTwelve.initMarker;
@@ -143,7 +143,7 @@ public final class AppModule extends AbstractPlayer
         marker = KeyModulesTwentySix.initMarker;
         builder.put("com.InsightWebviewViewModel", flag);
         marker = KeyModulesEleven.initMarker;
-        builder.put("com.An1", flag);
+        builder.put("com.InstrumentSearchViewModel", flag);
         marker = KeyModulesTwentySeven.initMarker;
         builder.put("com.PrefilledOrderViewModel", flag);
         builder.put("com.ChooseVerificationViewModel", flag);

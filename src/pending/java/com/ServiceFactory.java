@@ -412,13 +412,8 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                 case 19:
                     return (T) new ChangePhoneNumberViewModel(component.userRepositoryProvider.get(), new GetNewCodeCommandHandler(component.resourceProviderProvider.get(), component.phoneVerificationSessionProvider.get(), component.phoneVerificationNavigatorProvider.get(), component.userRepositoryProvider.get()), new ChangePhoneNumberEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 20:
-                    return (T) new wQ(
-                        factory.createYg3(),
-                        factory.createDA2(),
-                        new vQ(),
-                        factory.createGQ(),
-                        factory.createOQ()
-                        );
+                    return (T) new MviViewModel(new PinSetupReducer(), new PinSetupCommandHandler(component.credentialsRepositoryProvider.get()),
+                        new ChangePinRouter(component.coroutineContextsProvider.get()));
                 case 21:
                     return (T) new ChartDrawingToolsViewModel(
                         registry.d.get(),
@@ -696,20 +691,10 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                 // The update object is built from locals so notifier and navigation state come
                 // from the same graph reads.
                 case 59: {
-                    zn1 zn1 = new zn1();
-                    dn1 dn1 = factory.createDn1();
-                    Um1 um1 = factory.createUm1();
-                    NavigationState navigationState = component.h0.get();
-                    Notifier notifier = component.u1.get();
-                    return (T) new An1(
-                        zn1,
-                        dn1,
-                        um1,
-                        new pn1(
-                            notifier,
-                            navigationState
-                            )
-                        );
+                    return (T) new InstrumentSearchViewModel(new InstrumentSearchReducer(),
+                        new InstrumentSearchCommandHandler(component.marketsRepositoryProvider.get(), component.appContainerProvider.get(), component.resourceProviderProvider.get()),
+                        new InstrumentSearchNavigator(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()),
+                        getHost(factory));
                 }
                 case 60:
                     return (T) new PrefilledOrderViewModel(
@@ -778,19 +763,20 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                 }
                 case 66:
                     return (T) new InstrumentFoldersViewModel(
-                        new AK1(),
-                        factory.createEK1(),
-                        factory.createIK1(),
-                        factory.createEJ1(),
-                        factory.createFJ1(),
-                        factory.createTI1(),
-                        factory.createWJ1(),
-                        factory.createGJ1(),
+                        new MarketsReducer(),
+                        new MarketsSettingsCommandHandler(component.marketsRepositoryProvider.get(), component.appContainerProvider.get(), component.userRepositoryProvider.get(),
+                                component.resourceProviderProvider.get(), component.priceAlertRepositoryProvider.get()),
+                        new MarketsToggleFavouriteCommandHandler(component.appContainerProvider.get(), component.resourceProviderProvider.get(), component.marketsRepositoryProvider.get()),
+                        new CommandHandlerThree(component.marketsRepositoryProvider.get()),
+                        new MarketsLoadFavoritesCommandHandler(component.appContainerProvider.get(), component.resourceProviderProvider.get(), component.marketsRepositoryProvider.get()),
+                        new CommandHandlerFour(component.appContainerProvider.get()),
+                        new CommandHandlerFive(),
+                        new PriceIconAnimationReset(component.priceAlertRepositoryProvider.get()),
                         getHost(factory),
-                        factory.createQI1(),
-                        factory.createBJ1(),
-                        component.k(),
-                        component.m1.get()
+                        new FolderNavigator((AnalyticsTracker) component.linkHandlerProvider.get()),
+                        new FolderRouter(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context)),
+                        (AnalyticsTracker) component.linkHandlerProvider.get(),
+                        component.quotesStreamProvider.get()
                         );
                 case 67:
                     return (T) new AnalyticsScreenViewModel2(
@@ -1772,7 +1758,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         int keepfQ = KeyModulesThirteen.initMarker;
         builder.put("com.ChangePhoneNumberViewModel", supplier19);
         int keepwQ = KeyModulesTwo.initMarker;
-        builder.put("com.wQ", supplier20);
+        builder.put("com.MviViewModel", supplier20);
         int keepeS = KeyModulesOne.initMarker;
         builder.put("com.ChartDrawingToolsViewModel", supplier21);
         int keepuT = KeyModulesTwelve.initMarker;
@@ -1842,7 +1828,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         int keepEk1 = KeyModulesTwentySix.initMarker;
         builder.put("com.InsightWebviewViewModel", supplier58);
         int keepAn1 = KeyModulesEleven.initMarker;
-        builder.put("com.An1", supplier59);
+        builder.put("com.InstrumentSearchViewModel", supplier59);
         int keepTo1 = KeyModulesTwentySeven.initMarker;
         builder.put("com.PrefilledOrderViewModel", supplier60);
         builder.put("com.ChooseVerificationViewModel", supplier61);
