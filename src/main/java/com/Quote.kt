@@ -1,7 +1,7 @@
 package com
 
-import com.QuoteProto.CompareResult
-import com.QuoteProto.QuoteWrapper
+import com.MarketDataProto.CompareResult
+import com.MarketDataProto.QuoteWrapper
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import java.math.BigDecimal
 
@@ -34,9 +34,9 @@ data class Quote(
              */
             fun map(compareResult: CompareResult): Dynamic {
                 return when (compareResult) {
-                    CompareResult.NEGATIVE -> NEGATIVE
-                    CompareResult.EQUAL -> STABLE
-                    CompareResult.POSITIVE -> POSITIVE
+                    CompareResult.LT -> NEGATIVE
+                    CompareResult.EQ -> STABLE
+                    CompareResult.GT -> POSITIVE
                     CompareResult.UNRECOGNIZED -> STABLE
                 }
             }
@@ -49,24 +49,24 @@ data class Quote(
 
             // forNumber returns null for unlisted numbers; that case falls back to UNRECOGNIZED
             // and therefore to STABLE.
-            val askDynamic = Dynamic.map(CompareResult.forNumber(quoteWrapper.quote.askTrend) ?: CompareResult.UNRECOGNIZED)
+            val askDynamic = Dynamic.map(CompareResult.forNumber(quoteWrapper.quote.trend) ?: CompareResult.UNRECOGNIZED)
 
-            val bidDynamic = Dynamic.map(CompareResult.forNumber(quoteWrapper.quote.bidTrend) ?: CompareResult.UNRECOGNIZED)
+            val bidDynamic = Dynamic.map(CompareResult.forNumber(quoteWrapper.quote.direction) ?: CompareResult.UNRECOGNIZED)
 
             // Any text that does not parse as a decimal, including an empty string, becomes zero
             // instead of throwing.
             return Quote(
                 symbol = InstrumentSymbol(quoteWrapper.quote.symbol),
-                askPrice = quoteWrapper.quote.ask.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                bidPrice = quoteWrapper.quote.bid.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                askPrice = quoteWrapper.quote.priceChange.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                bidPrice = quoteWrapper.quote.volumeBuy.toBigDecimalOrNull() ?: BigDecimal.ZERO,
                 priceChange = Percent(
-                    percent = quoteWrapper.quote.changePercent.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                    percent = quoteWrapper.quote.askChange.toBigDecimalOrNull() ?: BigDecimal.ZERO,
                     dynamic = bidDynamic
                 ),
-                volumeBuy = quoteWrapper.quote.volume,
+                volumeBuy = quoteWrapper.quote.timestamp,
                 askDynamic = askDynamic,
                 bidDynamic = bidDynamic,
-                timestamp = quoteWrapper.quote.timestamp
+                timestamp = quoteWrapper.quote.volume
             )
         }
     }

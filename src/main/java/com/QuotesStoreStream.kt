@@ -1,33 +1,42 @@
 package com
 
+import com.MarketDataProto.QuoteWrapper
+import com.MarketDataProto.SymbolsList
 import io.grpc.CallOptions
 import io.grpc.stub.ClientCalls
 import io.grpc.stub.StreamObserver
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.sample
+import kotlinx.coroutines.launch
 
 /**
  * The live quotes of the symbols QuotesStore's subscribers ask for (its shared worker's upstream;
- * written: the first commit's factory for it was folded away). Each change of the active symbols
- * opens a new Subscribe call on the quotes endpoint's channel; none is open while no one listens.
- * A call that fails ends the flow with its error, and the worker retries it on the next network change.
+ * written: the first commit's body for it sits in SwitchingInvoker case 5, with names no file holds).
+ * While anyone listens, one QuotesStreamV2 call is open on the quotes endpoint's channel: the active
+ * symbols go up it, sampled every 15 ms, and each answer becomes a Quote; none is open while no one
+ * listens. A call that fails ends the flow with its error, and the worker retries it on the next
+ * network change.
  */
-@OptIn(ExperimentalCoroutinesApi::class)
-fun QuotesStore.quotesUpdates(): Flow<Quote> = activeSymbols.flatMapLatest { symbols ->
-    if (symbols.isEmpty()) {
+@OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+fun QuotesStore.quotesUpdates(): Flow<Quote> = activeSymbols.map { it.isNotEmpty() }.distinctUntilChanged().flatMapLatest { listening ->
+    if (!listening) {
         emptyFlow()
     } else {
         callbackFlow {
-            val channel = quotesKey.webSocketHub.getChannel(QuoteProto.QuotesService::class)
-            val call = channel.newCall(QuoteProto.QuotesService.SUBSCRIBE, CallOptions.DEFAULT)
-            ClientCalls.asyncServerStreamingCall(call, QuoteProto.QuotesRequest(symbols.map { it.value }),
-                object : StreamObserver<QuoteProto.QuoteWrapper> {
-                    override fun onNext(value: QuoteProto.QuoteWrapper) {
+            val channel = quotesKey.webSocketHub.getChannel(MobileServiceClient::class)
+            val call = channel.newCall(MobileServiceClient.quotesStreamV2Method, CallOptions.DEFAULT)
+            val requests = ClientCalls.asyncBidiStreamingCall(call,
+                object : StreamObserver<QuoteWrapper> {
+                    override fun onNext(value: QuoteWrapper) {
                         trySendBlocking(Quote.QuoteFactory.create(value))
                     }
 
@@ -39,6 +48,14 @@ fun QuotesStore.quotesUpdates(): Flow<Quote> = activeSymbols.flatMapLatest { sym
                         close()
                     }
                 })
+            launch {
+                activeSymbols.sample(15).collect { symbols ->
+                    val builder = SymbolsList.DEFAULT_INSTANCE.toBuilder()
+                    builder.ensureSymbolsIsMutable()
+                    builder.symbols.addAll(symbols.map { it.value })
+                    requests.onNext(builder.buildPartial())
+                }
+            }
             awaitClose { call.cancel("quotes unsubscribed", null) }
         }
     }

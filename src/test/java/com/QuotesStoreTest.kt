@@ -5,6 +5,7 @@ import io.grpc.InsecureServerCredentials
 import io.grpc.ServerServiceDefinition
 import io.grpc.okhttp.OkHttpServerBuilder
 import io.grpc.stub.ServerCalls
+import io.grpc.stub.StreamObserver
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -24,11 +25,17 @@ class QuotesStoreTest {
     @Test
     fun subscribedSymbolsQuotesArriveAndAreKept() = runBlocking {
         val asked = mutableListOf<List<String>>()
-        val service = ServerServiceDefinition.builder("quotes.QuotesService")
-            .addMethod(QuoteProto.QuotesService.SUBSCRIBE, ServerCalls.asyncServerStreamingCall { request, answers ->
-                asked += request.symbolsList
-                request.symbolsList.forEach {
-                    answers.onNext(QuoteProto.QuoteWrapper(QuoteProto.QuoteMessage(symbol = it, ask = "1.2", bid = "1.1", askTrend = 2)))
+        val service = ServerServiceDefinition.builder("candlestick.MobileService")
+            .addMethod(MobileServiceClient.quotesStreamV2Method, ServerCalls.asyncBidiStreamingCall { answers ->
+                object : StreamObserver<MarketDataProto.SymbolsList> {
+                    override fun onNext(request: MarketDataProto.SymbolsList) {
+                        asked += request.symbols.toList()
+                        request.symbols.forEach { answers.onNext(quote(it, ask = "1.2", bid = "1.1", askTrend = 2)) }
+                    }
+
+                    override fun onError(t: Throwable) {}
+
+                    override fun onCompleted() = answers.onCompleted()
                 }
             })
             .build()
@@ -38,7 +45,7 @@ class QuotesStoreTest {
             override fun clientId() = 0
             override fun clientSecret() = ""
             override fun endpoints() = arrayListOf(
-                GrpcEndpoint(ApiServices(listOf(QuoteProto.QuotesService::class)), "127.0.0.1", server.port, plaintext = true),
+                GrpcEndpoint(ApiServices(listOf(MobileServiceClient::class)), "127.0.0.1", server.port, plaintext = true),
             )
         }
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -56,5 +63,19 @@ class QuotesStoreTest {
         assertEquals(listOf("EURUSD"), asked.last())
         server.shutdownNow()
         registry.channels.values.forEach { it.shutdownNow() }
+    }
+
+    /** A quote as the service sends it (field numbers as MarketDataProto.QuoteSnapshot reads them). */
+    private fun quote(symbol: String, ask: String, bid: String, askTrend: Int): MarketDataProto.QuoteWrapper {
+        val snapshot = MarketDataProto.QuoteSnapshot.DEFAULT_INSTANCE.toBuilder()
+        snapshot.symbol = symbol
+        snapshot.priceChange = ask
+        snapshot.volumeBuy = bid
+        snapshot.trend = askTrend
+        snapshot.bitField = 0xff
+        val wrapper = MarketDataProto.QuoteWrapper.DEFAULT_INSTANCE.toBuilder()
+        wrapper.quote = snapshot.buildPartial()
+        wrapper.bitField = 1
+        return wrapper.buildPartial()
     }
 }

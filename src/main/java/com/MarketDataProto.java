@@ -12,7 +12,7 @@ public final class MarketDataProto {
     /**
      * K线周期枚举
      */
-    public enum CandlestickInterval implements com.google.protobuf.p0 {
+    public enum CandlestickInterval implements com.google.protobuf.Internal.EnumLite {
         MIN1(0),
         MIN5(1),
         MIN15(2),
@@ -47,7 +47,7 @@ public final class MarketDataProto {
     /**
      * 比较结果枚举
      */
-    public enum CompareResult implements com.google.protobuf.p0 {
+    public enum CompareResult implements com.google.protobuf.Internal.EnumLite {
         LT(0),
         EQ(1),
         GT(2),
@@ -85,8 +85,8 @@ public final class MarketDataProto {
     /**
      * K线请求消息
      */
-    public static final class CandlestickRequest extends com.google.protobuf.M
-        implements com.google.protobuf.k0 {
+    public static final class CandlestickRequest extends com.google.protobuf.GeneratedMessageV3
+        implements com.google.protobuf.MessageOrBuilder {
 
         private static final long serialVersionUID = 0L;
 
@@ -100,7 +100,7 @@ public final class MarketDataProto {
 
         public byte memoizedIsInitialized = -1;
 
-        public CandlestickRequest(com.google.protobuf.M.a builder) {
+        public CandlestickRequest(com.google.protobuf.GeneratedMessageV3.Builder builder) {
             super(builder);
         }
 
@@ -110,9 +110,9 @@ public final class MarketDataProto {
         }
 
         @Override
-        public final com.google.protobuf.M.f r() {
-            com.google.protobuf.M.f accessors = MarketDataProto.candlestickRequestAccessors;
-            accessors.c(CandlestickRequest.class, CandlestickRequestBuilder.class);
+        public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable accessors = MarketDataProto.candlestickRequestAccessors;
+            accessors.ensureFieldAccessorsInitialized(CandlestickRequest.class, CandlestickRequestBuilder.class);
             return accessors;
         }
 
@@ -121,50 +121,50 @@ public final class MarketDataProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                WG bs = (WG) ref;
-                String s = bs.F();
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 symbol = s;
                 return s;
             }
         }
 
         @Override
-        public final void writeTo(sY output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (interval != CandlestickInterval.MIN1.getNumber()) {
-                output.L1(1, interval);
+                output.writeEnum(1, interval);
             }
-            if (!com.google.protobuf.M.t(symbol)) {
-                com.google.protobuf.M.B(output, 2, symbol);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(symbol)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 2, symbol);
             }
             if (offset != 0L) {
-                output.Z1(3, offset);
+                output.writeInt64(3, offset);
             }
             if (limit != 0L) {
-                output.Z1(4, limit);
+                output.writeInt64(4, limit);
             }
-            b_4.writeTo(output);
+            getUnknownFields().writeTo(output);
         }
 
         @Override
         public final int getSerializedSize() {
-            int size = a_4;
+            int size = memoizedSize;
             if (size != -1) return size;
 
             size = 0;
             if (interval != CandlestickInterval.MIN1.getNumber()) {
-                size += sY.c1(1, interval);
+                size += com.google.protobuf.CodedOutputStream.computeEnumSize(1, interval);
             }
-            if (!com.google.protobuf.M.t(symbol)) {
-                size += com.google.protobuf.M.k(2, symbol);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(symbol)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, symbol);
             }
             if (offset != 0L) {
-                size += sY.j1(3, offset);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, offset);
             }
             if (limit != 0L) {
-                size += sY.j1(4, limit);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, limit);
             }
-            size += b_4.getSerializedSize();
-            a_4 = size;
+            size += getUnknownFields().getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -178,7 +178,7 @@ public final class MarketDataProto {
             if (!getSymbol().equals(other.getSymbol())) return false;
             if (offset != other.offset) return false;
             if (limit != other.limit) return false;
-            return b_4.equals(other.b_4);
+            return getUnknownFields().equals(other.getUnknownFields());
         }
 
         @Override
@@ -186,10 +186,10 @@ public final class MarketDataProto {
             int hash = this.memoizedHashCode;
             if (hash != 0) return hash;
 
-            hash = ((HashUtil.seed(MarketDataProto.candlestickRequestDescriptor, 779, 37, 1, 53) + interval) * 37 + 2) * 53;
-            hash = LongHashUtil.addLongField(((getSymbol().hashCode() + hash) * 37 + 3) * 53, 37, 4, 53, offset);
-            hash = com.google.protobuf.Q.c(limit) + hash;
-            hash = 29 * hash + b_4.hashCode();
+            hash = ((PositionProto.hashStep(MarketDataProto.candlestickRequestDescriptor, 779, 37, 1, 53) + interval) * 37 + 2) * 53;
+            hash = PositionProto.hashStep(((getSymbol().hashCode() + hash) * 37 + 3) * 53, 37, 4, 53, offset);
+            hash = com.google.protobuf.Internal.hashLong(limit) + hash;
+            hash = 29 * hash + getUnknownFields().hashCode();
             return this.memoizedHashCode = hash;
         }
 
@@ -204,22 +204,22 @@ public final class MarketDataProto {
         }
 
         @Override
-        public final com.google.protobuf.h0 getDefaultInstanceForType() {
+        public final com.google.protobuf.Message getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final n62<CandlestickRequest> getParserForType() {
+        public final com.google.protobuf.Parser<CandlestickRequest> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final com.google.protobuf.h0.a newBuilderForType() {
+        public final com.google.protobuf.Message.Builder newBuilderForType() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        public final com.google.protobuf.h0.a v(com.google.protobuf.L parent) {
+        public final com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             CandlestickRequestBuilder builder = new CandlestickRequestBuilder(parent);
             builder.interval = 0;
             builder.symbol = "";
@@ -227,7 +227,7 @@ public final class MarketDataProto {
         }
 
         @Override
-        public final Object w() {
+        public final Object newInstance(com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new CandlestickRequest();
         }
 
@@ -245,8 +245,8 @@ public final class MarketDataProto {
          * CandlestickRequest 构建器
          */
         public static final class CandlestickRequestBuilder
-            extends com.google.protobuf.M.a
-            implements com.google.protobuf.k0 {
+            extends com.google.protobuf.GeneratedMessageV3.Builder<CandlestickRequestBuilder>
+            implements com.google.protobuf.MessageOrBuilder {
 
             public int interval = 0;
             public Object symbol = "";
@@ -256,7 +256,7 @@ public final class MarketDataProto {
 
             public CandlestickRequestBuilder() {}
 
-            public CandlestickRequestBuilder(com.google.protobuf.M.b parent) {
+            public CandlestickRequestBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
             }
 
@@ -264,54 +264,19 @@ public final class MarketDataProto {
             public final boolean isInitialized() { return true; }
 
             @Override
-            public final com.google.protobuf.M.f t() {
-                com.google.protobuf.M.f accessors = MarketDataProto.candlestickRequestAccessors;
-                accessors.c(CandlestickRequest.class, CandlestickRequestBuilder.class);
+            public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable accessors = MarketDataProto.candlestickRequestAccessors;
+                accessors.ensureFieldAccessorsInitialized(CandlestickRequest.class, CandlestickRequestBuilder.class);
                 return accessors;
             }
 
             @Override
-            public final com.google.protobuf.h0.a D1(com.google.protobuf.h0 other) {
-                if (other instanceof CandlestickRequest) {
-                    mergeFromRequest((CandlestickRequest) other);
-                    return this;
-                }
-                super.k_4(other);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0.a Q1(com.google.protobuf.I0 unknownFields) {
-                d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.a F_3(com.google.protobuf.I0 unknownFields) {
-                d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.a z(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-                return this;
-            }
-
-            @Override
-            public final void l(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-            }
-
-            @Override
-            public final com.google.protobuf.r.a x() {
+            public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return MarketDataProto.candlestickRequestDescriptor;
             }
 
             @Override
-            public final com.google.protobuf.h0 getDefaultInstanceForType() {
+            public final com.google.protobuf.Message getDefaultInstanceForType() {
                 return CandlestickRequest.DEFAULT_INSTANCE;
             }
 
@@ -339,61 +304,61 @@ public final class MarketDataProto {
                     }
                 }
 
-                B();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public final com.google.protobuf.h0 build() {
+            public final com.google.protobuf.Message build() {
                 CandlestickRequest result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.a.a_2.m(result);
+                    throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
-            public final void readFields(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
+            public final void readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 extensionRegistry.getClass();
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    interval = input.o();
+                                    interval = input.readEnum();
                                     bitField |= 1;
                                     break;
                                 case 18:
-                                    symbol = input.E();
+                                    symbol = input.readStringRequireUtf8();
                                     bitField |= 2;
                                     break;
                                 case 24:
-                                    offset = input.u();
+                                    offset = input.readInt64();
                                     bitField |= 4;
                                     break;
                                 case 32:
-                                    limit = input.u();
+                                    limit = input.readInt64();
                                     bitField |= 8;
                                     break;
                                 default:
-                                    if (!g().h(tag, input)) {
+                                    if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (com.google.protobuf.S e) {
-                            throw e.j();
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                            throw e.unwrapIOException();
                         }
                     } catch (Throwable t) {
-                        C();
+                        onChanged();
                         throw t;
                     }
                 }
-                C();
+                onChanged();
             }
 
             public final void mergeFromRequest(CandlestickRequest other) {
@@ -402,52 +367,40 @@ public final class MarketDataProto {
                 if (other.interval != 0) {
                     interval = other.interval;
                     bitField |= 1;
-                    C();
+                    onChanged();
                 }
                 if (!other.getSymbol().isEmpty()) {
                     symbol = other.symbol;
                     bitField |= 2;
-                    C();
+                    onChanged();
                 }
                 if (other.offset != 0L) {
                     offset = other.offset;
                     bitField |= 4;
-                    C();
+                    onChanged();
                 }
                 if (other.limit != 0L) {
                     limit = other.limit;
                     bitField |= 8;
-                    C();
+                    onChanged();
                 }
 
-                super.z(other.b_4);
-                C();
+                super.mergeUnknownFields(other.getUnknownFields());
+                onChanged();
             }
 
             @Override
-            public final com.google.protobuf.a.a_2 j_3(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
-                readFields(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.a.a_2 k_4(com.google.protobuf.h0 other) {
+            public final CandlestickRequestBuilder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof CandlestickRequest) {
                     mergeFromRequest((CandlestickRequest) other);
                     return this;
                 }
-                super.k_4(other);
+                super.mergeFrom(other);
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.b.a mergeFrom_8(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
-                readFields(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0.a mergeFrom(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
+            public final CandlestickRequestBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 readFields(input, extensionRegistry);
                 return this;
             }
@@ -455,21 +408,21 @@ public final class MarketDataProto {
 
         public static final CandlestickRequest DEFAULT_INSTANCE = new CandlestickRequest();
 
-        public static final n62<CandlestickRequest> PARSER = new com.google.protobuf.c() {
+        public static final com.google.protobuf.Parser<CandlestickRequest> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object c(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws com.google.protobuf.S {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 CandlestickRequestBuilder builder = CandlestickRequest.DEFAULT_INSTANCE.toBuilder();
                 try {
                     builder.readFields(input, extensionRegistry);
-                } catch (com.google.protobuf.S e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     builder.buildPartial();
                     throw e;
-                } catch (ld3 e) {
-                    com.google.protobuf.S s = e.a();
+                } catch (com.google.protobuf.UninitializedMessageException e) {
+                    com.google.protobuf.InvalidProtocolBufferException s = e.asInvalidProtocolBufferException();
                     builder.buildPartial();
                     throw s;
                 } catch (IOException e) {
-                    com.google.protobuf.S s = new com.google.protobuf.S(e.getMessage(), e);
+                    com.google.protobuf.InvalidProtocolBufferException s = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage(), e);
                     builder.buildPartial();
                     throw s;
                 }
@@ -481,8 +434,8 @@ public final class MarketDataProto {
     /**
      * 行情历史K线数据消息
      */
-    public static final class QuoteHistoryCandlesticks extends com.google.protobuf.M
-        implements com.google.protobuf.k0 {
+    public static final class QuoteHistoryCandlesticks extends com.google.protobuf.GeneratedMessageV3
+        implements com.google.protobuf.MessageOrBuilder {
 
         private static final long serialVersionUID = 0L;
 
@@ -492,7 +445,7 @@ public final class MarketDataProto {
 
         public byte memoizedIsInitialized = -1;
 
-        public QuoteHistoryCandlesticks(com.google.protobuf.M.a builder) {
+        public QuoteHistoryCandlesticks(com.google.protobuf.GeneratedMessageV3.Builder builder) {
             super(builder);
         }
 
@@ -501,37 +454,37 @@ public final class MarketDataProto {
         }
 
         @Override
-        public final com.google.protobuf.M.f r() {
-            com.google.protobuf.M.f accessors = MarketDataProto.quoteHistoryCandlesticksAccessors;
-            accessors.c(QuoteHistoryCandlesticks.class, QuoteHistoryCandlesticksBuilder.class);
+        public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable accessors = MarketDataProto.quoteHistoryCandlesticksAccessors;
+            accessors.ensureFieldAccessorsInitialized(QuoteHistoryCandlesticks.class, QuoteHistoryCandlesticksBuilder.class);
             return accessors;
         }
 
         @Override
-        public final void writeTo(sY output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             for (int i = 0; i < bars.size(); i++) {
-                output.N1(1, bars.get(i));
+                output.writeMessage(1, bars.get(i));
             }
             if (nextOffset != 0L) {
-                output.Z1(2, nextOffset);
+                output.writeInt64(2, nextOffset);
             }
-            b_4.writeTo(output);
+            getUnknownFields().writeTo(output);
         }
 
         @Override
         public final int getSerializedSize() {
-            int size = a_4;
+            int size = memoizedSize;
             if (size != -1) return size;
 
             size = 0;
             for (int i = 0; i < bars.size(); i++) {
-                size += sY.l1(1, bars.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, bars.get(i));
             }
             if (nextOffset != 0L) {
-                size += sY.j1(2, nextOffset);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, nextOffset);
             }
-            size += b_4.getSerializedSize();
-            a_4 = size;
+            size += getUnknownFields().getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -543,7 +496,7 @@ public final class MarketDataProto {
             QuoteHistoryCandlesticks other = (QuoteHistoryCandlesticks) obj;
             if (!bars.equals(other.bars)) return false;
             if (nextOffset != other.nextOffset) return false;
-            return b_4.equals(other.b_4);
+            return getUnknownFields().equals(other.getUnknownFields());
         }
 
         @Override
@@ -553,11 +506,11 @@ public final class MarketDataProto {
 
             hash = 779 + MarketDataProto.quoteHistoryCandlesticksDescriptor.hashCode();
             if (bars.size() > 0) {
-                hash = FieldHashUtil.beginField(hash, 37, 1, 53) + bars.hashCode();
+                hash = PositionProto.hashStep(hash, 37, 1, 53) + bars.hashCode();
             }
-            hash = FieldHashUtil.beginField(hash, 37, 2, 53);
-            hash = com.google.protobuf.Q.c(nextOffset) + hash;
-            hash = 29 * hash + b_4.hashCode();
+            hash = PositionProto.hashStep(hash, 37, 2, 53);
+            hash = com.google.protobuf.Internal.hashLong(nextOffset) + hash;
+            hash = 29 * hash + getUnknownFields().hashCode();
             return this.memoizedHashCode = hash;
         }
 
@@ -572,29 +525,29 @@ public final class MarketDataProto {
         }
 
         @Override
-        public final com.google.protobuf.h0 getDefaultInstanceForType() {
+        public final com.google.protobuf.Message getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final n62<QuoteHistoryCandlesticks> getParserForType() {
+        public final com.google.protobuf.Parser<QuoteHistoryCandlesticks> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final com.google.protobuf.h0.a newBuilderForType() {
+        public final com.google.protobuf.Message.Builder newBuilderForType() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        public final com.google.protobuf.h0.a v(com.google.protobuf.L parent) {
+        public final com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             QuoteHistoryCandlesticksBuilder builder = new QuoteHistoryCandlesticksBuilder(parent);
             builder.bars = Collections.emptyList();
             return builder;
         }
 
         @Override
-        public final Object w() {
+        public final Object newInstance(com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new QuoteHistoryCandlesticks();
         }
 
@@ -612,8 +565,8 @@ public final class MarketDataProto {
          * QuoteHistoryCandlesticks 构建器
          */
         public static final class QuoteHistoryCandlesticksBuilder
-            extends com.google.protobuf.M.a
-            implements com.google.protobuf.k0 {
+            extends com.google.protobuf.GeneratedMessageV3.Builder<QuoteHistoryCandlesticksBuilder>
+            implements com.google.protobuf.MessageOrBuilder {
 
             public List<OhlcBar> bars = Collections.emptyList();
             public long nextOffset;
@@ -621,7 +574,7 @@ public final class MarketDataProto {
 
             public QuoteHistoryCandlesticksBuilder() {}
 
-            public QuoteHistoryCandlesticksBuilder(com.google.protobuf.M.b parent) {
+            public QuoteHistoryCandlesticksBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
             }
 
@@ -629,54 +582,19 @@ public final class MarketDataProto {
             public final boolean isInitialized() { return true; }
 
             @Override
-            public final com.google.protobuf.M.f t() {
-                com.google.protobuf.M.f accessors = MarketDataProto.quoteHistoryCandlesticksAccessors;
-                accessors.c(QuoteHistoryCandlesticks.class, QuoteHistoryCandlesticksBuilder.class);
+            public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable accessors = MarketDataProto.quoteHistoryCandlesticksAccessors;
+                accessors.ensureFieldAccessorsInitialized(QuoteHistoryCandlesticks.class, QuoteHistoryCandlesticksBuilder.class);
                 return accessors;
             }
 
             @Override
-            public final com.google.protobuf.h0.a D1(com.google.protobuf.h0 other) {
-                if (other instanceof QuoteHistoryCandlesticks) {
-                    mergeFromHistory((QuoteHistoryCandlesticks) other);
-                    return this;
-                }
-                super.k_4(other);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0.a Q1(com.google.protobuf.I0 unknownFields) {
-                d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.a F_3(com.google.protobuf.I0 unknownFields) {
-                d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.a z(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-                return this;
-            }
-
-            @Override
-            public final void l(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-            }
-
-            @Override
-            public final com.google.protobuf.r.a x() {
+            public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return MarketDataProto.quoteHistoryCandlesticksDescriptor;
             }
 
             @Override
-            public final com.google.protobuf.h0 getDefaultInstanceForType() {
+            public final com.google.protobuf.Message getDefaultInstanceForType() {
                 return QuoteHistoryCandlesticks.DEFAULT_INSTANCE;
             }
 
@@ -698,32 +616,32 @@ public final class MarketDataProto {
                     }
                 }
 
-                B();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public final com.google.protobuf.h0 build() {
+            public final com.google.protobuf.Message build() {
                 QuoteHistoryCandlesticks result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.a.a_2.m(result);
+                    throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
-            public final void readFields(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
+            public final void readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 extensionRegistry.getClass();
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
-                                    OhlcBar bar = input.v(OhlcBar.PARSER, extensionRegistry);
+                                    OhlcBar bar = input.readMessage(OhlcBar.PARSER, extensionRegistry);
                                     if ((bitField & 1) == 0) {
                                         bars = new ArrayList<>(bars);
                                         bitField = bitField | 1;
@@ -731,24 +649,24 @@ public final class MarketDataProto {
                                     bars.add(bar);
                                     break;
                                 case 16:
-                                    nextOffset = input.u();
+                                    nextOffset = input.readInt64();
                                     bitField |= 2;
                                     break;
                                 default:
-                                    if (!g().h(tag, input)) {
+                                    if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (com.google.protobuf.S e) {
-                            throw e.j();
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                            throw e.unwrapIOException();
                         }
                     } catch (Throwable t) {
-                        C();
+                        onChanged();
                         throw t;
                     }
                 }
-                C();
+                onChanged();
             }
 
             public final void mergeFromHistory(QuoteHistoryCandlesticks other) {
@@ -765,43 +683,31 @@ public final class MarketDataProto {
                         }
                         bars.addAll(other.bars);
                     }
-                    C();
+                    onChanged();
                 }
 
                 if (other.nextOffset != 0L) {
                     nextOffset = other.nextOffset;
                     bitField |= 2;
-                    C();
+                    onChanged();
                 }
 
-                super.z(other.b_4);
-                C();
+                super.mergeUnknownFields(other.getUnknownFields());
+                onChanged();
             }
 
             @Override
-            public final com.google.protobuf.a.a_2 j_3(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
-                readFields(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.a.a_2 k_4(com.google.protobuf.h0 other) {
+            public final QuoteHistoryCandlesticksBuilder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof QuoteHistoryCandlesticks) {
                     mergeFromHistory((QuoteHistoryCandlesticks) other);
                     return this;
                 }
-                super.k_4(other);
+                super.mergeFrom(other);
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.b.a mergeFrom_8(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
-                readFields(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0.a mergeFrom(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
+            public final QuoteHistoryCandlesticksBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 readFields(input, extensionRegistry);
                 return this;
             }
@@ -809,21 +715,21 @@ public final class MarketDataProto {
 
         public static final QuoteHistoryCandlesticks DEFAULT_INSTANCE = new QuoteHistoryCandlesticks();
 
-        public static final n62<QuoteHistoryCandlesticks> PARSER = new com.google.protobuf.c() {
+        public static final com.google.protobuf.Parser<QuoteHistoryCandlesticks> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object c(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws com.google.protobuf.S {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 QuoteHistoryCandlesticksBuilder builder = QuoteHistoryCandlesticks.DEFAULT_INSTANCE.toBuilder();
                 try {
                     builder.readFields(input, extensionRegistry);
-                } catch (com.google.protobuf.S e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     builder.buildPartial();
                     throw e;
-                } catch (ld3 e) {
-                    com.google.protobuf.S s = e.a();
+                } catch (com.google.protobuf.UninitializedMessageException e) {
+                    com.google.protobuf.InvalidProtocolBufferException s = e.asInvalidProtocolBufferException();
                     builder.buildPartial();
                     throw s;
                 } catch (IOException e) {
-                    com.google.protobuf.S s = new com.google.protobuf.S(e.getMessage(), e);
+                    com.google.protobuf.InvalidProtocolBufferException s = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage(), e);
                     builder.buildPartial();
                     throw s;
                 }
@@ -835,8 +741,8 @@ public final class MarketDataProto {
     /**
      * OHLC数据消息
      */
-    public static final class OhlcBar extends com.google.protobuf.M
-        implements com.google.protobuf.k0 {
+    public static final class OhlcBar extends com.google.protobuf.GeneratedMessageV3
+        implements com.google.protobuf.MessageOrBuilder {
 
         private static final long serialVersionUID = 0L;
 
@@ -852,7 +758,7 @@ public final class MarketDataProto {
 
         public byte memoizedIsInitialized = -1;
 
-        public OhlcBar(com.google.protobuf.M.a builder) {
+        public OhlcBar(com.google.protobuf.GeneratedMessageV3.Builder builder) {
             super(builder);
         }
 
@@ -865,55 +771,55 @@ public final class MarketDataProto {
         }
 
         @Override
-        public final com.google.protobuf.M.f r() {
-            com.google.protobuf.M.f accessors = MarketDataProto.ohlcBarAccessors;
-            accessors.c(OhlcBar.class, OhlcBarBuilder.class);
+        public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable accessors = MarketDataProto.ohlcBarAccessors;
+            accessors.ensureFieldAccessorsInitialized(OhlcBar.class, OhlcBarBuilder.class);
             return accessors;
         }
 
         @Override
-        public final void writeTo(sY output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (timestamp != 0L) {
-                output.Z1(1, timestamp);
+                output.writeInt64(1, timestamp);
             }
             if (Double.doubleToRawLongBits(open) != 0L) {
-                output.F1(3, open);
+                output.writeDouble(3, open);
             }
             if (Double.doubleToRawLongBits(close) != 0L) {
-                output.F1(4, close);
+                output.writeDouble(4, close);
             }
             if (Double.doubleToRawLongBits(high) != 0L) {
-                output.F1(5, high);
+                output.writeDouble(5, high);
             }
             if (Double.doubleToRawLongBits(low) != 0L) {
-                output.F1(6, low);
+                output.writeDouble(6, low);
             }
-            b_4.writeTo(output);
+            getUnknownFields().writeTo(output);
         }
 
         @Override
         public final int getSerializedSize() {
-            int size = a_4;
+            int size = memoizedSize;
             if (size != -1) return size;
 
             size = 0;
             if (timestamp != 0L) {
-                size += sY.j1(1, timestamp);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, timestamp);
             }
             if (Double.doubleToRawLongBits(open) != 0L) {
-                size += sY.b1(3);
+                size += com.google.protobuf.CodedOutputStream.computeDoubleSize(3, open);
             }
             if (Double.doubleToRawLongBits(close) != 0L) {
-                size += sY.b1(4);
+                size += com.google.protobuf.CodedOutputStream.computeDoubleSize(4, close);
             }
             if (Double.doubleToRawLongBits(high) != 0L) {
-                size += sY.b1(5);
+                size += com.google.protobuf.CodedOutputStream.computeDoubleSize(5, high);
             }
             if (Double.doubleToRawLongBits(low) != 0L) {
-                size += sY.b1(6);
+                size += com.google.protobuf.CodedOutputStream.computeDoubleSize(6, low);
             }
-            size += b_4.getSerializedSize();
-            a_4 = size;
+            size += getUnknownFields().getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -928,7 +834,7 @@ public final class MarketDataProto {
             if (Double.doubleToLongBits(close) != Double.doubleToLongBits(other.close)) return false;
             if (Double.doubleToLongBits(high) != Double.doubleToLongBits(other.high)) return false;
             if (Double.doubleToLongBits(low) != Double.doubleToLongBits(other.low)) return false;
-            return b_4.equals(other.b_4);
+            return getUnknownFields().equals(other.getUnknownFields());
         }
 
         @Override
@@ -936,12 +842,12 @@ public final class MarketDataProto {
             int hash = this.memoizedHashCode;
             if (hash != 0) return hash;
 
-            hash = LongHashUtil.addLongField(HashUtil.seed(MarketDataProto.ohlcBarDescriptor, 779, 37, 1, 53), 37, 3, 53, timestamp);
-            hash = ((com.google.protobuf.Q.c(Double.doubleToLongBits(open)) + hash) * 37 + 4) * 53;
-            hash = ((com.google.protobuf.Q.c(Double.doubleToLongBits(close)) + hash) * 37 + 5) * 53;
-            hash = ((com.google.protobuf.Q.c(Double.doubleToLongBits(high)) + hash) * 37 + 6) * 53;
-            hash = com.google.protobuf.Q.c(Double.doubleToLongBits(low)) + hash;
-            hash = 29 * hash + b_4.hashCode();
+            hash = PositionProto.hashStep(PositionProto.hashStep(MarketDataProto.ohlcBarDescriptor, 779, 37, 1, 53), 37, 3, 53, timestamp);
+            hash = ((com.google.protobuf.Internal.hashLong(Double.doubleToLongBits(open)) + hash) * 37 + 4) * 53;
+            hash = ((com.google.protobuf.Internal.hashLong(Double.doubleToLongBits(close)) + hash) * 37 + 5) * 53;
+            hash = ((com.google.protobuf.Internal.hashLong(Double.doubleToLongBits(high)) + hash) * 37 + 6) * 53;
+            hash = com.google.protobuf.Internal.hashLong(Double.doubleToLongBits(low)) + hash;
+            hash = 29 * hash + getUnknownFields().hashCode();
             return this.memoizedHashCode = hash;
         }
 
@@ -956,27 +862,27 @@ public final class MarketDataProto {
         }
 
         @Override
-        public final com.google.protobuf.h0 getDefaultInstanceForType() {
+        public final com.google.protobuf.Message getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final n62<OhlcBar> getParserForType() {
+        public final com.google.protobuf.Parser<OhlcBar> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final com.google.protobuf.h0.a newBuilderForType() {
+        public final com.google.protobuf.Message.Builder newBuilderForType() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        public final com.google.protobuf.h0.a v(com.google.protobuf.L parent) {
+        public final com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             return new OhlcBarBuilder(parent);
         }
 
         @Override
-        public final Object w() {
+        public final Object newInstance(com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new OhlcBar();
         }
 
@@ -994,8 +900,8 @@ public final class MarketDataProto {
          * OhlcBar 构建器
          */
         public static final class OhlcBarBuilder
-            extends com.google.protobuf.M.a
-            implements com.google.protobuf.k0 {
+            extends com.google.protobuf.GeneratedMessageV3.Builder<OhlcBarBuilder>
+            implements com.google.protobuf.MessageOrBuilder {
 
             public long timestamp;
             public double open;
@@ -1006,7 +912,7 @@ public final class MarketDataProto {
 
             public OhlcBarBuilder() {}
 
-            public OhlcBarBuilder(com.google.protobuf.M.b parent) {
+            public OhlcBarBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
             }
 
@@ -1014,54 +920,19 @@ public final class MarketDataProto {
             public final boolean isInitialized() { return true; }
 
             @Override
-            public final com.google.protobuf.M.f t() {
-                com.google.protobuf.M.f accessors = MarketDataProto.ohlcBarAccessors;
-                accessors.c(OhlcBar.class, OhlcBarBuilder.class);
+            public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable accessors = MarketDataProto.ohlcBarAccessors;
+                accessors.ensureFieldAccessorsInitialized(OhlcBar.class, OhlcBarBuilder.class);
                 return accessors;
             }
 
             @Override
-            public final com.google.protobuf.h0.a D1(com.google.protobuf.h0 other) {
-                if (other instanceof OhlcBar) {
-                    mergeFromOhlc((OhlcBar) other);
-                    return this;
-                }
-                super.k_4(other);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0.a Q1(com.google.protobuf.I0 unknownFields) {
-                d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.a F_3(com.google.protobuf.I0 unknownFields) {
-                d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.a z(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-                return this;
-            }
-
-            @Override
-            public final void l(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-            }
-
-            @Override
-            public final com.google.protobuf.r.a x() {
+            public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return MarketDataProto.ohlcBarDescriptor;
             }
 
             @Override
-            public final com.google.protobuf.h0 getDefaultInstanceForType() {
+            public final com.google.protobuf.Message getDefaultInstanceForType() {
                 return OhlcBar.DEFAULT_INSTANCE;
             }
 
@@ -1093,65 +964,65 @@ public final class MarketDataProto {
                     }
                 }
 
-                B();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public final com.google.protobuf.h0 build() {
+            public final com.google.protobuf.Message build() {
                 OhlcBar result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.a.a_2.m(result);
+                    throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
-            public final void readFields(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
+            public final void readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 extensionRegistry.getClass();
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    timestamp = input.u();
+                                    timestamp = input.readInt64();
                                     bitField |= 1;
                                     break;
                                 case 25:
-                                    open = input.n();
+                                    open = input.readDouble();
                                     bitField |= 2;
                                     break;
                                 case 33:
-                                    close = input.n();
+                                    close = input.readDouble();
                                     bitField |= 4;
                                     break;
                                 case 41:
-                                    high = input.n();
+                                    high = input.readDouble();
                                     bitField |= 8;
                                     break;
                                 case 49:
-                                    low = input.n();
+                                    low = input.readDouble();
                                     bitField |= 16;
                                     break;
                                 default:
-                                    if (!g().h(tag, input)) {
+                                    if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (com.google.protobuf.S e) {
-                            throw e.j();
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                            throw e.unwrapIOException();
                         }
                     } catch (Throwable t) {
-                        C();
+                        onChanged();
                         throw t;
                     }
                 }
-                C();
+                onChanged();
             }
 
             public final void mergeFromOhlc(OhlcBar other) {
@@ -1160,57 +1031,45 @@ public final class MarketDataProto {
                 if (other.timestamp != 0L) {
                     timestamp = other.timestamp;
                     bitField |= 1;
-                    C();
+                    onChanged();
                 }
                 if (other.open != 0.0) {
                     open = other.open;
                     bitField |= 2;
-                    C();
+                    onChanged();
                 }
                 if (other.close != 0.0) {
                     close = other.close;
                     bitField |= 4;
-                    C();
+                    onChanged();
                 }
                 if (other.high != 0.0) {
                     high = other.high;
                     bitField |= 8;
-                    C();
+                    onChanged();
                 }
                 if (other.low != 0.0) {
                     low = other.low;
                     bitField |= 16;
-                    C();
+                    onChanged();
                 }
 
-                super.z(other.b_4);
-                C();
+                super.mergeUnknownFields(other.getUnknownFields());
+                onChanged();
             }
 
             @Override
-            public final com.google.protobuf.a.a_2 j_3(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
-                readFields(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.a.a_2 k_4(com.google.protobuf.h0 other) {
+            public final OhlcBarBuilder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof OhlcBar) {
                     mergeFromOhlc((OhlcBar) other);
                     return this;
                 }
-                super.k_4(other);
+                super.mergeFrom(other);
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.b.a mergeFrom_8(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
-                readFields(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0.a mergeFrom(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
+            public final OhlcBarBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 readFields(input, extensionRegistry);
                 return this;
             }
@@ -1218,21 +1077,21 @@ public final class MarketDataProto {
 
         public static final OhlcBar DEFAULT_INSTANCE = new OhlcBar();
 
-        public static final n62<OhlcBar> PARSER = new com.google.protobuf.c() {
+        public static final com.google.protobuf.Parser<OhlcBar> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object c(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws com.google.protobuf.S {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 OhlcBarBuilder builder = OhlcBar.DEFAULT_INSTANCE.toBuilder();
                 try {
                     builder.readFields(input, extensionRegistry);
-                } catch (com.google.protobuf.S e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     builder.buildPartial();
                     throw e;
-                } catch (ld3 e) {
-                    com.google.protobuf.S s = e.a();
+                } catch (com.google.protobuf.UninitializedMessageException e) {
+                    com.google.protobuf.InvalidProtocolBufferException s = e.asInvalidProtocolBufferException();
                     builder.buildPartial();
                     throw s;
                 } catch (IOException e) {
-                    com.google.protobuf.S s = new com.google.protobuf.S(e.getMessage(), e);
+                    com.google.protobuf.InvalidProtocolBufferException s = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage(), e);
                     builder.buildPartial();
                     throw s;
                 }
@@ -1244,8 +1103,8 @@ public final class MarketDataProto {
     /**
      * 符号引用消息
      */
-    public static final class SymbolRef extends com.google.protobuf.M
-        implements com.google.protobuf.k0 {
+    public static final class SymbolRef extends com.google.protobuf.GeneratedMessageV3
+        implements com.google.protobuf.MessageOrBuilder {
 
         private static final long serialVersionUID = 0L;
 
@@ -1255,7 +1114,7 @@ public final class MarketDataProto {
 
         public byte memoizedIsInitialized = -1;
 
-        public SymbolRef(com.google.protobuf.M.a builder) {
+        public SymbolRef(com.google.protobuf.GeneratedMessageV3.Builder builder) {
             super(builder);
         }
 
@@ -1265,9 +1124,9 @@ public final class MarketDataProto {
         }
 
         @Override
-        public final com.google.protobuf.M.f r() {
-            com.google.protobuf.M.f accessors = MarketDataProto.symbolRefAccessors;
-            accessors.c(SymbolRef.class, SymbolRefBuilder.class);
+        public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable accessors = MarketDataProto.symbolRefAccessors;
+            accessors.ensureFieldAccessorsInitialized(SymbolRef.class, SymbolRefBuilder.class);
             return accessors;
         }
 
@@ -1276,38 +1135,38 @@ public final class MarketDataProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                WG bs = (WG) ref;
-                String s = bs.F();
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 symbol = s;
                 return s;
             }
         }
 
         @Override
-        public final void writeTo(sY output) throws IOException {
-            if (!com.google.protobuf.M.t(symbol)) {
-                com.google.protobuf.M.B(output, 1, symbol);
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(symbol)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 1, symbol);
             }
             if (serverId != 0L) {
-                output.Z1(2, serverId);
+                output.writeInt64(2, serverId);
             }
-            b_4.writeTo(output);
+            getUnknownFields().writeTo(output);
         }
 
         @Override
         public final int getSerializedSize() {
-            int size = a_4;
+            int size = memoizedSize;
             if (size != -1) return size;
 
             size = 0;
-            if (!com.google.protobuf.M.t(symbol)) {
-                size += com.google.protobuf.M.k(1, symbol);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(symbol)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, symbol);
             }
             if (serverId != 0L) {
-                size += sY.j1(2, serverId);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, serverId);
             }
-            size += b_4.getSerializedSize();
-            a_4 = size;
+            size += getUnknownFields().getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -1319,7 +1178,7 @@ public final class MarketDataProto {
             SymbolRef other = (SymbolRef) obj;
             if (!getSymbol().equals(other.getSymbol())) return false;
             if (serverId != other.serverId) return false;
-            return b_4.equals(other.b_4);
+            return getUnknownFields().equals(other.getUnknownFields());
         }
 
         @Override
@@ -1327,10 +1186,10 @@ public final class MarketDataProto {
             int hash = this.memoizedHashCode;
             if (hash != 0) return hash;
 
-            hash = HashUtil.seed(MarketDataProto.symbolRefDescriptor, 779, 37, 1, 53);
+            hash = PositionProto.hashStep(MarketDataProto.symbolRefDescriptor, 779, 37, 1, 53);
             hash = ((getSymbol().hashCode() + hash) * 37 + 2) * 53;
-            hash = com.google.protobuf.Q.c(serverId) + hash;
-            hash = 29 * hash + b_4.hashCode();
+            hash = com.google.protobuf.Internal.hashLong(serverId) + hash;
+            hash = 29 * hash + getUnknownFields().hashCode();
             return this.memoizedHashCode = hash;
         }
 
@@ -1345,29 +1204,29 @@ public final class MarketDataProto {
         }
 
         @Override
-        public final com.google.protobuf.h0 getDefaultInstanceForType() {
+        public final com.google.protobuf.Message getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final n62<SymbolRef> getParserForType() {
+        public final com.google.protobuf.Parser<SymbolRef> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final com.google.protobuf.h0.a newBuilderForType() {
+        public final com.google.protobuf.Message.Builder newBuilderForType() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        public final com.google.protobuf.h0.a v(com.google.protobuf.L parent) {
+        public final com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             SymbolRefBuilder builder = new SymbolRefBuilder(parent);
             builder.symbol = "";
             return builder;
         }
 
         @Override
-        public final Object w() {
+        public final Object newInstance(com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new SymbolRef();
         }
 
@@ -1385,8 +1244,8 @@ public final class MarketDataProto {
          * SymbolRef 构建器
          */
         public static final class SymbolRefBuilder
-            extends com.google.protobuf.M.a
-            implements com.google.protobuf.k0 {
+            extends com.google.protobuf.GeneratedMessageV3.Builder<SymbolRefBuilder>
+            implements com.google.protobuf.MessageOrBuilder {
 
             public Object symbol = "";
             public long serverId;
@@ -1394,7 +1253,7 @@ public final class MarketDataProto {
 
             public SymbolRefBuilder() {}
 
-            public SymbolRefBuilder(com.google.protobuf.M.b parent) {
+            public SymbolRefBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
             }
 
@@ -1402,54 +1261,19 @@ public final class MarketDataProto {
             public final boolean isInitialized() { return true; }
 
             @Override
-            public final com.google.protobuf.M.f t() {
-                com.google.protobuf.M.f accessors = MarketDataProto.symbolRefAccessors;
-                accessors.c(SymbolRef.class, SymbolRefBuilder.class);
+            public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable accessors = MarketDataProto.symbolRefAccessors;
+                accessors.ensureFieldAccessorsInitialized(SymbolRef.class, SymbolRefBuilder.class);
                 return accessors;
             }
 
             @Override
-            public final com.google.protobuf.h0.a D1(com.google.protobuf.h0 other) {
-                if (other instanceof SymbolRef) {
-                    mergeFromSymbolRef((SymbolRef) other);
-                    return this;
-                }
-                super.k_4(other);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0.a Q1(com.google.protobuf.I0 unknownFields) {
-                d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.a F_3(com.google.protobuf.I0 unknownFields) {
-                d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.a z(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-                return this;
-            }
-
-            @Override
-            public final void l(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-            }
-
-            @Override
-            public final com.google.protobuf.r.a x() {
+            public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return MarketDataProto.symbolRefDescriptor;
             }
 
             @Override
-            public final com.google.protobuf.h0 getDefaultInstanceForType() {
+            public final com.google.protobuf.Message getDefaultInstanceForType() {
                 return SymbolRef.DEFAULT_INSTANCE;
             }
 
@@ -1469,53 +1293,53 @@ public final class MarketDataProto {
                     }
                 }
 
-                B();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public final com.google.protobuf.h0 build() {
+            public final com.google.protobuf.Message build() {
                 SymbolRef result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.a.a_2.m(result);
+                    throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
-            public final void readFields(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
+            public final void readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 extensionRegistry.getClass();
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
-                                    symbol = input.E();
+                                    symbol = input.readStringRequireUtf8();
                                     bitField |= 1;
                                     break;
                                 case 16:
-                                    serverId = input.u();
+                                    serverId = input.readInt64();
                                     bitField |= 2;
                                     break;
                                 default:
-                                    if (!g().h(tag, input)) {
+                                    if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (com.google.protobuf.S e) {
-                            throw e.j();
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                            throw e.unwrapIOException();
                         }
                     } catch (Throwable t) {
-                        C();
+                        onChanged();
                         throw t;
                     }
                 }
-                C();
+                onChanged();
             }
 
             public final void mergeFromSymbolRef(SymbolRef other) {
@@ -1524,42 +1348,30 @@ public final class MarketDataProto {
                 if (!other.getSymbol().isEmpty()) {
                     symbol = other.symbol;
                     bitField |= 1;
-                    C();
+                    onChanged();
                 }
                 if (other.serverId != 0L) {
                     serverId = other.serverId;
                     bitField |= 2;
-                    C();
+                    onChanged();
                 }
 
-                super.z(other.b_4);
-                C();
+                super.mergeUnknownFields(other.getUnknownFields());
+                onChanged();
             }
 
             @Override
-            public final com.google.protobuf.a.a_2 j_3(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
-                readFields(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.a.a_2 k_4(com.google.protobuf.h0 other) {
+            public final SymbolRefBuilder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof SymbolRef) {
                     mergeFromSymbolRef((SymbolRef) other);
                     return this;
                 }
-                super.k_4(other);
+                super.mergeFrom(other);
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.b.a mergeFrom_8(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
-                readFields(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0.a mergeFrom(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
+            public final SymbolRefBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 readFields(input, extensionRegistry);
                 return this;
             }
@@ -1567,21 +1379,21 @@ public final class MarketDataProto {
 
         public static final SymbolRef DEFAULT_INSTANCE = new SymbolRef();
 
-        public static final n62<SymbolRef> PARSER = new com.google.protobuf.c() {
+        public static final com.google.protobuf.Parser<SymbolRef> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object c(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws com.google.protobuf.S {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 SymbolRefBuilder builder = SymbolRef.DEFAULT_INSTANCE.toBuilder();
                 try {
                     builder.readFields(input, extensionRegistry);
-                } catch (com.google.protobuf.S e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     builder.buildPartial();
                     throw e;
-                } catch (ld3 e) {
-                    com.google.protobuf.S s = e.a();
+                } catch (com.google.protobuf.UninitializedMessageException e) {
+                    com.google.protobuf.InvalidProtocolBufferException s = e.asInvalidProtocolBufferException();
                     builder.buildPartial();
                     throw s;
                 } catch (IOException e) {
-                    com.google.protobuf.S s = new com.google.protobuf.S(e.getMessage(), e);
+                    com.google.protobuf.InvalidProtocolBufferException s = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage(), e);
                     builder.buildPartial();
                     throw s;
                 }
@@ -1593,8 +1405,8 @@ public final class MarketDataProto {
     /**
      * Candlesticks 消息
      */
-    public static final class Candlesticks extends com.google.protobuf.M
-        implements com.google.protobuf.k0 {
+    public static final class Candlesticks extends com.google.protobuf.GeneratedMessageV3
+        implements com.google.protobuf.MessageOrBuilder {
 
         private static final long serialVersionUID = 0L;
 
@@ -1606,7 +1418,7 @@ public final class MarketDataProto {
 
         public byte memoizedIsInitialized = -1;
 
-        public Candlesticks(com.google.protobuf.M.a builder) {
+        public Candlesticks(com.google.protobuf.GeneratedMessageV3.Builder builder) {
             super(builder);
         }
 
@@ -1614,9 +1426,9 @@ public final class MarketDataProto {
         }
 
         @Override
-        public final com.google.protobuf.M.f r() {
-            com.google.protobuf.M.f accessors = MarketDataProto.candlesticksAccessors;
-            accessors.c(Candlesticks.class, CandlesticksBuilder.class);
+        public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable accessors = MarketDataProto.candlesticksAccessors;
+            accessors.ensureFieldAccessorsInitialized(Candlesticks.class, CandlesticksBuilder.class);
             return accessors;
         }
 
@@ -1633,36 +1445,36 @@ public final class MarketDataProto {
         }
 
         @Override
-        public final void writeTo(sY output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (min5 != null) {
-                output.N1(1, getMin5());
+                output.writeMessage(1, getMin5());
             }
             if (min60 != null) {
-                output.N1(2, getMin60());
+                output.writeMessage(2, getMin60());
             }
             if (extra != null) {
-                output.N1(3, getExtra());
+                output.writeMessage(3, getExtra());
             }
-            b_4.writeTo(output);
+            getUnknownFields().writeTo(output);
         }
 
         @Override
         public final int getSerializedSize() {
-            int size = a_4;
+            int size = memoizedSize;
             if (size != -1) return size;
 
             size = 0;
             if (min5 != null) {
-                size += sY.l1(1, getMin5());
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, getMin5());
             }
             if (min60 != null) {
-                size += sY.l1(2, getMin60());
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, getMin60());
             }
             if (extra != null) {
-                size += sY.l1(3, getExtra());
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, getExtra());
             }
-            size += b_4.getSerializedSize();
-            a_4 = size;
+            size += getUnknownFields().getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -1678,7 +1490,7 @@ public final class MarketDataProto {
             if (min60 != null && !getMin60().equals(other.getMin60())) return false;
             if (extra != null != (other.extra != null)) return false;
             if (extra != null && !getExtra().equals(other.getExtra())) return false;
-            return b_4.equals(other.b_4);
+            return getUnknownFields().equals(other.getUnknownFields());
         }
 
         @Override
@@ -1688,15 +1500,15 @@ public final class MarketDataProto {
 
             hash = 779 + MarketDataProto.candlesticksDescriptor.hashCode();
             if (min5 != null) {
-                hash = FieldHashUtil.beginField(hash, 37, 1, 53) + getMin5().hashCode();
+                hash = PositionProto.hashStep(hash, 37, 1, 53) + getMin5().hashCode();
             }
             if (min60 != null) {
-                hash = FieldHashUtil.beginField(hash, 37, 2, 53) + getMin60().hashCode();
+                hash = PositionProto.hashStep(hash, 37, 2, 53) + getMin60().hashCode();
             }
             if (extra != null) {
-                hash = FieldHashUtil.beginField(hash, 37, 3, 53) + getExtra().hashCode();
+                hash = PositionProto.hashStep(hash, 37, 3, 53) + getExtra().hashCode();
             }
-            hash = 29 * hash + b_4.hashCode();
+            hash = 29 * hash + getUnknownFields().hashCode();
             return this.memoizedHashCode = hash;
         }
 
@@ -1711,27 +1523,27 @@ public final class MarketDataProto {
         }
 
         @Override
-        public final com.google.protobuf.h0 getDefaultInstanceForType() {
+        public final com.google.protobuf.Message getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final n62<Candlesticks> getParserForType() {
+        public final com.google.protobuf.Parser<Candlesticks> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final com.google.protobuf.h0.a newBuilderForType() {
+        public final com.google.protobuf.Message.Builder newBuilderForType() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        public final com.google.protobuf.h0.a v(com.google.protobuf.L parent) {
+        public final com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             return new CandlesticksBuilder(parent);
         }
 
         @Override
-        public final Object w() {
+        public final Object newInstance(com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new Candlesticks();
         }
 
@@ -1749,20 +1561,20 @@ public final class MarketDataProto {
          * Candlesticks 构建器
          */
         public static final class CandlesticksBuilder
-            extends com.google.protobuf.M.a
-            implements com.google.protobuf.k0 {
+            extends com.google.protobuf.GeneratedMessageV3.Builder<CandlesticksBuilder>
+            implements com.google.protobuf.MessageOrBuilder {
 
             public int bitField;
             public CandlestickSeries min5;
-            public com.google.protobuf.u0<CandlestickSeries, CandlestickSeries.CandlestickSeriesBuilder, Object> min5Builder;
+            public com.google.protobuf.SingleFieldBuilderV3<CandlestickSeries, CandlestickSeries.CandlestickSeriesBuilder, com.google.protobuf.MessageOrBuilder> min5Builder;
             public CandlestickSeries min60;
-            public com.google.protobuf.u0<CandlestickSeries, CandlestickSeries.CandlestickSeriesBuilder, Object> min60Builder;
+            public com.google.protobuf.SingleFieldBuilderV3<CandlestickSeries, CandlestickSeries.CandlestickSeriesBuilder, com.google.protobuf.MessageOrBuilder> min60Builder;
             public CandlestickSeries extra;
-            public com.google.protobuf.u0<CandlestickSeries, CandlestickSeries.CandlestickSeriesBuilder, Object> extraBuilder;
+            public com.google.protobuf.SingleFieldBuilderV3<CandlestickSeries, CandlestickSeries.CandlestickSeriesBuilder, com.google.protobuf.MessageOrBuilder> extraBuilder;
 
             public CandlesticksBuilder() {}
 
-            public CandlesticksBuilder(com.google.protobuf.M.b parent) {
+            public CandlesticksBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
             }
 
@@ -1770,54 +1582,19 @@ public final class MarketDataProto {
             public final boolean isInitialized() { return true; }
 
             @Override
-            public final com.google.protobuf.M.f t() {
-                com.google.protobuf.M.f accessors = MarketDataProto.candlesticksAccessors;
-                accessors.c(Candlesticks.class, CandlesticksBuilder.class);
+            public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable accessors = MarketDataProto.candlesticksAccessors;
+                accessors.ensureFieldAccessorsInitialized(Candlesticks.class, CandlesticksBuilder.class);
                 return accessors;
             }
 
             @Override
-            public final com.google.protobuf.h0.a D1(com.google.protobuf.h0 other) {
-                if (other instanceof Candlesticks) {
-                    mergeFromCandlesticks((Candlesticks) other);
-                    return this;
-                }
-                super.k_4(other);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0.a Q1(com.google.protobuf.I0 unknownFields) {
-                d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.a F_3(com.google.protobuf.I0 unknownFields) {
-                d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.a z(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-                return this;
-            }
-
-            @Override
-            public final void l(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-            }
-
-            @Override
-            public final com.google.protobuf.r.a x() {
+            public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return MarketDataProto.candlesticksDescriptor;
             }
 
             @Override
-            public final com.google.protobuf.h0 getDefaultInstanceForType() {
+            public final com.google.protobuf.Message getDefaultInstanceForType() {
                 return Candlesticks.DEFAULT_INSTANCE;
             }
 
@@ -1828,67 +1605,67 @@ public final class MarketDataProto {
 
                 if (bitField != 0) {
                     if ((bitField & 1) != 0) {
-                        result.min5 = min5Builder == null ? min5 : min5Builder.b();
+                        result.min5 = min5Builder == null ? min5 : min5Builder.build();
                     }
                     if ((bitField & 2) != 0) {
-                        result.min60 = min60Builder == null ? min60 : min60Builder.b();
+                        result.min60 = min60Builder == null ? min60 : min60Builder.build();
                     }
                     if ((bitField & 4) != 0) {
-                        result.extra = extraBuilder == null ? extra : extraBuilder.b();
+                        result.extra = extraBuilder == null ? extra : extraBuilder.build();
                     }
                 }
 
-                B();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public final com.google.protobuf.h0 build() {
+            public final com.google.protobuf.Message build() {
                 Candlesticks result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.a.a_2.m(result);
+                    throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
-            public final void readFields(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
+            public final void readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 extensionRegistry.getClass();
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
-                                    input.w(getMin5Field().c(), extensionRegistry);
+                                    input.readMessage(getMin5Field().getBuilder(), extensionRegistry);
                                     bitField |= 1;
                                     break;
                                 case 18:
-                                    input.w(getMin60Field().c(), extensionRegistry);
+                                    input.readMessage(getMin60Field().getBuilder(), extensionRegistry);
                                     bitField |= 2;
                                     break;
                                 case 26:
-                                    input.w(getExtraField().c(), extensionRegistry);
+                                    input.readMessage(getExtraField().getBuilder(), extensionRegistry);
                                     bitField |= 4;
                                     break;
                                 default:
-                                    if (!g().h(tag, input)) {
+                                    if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (com.google.protobuf.S e) {
-                            throw e.j();
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                            throw e.unwrapIOException();
                         }
                     } catch (Throwable t) {
-                        C();
+                        onChanged();
                         throw t;
                     }
                 }
-                C();
+                onChanged();
             }
 
             public final void mergeFromCandlesticks(Candlesticks other) {
@@ -1900,16 +1677,16 @@ public final class MarketDataProto {
                         int bits = bitField;
                         if ((bits & 1) != 0 && min5 != null && min5 != CandlestickSeries.DEFAULT_INSTANCE) {
                             bitField = bits | 1;
-                            C();
-                            ((CandlestickSeries.CandlestickSeriesBuilder) getMin5Field().c()).mergeFromSeries(value);
+                            onChanged();
+                            ((CandlestickSeries.CandlestickSeriesBuilder) getMin5Field().getBuilder()).mergeFromSeries(value);
                         } else {
                             min5 = value;
                         }
                     } else {
-                        min5Builder.e(value);
+                        min5Builder.mergeFrom(value);
                     }
                     bitField |= 1;
-                    C();
+                    onChanged();
                 }
 
                 if (other.min60 != null) {
@@ -1918,16 +1695,16 @@ public final class MarketDataProto {
                         int bits = bitField;
                         if ((bits & 2) != 0 && min60 != null && min60 != CandlestickSeries.DEFAULT_INSTANCE) {
                             bitField = bits | 2;
-                            C();
-                            ((CandlestickSeries.CandlestickSeriesBuilder) getMin60Field().c()).mergeFromSeries(value);
+                            onChanged();
+                            ((CandlestickSeries.CandlestickSeriesBuilder) getMin60Field().getBuilder()).mergeFromSeries(value);
                         } else {
                             min60 = value;
                         }
                     } else {
-                        min60Builder.e(value);
+                        min60Builder.mergeFrom(value);
                     }
                     bitField |= 2;
-                    C();
+                    onChanged();
                 }
 
                 if (other.extra != null) {
@@ -1936,81 +1713,69 @@ public final class MarketDataProto {
                         int bits = bitField;
                         if ((bits & 4) != 0 && extra != null && extra != CandlestickSeries.DEFAULT_INSTANCE) {
                             bitField = bits | 4;
-                            C();
-                            ((CandlestickSeries.CandlestickSeriesBuilder) getExtraField().c()).mergeFromSeries(value);
+                            onChanged();
+                            ((CandlestickSeries.CandlestickSeriesBuilder) getExtraField().getBuilder()).mergeFromSeries(value);
                         } else {
                             extra = value;
                         }
                     } else {
-                        extraBuilder.e(value);
+                        extraBuilder.mergeFrom(value);
                     }
                     bitField |= 4;
-                    C();
+                    onChanged();
                 }
 
-                super.z(other.b_4);
-                C();
+                super.mergeUnknownFields(other.getUnknownFields());
+                onChanged();
             }
 
             @Override
-            public final com.google.protobuf.a.a_2 j_3(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
-                readFields(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.a.a_2 k_4(com.google.protobuf.h0 other) {
+            public final CandlesticksBuilder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof Candlesticks) {
                     mergeFromCandlesticks((Candlesticks) other);
                     return this;
                 }
-                super.k_4(other);
+                super.mergeFrom(other);
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.b.a mergeFrom_8(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
+            public final CandlesticksBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 readFields(input, extensionRegistry);
                 return this;
             }
 
-            @Override
-            public final com.google.protobuf.h0.a mergeFrom(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
-                readFields(input, extensionRegistry);
-                return this;
-            }
-
-            public final com.google.protobuf.u0<CandlestickSeries, CandlestickSeries.CandlestickSeriesBuilder, Object> getMin5Field() {
+            public final com.google.protobuf.SingleFieldBuilderV3<CandlestickSeries, CandlestickSeries.CandlestickSeriesBuilder, com.google.protobuf.MessageOrBuilder> getMin5Field() {
                 if (min5Builder == null) {
                     CandlestickSeries current = min5;
                     if (current == null) {
                         current = CandlestickSeries.DEFAULT_INSTANCE;
                     }
-                    min5Builder = new com.google.protobuf.u0<>(current, s(), c_4);
+                    min5Builder = new com.google.protobuf.SingleFieldBuilderV3<>(current, getParentForChildren(), isClean());
                     min5 = null;
                 }
                 return min5Builder;
             }
 
-            public final com.google.protobuf.u0<CandlestickSeries, CandlestickSeries.CandlestickSeriesBuilder, Object> getMin60Field() {
+            public final com.google.protobuf.SingleFieldBuilderV3<CandlestickSeries, CandlestickSeries.CandlestickSeriesBuilder, com.google.protobuf.MessageOrBuilder> getMin60Field() {
                 if (min60Builder == null) {
                     CandlestickSeries current = min60;
                     if (current == null) {
                         current = CandlestickSeries.DEFAULT_INSTANCE;
                     }
-                    min60Builder = new com.google.protobuf.u0<>(current, s(), c_4);
+                    min60Builder = new com.google.protobuf.SingleFieldBuilderV3<>(current, getParentForChildren(), isClean());
                     min60 = null;
                 }
                 return min60Builder;
             }
 
-            public final com.google.protobuf.u0<CandlestickSeries, CandlestickSeries.CandlestickSeriesBuilder, Object> getExtraField() {
+            public final com.google.protobuf.SingleFieldBuilderV3<CandlestickSeries, CandlestickSeries.CandlestickSeriesBuilder, com.google.protobuf.MessageOrBuilder> getExtraField() {
                 if (extraBuilder == null) {
                     CandlestickSeries current = extra;
                     if (current == null) {
                         current = CandlestickSeries.DEFAULT_INSTANCE;
                     }
-                    extraBuilder = new com.google.protobuf.u0<>(current, s(), c_4);
+                    extraBuilder = new com.google.protobuf.SingleFieldBuilderV3<>(current, getParentForChildren(), isClean());
                     extra = null;
                 }
                 return extraBuilder;
@@ -2020,12 +1785,12 @@ public final class MarketDataProto {
         /**
          * CandlestickSeries 嵌套消息
          */
-        public static final class CandlestickSeries extends com.google.protobuf.M
-            implements com.google.protobuf.k0 {
+        public static final class CandlestickSeries extends com.google.protobuf.GeneratedMessageV3
+            implements com.google.protobuf.MessageOrBuilder {
 
             private static final long serialVersionUID = 0L;
 
-            public com.google.protobuf.C0 meta;
+            public com.google.protobuf.Timestamp meta;
 
             public volatile String label = "";
 
@@ -2035,7 +1800,7 @@ public final class MarketDataProto {
 
             public byte memoizedIsInitialized = -1;
 
-            public CandlestickSeries(com.google.protobuf.M.a builder) {
+            public CandlestickSeries(com.google.protobuf.GeneratedMessageV3.Builder builder) {
                 super(builder);
             }
 
@@ -2046,14 +1811,14 @@ public final class MarketDataProto {
             }
 
             @Override
-            public final com.google.protobuf.M.f r() {
-                com.google.protobuf.M.f accessors = MarketDataProto.candlestickSeriesAccessors;
-                accessors.c(CandlestickSeries.class, CandlestickSeriesBuilder.class);
+            public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable accessors = MarketDataProto.candlestickSeriesAccessors;
+                accessors.ensureFieldAccessorsInitialized(CandlestickSeries.class, CandlestickSeriesBuilder.class);
                 return accessors;
             }
 
-            public final com.google.protobuf.C0 getMeta() {
-                return meta == null ? com.google.protobuf.C0.f : meta;
+            public final com.google.protobuf.Timestamp getMeta() {
+                return meta == null ? com.google.protobuf.Timestamp.getDefaultInstance() : meta;
             }
 
             public final String getLabel() {
@@ -2061,7 +1826,7 @@ public final class MarketDataProto {
                 if (ref != null) {
                     return ref;
                 }
-                return label = ((WG) (Object) ref).F();
+                return label = ((com.google.protobuf.ByteString) (Object) ref).toStringUtf8();
             }
 
             public final String getGroup() {
@@ -2069,7 +1834,7 @@ public final class MarketDataProto {
                 if (ref != null) {
                     return ref;
                 }
-                return group = ((WG) (Object) ref).F();
+                return group = ((com.google.protobuf.ByteString) (Object) ref).toStringUtf8();
             }
 
             public final String getUnit() {
@@ -2077,46 +1842,46 @@ public final class MarketDataProto {
                 if (ref != null) {
                     return ref;
                 }
-                return unit = ((WG) (Object) ref).F();
+                return unit = ((com.google.protobuf.ByteString) (Object) ref).toStringUtf8();
             }
 
             @Override
-            public final void writeTo(sY output) throws IOException {
+            public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
                 if (meta != null) {
-                    output.N1(1, getMeta());
+                    output.writeMessage(1, getMeta());
                 }
-                if (!com.google.protobuf.M.t(label)) {
-                    com.google.protobuf.M.B(output, 2, label);
+                if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(label)) {
+                    com.google.protobuf.GeneratedMessageV3.writeString(output, 2, label);
                 }
-                if (!com.google.protobuf.M.t(group)) {
-                    com.google.protobuf.M.B(output, 3, group);
+                if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(group)) {
+                    com.google.protobuf.GeneratedMessageV3.writeString(output, 3, group);
                 }
-                if (!com.google.protobuf.M.t(unit)) {
-                    com.google.protobuf.M.B(output, 4, unit);
+                if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(unit)) {
+                    com.google.protobuf.GeneratedMessageV3.writeString(output, 4, unit);
                 }
-                b_4.writeTo(output);
+                getUnknownFields().writeTo(output);
             }
 
             @Override
             public final int getSerializedSize() {
-                int size = a_4;
+                int size = memoizedSize;
                 if (size != -1) return size;
 
                 size = 0;
                 if (meta != null) {
-                    size += sY.l1(1, getMeta());
+                    size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, getMeta());
                 }
-                if (!com.google.protobuf.M.t(label)) {
-                    size += com.google.protobuf.M.k(2, label);
+                if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(label)) {
+                    size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, label);
                 }
-                if (!com.google.protobuf.M.t(group)) {
-                    size += com.google.protobuf.M.k(3, group);
+                if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(group)) {
+                    size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, group);
                 }
-                if (!com.google.protobuf.M.t(unit)) {
-                    size += com.google.protobuf.M.k(4, unit);
+                if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(unit)) {
+                    size += com.google.protobuf.GeneratedMessageV3.computeStringSize(4, unit);
                 }
-                size += b_4.getSerializedSize();
-                a_4 = size;
+                size += getUnknownFields().getSerializedSize();
+                memoizedSize = size;
                 return size;
             }
 
@@ -2131,7 +1896,7 @@ public final class MarketDataProto {
                 if (!getLabel().equals(other.getLabel())) return false;
                 if (!getGroup().equals(other.getGroup())) return false;
                 if (!getUnit().equals(other.getUnit())) return false;
-                return b_4.equals(other.b_4);
+                return getUnknownFields().equals(other.getUnknownFields());
             }
 
             @Override
@@ -2141,13 +1906,13 @@ public final class MarketDataProto {
 
                 hash = 779 + MarketDataProto.candlestickSeriesDescriptor.hashCode();
                 if (meta != null) {
-                    hash = FieldHashUtil.beginField(hash, 37, 1, 53) + getMeta().hashCode();
+                    hash = PositionProto.hashStep(hash, 37, 1, 53) + getMeta().hashCode();
                 }
-                hash = FieldHashUtil.beginField(hash, 37, 2, 53);
+                hash = PositionProto.hashStep(hash, 37, 2, 53);
                 hash = ((getLabel().hashCode() + hash) * 37 + 3) * 53;
                 hash = ((getGroup().hashCode() + hash) * 37 + 4) * 53;
                 hash = getUnit().hashCode() + hash;
-                hash = 29 * hash + b_4.hashCode();
+                hash = 29 * hash + getUnknownFields().hashCode();
                 return this.memoizedHashCode = hash;
             }
 
@@ -2162,22 +1927,22 @@ public final class MarketDataProto {
             }
 
             @Override
-            public final com.google.protobuf.h0 getDefaultInstanceForType() {
+            public final com.google.protobuf.Message getDefaultInstanceForType() {
                 return DEFAULT_INSTANCE;
             }
 
             @Override
-            public final n62<CandlestickSeries> getParserForType() {
+            public final com.google.protobuf.Parser<CandlestickSeries> getParserForType() {
                 return PARSER;
             }
 
             @Override
-            public final com.google.protobuf.h0.a newBuilderForType() {
+            public final com.google.protobuf.Message.Builder newBuilderForType() {
                 return DEFAULT_INSTANCE.toBuilder();
             }
 
             @Override
-            public final com.google.protobuf.h0.a v(com.google.protobuf.L parent) {
+            public final com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 CandlestickSeriesBuilder builder = new CandlestickSeriesBuilder(parent);
                 builder.label = "";
                 builder.group = "";
@@ -2186,7 +1951,7 @@ public final class MarketDataProto {
             }
 
             @Override
-            public final Object w() {
+            public final Object newInstance(com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter unused) {
                 return new CandlestickSeries();
             }
 
@@ -2204,19 +1969,19 @@ public final class MarketDataProto {
              * CandlestickSeries 构建器
              */
             public static final class CandlestickSeriesBuilder
-                extends com.google.protobuf.M.a
-                implements com.google.protobuf.k0 {
+                extends com.google.protobuf.GeneratedMessageV3.Builder<CandlestickSeriesBuilder>
+                implements com.google.protobuf.MessageOrBuilder {
 
                 public int bitField;
-                public com.google.protobuf.C0 meta;
-                public com.google.protobuf.u0<com.google.protobuf.C0, com.google.protobuf.C0.b, Object> metaBuilder;
+                public com.google.protobuf.Timestamp meta;
+                public com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.Timestamp, com.google.protobuf.Timestamp.Builder, com.google.protobuf.MessageOrBuilder> metaBuilder;
                 public String label = "";
                 public String group = "";
                 public String unit = "";
 
                 public CandlestickSeriesBuilder() {}
 
-                public CandlestickSeriesBuilder(com.google.protobuf.M.b parent) {
+                public CandlestickSeriesBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                     super(parent);
                 }
 
@@ -2224,54 +1989,19 @@ public final class MarketDataProto {
                 public final boolean isInitialized() { return true; }
 
                 @Override
-                public final com.google.protobuf.M.f t() {
-                    com.google.protobuf.M.f accessors = MarketDataProto.candlestickSeriesAccessors;
-                    accessors.c(CandlestickSeries.class, CandlestickSeriesBuilder.class);
+                public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable accessors = MarketDataProto.candlestickSeriesAccessors;
+                    accessors.ensureFieldAccessorsInitialized(CandlestickSeries.class, CandlestickSeriesBuilder.class);
                     return accessors;
                 }
 
                 @Override
-                public final com.google.protobuf.h0.a D1(com.google.protobuf.h0 other) {
-                    if (other instanceof CandlestickSeries) {
-                        mergeFromSeries((CandlestickSeries) other);
-                        return this;
-                    }
-                    super.k_4(other);
-                    return this;
-                }
-
-                @Override
-                public final com.google.protobuf.h0.a Q1(com.google.protobuf.I0 unknownFields) {
-                    d_3 = unknownFields;
-                    C();
-                    return this;
-                }
-
-                @Override
-                public final com.google.protobuf.M.a F_3(com.google.protobuf.I0 unknownFields) {
-                    d_3 = unknownFields;
-                    C();
-                    return this;
-                }
-
-                @Override
-                public final com.google.protobuf.M.a z(com.google.protobuf.I0 unknownFields) {
-                    super.z(unknownFields);
-                    return this;
-                }
-
-                @Override
-                public final void l(com.google.protobuf.I0 unknownFields) {
-                    super.z(unknownFields);
-                }
-
-                @Override
-                public final com.google.protobuf.r.a x() {
+                public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                     return MarketDataProto.candlestickSeriesDescriptor;
                 }
 
                 @Override
-                public final com.google.protobuf.h0 getDefaultInstanceForType() {
+                public final com.google.protobuf.Message getDefaultInstanceForType() {
                     return CandlestickSeries.DEFAULT_INSTANCE;
                 }
 
@@ -2285,7 +2015,7 @@ public final class MarketDataProto {
 
                     if (bitField != 0) {
                         if ((bitField & 1) != 0) {
-                            result.meta = metaBuilder == null ? meta : metaBuilder.b();
+                            result.meta = metaBuilder == null ? meta : metaBuilder.build();
                         }
                         if ((bitField & 2) != 0) {
                             result.label = label;
@@ -2298,139 +2028,127 @@ public final class MarketDataProto {
                         }
                     }
 
-                    B();
+                    onBuilt();
                     return result;
                 }
 
                 @Override
-                public final com.google.protobuf.h0 build() {
+                public final com.google.protobuf.Message build() {
                     CandlestickSeries result = buildPartial();
                     if (!result.isInitialized()) {
-                        throw com.google.protobuf.a.a_2.m(result);
+                        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                     }
                     return result;
                 }
 
-                public final void readFields(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
+                public final void readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                     extensionRegistry.getClass();
                     boolean done = false;
                     while (!done) {
                         try {
                             try {
-                                int tag = input.F();
+                                int tag = input.readTag();
                                 switch (tag) {
                                     case 0:
                                         done = true;
                                         break;
                                     case 10:
-                                        input.w(getMetaField().c(), extensionRegistry);
+                                        input.readMessage(getMetaField().getBuilder(), extensionRegistry);
                                         bitField |= 1;
                                         break;
                                     case 18:
-                                        label = input.E();
+                                        label = input.readStringRequireUtf8();
                                         bitField |= 2;
                                         break;
                                     case 26:
-                                        group = input.E();
+                                        group = input.readStringRequireUtf8();
                                         bitField |= 4;
                                         break;
                                     case 34:
-                                        unit = input.E();
+                                        unit = input.readStringRequireUtf8();
                                         bitField |= 8;
                                         break;
                                     default:
-                                        if (!g().h(tag, input)) {
+                                        if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                             done = true;
                                         }
                                         break;
                                 }
-                            } catch (com.google.protobuf.S e) {
-                                throw e.j();
+                            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                                throw e.unwrapIOException();
                             }
                         } catch (Throwable t) {
-                            C();
+                            onChanged();
                             throw t;
                         }
                     }
-                    C();
+                    onChanged();
                 }
 
                 public final void mergeFromSeries(CandlestickSeries other) {
                     if (other == CandlestickSeries.DEFAULT_INSTANCE) return;
 
                     if (other.meta != null) {
-                        com.google.protobuf.C0 value = other.getMeta();
+                        com.google.protobuf.Timestamp value = other.getMeta();
                         if (metaBuilder == null) {
                             int bits = bitField;
-                            if ((bits & 1) != 0 && meta != null && meta != com.google.protobuf.C0.f) {
+                            if ((bits & 1) != 0 && meta != null && meta != com.google.protobuf.Timestamp.getDefaultInstance()) {
                                 bitField = bits | 1;
-                                C();
-                                ((com.google.protobuf.C0.b) getMetaField().c()).I(value);
+                                onChanged();
+                                ((com.google.protobuf.Timestamp.Builder) getMetaField().getBuilder()).mergeFrom(value);
                             } else {
                                 meta = value;
                             }
                         } else {
-                            metaBuilder.e(value);
+                            metaBuilder.mergeFrom(value);
                         }
                         bitField |= 1;
-                        C();
+                        onChanged();
                     }
 
                     if (!other.getLabel().isEmpty()) {
                         label = other.label;
                         bitField |= 2;
-                        C();
+                        onChanged();
                     }
                     if (!other.getGroup().isEmpty()) {
                         group = other.group;
                         bitField |= 4;
-                        C();
+                        onChanged();
                     }
                     if (!other.getUnit().isEmpty()) {
                         unit = other.unit;
                         bitField |= 8;
-                        C();
+                        onChanged();
                     }
 
-                    super.z(other.b_4);
-                    C();
+                    super.mergeUnknownFields(other.getUnknownFields());
+                    onChanged();
                 }
 
                 @Override
-                public final com.google.protobuf.a.a_2 j_3(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
-                    readFields(input, extensionRegistry);
-                    return this;
-                }
-
-                @Override
-                public final com.google.protobuf.a.a_2 k_4(com.google.protobuf.h0 other) {
+                public final CandlestickSeriesBuilder mergeFrom(com.google.protobuf.Message other) {
                     if (other instanceof CandlestickSeries) {
                         mergeFromSeries((CandlestickSeries) other);
                         return this;
                     }
-                    super.k_4(other);
+                    super.mergeFrom(other);
                     return this;
                 }
 
                 @Override
-                public final com.google.protobuf.b.a mergeFrom_8(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
+                public final CandlestickSeriesBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                     readFields(input, extensionRegistry);
                     return this;
                 }
 
-                @Override
-                public final com.google.protobuf.h0.a mergeFrom(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
-                    readFields(input, extensionRegistry);
-                    return this;
-                }
-
-                public final com.google.protobuf.u0<com.google.protobuf.C0, com.google.protobuf.C0.b, Object> getMetaField() {
+                public final com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.Timestamp, com.google.protobuf.Timestamp.Builder, com.google.protobuf.MessageOrBuilder> getMetaField() {
                     if (metaBuilder == null) {
-                        com.google.protobuf.C0 current = meta;
+                        com.google.protobuf.Timestamp current = meta;
                         if (current == null) {
-                            current = com.google.protobuf.C0.f;
+                            current = com.google.protobuf.Timestamp.getDefaultInstance();
                         }
-                        metaBuilder = new com.google.protobuf.u0<>(current, s(), c_4);
+                        metaBuilder = new com.google.protobuf.SingleFieldBuilderV3<>(current, getParentForChildren(), isClean());
                         meta = null;
                     }
                     return metaBuilder;
@@ -2439,21 +2157,21 @@ public final class MarketDataProto {
 
             public static final CandlestickSeries DEFAULT_INSTANCE = new CandlestickSeries();
 
-            public static final n62<CandlestickSeries> PARSER = new com.google.protobuf.c() {
+            public static final com.google.protobuf.Parser<CandlestickSeries> PARSER = new com.google.protobuf.AbstractParser() {
                 @Override
-                public final Object c(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws com.google.protobuf.S {
+                public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                     CandlestickSeriesBuilder builder = CandlestickSeries.DEFAULT_INSTANCE.toBuilder();
                     try {
                         builder.readFields(input, extensionRegistry);
-                    } catch (com.google.protobuf.S e) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                         builder.buildPartial();
                         throw e;
-                    } catch (ld3 e) {
-                        com.google.protobuf.S s = e.a();
+                    } catch (com.google.protobuf.UninitializedMessageException e) {
+                        com.google.protobuf.InvalidProtocolBufferException s = e.asInvalidProtocolBufferException();
                         builder.buildPartial();
                         throw s;
                     } catch (IOException e) {
-                        com.google.protobuf.S s = new com.google.protobuf.S(e.getMessage(), e);
+                        com.google.protobuf.InvalidProtocolBufferException s = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage(), e);
                         builder.buildPartial();
                         throw s;
                     }
@@ -2464,21 +2182,21 @@ public final class MarketDataProto {
 
         public static final Candlesticks DEFAULT_INSTANCE = new Candlesticks();
 
-        public static final n62<Candlesticks> PARSER = new com.google.protobuf.c() {
+        public static final com.google.protobuf.Parser<Candlesticks> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object c(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws com.google.protobuf.S {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 CandlesticksBuilder builder = Candlesticks.DEFAULT_INSTANCE.toBuilder();
                 try {
                     builder.readFields(input, extensionRegistry);
-                } catch (com.google.protobuf.S e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     builder.buildPartial();
                     throw e;
-                } catch (ld3 e) {
-                    com.google.protobuf.S s = e.a();
+                } catch (com.google.protobuf.UninitializedMessageException e) {
+                    com.google.protobuf.InvalidProtocolBufferException s = e.asInvalidProtocolBufferException();
                     builder.buildPartial();
                     throw s;
                 } catch (IOException e) {
-                    com.google.protobuf.S s = new com.google.protobuf.S(e.getMessage(), e);
+                    com.google.protobuf.InvalidProtocolBufferException s = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage(), e);
                     builder.buildPartial();
                     throw s;
                 }
@@ -2490,53 +2208,53 @@ public final class MarketDataProto {
     /**
      * SymbolsList 消息
      */
-    public static final class SymbolsList extends com.google.protobuf.M
-        implements com.google.protobuf.k0 {
+    public static final class SymbolsList extends com.google.protobuf.GeneratedMessageV3
+        implements com.google.protobuf.MessageOrBuilder {
 
         private static final long serialVersionUID = 0L;
 
         public byte memoizedIsInitialized;
 
-        public com.google.protobuf.V symbols;
+        public com.google.protobuf.LazyStringArrayList symbols;
 
-        public SymbolsList(com.google.protobuf.M.a builder) {
+        public SymbolsList(com.google.protobuf.GeneratedMessageV3.Builder builder) {
             super(builder);
         }
 
         public SymbolsList() {
-            com.google.protobuf.V empty = com.google.protobuf.V.c;
+            com.google.protobuf.LazyStringArrayList empty = com.google.protobuf.LazyStringArrayList.emptyList();
             memoizedIsInitialized = -1;
             symbols = empty;
         }
 
         @Override
-        public final com.google.protobuf.M.f r() {
-            com.google.protobuf.M.f accessors = MarketDataProto.symbolsListAccessors;
-            accessors.c(SymbolsList.class, SymbolsListBuilder.class);
+        public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable accessors = MarketDataProto.symbolsListAccessors;
+            accessors.ensureFieldAccessorsInitialized(SymbolsList.class, SymbolsListBuilder.class);
             return accessors;
         }
 
         @Override
-        public final void writeTo(sY output) throws IOException {
-            for (int i = 0; i < symbols.b.size(); i++) {
-                com.google.protobuf.M.B(output, 1, symbols.b.get(i));
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            for (int i = 0; i < symbols.size(); i++) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 1, symbols.getRaw(i));
             }
-            b_4.writeTo(output);
+            getUnknownFields().writeTo(output);
         }
 
         @Override
         public final int getSerializedSize() {
-            int size = a_4;
+            int size = memoizedSize;
             if (size != -1) return size;
 
             int dataSize = 0;
-            for (int i = 0; i < symbols.b.size(); i++) {
-                dataSize += com.google.protobuf.M.m(symbols.b.get(i));
+            for (int i = 0; i < symbols.size(); i++) {
+                dataSize += com.google.protobuf.GeneratedMessageV3.computeStringSizeNoTag(symbols.getRaw(i));
             }
             size = dataSize;
-            size += symbols.b.size();
-            size += b_4.getSerializedSize();
-            a_4 = size;
+            size += symbols.size();
+            size += getUnknownFields().getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -2547,7 +2265,7 @@ public final class MarketDataProto {
 
             SymbolsList other = (SymbolsList) obj;
             if (!symbols.equals(other.symbols)) return false;
-            return b_4.equals(other.b_4);
+            return getUnknownFields().equals(other.getUnknownFields());
         }
 
         @Override
@@ -2556,10 +2274,10 @@ public final class MarketDataProto {
             if (hash != 0) return hash;
 
             hash = 779 + MarketDataProto.symbolsListDescriptor.hashCode();
-            if (symbols.b.size() > 0) {
-                hash = FieldHashUtil.beginField(hash, 37, 1, 53) + symbols.hashCode();
+            if (symbols.size() > 0) {
+                hash = PositionProto.hashStep(hash, 37, 1, 53) + symbols.hashCode();
             }
-            hash = 29 * hash + b_4.hashCode();
+            hash = 29 * hash + getUnknownFields().hashCode();
             return this.memoizedHashCode = hash;
         }
 
@@ -2574,29 +2292,29 @@ public final class MarketDataProto {
         }
 
         @Override
-        public final com.google.protobuf.h0 getDefaultInstanceForType() {
+        public final com.google.protobuf.Message getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final n62<SymbolsList> getParserForType() {
+        public final com.google.protobuf.Parser<SymbolsList> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final com.google.protobuf.h0.a newBuilderForType() {
+        public final com.google.protobuf.Message.Builder newBuilderForType() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        public final com.google.protobuf.h0.a v(com.google.protobuf.L parent) {
+        public final com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             SymbolsListBuilder builder = new SymbolsListBuilder(parent);
-            builder.symbols = com.google.protobuf.V.c;
+            builder.symbols = com.google.protobuf.LazyStringArrayList.emptyList();
             return builder;
         }
 
         @Override
-        public final Object w() {
+        public final Object newInstance(com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new SymbolsList();
         }
 
@@ -2614,17 +2332,17 @@ public final class MarketDataProto {
          * SymbolsList 构建器
          */
         public static final class SymbolsListBuilder
-            extends com.google.protobuf.M.a
-            implements com.google.protobuf.k0 {
+            extends com.google.protobuf.GeneratedMessageV3.Builder<SymbolsListBuilder>
+            implements com.google.protobuf.MessageOrBuilder {
 
             public int bitField;
-            public com.google.protobuf.V symbols;
+            public com.google.protobuf.LazyStringArrayList symbols;
 
             public SymbolsListBuilder() {
-                symbols = com.google.protobuf.V.c;
+                symbols = com.google.protobuf.LazyStringArrayList.emptyList();
             }
 
-            public SymbolsListBuilder(com.google.protobuf.M.b parent) {
+            public SymbolsListBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
             }
 
@@ -2632,113 +2350,78 @@ public final class MarketDataProto {
             public final boolean isInitialized() { return true; }
 
             @Override
-            public final com.google.protobuf.M.f t() {
-                com.google.protobuf.M.f accessors = MarketDataProto.symbolsListAccessors;
-                accessors.c(SymbolsList.class, SymbolsListBuilder.class);
+            public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable accessors = MarketDataProto.symbolsListAccessors;
+                accessors.ensureFieldAccessorsInitialized(SymbolsList.class, SymbolsListBuilder.class);
                 return accessors;
             }
 
             @Override
-            public final com.google.protobuf.h0.a D1(com.google.protobuf.h0 other) {
-                if (other instanceof SymbolsList) {
-                    mergeFromSymbols((SymbolsList) other);
-                    return this;
-                }
-                super.k_4(other);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0.a Q1(com.google.protobuf.I0 unknownFields) {
-                d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.a F_3(com.google.protobuf.I0 unknownFields) {
-                d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.a z(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-                return this;
-            }
-
-            @Override
-            public final void l(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-            }
-
-            @Override
-            public final com.google.protobuf.r.a x() {
+            public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return MarketDataProto.symbolsListDescriptor;
             }
 
             @Override
-            public final com.google.protobuf.h0 getDefaultInstanceForType() {
+            public final com.google.protobuf.Message getDefaultInstanceForType() {
                 return SymbolsList.DEFAULT_INSTANCE;
             }
 
             @Override
             public final SymbolsList buildPartial() {
                 SymbolsList result = new SymbolsList(this);
-                result.symbols = com.google.protobuf.V.c;
+                result.symbols = com.google.protobuf.LazyStringArrayList.emptyList();
                 result.memoizedIsInitialized = -1;
 
                 if (bitField != 0 && (bitField & 1) != 0) {
-                    com.google.protobuf.V current = symbols;
-                    current.a = false;
+                    com.google.protobuf.LazyStringArrayList current = symbols;
+                    current.makeImmutable();
                     result.symbols = current;
                 }
 
-                B();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public final com.google.protobuf.h0 build() {
+            public final com.google.protobuf.Message build() {
                 SymbolsList result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.a.a_2.m(result);
+                    throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
-            public final void readFields(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
+            public final void readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 extensionRegistry.getClass();
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
-                                    String s = input.E();
+                                    String s = input.readStringRequireUtf8();
                                     ensureSymbolsIsMutable();
                                     symbols.add(s);
                                     break;
                                 default:
-                                    if (!g().h(tag, input)) {
+                                    if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (com.google.protobuf.S e) {
-                            throw e.j();
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                            throw e.unwrapIOException();
                         }
                     } catch (Throwable t) {
-                        C();
+                        onChanged();
                         throw t;
                     }
                 }
-                C();
+                onChanged();
             }
 
             public final void mergeFromSymbols(SymbolsList other) {
@@ -2752,44 +2435,32 @@ public final class MarketDataProto {
                         ensureSymbolsIsMutable();
                         symbols.addAll(other.symbols);
                     }
-                    C();
+                    onChanged();
                 }
 
-                super.z(other.b_4);
-                C();
+                super.mergeUnknownFields(other.getUnknownFields());
+                onChanged();
             }
 
             @Override
-            public final com.google.protobuf.a.a_2 j_3(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
-                readFields(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.a.a_2 k_4(com.google.protobuf.h0 other) {
+            public final SymbolsListBuilder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof SymbolsList) {
                     mergeFromSymbols((SymbolsList) other);
                     return this;
                 }
-                super.k_4(other);
+                super.mergeFrom(other);
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.b.a mergeFrom_8(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
-                readFields(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0.a mergeFrom(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
+            public final SymbolsListBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 readFields(input, extensionRegistry);
                 return this;
             }
 
             public final void ensureSymbolsIsMutable() {
-                if (!symbols.a) {
-                    symbols = new com.google.protobuf.V(symbols);
+                if (!symbols.isModifiable()) {
+                    symbols = new com.google.protobuf.LazyStringArrayList(symbols);
                 }
                 bitField = bitField | 1;
             }
@@ -2797,21 +2468,21 @@ public final class MarketDataProto {
 
         public static final SymbolsList DEFAULT_INSTANCE = new SymbolsList();
 
-        public static final n62<SymbolsList> PARSER = new com.google.protobuf.c() {
+        public static final com.google.protobuf.Parser<SymbolsList> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object c(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws com.google.protobuf.S {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 SymbolsListBuilder builder = SymbolsList.DEFAULT_INSTANCE.toBuilder();
                 try {
                     builder.readFields(input, extensionRegistry);
-                } catch (com.google.protobuf.S e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     builder.buildPartial();
                     throw e;
-                } catch (ld3 e) {
-                    com.google.protobuf.S s = e.a();
+                } catch (com.google.protobuf.UninitializedMessageException e) {
+                    com.google.protobuf.InvalidProtocolBufferException s = e.asInvalidProtocolBufferException();
                     builder.buildPartial();
                     throw s;
                 } catch (IOException e) {
-                    com.google.protobuf.S s = new com.google.protobuf.S(e.getMessage(), e);
+                    com.google.protobuf.InvalidProtocolBufferException s = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage(), e);
                     builder.buildPartial();
                     throw s;
                 }
@@ -2823,16 +2494,16 @@ public final class MarketDataProto {
     /**
      * QuoteWrapper 消息
      */
-    public static final class QuoteWrapper extends com.google.protobuf.M
-        implements com.google.protobuf.k0 {
+    public static final class QuoteWrapper extends com.google.protobuf.GeneratedMessageV3
+        implements com.google.protobuf.MessageOrBuilder {
 
         private static final long serialVersionUID = 0L;
 
-        public QuoteSnapshot quote;
+        private QuoteSnapshot quote;
 
         public byte memoizedIsInitialized = -1;
 
-        public QuoteWrapper(com.google.protobuf.M.a builder) {
+        public QuoteWrapper(com.google.protobuf.GeneratedMessageV3.Builder builder) {
             super(builder);
         }
 
@@ -2840,9 +2511,9 @@ public final class MarketDataProto {
         }
 
         @Override
-        public final com.google.protobuf.M.f r() {
-            com.google.protobuf.M.f accessors = MarketDataProto.quoteWrapperAccessors;
-            accessors.c(QuoteWrapper.class, QuoteWrapperBuilder.class);
+        public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable accessors = MarketDataProto.quoteWrapperAccessors;
+            accessors.ensureFieldAccessorsInitialized(QuoteWrapper.class, QuoteWrapperBuilder.class);
             return accessors;
         }
 
@@ -2851,24 +2522,24 @@ public final class MarketDataProto {
         }
 
         @Override
-        public final void writeTo(sY output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (quote != null) {
-                output.N1(1, getQuote());
+                output.writeMessage(1, getQuote());
             }
-            b_4.writeTo(output);
+            getUnknownFields().writeTo(output);
         }
 
         @Override
         public final int getSerializedSize() {
-            int size = a_4;
+            int size = memoizedSize;
             if (size != -1) return size;
 
             size = 0;
             if (quote != null) {
-                size += sY.l1(1, getQuote());
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, getQuote());
             }
-            size += b_4.getSerializedSize();
-            a_4 = size;
+            size += getUnknownFields().getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -2880,7 +2551,7 @@ public final class MarketDataProto {
             QuoteWrapper other = (QuoteWrapper) obj;
             if (quote != null != (other.quote != null)) return false;
             if (quote != null && !getQuote().equals(other.getQuote())) return false;
-            return b_4.equals(other.b_4);
+            return getUnknownFields().equals(other.getUnknownFields());
         }
 
         @Override
@@ -2890,9 +2561,9 @@ public final class MarketDataProto {
 
             hash = 779 + MarketDataProto.quoteWrapperDescriptor.hashCode();
             if (quote != null) {
-                hash = FieldHashUtil.beginField(hash, 37, 1, 53) + getQuote().hashCode();
+                hash = PositionProto.hashStep(hash, 37, 1, 53) + getQuote().hashCode();
             }
-            hash = 29 * hash + b_4.hashCode();
+            hash = 29 * hash + getUnknownFields().hashCode();
             return this.memoizedHashCode = hash;
         }
 
@@ -2907,27 +2578,27 @@ public final class MarketDataProto {
         }
 
         @Override
-        public final com.google.protobuf.h0 getDefaultInstanceForType() {
+        public final com.google.protobuf.Message getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final n62<QuoteWrapper> getParserForType() {
+        public final com.google.protobuf.Parser<QuoteWrapper> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final com.google.protobuf.h0.a newBuilderForType() {
+        public final com.google.protobuf.Message.Builder newBuilderForType() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        public final com.google.protobuf.h0.a v(com.google.protobuf.L parent) {
+        public final com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             return new QuoteWrapperBuilder(parent);
         }
 
         @Override
-        public final Object w() {
+        public final Object newInstance(com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new QuoteWrapper();
         }
 
@@ -2945,16 +2616,16 @@ public final class MarketDataProto {
          * QuoteWrapper 构建器
          */
         public static final class QuoteWrapperBuilder
-            extends com.google.protobuf.M.a
-            implements com.google.protobuf.k0 {
+            extends com.google.protobuf.GeneratedMessageV3.Builder<QuoteWrapperBuilder>
+            implements com.google.protobuf.MessageOrBuilder {
 
             public int bitField;
             public QuoteSnapshot quote;
-            public com.google.protobuf.u0<QuoteSnapshot, QuoteSnapshot.QuoteSnapshotBuilder, Object> quoteBuilder;
+            public com.google.protobuf.SingleFieldBuilderV3<QuoteSnapshot, QuoteSnapshot.QuoteSnapshotBuilder, com.google.protobuf.MessageOrBuilder> quoteBuilder;
 
             public QuoteWrapperBuilder() {}
 
-            public QuoteWrapperBuilder(com.google.protobuf.M.b parent) {
+            public QuoteWrapperBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
             }
 
@@ -2962,54 +2633,19 @@ public final class MarketDataProto {
             public final boolean isInitialized() { return true; }
 
             @Override
-            public final com.google.protobuf.M.f t() {
-                com.google.protobuf.M.f accessors = MarketDataProto.quoteWrapperAccessors;
-                accessors.c(QuoteWrapper.class, QuoteWrapperBuilder.class);
+            public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable accessors = MarketDataProto.quoteWrapperAccessors;
+                accessors.ensureFieldAccessorsInitialized(QuoteWrapper.class, QuoteWrapperBuilder.class);
                 return accessors;
             }
 
             @Override
-            public final com.google.protobuf.h0.a D1(com.google.protobuf.h0 other) {
-                if (other instanceof QuoteWrapper) {
-                    mergeFromWrapper((QuoteWrapper) other);
-                    return this;
-                }
-                super.k_4(other);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0.a Q1(com.google.protobuf.I0 unknownFields) {
-                d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.a F_3(com.google.protobuf.I0 unknownFields) {
-                d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.a z(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-                return this;
-            }
-
-            @Override
-            public final void l(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-            }
-
-            @Override
-            public final com.google.protobuf.r.a x() {
+            public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return MarketDataProto.quoteWrapperDescriptor;
             }
 
             @Override
-            public final com.google.protobuf.h0 getDefaultInstanceForType() {
+            public final com.google.protobuf.Message getDefaultInstanceForType() {
                 return QuoteWrapper.DEFAULT_INSTANCE;
             }
 
@@ -3019,52 +2655,52 @@ public final class MarketDataProto {
                 result.memoizedIsInitialized = -1;
 
                 if (bitField != 0 && (bitField & 1) != 0) {
-                    result.quote = quoteBuilder == null ? quote : quoteBuilder.b();
+                    result.quote = quoteBuilder == null ? quote : quoteBuilder.build();
                 }
 
-                B();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public final com.google.protobuf.h0 build() {
+            public final com.google.protobuf.Message build() {
                 QuoteWrapper result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.a.a_2.m(result);
+                    throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
-            public final void readFields(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
+            public final void readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 extensionRegistry.getClass();
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
-                                    input.w(getQuoteField().c(), extensionRegistry);
+                                    input.readMessage(getQuoteField().getBuilder(), extensionRegistry);
                                     bitField |= 1;
                                     break;
                                 default:
-                                    if (!g().h(tag, input)) {
+                                    if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (com.google.protobuf.S e) {
-                            throw e.j();
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                            throw e.unwrapIOException();
                         }
                     } catch (Throwable t) {
-                        C();
+                        onChanged();
                         throw t;
                     }
                 }
-                C();
+                onChanged();
             }
 
             public final void mergeFromWrapper(QuoteWrapper other) {
@@ -3076,57 +2712,45 @@ public final class MarketDataProto {
                         int bits = bitField;
                         if ((bits & 1) != 0 && quote != null && quote != QuoteSnapshot.DEFAULT_INSTANCE) {
                             bitField = bits | 1;
-                            C();
-                            ((QuoteSnapshot.QuoteSnapshotBuilder) getQuoteField().c()).mergeQuote(value);
+                            onChanged();
+                            ((QuoteSnapshot.QuoteSnapshotBuilder) getQuoteField().getBuilder()).mergeQuote(value);
                         } else {
                             quote = value;
                         }
                     } else {
-                        quoteBuilder.e(value);
+                        quoteBuilder.mergeFrom(value);
                     }
                     bitField |= 1;
-                    C();
+                    onChanged();
                 }
 
-                super.z(other.b_4);
-                C();
+                super.mergeUnknownFields(other.getUnknownFields());
+                onChanged();
             }
 
             @Override
-            public final com.google.protobuf.a.a_2 j_3(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
-                readFields(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.a.a_2 k_4(com.google.protobuf.h0 other) {
+            public final QuoteWrapperBuilder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof QuoteWrapper) {
                     mergeFromWrapper((QuoteWrapper) other);
                     return this;
                 }
-                super.k_4(other);
+                super.mergeFrom(other);
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.b.a mergeFrom_8(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
+            public final QuoteWrapperBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 readFields(input, extensionRegistry);
                 return this;
             }
 
-            @Override
-            public final com.google.protobuf.h0.a mergeFrom(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
-                readFields(input, extensionRegistry);
-                return this;
-            }
-
-            public final com.google.protobuf.u0<QuoteSnapshot, QuoteSnapshot.QuoteSnapshotBuilder, Object> getQuoteField() {
+            public final com.google.protobuf.SingleFieldBuilderV3<QuoteSnapshot, QuoteSnapshot.QuoteSnapshotBuilder, com.google.protobuf.MessageOrBuilder> getQuoteField() {
                 if (quoteBuilder == null) {
                     QuoteSnapshot current = quote;
                     if (current == null) {
                         current = QuoteSnapshot.DEFAULT_INSTANCE;
                     }
-                    quoteBuilder = new com.google.protobuf.u0<>(current, s(), c_4);
+                    quoteBuilder = new com.google.protobuf.SingleFieldBuilderV3<>(current, getParentForChildren(), isClean());
                     quote = null;
                 }
                 return quoteBuilder;
@@ -3135,21 +2759,21 @@ public final class MarketDataProto {
 
         public static final QuoteWrapper DEFAULT_INSTANCE = new QuoteWrapper();
 
-        public static final n62<QuoteWrapper> PARSER = new com.google.protobuf.c() {
+        public static final com.google.protobuf.Parser<QuoteWrapper> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object c(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws com.google.protobuf.S {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 QuoteWrapperBuilder builder = QuoteWrapper.DEFAULT_INSTANCE.toBuilder();
                 try {
                     builder.readFields(input, extensionRegistry);
-                } catch (com.google.protobuf.S e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     builder.buildPartial();
                     throw e;
-                } catch (ld3 e) {
-                    com.google.protobuf.S s = e.a();
+                } catch (com.google.protobuf.UninitializedMessageException e) {
+                    com.google.protobuf.InvalidProtocolBufferException s = e.asInvalidProtocolBufferException();
                     builder.buildPartial();
                     throw s;
                 } catch (IOException e) {
-                    com.google.protobuf.S s = new com.google.protobuf.S(e.getMessage(), e);
+                    com.google.protobuf.InvalidProtocolBufferException s = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage(), e);
                     builder.buildPartial();
                     throw s;
                 }
@@ -3161,8 +2785,8 @@ public final class MarketDataProto {
     /**
      * QuoteSnapshot 消息 - 行情快照
      */
-    public static final class QuoteSnapshot extends com.google.protobuf.M
-        implements com.google.protobuf.k0 {
+    public static final class QuoteSnapshot extends com.google.protobuf.GeneratedMessageV3
+        implements com.google.protobuf.MessageOrBuilder {
 
         private static final long serialVersionUID = 0L;
 
@@ -3184,7 +2808,7 @@ public final class MarketDataProto {
 
         public byte memoizedIsInitialized = -1;
 
-        public QuoteSnapshot(com.google.protobuf.M.a builder) {
+        public QuoteSnapshot(com.google.protobuf.GeneratedMessageV3.Builder builder) {
             super(builder);
         }
 
@@ -3200,9 +2824,9 @@ public final class MarketDataProto {
         }
 
         @Override
-        public final com.google.protobuf.M.f r() {
-            com.google.protobuf.M.f accessors = MarketDataProto.quoteSnapshotAccessors;
-            accessors.c(QuoteSnapshot.class, QuoteSnapshotBuilder.class);
+        public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable accessors = MarketDataProto.quoteSnapshotAccessors;
+            accessors.ensureFieldAccessorsInitialized(QuoteSnapshot.class, QuoteSnapshotBuilder.class);
             return accessors;
         }
 
@@ -3211,7 +2835,7 @@ public final class MarketDataProto {
             if (ref != null) {
                 return ref;
             }
-            return symbol = ((WG) (Object) ref).F();
+            return symbol = ((com.google.protobuf.ByteString) (Object) ref).toStringUtf8();
         }
 
         public final String getPriceChange() {
@@ -3219,7 +2843,7 @@ public final class MarketDataProto {
             if (ref != null) {
                 return ref;
             }
-            return priceChange = ((WG) (Object) ref).F();
+            return priceChange = ((com.google.protobuf.ByteString) (Object) ref).toStringUtf8();
         }
 
         public final String getVolumeBuy() {
@@ -3227,7 +2851,7 @@ public final class MarketDataProto {
             if (ref != null) {
                 return ref;
             }
-            return volumeBuy = ((WG) (Object) ref).F();
+            return volumeBuy = ((com.google.protobuf.ByteString) (Object) ref).toStringUtf8();
         }
 
         public final String getAskChange() {
@@ -3235,70 +2859,70 @@ public final class MarketDataProto {
             if (ref != null) {
                 return ref;
             }
-            return askChange = ((WG) (Object) ref).F();
+            return askChange = ((com.google.protobuf.ByteString) (Object) ref).toStringUtf8();
         }
 
         @Override
-        public final void writeTo(sY output) throws IOException {
-            if (!com.google.protobuf.M.t(symbol)) {
-                com.google.protobuf.M.B(output, 1, symbol);
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(symbol)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 1, symbol);
             }
-            if (!com.google.protobuf.M.t(priceChange)) {
-                com.google.protobuf.M.B(output, 2, priceChange);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(priceChange)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 2, priceChange);
             }
-            if (!com.google.protobuf.M.t(volumeBuy)) {
-                com.google.protobuf.M.B(output, 3, volumeBuy);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(volumeBuy)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 3, volumeBuy);
             }
-            if (!com.google.protobuf.M.t(askChange)) {
-                com.google.protobuf.M.B(output, 4, askChange);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(askChange)) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 4, askChange);
             }
             if (timestamp != 0L) {
-                output.Z1(5, timestamp);
+                output.writeInt64(5, timestamp);
             }
             if (trend != CompareResult.LT.getNumber()) {
-                output.L1(6, trend);
+                output.writeEnum(6, trend);
             }
             if (direction != CompareResult.LT.getNumber()) {
-                output.L1(7, direction);
+                output.writeEnum(7, direction);
             }
             if (volume != 0L) {
-                output.Z1(8, volume);
+                output.writeInt64(8, volume);
             }
-            b_4.writeTo(output);
+            getUnknownFields().writeTo(output);
         }
 
         @Override
         public final int getSerializedSize() {
-            int size = a_4;
+            int size = memoizedSize;
             if (size != -1) return size;
 
             size = 0;
-            if (!com.google.protobuf.M.t(symbol)) {
-                size += com.google.protobuf.M.k(1, symbol);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(symbol)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, symbol);
             }
-            if (!com.google.protobuf.M.t(priceChange)) {
-                size += com.google.protobuf.M.k(2, priceChange);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(priceChange)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, priceChange);
             }
-            if (!com.google.protobuf.M.t(volumeBuy)) {
-                size += com.google.protobuf.M.k(3, volumeBuy);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(volumeBuy)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, volumeBuy);
             }
-            if (!com.google.protobuf.M.t(askChange)) {
-                size += com.google.protobuf.M.k(4, askChange);
+            if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(askChange)) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(4, askChange);
             }
             if (timestamp != 0L) {
-                size += sY.j1(5, timestamp);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, timestamp);
             }
             if (trend != CompareResult.LT.getNumber()) {
-                size += sY.c1(6, trend);
+                size += com.google.protobuf.CodedOutputStream.computeEnumSize(6, trend);
             }
             if (direction != CompareResult.LT.getNumber()) {
-                size += sY.c1(7, direction);
+                size += com.google.protobuf.CodedOutputStream.computeEnumSize(7, direction);
             }
             if (volume != 0L) {
-                size += sY.j1(8, volume);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(8, volume);
             }
-            size += b_4.getSerializedSize();
-            a_4 = size;
+            size += getUnknownFields().getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -3316,7 +2940,7 @@ public final class MarketDataProto {
             if (trend != other.trend) return false;
             if (direction != other.direction) return false;
             if (volume != other.volume) return false;
-            return b_4.equals(other.b_4);
+            return getUnknownFields().equals(other.getUnknownFields());
         }
 
         @Override
@@ -3324,15 +2948,15 @@ public final class MarketDataProto {
             int hash = this.memoizedHashCode;
             if (hash != 0) return hash;
 
-            hash = HashUtil.seed(MarketDataProto.quoteSnapshotDescriptor, 779, 37, 1, 53);
+            hash = PositionProto.hashStep(MarketDataProto.quoteSnapshotDescriptor, 779, 37, 1, 53);
             hash = ((getSymbol().hashCode() + hash) * 37 + 2) * 53;
             hash = ((getPriceChange().hashCode() + hash) * 37 + 3) * 53;
             hash = ((getVolumeBuy().hashCode() + hash) * 37 + 4) * 53;
-            hash = LongHashUtil.addLongField(((getAskChange().hashCode() + hash) * 37 + 5) * 53, 37, 6, 53, timestamp);
+            hash = PositionProto.hashStep(((getAskChange().hashCode() + hash) * 37 + 5) * 53, 37, 6, 53, timestamp);
             hash = ((hash + trend) * 37 + 7) * 53;
             hash = ((hash + direction) * 37 + 8) * 53;
-            hash = com.google.protobuf.Q.c(volume) + hash;
-            hash = 29 * hash + b_4.hashCode();
+            hash = com.google.protobuf.Internal.hashLong(volume) + hash;
+            hash = 29 * hash + getUnknownFields().hashCode();
             return this.memoizedHashCode = hash;
         }
 
@@ -3347,22 +2971,22 @@ public final class MarketDataProto {
         }
 
         @Override
-        public final com.google.protobuf.h0 getDefaultInstanceForType() {
+        public final com.google.protobuf.Message getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final n62<QuoteSnapshot> getParserForType() {
+        public final com.google.protobuf.Parser<QuoteSnapshot> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final com.google.protobuf.h0.a newBuilderForType() {
+        public final com.google.protobuf.Message.Builder newBuilderForType() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        public final com.google.protobuf.h0.a v(com.google.protobuf.L parent) {
+        public final com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             QuoteSnapshotBuilder builder = new QuoteSnapshotBuilder(parent);
             builder.symbol = "";
             builder.priceChange = "";
@@ -3374,7 +2998,7 @@ public final class MarketDataProto {
         }
 
         @Override
-        public final Object w() {
+        public final Object newInstance(com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new QuoteSnapshot();
         }
 
@@ -3392,8 +3016,8 @@ public final class MarketDataProto {
          * QuoteSnapshot 构建器
          */
         public static final class QuoteSnapshotBuilder
-            extends com.google.protobuf.M.a
-            implements com.google.protobuf.k0 {
+            extends com.google.protobuf.GeneratedMessageV3.Builder<QuoteSnapshotBuilder>
+            implements com.google.protobuf.MessageOrBuilder {
 
             public String symbol = "";
             public String priceChange = "";
@@ -3407,7 +3031,7 @@ public final class MarketDataProto {
 
             public QuoteSnapshotBuilder() {}
 
-            public QuoteSnapshotBuilder(com.google.protobuf.M.b parent) {
+            public QuoteSnapshotBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
             }
 
@@ -3415,54 +3039,19 @@ public final class MarketDataProto {
             public final boolean isInitialized() { return true; }
 
             @Override
-            public final com.google.protobuf.M.f t() {
-                com.google.protobuf.M.f accessors = MarketDataProto.quoteSnapshotAccessors;
-                accessors.c(QuoteSnapshot.class, QuoteSnapshotBuilder.class);
+            public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable accessors = MarketDataProto.quoteSnapshotAccessors;
+                accessors.ensureFieldAccessorsInitialized(QuoteSnapshot.class, QuoteSnapshotBuilder.class);
                 return accessors;
             }
 
             @Override
-            public final com.google.protobuf.h0.a D1(com.google.protobuf.h0 other) {
-                if (other instanceof QuoteSnapshot) {
-                    mergeQuote((QuoteSnapshot) other);
-                    return this;
-                }
-                super.k_4(other);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0.a Q1(com.google.protobuf.I0 unknownFields) {
-                d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.a F_3(com.google.protobuf.I0 unknownFields) {
-                d_3 = unknownFields;
-                C();
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.M.a z(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-                return this;
-            }
-
-            @Override
-            public final void l(com.google.protobuf.I0 unknownFields) {
-                super.z(unknownFields);
-            }
-
-            @Override
-            public final com.google.protobuf.r.a x() {
+            public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return MarketDataProto.quoteSnapshotDescriptor;
             }
 
             @Override
-            public final com.google.protobuf.h0 getDefaultInstanceForType() {
+            public final com.google.protobuf.Message getDefaultInstanceForType() {
                 return QuoteSnapshot.DEFAULT_INSTANCE;
             }
 
@@ -3506,77 +3095,77 @@ public final class MarketDataProto {
                     }
                 }
 
-                B();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public final com.google.protobuf.h0 build() {
+            public final com.google.protobuf.Message build() {
                 QuoteSnapshot result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.a.a_2.m(result);
+                    throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
-            public final void readFields(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
+            public final void readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 extensionRegistry.getClass();
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
-                                    symbol = input.E();
+                                    symbol = input.readStringRequireUtf8();
                                     bitField |= 1;
                                     break;
                                 case 18:
-                                    priceChange = input.E();
+                                    priceChange = input.readStringRequireUtf8();
                                     bitField |= 2;
                                     break;
                                 case 26:
-                                    volumeBuy = input.E();
+                                    volumeBuy = input.readStringRequireUtf8();
                                     bitField |= 4;
                                     break;
                                 case 34:
-                                    askChange = input.E();
+                                    askChange = input.readStringRequireUtf8();
                                     bitField |= 8;
                                     break;
                                 case 40:
-                                    timestamp = input.u();
+                                    timestamp = input.readInt64();
                                     bitField |= 16;
                                     break;
                                 case 48:
-                                    trend = input.o();
+                                    trend = input.readEnum();
                                     bitField |= 32;
                                     break;
                                 case 56:
-                                    direction = input.o();
+                                    direction = input.readEnum();
                                     bitField |= 64;
                                     break;
                                 case 64:
-                                    volume = input.u();
+                                    volume = input.readInt64();
                                     bitField |= 128;
                                     break;
                                 default:
-                                    if (!g().h(tag, input)) {
+                                    if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (com.google.protobuf.S e) {
-                            throw e.j();
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                            throw e.unwrapIOException();
                         }
                     } catch (Throwable t) {
-                        C();
+                        onChanged();
                         throw t;
                     }
                 }
-                C();
+                onChanged();
             }
 
             public final void mergeQuote(QuoteSnapshot other) {
@@ -3585,72 +3174,60 @@ public final class MarketDataProto {
                 if (!other.getSymbol().isEmpty()) {
                     symbol = other.symbol;
                     bitField |= 1;
-                    C();
+                    onChanged();
                 }
                 if (!other.getPriceChange().isEmpty()) {
                     priceChange = other.priceChange;
                     bitField |= 2;
-                    C();
+                    onChanged();
                 }
                 if (!other.getVolumeBuy().isEmpty()) {
                     volumeBuy = other.volumeBuy;
                     bitField |= 4;
-                    C();
+                    onChanged();
                 }
                 if (!other.getAskChange().isEmpty()) {
                     askChange = other.askChange;
                     bitField |= 8;
-                    C();
+                    onChanged();
                 }
                 if (other.timestamp != 0L) {
                     timestamp = other.timestamp;
                     bitField |= 16;
-                    C();
+                    onChanged();
                 }
                 if (other.trend != 0) {
                     trend = other.trend;
                     bitField |= 32;
-                    C();
+                    onChanged();
                 }
                 if (other.direction != 0) {
                     direction = other.direction;
                     bitField |= 64;
-                    C();
+                    onChanged();
                 }
                 if (other.volume != 0L) {
                     volume = other.volume;
                     bitField |= 128;
-                    C();
+                    onChanged();
                 }
 
-                super.z(other.b_4);
-                C();
+                super.mergeUnknownFields(other.getUnknownFields());
+                onChanged();
             }
 
             @Override
-            public final com.google.protobuf.a.a_2 j_3(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
-                readFields(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.a.a_2 k_4(com.google.protobuf.h0 other) {
+            public final QuoteSnapshotBuilder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof QuoteSnapshot) {
                     mergeQuote((QuoteSnapshot) other);
                     return this;
                 }
-                super.k_4(other);
+                super.mergeFrom(other);
                 return this;
             }
 
             @Override
-            public final com.google.protobuf.b.a mergeFrom_8(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
-                readFields(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public final com.google.protobuf.h0.a mergeFrom(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws IOException {
+            public final QuoteSnapshotBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 readFields(input, extensionRegistry);
                 return this;
             }
@@ -3658,21 +3235,21 @@ public final class MarketDataProto {
 
         public static final QuoteSnapshot DEFAULT_INSTANCE = new QuoteSnapshot();
 
-        public static final n62<QuoteSnapshot> PARSER = new com.google.protobuf.c() {
+        public static final com.google.protobuf.Parser<QuoteSnapshot> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object c(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry) throws com.google.protobuf.S {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 QuoteSnapshotBuilder builder = QuoteSnapshot.DEFAULT_INSTANCE.toBuilder();
                 try {
                     builder.readFields(input, extensionRegistry);
-                } catch (com.google.protobuf.S e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     builder.buildPartial();
                     throw e;
-                } catch (ld3 e) {
-                    com.google.protobuf.S s = e.a();
+                } catch (com.google.protobuf.UninitializedMessageException e) {
+                    com.google.protobuf.InvalidProtocolBufferException s = e.asInvalidProtocolBufferException();
                     builder.buildPartial();
                     throw s;
                 } catch (IOException e) {
-                    com.google.protobuf.S s = new com.google.protobuf.S(e.getMessage(), e);
+                    com.google.protobuf.InvalidProtocolBufferException s = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage(), e);
                     builder.buildPartial();
                     throw s;
                 }
@@ -3682,111 +3259,111 @@ public final class MarketDataProto {
     }
 
     // 各消息的描述符与字段访问表
-    public static final com.google.protobuf.M.f candlestickRequestAccessors;
-    public static final com.google.protobuf.M.f quoteHistoryCandlesticksAccessors;
-    public static final com.google.protobuf.M.f ohlcBarAccessors;
-    public static final com.google.protobuf.M.f symbolRefAccessors;
-    public static final com.google.protobuf.M.f candlesticksAccessors;
-    public static final com.google.protobuf.M.f quoteWrapperAccessors;
-    public static final com.google.protobuf.M.f symbolsListAccessors;
-    public static final com.google.protobuf.M.f quoteSnapshotAccessors;
-    public static final com.google.protobuf.r.a candlestickRequestDescriptor;
-    public static final com.google.protobuf.r.a quoteHistoryCandlesticksDescriptor;
-    public static final com.google.protobuf.r.a ohlcBarDescriptor;
-    public static final com.google.protobuf.r.a symbolRefDescriptor;
-    public static final com.google.protobuf.r.a candlesticksDescriptor;
-    public static final com.google.protobuf.r.a quoteWrapperDescriptor;
-    public static final com.google.protobuf.r.a candlestickSeriesDescriptor;
-    public static final com.google.protobuf.M.f candlestickSeriesAccessors;
-    public static final com.google.protobuf.r.a symbolsListDescriptor;
-    public static final com.google.protobuf.r.a quoteSnapshotDescriptor;
+    public static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable candlestickRequestAccessors;
+    public static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable quoteHistoryCandlesticksAccessors;
+    public static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable ohlcBarAccessors;
+    public static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable symbolRefAccessors;
+    public static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable candlesticksAccessors;
+    public static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable quoteWrapperAccessors;
+    public static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable symbolsListAccessors;
+    public static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable quoteSnapshotAccessors;
+    public static final com.google.protobuf.Descriptors.Descriptor candlestickRequestDescriptor;
+    public static final com.google.protobuf.Descriptors.Descriptor quoteHistoryCandlesticksDescriptor;
+    public static final com.google.protobuf.Descriptors.Descriptor ohlcBarDescriptor;
+    public static final com.google.protobuf.Descriptors.Descriptor symbolRefDescriptor;
+    public static final com.google.protobuf.Descriptors.Descriptor candlesticksDescriptor;
+    public static final com.google.protobuf.Descriptors.Descriptor quoteWrapperDescriptor;
+    public static final com.google.protobuf.Descriptors.Descriptor candlestickSeriesDescriptor;
+    public static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable candlestickSeriesAccessors;
+    public static final com.google.protobuf.Descriptors.Descriptor symbolsListDescriptor;
+    public static final com.google.protobuf.Descriptors.Descriptor quoteSnapshotDescriptor;
 
     static {
         // 初始化 Protobuf 描述符
-        com.google.protobuf.r.g fileDescriptor = com.google.protobuf.r.g.o(new String[]{""},
-                new com.google.protobuf.r.g[]{com.google.protobuf.D0.c});
+        com.google.protobuf.Descriptors.FileDescriptor fileDescriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""},
+                new com.google.protobuf.Descriptors.FileDescriptor[]{com.google.protobuf.TimestampProto.getDescriptor()});
 
         // 下标 0、1、5-14、17、18 为本类未使用的消息类型，只分配访问器数组
-        com.google.protobuf.r.a messageType0 = (com.google.protobuf.r.a) fileDescriptor.m().get(0);
-        com.google.protobuf.M.f.a[] fieldAccessors0 = new com.google.protobuf.M.f.a[messageType0.o().size()];
-        com.google.protobuf.M.f.c[] oneofAccessors0 = new com.google.protobuf.M.f.c[messageType0.r().size()];
-        com.google.protobuf.r.a messageType1 = (com.google.protobuf.r.a) fileDescriptor.m().get(1);
-        com.google.protobuf.M.f.a[] fieldAccessors1 = new com.google.protobuf.M.f.a[messageType1.o().size()];
-        com.google.protobuf.M.f.c[] oneofAccessors1 = new com.google.protobuf.M.f.c[messageType1.r().size()];
+        com.google.protobuf.Descriptors.Descriptor messageType0 = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(0);
+        Object[] fieldAccessors0 = new Object[messageType0.getFields().size()];
+        Object[] oneofAccessors0 = new Object[messageType0.getOneofs().size()];
+        com.google.protobuf.Descriptors.Descriptor messageType1 = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(1);
+        Object[] fieldAccessors1 = new Object[messageType1.getFields().size()];
+        Object[] oneofAccessors1 = new Object[messageType1.getOneofs().size()];
 
-        candlestickRequestDescriptor = (com.google.protobuf.r.a) fileDescriptor.m().get(2);
-        candlestickRequestAccessors = new com.google.protobuf.M.f(candlestickRequestDescriptor,
+        candlestickRequestDescriptor = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(2);
+        candlestickRequestAccessors = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(candlestickRequestDescriptor,
             new String[]{"Group", "Symbol", "Offset", "Limit"});
 
-        quoteHistoryCandlesticksDescriptor = (com.google.protobuf.r.a) fileDescriptor.m().get(3);
-        quoteHistoryCandlesticksAccessors = new com.google.protobuf.M.f(quoteHistoryCandlesticksDescriptor,
+        quoteHistoryCandlesticksDescriptor = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(3);
+        quoteHistoryCandlesticksAccessors = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(quoteHistoryCandlesticksDescriptor,
             new String[]{"QuoteHistoryCandlesticks", "NextOffset"});
 
-        ohlcBarDescriptor = (com.google.protobuf.r.a) fileDescriptor.m().get(4);
-        ohlcBarAccessors = new com.google.protobuf.M.f(ohlcBarDescriptor,
+        ohlcBarDescriptor = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(4);
+        ohlcBarAccessors = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(ohlcBarDescriptor,
             new String[]{"Timestamp", "Open", "Close", "High", ""});
 
-        com.google.protobuf.r.a messageType5 = (com.google.protobuf.r.a) fileDescriptor.m().get(5);
-        com.google.protobuf.M.f.a[] fieldAccessors5 = new com.google.protobuf.M.f.a[messageType5.o().size()];
-        com.google.protobuf.M.f.c[] oneofAccessors5 = new com.google.protobuf.M.f.c[messageType5.r().size()];
-        com.google.protobuf.r.a messageType6 = (com.google.protobuf.r.a) fileDescriptor.m().get(6);
-        com.google.protobuf.M.f.a[] fieldAccessors6 = new com.google.protobuf.M.f.a[messageType6.o().size()];
-        com.google.protobuf.M.f.c[] oneofAccessors6 = new com.google.protobuf.M.f.c[messageType6.r().size()];
-        com.google.protobuf.r.a messageType7 = (com.google.protobuf.r.a) fileDescriptor.m().get(7);
-        com.google.protobuf.M.f.a[] fieldAccessors7 = new com.google.protobuf.M.f.a[messageType7.o().size()];
-        com.google.protobuf.M.f.c[] oneofAccessors7 = new com.google.protobuf.M.f.c[messageType7.r().size()];
-        com.google.protobuf.r.a messageType8 = (com.google.protobuf.r.a) fileDescriptor.m().get(8);
-        com.google.protobuf.M.f.a[] fieldAccessors8 = new com.google.protobuf.M.f.a[messageType8.o().size()];
-        com.google.protobuf.M.f.c[] oneofAccessors8 = new com.google.protobuf.M.f.c[messageType8.r().size()];
-        com.google.protobuf.r.a messageType9 = (com.google.protobuf.r.a) fileDescriptor.m().get(9);
-        com.google.protobuf.M.f.a[] fieldAccessors9 = new com.google.protobuf.M.f.a[messageType9.o().size()];
-        com.google.protobuf.M.f.c[] oneofAccessors9 = new com.google.protobuf.M.f.c[messageType9.r().size()];
-        com.google.protobuf.r.a messageType10 = (com.google.protobuf.r.a) fileDescriptor.m().get(10);
-        com.google.protobuf.M.f.a[] fieldAccessors10 = new com.google.protobuf.M.f.a[messageType10.o().size()];
-        com.google.protobuf.M.f.c[] oneofAccessors10 = new com.google.protobuf.M.f.c[messageType10.r().size()];
-        com.google.protobuf.r.a messageType11 = (com.google.protobuf.r.a) fileDescriptor.m().get(11);
-        com.google.protobuf.M.f.a[] fieldAccessors11 = new com.google.protobuf.M.f.a[messageType11.o().size()];
-        com.google.protobuf.M.f.c[] oneofAccessors11 = new com.google.protobuf.M.f.c[messageType11.r().size()];
-        com.google.protobuf.r.a messageType12 = (com.google.protobuf.r.a) fileDescriptor.m().get(12);
-        com.google.protobuf.M.f.a[] fieldAccessors12 = new com.google.protobuf.M.f.a[messageType12.o().size()];
-        com.google.protobuf.M.f.c[] oneofAccessors12 = new com.google.protobuf.M.f.c[messageType12.r().size()];
-        com.google.protobuf.r.a messageType13 = (com.google.protobuf.r.a) fileDescriptor.m().get(13);
-        com.google.protobuf.M.f.a[] fieldAccessors13 = new com.google.protobuf.M.f.a[messageType13.o().size()];
-        com.google.protobuf.M.f.c[] oneofAccessors13 = new com.google.protobuf.M.f.c[messageType13.r().size()];
-        com.google.protobuf.r.a messageType14 = (com.google.protobuf.r.a) fileDescriptor.m().get(14);
-        com.google.protobuf.M.f.a[] fieldAccessors14 = new com.google.protobuf.M.f.a[messageType14.o().size()];
-        com.google.protobuf.M.f.c[] oneofAccessors14 = new com.google.protobuf.M.f.c[messageType14.r().size()];
+        com.google.protobuf.Descriptors.Descriptor messageType5 = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(5);
+        Object[] fieldAccessors5 = new Object[messageType5.getFields().size()];
+        Object[] oneofAccessors5 = new Object[messageType5.getOneofs().size()];
+        com.google.protobuf.Descriptors.Descriptor messageType6 = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(6);
+        Object[] fieldAccessors6 = new Object[messageType6.getFields().size()];
+        Object[] oneofAccessors6 = new Object[messageType6.getOneofs().size()];
+        com.google.protobuf.Descriptors.Descriptor messageType7 = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(7);
+        Object[] fieldAccessors7 = new Object[messageType7.getFields().size()];
+        Object[] oneofAccessors7 = new Object[messageType7.getOneofs().size()];
+        com.google.protobuf.Descriptors.Descriptor messageType8 = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(8);
+        Object[] fieldAccessors8 = new Object[messageType8.getFields().size()];
+        Object[] oneofAccessors8 = new Object[messageType8.getOneofs().size()];
+        com.google.protobuf.Descriptors.Descriptor messageType9 = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(9);
+        Object[] fieldAccessors9 = new Object[messageType9.getFields().size()];
+        Object[] oneofAccessors9 = new Object[messageType9.getOneofs().size()];
+        com.google.protobuf.Descriptors.Descriptor messageType10 = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(10);
+        Object[] fieldAccessors10 = new Object[messageType10.getFields().size()];
+        Object[] oneofAccessors10 = new Object[messageType10.getOneofs().size()];
+        com.google.protobuf.Descriptors.Descriptor messageType11 = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(11);
+        Object[] fieldAccessors11 = new Object[messageType11.getFields().size()];
+        Object[] oneofAccessors11 = new Object[messageType11.getOneofs().size()];
+        com.google.protobuf.Descriptors.Descriptor messageType12 = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(12);
+        Object[] fieldAccessors12 = new Object[messageType12.getFields().size()];
+        Object[] oneofAccessors12 = new Object[messageType12.getOneofs().size()];
+        com.google.protobuf.Descriptors.Descriptor messageType13 = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(13);
+        Object[] fieldAccessors13 = new Object[messageType13.getFields().size()];
+        Object[] oneofAccessors13 = new Object[messageType13.getOneofs().size()];
+        com.google.protobuf.Descriptors.Descriptor messageType14 = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(14);
+        Object[] fieldAccessors14 = new Object[messageType14.getFields().size()];
+        Object[] oneofAccessors14 = new Object[messageType14.getOneofs().size()];
 
-        symbolRefDescriptor = (com.google.protobuf.r.a) fileDescriptor.m().get(15);
-        symbolRefAccessors = new com.google.protobuf.M.f(symbolRefDescriptor,
+        symbolRefDescriptor = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(15);
+        symbolRefAccessors = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(symbolRefDescriptor,
             new String[]{"Symbol", "ServerId"});
 
-        candlesticksDescriptor = (com.google.protobuf.r.a) fileDescriptor.m().get(16);
-        candlesticksAccessors = new com.google.protobuf.M.f(candlesticksDescriptor,
+        candlesticksDescriptor = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(16);
+        candlesticksAccessors = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(candlesticksDescriptor,
             new String[]{"Min5", "Min60", ""});
 
         // 嵌套的 CandlestickSeries
-        candlestickSeriesDescriptor = (com.google.protobuf.r.a) candlesticksDescriptor.q().get(0);
-        candlestickSeriesAccessors = new com.google.protobuf.M.f(candlestickSeriesDescriptor,
+        candlestickSeriesDescriptor = (com.google.protobuf.Descriptors.Descriptor) candlesticksDescriptor.getNestedTypes().get(0);
+        candlestickSeriesAccessors = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(candlestickSeriesDescriptor,
             new String[]{"", "", "", ""});
 
-        com.google.protobuf.r.a messageType17 = (com.google.protobuf.r.a) fileDescriptor.m().get(17);
-        com.google.protobuf.M.f.a[] fieldAccessors17 = new com.google.protobuf.M.f.a[messageType17.o().size()];
-        com.google.protobuf.M.f.c[] oneofAccessors17 = new com.google.protobuf.M.f.c[messageType17.r().size()];
-        com.google.protobuf.r.a messageType18 = (com.google.protobuf.r.a) fileDescriptor.m().get(18);
-        com.google.protobuf.M.f.a[] fieldAccessors18 = new com.google.protobuf.M.f.a[messageType18.o().size()];
-        com.google.protobuf.M.f.c[] oneofAccessors18 = new com.google.protobuf.M.f.c[messageType18.r().size()];
+        com.google.protobuf.Descriptors.Descriptor messageType17 = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(17);
+        Object[] fieldAccessors17 = new Object[messageType17.getFields().size()];
+        Object[] oneofAccessors17 = new Object[messageType17.getOneofs().size()];
+        com.google.protobuf.Descriptors.Descriptor messageType18 = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(18);
+        Object[] fieldAccessors18 = new Object[messageType18.getFields().size()];
+        Object[] oneofAccessors18 = new Object[messageType18.getOneofs().size()];
 
-        symbolsListDescriptor = (com.google.protobuf.r.a) fileDescriptor.m().get(19);
-        symbolsListAccessors = new com.google.protobuf.M.f(symbolsListDescriptor,
+        symbolsListDescriptor = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(19);
+        symbolsListAccessors = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(symbolsListDescriptor,
             new String[]{"Symbols"});
 
-        quoteWrapperDescriptor = (com.google.protobuf.r.a) fileDescriptor.m().get(20);
-        quoteWrapperAccessors = new com.google.protobuf.M.f(quoteWrapperDescriptor,
+        quoteWrapperDescriptor = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(20);
+        quoteWrapperAccessors = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(quoteWrapperDescriptor,
             new String[]{"Quote"});
 
-        quoteSnapshotDescriptor = (com.google.protobuf.r.a) fileDescriptor.m().get(21);
-        quoteSnapshotAccessors = new com.google.protobuf.M.f(quoteSnapshotDescriptor,
+        quoteSnapshotDescriptor = (com.google.protobuf.Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(21);
+        quoteSnapshotAccessors = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(quoteSnapshotDescriptor,
             new String[]{"Symbol", "", "", "PriceChange", "VolumeBuy", "AskChange", "BidChange", "Timestamp"});
     }
 }
