@@ -13,14 +13,17 @@ import io.grpc.protobuf.lite.ProtoLiteUtils
  * the key ChannelRegistry finds the service's endpoint by.
  */
 object MobileServiceClient {
+    /** Built once, double-checked under the class lock, into the first commit's holder CacheRegistry.thirdCache. */
     @JvmStatic
-    val quotesStreamV2Method: MethodDescriptor<SymbolsList, QuoteWrapper> by lazy {
-        MethodDescriptor.newBuilder<SymbolsList, QuoteWrapper>()
-            .setType(MethodDescriptor.MethodType.BIDI_STREAMING)
-            .setFullMethodName(MethodDescriptor.generateFullMethodName("candlestick.MobileService", "QuotesStreamV2"))
-            .setSampledToLocalTracing(true)
-            .setRequestMarshaller(ProtoLiteUtils.marshaller(SymbolsList.DEFAULT_INSTANCE))
-            .setResponseMarshaller(ProtoLiteUtils.marshaller(QuoteWrapper.DEFAULT_INSTANCE))
-            .build()
-    }
+    val quotesStreamV2Method: MethodDescriptor<SymbolsList, QuoteWrapper>
+        get() = CacheRegistry.thirdCache ?: synchronized(MobileServiceClient::class.java) {
+            CacheRegistry.thirdCache ?: MethodDescriptor.newBuilder<SymbolsList, QuoteWrapper>()
+                .setType(MethodDescriptor.MethodType.BIDI_STREAMING)
+                .setFullMethodName(MethodDescriptor.generateFullMethodName("candlestick.MobileService", "QuotesStreamV2"))
+                .setSampledToLocalTracing(true)
+                .setRequestMarshaller(ProtoLiteUtils.marshaller(SymbolsList.DEFAULT_INSTANCE))
+                .setResponseMarshaller(ProtoLiteUtils.marshaller(QuoteWrapper.DEFAULT_INSTANCE))
+                .build()
+                .also { CacheRegistry.thirdCache = it }
+        }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
@@ -31,13 +32,13 @@ fun QuotesStore.quotesUpdates(): Flow<Quote> = activeSymbols.map { it.isNotEmpty
     if (!listening) {
         emptyFlow()
     } else {
-        callbackFlow {
+        val answers = callbackFlow<QuoteWrapper> {
             val channel = quotesKey.webSocketHub.getChannel(MobileServiceClient::class)
             val call = channel.newCall(MobileServiceClient.quotesStreamV2Method, CallOptions.DEFAULT)
             val requests = ClientCalls.asyncBidiStreamingCall(call,
                 object : StreamObserver<QuoteWrapper> {
                     override fun onNext(value: QuoteWrapper) {
-                        trySendBlocking(Quote.QuoteFactory.create(value))
+                        trySendBlocking(value)
                     }
 
                     override fun onError(t: Throwable) {
@@ -58,5 +59,7 @@ fun QuotesStore.quotesUpdates(): Flow<Quote> = activeSymbols.map { it.isNotEmpty
             }
             awaitClose { call.cancel("quotes unsubscribed", null) }
         }
+        // Each answer becomes a Quote through the first commit's mapper (MappedQuotesFlow's collector).
+        flow { answers.collect(MappedQuotesCollector(this)) }
     }
 }
