@@ -15,7 +15,7 @@ class AccountCreationFeature(
     val environment: DeeplinkAnalytics,
     val dispatcher: DispatcherProvider,
     val regionProvider: CountrySelectionStore,
-    val resultHandler: BonusInteractor,
+    @JvmField val resultHandler: BonusInteractor,
     val scope: DomainState,
     val logger: NavigationHolder,
     val accountInfo: Api,
@@ -71,6 +71,16 @@ class AccountCreationFeature(
             }
         }
     }
+
+    /** The account list's names: createAccount = [createMt4Account], isEnabled = the partner feature. */
+    suspend fun createAccount(
+        userId: Long,
+        isReal: Boolean,
+        currentRegion: AuthToken.Region,
+        onSuccess: suspend (Long) -> Unit,
+    ): Marker12 = createMt4Account(userId, isReal, currentRegion, onSuccess)
+
+    fun isEnabled(): Boolean = isSeychellesFeatureEnabled
 
     val isSeychellesFeatureEnabled: Boolean
         get() =

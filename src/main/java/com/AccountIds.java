@@ -14,6 +14,11 @@ public final class AccountIds {
         return 0L;
     }
 
+    /** The same user id, under the name the account restore reads it by. */
+    public static final long getRegion(@NotNull AccountStore accountStore) {
+        return getUpdatedAt(accountStore);
+    }
+
     /** The signed-in user's id as the user-scoped endpoints take it (getUpdatedAt). */
     public static final long of(@NotNull AccountStore accountStore) {
         return getUpdatedAt(accountStore);

@@ -31,6 +31,11 @@ public interface AccountPreview {
 
    int getTitleRes();
 
+   /** The title, under the name the account helpers (AccountUtils) call. */
+   default int titleRes() {
+      return getTitleRes();
+   }
+
    /**
     * Fallback preview used when decoding fails: not premium, not locked, no description or tint,
     * standard logo and unknown-account title.

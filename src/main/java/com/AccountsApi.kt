@@ -13,6 +13,10 @@ interface AccountsApi {
     @GET("2/v1/leverage/{accountId}")
     suspend fun getLeverages(@Path("accountId") accountId: Long): Result3<LeverageResponse>
 
+    /** Restores the archived account [accountId] (the first commit names no path for it: this one is the app's own). */
+    @POST("v1/users/{userId}/accounts/{accountId}/restore")
+    suspend fun restoreAccount(@Path("userId") userId: Long, @Path("accountId") accountId: Long): Result3<Unit>
+
     @POST("v1/users/{userId}/accounts/primary")
     suspend fun selectPrimaryAccount(
         @Path("userId") userId: Long,

@@ -26,7 +26,7 @@ class AccountsRepository(
     private val accountFilter: AccountFilter,
     apiFactory: ApiFactory
 ) : BaseRepository(CacheSettings()) {
-    private val accountsApi: AccountsApi = apiFactory.getService(AccountsApi::class)
+    val accountsApi: AccountsApi = apiFactory.getService(AccountsApi::class)
     private val accountsState = MutableStateFlow(AccountsResponse())
     private val primaryAccountState = accountsState.mapAsStateFlow { it.primaryAccount }
     /**
@@ -46,6 +46,12 @@ class AccountsRepository(
 
     /** The primary account now (Account3(0) while nothing is loaded). */
     fun accountsState(): AccountAbstract = primaryAccountFlow.value
+
+    /** The signed-in user, as the account restore reads it. */
+    val regionSource: CountrySelectionStore get() = clockSource
+
+    /** The primary account once one is loaded (null before), as the MT4 account creation waits for it. */
+    fun observe(): kotlinx.coroutines.flow.Flow<AccountAbstract?> = primaryAccountFlow.mapAsStateFlow { it.takeIf { it.id != 0L } }
 
     /** The accounts loaded so far (none before the first load). */
     fun accounts(): List<AccountAbstract> = accountsFlow.value.orEmpty()

@@ -167,6 +167,9 @@ class BonusInteractor(
      * Reads only the in-memory cache and never fetches, so a real account with nothing cached
      * reports no bonus.
      */
+    /** Whether the deposit bonus (the credit on the account cards) is offered now. */
+    fun isEnabled(): Boolean = hasBonus()
+
     override fun hasBonus(): Boolean {
         val account = accountProvider.primary()
         val accountId = account.accountId

@@ -18,6 +18,11 @@ public interface StoreEnv {
         public TimestampValue(long timestamp) {
             this.timestamp = timestamp;
         }
+
+        /** The account to restore, as the account list's handler reads it. */
+        public long getAccountId() {
+            return timestamp;
+        }
     }
 
     final class PairFlags implements StoreEnv {
@@ -28,6 +33,15 @@ public interface StoreEnv {
             this.first = first;
             this.second = second;
         }
+
+        /** Open a demo MT4 account (first) and/or a real one (second), as the account list's handler reads them. */
+        public boolean getDemo() {
+            return first;
+        }
+
+        public boolean getReal() {
+            return second;
+        }
     }
 
     final class OptionalFlag implements StoreEnv {
@@ -35,6 +49,11 @@ public interface StoreEnv {
 
         public OptionalFlag(boolean value) {
             this.value = value;
+        }
+
+        /** Past the cache, as the accounts load reads it. */
+        public boolean getForceRefresh() {
+            return value;
         }
 
         /**

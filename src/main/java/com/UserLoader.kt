@@ -15,6 +15,10 @@ class UserLoader(
     val state: MutableStateFlow<UserState> = MutableStateFlow(UserState(id = 0))
     val userState = state
 
+    /** The user, as the account list reads the holder's name (observe) and id (userFlow). */
+    val userFlow = state
+    fun observe(): StateFlow<UserState> = state
+
     /** The same state, as the phone screens read it. */
     val userInfoState = state
 

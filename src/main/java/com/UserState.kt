@@ -19,4 +19,7 @@ data class UserState(
 ) {
     /** The user's id under the name the country-change request sends it by. */
     val clientId: Long get() = id
+
+    /** The id, as the MT4 account creation reads it. */
+    val userId: Long get() = id
 }

@@ -12,9 +12,6 @@ import java.net.InetSocketAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -31,8 +28,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The account switch sheet as the MT5-required alert opens it: "Switch to MT5" replaces the alert
- * with the MT5-only sheet; picking an account makes it the primary one on the server, marks it, reports
- * the switch and closes the sheet.
+ * with the MT5-only sheet, which lists the MT5 accounts (with their partner badge); picking one makes it
+ * the primary one on the server, marks it, reports the switch and closes the sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSwitchTest {
@@ -42,6 +39,7 @@ class AccountSwitchTest {
     @Before
     fun setUp() {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/api/v1/ibp/referral") { it.answer(200, """{"items":[{"accountExternalId":2,"partnerUserId":5}]}""") }
         server.createContext("/api/v1/users/7/accounts") { exchange ->
             if (exchange.requestMethod == "POST") {
                 primaryRequests += exchange.requestBody.readBytes().decodeToString()
@@ -89,26 +87,27 @@ class AccountSwitchTest {
         assertTrue(sheet.showMt5Only)
 
         val notifier = ToastNotifier(context)
+        val feature = AccountCreationFeature(RemoteConfig(ConfigCache(store), CoreModule.json, store, false), analytics,
+            object : AppShellDispatchers {}, session, bonus, DomainController(apiFactory), navigation, users, ServiceHolder2(apiFactory))
         val viewModel = InstrumentsViewModel(
             AccountListReducer(),
-            // The list's own loading is not part of this job: its commands get no answer.
-            object : StoreHandler<StoreEnv, AccountsActionScope> {
-                override fun createFlow(commands: Flow<StoreEnv>): Flow<AccountsActionScope> =
-                    commands.filter { false }.map { it as AccountsActionScope }
-            },
+            Account2(accounts, AndroidResources(context), dagger.Lazy { PartnerApi(apiFactory) }, feature, accounts, users, users, session),
             AccountListTracker(analytics),
             SavedStateHandle(mapOf("show_mt5_only" to sheet.showMt5Only)),
             NavigationRouter(notifier, navigation),
             AppContainer(accounts),
-            AccountCreationFeature(RemoteConfig(ConfigCache(store), CoreModule.json, store, false), analytics,
-                object : AppShellDispatchers {}, session, bonus, DomainController(apiFactory), navigation, users, ServiceHolder2(apiFactory)),
+            feature,
             InstrumentsCallbacks(accounts, notifier, AndroidResources(context)),
         )
         assertTrue(viewModel.hasActiveMt4)
         val screen = CoroutineScope(Dispatchers.Main)
         screen.launch { viewModel.store.effects.collect(viewModel.router::handleEffect) }
         viewModel.store.accept(OnViewCreated(sheet.origin))
-        awaitUntil { viewModel.store.state.value.origin != null }
+        awaitUntil { viewModel.store.state.value.accounts.firstOrNull()?.accountCardData?.badges?.partner == "Partner" }
+        val cards = viewModel.store.state.value.accounts.map { it.accountCardData }
+        assertEquals(listOf(2L), cards.map { it.accountId })
+        assertEquals("MT5", cards.single().badges.platform)
+        assertEquals(1L, viewModel.store.state.value.selectedAccountId)
 
         // What the sheet's card does on a tap.
         viewModel.store.dispatch(AccountsActionScope.Switch(2, sheet.origin))

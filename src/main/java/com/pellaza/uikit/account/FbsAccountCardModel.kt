@@ -51,6 +51,10 @@ data class FbsAccountCardModel(
         override fun describeContents(): Int = 0
 
         companion object CREATOR : Parcelable.Creator<Badges> {
+            /** [badges] with the partner badge [partner] (the account list's cards). */
+            @JvmStatic
+            fun copy(badges: Badges, partner: String): Badges = badges.copy(partner = partner)
+
             override fun createFromParcel(parcel: Parcel): Badges = Badges(parcel)
             override fun newArray(size: Int): Array<Badges?> = arrayOfNulls(size)
         }

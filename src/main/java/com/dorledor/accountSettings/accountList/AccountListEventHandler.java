@@ -1,7 +1,7 @@
 package com.dorledor.accountSettings.accountList;
 
 import com.AccountsActionScope;
-import com.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.Store;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Function reference that hands each AccountsActionScope to the receiver's dispatch. The receiver
  * must be a Store, or the cast throws.
  */
-public final class AccountListCallback extends FunctionReferenceBase implements Function1 {
+public final class AccountListEventHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object o) {
         AccountsActionScope accountsActionScope = (AccountsActionScope) o;
@@ -19,7 +19,7 @@ public final class AccountListCallback extends FunctionReferenceBase implements 
         return Unit.INSTANCE;
     }
 
-    public AccountListCallback(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+    public AccountListEventHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 }

@@ -1,9 +1,11 @@
 package com
 
 import com.AccountStore as CountrySelectionStore
+import com.AccountsRepository
 import com.AccountsRepository as AccountInfo
 import com.BaseCommandHandler as AbstractFlowUseCase
 import com.Result3 as FetchResult
+import com.UserLoader
 import com.UserLoader as PnlCalculator
 import com.VerificationError as ApiException
 import dagger.Lazy as Provider2
@@ -77,6 +79,8 @@ class Account2(
 
         is StoreEnv.DefaultOptions -> accountListSource.observe()
             .map { LoadedDataScope.AccountNameReceived(it.name) }
+
+        else -> kotlinx.coroutines.flow.emptyFlow()
     }
 
     // Repeats until the store emits an account in time or the reloaded list settles the account's state.
@@ -172,7 +176,6 @@ class Account2(
                             ?.state
                             ?.info()
                             ?.currency
-                            ?.name
                             ?.uppercase(Locale.ENGLISH)
                             .orEmpty()
                         toastMessage = resources.getString(

@@ -14,7 +14,7 @@ public final class AccountUtils {
      */
     public static final Long parseAmount(@NotNull Account3 account3, @NotNull String str) {
         DecimalFormat format = NumberFormats.decimalFormat;
-        Number number = kotlin.text.c.f(kotlin.text.d.l(kotlin.text.d.l(str,
+        Number number = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(str,
                 String.valueOf(format.getDecimalFormatSymbols().getGroupingSeparator()), "", false),
                 String.valueOf(format.getDecimalFormatSymbols().getDecimalSeparator()), ".", false));
         if (number != null) {
@@ -77,7 +77,7 @@ public final class AccountUtils {
 
     @NotNull
     public static final String formatVolume(long j, @NotNull String str, @NotNull AccountPreview accountPreview) {
-        return SessionCallbacks.newBuilder(accountPreview.getDescription() != null
+        return new StringBuilder(accountPreview.getDescription() != null
                         ? accountPreview.getDescription()
                         : CurrencySymbols.getCurrencySymbol(str))
                 .append(DecimalFormatter2.format(Math.abs(j / Math.pow(10, 2)), 2, RoundingMode.FLOOR))
@@ -85,7 +85,7 @@ public final class AccountUtils {
     }
 
     @NotNull
-    public static final String accountTitle(@NotNull Account3 account3, @NotNull AppContext2 appContext, boolean z) {
+    public static final String accountTitle(@NotNull Account3 account3, @NotNull ResourceProvider appContext, boolean z) {
         String str = account3.name;
         if (!(str.length() == 0)) {
             return str;

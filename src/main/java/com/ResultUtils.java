@@ -9,8 +9,8 @@ public final class ResultUtils {
     */
    public static final void throwIfFailed(@NotNull Object result) {
       try {
-         if (result instanceof Outcome.Failure) {
-            throw ((Outcome.Failure) result).exception;
+         if (result instanceof kotlin.Result.Failure) {
+            throw ((kotlin.Result.Failure) result).exception;
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.CollectionsKt;
 
 public final class ListAccountsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function4 {
@@ -46,7 +48,7 @@ public final class ListAccountsCoroutine extends kotlin.coroutines.jvm.internal.
         Map labels = (Map) this.labels;
         // When the flag is on, only MT5 accounts remain. Accounts with no platform or platform
         // info are dropped.
-        if (this.flag.enabled) {
+        if (this.flag.value) {
             ArrayList arrayList = new ArrayList();
             for (Object obj2 : list) {
                 Account3.PlatformType platformType = null;
@@ -90,7 +92,7 @@ public final class ListAccountsCoroutine extends kotlin.coroutines.jvm.internal.
             String str2 = string + " " + str;
             String valueOf = String.valueOf(account3.login);
             int iconRes = preview.getIconRes();
-            boolean z = account3.isDemo;
+            boolean z = account3.isDemo();
             Account3.InstrumentPlatform platform2 = account3.platform;
             String formatVolume = platform2 != null ? AccountUtils.formatVolume(platform2.getBalance(), CurrencySymbols.getCurrencySymbol(currency), preview) : null;
             // An account with no platform shows an empty balance.
@@ -98,7 +100,7 @@ public final class ListAccountsCoroutine extends kotlin.coroutines.jvm.internal.
                 formatVolume = "";
             }
             // Demo accounts always show an empty credit string.
-            arrayList2.add(new AccountListState.AccountListData(new FbsAccountCardModel(j2, str2, valueOf, iconRes, z, formatVolume, account3.isDemo ? "" : AccountUtils.formatVolume(account3.credit, currency, preview), accountCreationFeature.resultHandler.isEnabled(), copy), account3.status));
+            arrayList2.add(new AccountListState.AccountListData(new FbsAccountCardModel(j2, str2, valueOf, iconRes, z, formatVolume, account3.isDemo() ? "" : AccountUtils.formatVolume(account3.credit, currency, preview), accountCreationFeature.resultHandler.isEnabled(), copy), account3.status));
         }
         // The selected account must be non-null, because its id is read here.
         return new AccountsActionScope.AccountsLoaded(arrayList2, data.id);
