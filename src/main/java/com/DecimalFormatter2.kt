@@ -18,4 +18,9 @@ object DecimalFormatter2 {
     /** [value] (a decimal number's text) with two decimals, rounded half up, e.g. "12.5" -> "12.50". */
     @JvmStatic
     fun format(value: String): String = BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toPlainString()
+
+    /** [value] with [scale] decimals, rounded by [rounding], grouped by thousands: 1234.5 with 2 gives "1,234.50" (account cards). */
+    @JvmStatic
+    fun format(value: Double, scale: Int, rounding: RoundingMode): String =
+        String.format(java.util.Locale.US, "%,." + scale + "f", BigDecimal.valueOf(value).setScale(scale, rounding))
 }
