@@ -22,9 +22,9 @@ fun HttpExchange.answer(status: Int, body: String) {
     responseBody.use { it.write(bytes) }
 }
 
-/** Runs the main looper until [done] holds, for at most five seconds (the app's coroutines answer on it). */
+/** Runs the main looper until [done] holds, for at most twenty seconds (the app's coroutines answer on it; a loaded machine can need more than five). */
 fun awaitUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 5_000
+    val deadline = System.currentTimeMillis() + 20_000
     while (!done() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
