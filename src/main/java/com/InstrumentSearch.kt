@@ -16,14 +16,11 @@ import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flatMapMerge
-import kotlinx.coroutines.flow.flow
 
 /*
  * The instrument search (InstrumentSearchDestination; ServiceFactory case 59 An1): the account's
@@ -149,12 +146,20 @@ class InstrumentSearchCommandHandler(
 
     var previousInstruments: List<FoundInstrument>? = null
 
-    /** A newer search replaces the one still running; the other commands run beside it. */
-    @OptIn(ExperimentalCoroutinesApi::class)
-    override fun createFlow(commands: Flow<InstrumentSearchCommand>): Flow<InstrumentSearchAction> = merge(
-        commands.filter { it is InstrumentSearchCommand.Search }.flatMapLatest { command -> flow { handle(command, this) } },
-        commands.filter { it !is InstrumentSearchCommand.Search }.flatMapMerge { command -> flow { handle(command, this) } },
-    )
+    /**
+     * A newer search replaces the one still running; the other commands run beside it. The commands are
+     * collected once: the store starts sending when each handler has subscribed once.
+     */
+    override fun createFlow(commands: Flow<InstrumentSearchCommand>): Flow<InstrumentSearchAction> = channelFlow {
+        var running: Job? = null
+        commands.collect { command ->
+            val job = launch { handle(command, FlowCollector { send(it) }) }
+            if (command is InstrumentSearchCommand.Search) {
+                running?.cancel()
+                running = job
+            }
+        }
+    }
 
     private suspend fun handle(command: InstrumentSearchCommand, out: FlowCollector<InstrumentSearchAction>) {
         val account = appContainer.instruments.current()
