@@ -1,9 +1,5 @@
 package com
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonElement
 
 /**
@@ -16,13 +12,4 @@ object Operation {
 }
 
 /** The app Json's contextual serializer for [Operation.Result]: the JSON as it is. */
-class OperationResultSerializer : KSerializer<Operation.Result> {
-    override val descriptor: SerialDescriptor = JsonElement.serializer().descriptor
-
-    override fun serialize(encoder: Encoder, value: Operation.Result) {
-        encoder.encodeSerializableValue(JsonElement.serializer(), value.json)
-    }
-
-    override fun deserialize(decoder: Decoder): Operation.Result =
-        Operation.Result(decoder.decodeSerializableValue(JsonElement.serializer()))
-}
+class OperationResultSerializer : RawJsonSerializer<Operation.Result>({ Operation.Result(it) }, Operation.Result::json)

@@ -1,9 +1,5 @@
 package com
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonElement
 
 /**
@@ -16,13 +12,4 @@ object Stream {
 }
 
 /** The app Json's contextual serializer for [Stream.Frame]: the JSON as it is. */
-class StreamFrameSerializer : KSerializer<Stream.Frame> {
-    override val descriptor: SerialDescriptor = JsonElement.serializer().descriptor
-
-    override fun serialize(encoder: Encoder, value: Stream.Frame) {
-        encoder.encodeSerializableValue(JsonElement.serializer(), value.json)
-    }
-
-    override fun deserialize(decoder: Decoder): Stream.Frame =
-        Stream.Frame(decoder.decodeSerializableValue(JsonElement.serializer()))
-}
+class StreamFrameSerializer : RawJsonSerializer<Stream.Frame>({ Stream.Frame(it) }, Stream.Frame::json)
