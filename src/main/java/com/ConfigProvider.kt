@@ -1,7 +1,10 @@
 package com
 
 /**
- * The chart's configuration source ChartController is built with (the app graph's configProvider());
- * nothing in the build calls a member of it yet.
+ * The app's remote config as the trading side reads it: TradingRepository (`config.orderXTimeIntervalSeconds`,
+ * the wait for an order's result) and ChartController take one. The app graph's implementation is ConfigReader
+ * (AppComponent.configReader(), a new one per caller).
  */
-interface ConfigProvider
+interface ConfigProvider {
+    val config: RemoteConfig
+}

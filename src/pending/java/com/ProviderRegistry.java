@@ -61,7 +61,7 @@ public final class ProviderRegistry extends ChartComponentBase {
                 }
                 case 2: {
                     NativeSessionBridge sessionBridge = this.component.sessionBridgeProvider.get();
-                    ConfigProvider configProvider = this.component.configProvider();
+                    ConfigProvider configProvider = this.component.configReader();
                     List<String> features = ChartController.liteFeatures;
                     return (T) new ChartController(sessionBridge, configProvider, features, "trading_view_lite");
                 }
@@ -70,7 +70,7 @@ public final class ProviderRegistry extends ChartComponentBase {
                 }
                 case 4: {
                     NativeSessionBridge sessionBridge = this.component.sessionBridgeProvider.get();
-                    ConfigProvider configProvider = this.component.configProvider();
+                    ConfigProvider configProvider = this.component.configReader();
                     List<String> features = ChartController.fullFeatures;
                     return (T) new ChartController(sessionBridge, configProvider, features, "trading_view_full");
                 }
