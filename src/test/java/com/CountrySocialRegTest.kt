@@ -8,7 +8,6 @@ import com.dorledor.auth.countrySocialReg.CountrySocialRegDestination
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
@@ -54,21 +53,7 @@ class CountrySocialRegTest {
         override fun reset() = Unit
     }
 
-    private val auth = object : AuthService {
-        override suspend fun restoreSession(): FetchResult<Unit> = error("not used")
-        override fun clear() = Unit
-        override fun isLoggedIn() = false
-        override suspend fun loadAccount() = false
-        override suspend fun verifyCredential(basicCredentials: BasicCredentials?, credentials: SocialCredentials?, loginMethod: AuthService.AuthMethod?) = error("not used")
-        override fun lock() = Unit
-        override fun isSupported() = true
-        override fun isAvailable(): Boolean? = null
-        override fun isLocked() = false
-        override suspend fun signOut(): FetchResult<Unit> = error("not used")
-        override suspend fun signIn() = false
-        override fun disconnect() = Unit
-        override fun getListeners() = CopyOnWriteArrayList<AuthService.StateListener>()
-    }
+    private val auth = FakeAuthService()
 
     @Test
     fun signUpSendsTheProfileAndShowsARefusal() {

@@ -5,7 +5,6 @@ import android.content.Context
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -32,21 +31,7 @@ class MaintenanceCheckTest {
     private var domainStatus = 200
     private val nowSeconds = System.currentTimeMillis() / 1000
 
-    private val auth = object : AuthService {
-        override suspend fun restoreSession(): FetchResult<Unit> = error("not used")
-        override fun clear() = Unit
-        override fun isLoggedIn() = false
-        override suspend fun loadAccount() = false
-        override suspend fun verifyCredential(basicCredentials: BasicCredentials?, credentials: SocialCredentials?, loginMethod: AuthService.AuthMethod?) = error("not used")
-        override fun lock() = Unit
-        override fun isSupported() = true
-        override fun isAvailable(): Boolean? = null
-        override fun isLocked() = false
-        override suspend fun signOut() = error("not used")
-        override suspend fun signIn() = false
-        override fun disconnect() = Unit
-        override fun getListeners() = CopyOnWriteArrayList<AuthService.StateListener>()
-    }
+    private val auth = FakeAuthService()
 
     private val noProvider = object : AuthResolver {
         override fun isEnabled() = false

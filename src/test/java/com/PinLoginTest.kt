@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,20 +23,10 @@ class PinLoginTest {
     private var signedOut = 0
     private var cleared = 0
 
-    private val auth = object : AuthService {
-        override suspend fun restoreSession(): FetchResult<Unit> = error("not used")
+    private val auth = object : FakeAuthService() {
         override fun clear() { cleared++ }
-        override fun isLoggedIn() = false
-        override suspend fun loadAccount() = false
-        override suspend fun verifyCredential(basicCredentials: BasicCredentials?, credentials: SocialCredentials?, loginMethod: AuthService.AuthMethod?) = error("not used")
-        override fun lock() = Unit
-        override fun isSupported() = true
-        override fun isAvailable(): Boolean? = null
         override fun isLocked() = true
         override suspend fun signOut(): FetchResult<Unit> { signedOut++; return FetchResult.FetchSuccess(Unit) }
-        override suspend fun signIn() = false
-        override fun disconnect() = Unit
-        override fun getListeners() = CopyOnWriteArrayList<AuthService.StateListener>()
     }
 
     private fun PinLogOutViewModel.awaitState(done: (PinLoginState) -> Boolean): PinLoginState {

@@ -23,7 +23,7 @@ class TokenValidatorInterceptorTest {
     private var refreshRefused = false
     private var cleared = false
 
-    private val auth = object : AuthService {
+    private val auth = object : FakeAuthService() {
         override suspend fun restoreSession(): FetchResult<Unit> {
             if (refreshRefused) return FetchResult.Failure(AuthInteractor.AuthException())
             session.save(AuthToken("new", "r2"))
@@ -32,15 +32,6 @@ class TokenValidatorInterceptorTest {
         override fun clear() { cleared = true }
         override fun isLoggedIn() = true
         override suspend fun loadAccount() = true
-        override suspend fun verifyCredential(basicCredentials: BasicCredentials?, credentials: SocialCredentials?, loginMethod: AuthService.AuthMethod?) = error("not used")
-        override fun lock() = Unit
-        override fun isSupported() = true
-        override fun isAvailable(): Boolean? = null
-        override fun isLocked() = false
-        override suspend fun signOut() = error("not used")
-        override suspend fun signIn() = false
-        override fun disconnect() = Unit
-        override fun getListeners() = CopyOnWriteArrayList<AuthService.StateListener>()
     }
 
     private val device = object : AppForegroundState {
