@@ -36,7 +36,7 @@ fun MarketsBlock(
     title: String,
     subtitle: String,
     isDemo: Boolean,
-    sourceId: String,
+    sourceId: String = "",
     resultsProvider: Any?,
     header: @Composable () -> Unit,
 ) = Column(modifier = Modifier.fillMaxSize()) {

@@ -69,6 +69,11 @@ data class Quote(
                 timestamp = quoteWrapper.quote.volume
             )
         }
+
+        /** The constructor for Java callers (Java cannot pass the symbol as an InstrumentSymbol). */
+        @JvmStatic
+        fun of(symbol: String, askPrice: BigDecimal, bidPrice: BigDecimal, priceChange: Percent, volumeBuy: Long, askDynamic: Dynamic, bidDynamic: Dynamic, timestamp: Long) =
+            Quote(InstrumentSymbol(symbol), askPrice, bidPrice, priceChange, volumeBuy, askDynamic, bidDynamic, timestamp)
     }
 
     companion object {

@@ -33,7 +33,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  * The markets screens over MarketsRepo, on a local server: the Markets tab loads the account's folders
  * with their instruments (in the folder's order, favourites flagged) and the Saved folder, and a star
  * saves an instrument; the instrument search finds the account's instruments by folder and by query; the
- * select sheet hands the picked instrument to the screen it was opened over.
+ * select sheet hands the picked instrument to the screen it was opened over; the onboarding's demo markets
+ * list the demo instrument.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketsScreensTest {
@@ -80,6 +81,24 @@ class MarketsScreensTest {
     private val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), apiFactory, channels, session)
     private val container = AppContainer(accounts)
     private val resources = AndroidResources(context)
+    private val analytics = object : AnalyticsTracker {
+        override fun setUserId(userId: String?) {}
+        override fun trackEvent(name: String, params: Map<String, *>) {}
+    }
+
+    private fun quotesStore() = QuotesStore(QuotesChannel(channels), ConnectivityMonitor { },
+        StreamGate(null, RemoteConfig(ConfigCache(prefs), json, prefs, false), null), MissingIntervalContract.NoOpTracker)
+
+    @Test
+    fun theOnboardingDemoMarketsListTheDemoInstrument() {
+        val viewModel = PromoCodeStoreViewModel(FakeMarketsReducer(), FakeMarketsCommandHandler(resources), quotesStore(),
+            CalculatorScope(), FolderRouter(NavigationState(), ToastNotifier(context)), analytics)
+        val state = viewModel.store.state
+        awaitUntil { state.value.selectedFolder is AlertsRequest.Content<*> }
+
+        assertEquals(listOf("Popular"), state.value.folders.map { it.name })
+        assertEquals(listOf("TEST"), state.value.folderInstrumentsLce[InstrumentFolderId.POPULAR]?.orNull.orEmpty().map { it.ticker })
+    }
 
     @Test
     fun searchListsTheFolderThenFindsByQuery() = runBlocking {
@@ -104,11 +123,6 @@ class MarketsScreensTest {
     fun theTabLoadsItsFoldersAndAStarSavesTheInstrument() = runBlocking {
         accounts.loadAccounts(force = true)
         val priceAlerts = PriceAlertRepository(apiFactory, prefs, session)
-        val analytics = object : AnalyticsTracker {
-            override fun setUserId(userId: String?) {}
-            override fun trackEvent(name: String, params: Map<String, *>) {}
-        }
-        val gate = StreamGate(null, RemoteConfig(ConfigCache(prefs), json, prefs, false), null)
         val viewModel = InstrumentFoldersViewModel(
             MarketsReducer(),
             MarketsSettingsCommandHandler(markets, container, UserLoader(apiFactory, session), resources, priceAlerts),
@@ -122,7 +136,7 @@ class MarketsScreensTest {
             FolderNavigator(analytics),
             FolderRouter(NavigationState(), ToastNotifier(context)),
             analytics,
-            QuotesStore(QuotesChannel(channels), ConnectivityMonitor { }, gate, MissingIntervalContract.NoOpTracker),
+            quotesStore(),
         )
         // The store hands on its effects once the screen collects them, as MarketsDestination does.
         viewModel.viewModelScope.launch { viewModel.store.effects.collect { viewModel.effectHandler.handleEffect(it) } }

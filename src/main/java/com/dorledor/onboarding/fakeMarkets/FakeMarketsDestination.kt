@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.DestinationTrackInfo
 import com.FakeMarketsFooter
-import com.PromoCodeStoreContent
+import com.MarketsBlock as PromoCodeStoreContent
 import com.PromoCodeStoreViewModel
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination

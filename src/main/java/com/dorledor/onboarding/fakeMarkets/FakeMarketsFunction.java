@@ -1,6 +1,6 @@
 package com.dorledor.onboarding.fakeMarkets;
 
-import com.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.MarketsAction;
 import com.Store;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function reference that forwards each markets action to the receiving store's dispatch.
  */
-public final class FakeMarketsFunction extends FunctionReferenceBase implements Function1 {
+public final class FakeMarketsFunction extends FunctionReferenceImpl implements Function1 {
     public FakeMarketsFunction(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }

@@ -1,0 +1,39 @@
+package com
+
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.AnalyticsTracker as CrashlyticsRequestHelper
+import com.CalculatorScope as ScreenNavigator
+import com.FakeMarketsCommandHandler as PromoCodeCommandHandler
+import com.FakeMarketsReducer as PromoCodeUpdate
+import com.FolderRouter as PromoCodeDispatcher
+import com.MarketsCommand as PromoCodeEffect
+import com.QuotesStore as RouteRegistry
+
+class PromoCodeStoreViewModel(
+    reducer: PromoCodeUpdate,
+    commandHandler: PromoCodeCommandHandler,
+    routes: RouteRegistry,
+    screenNavigator: ScreenNavigator,
+    private val dispatcher: PromoCodeDispatcher,
+    val resultsProvider: CrashlyticsRequestHelper,
+) : CloseableViewModel() {
+    val navigation = NavigationController(screenNavigator, routes)
+    val store: Store<MarketsState, MarketsAction, MarketsAction, Any, PromoCodeEffect> = Store(
+        MarketsState(),
+        reducer,
+        listOf(commandHandler)
+    )
+
+    /** The screen's effects go to the dispatcher. */
+    val effectHandler get() = dispatcher
+
+    /**
+     * The store runs in this view model's scope. It is started before the Init action is
+     * dispatched.
+     */
+    init {
+        store.start(Binding.scopeOf(this))
+        // Init carries null here, with MarketsState() as the starting state.
+        store.dispatch(MarketsAction.Init(null))
+    }
+}
