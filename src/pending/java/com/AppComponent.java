@@ -372,6 +372,7 @@ public final class AppComponent extends BaseController {
     public final Provider<PromoCodesRepository> promoCodesRepositoryProvider;
     public final Provider<PriceAlertRepository> priceAlertRepositoryProvider;
     public final Provider<PendingCredentials> pendingCredentialsProvider;
+    public final Provider<AccountCreationFeature> accountCreationFeatureProvider;
 
     public AppComponent(SerializationModule serializationModule, AiModule aiModule, FeatureModule featureModule,
             ContextHolder contextHolder, AttributionModule attributionModule, DataModule dataModule,
@@ -642,6 +643,7 @@ public final class AppComponent extends BaseController {
         promoCodesRepositoryProvider = ScopedProviders.of(this, 175);
         priceAlertRepositoryProvider = ScopedProviders.of(this, 176);
         pendingCredentialsProvider = ScopedProviders.of(this, 177);
+        accountCreationFeatureProvider = ScopedProviders.of(this, 178);
     }
 
     /**
@@ -684,6 +686,14 @@ public final class AppComponent extends BaseController {
         UserLoader userRepository = userRepositoryProvider.get();
         FeatureConfig featureConfig = featureConfigProvider.get();
         return new CalendarSettings(featureConfig, userRepository, calendarRepository);
+    }
+
+    /**
+     * Unscoped: the deposit bonus answers over the one-per-app DepositBonusRepository (ServiceFactory's graph.n()).
+     */
+    public final BonusInteractor bonusInteractor() {
+        return new BonusInteractor(depositBonusRepositoryProvider.get(), accountRepositoryProvider.get(),
+                resourceProviderProvider.get(), verificationRepositoryProvider.get());
     }
 
     public final ConfigReader configReader() {
@@ -2682,6 +2692,12 @@ public final class AppComponent extends BaseController {
                     case 177:
                         // The credentials of a sign-in waiting for its PIN (one per app: the login hands them to the PIN setup).
                         return (T) new PendingCredentials();
+                    case 178:
+                        // The MT4/MT5 account creation (one per app: the account list and its sheet share it).
+                        return (T) new AccountCreationFeature(component.remoteConfigProvider.get(), (Analytics) component.linkHandlerProvider.get(),
+                                component.shareState(), component.sessionStoreProvider.get(), component.bonusInteractor(),
+                                component.domainControllerProvider.get(), component.coroutineContextsProvider.get(),
+                                component.userRepositoryProvider.get(), new ServiceHolder2((ApiFactory) component.apiFactoryProvider.get()));
                     default:
                         throw new AssertionError(id);
                 }

@@ -208,6 +208,7 @@ public final class AppModule extends AbstractPlayer
         builder.put("com.PersonalViewModel", flag);
         builder.put("com.PriceAlertsViewModel", flag);
         builder.put("com.PinSetupViewModel", flag);
+        builder.put("com.CountrySocialRegViewModel", flag);
         // The result is built only once all entries are added; adding a key later needs a new put
         // here.
         return LazyClassKeyMap.of(builder.build());

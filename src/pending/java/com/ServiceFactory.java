@@ -121,6 +121,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
     public final ServiceSupplier supplier93;
     public final ServiceSupplier supplier94;
     public final ServiceSupplier supplier95;
+    public final ServiceSupplier supplier96;
 
     /**
      * Every supplier gets a distinct index from 0 to 92. That index alone selects the switch case
@@ -228,6 +229,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         supplier93 = new ServiceSupplier<>(graph, registry, this, 93);
         supplier94 = new ServiceSupplier<>(graph, registry, this, 94);
         supplier95 = new ServiceSupplier<>(graph, registry, this, 95);
+        supplier96 = new ServiceSupplier<>(graph, registry, this, 96);
     }
 
     /**
@@ -266,14 +268,18 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
             switch (index) {
                 case 0:
                     return (T) new InstrumentsViewModel(
-                        new r3(),
-                        factory.createW4(),
-                        factory.createL2(),
+                        new AccountListReducer(),
+                        new Account2(component.accountRepositoryProvider.get(), component.resourceProviderProvider.get(),
+                                () -> new PartnerApi((ApiFactory) component.apiFactoryProvider.get()), component.accountCreationFeatureProvider.get(),
+                                component.accountRepositoryProvider.get(), component.userRepositoryProvider.get(), component.userRepositoryProvider.get(),
+                                component.sessionStoreProvider.get()),
+                        new AccountListTracker((Analytics) component.linkHandlerProvider.get()),
                         getHost(factory),
-                        factory.createD3(),
-                        component.M0.get(),
-                        component.f(),
-                        factory.createB4()
+                        new NavigationRouter(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()),
+                        component.appContainerProvider.get(),
+                        component.accountCreationFeatureProvider.get(),
+                        new InstrumentsCallbacks(component.accountRepositoryProvider.get(), new ToastNotifier((Context) component.contextHolder.context),
+                                component.resourceProviderProvider.get())
                         );
                 case 1:
                     return (T) new u4(
@@ -640,24 +646,30 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         new VerificationUseCase(component.verificationRepositoryProvider.get(), new VerificationProgress((Analytics) component.linkHandlerProvider.get()), component.resourceProviderProvider.get(), new RegionProvider(component.sessionStoreProvider.get())),
                         new FullVerificationCheckerHandler(component.coroutineContextsProvider.get(), new VerificationChecker((Context) component.contextHolder.context), new ToastNotifier((Context) component.contextHolder.context)), new RegionProvider(component.sessionStoreProvider.get()));
                 case 54:
+                {
+                    // The Funds tab (funds' row): graph.s() is the handlers' ClockProvider, graph.n() the bonus interactor.
+                    ClockProvider clock = new ClockProvider() { };
+                    BonusInteractor bonusInteractor = component.bonusInteractor();
                     return (T) new SharedViewModel(
-                        new E31(),
-                        factory.createE31(),
-                        factory.createA31(),
-                        factory.createH31(),
-                        factory.createJ31(),
-                        factory.createL31(),
-                        factory.createE21(),
-                        factory.createY21(),
-                        factory.createZ21(),
-                        factory.createC21(),
-                        factory.createF21(),
-                        factory.createA21(),
-                        factory.createW21(),
-                        vJ0.a(component.z),
-                        component.M0.get(),
-                        component.t()
+                        new StateReducer(),
+                        new FundsLoadHandler(component.appContainerProvider.get()),
+                        new ConfigurationHandler(component.instrumentRepositoryProvider.get()),
+                        new BalanceSummaryHandler(component.transfersRepositoryProvider.get(), component.accountRepositoryProvider.get()),
+                        new FundsTransactionsPagingCommandHandler(component.transfersRepositoryProvider.get(), component.accountRepositoryProvider.get(),
+                                component.resourceProviderProvider.get(), clock),
+                        new FundsRefreshHandler(component.transfersRepositoryProvider.get(), component.resourceProviderProvider.get(), clock),
+                        new BalanceCheckHandler(component.sessionStoreProvider.get(), component.transferAccountsProvider.get(), clock),
+                        new FundsGetBonusesCommandHandler(bonusInteractor),
+                        new FundsBonusesUpdatesCommandHandler(bonusInteractor),
+                        new FundsNavigationHandler(bonusInteractor),
+                        new FundsErrorHandler(bonusInteractor),
+                        new FundsAnalyticsHandler((AnalyticsTracker) component.linkHandlerProvider.get(), component.bloomreachTrackerProvider.get()),
+                        new FundsDependencies(component.coroutineContextsProvider.get()),
+                        new FundsPlatformSettings(),
+                        component.appContainerProvider.get(),
+                        new AppEventHandler(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context))
                         );
+                }
                 case 55:
                     return (T) new DestinationFragmentViewModel(
                         new Se1(),
@@ -690,7 +702,9 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         new InsightDetailAnalyticsTracker((AnalyticsTracker) component.linkHandlerProvider.get()), new InsightWebviewEffectHandler(component.coroutineContextsProvider.get()));
                 // The update object is built from locals so notifier and navigation state come
                 // from the same graph reads.
-                case 59: {
+                // 88 is the select-instrument sheet: the same view model, the host's KEY_DESTINATION picks the mode.
+                case 59:
+                case 88: {
                     return (T) new InstrumentSearchViewModel(new InstrumentSearchReducer(),
                         new InstrumentSearchCommandHandler(component.marketsRepositoryProvider.get(), component.appContainerProvider.get(), component.resourceProviderProvider.get()),
                         new InstrumentSearchNavigator(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()),
@@ -790,8 +804,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                     return (T) new ExpandedStateHolder(
                         new ProfileEffectHandler(component.userRepositoryProvider.get(), component.verificationRepositoryProvider.get(),
                                 new CardVerificationChecker(component.verificationRepositoryProvider.get(), component.sessionStoreProvider.get(),
-                                        new BonusInteractor(new DepositBonusRepository((ApiFactory) component.apiFactoryProvider.get(), component.keyValueStoreProvider.get(), component.sessionStoreProvider.get()),
-                                        component.accountRepositoryProvider.get(), component.resourceProviderProvider.get(), component.verificationRepositoryProvider.get()))),
+                                        component.bonusInteractor())),
                         new NavigationEffectHandler(), new ContentEffectHandler(component.userRepositoryProvider.get()), new AnalyticsEffectHandler((Analytics) component.linkHandlerProvider.get()), new MoreHandler(),
                         new ScreenViewTracker((Analytics) component.linkHandlerProvider.get(), component.bloomreachTrackerProvider.get()), new RootNavigationDispatcher(component.coroutineContextsProvider.get()),
                         new ModalSheetDispatcher(component.buildInfoProvider.get(), component.coroutineContextsProvider.get()));
@@ -1050,48 +1063,14 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                 case 87:
                     return (T) new CountryChangeViewModel(
                         factory.host,
-                        new zD2(
-                            component.h0.get(),
-                            component.a2.get()
-                            ),
-                        new KD2(),
-                        new DD2(
-                            component.Q1.get(),
-                            component.u()
-                            ),
-                        new CD2(
-                            us2.a(pD2.class),
-                            false
-                            ),
-                        new ED2(
-                            component.Q1.get()
-                            ),
-                        (Analytics) component.m0.get(),
-                        new If(
-                            2,
-                            es0.a(component.n2)
-                            )
+                        new AndroidResources((Context) component.contextHolder.context),
+                        new CountryChangeReducer(),
+                        new SelectCountryLoadCommandHandler(component.countriesRepositoryProvider.get(), new ScreenTracer()),
+                        new CountryActionsCommandHandler(),
+                        new StateUpdateAction2(component.countriesRepositoryProvider.get()),
+                        (Analytics) component.linkHandlerProvider.get(),
+                        new CountryDialogRouter(component.coroutineContextsProvider.get())
                         );
-                // Mirrors case 59 but builds zn1 with argument 0 and also passes the host.
-                case 88: {
-                    zn1 zn1 = new zn1(0);
-                    dn1 dn1 = factory.createDn1();
-                    PD2 pd2 = new PD2(
-                        (Analytics) component.m0.get()
-                        );
-                    NavigationState navigationState = component.h0.get();
-                    Notifier notifier = component.u1.get();
-                    return (T) new TD2(
-                        zn1,
-                        dn1,
-                        pd2,
-                        new pn1(
-                            notifier,
-                            navigationState
-                            ),
-                        factory.host
-                        );
-                }
                 case 89: {
                     fJ0 module = component.z;
                     return (T) new DestinationViewModel(
@@ -1165,6 +1144,13 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                 case 95:
                     return (T) new PinSetupViewModel(getHost(factory), new PinSetupReducer(), new PinSetupCommandHandler(component.credentialsRepositoryProvider.get()),
                         component.pendingCredentialsProvider.get(), new PinSetupRouter(component.coroutineContextsProvider.get()));
+                case 96:
+                    return (T) new CountrySocialRegViewModel(getHost(factory), component.resourceProviderProvider.get(),
+                        new CountrySocialAuthCommandHandler(component.bonusRepositoryProvider.get()),
+                        new CountrySocialRegistrationCommandHandler(component.bonusRepositoryProvider.get(), new MaintenanceNavigator(component.notificationDispatcherProvider.get()),
+                                component.domainControllerProvider.get()),
+                        new CountrySocialRegEffectHandler(component.coroutineContextsProvider.get(), component.pendingCredentialsProvider.get(),
+                                new ToastNotifier((Context) component.contextHolder.context)));
                 // Reached only when the index is outside 0–92. This points to a wiring mismatch,
                 // not a runtime input problem.
                 default:  throw new AssertionError(index);
@@ -1890,6 +1876,7 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
         builder.put("com.PersonalViewModel", supplier93);
         builder.put("com.PriceAlertsViewModel", supplier94);
         builder.put("com.PinSetupViewModel", supplier95);
+        builder.put("com.CountrySocialRegViewModel", supplier96);
         // Entries are fixed after this; the returned map reflects the 93 suppliers as wired above.
         Map entries = builder.buildOrThrow();
         return LazyClassKeyMap.of(entries);

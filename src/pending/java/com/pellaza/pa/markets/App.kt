@@ -5,6 +5,7 @@ import com.AppInitializer
 import com.BaseApplication
 import com.DiInitializer
 import com.PreloadedFiles
+import com.google.firebase.FirebaseApp
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -26,6 +27,8 @@ class App() : BaseApplication(), GeneratedComponentManagerHolder {
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun onCreate() {
+        // Firebase from the build settings (res/values/firebase_settings.xml) before the graph: its analytics tracker needs it.
+        FirebaseApp.initializeApp(this)
         // Injected first: BaseApplication.onCreate runs the start listeners the graph hands over.
         (generatedComponent() as AppInitializer).injectApp(this)
         super.onCreate()
