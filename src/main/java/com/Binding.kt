@@ -14,4 +14,8 @@ object Binding {
 
     @JvmStatic
     fun of(viewModel: ViewModel): CoroutineScope = scopeOf(viewModel)
+
+    /** The same, under the name (and the store's type arguments) the biometric PIN screen's view model gives it. */
+    @JvmStatic
+    fun <Event, UiEvent, State, Effect, Command> create(viewModel: ViewModel): CoroutineScope = scopeOf(viewModel)
 }

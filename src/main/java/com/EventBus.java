@@ -21,4 +21,10 @@ public final class EventBus implements ActivityReferenceManager {
     public Activity currentActivity() {
         return activity.get();
     }
+
+    /** The main activity as the biometric prompt needs it (BiometricAuthenticator's activity), else null. */
+    public androidx.fragment.app.FragmentActivity getContext() {
+        Activity current = activity.get();
+        return current instanceof androidx.fragment.app.FragmentActivity ? (androidx.fragment.app.FragmentActivity) current : null;
+    }
 }

@@ -1,8 +1,18 @@
 package com
 
-class OrderFormReducer : Reducer<OrderFormState, OrderFormEvent, OrderFormEffect> {
+import com.BiometricEnterPinAction as OrderFormEvent
+import com.BiometricEnterPinAction.BackAction as ClearClicked
+import com.BiometricEnterPinAction.DigitDone as SubmitClicked
+import com.BiometricEnterPinAction.Leave as CloseClicked
+import com.BiometricEnterPinAction.PinChanged
+import com.BiometricEnterPinEffect as OrderFormEffect
+import com.EnableBiometricsWithPin as UpdatePin
+import com.PinInputStatus as InputStatus
+import com.PinScreenState as OrderFormState
 
-    override fun reduce(state: OrderFormState, event: OrderFormEvent): ReducerResult<OrderFormState, OrderFormEffect> {
+class OrderFormReducer : Reducer<OrderFormState, OrderFormEvent, Any, OrderFormEffect> {
+
+    override fun reduce(state: OrderFormState, event: OrderFormEvent): ReducerResult<OrderFormState, Any, OrderFormEffect> {
         if (event is CloseClicked) {
             return ReducerResult(state, null, OrderFormEffect.Close)
         }

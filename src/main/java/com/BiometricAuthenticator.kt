@@ -2,6 +2,11 @@ package com
 
 import android.content.Context
 import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt as BiometricPromptCompat
+import androidx.biometric.BiometricPrompt.CryptoObject
+import androidx.biometric.BiometricPrompt.PromptInfo
+import com.AuthenticationResult.Success
+import com.EventBus as ContextProvider
 import androidx.core.content.ContextCompat
 import com.pellaza.pa.markets.R
 import javax.crypto.Cipher
@@ -16,7 +21,7 @@ class BiometricAuthenticator(
     private val preferences: PreferenceStore2,
     context: Context
 ) {
-    private val biometricManager = BiometricManagerCompat(BiometricManagerCompat.Builder(context))
+    private val biometricManager = BiometricManager.from(context)
 
     suspend fun enableBiometricLogin(key: String): Boolean {
         // Without usable biometric hardware and enrolment, the key is never stored.

@@ -1,10 +1,17 @@
 package com
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.BiometricEnterPinAction as AuthEvent
+import com.BiometricEnterPinEffect as OrderFormEffect
+import com.PinScreenState as OrderFormState
+
 class StateHolderController(
     reducer: OrderFormReducer,
     handler: BiometricEnterPinCommandHandler,
     val config: ValueHolder4
 ) : CloseableViewModel() {
+
+    val effectHandler = BiometricEnterPinEffectHandler(config.value)
 
     val store = Store(
         OrderFormState(),

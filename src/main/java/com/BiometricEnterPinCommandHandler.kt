@@ -1,5 +1,6 @@
 package com
 
+import com.BiometricEnterPinAction as AuthEvent
 import com.pellaza.coreSecurity.ValidCredentials
 
 class BiometricEnterPinCommandHandler(
@@ -17,13 +18,16 @@ class BiometricEnterPinCommandHandler(
             is ValidCredentials -> {
                 // The PIN is stored for biometric login only after it passes the check, so a wrong
                 // PIN never enables biometrics.
-                dependencies.preferences.enableBiometricLogin(command.pin)
+                dependencies.enableBiometricLogin(command.pin)
                 AuthEvent.BiometricEnabled
             }
 
             is InvalidCredentials -> {
                 AuthEvent.PinIncorrect
             }
+
+            // CredentialsResult is an open interface: another answer opens nothing either.
+            else -> AuthEvent.PinIncorrect
 
         }
     }

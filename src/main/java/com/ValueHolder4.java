@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ValueHolder4 {
     @NotNull
-    public final NavigationHolder value;
+    public final NavigationState value;
 
-    public ValueHolder4(@NotNull NavigationHolder value) {
+    public ValueHolder4(@NotNull NavigationState value) {
         this.value = value;
     }
 }
