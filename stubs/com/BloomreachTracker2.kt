@@ -15,4 +15,17 @@ class BloomreachTracker2 {
 
     /** A screen view (the More tab's "more"), kept like the other events. */
     fun trackScreen(screenName: String) = track(screenName)
+
+    /** A tap, its properties filled in by [properties] (e.g. the VIP analytics buttons), kept as one event. */
+    fun navigate(properties: (Any?) -> Any?) {
+        val map = LinkedHashMap<String, Any?>()
+        properties(map)
+        track(map.toString())
+    }
+
+    companion object {
+        /** A screen view by the screen's name (the VIP analytics screen's "vip_analytics"); [mask] is the caller's default-arguments mask. */
+        @JvmStatic
+        fun openScreen(tracker: BloomreachTracker2, screenName: String, @Suppress("UNUSED_PARAMETER") mask: Int) = tracker.trackScreen(screenName)
+    }
 }

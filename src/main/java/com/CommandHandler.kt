@@ -18,7 +18,10 @@ abstract class CommandHandler<FilteredCommand : Any, ParentCommand, Event>(
     @JvmField val awaitSync: Boolean = false,
 ) : StoreHandler<ParentCommand, Event> {
 
-    abstract suspend fun handleCommand(command: FilteredCommand): Event
+    open suspend fun handleCommand(command: FilteredCommand): Event = map(command)
+
+    /** The same handling under the name some handlers give it (the VIP analytics middleware). */
+    open suspend fun map(input: Any): Event = throw UnsupportedOperationException("${javaClass.name} handles no command")
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun createFlow(commands: Flow<ParentCommand>): Flow<Event> {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 
 /** The app's text: [style] in [color] (the style's own colour when none is given). */
 @Composable
@@ -14,7 +15,8 @@ fun FbsText(
     color: Color = Color.Unspecified,
     style: TextStyle = AppTheme.typography.body,
     maxLines: Int = Int.MAX_VALUE,
-) = Text(text = text, modifier = modifier, color = color, style = style, maxLines = maxLines)
+    textAlign: TextAlign? = null,
+) = Text(text = text, modifier = modifier, color = color, style = style, maxLines = maxLines, textAlign = textAlign)
 
 /** The same text with its colour and style given together. */
 @Composable

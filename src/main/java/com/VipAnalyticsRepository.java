@@ -37,7 +37,7 @@ public final class VipAnalyticsRepository implements TransitionListener {
             properties.put("screen_name", "vip analytics");
             this.analytics.track("depositButton_tapped", properties);
             // Taps lead to navigate actions, while the view event opens the screen by name.
-            this.navigator.navigate(new LambdaDispatcher2(7));
+            this.navigator.navigate(new DepositAction(1));
             return;
         }
         if (vipEvent instanceof LikeTapEvent) {

@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import com.pellaza.core.navigation2.BaseDestination
 import com.dorledor.feature.vipAnalytics.VipAnalyticsArgs
 import com.dorledor.feature.vipAnalytics.VipAnalyticsDestination
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.VipAnalyticsTexts as Navigator
 
 internal class VipAnalyticsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -23,9 +25,9 @@ internal class VipAnalyticsViewModel(
      */
     val store: Store<VipAnalyticsState, VipAnalyticsEvent, VipAnalyticsEvent, Any, VipAnalyticsEffect> =
         Store(
-            initialState = VipAnalyticsState.Initial,
-            stateMapper = OrderSettingsProvider(stateMapper, repository),
-            middleware = listOf(middleware)
+            VipAnalyticsState.Initial,
+            OrderSettingsProvider(stateMapper as Reducer<VipAnalyticsState, VipAnalyticsEvent, Any, VipAnalyticsEffect>, repository),
+            listOf(middleware)
         )
 
     init {

@@ -12,6 +12,7 @@ import com.DestinationTrackInfo
 import com.VipAnalyticsEvent
 import com.VipAnalyticsViewModel
 import com.createViewModelFactory
+import com.effectHandler
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination
 
@@ -60,8 +61,8 @@ class VipAnalyticsDestination(
 
         StateContent(
             state = store.state.collectAsState().value,
-            resourceProvider = viewModel.resourceProvider,
-            dispatch = store::dispatch
+            navigator = viewModel.resourceProvider,
+            onEvent = store::dispatch
         )
 
         // The Unit key runs OnStart once when Content enters composition, not on every

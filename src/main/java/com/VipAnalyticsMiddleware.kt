@@ -2,6 +2,8 @@ package com
 
 import java.math.RoundingMode
 import kotlin.math.abs
+import com.Account3 as AccountInfo
+import com.VipAnalyticsTexts as Navigator
 
 class VipAnalyticsMiddleware(
     val accountsRepository: AccountsRepository,

@@ -29,16 +29,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.Alert
+import com.AlertBanner as Alert
 import com.AlertStyle
-import com.EventHandler
+import com.EventHandler2 as EventHandler
 import com.FbsButton
 import com.FbsIcons
 import com.FbsLoader
 import com.FbsSecondaryButton
 import com.FbsText
 import com.FbsTheme
-import com.Navigator
+import com.VipAnalyticsTexts as Navigator
 import com.PdfViewer
 import com.VipAnalyticsEvent
 import com.VipAnalyticsState
@@ -399,7 +399,7 @@ fun PdfDocument(
                 isLoading.value = false
             }
 
-            override fun b() {}
+            override fun onPdfLoadStart() {}
 
             // Errors leave isLoading untouched, so the loader keeps showing after a failed load.
             override fun onError(error: Throwable) {}
