@@ -47,8 +47,8 @@ class TradingStreamHandler(
     private val pendingKey = "PENDING_KEY"
     private val positionsMergedKey = "POSITIONS_MERGED_KEY"
     private val pendingMergedKey = "PENDING_MERGED_KEY"
-    private val positionsFlow = MutableSharedFlow<PositionStreamResponse>()
-    private val ordersFlow = MutableSharedFlow<PendingOrdersStreamResponse>()
+    val positionsFlow = MutableSharedFlow<PositionStreamResponse>()
+    val ordersFlow = MutableSharedFlow<PendingOrdersStreamResponse>()
     private val positionsById = ConcurrentHashMap<Long, PositionResponse>()
     private val ordersById = ConcurrentHashMap<Long, PendingOrder>()
     /** The open positions (the cached snapshot), again after each position event. */

@@ -1,5 +1,7 @@
 package com
 
+import com.FetchResult as CommandResult
+import com.FetchResult as QueryResult
 import retrofit2.http.Body as BodyParam
 import retrofit2.http.POST as PostEndpoint
 

@@ -1,5 +1,7 @@
 package com
 
+import com.SyncResult as PositionsActionResult
+import com.TradingRepository as TradingRepo
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +10,7 @@ import kotlinx.coroutines.Deferred
 class PositionResultsWaitJob(
     val responses: Deferred<List<PositionStreamResponse>>,
     val positionStates: ConcurrentHashMap<String, PositionStreamResponse.PositionState>,
-    val orderResults: ConcurrentHashMap<String, PositionOrder.Result>,
+    val orderResults: ConcurrentHashMap<String, StreamResult.Source>,
     val repo: TradingRepo
 ) : suspend (CoroutineScope) -> PositionsActionResult {
 
@@ -19,7 +21,7 @@ class PositionResultsWaitJob(
     override suspend fun invoke(scope: CoroutineScope): PositionsActionResult {
         val positions = responses.await()
         // True when at least one response carries an action code; an empty list gives false.
-        val hasActionResult = positions.any { PositionActionCodes.isActionCode(it.code) }
+        val hasActionResult = positions.any { PositionActionCodes.isActionCode(it.resultCode) }
         return PositionsActionResult(hasActionResult, positionStates, orderResults)
     }
 }

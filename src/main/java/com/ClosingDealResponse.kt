@@ -4,6 +4,7 @@ package com
 
 import com.CloseReason.CLOSE_REASON_OTHER
 import com.ClosingDealType.CLOSING_DEAL_TYPE_OTHER
+import com.DateTime as DealTime
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import java.math.BigDecimal
 import java.math.BigDecimal.ZERO

@@ -1,5 +1,8 @@
 package com
 
+import com.FetchResult
+import com.FetchResult as ActionResult
+import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.order.PendingOrderResponse
 import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
@@ -10,7 +13,7 @@ import java.math.BigDecimal
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 class TradingRepository(
     val tradingStreams: TradingStreamHandler,
@@ -28,13 +31,13 @@ class TradingRepository(
 
     companion object {
         // Every request sends the account type as the text "demo" or "real".
-        private fun accountType(isDemoAccount: Boolean) =
+        fun accountType(isDemoAccount: Boolean) =
             if (isDemoAccount) "demo" else "real"
     }
 
     suspend fun emitPosition(
         uuid: String,
-        symbol: String,
+        symbol: InstrumentSymbol,
         volume: BigDecimal,
         resultCode: Long
     ) {
@@ -45,19 +48,20 @@ class TradingRepository(
                 position = PositionResponse(
                     id = 0L,
                     symbol = symbol,
-                    direction = TradeDirection.UNRECOGNIZED,
+                    type = TradeDirection.UNRECOGNIZED,
                     volume = volume,
                     price = BigDecimal.ZERO,
                     stopLoss = BigDecimal.ZERO,
                     takeProfit = BigDecimal.ZERO,
-                    modificationPrice = BigDecimal.ZERO,
-                    modificationGain = BigDecimal.ZERO,
-                    timestamp = DateTime()
+                    swap = BigDecimal.ZERO,
+                    profit = BigDecimal.ZERO,
+                    timeCreate = DateValue()
                 ),
-                state = PositionStreamResponse.PositionState.STATE_NOT_CHANGED,
+                positionState = PositionStreamResponse.PositionState.STATE_NOT_CHANGED,
                 resultCode = resultCode,
                 uuid = uuid,
-                errors = emptyList()
+                positions = emptyList(),
+                publishTime = null
             )
         )
     }
@@ -76,7 +80,7 @@ class TradingRepository(
         return tradingApi.closePositions(
             request = CloseAllPositionsRequest(
                 login = login,
-                accountType = accountType(isDemoAccount),
+                serverType = accountType(isDemoAccount),
                 positions = requestPositions
             )
         ).also { result ->
@@ -99,7 +103,7 @@ class TradingRepository(
         direction: TradeDirection,
         volume: BigDecimal,
         trackStream: Boolean
-    ): ActionResult {
+    ): ActionResult<RequestIdResponse> {
         // Closing a position sends the opposite direction, so a BUY is closed with a SELL. Any
         // other direction is sent as UNRECOGNIZED.
         val closeDirection = when (direction) {
@@ -120,12 +124,12 @@ class TradingRepository(
 
         return tradingApi.closePosition(
             ClosePositionRequest(
-                id = positionId,
+                position = positionId,
                 uuid = uuid,
                 login = login,
-                accountType = accountType(isDemoAccount),
+                serverType = accountType(isDemoAccount),
                 symbol = symbol,
-                direction = closeDirection.value,
+                type = closeDirection.name,
                 volume = volume
             )
         ).also { result ->
@@ -144,16 +148,16 @@ class TradingRepository(
         id: Long,
         symbol: String,
         orderType: OrderType
-    ): ActionResult {
+    ): ActionResult<RequestIdResponse> {
         requestStates[uuid] = PositionAction.CancellingOrder
         return tradingApi.removeOrder(
             RemoveOrderRequest(
-                id = id,
+                order = id,
                 uuid = uuid,
                 login = login,
-                accountType = accountType(isDemoAccount),
+                serverType = accountType(isDemoAccount),
                 symbol = symbol,
-                orderType = orderType.value
+                type = orderType.name
             )
         ).also { result ->
             if (result is ActionResult.Failure) {
@@ -173,7 +177,7 @@ class TradingRepository(
         priceTakeProfit: BigDecimal?,
         hasSl: Boolean,
         hasTp: Boolean
-    ): ActionResult {
+    ): ActionResult<RequestIdResponse> {
         // The flag records whether either a stop loss or a take profit is part of this change.
         requestStates[uuid] =
             PositionAction.ModifyingOrder(hasSl || hasTp)
@@ -182,12 +186,12 @@ class TradingRepository(
 
         return tradingApi.modifyOrder(
             request = ModifyOrderRequest(
-                id = id,
+                order = id,
                 uuid = uuid,
                 login = login,
-                accountType = accountType(isDemoAccount),
-                priceStopLoss = priceStopLoss ?: BigDecimal.ZERO,
-                priceTakeProfit = priceTakeProfit ?: BigDecimal.ZERO,
+                serverType = accountType(isDemoAccount),
+                priceSL = priceStopLoss ?: BigDecimal.ZERO,
+                priceTP = priceTakeProfit ?: BigDecimal.ZERO,
                 priceOrder = priceOrder,
                 timeExpiration = timeExpiration
             )
@@ -208,18 +212,18 @@ class TradingRepository(
         priceTakeProfit: BigDecimal?,
         hasSl: Boolean,
         hasTp: Boolean
-    ): ActionResult {
+    ): ActionResult<RequestIdResponse> {
         requestStates[uuid] =
             PositionAction.ModifyingPosition(hasSl || hasTp)
 
         return tradingApi.modifyPosition(
             request = ModifyPositionRequest(
-                id = id,
+                position = id,
                 uuid = uuid,
                 login = login,
-                accountType = accountType(isDemoAccount),
-                priceStopLoss = priceStopLoss ?: BigDecimal.ZERO,
-                priceTakeProfit = priceTakeProfit ?: BigDecimal.ZERO
+                serverType = accountType(isDemoAccount),
+                priceSL = priceStopLoss ?: BigDecimal.ZERO,
+                priceTP = priceTakeProfit ?: BigDecimal.ZERO
             )
         ).also { result ->
             if (result is ActionResult.Failure) {
@@ -236,7 +240,7 @@ class TradingRepository(
         // The cache key combines login and deal id. It does not include the account type, so demo
         // and real lookups with equal numbers share one entry.
         val key = "getClosingDealById-${login}-${id}"
-        val request = ClosingDealByIdRequest(login, id, accountType(isDemoAccount))
+        val request = ClosingDealByIdRequest(login, accountType(isDemoAccount), id)
 
         return when (FetchPolicy.Any) {
             FetchPolicy.Internal -> {
@@ -244,7 +248,7 @@ class TradingRepository(
             }
 
             FetchPolicy.Partner -> {
-                withLock(key) {
+                cache.runLocked(key) {
                     tradingApi.getClosingDealById(request).also { result ->
                         if (result is FetchResult.FetchSuccess) {
                             cache.set(key, result.value)
@@ -254,7 +258,7 @@ class TradingRepository(
             }
 
             FetchPolicy.Any -> {
-                cache.getOrLoad<FetchResult<ClosingDealByIdResponse>>(key) {
+                withCache(key) {
                     tradingApi.getClosingDealById(request)
                 }
             }
@@ -267,14 +271,14 @@ class TradingRepository(
         time: DateTime,
         position: DateTime? = null,
         id: Long? = null,
-    ): Any {
+    ): FetchResult<PositionsSnapshot> {
         return tradingApi.getClosingDeals(
             request = ClosingDealsRequest(
                 login = login,
-                accountType = accountType(isDemoAccount),
-                time = time,
-                position = position,
-                id = id
+                serverType = accountType(isDemoAccount),
+                timeFrom = time,
+                timeTo = position,
+                prevDealId = id
             )
         )
     }
@@ -293,7 +297,7 @@ class TradingRepository(
         priceTakeProfit: BigDecimal?,
         xTime: String,
         interval: String
-    ): ActionResult {
+    ): ActionResult<RequestIdResponse> {
         requestStates[uuid] =
             PositionAction.PlacingPendingOrder(xTime, interval)
 
@@ -301,17 +305,17 @@ class TradingRepository(
             request = OpenOrderRequest(
                 uuid = uuid,
                 login = login,
-                accountType = accountType(isDemoAccount),
-                symbol = symbol,
-                orderType = when {
+                serverType = accountType(isDemoAccount),
+                symbol = InstrumentSymbol(symbol),
+                type = when {
                     isSell && isStop -> OrderType.SELL_STOP
                     isSell && !isStop -> OrderType.SELL_LIMIT
                     !isSell && isStop -> OrderType.BUY_STOP
                     else -> OrderType.BUY_LIMIT
-                }.value,
+                }.name,
                 volume = volume,
-                priceStopLoss = priceStopLoss ?: BigDecimal.ZERO,
-                priceTakeProfit = priceTakeProfit ?: BigDecimal.ZERO,
+                priceSL = priceStopLoss ?: BigDecimal.ZERO,
+                priceTP = priceTakeProfit ?: BigDecimal.ZERO,
                 priceOrder = priceOrder,
                 timeExpiration = timeExpiration
             )
@@ -333,7 +337,7 @@ class TradingRepository(
         priceTakeProfit: BigDecimal?,
         xTime: String,
         interval: String
-    ): ActionResult {
+    ): ActionResult<RequestIdResponse> {
         requestStates[uuid] =
             PositionAction.PlacingMarketOrder(xTime, interval)
 
@@ -341,12 +345,12 @@ class TradingRepository(
             request = OpenOrderRequest(
                 uuid = uuid,
                 login = login,
-                accountType = accountType(isDemoAccount),
-                symbol = symbol,
-                orderType = (if (isSell) OrderType.SELL else OrderType.BUY).value,
+                serverType = accountType(isDemoAccount),
+                symbol = InstrumentSymbol(symbol),
+                type = (if (isSell) OrderType.SELL else OrderType.BUY).name,
                 volume = volume,
-                priceStopLoss = priceStopLoss ?: BigDecimal.ZERO,
-                priceTakeProfit = priceTakeProfit ?: BigDecimal.ZERO,
+                priceSL = priceStopLoss ?: BigDecimal.ZERO,
+                priceTP = priceTakeProfit ?: BigDecimal.ZERO,
                 priceOrder = BigDecimal.ZERO,
                 timeExpiration = DateTime("")
             )
@@ -367,10 +371,9 @@ class TradingRepository(
         attempt: Int
     ): StreamResult {
         // The wait is bounded by the configured interval in seconds, converted to milliseconds.
-        // For example, 5 seconds gives 5000 ms. If the wait job does not finish in time,
-        // withTimeout throws TimeoutCancellationException, so the HTTP fallback below runs only
-        // when the job returns null within the limit.
-        val resultFromStream = withTimeout(
+        // For example, 5 seconds gives 5000 ms. If the wait job does not finish in time, the
+        // result is null and the HTTP lookup below runs.
+        val resultFromStream = withTimeoutOrNull(
             timeMillis = configProvider.config.orderXTimeIntervalSeconds * 1000L,
             block = PendingOrdersWaitJob(listener, this)
         )
@@ -382,8 +385,8 @@ class TradingRepository(
         val response = tradingApi.getOrderResult(
             request = OrderResultRequest(
                 login = login,
-                accountType = accountType(isDemoAccount),
-                items = listOf(ResultEntityRequest(uuid = uuid, id = id))
+                serverType = accountType(isDemoAccount),
+                orders = listOf(ResultEntityRequest(uuid = uuid, id = id))
             )
         ).getOrNull()
 
@@ -413,18 +416,19 @@ class TradingRepository(
                         order = PendingOrderResponse(
                             id = 0L,
                             symbol = refuse.symbol,
-                            orderType = OrderType.UNRECOGNIZED,
+                            type = OrderType.UNRECOGNIZED,
                             volume = refuse.volume,
-                            priceOrder = BigDecimal.ZERO,
-                            priceStopLoss = BigDecimal.ZERO,
-                            priceTakeProfit = BigDecimal.ZERO,
-                            timeExpiration = DateTime(),
-                            timeOrderClose = DateTime()
+                            price = BigDecimal.ZERO,
+                            stopLoss = BigDecimal.ZERO,
+                            takeProfit = BigDecimal.ZERO,
+                            expiration = DateTime(),
+                            timeCreate = DateTime()
                         ),
                         orderState = PendingOrdersStreamResponse.PendingOrderState.PENDING_ORDER_STATE_UNKNOWN,
                         resultCode = refuse.resultCode,
-                        errors = emptyList(),
-                        uuid = uuid
+                        orders = emptyList(),
+                        uuid = uuid,
+                        publishTime = null
                     )
                 )
 
@@ -479,7 +483,7 @@ class TradingRepository(
     ): StreamResult {
         // This uses the same interval and the same timeout behaviour as the pending-order wait.
         // The only difference is that positions are awaited.
-        val resultFromStream = withTimeout(
+        val resultFromStream = withTimeoutOrNull(
             timeMillis = configProvider.config.orderXTimeIntervalSeconds * 1000L,
             block = PositionsWaitJob(listener, this)
         )
@@ -489,8 +493,8 @@ class TradingRepository(
         val response = tradingApi.getPositionResult(
             request = PositionResultRequest(
                 login = login,
-                accountType = accountType(isDemoAccount),
-                items = listOf(ResultEntityRequest(uuid = uuid, id = id))
+                serverType = accountType(isDemoAccount),
+                positions = listOf(ResultEntityRequest(uuid = uuid, id = id))
             )
         ).getOrNull()
 
@@ -550,7 +554,7 @@ class TradingRepository(
     }
 
     suspend fun syncPositions(
-        listener: Deferred<SyncResult>,
+        listener: Deferred<List<PositionStreamResponse>>,
         onClosed: suspend (PositionResultResponse.Entity) -> Unit,
         ids: ConcurrentHashMap<String, Long>,
         positionState: ConcurrentHashMap<String, PositionStreamResponse.PositionState>,
@@ -563,7 +567,7 @@ class TradingRepository(
         // still stay in this round's request, and the next recursive call rebuilds the list from
         // the entries that remain.
         val items = ids.entries.map { ResultEntityRequest(it.key, it.value) }
-        val resultFromStream = withTimeout(
+        val resultFromStream = withTimeoutOrNull(
             timeMillis = configProvider.config.orderXTimeIntervalSeconds * 1000L,
             block = PositionResultsWaitJob(
                 listener,
@@ -578,8 +582,8 @@ class TradingRepository(
         val response = tradingApi.getPositionResult(
             request = PositionResultRequest(
                 login = login,
-                accountType = accountType(isDemoAccount),
-                items = items
+                serverType = accountType(isDemoAccount),
+                positions = items
             )
         ).getOrNull()
 
