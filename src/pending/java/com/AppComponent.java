@@ -373,6 +373,7 @@ public final class AppComponent extends BaseController {
     public final Provider<PriceAlertRepository> priceAlertRepositoryProvider;
     public final Provider<PendingCredentials> pendingCredentialsProvider;
     public final Provider<AccountCreationFeature> accountCreationFeatureProvider;
+    public final Provider<CalculatorScope> calculatorScopeProvider;
 
     public AppComponent(SerializationModule serializationModule, AiModule aiModule, FeatureModule featureModule,
             ContextHolder contextHolder, AttributionModule attributionModule, DataModule dataModule,
@@ -644,6 +645,7 @@ public final class AppComponent extends BaseController {
         priceAlertRepositoryProvider = ScopedProviders.of(this, 176);
         pendingCredentialsProvider = ScopedProviders.of(this, 177);
         accountCreationFeatureProvider = ScopedProviders.of(this, 178);
+        calculatorScopeProvider = ScopedProviders.of(this, 180);
     }
 
     /**
@@ -2698,6 +2700,9 @@ public final class AppComponent extends BaseController {
                                 component.shareState(), component.sessionStoreProvider.get(), component.bonusInteractor(),
                                 component.domainControllerProvider.get(), component.coroutineContextsProvider.get(),
                                 component.userRepositoryProvider.get(), new ServiceHolder2((ApiFactory) component.apiFactoryProvider.get()));
+                    case 180:
+                        // The onboarding's demo trading (one per app: its three demo screens share it).
+                        return (T) new CalculatorScope();
                     default:
                         throw new AssertionError(id);
                 }

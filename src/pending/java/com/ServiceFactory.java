@@ -567,12 +567,12 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         );
                 case 43:
                     return (T) new PromoCodeStoreViewModel(
-                        new sH0(),
-                        factory.createRH0(),
-                        component.m1.get(),
-                        component.k0.get(),
-                        factory.createQH0(),
-                        component.k()
+                        new FakeMarketsReducer(),
+                        new FakeMarketsCommandHandler(component.resourceProviderProvider.get()),
+                        component.quotesStreamProvider.get(),
+                        component.calculatorScopeProvider.get(),
+                        new FolderRouter(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context)),
+                        (AnalyticsTracker) component.linkHandlerProvider.get()
                         );
                 case 44:
                     return (T) new OrdersViewModel(
