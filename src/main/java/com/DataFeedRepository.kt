@@ -2,10 +2,13 @@ package com
 
 import io.sentry.ITransaction
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * The chart's data feed as JsTradingViewBridge calls it: NativeSessionBridge (the first commit's Java
- * form of the same interface, its suspending call taking the continuation) under the bridge's names.
+ * form of the same interface, its suspending call taking the continuation) under the bridge's names,
+ * and under its implementation's names (TradingViewRepository), which NativeSessionBridge's members forward to.
  */
 interface DataFeedRepository : NativeSessionBridge {
     /** Up to [countBack] bars of [symbol] at [timeFrame] ending at [to] (NativeSessionBridge.submitRequest). */
@@ -26,4 +29,60 @@ interface DataFeedRepository : NativeSessionBridge {
 
     /** The last candles of [symbol] as they change (NativeSessionBridge.createRequest). */
     fun candleUpdates(symbol: String, config: String): Flow<LastCandles> = createRequest(symbol, config)
+
+    // The implementation's names (TradingViewRepository).
+    var lastChartHeight: Int
+    var lastChartWidth: Int
+
+    fun subscribeCandles(resolution: String, symbol: String): Flow<LastCandles?>
+
+    suspend fun getCandleChartHistory(
+        resolution: String,
+        symbol: String,
+        from: Long,
+        countBack: Long,
+        firstDataRequest: Boolean,
+        logger: ITransaction,
+    ): GetCandlesResult
+
+    fun loadingFlow(): StateFlow<Boolean>
+
+    fun saveValue(value: String, key: String)
+
+    fun loadValue(key: String): String?
+
+    fun collectRequests(collector: SessionRequest): Any?
+
+    override fun getState(): Int = lastChartHeight
+
+    override fun setStatus(value: Int) {
+        lastChartHeight = value
+    }
+
+    override fun getCount(): Int = lastChartWidth
+
+    override fun setCount(i: Int) {
+        lastChartWidth = i
+    }
+
+    /** [str] is the resolution, [str2] the symbol (the bridge's candleUpdates(resolution, symbol)). */
+    override fun createRequest(str: String, str2: String): Flow<LastCandles> = subscribeCandles(str, str2).filterNotNull()
+
+    override fun getValue(key: String): String? = loadValue(key)
+
+    override fun handle(request: SessionRequest): Any? = collectRequests(request)
+
+    override fun observeStatus(): StateFlow<Boolean> = loadingFlow()
+
+    /** [str] is the key, [str2] the value (the bridge's save(key, value)). */
+    override fun register(str: String, str2: String) = saveValue(str2, str)
+
+    override suspend fun submitRequest(
+        str: String,
+        str2: String,
+        j: Long,
+        j2: Long,
+        z: Boolean,
+        sentryScope: ITransaction,
+    ): GetCandlesResult = getCandleChartHistory(str, str2, j, j2, z, sentryScope)
 }

@@ -150,9 +150,12 @@ class JsTradingViewBridge(
         }
     }
 
-    /** Subscribes to the last candles of the current symbol at [resolution] (after an instrument switch). */
+    /**
+     * Subscribes to the last candles of the current symbol at [resolution] (after an instrument switch). The
+     * subscription's first argument is the resolution: it goes on as candleUpdates(resolution, config.config).
+     */
     fun subscribeWithDefaults(resolution: ChartConfig.ChartModel) {
-        subscribeForLastCandlesUpdate(config.config, false, resolution.interval)
+        subscribeForLastCandlesUpdate(resolution.interval, false, resolution.interval)
     }
 
     fun startHistoryTransaction(

@@ -1,7 +1,10 @@
 package com;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * What NativeSessionBridge.handle takes; no caller or implementer in the build says more yet.
+ * What NativeSessionBridge.handle takes: the scope the feed's requests are collected in
+ * (TradingViewRepository.collectRequests launches them there).
  */
-public interface SessionRequest {
+public interface SessionRequest extends CoroutineScope {
 }

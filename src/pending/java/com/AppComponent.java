@@ -373,6 +373,7 @@ public final class AppComponent extends BaseController {
     public final Provider<PriceAlertRepository> priceAlertRepositoryProvider;
     public final Provider<PendingCredentials> pendingCredentialsProvider;
     public final Provider<AccountCreationFeature> accountCreationFeatureProvider;
+    public final Provider<NativeSessionBridge> sessionBridgeProvider;
     public final Provider<CalculatorScope> calculatorScopeProvider;
 
     public AppComponent(SerializationModule serializationModule, AiModule aiModule, FeatureModule featureModule,
@@ -645,6 +646,7 @@ public final class AppComponent extends BaseController {
         priceAlertRepositoryProvider = ScopedProviders.of(this, 176);
         pendingCredentialsProvider = ScopedProviders.of(this, 177);
         accountCreationFeatureProvider = ScopedProviders.of(this, 178);
+        sessionBridgeProvider = ScopedProviders.of(this, 179);
         calculatorScopeProvider = ScopedProviders.of(this, 180);
     }
 
@@ -2700,6 +2702,10 @@ public final class AppComponent extends BaseController {
                                 component.shareState(), component.sessionStoreProvider.get(), component.bonusInteractor(),
                                 component.domainControllerProvider.get(), component.coroutineContextsProvider.get(),
                                 component.userRepositoryProvider.get(), new ServiceHolder2((ApiFactory) component.apiFactoryProvider.get()));
+                    case 179:
+                        // The chart's data feed (one per app: both chart controllers of ProviderRegistry read it).
+                        return (T) new TradingViewRepository(component.keyValueStoreProvider.get(), new ScreenPresenter(),
+                                new QuotesApi(component.quotesChannelProvider.get()), component.quotesStreamProvider.get());
                     case 180:
                         // The onboarding's demo trading (one per app: its three demo screens share it).
                         return (T) new CalculatorScope();

@@ -2,6 +2,23 @@ package com
 
 import io.sentry.SpanStatus
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import com.Candle as TradingViewChartData
+import com.GetCandlesResult as TimeframeParserResult
+import com.KeyValueStore as PreferenceStore
+import com.LastChartData as GetCandlesResult
+import com.QuotesApi.CandlesResult as ApiResult
+import com.SessionRequest as _o
+import io.sentry.ITransaction as EventLogger
+import kotlinx.coroutines.CoroutineScope as s90
+import kotlinx.coroutines.flow.Flow as Rz2
+import kotlinx.coroutines.flow.MutableSharedFlow as MJ2
+import kotlinx.coroutines.flow.StateFlow as HP2
 
 internal class TradingViewRepository(
     preferenceStore: PreferenceStore,
@@ -9,14 +26,14 @@ internal class TradingViewRepository(
     private val api: QuotesApi,
     private val quotesStore: QuotesStore,
 ) : DataFeedRepository, s90 {
-    override val coroutineContext: CoroutineContext = PC3.e() + Nk0.c
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 
     /**
      * All saved values share the "trading_view_" key prefix.
      */
     private val store = PrefixedStorage(preferenceStore, "trading_view_")
 
-    private val requests: MJ2<Any?> = iE0.c()
+    private val requests: MJ2<Any?> = MJ2()
 
     override var lastChartHeight: Int by PreferenceDelegates.of(store, 0)
 
@@ -24,7 +41,7 @@ internal class TradingViewRepository(
 
     private val loadingState = screenPresenter.loadingState
 
-    override fun subscribeCandles(resolution: String, symbol: String): Rz2<LastCandles?> = Rz2 {
+    override fun subscribeCandles(resolution: String, symbol: String): Rz2<LastCandles?> = flow {
         emit(getLastCandles(resolution, symbol))
     }
 
@@ -40,7 +57,7 @@ internal class TradingViewRepository(
                 else -> throw NoWhenBranchMatchedException()
             }
             val bars = result.data.candles.map { candle ->
-                TradingViewChartData(candle.time - timeOffset, candle.open, candle.high, candle.low, candle.close, null)
+                TradingViewChartData(time = candle.time - timeOffset, open = candle.open, high = candle.high, low = candle.low, price = candle.close, volume = null)
             }
             // Two bars give previous and last; a single bar gives only the last one.
             if (bars.size == 2) {
@@ -93,7 +110,7 @@ internal class TradingViewRepository(
             // countBack 700 with 600 held asks for 100.
             val limit = Math.min(300L, countBack - bars.size)
             val request = CandlesRequest(period, symbol, if (useZeroOffset) 0L else offset, limit)
-            val span = logger.startSpan("getCandleChartHistory", "await response")
+            val span = logger.startChild("getCandleChartHistory", "await response")
             span.setData("offset", offset.toString())
             span.setData("limit", limit.toString())
             val result = api.getCandles(request, logger)
@@ -103,14 +120,14 @@ internal class TradingViewRepository(
                 span.finish(SpanStatus.INTERNAL_ERROR)
                 attempts++
                 lastError = result.error
-                cn0.b(500L)
+                delay(500L)
                 continue
             }
             val response = (result as ApiResult.Success).data
             span.setData("candlesReceivedCount", response.candles.size.toString())
             span.finish(SpanStatus.OK)
             val received = response.candles.sortedBy { it.time }.map { candle ->
-                TradingViewChartData(candle.time - timeOffset, candle.open, candle.high, candle.low, candle.close, candle.close)
+                TradingViewChartData(time = candle.time - timeOffset, open = candle.open, high = candle.high, low = candle.low, price = candle.close, volume = candle.close)
             }
             // Each older page is prepended so bars stay in ascending time order overall.
             bars.addAll(0, received)
@@ -143,7 +160,7 @@ internal class TradingViewRepository(
         // Sentry with the request details.
         if (attempts == 5) {
             val exception = Exception("ErrorLoadingChartCandlesData", lastError)
-            io.sentry.Sentry.getCurrentScopes().G(exception) { scope ->
+            io.sentry.Sentry.captureException(exception) { scope ->
                 scope.setExtra("symbol", symbol)
                 scope.setExtra("resolution", resolution)
                 scope.setExtra("firstDataRequest", firstDataRequest.toString())
@@ -166,7 +183,7 @@ internal class TradingViewRepository(
         set(value) {
             field = value
             AppLogger.log("TradingViewRepo") {
-                value
+                value.toString()
             }
         }
 
@@ -174,21 +191,21 @@ internal class TradingViewRepository(
 
     override fun stop() {
         // Cancels this repository's coroutines and forgets the last loaded chart data.
-        PC3.o(coroutineContext)
+        coroutineContext.cancelChildren()
         lastChartData = null
     }
 
     override fun saveValue(value: String, key: String) {
-        store.put(key, value)
+        store.setString(key, value, false)
     }
 
     override fun loadValue(key: String): String? {
-        return store.get(String::class, key) as String?
+        return store.getObject(String::class, key) as String?
     }
 
     override fun collectRequests(collector: _o): Any? {
 
-        return n0.w(requests, collector)
+        return requests.launchIn(collector)
     }
 
 }
