@@ -34,9 +34,15 @@ class AppContainer(@JvmField val accountsRepository: AccountsRepository) {
     val accountState: PrimaryAccount
         get() = instruments
 
+    /** The create-alert sheet's name of [instruments] (`accountHolder.currentAccount()`). */
+    val accountHolder: PrimaryAccount
+        get() = instruments
+
     class PrimaryAccount(private val accountsRepository: AccountsRepository) {
         fun current(): InstrumentInfo = accountsRepository.primaryAccountFlow.value
 
         fun provider(): InstrumentInfo = current()
+
+        fun currentAccount(): InstrumentInfo = current()
     }
 }

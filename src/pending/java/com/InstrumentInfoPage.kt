@@ -386,15 +386,6 @@ fun SpecRow(
     }
 }
 
-@Composable
-fun LoadingIndicator() {
-    Box(
-        modifier = Modifier.fillMaxSize(),
-    ) {
-        ProgressLoader(modifier = Modifier.align(Alignment.Center))
-    }
-}
-
 
 @Composable
 fun TradingHoursColumn(

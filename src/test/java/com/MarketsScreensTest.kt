@@ -3,6 +3,7 @@ package com
 import android.content.Context
 import android.os.Parcel
 import androidx.compose.runtime.Composable
+import com.dorledor.feature.priceAlerts.createAlert.CreatePriceAlertDestination
 import com.dorledor.markets.search.selectInstrumentForPriceAlert.SelectInstrumentDestination
 import com.dorledor.markets.search.selectInstrumentForPriceAlert.getInstrumentResultState
 import com.pellaza.core.navigation2.DestinationWithResult
@@ -34,11 +35,12 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  * with their instruments (in the folder's order, favourites flagged) and the Saved folder, and a star
  * saves an instrument; the instrument search finds the account's instruments by folder and by query; the
  * select sheet hands the picked instrument to the screen it was opened over; the onboarding's demo markets
- * list the demo instrument.
+ * list the demo instrument; the create-alert sheet sends the alert typed on its instrument.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketsScreensTest {
     private val favouritesAdded = mutableListOf<String>()
+    private val alertsCreated = mutableListOf<String>()
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/api/v1/users/7/accounts") {
@@ -58,6 +60,11 @@ class MarketsScreensTest {
         createContext("/api/v1/instruments/favorites") {
             favouritesAdded += it.requestBody.reader().readText()
             it.answer(200, "{}")
+        }
+        createContext("/api/v1/price-alerts/alerts/active") { it.answer(200, """{"items":[],"maxCount":10}""") }
+        createContext("/api/v1/price-alerts/alerts") {
+            alertsCreated += it.requestBody.reader().readText()
+            it.answer(200, """{"id":3,"symbol":"EURUSD","value":1.2345}""")
         }
         start()
     }
@@ -153,6 +160,33 @@ class MarketsScreensTest {
         assertEquals(InstrumentSymbol("BTCUSD"), json.decodeFromString<ModifyInstrumentInFavoriteRequest>(favouritesAdded.single()).symbol)
         awaitUntil { state.value.folderInstrumentsLce[InstrumentFolderId.POPULAR]?.orNull?.first()?.isFavourite == true }
         assertEquals(true, state.value.folderInstrumentsLce[InstrumentFolderId.POPULAR]?.orNull?.first()?.isFavourite)
+    }
+
+    @Test
+    fun theAlertSheetCreatesAnAlertOnItsInstrument() = runBlocking {
+        accounts.loadAccounts(force = true)
+        val priceAlerts = PriceAlertRepository(apiFactory, prefs, session)
+        val viewModel = CreatePriceAlertViewModel(
+            SavedStateHandle(mapOf("KEY_DESTINATION" to CreatePriceAlertDestination("EURUSD"))),
+            CreatePriceAlertReducer(),
+            CreateAlertInstrumentLoader(markets, container, priceAlerts, resources),
+            CreatePriceAlertCommandHandler(priceAlerts, resources),
+            CreateAlertScreenTracker(analytics),
+            quotesStore(),
+            CreatePriceAlertNavigator(NavigationState(), ToastNotifier(context)),
+        )
+        val effects = mutableListOf<CreateAlertEffect>()
+        viewModel.viewModelScope.launch { viewModel.store.effects.collect { effects += it } }
+        val state = viewModel.store.stateFlow
+        awaitUntil { !state.value.isLoading }
+        assertEquals(5, state.value.input.maxDecimalPlaces)
+
+        viewModel.store.dispatch(CreateAlertEvent.InputChanged("1.2345", '.', Regex("^\\d*(\\.\\d{0,5})?$")))
+        viewModel.store.dispatch(CreateAlertEvent.Clicks.Register)
+        awaitUntil { effects.contains(CreateAlertEffect.Close) }
+        val request = json.decodeFromString<CreatePriceAlertRequest>(alertsCreated.single())
+        assertEquals(listOf("EURUSD", "1.2345", "PRICE_CROSSING", "ONCE"),
+            listOf(request.symbol, request.value.toPlainString(), request.type.name, request.triggerType.name))
     }
 
     /** The screen the select sheet was opened over (the price-alert form in the app). */

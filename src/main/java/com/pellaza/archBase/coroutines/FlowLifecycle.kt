@@ -28,3 +28,8 @@ fun <T> Flow<T>.observeWithLifecycle(
         }
     }
 }
+
+/** The same with the owner and state defaulted, for callers that hand the action first. */
+@Composable
+fun <T> Flow<T>.observeWithLifecycle(action: suspend (T) -> Unit) =
+    observeWithLifecycle(LocalLifecycleOwner.current, Lifecycle.State.STARTED, action)

@@ -1,6 +1,13 @@
 package com
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.CreateAlertEffect as Effect
+import com.CreateAlertEvent as Event
+import com.CreateAlertInstrumentLoader as InstrumentsRepository
+import com.CreatePriceAlertReducer as OrderSettingsSource
+import com.OrderSettingsProvider as StoreHandlers
+import com.PriceAlertViewState as State
 import com.pellaza.core.navigation2.BaseDestination
 import com.dorledor.feature.priceAlerts.createAlert.CreatePriceAlertDestination
 import java.math.BigDecimal
@@ -24,11 +31,14 @@ class CreatePriceAlertViewModel(
 
     val priceState: StateFlow<BigDecimal>
 
+    /** The sheet's effects go to the navigator. */
+    val initialState get() = navigator
+
     init {
         // The destination must be in saved state; a missing one throws here.
         val destination = requireNotNull(savedStateHandle.get<BaseDestination>("KEY_DESTINATION"))
         val symbol = (CreatePriceAlertDestination::instrumentSymbol)
-            .get(destination as CreatePriceAlertDestination).symbol
+            .get(destination as CreatePriceAlertDestination)
         val favorite = instruments.markets.findFavorite(
             instruments.accountSession.accountHolder.currentAccount().id,
             symbol
@@ -38,7 +48,7 @@ class CreatePriceAlertViewModel(
         store = Store(
             State(instrumentTicker = favorite?.instrument?.symbol ?: symbol),
             StoreHandlers(orderSettings, alertScreenTracker),
-            listOf<CommandHandler>(instruments, createAlertCommandHandler)
+            listOf(instruments, createAlertCommandHandler)
         )
         // The store is started before the first dispatch so the started event reaches a running
         // store.

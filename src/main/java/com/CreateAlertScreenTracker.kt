@@ -1,6 +1,14 @@
 package com
 
-class CreateAlertScreenTracker(private val analytics: Analytics) : TransitionListener<Event, State> {
+import com.CreateAlertEvent.ConditionInfoClick as ConditionsInfoDialog
+import com.CreateAlertEvent.ExpiresInClick as ChooseExpirationDialog
+import com.CreateAlertEvent.LongTap
+import com.CreateAlertEvent.RepeatClick as ChooseRepeatDialog
+import com.CreateAlertEvent.SheetOpened as DefaultCallbacks
+import com.CreateAlertEvent as Event
+import com.PriceAlertViewState as State
+
+class CreateAlertScreenTracker(private val analytics: Analytics) : TransitionListener<State, Event> {
 
     /**
      * Events not matched below are ignored and log nothing.

@@ -2,6 +2,12 @@ package com
 
 import com.pellaza.pa.markets.R
 import java.util.Locale
+import com.AlertTtl as AlertExpiration
+import com.PriceAlertType as PriceAlertCondition
+import com.RepeatType as PriceAlertRepeat
+import com.Result3 as Outcome
+import com.TTL as PriceAlertExpirationType
+import com.Timeframe as PriceAlertTimeframe
 
 class CreatePriceAlertCommandHandler(
     val useCase: PriceAlertRepository,
@@ -14,8 +20,8 @@ class CreatePriceAlertCommandHandler(
 
         val condition = when (command.condition) {
             PriceAlertCondition.PRICE_CROSSING -> AlertCondition.PRICE_CROSSING
-            PriceAlertCondition.CANDLE_CLOSE_ABOVE -> AlertCondition.CANDLE_CLOSE_ABOVE
-            PriceAlertCondition.CANDLE_CLOSE_BELOW -> AlertCondition.CANDLE_CLOSE_BELOW
+            PriceAlertCondition.CANDLE_CLOSING_ABOVE -> AlertCondition.CANDLE_CLOSE_ABOVE
+            PriceAlertCondition.CANDLE_CLOSING_BELOW -> AlertCondition.CANDLE_CLOSE_BELOW
             PriceAlertCondition.CANDLE_MOVING_UP -> AlertCondition.CANDLE_MOVING_UP
             PriceAlertCondition.CANDLE_MOVING_DOWN -> AlertCondition.CANDLE_MOVING_DOWN
         }
@@ -64,10 +70,10 @@ class CreatePriceAlertCommandHandler(
             is Outcome.Success -> {
                 val addedAlert = result.value
                 val analyticsData = PriceAlertAnalyticsData(
-                    instrumentName = command.instrumentTicker,
+                    instrumentTicker = command.instrumentTicker,
                     condition = addedAlert.type.toString().lowercase(Locale.ENGLISH),
                     timeframe = addedAlert.timeframe.toString(),
-                    expirationTime = command.expirationType.toString(),
+                    expirationType = command.expirationType.toString(),
                     repeat = addedAlert.triggerType.toString().lowercase(Locale.ENGLISH)
                 )
                 CreateAlertResult.Success(resources.getFormattedString(R.string.app_price_alert_toast_created, command.instrumentTicker), analyticsData)

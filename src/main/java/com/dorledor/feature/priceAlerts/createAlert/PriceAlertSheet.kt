@@ -47,8 +47,9 @@ import com.AlertInfoRow
 import com.AppTheme
 import com.BottomSheet
 import com.CallToActionButton
+import com.CreateAlertEvent
 import com.DecimalVisualTransformation
-import com.Icons
+import com.FbsIcons as Icons
 import com.InputField
 import com.LoadingIndicator
 import com.PriceAlertType

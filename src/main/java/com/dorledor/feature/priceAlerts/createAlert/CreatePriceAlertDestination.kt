@@ -11,10 +11,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.CreateAlertAction
+import com.CreateAlertEvent as CreateAlertAction
 import com.CreatePriceAlertViewModel
 import com.DestinationTrackInfo
-import com.InitAction
+import com.CreateAlertEvent.SheetOpened as InitAction
 import com.collectAsStateValue
 import com.createViewModelFactory
 import com.getInstance
