@@ -260,7 +260,7 @@ class CreateAlertInstrumentLoader(
 }
 
 /** The create-alert sheet's effects: messages, and closing the sheet. */
-class CreatePriceAlertNavigator(private val navigationState: NavigationState, private val notifier: Notifier) {
+class CreatePriceAlertNavigator(private val notifier: Notifier, private val navigationState: NavigationState) {
     fun handleEffect(effect: CreateAlertEffect) {
         when (effect) {
             is CreateAlertEffect.Message -> notifier.onStatus(effect.text)

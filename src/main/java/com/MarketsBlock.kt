@@ -64,7 +64,7 @@ fun MarketsBlock(
 /** The Markets tab's title bar ([screen] and [context] name it for the trackers). */
 @Composable
 fun MarketsHeader(screen: String, context: String) =
-    SheetTitle(text = stringResource(R.string.app_tab_bar_trade_title))
+    SheetTitle(stringResource(R.string.app_tab_bar_trade_title))
 
 @Composable
 private fun FolderTabs(folders: List<SymbolRef>, selected: SymbolRef, onEvent: (MarketsAction) -> Unit) {

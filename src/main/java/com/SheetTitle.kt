@@ -10,12 +10,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** The title of a bottom sheet, with space above and below it. */
+/** The title of a bottom sheet, with space above and below it ([startPadding] from the edge). */
 @Composable
-fun SheetTitle(text: String, topPadding: Dp = 8.dp, bottomPadding: Dp = 16.dp) {
+fun SheetTitle(title: String, topPadding: Dp = 8.dp, bottomPadding: Dp = 16.dp, startPadding: Dp = 0.dp) {
     Text(
-        text = text,
-        modifier = Modifier.fillMaxWidth().padding(top = topPadding, bottom = bottomPadding),
+        text = title,
+        modifier = Modifier.fillMaxWidth().padding(start = startPadding, top = topPadding, bottom = bottomPadding),
         color = AppTheme.colors.textPrimary,
         style = AppTheme.typography.title,
     )

@@ -173,7 +173,7 @@ class MarketsScreensTest {
             CreatePriceAlertCommandHandler(priceAlerts, resources),
             CreateAlertScreenTracker(analytics),
             quotesStore(),
-            CreatePriceAlertNavigator(NavigationState(), ToastNotifier(context)),
+            CreatePriceAlertNavigator(ToastNotifier(context), NavigationState()),
         )
         val effects = mutableListOf<CreateAlertEffect>()
         viewModel.viewModelScope.launch { viewModel.store.effects.collect { effects += it } }
