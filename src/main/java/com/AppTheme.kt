@@ -344,6 +344,7 @@ class AppThemeColors(@JvmField val palette: AppThemePalette) {
     val textDisabled: Color = palette.disabled
     val textField: Color = palette.contentTertiary
     val textNegative: Color = palette.negative
+    val textLink: Color = palette.accent
     val textNeutralMedium: Color = palette.contentSecondary
     val textNeutralWeak: Color = palette.contentTertiary
     val textOnAccent: Color = palette.onAccent

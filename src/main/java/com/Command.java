@@ -67,4 +67,36 @@ public interface Command {
             this.value = value;
         }
     }
+
+    /** Fetch the active alerts of the instrument [symbol] (the active alerts sheet). */
+    public static final class Fetch implements Command {
+
+        @NotNull
+        public final String symbol;
+
+        public Fetch(@NotNull String symbol) {
+            this.symbol = symbol;
+        }
+    }
+
+    /** Delete the alert [alertId] of the instrument [ticker] (the active alerts sheet). */
+    public static final class DeleteAlert implements Command {
+        public final long alertId;
+
+        public final String ticker;
+
+        public DeleteAlert(long alertId, String ticker) {
+            this.alertId = alertId;
+            this.ticker = ticker;
+        }
+    }
+
+    /** Keep the "delete alerts without confirmation" setting. */
+    public static final class SaveDeleteWithoutConfirmation implements Command {
+        public final boolean value;
+
+        public SaveDeleteWithoutConfirmation(boolean value) {
+            this.value = value;
+        }
+    }
 }

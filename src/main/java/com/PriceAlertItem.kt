@@ -9,4 +9,13 @@ enum class PriceAlertItem {
     NeedsVerification,
     HiddenNeedsVerification,
     Available,
+    ;
+
+    companion object {
+        /** The alert sheets' alert row goes by this name too ([PriceAlertRow]); its rows hand a Java Function0 (AlertClickHandler). */
+        @androidx.compose.runtime.Composable
+        operator fun invoke(alert: PriceAlert, onDelete: kotlin.jvm.functions.Function0<Unit>) {
+            PriceAlertRow(alert) { onDelete.invoke() }
+        }
+    }
 }

@@ -24,7 +24,7 @@ import com.ActionHandler
 import com.ActivePriceAlertsState
 import com.DeleteAlertConfirmation
 import com.ErrorPlaceholder
-import com.LoadState
+import com.ActiveAlertsLoadState as LoadState
 import com.LoadingPlaceholder
 import com.MainButtonState
 import com.PriceAlert

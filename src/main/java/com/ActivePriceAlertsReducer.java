@@ -22,7 +22,7 @@ public final class ActivePriceAlertsReducer implements Reducer {
         if (isLoaded) {
             AlertsViewState.Loaded loaded = (AlertsViewState.Loaded) event;
             ActivePriceAlertsState newState = ActivePriceAlertsState.copy(activePriceAlertsState, loaded.lce, loaded.deleteWithoutConfirmation, false, null, 51);
-            ActivePriceAlertsState.Content content = LoadableUtils.contentOrNull(loaded.lce);
+            ActivePriceAlertsState.AlertsListState content = LoadableUtils.contentOrNull(loaded.lce);
             if (content != null) {
                 List alerts = content.alerts;
                 // Close is emitted only when content loaded with a non-null, empty alert list. A
@@ -106,9 +106,9 @@ public final class ActivePriceAlertsReducer implements Reducer {
             return new ReducerResult<>(activePriceAlertsState, null, back, null, null, 26);
         }
         // ActiveAlertsScreen leaves everything unchanged. Any other unlisted event throws
-        // UnhandledBranchException.
+        // ClosingDealException.
         if (!(event instanceof ActiveAlertsScreen)) {
-            throw new UnhandledBranchException(0);
+            throw new ClosingDealException(0);
         }
         return new ReducerResult<>(activePriceAlertsState, null, null, null, null, 30);
     }
