@@ -60,6 +60,13 @@ object DateFormats {
 
   val dotDateTimeSeconds = createDateFormat("dd.MM.yyyy HH:mm:ss")
 
+  /** The closed deal's times (ClosedPositionInitHandler): the API's RFC 3339 read, shown as dd.MM.yyyy HH:mm:ss. */
+  object DotDateTimeSecondsFormat {
+    fun parseDate(input: String): Date? = DateFormats.parseDate(input)
+
+    fun format(date: Date): String = dotDateTimeSeconds.format(date)
+  }
+
   init {
     createDateFormat("dd.MM.yyyy HH:mm:ss.SSS")
     createDateFormat("dd.MM.yy HH:mm")

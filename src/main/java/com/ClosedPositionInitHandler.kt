@@ -3,6 +3,14 @@ package com
 import com.pellaza.pa.markets.R
 import java.math.BigDecimal
 import java.util.Date
+import com.AppContainer as AccountProvider
+import com.ClosingDealType as DealType
+import com.CommandHandler as CommandHandler2
+import com.FetchResult as Result3
+import com.MarketsRepo as InstrumentsRepository
+import com.PriceFormatter.formatAmount
+import com.PriceFormatter.formatPrice
+import com.PriceFormatter.formatVolume
 
 class ClosedPositionInitHandler(
     private val accountRepository: TradingRepository,
@@ -14,7 +22,7 @@ class ClosedPositionInitHandler(
     CommandHandler2<ClosedPositionInitCommand, Any, ClosedPositionInitResult>(ClosedPositionInitCommand::class, false) {
 
     override suspend fun handleCommand(command: ClosedPositionInitCommand): ClosedPositionInitResult {
-        val mainAccount = accountProvider.primaryAccountFlow.loader()
+        val mainAccount = accountProvider.primaryAccountFlow.value
         // MT4 accounts never query the closing deal and are reported as unsupported straight away.
         return when (mainAccount.platform?.info?.type) {
 
@@ -29,15 +37,15 @@ class ClosedPositionInitHandler(
                     command.dealId
                 )
                 when (dealResult) {
-                    is Result3.Success -> {
-                        val currencySymbol = mainAccount.currency.getCurrencySymbol()
+                    is Result3.FetchSuccess -> {
+                        val currencySymbol = CurrencySymbols.getCurrencySymbol(mainAccount.currency)
                         // If the instruments load fails, the list is empty and the symbol lookup
                         // below returns Failed.
                         val instruments = instrumentRepository.loadInstrumentsAndFavorites(
-                            mainAccount.appId,
-                            mainAccount.environment,
-                            mainAccount.clientId
-                        ).valueOrNull()
+                            mainAccount.id,
+                            mainAccount.serverId,
+                            mainAccount.server
+                        ).getOrNull()
                             ?.map { it.instrument }
                             ?: emptyList()
                         val deal = dealResult.value.deal
@@ -47,15 +55,15 @@ class ClosedPositionInitHandler(
                         val instrument = instruments.firstOrNull { it.symbol == deal.symbol }
                             ?: return ClosedPositionInitResult.Failed
                         val positionType = when (deal.type) {
-                            DealType.BUY -> resourceProvider.getString(R.string.app_trading_position_type_buy)
-                            DealType.SELL -> resourceProvider.getString(R.string.app_trading_position_type_sell)
+                            DealType.CLOSING_DEAL_TYPE_BUY -> resourceProvider.getString(R.string.app_trading_position_type_buy)
+                            DealType.CLOSING_DEAL_TYPE_SELL -> resourceProvider.getString(R.string.app_trading_position_type_sell)
                             else -> ""
                         }
                         val defaultFormat = DateFormats.DotDateTimeSecondsFormat
                         // An unparseable close or open time falls back to the epoch instead of
                         // failing the whole screen.
-                        val closeDate = defaultFormat.parseDate(deal.closeTime.value()) ?: Date(0)
-                        val openDate = defaultFormat.parseDate(deal.openTime.value()) ?: Date(0)
+                        val closeDate = defaultFormat.parseDate(deal.closeTime.value) ?: Date(0)
+                        val openDate = defaultFormat.parseDate(deal.openTime.value) ?: Date(0)
                         // Displayed profit includes swap, and its sign drives profitLossSign; e.g.
                         // profit 12.50 with swap -0.40 shows 12.10, sign 1.
                         val profitTotal = (deal.profit + deal.swap)
@@ -110,12 +118,12 @@ class ClosedPositionInitHandler(
                                 ),
                                 close = defaultFormat.format(closeDate),
                                 open = defaultFormat.format(openDate),
-                                stopLoss = if (NumberChecks.isNullOrZero(deal.stopLoss)) ""
+                                stopLoss = if (deal.stopLoss.signum() == 0) ""
                                 else formatPrice(
                                     deal.stopLoss,
                                     digits
                                 ),
-                                takeProfit = if (NumberChecks.isNullOrZero(deal.takeProfit)) ""
+                                takeProfit = if (deal.takeProfit.signum() == 0) ""
                                 else formatPrice(
                                     deal.takeProfit,
                                     digits

@@ -1,5 +1,10 @@
 package com
 
+import androidx.lifecycle.SavedStateHandle as SavedArguments
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.Binding as ViewModelScopes
+import com.OrderSettingsProvider as orderSettingsProvider
+
 class ClosedPositionViewModel(
     savedStateHandle: SavedArguments,
     api: ClosedPositionApi,

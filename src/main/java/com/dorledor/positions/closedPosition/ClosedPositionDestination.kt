@@ -6,12 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.BundleFactory
 import com.ClosedPositionViewModel
-import com.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.DestinationTrackInfo
-import com.LocalViewModelStoreOwner
-import com.SavedStateArgs
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.ViewModelFactories as SavedStateArgs
 import com.StateCollector
 import com.ViewModelLoader
+import com.handler
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination
 
@@ -41,7 +42,7 @@ class ClosedPositionDestination(val closedPositionId: Long) : RegularDestination
         val holder = viewModel.handler
 
         // One-off effects are only handled while the lifecycle is at least STARTED
-        effects.observeWithLifecycle(holder::handleEffect)
+        effects.observeWithLifecycle(action = holder::handleEffect)
 
         val state = StateCollector.collectAsState(store.state)
         ClosedPositionScreen(store::dispatch, state.value, closedPositionId)
