@@ -22,6 +22,10 @@ value class InstrumentSymbol(val value: String) : Parcelable {
         /** The boxed symbol of [value], for Java callers (a value class has no constructor Java can call). */
         @JvmStatic
         fun box(value: String): Any = InstrumentSymbol(value)
+
+        /** [extractBaseSymbol] of the symbol [value], for Java callers. */
+        @JvmStatic
+        fun extractBaseSymbol(value: String): String = InstrumentSymbol(value).extractBaseSymbol()
     }
 
     /**

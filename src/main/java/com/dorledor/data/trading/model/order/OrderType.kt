@@ -1,6 +1,7 @@
 package com.dorledor.data.trading.model.order
 
 import com.OrderTypeSerializer
+import com.pellaza.pa.markets.R
 import com.PositionProto
 import kotlinx.serialization.Serializable
 
@@ -25,6 +26,20 @@ enum class OrderType(@JvmField val value: Int) {
     fun isBuy(): Boolean = value >= 0 && value % 2 == 0
 
     fun isSell(): Boolean = value % 2 == 1
+
+    /** The type's name as the trading screens show it. */
+    fun toStringRes(): Int = when (this) {
+        BUY -> R.string.app_trading_position_type_buy
+        SELL -> R.string.app_trading_position_type_sell
+        BUY_LIMIT -> R.string.app_trading_order_type_buy_limit
+        SELL_LIMIT -> R.string.app_trading_order_type_sell_limit
+        BUY_STOP -> R.string.app_trading_order_type_buy_stop
+        SELL_STOP -> R.string.app_trading_order_type_sell_stop
+        BUY_STOP_LIMIT -> R.string.app_trading_order_type_buy_stop_limit
+        SELL_STOP_LIMIT -> R.string.app_trading_order_type_sell_stop_limit
+        CLOSE_BUY -> R.string.app_trading_order_type_close_by
+        UNRECOGNIZED -> R.string.app_trading_order_type_unknown
+    }
 
     companion object {
         fun fromProto(type: PositionProto.OrderType): OrderType =

@@ -25,12 +25,12 @@ internal suspend fun FlowCollector<List<Any>>.emitPendingOrders(
             // Built from every order, including those whose instrument is unknown, so prices are
             // observed for all of them.
             val symbols = orders.map {
-                InstrumentSymbol(it.symbol)
+                it.symbol
             }
 
             // Orders whose instrument is not known yet are left out
             val instrumentsByIdMap = orders.mapNotNull { order ->
-                val instrument = instrumentsBySymbol[InstrumentSymbol(order.symbol)] ?: return@mapNotNull null
+                val instrument = instrumentsBySymbol[order.symbol] ?: return@mapNotNull null
 
                 // Keyed by order id. A repeated id keeps its first position but takes the later
                 // item.

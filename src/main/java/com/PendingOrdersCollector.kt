@@ -1,7 +1,10 @@
 package com
 
 import com.dorledor.data.instruments.model.InstrumentSymbol
-import com.dorledor.data.trading.model.order.PendingOrder
+import com.DealContract.PositionData
+import com.OrderItemFactory
+import com.OrderItemFactory as PositionCalculator
+import com.dorledor.data.trading.model.order.PendingOrderResponse as PendingOrder
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -36,34 +39,34 @@ class PendingOrdersCollector(
             val ordersForSymbol = orders.filter { it.symbol == value.symbol }
             
             val newPending = ordersForSymbol.map { order ->
-                val symbol = InstrumentSymbol(order.symbol)
+                val symbol = order.symbol
                 val instrument = positionsBySymbol[symbol]
                 
                 // With no instrument, the position is built from the order's own price rather than
                 // a live quote.
                 val position = if (instrument == null) {
                     calculator.run {
-                        order.buildPosition(null, order.price) 
+                        OrderItemFactory.buildOrderItem(this, order, null, order.price)
                     }
                 } else {
                     // Price taken from the instrument's latest quote, depending on the order type
-                    val quotePrice = calculator.quotes.getQuote(instrument.symbol).let {
+                    val quotePrice = calculator.prices.getQuote(instrument.symbol.value).let {
                         when {
                             // An empty symbol marks a quote not yet received, so no price is
                             // passed on.
-                            it.symbol.isEmpty() -> null
+                            it.symbol.value.isEmpty() -> null
                             // Buy orders are priced at the ask and sell orders at the bid; an
                             // order that is neither gets zero.
-                            order.orderType.isBuy -> it.askPrice
-                            order.orderType.isSell -> it.bidPrice
+                            order.type.isBuy() -> it.askPrice
+                            order.type.isSell() -> it.bidPrice
                             else -> BigDecimal.ZERO
                         }
                     }
                     calculator.run {
-                        order.buildPosition(instrument, quotePrice)
+                        OrderItemFactory.buildOrderItem(this, order, instrument, quotePrice)
                     }
                 }
-                order.ticket to position
+                order.id to position
             }
             
             // Tickets already present are overwritten, so each ticket keeps only its latest
@@ -75,7 +78,7 @@ class PendingOrdersCollector(
             collector.emit(
                 pendingByTicket.values
                     .asSequence()
-                    .filter { it.volume != 0L }
+                    .filter { it.volumeValue.signum() != 0 }
                     .sortedWith(PositionComparator(PositionSorting.Date))
                     .toList()
             )

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class OrderItemFactory {
@@ -32,7 +34,7 @@ public final class OrderItemFactory {
     public final ArrayList<DealContract.PositionData> items;
 
     @NotNull
-    public final ModuleRegistry lazyItems;
+    public final kotlin.Lazy<StateFlow<List<DealContract.PositionData>>> lazyItems;
 
     public OrderItemFactory(@NotNull AccountsRepository assetTracker, @NotNull MarketsRepo markets, @NotNull TradingStreamHandler symbols, @NotNull QuotesStore prices, @NotNull ResourceProvider resources) {
         this.tracker = assetTracker;
@@ -41,7 +43,7 @@ public final class OrderItemFactory {
         this.prices = prices;
         this.resources = resources;
         this.items = new ArrayList<>();
-        this.lazyItems = LazyFactory.createLazy(new DeferredActionLambda(8, this));
+        this.lazyItems = kotlin.LazyKt.lazy(() -> OrderItemsKt.pendingOrderItems(this));
     }
 
     public static final DealContract.PositionData buildOrderItem(OrderItemFactory orderItemFactory, PendingOrderResponse pendingOrderResponse, InstrumentResponse instrumentResponse, BigDecimal bigDecimal) {
@@ -49,32 +51,31 @@ public final class OrderItemFactory {
         if (instrumentResponse == null) {
             digits = 0;
         } else {
-            digits = (int) instrumentResponse.digits;
+            digits = (int) instrumentResponse.getDigits();
         }
         int i = digits;
         ResourceProvider resourceProvider = orderItemFactory.resources;
-        OrderType type = pendingOrderResponse.type;
-        BigDecimal price = pendingOrderResponse.price;
-        BigDecimal bigDecimalBD = pendingOrderResponse.volume;
-        String stringT = resourceProvider.getString(IndexChecks.orderTypeLabel(type));
-        long orderId = pendingOrderResponse.orderId;
-        String symbol = pendingOrderResponse.symbol;
-        List<Long> ids = SymbolDefaults.IDS;
-        OrderType type2 = pendingOrderResponse.type;
+        OrderType type = pendingOrderResponse.getType();
+        BigDecimal price = pendingOrderResponse.getPrice();
+        BigDecimal bigDecimalBD = pendingOrderResponse.getVolume();
+        String stringT = resourceProvider.getString(type.toStringRes());
+        long orderId = pendingOrderResponse.getId();
+        String symbol = OrderItemsKt.getSymbolText(pendingOrderResponse);
+        OrderType type2 = pendingOrderResponse.getType();
         String str5 = DecimalFormatter2.format(bigDecimalBD, 0, 3);
-        BigDecimal bigDecimalBd = pendingOrderResponse.volume;
-        boolean z = !BigDecimalKt.isZero(pendingOrderResponse.takeProfit);
-        boolean z2 = !BigDecimalKt.isZero(pendingOrderResponse.stopLoss);
+        BigDecimal bigDecimalBd = pendingOrderResponse.getVolume();
+        boolean z = !BigDecimalKt.isZero(pendingOrderResponse.getTakeProfit());
+        boolean z2 = !BigDecimalKt.isZero(pendingOrderResponse.getStopLoss());
         String strI = bigDecimal != null ? DecimalFormatter2.format(bigDecimal, i, 2) : null;
         if (strI == null) {
             strI = "";
         }
         String strI2 = DecimalFormatter2.format(price, i, 2);
         TradingViewOrder.Companion companion = TradingViewOrder.Companion;
-        Date date = pendingOrderResponse.timeCreate.toDate();
+        Date date = pendingOrderResponse.getTimeCreate().toDate();
         double dDoubleValue = price.doubleValue();
         String name = InstrumentSymbol.extractBaseSymbol(symbol);
-        String str2 = instrumentResponse != null ? instrumentResponse.description : null;
+        String str2 = instrumentResponse != null ? instrumentResponse.getDescription() : null;
         return new DealContract.PositionData(orderId, symbol, name, i, stringT, type2, str5, bigDecimalBd, z, z2, strI, strI2, date, dDoubleValue, str2 == null ? "" : str2, companion.withFormattedValue(stringT, bigDecimalBD));
     }
 }
