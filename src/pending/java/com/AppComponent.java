@@ -375,6 +375,7 @@ public final class AppComponent extends BaseController {
     public final Provider<AccountCreationFeature> accountCreationFeatureProvider;
     public final Provider<NativeSessionBridge> sessionBridgeProvider;
     public final Provider<CalculatorScope> calculatorScopeProvider;
+    public final Provider<BiometricAuthenticator> biometricAuthenticatorProvider;
 
     public AppComponent(SerializationModule serializationModule, AiModule aiModule, FeatureModule featureModule,
             ContextHolder contextHolder, AttributionModule attributionModule, DataModule dataModule,
@@ -648,6 +649,7 @@ public final class AppComponent extends BaseController {
         accountCreationFeatureProvider = ScopedProviders.of(this, 178);
         sessionBridgeProvider = ScopedProviders.of(this, 179);
         calculatorScopeProvider = ScopedProviders.of(this, 180);
+        biometricAuthenticatorProvider = ScopedProviders.of(this, 181);
     }
 
     /**
@@ -2709,6 +2711,10 @@ public final class AppComponent extends BaseController {
                     case 180:
                         // The onboarding's demo trading (one per app: its three demo screens share it).
                         return (T) new CalculatorScope();
+                    case 181:
+                        // The fingerprint sign-in (one per app: the PIN screens share its prompt and its stored choice).
+                        return (T) new BiometricAuthenticator(component.eventBusProvider.get(), new PreferenceStore2((Context) component.contextHolder.context),
+                                (Context) component.contextHolder.context);
                     default:
                         throw new AssertionError(id);
                 }

@@ -374,9 +374,9 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         new MaintenanceNavigator(component.notificationDispatcherProvider.get()), (AnalyticsTracker) component.linkHandlerProvider.get(), component.notificationDispatcherProvider.get(), component.bonusRepositoryProvider.get());
                 case 12:
                     return (T) new StateHolderController(
-                        new rA(),
-                        factory.createFA(),
-                        factory.createKA()
+                        new OrderFormReducer(),
+                        new BiometricEnterPinCommandHandler(component.credentialsRepositoryProvider.get(), component.biometricAuthenticatorProvider.get()),
+                        new ValueHolder4(component.coroutineContextsProvider.get())
                         );
                 case 13:
                     return (T) new StoreReviewViewModel(component.reviewLauncherProvider.get(), component.coroutineContextsProvider.get());
@@ -1118,24 +1118,18 @@ public final class ServiceFactory implements ViewModelComponent, HiltViewModelFa
                         new InitVerificationRouterCommandHandler(component.verificationRepositoryProvider.get(), component.userRepositoryProvider.get(), new CardRepository((ApiFactory) component.apiFactoryProvider.get(), component.sessionStoreProvider.get())),
                         new VerificationRouterPresenter(component.coroutineContextsProvider.get()));
                 case 92:
+                {
+                    // graph.G() = the VIP texts (the VIP files' "Navigator": the progress title).
+                    VipAnalyticsTexts texts = new VipAnalyticsTexts(component.resourceProviderProvider.get());
                     return (T) new VipAnalyticsViewModel(
                         factory.host,
-                        new rl3(),
-                        new Pk3(
-                            (Analytics) component.m0.get(),
-                            component.q0.get()
-                            ),
-                        new jl3(
-                            component.M0.get(),
-                            component.G(),
-                            component.P.get()
-                            ),
-                        new hl3(
-                            component.h0.get(),
-                            component.G()
-                            ),
-                        component.G()
+                        new StateMapper(),
+                        new VipAnalyticsRepository((AnalyticsTracker) component.linkHandlerProvider.get(), component.bloomreachTrackerProvider.get()),
+                        new VipAnalyticsMiddleware(component.accountRepositoryProvider.get(), texts, component.keyValueStoreProvider.get()),
+                        new VipAnalyticsDependencies(component.coroutineContextsProvider.get(), texts),
+                        texts
                         );
+                }
                 case 93:
                     return (T) new PersonalViewModel(component.userRepositoryProvider.get(), component.coroutineContextsProvider.get());
                 case 94:
