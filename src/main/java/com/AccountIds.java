@@ -42,4 +42,15 @@ public final class AccountIds {
         // With no token, no region info or no region, the fallback is BELIZE.
         return AuthToken.Region.BELIZE;
     }
+
+    /** The user id under the name the advanced verification's upload reads it by. */
+    public static final long accountId(@NotNull AccountStore accountStore) {
+        return getUpdatedAt(accountStore);
+    }
+
+    /** The verification flow of the user's region: FSA for Seychelles, ROW for the rest. */
+    @NotNull
+    public static final VerificationFeature.Level verificationLevel(@NotNull AccountStore accountStore) {
+        return getCurrentRegion(accountStore) == AuthToken.Region.SEYCHELLES ? VerificationFeature.Level.FSA : VerificationFeature.Level.ROW;
+    }
 }

@@ -21,6 +21,15 @@ class CardVerificationState2(
     val loadingState = MutableStateFlow(false)
     val resultFlow: StateFlow<VerificationProfile> = resultState.asStateFlow()
 
+    /** The verification API, under the name the advanced verification's upload calls it. */
+    val client: VerificationApi get() = networkService
+
+    /** The session (the user id's source), under the upload's name. */
+    val session: TimeProvider get() = timeProvider
+
+    /** The profile loaded again (after an upload). */
+    suspend fun refresh() = loadState()
+
     /**
      * Загружает профиль верификации.
      * @return Успешный или неуспешный результат загрузки.

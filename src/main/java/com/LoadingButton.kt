@@ -19,14 +19,15 @@ fun LoadingButton(
     isLoading: Boolean = false,
     containerColor: Color = AppTheme.colors.accent,
     colors: ButtonColorPair? = null,
+    buttonColors: ButtonColors? = null,
 ) {
     FbsButton(
         text = text,
         onClick = onClick,
         modifier = modifier,
         state = buttonStatus ?: status ?: state ?: if (isLoading) ButtonStatus.Loading else ButtonStatus.Enabled,
-        containerColor = colors?.containerColor ?: containerColor,
-        contentColor = colors?.contentColor ?: AppTheme.colors.onAccent,
+        containerColor = buttonColors?.container ?: colors?.containerColor ?: containerColor,
+        contentColor = buttonColors?.content ?: colors?.contentColor ?: AppTheme.colors.onAccent,
     )
 }
 

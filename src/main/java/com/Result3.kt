@@ -5,7 +5,10 @@ package com
  */
 sealed class Result3<out T> {
     data class Success<T>(val value: T) : Result3<T>()
-    data class Failure(val cause: Throwable) : Result3<Nothing>()
+    data class Failure(val cause: Throwable) : Result3<Nothing>() {
+        /** The cause, under the name the advanced verification's upload reads it by. */
+        val error: Throwable get() = cause
+    }
 
     /** The value of a success, else null. */
     fun getOrNull(): T? = (this as? Success)?.value

@@ -21,6 +21,18 @@ object StoreFactory {
         return store
     }
 
+    /** The same, with the arguments in the advanced verification's order; [context] is the saved state's name. */
+    fun <State : Parcelable> create(
+        state: State,
+        reducer: Reducer<in State, Any, Any, Any>,
+        commandHandlers: List<StoreHandler<Any, out Any>>,
+        savedStateHandle: SavedStateHandle,
+        context: String,
+    ): Store<State, Any, Any, Any, Any> {
+        @Suppress("UNCHECKED_CAST")
+        return create(context, state, savedStateHandle, reducer as Reducer<State, Any, Any, Any>, commandHandlers)
+    }
+
     private const val STATE_KEY = "state"
 }
 

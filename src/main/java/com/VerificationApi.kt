@@ -1,6 +1,8 @@
 package com
 
 import com.FetchResult as Result3
+import com.Result3 as ApiResult
+import retrofit2.http.Body
 import retrofit2.http.GET as HttpGet
 import retrofit2.http.POST as HttpPost
 import retrofit2.http.Path as UrlPath
@@ -14,4 +16,8 @@ interface VerificationApi {
 
     @HttpGet("v1/verification-profile/{userId}")
     suspend fun getVerificationProfile(@UrlPath("userId") userId: Long): Result3<VerificationProfile>
+
+    /** The advanced verification's pages (the path is this build's: the first commit names none). */
+    @HttpPost("v1/verification-profile/{userId}/documents")
+    suspend fun uploadDocuments(@UrlPath("userId") userId: Long, @Body request: UploadDocumentsRequest): ApiResult<Unit>
 }

@@ -13,7 +13,24 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface VerificationState {
 
-    public static final class Warning implements VerificationState {
+    /** The screen's "add a page": the reducer's Retry, whose effect opens the document picker. */
+    VerificationState AddDocument = Retry.INSTANCE;
+
+    /** The screen's "send the pages". */
+    VerificationState Verify = com.SubmitMsg.INSTANCE;
+
+    /** The screen's "go back a step". */
+    VerificationState Back = com.PreviousStepMsg.INSTANCE;
+
+    /** The screen's "leave the verification" (confirmed). */
+    VerificationState Dismiss = com.DismissMsg.INSTANCE;
+
+    /** The screen's "take this page off". */
+    static VerificationState RemoveDocument(@NotNull android.net.Uri uri) {
+        return new com.RemoveDocumentMsg(uri);
+    }
+
+    public static class Warning implements VerificationState {
         @NotNull
         public final String text;
 
@@ -22,7 +39,7 @@ public interface VerificationState {
         }
     }
 
-    public static final class Notice implements VerificationState {
+    public static class Notice implements VerificationState {
         @NotNull
         public final String text;
 
@@ -31,7 +48,7 @@ public interface VerificationState {
         }
     }
 
-    public static final class PageState implements VerificationState {
+    public static class PageState implements VerificationState {
 
         public final int currentStep;
 

@@ -1,5 +1,9 @@
 package com
 
+import androidx.lifecycle.SavedStateHandle as SavedArguments
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.VerificationScreenTracker2 as VerificationScreenTracker
+import com.VerifyUserCommandHandler as VerificationDependencies
 import com.pellaza.pa.markets.R
 import com.dorledor.verification.full.advanced.mvu.AdvancedVerificationState
 import com.dorledor.verification.full.advanced.mvu.ModelUpdate
@@ -27,13 +31,13 @@ class AdvancedVerificationViewModel(
         val pageState = pageState(regionTypeOf(regionProvider), 1)
 
         initialState.copy(
+            currentStep = pageState.currentStep,
             stepsCount = pageState.totalSteps,
             alert =  pageState.title,
             stepTitle = pageState.subtitle,
             stepDescription = pageState.hint,
             stepCorrectImage = pageState.clearIconRes,
             stepIncorrectImage = pageState.wrongIconRes,
-            stepDetails = pageState.details,
             validDocuments = pageState.reasons
         )
     }
@@ -53,5 +57,9 @@ class AdvancedVerificationViewModel(
      * Binds the store to this view model so it is released when the view model closes.
      */
     init { store.bind(forViewModel()) }
+
+    /** The store and the effect handler under the names the destination reads. */
+    val model get() = store
+    val effectHandler = AdvancedVerificationEffectHandler(modelUpdate)
 
 }

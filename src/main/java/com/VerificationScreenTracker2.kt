@@ -9,7 +9,7 @@ import com.dorledor.verification.full.advanced.mvu.VerificationState
  */
 class VerificationScreenTracker2(
     val analytics: Analytics,
-) : TransitionListener<VerificationState, AdvancedVerificationState, AdvancedVerificationState> {
+) : TransitionListener<AdvancedVerificationState, VerificationState> {
 
     override fun onTransition(
         event: VerificationState,

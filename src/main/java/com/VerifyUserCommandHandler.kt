@@ -1,6 +1,9 @@
 package com
 
 import com.pellaza.pa.markets.R
+import com.ResourceProvider as AppContext2
+import com.Result3 as ApiResult
+import com.VerificationDocumentSelection as Api
 import com.dorledor.verification.full.advanced.mvu.VerificationEvent
 
 class VerifyUserCommandHandler(
@@ -14,11 +17,11 @@ class VerifyUserCommandHandler(
     /**
      * Any command that is not a VerifyUserState throws ClassCastException here.
      */
-    override suspend fun handle(command: Any): VerificationEvent {
+    suspend fun handle(command: Any): VerificationEvent {
         return handleCommand(command as VerifyUserState)
     }
 
-    suspend fun handleCommand(command: VerifyUserState): VerificationEvent {
+    override suspend fun handleCommand(command: VerifyUserState): VerificationEvent {
         val currentVerificationFeature = AccountIds.verificationLevel(accountStore)
         // Number of document steps required for the current verification level
         val stepsCount = when (currentVerificationFeature.ordinal) {
@@ -87,4 +90,13 @@ class VerifyUserCommandHandler(
             else -> throw NoWhenBranchMatchedException()
         }
     }
+
+    /** The resources, under the name the advanced verification's view model reads them by. */
+    val resourceProvider: AppContext2 get() = resources
+
+    /** The session the region comes from (the view model's name). */
+    val regionProvider: AccountStore get() = accountStore
+
+    /** The page of [step] of the [level]'s flow (the view model's first page). */
+    fun pageState(level: VerificationFeature.Level, step: Int): VerificationEvent.ShowStep = buildStepInfo(level, step)
 }

@@ -54,7 +54,7 @@ class AdvancedVerificationDestination : DestinationWithResult(), RegularDestinat
         // while this stays in composition.
         val dependencies = remember { currentDependencies + (DependencyKey::class to dependencyKey) }
         CompositionLocalProvider(LocalModelProvider provides dependencies) {
-            AdvancedVerificationScreen(state = state.value, dispatch = vm.model::dispatch)
+            AdvancedVerificationScreen(state = state.value, onEvent = vm.model::dispatch)
         }
 
         // Keyed on Unit, so the action is dispatched once when the screen enters composition, not
