@@ -3,6 +3,7 @@ package com
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorledor.feature.priceAlerts.alertsSettings.PriceAlertsSettingsDestination
+import com.dorledor.feature.priceAlerts.createAlert.CreatePriceAlertDestination
 import com.pellaza.pa.markets.R
 import dev.olshevski.navigation.reimagined.navigate
 
@@ -40,6 +41,8 @@ sealed interface PriceAlertsResult {
 sealed interface PriceAlertsEffect {
     data class ShowMessage(val message: String) : PriceAlertsEffect
     data object OpenSettings : PriceAlertsEffect
+    /** The create-alert sheet on [symbol]. */
+    data class OpenCreateAlert(val symbol: String) : PriceAlertsEffect
 }
 
 /** The screen's rules: entering loads the alerts; a deleted alert leaves the list, a refused delete is told. */
@@ -53,7 +56,8 @@ class PriceAlertsReducer : Reducer<PriceAlertsState, Any, PriceAlertsCommand, Pr
             PriceAlertsResult.LoadFailed -> ReducerResult(state.copy(isError = state.alerts == null))
             is PriceAlertsResult.Deleted -> ReducerResult(state.copy(alerts = state.alerts?.filterNot { it.id == event.alertId }))
             is PriceAlertsResult.DeleteFailed -> ReducerResult(state, effect = PriceAlertsEffect.ShowMessage(event.message))
-            // The instrument picked for a new alert (SearchCommand.Select): the create-alert sheet is not in the build yet.
+            // The instrument picked for a new alert: the create-alert sheet opens on it.
+            is SearchCommand.Select -> ReducerResult(state, effect = PriceAlertsEffect.OpenCreateAlert(event.selection))
             else -> ReducerResult(state)
         }
 }
@@ -83,6 +87,7 @@ class PriceAlertsEffectHandler(private val navigation: NavigationState, private 
         when (effect) {
             is PriceAlertsEffect.ShowMessage -> notifier.onStatus(effect.message)
             PriceAlertsEffect.OpenSettings -> navigation.regular.navigate(PriceAlertsSettingsDestination())
+            is PriceAlertsEffect.OpenCreateAlert -> navigation.bottomSheet.navigate(CreatePriceAlertDestination(effect.symbol))
         }
     }
 }

@@ -2,6 +2,8 @@ package com
 
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
+import com.dorledor.feature.priceAlerts.createAlert.CreatePriceAlertDestination
+import com.pellaza.core.navigation2.BottomSheetDestination
 import com.pellaza.core.navigation2.RegularDestination
 import com.sun.net.httpserver.HttpServer
 import dev.olshevski.navigation.reimagined.navController
@@ -21,7 +23,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The price alerts screen: entering lists the account's active alerts; a deleted alert leaves the list, a refused
- * delete is told and the alert stays; alerts that can't be had show the retry.
+ * delete is told and the alert stays; an instrument picked for a new alert opens the create-alert sheet on it; alerts
+ * that can't be had show the retry.
  */
 @RunWith(RobolectricTestRunner::class)
 class PriceAlertsScreenTest {
@@ -47,7 +50,10 @@ class PriceAlertsScreenTest {
     @After
     fun tearDown() = server.stop(0)
 
-    private val navigation = NavigationState().apply { regularNavController = navController<RegularDestination>(emptyList()) }
+    private val navigation = NavigationState().apply {
+        regularNavController = navController<RegularDestination>(emptyList())
+        bottomSheetNavController = navController<BottomSheetDestination>(emptyList())
+    }
 
     private fun viewModel(): PriceAlertsViewModel {
         val json = Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())
@@ -83,6 +89,14 @@ class PriceAlertsScreenTest {
         store.dispatch(PriceAlertsEvent.Delete(2))
         awaitUntil { messages.isNotEmpty() }
         assertEquals(listOf("GOLD"), store.state.value.alerts!!.map { it.symbol.value })
+    }
+
+    @Test
+    fun anInstrumentPickedForANewAlertOpensTheCreateSheetOnIt() {
+        val store = viewModel().store
+        store.dispatch(SearchCommand.Select("EURUSD"))
+        awaitUntil { navigation.bottomSheet.backstack.entries.isNotEmpty() }
+        assertEquals("EURUSD", (navigation.bottomSheet.backstack.entries.last().destination as CreatePriceAlertDestination).symbol)
     }
 
     @Test
