@@ -1,6 +1,8 @@
 package com
 
+import com.dorledor.app.ui.Fbs2MainDestination
 import com.pellaza.pa.markets.R
+import dev.olshevski.navigation.reimagined.replaceAll
 
 /**
  * The accounts' start-up request after a sign-in: the user's accounts are loaded afresh; a user
@@ -62,8 +64,8 @@ class ProcessingAccountsEffectHandler(
         when (effect) {
             is ProcessingAccountsEffect.Finished -> {
                 effect.message?.let(notifier::onError)
-                // The signed-in app's main screen (Fbs2MainDestination) is pending (it waits on the
-                // Funds tab): the screen stays until it comes in, then replaceAll(Fbs2MainDestination()).
+                // The signed-in app's main screen.
+                navigationState.regular.replaceAll(Fbs2MainDestination())
             }
         }
     }

@@ -3,7 +3,10 @@ package com
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.dorledor.app.ui.Fbs2MainDestination
+import com.pellaza.core.navigation2.RegularDestination
 import com.sun.net.httpserver.HttpServer
+import dev.olshevski.navigation.reimagined.navController
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.serialization.json.Json
@@ -59,9 +62,10 @@ class ProcessingAccountsTest {
             override fun setUserId(userId: String?) {}
             override fun trackEvent(name: String, params: Map<String, *>) {}
         }
+        val navigation = NavigationState().apply { regularNavController = navController<RegularDestination>(emptyList()) }
         val viewModel = ProcessingAccountsViewModel(
             ProcessingAccountsReducer(), ProcessingAccountsCommandHandler(AndroidResources(context), ProcessingAccountsRepository(accounts)),
-            ProcessingAccountsScreenController(analytics), ProcessingAccountsEffectHandler(NavigationState(), ToastNotifier(context)),
+            ProcessingAccountsScreenController(analytics), ProcessingAccountsEffectHandler(navigation, ToastNotifier(context)),
             ProcessingAccountsController(),
         )
 
@@ -72,5 +76,7 @@ class ProcessingAccountsTest {
         val ready = viewModel.awaitState { !it.isLoading && !it.isRefreshing }
         assertFalse(ready.isLoading)
         assertTrue(accounts.accountsFlow.value?.map { it.id } == listOf(1L))
+        repeat(100) { if (navigation.regular.backstack.entries.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertTrue(navigation.regular.backstack.entries.last().destination is Fbs2MainDestination)
     }
 }
