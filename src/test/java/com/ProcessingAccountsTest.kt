@@ -23,7 +23,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The processing-accounts screen's job: it requests the accounts as it starts; a failed request
- * shows the error, and "Try again" (Load) requests them again until they are ready.
+ * shows the error, and "Try again" (Load) requests them again until they are ready; then the main screen opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProcessingAccountsTest {
