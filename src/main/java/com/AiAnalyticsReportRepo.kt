@@ -18,7 +18,7 @@ class AiAnalyticsReportRepo(
     prefs: PreferenceStore,
     private val api: ChatCompletionsService,
     private val store: AiAnalyticsRemote,
-    private val analytics: FileStore
+    val analytics: FileStore
 ) : CoroutineScope {
 
     /**
@@ -51,9 +51,9 @@ class AiAnalyticsReportRepo(
     private var analysesLeftToday by keyedPrefs.intPreference(-1)
     private var analysesDoneToday by keyedPrefs.intPreference(0)
     var chartAnalysisInstrumentSymbol by keyedPrefs.stringPreference()
-    private var reportInstrumentSymbol by keyedPrefs.stringPreference()
+    var reportInstrumentSymbol by keyedPrefs.stringPreference()
     private var reportTime by keyedPrefs.longPreference()
-    private var isFeedbackGiven by keyedPrefs.booleanPreference()
+    var isFeedbackGiven by keyedPrefs.booleanPreference()
 
     private var reportTimeFrameInfo by keyedPrefs.stringPreference()
     private var reportIndicatorsInfo by PreferenceDelegate(
@@ -62,6 +62,11 @@ class AiAnalyticsReportRepo(
         keyedPrefs,
         null
     )
+
+    /** The saved report's chart timeframe, indicators (ids) and time, as the report screen reads them. */
+    val timeFrameInfo: String? get() = reportTimeFrameInfo
+    val categoryInfo: List<Int>? get() = reportIndicatorsInfo
+    val createDt: Long get() = reportTime
 
     fun isReportFromToday(): Boolean {
         val time = reportTime

@@ -27,6 +27,11 @@ object AppLogger {
         write(Log.DEBUG, tag, null, message)
     }
 
+    /** The same with the priority, tag and throwable given in full (the AI report loader). */
+    fun d(priority: Int, tag: String?, throwable: Throwable?, message: () -> String) {
+        write(priority, tag, throwable, message)
+    }
+
     @JvmStatic
     fun warn(tag: String? = null, message: () -> String) {
         write(Log.WARN, tag, null, message)

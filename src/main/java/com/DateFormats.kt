@@ -46,6 +46,7 @@ object DateFormats {
   }
 
   val hourMinute = createDateFormat("HH:mm")
+  val dotDateTime = createDateFormat("dd.MM.yyyy HH:mm")
   val minuteSecond = createDateFormat("mm:ss")
 
   init {

@@ -6,6 +6,11 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 import com.pellaza.pa.markets.R
 import com.dorledor.trading.ui.instrument.common.PrefilledOrderData
 import java.math.BigDecimal
+import com.DecimalFormatter2 as DecimalFormatter
+import com.ResourceProvider as AppContext2
+import kotlinx.serialization.json.Json as JsonCodec
+import com.FieldEditor.PriceAlertsEvents as PositionState
+import com.InstrumentResponse as InstrumentInfo
 
 internal class AiAnalyticsReportCommandHandler(
     val uiSettings: UiSettings,
@@ -48,7 +53,7 @@ internal class AiAnalyticsReportCommandHandler(
         .unwrap()
         .orEmpty()
         .map { it.instrument }
-        .first { it.symbol == symbol }
+        .first { it.symbol.value == symbol }
 
     suspend fun buildReportResult(
         report: ReportPayload,
@@ -98,15 +103,15 @@ internal class AiAnalyticsReportCommandHandler(
                     }
                 ),
                 orderData = PrefilledOrderData(
-                    side = if (strategy.side == TradeSide.BUY) {
+                    if (strategy.side == TradeSide.BUY) {
                         // As above, any side other than BUY opens a SELL order.
                         PositionState.OrderSide.BUY
                     } else {
                         PositionState.OrderSide.SELL
                     },
-                    entry = strategy.price,
-                    stopLoss = strategy.quantity,
-                    takeProfit = strategy.total
+                    strategy.price,
+                    strategy.quantity,
+                    strategy.total
                 )
             )
         }
