@@ -20,7 +20,7 @@ interface ReportAction {
     class Enabled(@JvmField val enabled: Boolean) : ReportAction
 
     /** The report is shown (tracked with its request's data). */
-    class Opened(@JvmField val report: ReportInfo) : ReportAction
+    open class Opened(@JvmField val report: ReportInfo) : ReportAction
 
     object Back : ReportAction
 }
@@ -67,7 +67,8 @@ class AiReportCommand(val isCurrent: Boolean)
 
 /** The command handler's answers. */
 sealed interface AiReportEvent : ReportAction {
-    class Report(val state: AiReportState.Report.Content) : AiReportEvent
+    /** The loaded report: being shown, it is the tracker's Opened (the loader hands on no request data: tracked empty). */
+    class Report(val state: AiReportState.Report.Content) : ReportAction.Opened(ReportInfo(null, false, null)), AiReportEvent
 
     class Failed(val message: String) : AiReportEvent
 }

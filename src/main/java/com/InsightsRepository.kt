@@ -22,8 +22,8 @@ class InsightsRepository(
         page: Int,
         query: String,
     ): FetchResult<InsightsPage> {
-        // Starting with the same option as the full list, or no category (a search), means no id filter is sent
-        val ids: Iterable<Any?> = if (list.isEmpty() || list.first() == CategoryOptions.all.first()) {
+        // Every category picked, or no category (a search), means no id filter is sent
+        val ids: Iterable<Any?> = if (list.isEmpty() || list.containsAll(CategoryOptions.all)) {
             emptyList()
         } else {
             list.map { it.id }

@@ -26,7 +26,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The AI analytics report screen reads the report the chart analysis saved: its strategies in the instrument's digits
- * (entry-to-stop distance in points), its timeframe and indicators. With no saved chart it tells that something went
+ * (entry-to-stop distance in points), its timeframe and indicators; showing it is tracked. With no saved chart it tells that something went
  * wrong.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +49,7 @@ class AiAnalyticsReportScreenTest {
     private val prefs = PrefsKeyValueStore(app.getSharedPreferences("ai_report_screen_test", Context.MODE_PRIVATE), json)
     private val files = FileStore(File(app.cacheDir, "ai_report_screen_test"))
     private val toasts = mutableListOf<String>()
+    private val tracked = mutableListOf<String>()
     private val api = object : ChatCompletionsService {
         override suspend fun createChatCompletion(
             authHeader: String,
@@ -70,7 +71,7 @@ class AiAnalyticsReportScreenTest {
         }, factory)
         val analytics = object : AnalyticsTracker {
             override fun setUserId(userId: String?) = Unit
-            override fun trackEvent(name: String, params: Map<String, *>) = Unit
+            override fun trackEvent(name: String, params: Map<String, *>) { tracked += name }
         }
         val notifier = object : Notifier {
             override fun onStatus(string: String) { toasts += string }
@@ -108,6 +109,7 @@ class AiAnalyticsReportScreenTest {
         assertEquals("\u202d+ 50\u202c points", report.strategies.single().pointValue)
         assertEquals("H1" to listOf(3), report.header.timeFrame to report.header.category)
         assertEquals(AiReportState.Report.Session("08:00", "16:00"), report.sessions.single())
+        assertEquals(listOf("screen_view"), tracked)
 
         // without the chart of the report, the screen tells that something went wrong
         files.directory.listFiles()?.filter { it.name.contains("chart") }?.forEach { it.delete() }

@@ -98,6 +98,11 @@ class InsightListViewModelTest {
         awaitUntil { queries.size == 2 && vm.shown() != null }
         assertEquals("categories=2,5", queries[1].substringBefore('&'))
         assertEquals(false, vm.store.states.value.categoriesFilterVisible)
+        vm.store.dispatch(InsightsAction.CategoriesSelected(listOf(CategoryOptions.FOREX, CategoryOptions.METALS)))
+        awaitUntil { queries.size == 3 }
+        assertEquals("categories=1,2", queries[2].substringBefore('&'))
+        vm.store.dispatch(InsightsAction.CategoriesSelected(listOf(CategoryOptions.METALS, CategoryOptions.STOCKS)))
+        awaitUntil { queries.size == 4 && vm.shown() != null }
 
         val next = viewModel()
         assertEquals(listOf(CategoryOptions.METALS, CategoryOptions.STOCKS), next.store.states.value.selectedCategories)
