@@ -42,3 +42,15 @@ val AccountStore.accountId: Long get() = AccountIds.of(this)
 
 /** The same id under the name BonusInteractor reads it by. */
 val AccountStore.updatedAt: Long get() = AccountIds.of(this)
+
+/** The session's token (currentToken()), under the property name the web views read. */
+val AccountStore.currentToken: AuthToken? get() = currentToken()
+
+/**
+ * When the session's token runs out (ms), 0 without one: the time it was stored plus
+ * [TOKEN_LIFETIME_MS]. The app asks for the server's default lifetime (RemoteConfigHeaders), which
+ * no answer states: an hour is taken.
+ */
+val AccountStore.lastSyncTime: Long get() = currentSession()?.let { it.updatedAt + TOKEN_LIFETIME_MS } ?: 0L
+
+const val TOKEN_LIFETIME_MS = 60 * 60 * 1000L

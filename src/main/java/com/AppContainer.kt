@@ -30,6 +30,9 @@ class AppContainer(@JvmField val accountsRepository: AccountsRepository) {
     @JvmField
     val primaryAccountFlow: StateFlow<InstrumentInfo> = accountsRepository.primaryAccountFlow
 
+    /** The primary account's holder, under the name the web views read it by. */
+    val accounts: PrimaryAccount get() = accountState
+
     /** ApplyPromoCodeCommandHandler's name of [instruments] (`accountState.provider()` = the primary account now). */
     val accountState: PrimaryAccount
         get() = instruments

@@ -24,3 +24,9 @@ object AppIcons {
     @JvmField
     val Back = AppIcon(R.drawable.ic_top_bar_back)
 }
+
+/** The top bar's back button. */
+val AppIcons.navigationIcon: AppIcon get() = AppIcons.Back
+
+/** The top bar's close button. */
+val AppIcons.actionIcon: AppIcon get() = AppIcon(R.drawable.ic_fbs_close)

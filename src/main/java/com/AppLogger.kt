@@ -42,6 +42,17 @@ object AppLogger {
         write(priority, tag, throwable, message)
     }
 
+    /** Writes [throwable] at warning priority. */
+    @JvmStatic
+    fun w(throwable: Throwable) {
+        write(Log.WARN, null, throwable) { throwable.message ?: "" }
+    }
+
+    @JvmStatic
+    fun debug(message: () -> String) {
+        write(Log.DEBUG, null, null, message)
+    }
+
     private fun write(priority: Int, tag: String?, throwable: Throwable?, message: () -> String) {
         val level = priority.coerceIn(Log.VERBOSE, Log.ASSERT)
         val text = message()

@@ -7,6 +7,9 @@ interface AuthService {
     suspend fun loadAccount(): Boolean
     suspend fun restoreSession(): FetchResult<Unit>
 
+    /** A fresh token for the session (the stored refresh token's): [restoreSession]. */
+    suspend fun fetchToken(): FetchResult<Unit> = restoreSession()
+
     suspend fun verifyCredential(basicCredentials: BasicCredentials?, credentials: SocialCredentials?, loginMethod: AuthMethod?): FetchResult<Unit>
 
 

@@ -27,3 +27,6 @@ data class AuthToken(
 
     enum class Region { BELIZE, SEYCHELLES }
 }
+
+/** The token's user (its account id), as the payment page's security parameter names it. */
+val AuthToken.userId: Long get() = accountId

@@ -45,7 +45,7 @@ class ReloadCallback(private val kind: Int, private val holder: FeatureWebView) 
 class WebViewNavigator(
     private val kind: Int,
     private val navigationCallback: (Uri?) -> Boolean?,
-    private val host: FeatureWebView.FeatureWebViewHost,
+    private val host: com.dorledor.webview.feature.FeatureWebviewDestinationHost,
 ) : (Uri?) -> Boolean {
     override fun invoke(uri: Uri?): Boolean = host.shouldOverrideUrl(uri) || navigationCallback(uri) == true
 }

@@ -11,9 +11,9 @@ import dev.olshevski.navigation.reimagined.navigate
 class FundsDependencies(@JvmField val navigationState: NavigationState)
 
 /**
- * The tab's settings that depend on the platform. PreloadPaymentWebview warms up the payment web
- * view of the tab's deposit (PaymentWebviewDestination); that screen is not in the build, so it does
- * nothing yet.
+ * The tab's settings that depend on the platform. PreloadPaymentWebview would warm up the payment
+ * web view of the tab's deposit (PaymentWebviewDestination.FundsContent) where the payment page is
+ * preloaded; no setting turns preloading on (AppData), so it does nothing.
  */
 class FundsPlatformSettings {
     @Composable

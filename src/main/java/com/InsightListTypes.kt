@@ -1,6 +1,8 @@
 package com
 
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
@@ -146,6 +148,8 @@ sealed class InsightsEffect {
 
 object EventListFactory {
     fun <T> create(list: List<T>): ImmutableList<T> = list.toImmutableList()
+
+    fun <K, V> toFolderMap(map: Map<K, V>): ImmutableMap<K, V> = map.toImmutableMap()
 }
 
 fun categorySetOf(category: CategoryOptions): ImmutableList<CategoryOptions> = persistentListOf(category)

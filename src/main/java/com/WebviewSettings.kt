@@ -6,7 +6,7 @@ package com
  * app's suffix for the web view's user agent.
  */
 open class WebviewSettings(
-    val domain: String,
+    open val domain: String,
     val isPreloadingEnabled: Boolean,
     @JvmField val userAgent: Lazy<String>,
 ) {

@@ -60,16 +60,16 @@ public final class FeatureWebView {
     public ImmutableMap<String, String> urlParams;
 
     @NotNull
-    public final MutableState pageState;
+    public final MutableState<FeatureWebviewClient.LoadResult> pageState;
 
     @NotNull
-    public final MutableState loading;
+    public final MutableState<Boolean> loading;
 
     @NotNull
-    public final MutableState canGoBack;
+    public final MutableState<Boolean> canGoBack;
 
     @NotNull
-    public final MutableState canGoForward;
+    public final MutableState<Boolean> canGoForward;
 
     public FeatureWebviewClient webViewClient;
 
@@ -100,16 +100,39 @@ public final class FeatureWebView {
 
     public final boolean fileAccess;
 
-    public interface FeatureWebViewHost {
+    public interface FeatureWebViewHost extends FeatureWebviewDestinationHost {
+    }
 
-        @NotNull
-        WebviewSettings getConfig();
+    /**
+     * What the page posts to the app, handed to the screen that shows it; messages that come while
+     * no screen listens wait in pendingMessages.
+     */
+    public Function2<? super String, ? super String, Unit> messageHandler;
 
-        boolean isDebug();
+    @NotNull
+    public final ArrayList<Pair<String, String>> pendingMessages = new ArrayList<>();
 
-        WebDownloadListener getCallbacks();
+    /** The web view of this holder, built on the first call (createView). */
+    @NotNull
+    public final WebView getOrCreateWebView(@NotNull Context context) {
+        return createView(context);
+    }
 
-        boolean shouldOverrideUrl(Uri url);
+    /** Drops the web view (a screen that opens the page anew builds a new one). */
+    public final void releaseWebView() {
+        WebView view = this.webView;
+        if (view != null) {
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            view.destroy();
+            this.webView = null;
+        }
+    }
+
+    /** A result handed back to the web view's screen: the page is loaded again to show it. */
+    public final void onResult(Object result) {
+        reload();
     }
 
     public FeatureWebView(String url, boolean debuggable, String userAgentSuffix, boolean fileAccess, WebViewNavigator navigator, WebChromeClientAdapter webChromeClient, WebDownloadListener downloadListener, String userAgentSuffixValue) {
@@ -226,7 +249,7 @@ public final class FeatureWebView {
     public static final class Factory
     {
         @NotNull
-        public static FeatureWebView create(@NotNull String url, @NotNull FeatureWebViewHost host, Function1 navigationCallback, Function1 onCreated, androidx.compose.runtime.Composer composer, int defaultsMask)
+        public static FeatureWebView create(@NotNull String url, @NotNull FeatureWebviewDestinationHost host, Function1 navigationCallback, Function1 onCreated, androidx.compose.runtime.Composer composer, int defaultsMask)
         {
             Object object;
             composer.startReplaceGroup(1118543606);

@@ -35,10 +35,10 @@ import com.AppButton
 import com.AppIcons
 import com.AppTheme
 import com.AppTopBar
-import com.ButtonStyle
-import com.ContextUtils
+import com.ButtonColors as ButtonStyle
+import androidx.activity.compose.LocalActivity
 import com.ModalSheet
-import com.SavedStateArgs
+import com.WebviewSettings as SavedStateArgs
 import com.SheetTitle
 import com.actionIcon
 import com.navigationIcon
@@ -48,7 +48,9 @@ import com.pellaza.pa.markets.R
 import com.dorledor.funds.main.FundsDestination
 import com.dorledor.webview.feature.FeatureWebView
 import com.dorledor.webview.feature.FeatureWebviewDestination
-import com.dorledor.webview.feature.FeatureWebviewState
+import com.dorledor.webview.feature.FeatureWebviewClient
+import com.dorledor.webview.feature.FeatureWebviewDestinationHost
+import com.dorledor.webview.feature.rememberFeatureWebView
 import com.dorledor.webview.feature.FeatureWebviewViewModel
 import dev.olshevski.navigation.reimagined.pop
 
@@ -58,6 +60,9 @@ class PaymentWebviewDestination(
 ) : FeatureWebviewDestination() {
 
     var fundsDestination: FundsDestination? = null
+
+    /** The wallet the page opens on (a payment system's wallets), none for the plain form. */
+    val paymentSystem: String? get() = walletId
     val closeSheetVisible: MutableState<Boolean> = mutableStateOf(false)
     val contentHidden: MutableState<Boolean> = mutableStateOf(false)
 
@@ -164,7 +169,7 @@ class PaymentWebviewDestination(
 
     @Composable
     override fun Content() {
-        val activity = ContextUtils.findActivity(LocalContext.current)
+        val activity = checkNotNull(LocalActivity.current)
         val navController = Navigation.getNavController()
         Scaffold(
             topBar = {
@@ -247,10 +252,10 @@ class PaymentWebviewDestination(
         @Composable
         private fun rememberWebviewState(
             url: String,
-            viewModel: FeatureWebView.Callbacks,
+            viewModel: FeatureWebviewDestinationHost,
             paymentViewModel: PaymentWebviewViewModel
         ): FeatureWebView {
-            return FeatureWebView.rememberFeatureWebView(
+            return rememberFeatureWebView(
                 url,
                 viewModel,
                 paymentViewModel::handleDeeplinks,
@@ -285,19 +290,19 @@ class PaymentWebviewDestination(
                         "true"
                     ).build().toString()
                 }
-                val js = FeatureWebView.rememberFeatureWebView(
+                val js = rememberFeatureWebView(
                     id,
-                    WebViewCacheClient(
-                        credentials = data,
-                        isPreloading = canShowAddressDialog
+                    PaymentWebviewConfig(
+                        data,
+                        canShowAddressDialog
                     ),
                     null,
                     null
                 )
                 // The key flips when loading ends, restarting the effect. The check inside skips
                 // the run taken at the first composition while the page is still loading.
-                LaunchedEffect(js.loadState.value !is FeatureWebviewState.PageState.Loading) {
-                    if (js.loadState.value !is FeatureWebviewState.PageState.Loading) {
+                LaunchedEffect(js.pageState.value is FeatureWebviewClient.LoadResult.StatusResult) {
+                    if (js.pageState.value is FeatureWebviewClient.LoadResult.StatusResult) {
                         flag = false
                     }
                 }

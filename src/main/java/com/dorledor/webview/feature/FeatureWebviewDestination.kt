@@ -18,9 +18,9 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.AlertsRequest
 import com.AppTheme
 import com.BasicLoader
-import com.DestinationTrackInfo
-import com.ErrorPanel
+import com.DestinationConfig
 import com.ScreenEffect
+import com.ErrorPanel
 import com.pellaza.core.navigation2.DestinationWithResult
 import com.pellaza.core.navigation2.RegularDestination
 import com.pellaza.pa.markets.R
@@ -28,15 +28,15 @@ import com.dorledor.paymentWebview.main.PaymentWebviewDestination
 
 abstract class FeatureWebviewDestination : DestinationWithResult(), RegularDestination {
 
-    override fun getConfig(): DestinationTrackInfo? = null
+    override val config: DestinationConfig? get() = null
 
-    abstract fun paymentDestination(): PaymentWebviewDestination
+    abstract fun getPaymentWebviewDestination(): PaymentWebviewDestination
 
     @Composable
     abstract fun createHolder(viewModel: FeatureWebviewViewModel): FeatureWebView
 
     @Composable
-    fun WebViewContent() {
+    fun WebviewContent() {
         val viewModel = hiltViewModel<FeatureWebviewViewModel>()
         val isDark = AppTheme.current.isDarkMode
         val holder = createHolder(viewModel)
@@ -54,9 +54,9 @@ abstract class FeatureWebviewDestination : DestinationWithResult(), RegularDesti
             holder.onResult(result)
         }
 
-        val state by viewModel.states.collectAsState()
+        val state by viewModel.uiState.collectAsState()
         val cookies = state.cookies
-        // Branch order matters: loading and error states win over the dark-mode error panel, and
+        // Branch order matters: loading and error states win over the recreation error panel, and
         // content shows only when none of them apply.
         when {
             cookies is AlertsRequest.AllRequest -> {
@@ -67,7 +67,7 @@ abstract class FeatureWebviewDestination : DestinationWithResult(), RegularDesti
                 ErrorPanel(tryAgain = viewModel::onRetryClick)
             }
 
-            state.isDarkMode -> {
+            state.recreateNeeded -> {
                 ErrorPanel(
                     tryAgain = viewModel::onRetryClick,
                     message = stringResource(id = R.string.app_toast_general_something_went_wrong)
@@ -113,12 +113,12 @@ abstract class FeatureWebviewDestination : DestinationWithResult(), RegularDesti
                     factory = holder::getOrCreateWebView,
                     modifier = Modifier.fillMaxSize()
                 )
-                val pageState = holder.pageState.value
+                val pageState = holder.loading.value
                 // Keyed on the page state value, so the effect reruns only when it changes;
                 // RecreateRequired is sent only when the current value is true, carrying the back
                 // and forward history flags.
                 LaunchedEffect(pageState) {
-                    if (holder.pageState.value) {
+                    if (holder.loading.value) {
                         viewModel.dispatch(
                             FeatureWebviewViewModel.ViewEvent.RecreateRequired(
                                 holder.canGoBack.value,
@@ -127,9 +127,9 @@ abstract class FeatureWebviewDestination : DestinationWithResult(), RegularDesti
                         )
                     }
                 }
-                val loader = holder.loading.value
+                val loader = holder.pageState.value
                 // The loader stays visible until the load result is a StatusResult.
-                BasicLoader(show = !(loader is WebViewCacheClient.LoadResult.StatusResult))
+                BasicLoader(show = !(loader is FeatureWebviewClient.LoadResult.StatusResult))
             }
         }
     }

@@ -1,19 +1,33 @@
 package com.dorledor.paymentWebview.main
 
 import android.webkit.WebView
-import com.CloseableViewModel
+import android.net.Uri
+import androidx.lifecycle.ViewModel as CloseableViewModel
 import com.DefaultEventsOptions
 import com.Logger3
-import com.NavigationHolder
-import com.PaymentStore
-import com.ScreenTracker
-import com.SentryScope
+import com.NavigationState as NavigationHolder
+import com.dorledor.paymentWebview.main.PaymentMobileAppBridge as PaymentStore
+import com.ScreenTracer as ScreenTracker
+import io.sentry.ISpan as SentryScope
+import com.addEvent
+import com.startSpan
 
 class PaymentWebviewViewModel(
     val store: PaymentStore,
     val navigator: NavigationHolder,
     val events: ScreenTracker,
 ) : CloseableViewModel() {
+    /**
+     * The payment page's links: each loads in the page (the app's own links, navigate://, are
+     * FeatureWebviewViewModel's).
+     */
+    fun handleDeeplinks(uri: Uri?): Boolean = false
+
+    /** What the payment page posts to the app: logged. */
+    fun onBridgeMessage(message: String, payload: String) {
+        Logger3.log("FBS_WEBVIEW", message = { "$message: $payload" })
+    }
+
     companion object {
         // Runs the "webviewOpened" script in the page only once; the span records whether this call ran it
         @JvmStatic

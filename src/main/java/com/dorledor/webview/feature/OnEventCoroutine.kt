@@ -111,7 +111,7 @@ internal fun FeatureWebviewViewModel.onEvent(event: FeatureWebviewViewModel.View
                 }
             }
 
-            ViewEvent.AuthorizeDeeplink -> handleTokenRefresh(shouldAuthorizeDeeplink = true)
+            ViewEvent.AuthorizeDeeplink -> handleTokenRefresh(shouldReopenScreen = true)
             ViewEvent.CloseDeeplink -> navigationState.controller.pop()
         }
         // The event is logged after its handler has run, including any suspending refresh call.

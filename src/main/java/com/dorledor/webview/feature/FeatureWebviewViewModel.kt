@@ -9,16 +9,21 @@ import com.AppLogger
 import com.AppVersionProvider
 import com.AuthInteractor
 import com.AuthService
-import com.CloseableViewModel
-import com.DeviceInfoProvider
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.AppForegroundState as DeviceInfoProvider
 import com.EventListFactory
 import com.FetchResult
-import com.FolderMap
+import kotlinx.collections.immutable.ImmutableMap as FolderMap
 import com.LoggerFactory
 import com.NavigationState
 import com.ServerClock
 import com.TokenExpiry
-import com.UiState
+import com.AlertsRequest as UiState
+import com.AlertsRequest
+import com.currentToken
+import com.lastSyncTime
+import com.userId
+import dev.olshevski.navigation.reimagined.pop
 import com.WebDownloadListener
 import dev.olshevski.navigation.reimagined.navigate
 import kotlinx.coroutines.Dispatchers
@@ -36,14 +41,14 @@ import kotlin.text.Charsets
 
 class FeatureWebviewViewModel(
     private val session: AccountStore,
-    private val tokenRepository: AuthService,
+    internal val tokenRepository: AuthService,
     private val userAgentProvider: DeviceInfoProvider,
-    private val navigationState: NavigationState,
+    internal val navigationState: NavigationState,
     private val appData: AppData,
     appVersionProvider: AppVersionProvider,
     private val bridge: WebDownloadListener
 ) : CloseableViewModel(), FeatureWebviewDestinationHost {
-    private val logger = LoggerFactory.createNamedTag("FeatureWebview")
+    internal val logger = LoggerFactory.createNamedTag("FeatureWebview")
 
     @Serializable
     data class PaymentWebViewToken(
@@ -82,7 +87,7 @@ class FeatureWebviewViewModel(
     }
 
     @Suppress("LongMethod")
-    fun buildParams(isDarkMode: Boolean): UiState.Success<FolderMap<String, String>> {
+    fun buildParams(isDarkMode: Boolean): AlertsRequest.Content<FolderMap<String, String>> {
         val token = session.currentToken
         val themeLiteral = if (isDarkMode) "dark" else "light"
         val lang = Locale.getDefault().language
@@ -117,7 +122,7 @@ class FeatureWebviewViewModel(
             ).toByteArray(Charsets.UTF_8),
             Base64.URL_SAFE or Base64.NO_WRAP
         )
-        return UiState.Success(EventListFactory.toFolderMap(params))
+        return AlertsRequest.Content(EventListFactory.toFolderMap(params))
     }
 
     data class State(
@@ -128,10 +133,10 @@ class FeatureWebviewViewModel(
         val unloadedInForeground: Boolean
     )
 
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         State(
             if (session.lastSyncTime < ServerClock.now() + TOKEN_REFRESH_INTERVAL) {
-                UiState.Loading
+                AlertsRequest.AllRequest
             } else {
                 buildParams(false)
             },
@@ -148,7 +153,7 @@ class FeatureWebviewViewModel(
         // Every event is handled on the IO dispatcher inside viewModelScope, so work stops when
         // the view model is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            OnEventCoroutine(event, this@FeatureWebviewViewModel).invoke(this)
+            onEvent(event)
         }
     }
 
@@ -163,7 +168,7 @@ class FeatureWebviewViewModel(
         dispatch(ViewEvent.Init)
     }
 
-    suspend fun handleTokenRefresh(shouldReopenScreen: Boolean) = dispatch(
+    suspend fun handleTokenRefresh(shouldReopenScreen: Boolean = false) = dispatch(
         when (val result = fetchTokenWithRetry(0)) {
             is FetchResult.FetchSuccess -> ViewEvent.TokenRefreshSuccess(shouldReopenScreen)
             else -> if ((result as FetchResult.Failure).cause !is AuthInteractor.AuthException) {
@@ -200,7 +205,7 @@ class FeatureWebviewViewModel(
         data object Init : ViewEvent
     }
 
-    private suspend fun reloadIfNeeded() {
+    internal suspend fun reloadIfNeeded() {
         try {
             val lastDestination =
                 navigationState.navController.backstack.entries.lastOrNull()?.destination
@@ -212,7 +217,7 @@ class FeatureWebviewViewModel(
                     ReloadScreenBlock(this@FeatureWebviewViewModel).invoke(this)
                 }
 
-                navigationState.navController.navigate(lastDestination.paymentWebviewDestination)
+                navigationState.navController.navigate(lastDestination.getPaymentWebviewDestination())
             }
         } catch (it: IllegalStateException) {
             AppLogger.w(it)
@@ -226,7 +231,7 @@ class FeatureWebviewViewModel(
         const val DEEPLINK_HOST_CLOSE = "close"
     }
 
-    private suspend fun scheduleTokenRefresh() {
+    internal suspend fun scheduleTokenRefresh() {
         // With lastSyncTime 200 000 ms ahead of now, the delay is 200 000 - 60 000 = 140 000 ms; a
         // zero or negative result makes delay return at once, so an already stale token triggers
         // an immediate refresh.
@@ -236,5 +241,16 @@ class FeatureWebviewViewModel(
         dispatch(ViewEvent.TokenRefreshNeeded)
     }
 
+    /** The billing page's settings (its domain, preloading): the app's web view settings. */
+    val billingConfig: AppData get() = appData
 
+    /** Releases the web view of the screen's current holder (set by the screen). */
+    var onReleaseWebView: () -> Unit = {}
+
+    fun onRetryClick() = dispatch(ViewEvent.RetryClicked)
+
+    /** What the view model logs after each handled event. */
+    sealed interface UiEffect {
+        data class OnViewEvent(val event: ViewEvent, val viewModel: FeatureWebviewViewModel) : UiEffect
+    }
 }

@@ -1,0 +1,135 @@
+package com.dorledor.webview.feature
+
+import android.util.Base64
+import com.AccountFilter
+import com.AccountStore
+import com.AccountsRepository
+import com.AlertsRequest
+import com.ApiFactory
+import com.AppContainer
+import com.AppData
+import com.AppForegroundState
+import com.AppVersionInfo
+import com.AuthInteractor
+import com.AuthService
+import com.AuthToken
+import com.DomainController
+import com.FetchResult
+import com.FileDownloader
+import com.NavigationState
+import com.PermissionRequester
+import com.TlsConfig
+import com.ToastNotifier
+import com.UserLoader
+import com.WebDownloadListener
+import com.awaitUntil
+import com.localHosts
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * The feature web view's token job (FeatureWebviewViewModel + its events): a stale session token is
+ * refreshed before the page gets its parameters (the token, the theme, the user agent); a refused
+ * refresh is asked again up to four times, then the screen shows its error panel, and a retry asks
+ * once more.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeatureWebviewTokenTest {
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private var token: AuthToken? = AuthToken("stale", accountId = 7, updatedAt = 0)
+    private var refreshCalls = 0
+    private var refreshAnswer: () -> FetchResult<Unit> = { FetchResult.FetchSuccess(Unit) }
+
+    private val session = object : AccountStore {
+        override fun currentSession() = token
+    }
+
+    private val auth = object : AuthService {
+        override suspend fun loadAccount() = true
+        override suspend fun restoreSession(): FetchResult<Unit> {
+            refreshCalls++
+            return refreshAnswer()
+        }
+        override suspend fun verifyCredential(
+            basicCredentials: com.BasicCredentials?, credentials: com.SocialCredentials?, loginMethod: AuthService.AuthMethod?,
+        ) = FetchResult.FetchSuccess(Unit)
+        override fun lock() = Unit
+        override fun clear() = Unit
+        override fun isSupported() = true
+        override fun isAvailable(): Boolean? = true
+        override fun isLocked() = false
+        override fun isLoggedIn() = true
+        override suspend fun signOut() = FetchResult.FetchSuccess(Unit)
+        override suspend fun signIn() = true
+        override fun disconnect() = Unit
+        override fun getListeners() = java.util.concurrent.CopyOnWriteArrayList<AuthService.StateListener>()
+    }
+
+    private fun viewModel(): FeatureWebviewViewModel {
+        val context = RuntimeEnvironment.getApplication()
+        val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), Json.asConverterFactory("application/json".toMediaType()),
+            localHosts(server, com.AccountsApi::class, com.UserApi2::class, com.DomainApi::class,
+                com.PublicApi::class)) { emptyList<TlsConfig>() }
+        val accounts = AccountsRepository(session, object : AccountFilter {
+            override fun filter(account: com.Account3) = true
+        }, apiFactory)
+        val userAgent = AppForegroundState { "app/1.0;Android 15" }
+        val appData = AppData(context, AppContainer(accounts), UserLoader(apiFactory, session), DomainController(apiFactory), userAgent)
+        val downloads = WebDownloadListener(ToastNotifier(context), FileDownloader(context, object : PermissionRequester {
+            override suspend fun requestPermissions(requestCode: Int, permissions: Array<String>) = error("no download here")
+        }))
+        return FeatureWebviewViewModel(session, auth, userAgent, NavigationState(), appData, AppVersionInfo(), downloads)
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    @Test
+    fun staleTokenIsRefreshedBeforeThePageGetsItsParameters() {
+        refreshAnswer = {
+            token = AuthToken("fresh", accountId = 7, updatedAt = System.currentTimeMillis())
+            FetchResult.FetchSuccess(Unit)
+        }
+        val viewModel = viewModel()
+        awaitUntil { viewModel.uiState.value.cookies is AlertsRequest.Content }
+
+        assertEquals(1, refreshCalls)
+        val params = (viewModel.uiState.value.cookies as AlertsRequest.Content).value
+        val security = Json.parseToJsonElement(String(Base64.decode(params.getValue("security"), Base64.URL_SAFE))).jsonObject
+        assertEquals("7", security.getValue("user_id").jsonPrimitive.content)
+        assertEquals("fresh", security.getValue("access_token").jsonPrimitive.content)
+        assertEquals("light", params["app_theme"])
+        assertEquals("app/1.0|Android 15", params["webview_user_agent"])
+
+        viewModel.dispatch(FeatureWebviewViewModel.ViewEvent.DarkModeSet(true))
+        awaitUntil { (viewModel.uiState.value.cookies as AlertsRequest.Content).value["app_theme"] == "dark" }
+        assertEquals("dark", (viewModel.uiState.value.cookies as AlertsRequest.Content).value["app_theme"])
+    }
+
+    @Test
+    fun refusedRefreshIsAskedFourTimesThenShowsTheErrorAndRetryAsksAgain() {
+        refreshAnswer = { FetchResult.Failure(AuthInteractor.AuthException()) }
+        val viewModel = viewModel()
+        awaitUntil { viewModel.uiState.value.cookies is AlertsRequest.Error }
+        assertEquals(4, refreshCalls)
+
+        viewModel.onRetryClick()
+        awaitUntil { refreshCalls == 8 }
+        awaitUntil { viewModel.uiState.value.cookies is AlertsRequest.Error }
+        assertTrue(viewModel.uiState.value.cookies is AlertsRequest.Error)
+        assertEquals(8, refreshCalls)
+    }
+}
