@@ -11,7 +11,7 @@ import com.AppData
 import com.AppForegroundState
 import com.AppVersionInfo
 import com.AuthInteractor
-import com.AuthService
+import com.FakeAuthService
 import com.AuthToken
 import com.DomainController
 import com.FetchResult
@@ -57,25 +57,11 @@ class FeatureWebviewTokenTest {
         override fun currentSession() = token
     }
 
-    private val auth = object : AuthService {
-        override suspend fun loadAccount() = true
+    private val auth = object : FakeAuthService() {
         override suspend fun restoreSession(): FetchResult<Unit> {
             refreshCalls++
             return refreshAnswer()
         }
-        override suspend fun verifyCredential(
-            basicCredentials: com.BasicCredentials?, credentials: com.SocialCredentials?, loginMethod: AuthService.AuthMethod?,
-        ) = FetchResult.FetchSuccess(Unit)
-        override fun lock() = Unit
-        override fun clear() = Unit
-        override fun isSupported() = true
-        override fun isAvailable(): Boolean? = true
-        override fun isLocked() = false
-        override fun isLoggedIn() = true
-        override suspend fun signOut() = FetchResult.FetchSuccess(Unit)
-        override suspend fun signIn() = true
-        override fun disconnect() = Unit
-        override fun getListeners() = java.util.concurrent.CopyOnWriteArrayList<AuthService.StateListener>()
     }
 
     private fun viewModel(): FeatureWebviewViewModel {
