@@ -13,6 +13,10 @@ interface CountriesApi {
     @GET("v1/accounts/{accountId}/country-update")
     suspend fun getCountry(@Path("accountId") id: Long): Result3<CountryDetails>
 
+    /** Asks to change the account's country (no documents; path inferred like the one above). */
+    @POST("v1/accounts/{accountId}/country-update")
+    suspend fun changeCountry(@Path("accountId") id: Long, @Body request: ChangeCountryRequest): FetchResult<Unit>
+
     /** Sends the documents for a change of the user's country (path inferred like the one above). */
     @POST("v1/users/{userId}/country-update/documents")
     suspend fun addDocumentsRequest(@Path("userId") userId: Long, @Body request: ChangeCountryRequest): FetchResult<Unit>

@@ -64,6 +64,13 @@ class CountriesRepository(
      * includeDisabled false and no license. Matches on the three-letter code and yields
      * Success(null) when none matches.
      */
+    /**
+     * The list as the change-country screen asks it: [needsBlackList] = includeDisabled. The account's
+     * [region] names no licence, so the list is asked without one.
+     */
+    suspend fun fetchCountries(needsBlackList: Boolean, region: AuthToken.Region?): Result3<CountriesResponse> =
+        fetchCountries(includeDisabled = needsBlackList, license = null)
+
     suspend fun findCountryByCode(code: String) = fetchCountries().let {
         when (it) {
             is Result3.Failure -> it

@@ -20,5 +20,9 @@ sealed class FetchResult<out T> {
         /** The cause, under MarketsRepo's name. */
         val exception: Throwable
             get() = cause
+
+        /** The cause, under the country change's name. */
+        val error: Throwable
+            get() = cause
     }
 }

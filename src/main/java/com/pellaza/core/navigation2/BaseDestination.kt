@@ -22,7 +22,10 @@ interface BaseDestination : Parcelable {
 
     fun transition(): DestinationTrackInfo? = options()
 
-    fun options(): DestinationOptions? = null
+    fun options(): DestinationOptions? = destinationOptions()
+
+    /** The options under the name some destinations give them. */
+    fun destinationOptions(): DestinationOptions? = null
 
     @Composable
     fun Content()

@@ -17,4 +17,10 @@ data class Country(
     @JvmField val localized: String = "",
     @JvmField val flag: String? = null,
     @JvmField val registrationLicense: String? = null,
-) : Parcelable
+) : Parcelable {
+    /** A country known only by its three-letter [code]. */
+    constructor(code: String) : this(codeA3 = code)
+
+    /** The three-letter code, as the country change sends it. */
+    val code: String get() = codeA3
+}

@@ -1,5 +1,9 @@
 package com
 
+import androidx.lifecycle.SavedStateHandle as SavedArguments
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.Binding as ViewModelScopes
+import com.ChangeCountryReducer as CountryApi
 import com.pellaza.countries.ui.changeCountry.ChangeCountryDestination
 
 /**
@@ -21,12 +25,12 @@ class ChangeCountryViewModel(
     init {
         // A missing destination argument throws IllegalArgumentException at construction; any
         // other type fails the cast below.
-        val destination = requireNotNull(savedStateHandle.get("KEY_DESTINATION"))
+        val destination = requireNotNull(savedStateHandle.get<Any>("KEY_DESTINATION"))
         val initialCountryA3 =
             ChangeCountryDestination::initialCountryA3.get(destination as ChangeCountryDestination)
         store = Store(
             ChangeCountryLoadState.Initial,
-            orderSettingsProvider(api, coordinator),
+            OrderSettingsProvider(api, coordinator),
             listOf(
                 loadCommandHandler,
                 countryLoader,
@@ -38,5 +42,12 @@ class ChangeCountryViewModel(
         // given the destination's country.
         store.send(ChangeCountryLoadResult.Selected(initialCountryA3))
     }
+
+    /** The screen's names of the effect handler and of the tracker that carries the analytics context. */
+    val effectHandler: ChangeCountryEffectHandler get() = eventHandler
+    val analyticsHolder: CountryScreenTracker get() = coordinator
+
+    /** The in-progress screen's "go back": leaves the screen. */
+    fun goBack() = eventHandler.handleEffect(ChangeCountryEffect.Close)
 
 }

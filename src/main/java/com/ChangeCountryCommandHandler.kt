@@ -3,6 +3,10 @@ package com
 import com.pellaza.countries.ui.changeCountry.ChangeCountryDestination
 import com.pellaza.pa.markets.R
 import io.sentry.SpanStatus
+import com.AccountStore as CountrySelectionStore
+import com.ErrorMessages as ErrorMapper
+import com.FeatureToggles as CrashReportTask
+import com.ScreenTracer as ScreenTracker
 
 class ChangeCountryCommandHandler(
     val featureFlags: CrashReportTask,
@@ -12,11 +16,11 @@ class ChangeCountryCommandHandler(
     val tracer: ScreenTracker
 ) : CommandHandler<ChangeCountry, Any, ChangeCountryLoadResult>(ChangeCountry::class, false) {
 
-    override suspend fun handle(command: ChangeCountry): ChangeCountryLoadResult {
+    suspend fun handle(command: ChangeCountry): ChangeCountryLoadResult {
         return handleCommand(command)
     }
 
-    suspend fun handleCommand(changeCountry: ChangeCountry): ChangeCountryLoadResult {
+    override suspend fun handleCommand(changeCountry: ChangeCountry): ChangeCountryLoadResult {
         // With COUNTRY_CHANGING enabled, no request is sent; the caller gets a search result
         // carrying the analytics context.
         if ((featureFlags.toggles as FeatureToggleService).isEnabled(FeatureToggle.COUNTRY_CHANGING)) {
@@ -36,7 +40,7 @@ class ChangeCountryCommandHandler(
         return when (result) {
             is FetchResult.FetchSuccess -> {
                 tracer.finish(SpanStatus.OK)
-                ChangeCountryLoadResult.Dismiss
+                ChangeCountryLoadResult.Dismiss.INSTANCE
             }
             is FetchResult.Failure -> {
                 tracer.finish(SpanStatus.INTERNAL_ERROR)

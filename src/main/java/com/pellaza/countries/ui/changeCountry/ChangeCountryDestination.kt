@@ -25,7 +25,7 @@ import com.AppTheme
 import com.ChangeCountryInitAction
 import com.ChangeCountryLoaded
 import com.ChangeCountryTopBar
-import com.ChangeCountryUiState
+import com.ChangeCountryLoadState as ChangeCountryUiState
 import com.ChangeCountryViewModel
 import com.DestinationOptions
 import com.ErrorPlaceholder
@@ -83,7 +83,7 @@ data class ChangeCountryDestination(
                         // before resending the init action.
                         ErrorPlaceholder(
                             modifier = Modifier.align(Alignment.Center),
-                            onRetryClick = {
+                            onRetry = {
                                 viewModel.analyticsHolder.analyticsContext = analyticsContext
                                 viewModel.store.send(ChangeCountryInitAction)
                             },
@@ -95,7 +95,7 @@ data class ChangeCountryDestination(
                         Loader(modifier = Modifier.align(Alignment.Center))
                     }
                 }
-                is ChangeCountryUiState.ChangeInProgress -> {
+                is ChangeCountryUiState.ChangeCountryNewState -> {
                     Column(modifier = Modifier.padding(paddingValues).padding(horizontal = 16.dp)) {
                         Spacer(Modifier.height(20.dp))
                         Text(
@@ -120,7 +120,7 @@ data class ChangeCountryDestination(
                         Spacer(Modifier.height(24.dp))
                     }
                 }
-                is ChangeCountryUiState.Loaded -> {
+                is ChangeCountryUiState.ChangeCountryLoaded -> {
                     ChangeCountryLoaded(paddingValues, state.value, analyticsContext, viewModel.store)
                 }
             }

@@ -3,6 +3,9 @@ package com
 import com.pellaza.countries.data.api.models.Country
 import com.pellaza.countries.ui.changeCountry.ChangeCountryDestination
 import io.sentry.SpanStatus
+import com.ChangeCountryLoadState.ChangeCountryLoaded
+import com.ChangeCountryLoadState.ChangeCountryNewState
+import com.Result3.Success as FetchSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 

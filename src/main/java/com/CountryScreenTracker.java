@@ -27,16 +27,25 @@ public final class CountryScreenTracker implements TransitionListener {
         Object o1,
         Object o2
     ) {
-        final CountryFlow action = (CountryFlow) o;
+        final ChangeCountryLoadResult action = (ChangeCountryLoadResult) o;
         final ChangeCountryLoadState oldState = (ChangeCountryLoadState) o1;
         final ChangeCountryLoadState newState = (ChangeCountryLoadState) o2;
         // On start the old state is tracked, and on ErrorShown the error carried by the action.
         // newState and all other actions are ignored.
-        if (action instanceof CountryFlowStarted) {
+        if (action instanceof ChangeCountryLoadedResult) {
             trackScreen(oldState);
-        } else if (action instanceof CountryFlow.ErrorShown) {
-            trackScreen(((CountryFlow.ErrorShown) action).error);
+        } else if (action instanceof ChangeCountryLoadResult.ErrorShown) {
+            trackScreen(((ChangeCountryLoadResult.ErrorShown) action).error);
         }
+    }
+
+    /** The screen's name of the analytics context ([context]). */
+    public final String getAnalyticsContext() {
+        return context;
+    }
+
+    public final void setAnalyticsContext(String value) {
+        context = value;
     }
 
     public final void trackScreen(

@@ -1,0 +1,102 @@
+package com
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.pellaza.core.navigation2.Navigation
+import com.pellaza.pa.markets.R
+import dev.olshevski.navigation.reimagined.pop
+import kotlinx.coroutines.flow.StateFlow
+
+/** The flow's current value as a Compose state. */
+@Composable
+fun <T> StateFlow<T>.collectState(): State<T> = collectAsState()
+
+/** A progress circle. */
+@Composable
+fun Loader(modifier: Modifier = Modifier) {
+    Box(modifier, contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+}
+
+/** The change-country screen's top bar: its title and back. */
+val ChangeCountryTopBar: @Composable () -> Unit = {
+    val navController = Navigation.navController()
+    TopBar(
+        title = stringResource(R.string.app_country_screen_title),
+        onBackClicked = { navController.pop() },
+    )
+}
+
+/**
+ * The loaded change-country screen: the account's country, a search over the list, the list (tap:
+ * choose) and "Change country" for a chosen country other than the account's.
+ */
+@Composable
+fun ChangeCountryLoaded(
+    safeArea: PaddingValues,
+    state: ChangeCountryLoadState,
+    analyticsContext: String,
+    store: Store<ChangeCountryLoadState, ChangeCountryLoadResult, ChangeCountryLoadResult, Any, ChangeCountryEffect>,
+) {
+    val data = state as? ChangeCountryLoadState.ChangeCountryLoaded ?: return
+    Column(Modifier.fillMaxSize().padding(safeArea).padding(horizontal = 16.dp)) {
+        Text(
+            text = stringResource(R.string.app_country_screen_current_country, data.currentCountry.localized),
+            color = AppTheme.colors.textSecondary,
+            style = AppTheme.typography.body,
+            modifier = Modifier.padding(vertical = 12.dp),
+        )
+        OutlinedTextField(
+            value = data.query,
+            onValueChange = { store.send(ChangeCountryQueryEntered(it)) },
+            placeholder = { Text(stringResource(R.string.pa_new_auth_select_country_search_hint)) },
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth(),
+        )
+        LazyColumn(Modifier.weight(1f)) {
+            items(data.shown) { country ->
+                val selected = country.codeA3 == data.selected.codeA3
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .then(if (selected) Modifier.background(AppTheme.colors.surface) else Modifier)
+                        .clickable { store.send(ChangeCountryLoadResult.Selected(country.codeA3)) }
+                        .padding(vertical = 12.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    RadioButton(selected = selected, onClick = { store.send(ChangeCountryLoadResult.Selected(country.codeA3)) })
+                    Text(text = country.localized, style = AppTheme.typography.body)
+                }
+            }
+        }
+        AppButton(
+            text = stringResource(R.string.app_country_screen_change_button),
+            onClick = { store.send(ChangeCountryConfirmed(analyticsContext)) },
+            modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
+            status = when {
+                data.isChanging -> ButtonStatus.Loading
+                data.selected.codeA3 == data.currentCountry.codeA3 -> ButtonStatus.Disabled
+                else -> ButtonStatus.Enabled
+            },
+        )
+    }
+}
