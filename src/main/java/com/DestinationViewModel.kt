@@ -4,8 +4,48 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
 import com.dorledor.push.permission.getDestinationHandler
 import com.pellaza.core.navigation2.BaseDestination
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.TransactionDetailsReducer as DestinationInteractor
+import com.GetTransactionDetailsCommandHandler as DestinationNavigator
+import com.TransactionCancelHandler as DestinationRepository
+import com.CopyTransactionIdHandler as AnalyticsAdapter
+import com.TransactionDetailsAnalytics as DestinationErrorHandler
+import com.StatusSlot as Navigator2
+import com.TransactionDetailsEffectHandler as ViewStateHolder
 
 /** The view model [VM] of this destination's screen, which gets the destination under "KEY_DESTINATION". */
 @Composable
 inline fun <reified VM : ViewModel> BaseDestination.destinationViewModel(): VM =
     getDestinationHandler<VM, BaseDestination>()
+
+class DestinationViewModel(
+    handle: SavedStateHandle,
+    interactor: DestinationInteractor,
+    destinationNavigator: DestinationNavigator,
+    repository: DestinationRepository,
+    analyticsAdapter: AnalyticsAdapter,
+    errorHandler: DestinationErrorHandler,
+    navigator: Navigator2,
+    viewStateHolder: ViewStateHolder,
+) : CloseableViewModel() {
+    val navigator: Navigator2 = navigator
+    val viewStateHolder: ViewStateHolder = viewStateHolder
+
+    /**
+     * Runs before anything else so a missing KEY_DESTINATION or unmapped destination fails
+     * construction immediately.
+     */
+    init {
+        // Fails when the destination has no id mapping
+        (DestinationIds.get(requireNotNull(handle.get<Any>("KEY_DESTINATION")) as BaseDestination) as Number).toLong()
+    }
+
+    /**
+     * NONE skips synchronization, so the state must be first read from a single thread.
+     */
+    val destinationState = lazy(
+        LazyThreadSafetyMode.NONE,
+        DestinationStateFactory(interactor, errorHandler, destinationNavigator, repository, analyticsAdapter, this)
+    )
+}

@@ -26,6 +26,10 @@ class FbsIcon(private val painter: @Composable () -> Painter) {
         Image(painter = painter(), contentDescription = contentDescription, modifier = modifier)
     }
 
+    /** The icon, under the name the app's icons are drawn by. */
+    @Composable
+    fun Content(modifier: Modifier = Modifier) = invoke(modifier)
+
     /** The icon drawn in [tint]. */
     @Composable
     fun Icon(tint: Color = Color.Unspecified, modifier: Modifier = Modifier, contentDescription: String? = null) {
@@ -40,10 +44,10 @@ class FbsIcon(private val painter: @Composable () -> Painter) {
 class IconDelegate(
     @Suppress("unused") private val flags: Int = 0,
     painter: @Composable () -> Painter,
-) : ReadOnlyProperty<FbsIcons, FbsIcon> {
+) : ReadOnlyProperty<Any?, FbsIcon> {
     private val icon = FbsIcon(painter)
 
-    override fun getValue(thisRef: FbsIcons, property: KProperty<*>): FbsIcon = icon
+    override fun getValue(thisRef: Any?, property: KProperty<*>): FbsIcon = icon
 }
 
 /** Draws the drawable [iconRes] at its own size. */

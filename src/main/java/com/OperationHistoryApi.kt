@@ -27,7 +27,7 @@ interface OperationHistoryApi {
     suspend fun getOperationById(
         @B72("operationId") operationId: Long,
         @Np2("accountId") accountId: Long
-    ): Result3<OperationDetails>
+    ): Result3<TransactionResponse>
 
     @N31("v6/operation-history/processing")
     suspend fun getProcessingOperations(): Result3<Map<Long, List<OperationItem>>>

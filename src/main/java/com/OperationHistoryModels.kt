@@ -12,7 +12,11 @@ data class OrderUpdates(val items: List<OrderUpdate> = emptyList())
 
 /** One purse of [OrderUpdates]. */
 @Serializable
-data class OrderUpdate(val id: String)
+data class OrderUpdate(
+    val id: String,
+    val paymentSystems: List<String> = emptyList(),
+    val status: PurseResponse.Status? = null,
+)
 
 /** One page of an account's operation history; pageAmount is the number of pages there are. */
 @Serializable
@@ -20,10 +24,6 @@ data class TransactionListResponse(
     val items: List<RecentTransactionResponse> = emptyList(),
     val pageAmount: Int = 0,
 )
-
-/** An operation of [OperationHistoryApi.getOperationById]. */
-@Serializable
-class OperationDetails
 
 /**
  * One operation: a row of the history (TransactionListResponse) and an entry of the operations

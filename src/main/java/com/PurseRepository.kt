@@ -14,6 +14,9 @@ import kotlinx.coroutines.sync.withLock
 
 class PurseRepository(serviceLocator: ServiceLocator, private val account: AccountStore) {
     private val purseService = serviceLocator.service<PurseApi>()
+
+    /** The cancel and reject calls (the transaction details sheet's cancel). */
+    val purseApi: PurseApi get() = purseService
     val transactionService = serviceLocator.service<TransactionApi>()
     private val cache = BonusCache(ConcurrentCache())
     private val updateEvents = EventFlow()

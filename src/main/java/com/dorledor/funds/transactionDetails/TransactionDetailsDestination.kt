@@ -46,7 +46,7 @@ class TransactionDetailsDestination(
         )
 
         // Orientation availability is read during composition and captured for the Init action.
-        val availability = AppTheme.orientation.availability
+        val availability = AppTheme.current.isDarkMode
 
         // Keyed on Unit, so Init is dispatched once when Content enters composition, not on every
         // recomposition.

@@ -53,7 +53,9 @@ import com.TransactionDetailsState
 import com.TransactionInfo
 import com.TransactionStatus
 import com.TransferArrow
-import com.UiState
+import com.ScreenContent as UiState
+import com.Content
+import com.FbsIcon
 import com.emphasized
 import com.pellaza.pa.markets.R
 
@@ -61,7 +63,7 @@ import com.pellaza.pa.markets.R
  * The copy icon is registered through IconDelegate so it can be drawn with
  * AppIcons.TransactionCopy.Content like the other app icons.
  */
-val AppIcons.TransactionCopy: AppIcon by IconDelegate(3, CopyIcon)
+val AppIcons.TransactionCopy: FbsIcon by IconDelegate(3, CopyIcon)
 
 @Composable
 fun TransactionParticipant(logo: TransactionDetailsState.Logo, name: String) {
@@ -111,7 +113,7 @@ fun TransactionDetailsLoaded(
                     .background(AppTheme.colors.neutral),
                 contentAlignment = Alignment.Center
             ) {
-                com.Content(Modifier.size(32.dp))
+                icon.Content(Modifier.size(32.dp))
             }
         }
         // Empty strings for title, local amount, commission and date mean absent, so each of those
@@ -131,7 +133,7 @@ fun TransactionDetailsLoaded(
                     style = AppTheme.typography.label
                 )
                 Spacer(Modifier.width(4.dp))
-                com.Content(status)
+                statusSlot.Content(status)
             }
         }
         TransactionParticipants(details)

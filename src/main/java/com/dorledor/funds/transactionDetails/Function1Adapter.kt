@@ -1,8 +1,8 @@
 package com.dorledor.funds.transactionDetails
 
-import com.EventHandler2
-import com.FunctionAdapter
-import com.FunctionDelegate
+import androidx.lifecycle.Observer as EventHandler2
+import kotlin.Function as FunctionDelegate
+import kotlin.jvm.internal.FunctionAdapter
 
 class Function1Adapter(
     val function: (Any?) -> Unit

@@ -10,6 +10,7 @@ import com.TransactionResponse.TransactionType
 import com.TransactionResponse.WarningLevel
 import com.TransactionResponse.WarningReason
 import com.pellaza.pa.markets.R
+import com.Result3 as Outcome
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import java.math.RoundingMode
@@ -22,7 +23,7 @@ import java.math.RoundingMode
 suspend fun CoroutineScope.handleCommand(
     itemPage: GetTransactionDetailsCommandHandler,
     command: TransactionCommand,
-): CommandResult {
+): Any {
     // The transaction and bonus text are fetched concurrently; the bonus request is started before
     // the transaction is known to exist.
     val transactionAsync = async {
