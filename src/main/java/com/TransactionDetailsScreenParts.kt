@@ -23,8 +23,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.pellaza.pa.markets.R
@@ -170,6 +168,3 @@ object ButtonStyles {
     @Suppress("FunctionName")
     fun Colors(container: Color, content: Color): ButtonColors = ButtonColors.Custom(container, content)
 }
-
-/** The text in its semibold weight. */
-fun TextStyle.emphasized(): TextStyle = copy(fontWeight = FontWeight.SemiBold)
