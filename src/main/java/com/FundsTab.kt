@@ -3,6 +3,7 @@ package com
 import androidx.compose.runtime.Composable
 import com.dorledor.feature.depositBonus.dialogs.info.DepositBonusInfoDestination
 import com.dorledor.funds.about.FundsAboutDestionation
+import com.dorledor.funds.transactionDetails.TransactionDetailsDestination
 import com.pellaza.core.navigation2.RegularDestination
 import com.pellaza.demoDeposit.ui.DemoDepositDestination
 import dev.olshevski.navigation.reimagined.navigate
@@ -34,8 +35,10 @@ class AppEventHandler(
             ViewEffect.Terms -> navigationState.bottomSheet.navigate(DepositBonusInfoDestination(true, true))
             ViewEffect.Reset -> navigationState.bottomSheet.navigate(DemoDepositDestination())
             is ViewEffect.Message -> toasts.onStatus(effect.message)
-            // The history, a transaction's details and the info pages have no screen in the build yet.
-            ViewEffect.Details, ViewEffect.History, ViewEffect.Info, is ViewEffect.Timestamp -> Unit
+            // A history row's tap: the operation's details sheet.
+            is ViewEffect.Timestamp -> navigationState.bottomSheet.navigate(TransactionDetailsDestination(effect.timestamp))
+            // The history and the info pages have no screen in the build yet.
+            ViewEffect.Details, ViewEffect.History, ViewEffect.Info -> Unit
         }
     }
 }
