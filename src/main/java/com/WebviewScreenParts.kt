@@ -36,3 +36,6 @@ class DefaultEventsOptions {
     @JvmField
     var isWebviewOpened: Boolean = false
 }
+
+/** The app's navigation, handed to the payment page's links when they run (ServiceFactory case 73's B()). */
+typealias PaymentStore = Lazy<NavigationState>

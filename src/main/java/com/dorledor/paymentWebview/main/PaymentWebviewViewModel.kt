@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModel as CloseableViewModel
 import com.DefaultEventsOptions
 import com.Logger3
 import com.NavigationState as NavigationHolder
-import com.dorledor.paymentWebview.main.PaymentMobileAppBridge as PaymentStore
+import com.PaymentStore
+import com.PaymentWebviewUriHandler
 import com.ScreenTracer as ScreenTracker
 import io.sentry.ISpan as SentryScope
 import com.addEvent
@@ -17,11 +18,13 @@ class PaymentWebviewViewModel(
     val navigator: NavigationHolder,
     val events: ScreenTracker,
 ) : CloseableViewModel() {
-    /**
-     * The payment page's links: each loads in the page (the app's own links, navigate://, are
-     * FeatureWebviewViewModel's).
-     */
-    fun handleDeeplinks(uri: Uri?): Boolean = false
+    /** The app's navigation as the payment page's links read it (PaymentWebviewUriHandler). */
+    val state: PaymentStore get() = store
+
+    /** The payment page's navigate:// links (support, deposit, withdrawal, verification): PaymentWebviewUriHandler's. */
+    fun handleDeeplinks(uri: Uri?): Boolean = PaymentWebviewUriHandler(
+        1, this, PaymentWebviewViewModel::class.java, "handleDeeplinks", "handleDeeplinks(Landroid/net/Uri;)Z", 0,
+    ).invoke(uri)
 
     /** What the payment page posts to the app: logged. */
     fun onBridgeMessage(message: String, payload: String) {

@@ -4,7 +4,8 @@ import android.net.Uri
 import com.dorledor.cardVerification.main.CardVerificationDestination
 import com.dorledor.features.livechat.ChatDestination
 import com.dorledor.paymentWebview.main.PaymentWebviewDestination
-import com.dorledor.paymentWebview.main.PaymentWebviewInteractor
+import com.dorledor.paymentWebview.main.PaymentWebviewViewModel as PaymentWebviewInteractor
+import com.NavigationState as Navigator
 import com.dorledor.verification.express.ExpressVerificationDestination
 import com.dorledor.verification.router.VerificationRouterDestination
 import dev.olshevski.navigation.reimagined.replaceLast
@@ -18,7 +19,7 @@ class PaymentWebviewUriHandler(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceBase(arity, receiver, owner, name, signature, flags), Function1<Uri?, Boolean> {
+) : FunctionReferenceBase(arity, receiver, owner, name, signature, flags), Function1<Uri?, Any?> {
     /**
      * Handles a "navigate" [Uri] opened in the payment webview.
      *
@@ -61,10 +62,10 @@ class PaymentWebviewUriHandler(
                         // The first path segment picks the verification screen; an unknown or
                         // missing segment opens the router with 7.
                         when (uri.pathSegments.firstOrNull()) {
-                            "full" -> appNavigator.controller.navigate(VerificationRouterDestination(3))
+                            "full" -> appNavigator.controller.navigate(VerificationRouterDestination(isFromDeeplink = true))
                             "card" -> appNavigator.controller.navigate(CardVerificationDestination(null))
                             "express" -> appNavigator.controller.navigate(ExpressVerificationDestination())
-                            else -> appNavigator.controller.navigate(VerificationRouterDestination(7))
+                            else -> appNavigator.controller.navigate(VerificationRouterDestination())
                         }
                         valid = true
                     }
