@@ -55,13 +55,14 @@ class AlertSettingsReducer : Reducer<AlertSettingsState, AlertSettingsEvent, Ale
 }
 
 /** Reads and writes the settings in [AlertsSettings], one command after the other, in their order. */
-class AlertSettingsCommandHandler(private val settings: AlertsSettings) :
+class AlertSettingsCommandHandler(private val settings: AlertsSettings, private val repository: PriceAlertRepository) :
     CommandHandler<AlertSettingsCommand, AlertSettingsCommand, AlertSettingsEvent>(AlertSettingsCommand::class, true) {
     override suspend fun handleCommand(command: AlertSettingsCommand): AlertSettingsEvent = when (command) {
         AlertSettingsCommand.Load ->
-            AlertSettingsLoaded(AlertSettingsState(settings.deleteWithoutConfirmation, settings.showOnChart))
+            AlertSettingsLoaded(AlertSettingsState(repository.deleteWithoutConfirmationState.value, settings.showOnChart))
+        // Through the app's one price alert repository, whose flow the alert sheets read (the same preference).
         is AlertSettingsCommand.SaveNoConfirmation -> {
-            settings.deleteWithoutConfirmation = command.enabled
+            repository.setDeleteWithoutConfirmation(command.enabled)
             AlertSettingsSaved
         }
         is AlertSettingsCommand.SaveDisplayOnChart -> {
@@ -72,9 +73,9 @@ class AlertSettingsCommandHandler(private val settings: AlertsSettings) :
 }
 
 /** View model of the price alert settings screen (PriceAlertsSettingsDestination). */
-class AlertSettingsViewModel(settings: AlertsSettings) : ViewModel() {
+class AlertSettingsViewModel(settings: AlertsSettings, repository: PriceAlertRepository) : ViewModel() {
     val store: Store<AlertSettingsState, AlertSettingsEvent, AlertSettingsEvent, AlertSettingsCommand, Nothing> =
-        Store(AlertSettingsState(), AlertSettingsReducer(), listOf(AlertSettingsCommandHandler(settings)))
+        Store(AlertSettingsState(), AlertSettingsReducer(), listOf(AlertSettingsCommandHandler(settings, repository)))
 
     init {
         store.launch(viewModelScope)
