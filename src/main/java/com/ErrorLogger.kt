@@ -10,4 +10,8 @@ object ErrorLogger {
     fun report(throwable: Throwable, message: () -> String) {
         AppLogger.error(Log.ERROR, null, throwable, message)
     }
+
+    /** The same, with a ready message (the failed-response reader's call). */
+    @JvmStatic
+    fun log(message: String, throwable: Throwable) = report(throwable) { message }
 }
