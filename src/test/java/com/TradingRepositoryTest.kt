@@ -7,6 +7,9 @@ import java.math.BigDecimal
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -43,14 +46,13 @@ class TradingRepositoryTest {
                 |"priceSL":"0","priceTP":"1.0","profit":"0","storage":"0","symbol":"EURUSD","timeCreate":"2026-01-02T03:04:05Z",
                 |"uuid":"u1","volume":"0.1"}]}""".trimMargin())
         }
+        server.createContext("/api/secure/trading/orderx/v1/order-result") { exchange ->
+            exchange.answer(200, """{"errors":[],"orders":[],"refuses":[{"uuid":"u2","resultRetcode":10019,"symbol":"EURUSD","volume":"0.5"}]}""")
+        }
         server.start()
     }
 
-    @After
-    fun tearDown() = server.stop(0)
-
-    @Test
-    fun marketOrderIsSentAndItsPositionReadBackWhenTheStreamIsSilent() = runBlocking {
+    private fun repository(): TradingRepository {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val json = Json { ignoreUnknownKeys = true }
         val store = PrefsKeyValueStore(context.getSharedPreferences("trading_repo_test", 0), json)
@@ -64,7 +66,16 @@ class TradingRepositoryTest {
         val streams = TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), store, accounts)
         val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
             localHosts(server, OrderApi::class)) { emptyList<TlsConfig>() }
-        val repository = TradingRepository(streams, ConfigReader(RemoteConfig(ConfigCache(store), json, store, false)), api)
+        return TradingRepository(streams, ConfigReader(RemoteConfig(ConfigCache(store), json, store, false)), api)
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    @Test
+    fun marketOrderIsSentAndItsPositionReadBackWhenTheStreamIsSilent() = runBlocking {
+        val json = Json { ignoreUnknownKeys = true }
+        val repository = repository()
 
         val sent = repository.placeMarketOrder(7L, true, "u1", "EURUSD", isSell = true, volume = BigDecimal("0.1"),
             priceStopLoss = null, priceTakeProfit = BigDecimal("1.0"), xTime = "x", interval = "1")
@@ -82,5 +93,18 @@ class TradingRepositoryTest {
         assertEquals(listOf(42L), found)
         assertEquals(StreamResult(true, "STATE_OPENED", StreamResult.Source.STREAM, 42L), result)
         assertTrue(bodies.getValue("result").contains("\"uuid\":\"u1\""))
+    }
+
+    @Test
+    fun refusedOrderReachesTheOrdersStreamAndFailsTheWait() = runBlocking {
+        val repository = repository()
+        val streamed = async(start = CoroutineStart.UNDISPATCHED) { repository.tradingStreams.ordersFlow.first() }
+
+        val result = repository.observePendingOrders(CompletableDeferred(), { }, 7L, false, 0L, "u2", 0)
+
+        assertEquals(false, result.success)
+        val refusal = streamed.await()
+        assertEquals("u2" to 10019L, refusal.uuid to refusal.resultCode)
+        assertEquals(BigDecimal("0.5"), refusal.order?.volume)
     }
 }
