@@ -1,5 +1,7 @@
 package com
 
+import com.dorledor.feature.priceAlerts.createAlert.CreatePriceAlertDestination
+import dev.olshevski.navigation.reimagined.replaceLast
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -86,8 +88,8 @@ class ActivePriceAlertsCoordinator(
                 navigation.bottomSheetController.pop()
                 navigation.regular.navigate(PriceAlertsDestination())
             }
-            // "Create new": the create alert sheet (CreatePriceAlertDestination) is not in the build yet.
-            is ActivePriceAlertsEffect.Navigate -> navigation.bottomSheetController.pop()
+            // "Create new": the create alert sheet on the instrument, in place of this one.
+            is ActivePriceAlertsEffect.Navigate -> navigation.bottomSheetController.replaceLast(CreatePriceAlertDestination(effect.symbol))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com
 
+import com.dorledor.feature.priceAlerts.createAlert.CreatePriceAlertDestination
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
@@ -28,7 +29,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /**
  * The active alerts sheet of one instrument (first-commit ActivePriceAlertsReducer): it lists that instrument's
  * alerts; a delete is confirmed first, "don't ask again" is kept, the last deleted alert closes the sheet; a failed
- * load is told and tried again.
+ * load is told and tried again; "create new" opens the create-alert sheet on the instrument in its place.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivePriceAlertsSheetTest {
@@ -99,6 +100,14 @@ class ActivePriceAlertsSheetTest {
         assertEquals(listOf("DELETE /api/v1/price-alerts/alerts/1"), deleted)
         assertFalse(store.state.value.isDeleteConfirmationShown)
         assertTrue(prefs.getBoolean("key_delete_price_alert_without_confirmation", false))
+    }
+
+    @Test
+    fun createNewOpensTheCreateSheetOnTheInstrumentInPlaceOfThisOne() {
+        val store = viewModel().store
+        store.dispatch(OpenSymbol)
+        awaitUntil { navigation.bottomSheet.backstack.entries.last().destination !== sheet }
+        assertEquals("EURUSD", (navigation.bottomSheet.backstack.entries.single().destination as CreatePriceAlertDestination).symbol)
     }
 
     @Test
