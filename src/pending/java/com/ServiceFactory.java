@@ -9,6 +9,7 @@ import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 
 import java.util.Arrays;
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Reflection;
  * keys map one-to-one; adding a view model means a field, a constructor line, a switch case and a
  * map entry.
  */
-public final class ServiceFactory implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+public final class ServiceFactory implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppComponent graph;
     public final SavedStateHandle host;
     public final ServiceSupplier pageCache;
