@@ -209,6 +209,8 @@ public final class AppModule extends AbstractPlayer
         builder.put("com.PriceAlertsViewModel", flag);
         builder.put("com.PinSetupViewModel", flag);
         builder.put("com.CountrySocialRegViewModel", flag);
+        builder.put("com.ActivePriceAlertsViewModel", flag);
+        builder.put("com.AlertSettingsViewModel", flag);
         // The result is built only once all entries are added; adding a key later needs a new put
         // here.
         return LazyClassKeyMap.of(builder.build());

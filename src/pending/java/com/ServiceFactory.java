@@ -123,6 +123,8 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
     public final ServiceSupplier supplier94;
     public final ServiceSupplier supplier95;
     public final ServiceSupplier supplier96;
+    public final ServiceSupplier supplier97;
+    public final ServiceSupplier supplier98;
 
     /**
      * Every supplier gets a distinct index from 0 to 92. That index alone selects the switch case
@@ -231,6 +233,8 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
         supplier94 = new ServiceSupplier<>(graph, registry, this, 94);
         supplier95 = new ServiceSupplier<>(graph, registry, this, 95);
         supplier96 = new ServiceSupplier<>(graph, registry, this, 96);
+        supplier97 = new ServiceSupplier<>(graph, registry, this, 97);
+        supplier98 = new ServiceSupplier<>(graph, registry, this, 98);
     }
 
     /**
@@ -325,14 +329,11 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         factory.createL7b()
                         );
                 case 6:
-                    return (T) new AdvancedVerificationViewModel(
-                        new com.dorledor.verification.full.advanced.mvu.d(),
-                        factory.createCi3(),
-                        factory.createE8(),
-                        factory.createMvuB(),
-                        getHost(factory),
-                        factory.createAi3()
-                        );
+                    return (T) new AdvancedVerificationViewModel(new com.dorledor.verification.full.advanced.mvu.VerificationReducer(),
+                        new VerifyUserCommandHandler(component.verificationRepositoryProvider.get(), new VerificationDocumentSelection(), new ExifLoader((Context) component.contextHolder.context),
+                                component.resourceProviderProvider.get(), component.sessionStoreProvider.get()),
+                        new VerificationScreenTracker2((Analytics) component.linkHandlerProvider.get()), new com.dorledor.verification.full.advanced.mvu.ModelUpdate(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()), getHost(factory),
+                        new DependencyKey(component.sessionStoreProvider.get()));
                 case 7:
                     return (T) new OrderStoreViewModel(
                         new q9(),
@@ -446,13 +447,10 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                     return (T) new EnterEmailViewModel(new FeatureStateReducer(), new CheckEmailCommandHandler(component.bonusRepositoryProvider.get(), component.resourceProviderProvider.get(), new ScreenTracer()), (AnalyticsTracker) component.linkHandlerProvider.get(),
                         new com.dorledor.auth.checkEmail.CheckEmailEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get(), email -> kotlin.Unit.INSTANCE));
                 case 25:
-                    return (T) new ClosedPositionViewModel(
-                        getHost(factory),
-                        new uX(),
-                        factory.createRX(),
-                        factory.createIX(),
-                        factory.createPX()
-                        );
+                    return (T) new ClosedPositionViewModel(getHost(factory), new ClosedPositionApi(),
+                        new ClosedPositionInitHandler(component.tradingRepositoryProvider.get(), component.marketsRepositoryProvider.get(),
+                                component.appContainerProvider.get(), component.resourceProviderProvider.get(), PriceFormatter.INSTANCE),
+                        new ClosedPositionProvider((Analytics) component.linkHandlerProvider.get()), new ClosedPositionNavigator(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context), component.resourceProviderProvider.get()));
                 case 26:
                     return (T) new EmailConfirmationViewModel(getHost(factory), new FormStateReducer(),
                         new ConfirmEmailCommandHandler((ApiFactory) component.apiFactoryProvider.get(), component.userRepositoryProvider.get(), component.sessionStoreProvider.get(), (AuthService) component.authRepositoryProvider.get(), component.resourceProviderProvider.get(), component.emailCooldownProvider.get()),
@@ -471,15 +469,11 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                             es0.a(component.n2))
                         );
                 case 28:
-                    return (T) new CreatePriceAlertViewModel(
-                        getHost(factory),
-                        new oc0(),
-                        factory.createPi1(),
-                        factory.createSb0(),
-                        factory.createPb0(),
-                        component.m1.get(),
-                        factory.createVb0()
-                        );
+                    return (T) new CreatePriceAlertViewModel(getHost(factory), new CreatePriceAlertReducer(),
+                        new CreateAlertInstrumentLoader(component.marketsRepositoryProvider.get(), component.appContainerProvider.get(),
+                                component.priceAlertRepositoryProvider.get(), component.resourceProviderProvider.get()),
+                        new CreatePriceAlertCommandHandler(component.priceAlertRepositoryProvider.get(), component.resourceProviderProvider.get()),
+                        new CreateAlertScreenTracker((Analytics) component.linkHandlerProvider.get()), component.quotesStreamProvider.get(), new CreatePriceAlertNavigator(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 29:
                     return (T) new MvuStoreViewModel(new ReducerImpl(), new PositionRequestUseCase(component.userRepositoryProvider.get()), new DeleteAccountScreenTracker((AnalyticsTracker) component.linkHandlerProvider.get()),
                         new DeleteAccountEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
@@ -1146,6 +1140,12 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                                 component.domainControllerProvider.get()),
                         new CountrySocialRegEffectHandler(component.coroutineContextsProvider.get(), component.pendingCredentialsProvider.get(),
                                 new ToastNotifier((Context) component.contextHolder.context)));
+                case 97:
+                    return (T) new ActivePriceAlertsViewModel(getHost(factory), component.priceAlertRepositoryProvider.get(), component.resourceProviderProvider.get(),
+                        component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context));
+                case 98:
+                    // The alert settings screen (features-a: the switch goes through the one PriceAlertRepository, so the active alerts sheet sees it).
+                    return (T) new AlertSettingsViewModel(component.alertsSettingsProvider.get(), component.priceAlertRepositoryProvider.get());
                 // Reached only when the index is outside 0–92. This points to a wiring mismatch,
                 // not a runtime input problem.
                 default:  throw new AssertionError(index);
@@ -1872,6 +1872,8 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
         builder.put("com.PriceAlertsViewModel", supplier94);
         builder.put("com.PinSetupViewModel", supplier95);
         builder.put("com.CountrySocialRegViewModel", supplier96);
+        builder.put("com.ActivePriceAlertsViewModel", supplier97);
+        builder.put("com.AlertSettingsViewModel", supplier98);
         // Entries are fixed after this; the returned map reflects the 93 suppliers as wired above.
         Map entries = builder.buildOrThrow();
         return LazyClassKeyMap.of(entries);
