@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -353,17 +354,10 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         component.h()
                         );
                 case 9:
-                    return (T) new Ia(
-                        getHost(factory),
-                        new Ga(),
-                        factory.createKi1(),
-                        factory.createTF2(),
-                        factory.createL41(),
-                        factory.createCA2(),
-                        factory.createU9(),
-                        component.h(),
-                        factory.createCa()
-                        );
+                    return (T) new AiAnalyticsReportViewModel(getHost(factory), new AiReportReducer(),
+                        new AiAnalyticsReportCommandHandler(new UiSettings((Context) component.contextHolder.context), component.aiAnalyticsRepositoryProvider.get(), component.appContainerProvider.get(),
+                                component.marketsRepositoryProvider.get(), component.resourceProviderProvider.get(), component.jsonProvider.get()),
+                        new ReportAnalyticsHandler((AnalyticsTracker) component.linkHandlerProvider.get()), new AiReportEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 10:
                     return (T) new AppSettingsViewModel((Context) component.contextHolder.context);
                 // The module local is read but never used here. A fresh fJ0.a is passed wrapped in
@@ -405,15 +399,12 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         factory.createB4()
                         );
                 case 17:
-                    return (T) new ChangeCountryViewModel(
-                        getHost(factory),
-                        factory.createYO(),
-                        new jP(),
-                        factory.createLP(),
-                        new uP(),
-                        factory.createUO(),
-                        factory.createEP()
-                        );
+                    return (T) new ChangeCountryViewModel(getHost(factory),
+                        new ChangeCountryCommandHandler(new FeatureToggles(), component.countriesRepositoryProvider.get(), component.sessionStoreProvider.get(),
+                                component.resourceProviderProvider.get(), new ScreenTracer()),
+                        new CountryLoadHandler(),
+                        new ChangeCountryLoadCommandHandler(component.countriesRepositoryProvider.get(), component.sessionStoreProvider.get(), new ScreenTracer()),
+                        new ChangeCountryReducer(), new CountryScreenTracker((AnalyticsTracker) component.linkHandlerProvider.get()), new ChangeCountryEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 18:
                     return (T) new ChangeLeverageViewModel(new ChangeLeverageCommandHandler(component.accountRepositoryProvider.get(), component.resourceProviderProvider.get()),
                         new ChangeLeverageEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
@@ -820,11 +811,10 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new ServiceBundle(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context), (Context) component.contextHolder.context));
                 }
                 case 73:
-                    return (T) new com.dorledor.paymentWebview.main.PaymentWebviewViewModel(
-                        component.B(),
-                        component.h0.get(),
-                        component.u()
-                        );
+                    {
+                        NavigationState navigationState = component.coroutineContextsProvider.get();
+                        return (T) new com.dorledor.paymentWebview.main.PaymentWebviewViewModel(LazyKt.lazy(() -> navigationState), navigationState, new ScreenTracer());
+                    }
                 case 74:
                     return (T) new PositionOrderViewModel(
                         getHost(factory),
@@ -1066,41 +1056,13 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         (Analytics) component.linkHandlerProvider.get(),
                         new CountryDialogRouter(component.coroutineContextsProvider.get())
                         );
-                case 89: {
-                    fJ0 module = component.z;
-                    return (T) new DestinationViewModel(
-                        factory.host,
-                        new N73(),
-                        new X41(
-                            component.M0.get(),
-                            component.w2.get(),
-                            component.Y.get(),
-                            component.D1.get(),
-                            component.N2.get(),
-                            component.s(),
-                            component.n()
-                            ),
-                        new wM(
-                            component.w2.get(),
-                            component.Y.get()
-                            ),
-                        new c80(
-                            component.O1.get(),
-                            component.D1.get()
-                            ),
-                        new y73(
-                            (Analytics) component.m0.get()
-                            ),
-                        new tJ0(),
-                        new G73(
-                            component.u1.get(),
-                            new EI0(
-                                component.h0.get()
-                            ),
-                            component.h0.get()
-                            )
-                        );
-                }
+                case 89:
+                    return (T) new DestinationViewModel(getHost(factory), new TransactionDetailsReducer(),
+                        new GetTransactionDetailsCommandHandler(component.appContainerProvider.get(), component.transfersRepositoryProvider.get(),
+                                component.sessionStoreProvider.get(), component.resourceProviderProvider.get(), new LogoUrlProvider(component.domainControllerProvider.get()), component.bonusInteractor()),
+                        new TransactionCancelHandler(component.transfersRepositoryProvider.get(), component.sessionStoreProvider.get(), component.resourceProviderProvider.get()),
+                        new CopyTransactionIdHandler((Context) component.contextHolder.context, component.resourceProviderProvider.get()), new TransactionDetailsAnalytics((Analytics) component.linkHandlerProvider.get()), new StatusSlot(),
+                        new TransactionDetailsEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 // The ni0 passed to N83 comes from its own component.E() call, separate from the
                 // ones fed to e83 and y83.
                 case 90:
