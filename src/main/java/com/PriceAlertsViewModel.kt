@@ -3,7 +3,9 @@ package com
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorledor.feature.priceAlerts.alertsSettings.PriceAlertsSettingsDestination
+import com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestination
 import com.dorledor.feature.priceAlerts.createAlert.CreatePriceAlertDestination
+import com.dorledor.markets.search.selectInstrumentForPriceAlert.SelectInstrumentDestination
 import com.pellaza.pa.markets.R
 import dev.olshevski.navigation.reimagined.navigate
 
@@ -15,6 +17,9 @@ sealed interface PriceAlertsEvent {
     data class Delete(val alertId: Long) : PriceAlertsEvent
 
     data object OpenSettings : PriceAlertsEvent
+
+    /** "Create new": an instrument is picked first (its answer comes back as SearchCommand.Select). */
+    data object Create : PriceAlertsEvent
 }
 
 /** The price alerts screen: the account's active alerts (null while they load), whether loading them failed. */
@@ -43,6 +48,7 @@ sealed interface PriceAlertsEffect {
     data object OpenSettings : PriceAlertsEffect
     /** The create-alert sheet on [symbol]. */
     data class OpenCreateAlert(val symbol: String) : PriceAlertsEffect
+    data object SelectInstrument : PriceAlertsEffect
 }
 
 /** The screen's rules: entering loads the alerts; a deleted alert leaves the list, a refused delete is told. */
@@ -52,6 +58,7 @@ class PriceAlertsReducer : Reducer<PriceAlertsState, Any, PriceAlertsCommand, Pr
             PriceAlertsEvent.Reset -> ReducerResult(state.copy(isError = false), command = PriceAlertsCommand.Load)
             is PriceAlertsEvent.Delete -> ReducerResult(state, command = PriceAlertsCommand.Delete(event.alertId))
             PriceAlertsEvent.OpenSettings -> ReducerResult(state, effect = PriceAlertsEffect.OpenSettings)
+            PriceAlertsEvent.Create -> ReducerResult(state, effect = PriceAlertsEffect.SelectInstrument)
             is PriceAlertsResult.Loaded -> ReducerResult(PriceAlertsState(event.alerts.items, false, event.alerts.maxCount))
             PriceAlertsResult.LoadFailed -> ReducerResult(state.copy(isError = state.alerts == null))
             is PriceAlertsResult.Deleted -> ReducerResult(state.copy(alerts = state.alerts?.filterNot { it.id == event.alertId }))
@@ -88,6 +95,9 @@ class PriceAlertsEffectHandler(private val navigation: NavigationState, private 
             is PriceAlertsEffect.ShowMessage -> notifier.onStatus(effect.message)
             PriceAlertsEffect.OpenSettings -> navigation.regular.navigate(PriceAlertsSettingsDestination())
             is PriceAlertsEffect.OpenCreateAlert -> navigation.bottomSheet.navigate(CreatePriceAlertDestination(effect.symbol))
+            // The search sheet hands the picked instrument to this screen (PriceAlertsDestination reads it).
+            PriceAlertsEffect.SelectInstrument ->
+                navigation.bottomSheet.navigate(SelectInstrumentDestination("price_alert", PriceAlertsDestination::class.java))
         }
     }
 }

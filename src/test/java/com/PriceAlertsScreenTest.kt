@@ -3,6 +3,7 @@ package com
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.dorledor.feature.priceAlerts.createAlert.CreatePriceAlertDestination
+import com.dorledor.markets.search.selectInstrumentForPriceAlert.SelectInstrumentDestination
 import com.pellaza.core.navigation2.BottomSheetDestination
 import com.pellaza.core.navigation2.RegularDestination
 import com.sun.net.httpserver.HttpServer
@@ -24,7 +25,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /**
  * The price alerts screen: entering lists the account's active alerts; a deleted alert leaves the list, a refused
  * delete is told and the alert stays; an instrument picked for a new alert opens the create-alert sheet on it; alerts
- * that can't be had show the retry.
+ * that can't be had show the retry; "create new" asks for the instrument first.
  */
 @RunWith(RobolectricTestRunner::class)
 class PriceAlertsScreenTest {
@@ -106,5 +107,13 @@ class PriceAlertsScreenTest {
         store.dispatch(PriceAlertsEvent.Reset)
         awaitUntil { store.state.value.isError }
         assertTrue(store.state.value.alerts == null)
+    }
+
+    @Test
+    fun createNewAsksForTheInstrumentFirst() {
+        val store = viewModel().store
+        store.dispatch(PriceAlertsEvent.Create)
+        awaitUntil { navigation.bottomSheet.backstack.entries.isNotEmpty() }
+        assertTrue(navigation.bottomSheet.backstack.entries.last().destination is SelectInstrumentDestination)
     }
 }

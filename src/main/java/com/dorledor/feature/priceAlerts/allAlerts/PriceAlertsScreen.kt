@@ -30,7 +30,7 @@ class PriceAlertsActions(private val dispatch: (Any) -> Unit) : ActionHandler<Pr
 }
 
 /**
- * The price alerts screen: the settings row, then the account's active alerts (symbol, condition, price),
+ * The price alerts screen: the settings row, "create new" (pick an instrument, then its create alert sheet), then the account's active alerts (symbol, condition, price),
  * each with its delete button; a spinner while they load, a retry when loading failed.
  */
 @Composable
@@ -40,6 +40,11 @@ fun AlertClickHandler(state: PriceAlertsState, actions: PriceAlertsActions) {
         AppText(
             text = stringResource(R.string.app_price_alert_list_settings_title),
             modifier = Modifier.fillMaxWidth().clickable { actions.handle(PriceAlertsEvent.OpenSettings) }.padding(16.dp),
+            color = AppTheme.colors.textAccent,
+        )
+        AppText(
+            text = stringResource(R.string.app_price_alert_list_main_button_create_new),
+            modifier = Modifier.fillMaxWidth().clickable { actions.handle(PriceAlertsEvent.Create) }.padding(16.dp),
             color = AppTheme.colors.textAccent,
         )
         val alerts = state.alerts
