@@ -3,6 +3,7 @@ package com
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorledor.feature.priceAlerts.alertsSettings.PriceAlertsSettingsDestination
+import com.dorledor.feature.priceAlerts.activeAlerts.ActivePriceAlertsDestination
 import com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestination
 import com.dorledor.feature.priceAlerts.createAlert.CreatePriceAlertDestination
 import com.dorledor.markets.search.selectInstrumentForPriceAlert.SelectInstrumentDestination
@@ -20,6 +21,9 @@ sealed interface PriceAlertsEvent {
 
     /** "Create new": an instrument is picked first (its answer comes back as SearchCommand.Select). */
     data object Create : PriceAlertsEvent
+
+    /** An alert's instrument was tapped: its active alerts sheet. */
+    data class OpenInstrument(val symbol: String) : PriceAlertsEvent
 }
 
 /** The price alerts screen: the account's active alerts (null while they load), whether loading them failed. */
@@ -49,6 +53,7 @@ sealed interface PriceAlertsEffect {
     /** The create-alert sheet on [symbol]. */
     data class OpenCreateAlert(val symbol: String) : PriceAlertsEffect
     data object SelectInstrument : PriceAlertsEffect
+    data class InstrumentAlerts(val symbol: String) : PriceAlertsEffect
 }
 
 /** The screen's rules: entering loads the alerts; a deleted alert leaves the list, a refused delete is told. */
@@ -59,6 +64,7 @@ class PriceAlertsReducer : Reducer<PriceAlertsState, Any, PriceAlertsCommand, Pr
             is PriceAlertsEvent.Delete -> ReducerResult(state, command = PriceAlertsCommand.Delete(event.alertId))
             PriceAlertsEvent.OpenSettings -> ReducerResult(state, effect = PriceAlertsEffect.OpenSettings)
             PriceAlertsEvent.Create -> ReducerResult(state, effect = PriceAlertsEffect.SelectInstrument)
+            is PriceAlertsEvent.OpenInstrument -> ReducerResult(state, effect = PriceAlertsEffect.InstrumentAlerts(event.symbol))
             is PriceAlertsResult.Loaded -> ReducerResult(PriceAlertsState(event.alerts.items, false, event.alerts.maxCount))
             PriceAlertsResult.LoadFailed -> ReducerResult(state.copy(isError = state.alerts == null))
             is PriceAlertsResult.Deleted -> ReducerResult(state.copy(alerts = state.alerts?.filterNot { it.id == event.alertId }))
@@ -96,6 +102,7 @@ class PriceAlertsEffectHandler(private val navigation: NavigationState, private 
             PriceAlertsEffect.OpenSettings -> navigation.regular.navigate(PriceAlertsSettingsDestination())
             is PriceAlertsEffect.OpenCreateAlert -> navigation.bottomSheet.navigate(CreatePriceAlertDestination(effect.symbol))
             // The search sheet hands the picked instrument to this screen (PriceAlertsDestination reads it).
+            is PriceAlertsEffect.InstrumentAlerts -> navigation.bottomSheet.navigate(ActivePriceAlertsDestination(effect.symbol))
             PriceAlertsEffect.SelectInstrument ->
                 navigation.bottomSheet.navigate(SelectInstrumentDestination("price_alert", PriceAlertsDestination::class.java))
         }

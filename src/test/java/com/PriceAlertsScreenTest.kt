@@ -2,6 +2,7 @@ package com
 
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
+import com.dorledor.feature.priceAlerts.activeAlerts.ActivePriceAlertsDestination
 import com.dorledor.feature.priceAlerts.createAlert.CreatePriceAlertDestination
 import com.dorledor.markets.search.selectInstrumentForPriceAlert.SelectInstrumentDestination
 import com.pellaza.core.navigation2.BottomSheetDestination
@@ -25,7 +26,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /**
  * The price alerts screen: entering lists the account's active alerts; a deleted alert leaves the list, a refused
  * delete is told and the alert stays; an instrument picked for a new alert opens the create-alert sheet on it; alerts
- * that can't be had show the retry; "create new" asks for the instrument first.
+ * that can't be had show the retry; "create new" asks for the instrument first; an alert's instrument opens its active
+ * alerts sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class PriceAlertsScreenTest {
@@ -115,5 +117,13 @@ class PriceAlertsScreenTest {
         store.dispatch(PriceAlertsEvent.Create)
         awaitUntil { navigation.bottomSheet.backstack.entries.isNotEmpty() }
         assertTrue(navigation.bottomSheet.backstack.entries.last().destination is SelectInstrumentDestination)
+    }
+
+    @Test
+    fun anAlertsInstrumentOpensItsActiveAlertsSheet() {
+        val store = viewModel().store
+        store.dispatch(PriceAlertsEvent.OpenInstrument("GOLD"))
+        awaitUntil { navigation.bottomSheet.backstack.entries.isNotEmpty() }
+        assertEquals("GOLD", (navigation.bottomSheet.backstack.entries.last().destination as ActivePriceAlertsDestination).symbol)
     }
 }

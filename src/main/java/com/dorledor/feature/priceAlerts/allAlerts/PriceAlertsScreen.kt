@@ -31,7 +31,7 @@ class PriceAlertsActions(private val dispatch: (Any) -> Unit) : ActionHandler<Pr
 
 /**
  * The price alerts screen: the settings row, "create new" (pick an instrument, then its create alert sheet), then the account's active alerts (symbol, condition, price),
- * each with its delete button; a spinner while they load, a retry when loading failed.
+ * each with its delete button (a tap on one opens its instrument's active alerts sheet); a spinner while they load, a retry when loading failed.
  */
 @Composable
 fun AlertClickHandler(state: PriceAlertsState, actions: PriceAlertsActions) {
@@ -55,7 +55,7 @@ fun AlertClickHandler(state: PriceAlertsState, actions: PriceAlertsActions) {
             else -> LazyColumn {
                 items(alerts, key = { it.id }) { alert ->
                     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Column(Modifier.weight(1f)) {
+                        Column(Modifier.weight(1f).clickable { actions.handle(PriceAlertsEvent.OpenInstrument(alert.symbol.value)) }) {
                             AppText(text = alert.symbol.value, style = AppTheme.typography.label)
                             AppText(text = "${alert.type.name} ${alert.value.toPlainString()}", color = AppTheme.colors.textSecondary)
                         }
