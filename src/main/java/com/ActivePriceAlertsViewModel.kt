@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.feature.priceAlerts.activeAlerts.ActivePriceAlertsDestination
 import com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestination
-import com.dorledor.feature.priceAlerts.createAlert.CreatePriceAlertDestination
 import com.pellaza.pa.markets.R
 import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
