@@ -23,11 +23,7 @@ class BiometricEnterPinTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     private fun StateHolderController.awaitState(done: (PinScreenState) -> Boolean): PinScreenState {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(store.state.value)) return store.state.value
-            Thread.sleep(10)
-        }
+        awaitUntil { done(store.state.value) }
         return store.state.value
     }
 

@@ -1,7 +1,6 @@
 package com
 
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.dorledor.auth.countrySocialReg.CountrySocialRegDestination
@@ -18,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
@@ -70,13 +68,8 @@ class CountrySocialRegTest {
         )
 
         viewModel.store.dispatch(CountrySocialRegAction.RegisterClicked)
-        var state = viewModel.store.state.value
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            state = viewModel.store.state.value
-            if (state.error != null) return@repeat
-            Thread.sleep(10)
-        }
+        awaitUntil { viewModel.store.state.value.error != null }
+        val state = viewModel.store.state.value
 
         assertFalse(state.isLoading)
         assertTrue(state.error!!.isNotEmpty())

@@ -1,7 +1,6 @@
 package com
 
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.serialization.json.Json
@@ -11,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The PIN login's job: a PIN the stored credentials don't open shakes the pad and counts a try; the
@@ -30,11 +28,7 @@ class PinLoginTest {
     }
 
     private fun PinLogOutViewModel.awaitState(done: (PinLoginState) -> Boolean): PinLoginState {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(store.state.value)) return store.state.value
-            Thread.sleep(10)
-        }
+        awaitUntil { done(store.state.value) }
         return store.state.value
     }
 

@@ -29,11 +29,7 @@ class PinSetupTest {
     }
 
     private fun PinSetupViewModel.awaitState(done: (PinSetupState) -> Boolean): PinSetupState {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(this.store.state.value)) return this.store.state.value
-            Thread.sleep(10)
-        }
+        awaitUntil { done(this.store.state.value) }
         return this.store.state.value
     }
 

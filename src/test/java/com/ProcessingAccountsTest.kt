@@ -42,11 +42,7 @@ class ProcessingAccountsTest {
     fun tearDown() = server.stop(0)
 
     private fun ProcessingAccountsViewModel.awaitState(done: (ProcessingAccountsState) -> Boolean): ProcessingAccountsState {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(store.state.value)) return store.state.value
-            Thread.sleep(10)
-        }
+        awaitUntil { done(store.state.value) }
         return store.state.value
     }
 

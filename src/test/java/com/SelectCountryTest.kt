@@ -1,7 +1,6 @@
 package com
 
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.pellaza.countries.data.api.models.Country
@@ -16,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
@@ -44,11 +42,7 @@ class SelectCountryTest {
     fun tearDown() = server.stop(0)
 
     private fun CountryChangeViewModel.awaitState(done: (CountrySearchState) -> Boolean): CountrySearchState {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(searchState.state.value)) return searchState.state.value
-            Thread.sleep(10)
-        }
+        awaitUntil { done(searchState.state.value) }
         return searchState.state.value
     }
 
