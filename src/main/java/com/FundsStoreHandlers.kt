@@ -1,11 +1,13 @@
 package com
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
@@ -27,7 +29,10 @@ class FundsLoadHandler(private val appContainer: AppContainer) : StoreHandler<Tr
             .filter { it.accountId != 0L }
             .map { it.accountId to it.isDemo }
             .distinctUntilChanged()
-            .map { (_, isDemo) -> FundsAction.Setup(isDemo) },
+            .map { (_, isDemo) -> FundsAction.Setup(isDemo) }
+            // Read on the main thread, after the store's reducer has started listening there: read at once on the
+            // handler's thread, the first Setup could come before that, and the store drops what no one listens to.
+            .flowOn(Dispatchers.Main),
     )
 }
 
