@@ -1,6 +1,7 @@
 package com
 
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlin.reflect.KClass
@@ -13,6 +14,18 @@ fun localHosts(server: HttpServer, vararg services: KClass<*>): AppIdProvider = 
     )
     override fun clientId() = 1
     override fun clientSecret() = "secret"
+}
+
+/** The app's gRPC channels with one plaintext endpoint on this machine's [port] (a test's gRPC server), serving [services]. */
+fun localGrpcChannels(port: Int, vararg services: KClass<*>): ChannelRegistry {
+    val hosts = object : AppIdProvider {
+        override fun getEndpoints() = ArrayList<RestEndpoint>()
+        override fun clientId() = 0
+        override fun clientSecret() = ""
+        override fun endpoints() = arrayListOf(GrpcEndpoint(ApiServices(services.toList()), "127.0.0.1", port, plaintext = true))
+    }
+    return ChannelRegistry(ApplicationProvider.getApplicationContext(), hosts, emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
+        AppForegroundState { "test" })
 }
 
 /** Answers the exchange with [status] and [body]. */

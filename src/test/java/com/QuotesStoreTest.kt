@@ -40,16 +40,8 @@ class QuotesStoreTest {
             })
             .build()
         val server = OkHttpServerBuilder.forPort(0, InsecureServerCredentials.create()).addService(service).build().start()
-        val hosts = object : AppIdProvider {
-            override fun getEndpoints() = ArrayList<RestEndpoint>()
-            override fun clientId() = 0
-            override fun clientSecret() = ""
-            override fun endpoints() = arrayListOf(
-                GrpcEndpoint(ApiServices(listOf(MobileServiceClient::class)), "127.0.0.1", server.port, plaintext = true),
-            )
-        }
+        val registry = localGrpcChannels(server.port, MobileServiceClient::class)
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val registry = ChannelRegistry(context, hosts, emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, AppForegroundState { "test" })
         val json = Json { ignoreUnknownKeys = true }
         val prefs = PrefsKeyValueStore(context.getSharedPreferences("quotes", android.content.Context.MODE_PRIVATE), json)
         val gate = StreamGate(null, RemoteConfig(ConfigCache(prefs), json, prefs, false), null)

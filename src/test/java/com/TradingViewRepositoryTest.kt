@@ -33,16 +33,8 @@ class TradingViewRepositoryTest {
             })
             .build()
         val server = OkHttpServerBuilder.forPort(0, InsecureServerCredentials.create()).addService(service).build().start()
-        val hosts = object : AppIdProvider {
-            override fun getEndpoints() = ArrayList<RestEndpoint>()
-            override fun clientId() = 0
-            override fun clientSecret() = ""
-            override fun endpoints() = arrayListOf(
-                GrpcEndpoint(ApiServices(listOf(MobileServiceClient::class)), "127.0.0.1", server.port, plaintext = true),
-            )
-        }
+        val registry = localGrpcChannels(server.port, MobileServiceClient::class)
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val registry = ChannelRegistry(context, hosts, emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, AppForegroundState { "test" })
         val json = Json { ignoreUnknownKeys = true }
         val prefs = PrefsKeyValueStore(context.getSharedPreferences("chart", android.content.Context.MODE_PRIVATE), json)
         val quotes = QuotesChannel(registry)
