@@ -39,6 +39,8 @@ data class Account3(
     @JvmField val sortIndex: Long? = null,
     /** Not 0 while the server is still opening the account. */
     val isPending: Long = 0,
+    /** The account's swap-free mode (ChangeSwapFreeCommandHandler waits for it to follow a switch); null when the server sends none. */
+    val swapSettings: SwapSettings? = null,
 ) {
     val accountId: Long get() = id
 
@@ -61,6 +63,12 @@ data class Account3(
 
     /** An account in use (neither archived nor being restored). */
     val active: Boolean get() = status == LifecycleStatus.ACTIVE
+
+    /** An account's swap settings: whether it trades swap-free. */
+    @Serializable
+    data class SwapSettings(@SerialName("isSwapFree") val swapFree: Boolean = false) {
+        fun isSwapFree(): Boolean = swapFree
+    }
 
     enum class PlatformType { MT4, MT5 }
 

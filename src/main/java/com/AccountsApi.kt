@@ -25,4 +25,20 @@ interface AccountsApi {
 
     @POST("2/v1/leverage/{accountId}")
     suspend fun setLeverage(@Path("accountId") accountId: Long, @Body body: LeverageChangeRequest): Result3<Unit>
+
+    /** Switches the account's swap-free mode (AccountService's path; isEnabled 1 or 0). */
+    @POST("v1/users/{userId}/accounts/{accountId}/swapfree")
+    suspend fun setSwapFree(
+        @Path("userId") userId: Long,
+        @Path("accountId") accountId: Long,
+        @Body body: ChangeSwapFreeRequest
+    ): FetchResult<Unit>
+
+    /** Generates a new MT password for the account (AccountService.changePassword's path). */
+    @POST("v1/users/{userId}/accounts/{accountId}/password")
+    suspend fun changePassword(
+        @Path("userId") userId: Long,
+        @Path("accountId") accountId: Long,
+        @Body body: Unit
+    ): FetchResult<Unit>
 }

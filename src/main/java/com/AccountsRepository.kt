@@ -224,4 +224,15 @@ class AccountsRepository(
             selectedSourceState.update { token }
         }
     }
+
+    /** The primary account, under the account settings handlers' names. */
+    val accountFlow: StateFlow<AccountAbstract> get() = primaryAccountFlow
+    fun primaryAccount(): AccountAbstract = primaryAccountFlow.value
+
+    /** The session store whose user id the account endpoints take (StateReaders.read). */
+    val session: CountrySelectionStore get() = clockSource
+
+    /** Generates a new MT password for [accountId] of [userId] (GeneratePasswordCommandHandler). */
+    suspend fun generatePassword(userId: Long, accountId: Long): FetchResult<Unit> =
+        accountsApi.changePassword(userId, accountId, Unit)
 }

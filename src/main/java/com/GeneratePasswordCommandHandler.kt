@@ -1,6 +1,10 @@
 package com
 
 import com.pellaza.pa.markets.R
+import com.AccountSettingsAction as AccountSettingsEffect
+import com.FetchResult.Failure
+import com.FetchResult.FetchSuccess
+import com.UserLoader as Api
 
 /**
  * Turns a generate-password request into a single settings effect.
@@ -10,7 +14,7 @@ internal class GeneratePasswordCommandHandler(
     private val userSession: Api,
     private val resources: ResourceProvider
 ) : CommandHandler<AccountSettingsCommand.GeneratePassword, AccountSettingsCommand, AccountSettingsEffect>(AccountSettingsCommand.GeneratePassword::class, false) {
-    override suspend fun execute(command: AccountSettingsCommand.GeneratePassword) = generatePassword()
+    override suspend fun handleCommand(command: AccountSettingsCommand.GeneratePassword) = generatePassword()
 
     /**
      * Acts on the primary account of the current user; failure maps to a localized toast message,

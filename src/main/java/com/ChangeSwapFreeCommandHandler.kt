@@ -1,5 +1,8 @@
 package com
 
+import com.AccountSettingsAction as AccountSettingsEffect
+import com.Account3 as TradingAccount
+import com.ChangeSwapFreeRequest as SwapFreeRequest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 

@@ -1,17 +1,19 @@
 package com
 
 import com.pellaza.uikit.account.FbsAccountCardModel
+import com.Account3.PlatformInfo
+import com.Account3.PlatformType
 
 /**
  * Screen state for account settings: Loading until data arrives, Error if it fails, otherwise
  * Data.
  */
-internal sealed interface AccountSettingsState {
+sealed interface AccountSettingsState {
     /**
      * Flags with defaults start hidden or idle, except showLeverage which starts shown; server and
      * serverType may be absent.
      */
-    data class Data(
+    data class AccountSettingsContent(
         val accountId: Long,
         val accountCardModel: FbsAccountCardModel,
         val platform: String,
@@ -29,7 +31,7 @@ internal sealed interface AccountSettingsState {
         val mtPassword: String?,
         val isMtPasswordLoading: Boolean = false,
         val showYouWillBeLoggedOutDialog: Boolean = false,
-        val serverType: PlatformType? = null,
+        val platformType: PlatformType? = null,
         val showLeverage: Boolean = true,
         val showOneClickTrading: Boolean = false,
         val isOneClickTradingEnabled: Boolean = false,

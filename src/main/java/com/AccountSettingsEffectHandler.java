@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public final class AccountSettingsEffectHandler {
 
     @NotNull
-    public final NavigationHolder config;
+    public final NavigationState config;
 
     @NotNull
     public final Context context;
@@ -25,7 +25,7 @@ public final class AccountSettingsEffectHandler {
     @NotNull
     public final Notifier prefs;
 
-    public AccountSettingsEffectHandler(@NotNull NavigationHolder config, @NotNull Notifier prefs, @NotNull AccountCreationFeature logger, @NotNull AccountsRepository analytics, @NotNull Context context) {
+    public AccountSettingsEffectHandler(@NotNull NavigationState config, @NotNull Notifier prefs, @NotNull AccountCreationFeature logger, @NotNull AccountsRepository analytics, @NotNull Context context) {
         this.config = config;
         this.prefs = prefs;
         this.logger = logger;
