@@ -62,6 +62,9 @@ abstract class BaseRepository(cache: MemoryCache) {
         /** The cached values by key (writes go to the cache). */
         val entries: CacheEntry get() = this
 
+        /** The values themselves, under FeedRepository's name. */
+        val values: MemoryCache get() = cache
+
         fun getMutex(key: Any): Mutex = mutexes.getOrPut(key) { Mutex() }
 
         fun mutexFor(key: Any): Mutex = getMutex(key)
@@ -85,5 +88,15 @@ abstract class BaseRepository(cache: MemoryCache) {
             @Suppress("UNCHECKED_CAST")
             fun <T> getCached(cache: MemoryCache, key: Any): T? = cache.get(key) as T?
         }
+    }
+
+    /** FeedRepository's read of the cache: the value under [key] as a success (of any type), else null. */
+    object Cache {
+        @Suppress("UNCHECKED_CAST")
+        fun cachedResult(values: MemoryCache, key: Any): Result3<Nothing>? =
+            values.get(key)?.let { Result3.Success(it) as Result3<Nothing> }
+
+        /** The repositories' read (this object hides the top-level Cache in subclasses). */
+        fun <T> successOrNull(store: MemoryCache, key: Any): Result3<T>? = com.Cache.successOrNull(store, key)
     }
 }

@@ -10,12 +10,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.dorledor.data.economicCalendar.model.EconomicCalendarEventInstrumentsResponse")
-internal data class EconomicCalendarEventInstrumentsResponse(
+data class EconomicCalendarEventInstrumentsResponse(
     val items: List<CalendarInstrument> = listOf()
 ) {
     @Serializable
     @SerialName("com.dorledor.data.economicCalendar.model.EconomicCalendarEventInstrumentsResponse.CalendarInstrument")
-    internal data class CalendarInstrument(
+    data class CalendarInstrument(
         val symbol: InstrumentSymbol = InstrumentSymbol(""),
         val image: String = ""
     )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.dorledor.data.economicCalendar.model.EconomicCalendarFilters")
-internal data class EconomicCalendarFilters(
+data class EconomicCalendarFilters(
     val periodFilter: PeriodFilter,
     val importanceList: List<String> = emptyList(),
     val countryCodeList: List<String> = emptyList(),

@@ -18,7 +18,7 @@ object HostRules {
             CountriesApi::class, CountriesCache::class, InsightsApi::class, PasswordApi::class, PriceAlertApi::class, ProfileService::class,
             TradingService::class, UserApi2::class, UserRegistrationApi::class,
             VerificationApi::class, DomainApi::class, InstrumentsApi::class, PublicApi::class, DepositBonusApi::class, PartnerService::class, TransferApi::class,
-            OperationHistoryApi::class, TransactionApi::class, PromoCodeApi::class, OrderApi::class,
+            OperationHistoryApi::class, TransactionApi::class, PromoCodeApi::class, OrderApi::class, CalendarApi::class,
             ServiceComponent::class,
         ),
     )

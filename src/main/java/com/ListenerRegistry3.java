@@ -4,7 +4,7 @@ public final class ListenerRegistry3 {
     /**
      * Volatile so a lazily built RPC method is seen by every thread once set.
      */
-    public static volatile RpcMethod<EventsProto.EventQuery, EventsProto.EventList> listeners;
+    public static volatile io.grpc.MethodDescriptor<EventsProto.Query, EventsProto.EventList> listeners;
 
     public abstract static class Key {
     }

@@ -1,6 +1,12 @@
 package com
 
-class FeedRepository(
+import com.EconomicCalendarCountriesResponse.CalendarCountry as Country
+import com.StreamWorkerFlows as SemanticsHelper
+import com.booleanPreference as booleanPref
+import com.longPreference as longPref
+import kotlinx.coroutines.flow.Flow as ActionFlow
+
+open class FeedRepository(
     keyValueStore: KeyValueStore,
     val dataSource: EconomicCalendarStreams,
     apiFactory: ApiFactory
@@ -21,7 +27,7 @@ class FeedRepository(
     suspend fun loadCalendarCountries(): Result3<List<Country>> {
         val policy: CachePolicy = CachePolicy.CacheFirst
         return when (policy) {
-            CachePolicy.NoCache -> api.getCalendarCountries()
+            CachePolicy.NetworkOnly -> api.getCalendarCountries()
             CachePolicy.Refresh -> {
                 // Always fetch, storing a successful result under a per-key lock
                 val mutex = cache.mutexFor("getCalendarCountries")
@@ -71,7 +77,7 @@ class FeedRepository(
     }
 
     fun getEventsFilters(): EconomicCalendarFilters? {
-        return prefStorage.getObject(EconomicCalendarFilters::class, "economic_calendar_events_filters")
+        return prefStorage.getObject(EconomicCalendarFilters::class, "economic_calendar_events_filters") as EconomicCalendarFilters?
     }
 
     fun observeCalendar(target: LabeledTarget): ActionFlow<CalendarData> {

@@ -6,90 +6,59 @@ import java.util.Collections;
 import java.util.List;
 
 public final class EventsProto {
-   public static final com.google.protobuf.r.a queryDescriptor;
-   public static final com.google.protobuf.M.f queryAccessorTable;
-   public static final com.google.protobuf.r.a listDescriptor;
-   public static final com.google.protobuf.M.f listAccessorTable;
-   public static final com.google.protobuf.r.a eventDescriptor;
-   public static final com.google.protobuf.M.f eventAccessorTable;
+   public static final com.google.protobuf.Descriptors.Descriptor queryDescriptor;
+   public static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable queryAccessorTable;
+   public static final com.google.protobuf.Descriptors.Descriptor listDescriptor;
+   public static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable listAccessorTable;
+   public static final com.google.protobuf.Descriptors.Descriptor eventDescriptor;
+   public static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable eventAccessorTable;
 
    static {
-      com.google.protobuf.r.g file = com.google.protobuf.r.g.o(new String[]{""},
-              new com.google.protobuf.r.g[]{DependencyProto.descriptor, com.google.protobuf.z0.h});
-      queryDescriptor = (com.google.protobuf.r.a) file.m().get(0);
+      com.google.protobuf.Descriptors.FileDescriptor file = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""},
+              new com.google.protobuf.Descriptors.FileDescriptor[]{com.google.protobuf.StructProto.getDescriptor()});
+      queryDescriptor = (com.google.protobuf.Descriptors.Descriptor) file.getMessageTypes().get(0);
       String[] queryFieldNames = {"FromUpdatedAt", "CountryCodeList", "Symbol", "TimeFrom", "TimeTo", "ImportanceList",
               "CurrencyList", "", "CategoryList", "FromUpdatedAt", "Symbol", "TimeFrom", "TimeTo", ""};
-      queryAccessorTable = new com.google.protobuf.M.f(queryDescriptor, queryFieldNames);
-      // The other message types only get their accessor arrays sized; the tables are not kept.
-      com.google.protobuf.r.a message1 = (com.google.protobuf.r.a) file.m().get(1);
-      com.google.protobuf.M.f.a[] fieldAccessors1 = new com.google.protobuf.M.f.a[message1.o().size()];
-      com.google.protobuf.M.f.c[] oneofAccessors1 = new com.google.protobuf.M.f.c[message1.r().size()];
-      listDescriptor = (com.google.protobuf.r.a) file.m().get(2);
+      queryAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(queryDescriptor, queryFieldNames);
+      listDescriptor = (com.google.protobuf.Descriptors.Descriptor) file.getMessageTypes().get(2);
       String[] listFieldNames = {"Events"};
-      listAccessorTable = new com.google.protobuf.M.f(listDescriptor, listFieldNames);
-      com.google.protobuf.r.a message3 = (com.google.protobuf.r.a) file.m().get(3);
-      com.google.protobuf.M.f.a[] fieldAccessors3 = new com.google.protobuf.M.f.a[message3.o().size()];
-      com.google.protobuf.M.f.c[] oneofAccessors3 = new com.google.protobuf.M.f.c[message3.r().size()];
-      eventDescriptor = (com.google.protobuf.r.a) file.m().get(4);
+      listAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(listDescriptor, listFieldNames);
+      eventDescriptor = (com.google.protobuf.Descriptors.Descriptor) file.getMessageTypes().get(4);
       String[] eventFieldNames = {"", "EventId", "Name", "Currency", "CountryCode", "Importance", "Actual", "Forecast",
               "Previous", "IsBetterThanExpectations", "UpdatedAt", "Unit", "IsSpeech", "IsReport", "Time", "Potency",
               "IsDeleted", "CanHaveValues", "IsAllDay", "CountryFlag", "IsTentative"};
-      eventAccessorTable = new com.google.protobuf.M.f(eventDescriptor, eventFieldNames);
-      com.google.protobuf.r.a message5 = (com.google.protobuf.r.a) file.m().get(5);
-      com.google.protobuf.M.f.a[] fieldAccessors5 = new com.google.protobuf.M.f.a[message5.o().size()];
-      com.google.protobuf.M.f.c[] oneofAccessors5 = new com.google.protobuf.M.f.c[message5.r().size()];
-      com.google.protobuf.r.a message6 = (com.google.protobuf.r.a) file.m().get(6);
-      com.google.protobuf.M.f.a[] fieldAccessors6 = new com.google.protobuf.M.f.a[message6.o().size()];
-      com.google.protobuf.M.f.c[] oneofAccessors6 = new com.google.protobuf.M.f.c[message6.r().size()];
-      com.google.protobuf.r.a message7 = (com.google.protobuf.r.a) file.m().get(7);
-      com.google.protobuf.M.f.a[] fieldAccessors7 = new com.google.protobuf.M.f.a[message7.o().size()];
-      com.google.protobuf.M.f.c[] oneofAccessors7 = new com.google.protobuf.M.f.c[message7.r().size()];
-      com.google.protobuf.r.a message8 = (com.google.protobuf.r.a) file.m().get(8);
-      com.google.protobuf.M.f.a[] fieldAccessors8 = new com.google.protobuf.M.f.a[message8.o().size()];
-      com.google.protobuf.M.f.c[] oneofAccessors8 = new com.google.protobuf.M.f.c[message8.r().size()];
-      com.google.protobuf.r.a message9 = (com.google.protobuf.r.a) file.m().get(9);
-      com.google.protobuf.M.f.a[] fieldAccessors9 = new com.google.protobuf.M.f.a[message9.o().size()];
-      com.google.protobuf.M.f.c[] oneofAccessors9 = new com.google.protobuf.M.f.c[message9.r().size()];
-      com.google.protobuf.r.a message10 = (com.google.protobuf.r.a) file.m().get(10);
-      com.google.protobuf.M.f.a[] fieldAccessors10 = new com.google.protobuf.M.f.a[message10.o().size()];
-      com.google.protobuf.M.f.c[] oneofAccessors10 = new com.google.protobuf.M.f.c[message10.r().size()];
-      com.google.protobuf.r.a message11 = (com.google.protobuf.r.a) file.m().get(11);
-      com.google.protobuf.M.f.a[] fieldAccessors11 = new com.google.protobuf.M.f.a[message11.o().size()];
-      com.google.protobuf.M.f.c[] oneofAccessors11 = new com.google.protobuf.M.f.c[message11.r().size()];
-      com.google.protobuf.r.a message12 = (com.google.protobuf.r.a) file.m().get(12);
-      com.google.protobuf.M.f.a[] fieldAccessors12 = new com.google.protobuf.M.f.a[message12.o().size()];
-      com.google.protobuf.M.f.c[] oneofAccessors12 = new com.google.protobuf.M.f.c[message12.r().size()];
+      eventAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(eventDescriptor, eventFieldNames);
    }
 
-   public static final class Event extends com.google.protobuf.M implements com.google.protobuf.k0 {
+   public static final class Event extends com.google.protobuf.GeneratedMessageV3 implements com.google.protobuf.MessageOrBuilder {
       private static final long serialVersionUID = 0L;
       public static final Event DEFAULT_INSTANCE = new Event();
-      public static final com.google.protobuf.c PARSER = new com.google.protobuf.c() {
+      public static final com.google.protobuf.Parser<Event> PARSER = new com.google.protobuf.AbstractParser<Event>() {
          @Override
-         public final Object c(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                 throws com.google.protobuf.S {
+         public final Event parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                 throws com.google.protobuf.InvalidProtocolBufferException {
             EventBuilder builder = Event.DEFAULT_INSTANCE.toBuilder();
             try {
-               builder.readFrom(input, extensionRegistry);
-            } catch (com.google.protobuf.S e) {
+               builder.mergeFromInput(input, extensionRegistry);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                builder.buildPartial();
                throw e;
-            } catch (UninitializedMessageWrapper e) {
-               com.google.protobuf.S ex = e.asInvalidProtocolBufferException();
+            } catch (com.google.protobuf.UninitializedMessageException e) {
+               com.google.protobuf.InvalidProtocolBufferException ex = e.asInvalidProtocolBufferException();
                builder.buildPartial();
                throw ex;
             } catch (IOException e) {
-               com.google.protobuf.S ex = new com.google.protobuf.S(e.getMessage(), e);
+               com.google.protobuf.InvalidProtocolBufferException ex = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage(), e);
                builder.buildPartial();
                throw ex;
             }
             return builder.buildPartial();
          }
       };
-      public com.google.protobuf.M0 actual_;
-      public com.google.protobuf.M0 forecast_;
-      public com.google.protobuf.M0 previous_;
-      public com.google.protobuf.M0 revised_;
+      public com.google.protobuf.Value actual_;
+      public com.google.protobuf.Value forecast_;
+      public com.google.protobuf.Value previous_;
+      public com.google.protobuf.Value revised_;
       public long eventId_;
       public long timestamp_;
       public volatile String name_;
@@ -139,13 +108,13 @@ public final class EventsProto {
          countryFlag_ = "";
       }
 
-      public Event(com.google.protobuf.M.a builder) {
+      public Event(com.google.protobuf.GeneratedMessageV3.Builder builder) {
          super(builder);
       }
 
-      public final com.google.protobuf.M0 getActual() {
-         com.google.protobuf.M0 actual = actual_;
-         return actual == null ? com.google.protobuf.M0.f : actual;
+      public final com.google.protobuf.Value getActual() {
+         com.google.protobuf.Value actual = actual_;
+         return actual == null ? com.google.protobuf.Value.getDefaultInstance() : actual;
       }
 
       public final String getCountryFlag() {
@@ -153,7 +122,7 @@ public final class EventsProto {
          if (value != null) {
             return value;
          }
-         return countryFlag_ = ((Utf8Wrapper) (Object) value).toStringUtf8();
+         return countryFlag_ = ((com.google.protobuf.ByteString) (Object) value).toStringUtf8();
       }
 
       public final String getCurrency() {
@@ -161,12 +130,12 @@ public final class EventsProto {
          if (value != null) {
             return value;
          }
-         return currency_ = ((Utf8Wrapper) (Object) value).toStringUtf8();
+         return currency_ = ((com.google.protobuf.ByteString) (Object) value).toStringUtf8();
       }
 
-      public final com.google.protobuf.M0 getForecast() {
-         com.google.protobuf.M0 forecast = forecast_;
-         return forecast == null ? com.google.protobuf.M0.f : forecast;
+      public final com.google.protobuf.Value getForecast() {
+         com.google.protobuf.Value forecast = forecast_;
+         return forecast == null ? com.google.protobuf.Value.getDefaultInstance() : forecast;
       }
 
       public final String getImportance() {
@@ -174,12 +143,12 @@ public final class EventsProto {
          if (value != null) {
             return value;
          }
-         return importance_ = ((Utf8Wrapper) (Object) value).toStringUtf8();
+         return importance_ = ((com.google.protobuf.ByteString) (Object) value).toStringUtf8();
       }
 
-      public final com.google.protobuf.M0 getRevised() {
-         com.google.protobuf.M0 revised = revised_;
-         return revised == null ? com.google.protobuf.M0.f : revised;
+      public final com.google.protobuf.Value getRevised() {
+         com.google.protobuf.Value revised = revised_;
+         return revised == null ? com.google.protobuf.Value.getDefaultInstance() : revised;
       }
 
       public final String getDescription() {
@@ -187,12 +156,12 @@ public final class EventsProto {
          if (value != null) {
             return value;
          }
-         return description_ = ((Utf8Wrapper) (Object) value).toStringUtf8();
+         return description_ = ((com.google.protobuf.ByteString) (Object) value).toStringUtf8();
       }
 
-      public final com.google.protobuf.M0 getPrevious() {
-         com.google.protobuf.M0 previous = previous_;
-         return previous == null ? com.google.protobuf.M0.f : previous;
+      public final com.google.protobuf.Value getPrevious() {
+         com.google.protobuf.Value previous = previous_;
+         return previous == null ? com.google.protobuf.Value.getDefaultInstance() : previous;
       }
 
       public final String getPotency() {
@@ -200,7 +169,7 @@ public final class EventsProto {
          if (value != null) {
             return value;
          }
-         return potency_ = ((Utf8Wrapper) (Object) value).toStringUtf8();
+         return potency_ = ((com.google.protobuf.ByteString) (Object) value).toStringUtf8();
       }
 
       public final String getUnit() {
@@ -208,7 +177,7 @@ public final class EventsProto {
          if (value != null) {
             return value;
          }
-         return unit_ = ((Utf8Wrapper) (Object) value).toStringUtf8();
+         return unit_ = ((com.google.protobuf.ByteString) (Object) value).toStringUtf8();
       }
 
       public final String getTime() {
@@ -216,7 +185,7 @@ public final class EventsProto {
          if (value != null) {
             return value;
          }
-         return time_ = ((Utf8Wrapper) (Object) value).toStringUtf8();
+         return time_ = ((com.google.protobuf.ByteString) (Object) value).toStringUtf8();
       }
 
       @Override
@@ -264,7 +233,7 @@ public final class EventsProto {
          if (isAllDay_ != other.isAllDay_) return false;
          if (!getCountryFlag().equals(other.getCountryFlag())) return false;
          if (isTentative_ != other.isTentative_) return false;
-         if (!b_4.equals(other.b_4)) return false;
+         if (!getUnknownFields().equals(other.getUnknownFields())) return false;
          return true;
       }
 
@@ -273,11 +242,11 @@ public final class EventsProto {
          if (value != null) {
             return value;
          }
-         return countryCode_ = ((Utf8Wrapper) (Object) value).toStringUtf8();
+         return countryCode_ = ((com.google.protobuf.ByteString) (Object) value).toStringUtf8();
       }
 
       @Override
-      public final com.google.protobuf.h0 getDefaultInstanceForType() {
+      public final com.google.protobuf.Message getDefaultInstanceForType() {
          return DEFAULT_INSTANCE;
       }
 
@@ -286,86 +255,86 @@ public final class EventsProto {
          if (value != null) {
             return value;
          }
-         return name_ = ((Utf8Wrapper) (Object) value).toStringUtf8();
+         return name_ = ((com.google.protobuf.ByteString) (Object) value).toStringUtf8();
       }
 
       @Override
-      public final MessageParser<Event> getParserForType() {
+      public final com.google.protobuf.Parser<Event> getParserForType() {
          return PARSER;
       }
 
       @Override
       public final int getSerializedSize() {
-         int size = this.a_4;
+         int size = this.memoizedSize;
          if (size != -1) {
             return size;
          }
 
          size = 0;
          if (eventId_ != 0L) {
-            size += CodedOutputStream.j1(1, eventId_);
+            size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, eventId_);
          }
          if (timestamp_ != 0L) {
-            size += CodedOutputStream.j1(2, timestamp_);
+            size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, timestamp_);
          }
-         if (!com.google.protobuf.M.t(name_)) {
-            size += com.google.protobuf.M.k(3, name_);
+         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(name_)) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, name_);
          }
-         if (!com.google.protobuf.M.t(currency_)) {
-            size += com.google.protobuf.M.k(4, currency_);
+         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(currency_)) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(4, currency_);
          }
-         if (!com.google.protobuf.M.t(countryCode_)) {
-            size += com.google.protobuf.M.k(5, countryCode_);
+         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(countryCode_)) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(5, countryCode_);
          }
-         if (!com.google.protobuf.M.t(importance_)) {
-            size += com.google.protobuf.M.k(6, importance_);
+         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(importance_)) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(6, importance_);
          }
          if (actual_ != null) {
-            size += CodedOutputStream.l1(7, getActual());
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, getActual());
          }
          if (forecast_ != null) {
-            size += CodedOutputStream.l1(8, getForecast());
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, getForecast());
          }
          if (previous_ != null) {
-            size += CodedOutputStream.l1(9, getPrevious());
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(9, getPrevious());
          }
          if (revised_ != null) {
-            size += CodedOutputStream.l1(10, getRevised());
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, getRevised());
          }
-         if (!com.google.protobuf.M.t(time_)) {
-            size += com.google.protobuf.M.k(11, time_);
+         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(time_)) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(11, time_);
          }
-         if (!com.google.protobuf.M.t(unit_)) {
-            size += com.google.protobuf.M.k(12, unit_);
+         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(unit_)) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(12, unit_);
          }
          if (isBetterThanExpectations_) {
-            size += CodedOutputStream.Y0(13);
+            size += com.google.protobuf.CodedOutputStream.computeBoolSize(13, true);
          }
          if (isSpeech_) {
-            size += CodedOutputStream.Y0(14);
+            size += com.google.protobuf.CodedOutputStream.computeBoolSize(14, true);
          }
-         if (!com.google.protobuf.M.t(potency_)) {
-            size += com.google.protobuf.M.k(15, potency_);
+         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(potency_)) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(15, potency_);
          }
-         if (!com.google.protobuf.M.t(description_)) {
-            size += com.google.protobuf.M.k(16, description_);
+         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(description_)) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(16, description_);
          }
          if (isDeleted_) {
-            size += CodedOutputStream.Y0(17);
+            size += com.google.protobuf.CodedOutputStream.computeBoolSize(17, true);
          }
          if (canHaveValues_) {
-            size += CodedOutputStream.Y0(18);
+            size += com.google.protobuf.CodedOutputStream.computeBoolSize(18, true);
          }
          if (isAllDay_) {
-            size += CodedOutputStream.Y0(19);
+            size += com.google.protobuf.CodedOutputStream.computeBoolSize(19, true);
          }
-         if (!com.google.protobuf.M.t(countryFlag_)) {
-            size += com.google.protobuf.M.k(20, countryFlag_);
+         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(countryFlag_)) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(20, countryFlag_);
          }
          if (isTentative_) {
-            size += CodedOutputStream.Y0(21);
+            size += com.google.protobuf.CodedOutputStream.computeBoolSize(21, true);
          }
-         return this.a_4 = b_4.getSerializedSize() + size;
+         return this.memoizedSize = getUnknownFields().getSerializedSize() + size;
       }
 
       @Override
@@ -374,31 +343,29 @@ public final class EventsProto {
          if (h != 0) {
             return h;
          }
-         h = HashUtil.addLong(HashUtil.addLong(HashHelper.seed(eventDescriptor, 779, 37, 1, 53), 37, 2, 53, eventId_),
+         h = PositionProto.hashStep(PositionProto.hashStep(PositionProto.hashStep(eventDescriptor, 779, 37, 1, 53), 37, 2, 53, eventId_),
                  37, 3, 53, timestamp_);
          h = ((getName().hashCode() + h) * 37 + 4) * 53;
          h = ((getCurrency().hashCode() + h) * 37 + 5) * 53;
          h = ((getCountryCode().hashCode() + h) * 37 + 6) * 53;
          h = getImportance().hashCode() + h;
          if (actual_ != null) {
-            h = HashMix.step(h, 37, 7, 53) + getActual().hashCode();
+            h = PositionProto.hashStep(h, 37, 7, 53) + getActual().hashCode();
          }
          if (forecast_ != null) {
-            h = HashMix.step(h, 37, 8, 53) + getForecast().hashCode();
+            h = PositionProto.hashStep(h, 37, 8, 53) + getForecast().hashCode();
          }
          if (previous_ != null) {
-            h = HashMix.step(h, 37, 9, 53) + getPrevious().hashCode();
+            h = PositionProto.hashStep(h, 37, 9, 53) + getPrevious().hashCode();
          }
-         h = HashMix.step(revised_ != null ? HashMix.step(h, 37, 10, 53) + getRevised().hashCode() : h, 37, 11, 53);
+         h = PositionProto.hashStep(revised_ != null ? PositionProto.hashStep(h, 37, 10, 53) + getRevised().hashCode() : h, 37, 11, 53);
          h = ((getTime().hashCode() + h) * 37 + 12) * 53;
-         h = HashBool.mix(HashBool.mix(((getUnit().hashCode() + h) * 37 + 13) * 53, isBetterThanExpectations_, 37, 14,
-                 53), isSpeech_, 37, 15, 53);
+         h = PositionProto.hashStep(com.google.protobuf.Internal.hashBoolean(isSpeech_) + PositionProto.hashStep(com.google.protobuf.Internal.hashBoolean(isBetterThanExpectations_) + ((getUnit().hashCode() + h) * 37 + 13) * 53, 37, 14, 53), 37, 15, 53);
          h = ((getPotency().hashCode() + h) * 37 + 16) * 53;
-         h = HashBool.mix(HashBool.mix(HashBool.mix(((getDescription().hashCode() + h) * 37 + 17) * 53, isDeleted_,
-                 37, 18, 53), canHaveValues_, 37, 19, 53), isAllDay_, 37, 20, 53);
+         h = PositionProto.hashStep(com.google.protobuf.Internal.hashBoolean(isAllDay_) + PositionProto.hashStep(com.google.protobuf.Internal.hashBoolean(canHaveValues_) + PositionProto.hashStep(com.google.protobuf.Internal.hashBoolean(isDeleted_) + ((getDescription().hashCode() + h) * 37 + 17) * 53, 37, 18, 53), 37, 19, 53), 37, 20, 53);
          h = ((getCountryFlag().hashCode() + h) * 37 + 21) * 53;
-         h = (com.google.protobuf.Q.b(isTentative_) + h) * 29;
-         return memoizedHashCode = b_4.hashCode() + h;
+         h = (com.google.protobuf.Internal.hashBoolean(isTentative_) + h) * 29;
+         return memoizedHashCode = getUnknownFields().hashCode() + h;
       }
 
       @Override
@@ -412,19 +379,19 @@ public final class EventsProto {
       }
 
       @Override
-      public final com.google.protobuf.h0.a newBuilderForType() {
+      public final com.google.protobuf.Message.Builder newBuilderForType() {
          return DEFAULT_INSTANCE.toBuilder();
       }
 
       @Override
-      public final com.google.protobuf.M.f r() {
-         com.google.protobuf.M.f table = eventAccessorTable;
-         table.c(Event.class, EventBuilder.class);
+      public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+         com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = eventAccessorTable;
+         table.ensureFieldAccessorsInitialized(Event.class, EventBuilder.class);
          return table;
       }
 
       @Override
-      public final com.google.protobuf.h0.a v(com.google.protobuf.L parent) {
+      public final com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
          EventBuilder builder = new EventBuilder(parent);
          builder.name_ = "";
          builder.currency_ = "";
@@ -439,79 +406,79 @@ public final class EventsProto {
       }
 
       @Override
-      public final Object w() {
+      public final Object newInstance(com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter unused) {
          return new Event();
       }
 
       @Override
-      public final void writeTo(CodedOutputStream output) throws IOException {
+      public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
          if (eventId_ != 0L) {
-            output.Z1(1, eventId_);
+            output.writeInt64(1, eventId_);
          }
          if (timestamp_ != 0L) {
-            output.Z1(2, timestamp_);
+            output.writeInt64(2, timestamp_);
          }
-         if (!com.google.protobuf.M.t(name_)) {
-            com.google.protobuf.M.B(output, 3, name_);
+         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(name_)) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 3, name_);
          }
-         if (!com.google.protobuf.M.t(currency_)) {
-            com.google.protobuf.M.B(output, 4, currency_);
+         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(currency_)) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 4, currency_);
          }
-         if (!com.google.protobuf.M.t(countryCode_)) {
-            com.google.protobuf.M.B(output, 5, countryCode_);
+         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(countryCode_)) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 5, countryCode_);
          }
-         if (!com.google.protobuf.M.t(importance_)) {
-            com.google.protobuf.M.B(output, 6, importance_);
+         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(importance_)) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 6, importance_);
          }
          if (actual_ != null) {
-            output.N1(7, getActual());
+            output.writeMessage(7, getActual());
          }
          if (forecast_ != null) {
-            output.N1(8, getForecast());
+            output.writeMessage(8, getForecast());
          }
          if (previous_ != null) {
-            output.N1(9, getPrevious());
+            output.writeMessage(9, getPrevious());
          }
          if (revised_ != null) {
-            output.N1(10, getRevised());
+            output.writeMessage(10, getRevised());
          }
-         if (!com.google.protobuf.M.t(time_)) {
-            com.google.protobuf.M.B(output, 11, time_);
+         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(time_)) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 11, time_);
          }
-         if (!com.google.protobuf.M.t(unit_)) {
-            com.google.protobuf.M.B(output, 12, unit_);
+         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(unit_)) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 12, unit_);
          }
          if (isBetterThanExpectations_) {
-            output.B1(13, isBetterThanExpectations_);
+            output.writeBool(13, isBetterThanExpectations_);
          }
          if (isSpeech_) {
-            output.B1(14, isSpeech_);
+            output.writeBool(14, isSpeech_);
          }
-         if (!com.google.protobuf.M.t(potency_)) {
-            com.google.protobuf.M.B(output, 15, potency_);
+         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(potency_)) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 15, potency_);
          }
-         if (!com.google.protobuf.M.t(description_)) {
-            com.google.protobuf.M.B(output, 16, description_);
+         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(description_)) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 16, description_);
          }
          if (isDeleted_) {
-            output.B1(17, isDeleted_);
+            output.writeBool(17, isDeleted_);
          }
          if (canHaveValues_) {
-            output.B1(18, canHaveValues_);
+            output.writeBool(18, canHaveValues_);
          }
          if (isAllDay_) {
-            output.B1(19, isAllDay_);
+            output.writeBool(19, isAllDay_);
          }
-         if (!com.google.protobuf.M.t(countryFlag_)) {
-            com.google.protobuf.M.B(output, 20, countryFlag_);
+         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(countryFlag_)) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 20, countryFlag_);
          }
          if (isTentative_) {
-            output.B1(21, isTentative_);
+            output.writeBool(21, isTentative_);
          }
-         b_4.writeTo(output);
+         getUnknownFields().writeTo(output);
       }
 
-      public static final class EventBuilder extends com.google.protobuf.M.a implements com.google.protobuf.k0 {
+      public static final class EventBuilder extends com.google.protobuf.GeneratedMessageV3.Builder<EventBuilder> implements com.google.protobuf.MessageOrBuilder {
          public boolean canHaveValues_;
          public boolean isAllDay_;
          public boolean isTentative_;
@@ -519,14 +486,14 @@ public final class EventsProto {
          public int bitField0_;
          public long eventId_;
          public long timestamp_;
-         public com.google.protobuf.M0 actual_;
-         public com.google.protobuf.u0<com.google.protobuf.M0, com.google.protobuf.M0.b, Object> actualBuilder_;
-         public com.google.protobuf.M0 forecast_;
-         public com.google.protobuf.u0<com.google.protobuf.M0, com.google.protobuf.M0.b, Object> forecastBuilder_;
-         public com.google.protobuf.M0 previous_;
-         public com.google.protobuf.u0<com.google.protobuf.M0, com.google.protobuf.M0.b, Object> previousBuilder_;
-         public com.google.protobuf.M0 revised_;
-         public com.google.protobuf.u0<com.google.protobuf.M0, com.google.protobuf.M0.b, Object> revisedBuilder_;
+         public com.google.protobuf.Value actual_;
+         public com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.Value, com.google.protobuf.Value.Builder, com.google.protobuf.ValueOrBuilder> actualBuilder_;
+         public com.google.protobuf.Value forecast_;
+         public com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.Value, com.google.protobuf.Value.Builder, com.google.protobuf.ValueOrBuilder> forecastBuilder_;
+         public com.google.protobuf.Value previous_;
+         public com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.Value, com.google.protobuf.Value.Builder, com.google.protobuf.ValueOrBuilder> previousBuilder_;
+         public com.google.protobuf.Value revised_;
+         public com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.Value, com.google.protobuf.Value.Builder, com.google.protobuf.ValueOrBuilder> revisedBuilder_;
          public boolean isBetterThanExpectations_;
          public boolean isSpeech_;
          public boolean isDeleted_;
@@ -552,24 +519,24 @@ public final class EventsProto {
             countryFlag_ = "";
          }
 
-         public EventBuilder(com.google.protobuf.M.b parent) {
+         public EventBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             super(parent);
          }
 
          @Override
-         public final com.google.protobuf.h0.a D1(com.google.protobuf.h0 other) {
+         public final EventBuilder mergeFrom(com.google.protobuf.Message other) {
             if (other instanceof Event) {
                mergeFrom((Event) other);
                return this;
             }
-            super.k_4(other);
+            super.mergeFrom(other);
             return this;
          }
 
          @Override
-         public final com.google.protobuf.M.a F_3(com.google.protobuf.I0 unknownFields) {
-            this.d_3 = unknownFields;
-            C();
+         public final EventBuilder setUnknownFields(com.google.protobuf.UnknownFieldSet unknownFields) {
+            super.setUnknownFields(unknownFields);
+            onChanged();
             return this;
          }
 
@@ -615,16 +582,16 @@ public final class EventsProto {
                   result.importance_ = importance_;
                }
                if ((from_bitField0_ & 0x00000040) != 0) {
-                  result.actual_ = actualBuilder_ == null ? actual_ : actualBuilder_.b();
+                  result.actual_ = actualBuilder_ == null ? actual_ : actualBuilder_.build();
                }
                if ((from_bitField0_ & 0x00000080) != 0) {
-                  result.forecast_ = forecastBuilder_ == null ? forecast_ : forecastBuilder_.b();
+                  result.forecast_ = forecastBuilder_ == null ? forecast_ : forecastBuilder_.build();
                }
                if ((from_bitField0_ & 0x00000100) != 0) {
-                  result.previous_ = previousBuilder_ == null ? previous_ : previousBuilder_.b();
+                  result.previous_ = previousBuilder_ == null ? previous_ : previousBuilder_.build();
                }
                if ((from_bitField0_ & 0x00000200) != 0) {
-                  result.revised_ = revisedBuilder_ == null ? revised_ : revisedBuilder_.b();
+                  result.revised_ = revisedBuilder_ == null ? revised_ : revisedBuilder_.build();
                }
                if ((from_bitField0_ & 0x00000400) != 0) {
                   result.time_ = time_;
@@ -660,77 +627,77 @@ public final class EventsProto {
                   result.isTentative_ = isTentative_;
                }
             }
-            B();
+            onBuilt();
             return result;
          }
 
-         public final com.google.protobuf.u0<com.google.protobuf.M0, com.google.protobuf.M0.b, Object> getActualFieldBuilder() {
-            com.google.protobuf.u0<com.google.protobuf.M0, com.google.protobuf.M0.b, Object> fieldBuilder = actualBuilder_;
+         public final com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.Value, com.google.protobuf.Value.Builder, com.google.protobuf.ValueOrBuilder> getActualFieldBuilder() {
+            com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.Value, com.google.protobuf.Value.Builder, com.google.protobuf.ValueOrBuilder> fieldBuilder = actualBuilder_;
             if (fieldBuilder == null) {
-               com.google.protobuf.M0 value;
+               com.google.protobuf.Value value;
                if (fieldBuilder == null) {
                   value = actual_;
                   if (value == null) {
-                     value = com.google.protobuf.M0.f;
+                     value = com.google.protobuf.Value.getDefaultInstance();
                   }
                } else {
-                  value = fieldBuilder.d();
+                  value = fieldBuilder.getMessage();
                }
-               actualBuilder_ = new com.google.protobuf.u0<>(value, s(), this.c_4);
+               actualBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<>(value, getParentForChildren(), isClean());
                actual_ = null;
             }
             return actualBuilder_;
          }
 
-         public final com.google.protobuf.u0<com.google.protobuf.M0, com.google.protobuf.M0.b, Object> getForecastFieldBuilder() {
-            com.google.protobuf.u0<com.google.protobuf.M0, com.google.protobuf.M0.b, Object> fieldBuilder = forecastBuilder_;
+         public final com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.Value, com.google.protobuf.Value.Builder, com.google.protobuf.ValueOrBuilder> getForecastFieldBuilder() {
+            com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.Value, com.google.protobuf.Value.Builder, com.google.protobuf.ValueOrBuilder> fieldBuilder = forecastBuilder_;
             if (fieldBuilder == null) {
-               com.google.protobuf.M0 value;
+               com.google.protobuf.Value value;
                if (fieldBuilder == null) {
                   value = forecast_;
                   if (value == null) {
-                     value = com.google.protobuf.M0.f;
+                     value = com.google.protobuf.Value.getDefaultInstance();
                   }
                } else {
-                  value = fieldBuilder.d();
+                  value = fieldBuilder.getMessage();
                }
-               forecastBuilder_ = new com.google.protobuf.u0<>(value, s(), this.c_4);
+               forecastBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<>(value, getParentForChildren(), isClean());
                forecast_ = null;
             }
             return forecastBuilder_;
          }
 
-         public final com.google.protobuf.u0<com.google.protobuf.M0, com.google.protobuf.M0.b, Object> getRevisedFieldBuilder() {
-            com.google.protobuf.u0<com.google.protobuf.M0, com.google.protobuf.M0.b, Object> fieldBuilder = revisedBuilder_;
+         public final com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.Value, com.google.protobuf.Value.Builder, com.google.protobuf.ValueOrBuilder> getRevisedFieldBuilder() {
+            com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.Value, com.google.protobuf.Value.Builder, com.google.protobuf.ValueOrBuilder> fieldBuilder = revisedBuilder_;
             if (fieldBuilder == null) {
-               com.google.protobuf.M0 value;
+               com.google.protobuf.Value value;
                if (fieldBuilder == null) {
                   value = revised_;
                   if (value == null) {
-                     value = com.google.protobuf.M0.f;
+                     value = com.google.protobuf.Value.getDefaultInstance();
                   }
                } else {
-                  value = fieldBuilder.d();
+                  value = fieldBuilder.getMessage();
                }
-               revisedBuilder_ = new com.google.protobuf.u0<>(value, s(), this.c_4);
+               revisedBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<>(value, getParentForChildren(), isClean());
                revised_ = null;
             }
             return revisedBuilder_;
          }
 
-         public final com.google.protobuf.u0<com.google.protobuf.M0, com.google.protobuf.M0.b, Object> getPreviousFieldBuilder() {
-            com.google.protobuf.u0<com.google.protobuf.M0, com.google.protobuf.M0.b, Object> fieldBuilder = previousBuilder_;
+         public final com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.Value, com.google.protobuf.Value.Builder, com.google.protobuf.ValueOrBuilder> getPreviousFieldBuilder() {
+            com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.Value, com.google.protobuf.Value.Builder, com.google.protobuf.ValueOrBuilder> fieldBuilder = previousBuilder_;
             if (fieldBuilder == null) {
-               com.google.protobuf.M0 value;
+               com.google.protobuf.Value value;
                if (fieldBuilder == null) {
                   value = previous_;
                   if (value == null) {
-                     value = com.google.protobuf.M0.f;
+                     value = com.google.protobuf.Value.getDefaultInstance();
                   }
                } else {
-                  value = fieldBuilder.d();
+                  value = fieldBuilder.getMessage();
                }
-               previousBuilder_ = new com.google.protobuf.u0<>(value, s(), this.c_4);
+               previousBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<>(value, getParentForChildren(), isClean());
                previous_ = null;
             }
             return previousBuilder_;
@@ -744,45 +711,45 @@ public final class EventsProto {
             if (eventId != 0L) {
                eventId_ = eventId;
                bitField0_ |= 0x00000001;
-               C();
+               onChanged();
             }
             long timestamp = other.timestamp_;
             if (timestamp != 0L) {
                timestamp_ = timestamp;
                bitField0_ |= 0x00000002;
-               C();
+               onChanged();
             }
             if (!other.getName().isEmpty()) {
                name_ = other.name_;
                bitField0_ |= 0x00000004;
-               C();
+               onChanged();
             }
             if (!other.getCurrency().isEmpty()) {
                currency_ = other.currency_;
                bitField0_ |= 0x00000008;
-               C();
+               onChanged();
             }
             if (!other.getCountryCode().isEmpty()) {
                countryCode_ = other.countryCode_;
                bitField0_ |= 0x00000010;
-               C();
+               onChanged();
             }
             if (!other.getImportance().isEmpty()) {
                importance_ = other.importance_;
                bitField0_ |= 0x00000020;
-               C();
+               onChanged();
             }
             if (other.actual_ != null) {
-               com.google.protobuf.M0 value = other.getActual();
-               com.google.protobuf.u0<com.google.protobuf.M0, com.google.protobuf.M0.b, Object> fieldBuilder = actualBuilder_;
+               com.google.protobuf.Value value = other.getActual();
+               com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.Value, com.google.protobuf.Value.Builder, com.google.protobuf.ValueOrBuilder> fieldBuilder = actualBuilder_;
                if (fieldBuilder == null) {
                   int bits = bitField0_;
                   if ((bits & 0x00000040) != 0) {
-                     com.google.protobuf.M0 current = actual_;
-                     if (current != null && current != com.google.protobuf.M0.f) {
+                     com.google.protobuf.Value current = actual_;
+                     if (current != null && current != com.google.protobuf.Value.getDefaultInstance()) {
                         bitField0_ = bits | 0x00000040;
-                        C();
-                        getActualFieldBuilder().c().J(value);
+                        onChanged();
+                        getActualFieldBuilder().getBuilder().mergeFrom(value);
                      } else {
                         actual_ = value;
                      }
@@ -790,22 +757,22 @@ public final class EventsProto {
                      actual_ = value;
                   }
                } else {
-                  fieldBuilder.e(value);
+                  fieldBuilder.mergeFrom(value);
                }
                bitField0_ |= 0x00000040;
-               C();
+               onChanged();
             }
             if (other.forecast_ != null) {
-               com.google.protobuf.M0 value = other.getForecast();
-               com.google.protobuf.u0<com.google.protobuf.M0, com.google.protobuf.M0.b, Object> fieldBuilder = forecastBuilder_;
+               com.google.protobuf.Value value = other.getForecast();
+               com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.Value, com.google.protobuf.Value.Builder, com.google.protobuf.ValueOrBuilder> fieldBuilder = forecastBuilder_;
                if (fieldBuilder == null) {
                   int bits = bitField0_;
                   if ((bits & 0x00000080) != 0) {
-                     com.google.protobuf.M0 current = forecast_;
-                     if (current != null && current != com.google.protobuf.M0.f) {
+                     com.google.protobuf.Value current = forecast_;
+                     if (current != null && current != com.google.protobuf.Value.getDefaultInstance()) {
                         bitField0_ = bits | 0x00000080;
-                        C();
-                        getForecastFieldBuilder().c().J(value);
+                        onChanged();
+                        getForecastFieldBuilder().getBuilder().mergeFrom(value);
                      } else {
                         forecast_ = value;
                      }
@@ -813,22 +780,22 @@ public final class EventsProto {
                      forecast_ = value;
                   }
                } else {
-                  fieldBuilder.e(value);
+                  fieldBuilder.mergeFrom(value);
                }
                bitField0_ |= 0x00000080;
-               C();
+               onChanged();
             }
             if (other.previous_ != null) {
-               com.google.protobuf.M0 value = other.getPrevious();
-               com.google.protobuf.u0<com.google.protobuf.M0, com.google.protobuf.M0.b, Object> fieldBuilder = previousBuilder_;
+               com.google.protobuf.Value value = other.getPrevious();
+               com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.Value, com.google.protobuf.Value.Builder, com.google.protobuf.ValueOrBuilder> fieldBuilder = previousBuilder_;
                if (fieldBuilder == null) {
                   int bits = bitField0_;
                   if ((bits & 0x00000100) != 0) {
-                     com.google.protobuf.M0 current = previous_;
-                     if (current != null && current != com.google.protobuf.M0.f) {
+                     com.google.protobuf.Value current = previous_;
+                     if (current != null && current != com.google.protobuf.Value.getDefaultInstance()) {
                         bitField0_ = bits | 0x00000100;
-                        C();
-                        getPreviousFieldBuilder().c().J(value);
+                        onChanged();
+                        getPreviousFieldBuilder().getBuilder().mergeFrom(value);
                      } else {
                         previous_ = value;
                      }
@@ -836,22 +803,22 @@ public final class EventsProto {
                      previous_ = value;
                   }
                } else {
-                  fieldBuilder.e(value);
+                  fieldBuilder.mergeFrom(value);
                }
                bitField0_ |= 0x00000100;
-               C();
+               onChanged();
             }
             if (other.revised_ != null) {
-               com.google.protobuf.M0 value = other.getRevised();
-               com.google.protobuf.u0<com.google.protobuf.M0, com.google.protobuf.M0.b, Object> fieldBuilder = revisedBuilder_;
+               com.google.protobuf.Value value = other.getRevised();
+               com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.Value, com.google.protobuf.Value.Builder, com.google.protobuf.ValueOrBuilder> fieldBuilder = revisedBuilder_;
                if (fieldBuilder == null) {
                   int bits = bitField0_;
                   if ((bits & 0x00000200) != 0) {
-                     com.google.protobuf.M0 current = revised_;
-                     if (current != null && current != com.google.protobuf.M0.f) {
+                     com.google.protobuf.Value current = revised_;
+                     if (current != null && current != com.google.protobuf.Value.getDefaultInstance()) {
                         bitField0_ = bits | 0x00000200;
-                        C();
-                        getRevisedFieldBuilder().c().J(value);
+                        onChanged();
+                        getRevisedFieldBuilder().getBuilder().mergeFrom(value);
                      } else {
                         revised_ = value;
                      }
@@ -859,77 +826,77 @@ public final class EventsProto {
                      revised_ = value;
                   }
                } else {
-                  fieldBuilder.e(value);
+                  fieldBuilder.mergeFrom(value);
                }
                bitField0_ |= 0x00000200;
-               C();
+               onChanged();
             }
             if (!other.getTime().isEmpty()) {
                time_ = other.time_;
                bitField0_ |= 0x00000400;
-               C();
+               onChanged();
             }
             if (!other.getUnit().isEmpty()) {
                unit_ = other.unit_;
                bitField0_ |= 0x00000800;
-               C();
+               onChanged();
             }
             boolean isBetterThanExpectations = other.isBetterThanExpectations_;
             if (isBetterThanExpectations) {
                isBetterThanExpectations_ = isBetterThanExpectations;
                bitField0_ |= 0x00001000;
-               C();
+               onChanged();
             }
             boolean isSpeech = other.isSpeech_;
             if (isSpeech) {
                isSpeech_ = isSpeech;
                bitField0_ |= 0x00002000;
-               C();
+               onChanged();
             }
             if (!other.getPotency().isEmpty()) {
                potency_ = other.potency_;
                bitField0_ |= 0x00004000;
-               C();
+               onChanged();
             }
             if (!other.getDescription().isEmpty()) {
                description_ = other.description_;
                bitField0_ |= 0x00008000;
-               C();
+               onChanged();
             }
             boolean isDeleted = other.isDeleted_;
             if (isDeleted) {
                isDeleted_ = isDeleted;
                bitField0_ |= 0x00010000;
-               C();
+               onChanged();
             }
             boolean canHaveValues = other.canHaveValues_;
             if (canHaveValues) {
                canHaveValues_ = canHaveValues;
                bitField0_ |= 0x00020000;
-               C();
+               onChanged();
             }
             boolean isAllDay = other.isAllDay_;
             if (isAllDay) {
                isAllDay_ = isAllDay;
                bitField0_ |= 0x00040000;
-               C();
+               onChanged();
             }
             if (!other.getCountryFlag().isEmpty()) {
                countryFlag_ = other.countryFlag_;
                bitField0_ |= 0x00080000;
-               C();
+               onChanged();
             }
             boolean isTentative = other.isTentative_;
             if (isTentative) {
                isTentative_ = isTentative;
                bitField0_ |= 0x00100000;
-               C();
+               onChanged();
             }
-            super.z(other.b_4);
-            C();
+            super.mergeUnknownFields(other.getUnknownFields());
+            onChanged();
          }
 
-         public final void readFrom(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
+         public final void mergeFromInput(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                  throws IOException {
             if (extensionRegistry == null) {
                throw new NullPointerException();
@@ -937,127 +904,120 @@ public final class EventsProto {
             try {
                boolean done = false;
                while (!done) {
-                  int tag = input.F();
+                  int tag = input.readTag();
                   switch (tag) {
                      case 0:
                         done = true;
                         break;
                      case 8:
-                        eventId_ = input.u();
+                        eventId_ = input.readInt64();
                         bitField0_ |= 0x00000001;
                         break;
                      case 16:
-                        timestamp_ = input.u();
+                        timestamp_ = input.readInt64();
                         bitField0_ |= 0x00000002;
                         break;
                      case 26:
-                        name_ = input.E();
+                        name_ = input.readStringRequireUtf8();
                         bitField0_ |= 0x00000004;
                         break;
                      case 34:
-                        currency_ = input.E();
+                        currency_ = input.readStringRequireUtf8();
                         bitField0_ |= 0x00000008;
                         break;
                      case 42:
-                        countryCode_ = input.E();
+                        countryCode_ = input.readStringRequireUtf8();
                         bitField0_ |= 0x00000010;
                         break;
                      case 50:
-                        importance_ = input.E();
+                        importance_ = input.readStringRequireUtf8();
                         bitField0_ |= 0x00000020;
                         break;
                      case 58:
-                        input.w(getActualFieldBuilder().c(), extensionRegistry);
+                        input.readMessage(getActualFieldBuilder().getBuilder(), extensionRegistry);
                         bitField0_ |= 0x00000040;
                         break;
                      case 66:
-                        input.w(getForecastFieldBuilder().c(), extensionRegistry);
+                        input.readMessage(getForecastFieldBuilder().getBuilder(), extensionRegistry);
                         bitField0_ |= 0x00000080;
                         break;
                      case 74:
-                        input.w(getPreviousFieldBuilder().c(), extensionRegistry);
+                        input.readMessage(getPreviousFieldBuilder().getBuilder(), extensionRegistry);
                         bitField0_ |= 0x00000100;
                         break;
                      case 82:
-                        input.w(getRevisedFieldBuilder().c(), extensionRegistry);
+                        input.readMessage(getRevisedFieldBuilder().getBuilder(), extensionRegistry);
                         bitField0_ |= 0x00000200;
                         break;
                      case 90:
-                        time_ = input.E();
+                        time_ = input.readStringRequireUtf8();
                         bitField0_ |= 0x00000400;
                         break;
                      case 98:
-                        unit_ = input.E();
+                        unit_ = input.readStringRequireUtf8();
                         bitField0_ |= 0x00000800;
                         break;
                      case 104:
-                        isBetterThanExpectations_ = input.l();
+                        isBetterThanExpectations_ = input.readBool();
                         bitField0_ |= 0x00001000;
                         break;
                      case 112:
-                        isSpeech_ = input.l();
+                        isSpeech_ = input.readBool();
                         bitField0_ |= 0x00002000;
                         break;
                      case 122:
-                        potency_ = input.E();
+                        potency_ = input.readStringRequireUtf8();
                         bitField0_ |= 0x00004000;
                         break;
                      case 130:
-                        description_ = input.E();
+                        description_ = input.readStringRequireUtf8();
                         bitField0_ |= 0x00008000;
                         break;
                      case 136:
-                        isDeleted_ = input.l();
+                        isDeleted_ = input.readBool();
                         bitField0_ |= 0x00010000;
                         break;
                      case 144:
-                        canHaveValues_ = input.l();
+                        canHaveValues_ = input.readBool();
                         bitField0_ |= 0x00020000;
                         break;
                      case 152:
-                        isAllDay_ = input.l();
+                        isAllDay_ = input.readBool();
                         bitField0_ |= 0x00040000;
                         break;
                      case 162:
-                        countryFlag_ = input.E();
+                        countryFlag_ = input.readStringRequireUtf8();
                         bitField0_ |= 0x00080000;
                         break;
                      case 168:
-                        isTentative_ = input.l();
+                        isTentative_ = input.readBool();
                         bitField0_ |= 0x00100000;
                         break;
                      default:
-                        if (!g().h(tag, input)) {
+                        if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                            done = true; // end-group tag
                         }
                         break;
                   }
                }
-            } catch (com.google.protobuf.S e) {
-               throw e.j();
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+               throw e.unwrapIOException();
             } finally {
-               C();
+               onChanged();
             }
          }
 
          @Override
-         public final com.google.protobuf.h0.a Q1(com.google.protobuf.I0 unknownFields) {
-            this.d_3 = unknownFields;
-            C();
-            return this;
-         }
-
-         @Override
-         public final com.google.protobuf.h0 build() {
+         public final com.google.protobuf.Message build() {
             Event result = buildPartial();
             if (!result.isInitialized()) {
-               throw com.google.protobuf.a.a_2.m(result);
+               throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
          }
 
          @Override
-         public final com.google.protobuf.h0 getDefaultInstanceForType() {
+         public final com.google.protobuf.Message getDefaultInstanceForType() {
             return Event.DEFAULT_INSTANCE;
          }
 
@@ -1067,80 +1027,45 @@ public final class EventsProto {
          }
 
          @Override
-         public final com.google.protobuf.a.a_2 j_3(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                 throws IOException {
-            readFrom(input, extensionRegistry);
-            return this;
-         }
-
-         @Override
-         public final com.google.protobuf.a.a_2 k_4(com.google.protobuf.h0 other) {
-            if (other instanceof Event) {
-               mergeFrom((Event) other);
-               return this;
-            }
-            super.k_4(other);
-            return this;
-         }
-
-         @Override
-         public final void l(com.google.protobuf.I0 unknownFields) {
-            super.z(unknownFields);
-         }
-
-         @Override
-         public final com.google.protobuf.b.a mergeFrom_8(com.google.protobuf.k input,
-                 com.google.protobuf.z extensionRegistry) throws IOException {
-            readFrom(input, extensionRegistry);
-            return this;
-         }
-
-         @Override
-         public final com.google.protobuf.M.f t() {
-            com.google.protobuf.M.f table = eventAccessorTable;
-            table.c(Event.class, EventBuilder.class);
+         public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = eventAccessorTable;
+            table.ensureFieldAccessorsInitialized(Event.class, EventBuilder.class);
             return table;
          }
 
          @Override
-         public final com.google.protobuf.r.a x() {
+         public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
             return eventDescriptor;
          }
 
          @Override
-         public final com.google.protobuf.M.a z(com.google.protobuf.I0 unknownFields) {
-            super.z(unknownFields);
-            return this;
-         }
-
-         @Override
-         public final com.google.protobuf.h0.a mergeFrom(com.google.protobuf.k input,
-                 com.google.protobuf.z extensionRegistry) throws IOException {
-            readFrom(input, extensionRegistry);
+         public final EventBuilder mergeFrom(com.google.protobuf.CodedInputStream input,
+                 com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            mergeFromInput(input, extensionRegistry);
             return this;
          }
       }
    }
 
-   public static final class EventList extends com.google.protobuf.M implements com.google.protobuf.k0 {
+   public static final class EventList extends com.google.protobuf.GeneratedMessageV3 implements com.google.protobuf.MessageOrBuilder {
       private static final long serialVersionUID = 0L;
       public static final EventList DEFAULT_INSTANCE = new EventList();
-      public static final com.google.protobuf.c PARSER = new com.google.protobuf.c() {
+      public static final com.google.protobuf.Parser<EventList> PARSER = new com.google.protobuf.AbstractParser<EventList>() {
          @Override
-         public final Object c(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                 throws com.google.protobuf.S {
+         public final EventList parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                 throws com.google.protobuf.InvalidProtocolBufferException {
             EventListBuilder builder = EventList.DEFAULT_INSTANCE.toBuilder();
             try {
-               builder.readFrom(input, extensionRegistry);
-            } catch (com.google.protobuf.S e) {
+               builder.mergeFromInput(input, extensionRegistry);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                builder.buildPartial();
                throw e;
-            } catch (UninitializedMessageWrapper e) {
-               com.google.protobuf.S ex = e.asInvalidProtocolBufferException();
+            } catch (com.google.protobuf.UninitializedMessageException e) {
+               com.google.protobuf.InvalidProtocolBufferException ex = e.asInvalidProtocolBufferException();
                builder.buildPartial();
                throw ex;
             } catch (IOException e) {
-               com.google.protobuf.S ex = new com.google.protobuf.S(e.getMessage(), e);
+               com.google.protobuf.InvalidProtocolBufferException ex = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage(), e);
                builder.buildPartial();
                throw ex;
             }
@@ -1155,7 +1080,7 @@ public final class EventsProto {
          events_ = Collections.EMPTY_LIST;
       }
 
-      public EventList(com.google.protobuf.M.a builder) {
+      public EventList(com.google.protobuf.GeneratedMessageV3.Builder builder) {
          super(builder);
       }
 
@@ -1181,33 +1106,33 @@ public final class EventsProto {
          if (!events_.equals(other.events_)) {
             return false;
          }
-         if (!b_4.equals(other.b_4)) {
+         if (!getUnknownFields().equals(other.getUnknownFields())) {
             return false;
          }
          return true;
       }
 
       @Override
-      public final com.google.protobuf.h0 getDefaultInstanceForType() {
+      public final com.google.protobuf.Message getDefaultInstanceForType() {
          return DEFAULT_INSTANCE;
       }
 
       @Override
-      public final MessageParser<EventList> getParserForType() {
+      public final com.google.protobuf.Parser<EventList> getParserForType() {
          return PARSER;
       }
 
       @Override
       public final int getSerializedSize() {
-         int size = this.a_4;
+         int size = this.memoizedSize;
          if (size != -1) {
             return size;
          }
          size = 0;
          for (int i = 0; i < events_.size(); i++) {
-            size += CodedOutputStream.l1(1, events_.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, events_.get(i));
          }
-         return this.a_4 = b_4.getSerializedSize() + size;
+         return this.memoizedSize = getUnknownFields().getSerializedSize() + size;
       }
 
       @Override
@@ -1217,8 +1142,8 @@ public final class EventsProto {
             return h;
          }
          h = listDescriptor.hashCode() + 779;
-         h = (events_.size() > 0 ? HashMix.step(h, 37, 1, 53) + events_.hashCode() : h) * 29;
-         return memoizedHashCode = b_4.hashCode() + h;
+         h = (events_.size() > 0 ? PositionProto.hashStep(h, 37, 1, 53) + events_.hashCode() : h) * 29;
+         return memoizedHashCode = getUnknownFields().hashCode() + h;
       }
 
       @Override
@@ -1232,38 +1157,38 @@ public final class EventsProto {
       }
 
       @Override
-      public final com.google.protobuf.h0.a newBuilderForType() {
+      public final com.google.protobuf.Message.Builder newBuilderForType() {
          return DEFAULT_INSTANCE.toBuilder();
       }
 
       @Override
-      public final com.google.protobuf.M.f r() {
-         com.google.protobuf.M.f table = listAccessorTable;
-         table.c(EventList.class, EventListBuilder.class);
+      public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+         com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = listAccessorTable;
+         table.ensureFieldAccessorsInitialized(EventList.class, EventListBuilder.class);
          return table;
       }
 
       @Override
-      public final com.google.protobuf.h0.a v(com.google.protobuf.L parent) {
+      public final com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
          EventListBuilder builder = new EventListBuilder(parent);
          builder.events_ = Collections.EMPTY_LIST;
          return builder;
       }
 
       @Override
-      public final Object w() {
+      public final Object newInstance(com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter unused) {
          return new EventList();
       }
 
       @Override
-      public final void writeTo(CodedOutputStream output) throws IOException {
+      public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
          for (int i = 0; i < events_.size(); i++) {
-            output.N1(1, events_.get(i));
+            output.writeMessage(1, events_.get(i));
          }
-         b_4.writeTo(output);
+         getUnknownFields().writeTo(output);
       }
 
-      public static final class EventListBuilder extends com.google.protobuf.M.a implements com.google.protobuf.k0 {
+      public static final class EventListBuilder extends com.google.protobuf.GeneratedMessageV3.Builder<EventListBuilder> implements com.google.protobuf.MessageOrBuilder {
          // Bit 1 set: events_ is a private mutable copy.
          public int bitField0_;
          public List<Event> events_;
@@ -1272,24 +1197,24 @@ public final class EventsProto {
             events_ = Collections.EMPTY_LIST;
          }
 
-         public EventListBuilder(com.google.protobuf.M.b parent) {
+         public EventListBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             super(parent);
          }
 
          @Override
-         public final com.google.protobuf.h0.a D1(com.google.protobuf.h0 other) {
+         public final EventListBuilder mergeFrom(com.google.protobuf.Message other) {
             if (other instanceof EventList) {
                mergeFrom((EventList) other);
                return this;
             }
-            super.k_4(other);
+            super.mergeFrom(other);
             return this;
          }
 
          @Override
-         public final com.google.protobuf.M.a F_3(com.google.protobuf.I0 unknownFields) {
-            this.d_3 = unknownFields;
-            C();
+         public final EventListBuilder setUnknownFields(com.google.protobuf.UnknownFieldSet unknownFields) {
+            super.setUnknownFields(unknownFields);
+            onChanged();
             return this;
          }
 
@@ -1302,7 +1227,7 @@ public final class EventsProto {
                bitField0_ &= ~1;
             }
             result.events_ = events_;
-            B();
+            onBuilt();
             return result;
          }
 
@@ -1321,13 +1246,13 @@ public final class EventsProto {
                   }
                   events_.addAll(other.events_);
                }
-               C();
+               onChanged();
             }
-            super.z(other.b_4);
-            C();
+            super.mergeUnknownFields(other.getUnknownFields());
+            onChanged();
          }
 
-         public final void readFrom(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
+         public final void mergeFromInput(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                  throws IOException {
             if (extensionRegistry == null) {
                throw new NullPointerException();
@@ -1335,13 +1260,13 @@ public final class EventsProto {
             try {
                boolean done = false;
                while (!done) {
-                  int tag = input.F();
+                  int tag = input.readTag();
                   switch (tag) {
                      case 0:
                         done = true;
                         break;
                      case 10: {
-                        Event event = input.v(Event.PARSER, extensionRegistry);
+                        Event event = input.readMessage(Event.PARSER, extensionRegistry);
                         if ((bitField0_ & 1) == 0) {
                            events_ = new ArrayList<>(events_);
                            bitField0_ = 1 | bitField0_;
@@ -1350,37 +1275,30 @@ public final class EventsProto {
                         break;
                      }
                      default:
-                        if (!g().h(tag, input)) {
+                        if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                            done = true; // end-group tag
                         }
                         break;
                   }
                }
-            } catch (com.google.protobuf.S e) {
-               throw e.j();
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+               throw e.unwrapIOException();
             } finally {
-               C();
+               onChanged();
             }
          }
 
          @Override
-         public final com.google.protobuf.h0.a Q1(com.google.protobuf.I0 unknownFields) {
-            this.d_3 = unknownFields;
-            C();
-            return this;
-         }
-
-         @Override
-         public final com.google.protobuf.h0 build() {
+         public final com.google.protobuf.Message build() {
             EventList result = buildPartial();
             if (!result.isInitialized()) {
-               throw com.google.protobuf.a.a_2.m(result);
+               throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
          }
 
          @Override
-         public final com.google.protobuf.h0 getDefaultInstanceForType() {
+         public final com.google.protobuf.Message getDefaultInstanceForType() {
             return EventList.DEFAULT_INSTANCE;
          }
 
@@ -1390,80 +1308,45 @@ public final class EventsProto {
          }
 
          @Override
-         public final com.google.protobuf.a.a_2 j_3(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                 throws IOException {
-            readFrom(input, extensionRegistry);
-            return this;
-         }
-
-         @Override
-         public final com.google.protobuf.a.a_2 k_4(com.google.protobuf.h0 other) {
-            if (other instanceof EventList) {
-               mergeFrom((EventList) other);
-               return this;
-            }
-            super.k_4(other);
-            return this;
-         }
-
-         @Override
-         public final void l(com.google.protobuf.I0 unknownFields) {
-            super.z(unknownFields);
-         }
-
-         @Override
-         public final com.google.protobuf.b.a mergeFrom_8(com.google.protobuf.k input,
-                 com.google.protobuf.z extensionRegistry) throws IOException {
-            readFrom(input, extensionRegistry);
-            return this;
-         }
-
-         @Override
-         public final com.google.protobuf.M.f t() {
-            com.google.protobuf.M.f table = listAccessorTable;
-            table.c(EventList.class, EventListBuilder.class);
+         public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = listAccessorTable;
+            table.ensureFieldAccessorsInitialized(EventList.class, EventListBuilder.class);
             return table;
          }
 
          @Override
-         public final com.google.protobuf.r.a x() {
+         public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
             return listDescriptor;
          }
 
          @Override
-         public final com.google.protobuf.M.a z(com.google.protobuf.I0 unknownFields) {
-            super.z(unknownFields);
-            return this;
-         }
-
-         @Override
-         public final com.google.protobuf.h0.a mergeFrom(com.google.protobuf.k input,
-                 com.google.protobuf.z extensionRegistry) throws IOException {
-            readFrom(input, extensionRegistry);
+         public final EventListBuilder mergeFrom(com.google.protobuf.CodedInputStream input,
+                 com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            mergeFromInput(input, extensionRegistry);
             return this;
          }
       }
    }
 
-   public static final class Query extends com.google.protobuf.M implements com.google.protobuf.k0 {
+   public static final class Query extends com.google.protobuf.GeneratedMessageV3 implements com.google.protobuf.MessageOrBuilder {
       private static final long serialVersionUID = 0L;
       public static final Query DEFAULT_INSTANCE = new Query();
-      public static final com.google.protobuf.c PARSER = new com.google.protobuf.c() {
+      public static final com.google.protobuf.Parser<Query> PARSER = new com.google.protobuf.AbstractParser<Query>() {
          @Override
-         public final Object c(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                 throws com.google.protobuf.S {
+         public final Query parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                 throws com.google.protobuf.InvalidProtocolBufferException {
             QueryBuilder builder = Query.DEFAULT_INSTANCE.toBuilder();
             try {
-               builder.readFrom(input, extensionRegistry);
-            } catch (com.google.protobuf.S e) {
+               builder.mergeFromInput(input, extensionRegistry);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                builder.buildPartial();
                throw e;
-            } catch (UninitializedMessageWrapper e) {
-               com.google.protobuf.S ex = e.asInvalidProtocolBufferException();
+            } catch (com.google.protobuf.UninitializedMessageException e) {
+               com.google.protobuf.InvalidProtocolBufferException ex = e.asInvalidProtocolBufferException();
                builder.buildPartial();
                throw ex;
             } catch (IOException e) {
-               com.google.protobuf.S ex = new com.google.protobuf.S(e.getMessage(), e);
+               com.google.protobuf.InvalidProtocolBufferException ex = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage(), e);
                builder.buildPartial();
                throw ex;
             }
@@ -1473,19 +1356,19 @@ public final class EventsProto {
       // Presence bits: 1 FromUpdatedAt, 2 Symbol, 4 TimeFrom, 8 TimeTo, 0x10 Id.
       public int bitField0_;
       public volatile String fromUpdatedAt_;
-      public com.google.protobuf.V countryCodeList_;
+      public com.google.protobuf.LazyStringArrayList countryCodeList_;
       public volatile Object symbol_;
       public volatile String timeFrom_;
       public volatile String timeTo_;
-      public com.google.protobuf.V importanceList_;
-      public com.google.protobuf.V currencyList_;
+      public com.google.protobuf.LazyStringArrayList importanceList_;
+      public com.google.protobuf.LazyStringArrayList currencyList_;
       public long id_;
-      public com.google.protobuf.V categoryList_;
+      public com.google.protobuf.LazyStringArrayList categoryList_;
       public byte memoizedIsInitialized;
 
       public Query() {
          fromUpdatedAt_ = "";
-         com.google.protobuf.V empty = com.google.protobuf.V.c;
+         com.google.protobuf.LazyStringArrayList empty = com.google.protobuf.LazyStringArrayList.emptyList();
          countryCodeList_ = empty;
          symbol_ = "";
          timeFrom_ = "";
@@ -1505,7 +1388,7 @@ public final class EventsProto {
          categoryList_ = empty;
       }
 
-      public Query(com.google.protobuf.M.a builder) {
+      public Query(com.google.protobuf.GeneratedMessageV3.Builder builder) {
          super(builder);
       }
 
@@ -1514,7 +1397,7 @@ public final class EventsProto {
          if (value != null) {
             return value;
          }
-         return fromUpdatedAt_ = ((Utf8Wrapper) (Object) value).toStringUtf8();
+         return fromUpdatedAt_ = ((com.google.protobuf.ByteString) (Object) value).toStringUtf8();
       }
 
       public final String getSymbol() {
@@ -1522,7 +1405,7 @@ public final class EventsProto {
          if (ref instanceof String) {
             return (String) ref;
          }
-         String s = ((Utf8Wrapper) ref).toStringUtf8();
+         String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
          symbol_ = s;
          return s;
       }
@@ -1532,7 +1415,7 @@ public final class EventsProto {
          if (value != null) {
             return value;
          }
-         return timeFrom_ = ((Utf8Wrapper) (Object) value).toStringUtf8();
+         return timeFrom_ = ((com.google.protobuf.ByteString) (Object) value).toStringUtf8();
       }
 
       public final String getTimeTo() {
@@ -1540,7 +1423,7 @@ public final class EventsProto {
          if (value != null) {
             return value;
          }
-         return timeTo_ = ((Utf8Wrapper) (Object) value).toStringUtf8();
+         return timeTo_ = ((com.google.protobuf.ByteString) (Object) value).toStringUtf8();
       }
 
       public final boolean hasSymbol() {
@@ -1590,76 +1473,76 @@ public final class EventsProto {
          if (hasId() != other.hasId()) return false;
          if (hasId() && id_ != other.id_) return false;
          if (!categoryList_.equals(other.categoryList_)) return false;
-         if (!b_4.equals(other.b_4)) return false;
+         if (!getUnknownFields().equals(other.getUnknownFields())) return false;
          return true;
       }
 
       @Override
-      public final com.google.protobuf.h0 getDefaultInstanceForType() {
+      public final com.google.protobuf.Message getDefaultInstanceForType() {
          return DEFAULT_INSTANCE;
       }
 
       @Override
-      public final MessageParser<Query> getParserForType() {
+      public final com.google.protobuf.Parser<Query> getParserForType() {
          return PARSER;
       }
 
       @Override
       public final int getSerializedSize() {
-         int size = this.a_4;
+         int size = this.memoizedSize;
          if (size != -1) {
             return size;
          }
 
          size = 0;
          if ((bitField0_ & 0x00000001) != 0) {
-            size += com.google.protobuf.M.k(1, fromUpdatedAt_);
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, fromUpdatedAt_);
          }
          {
             int dataSize = 0;
-            for (int i = 0; i < countryCodeList_.b.size(); i++) {
-               dataSize += com.google.protobuf.M.m(countryCodeList_.b.get(i));
+            for (int i = 0; i < countryCodeList_.size(); i++) {
+               dataSize += com.google.protobuf.GeneratedMessageV3.computeStringSizeNoTag(countryCodeList_.getRaw(i));
             }
             size += dataSize;
-            size += countryCodeList_.b.size();
+            size += countryCodeList_.size();
          }
          if ((bitField0_ & 0x00000002) != 0) {
-            size += com.google.protobuf.M.k(3, symbol_);
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, symbol_);
          }
          if ((bitField0_ & 0x00000004) != 0) {
-            size += com.google.protobuf.M.k(4, timeFrom_);
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(4, timeFrom_);
          }
          if ((bitField0_ & 0x00000008) != 0) {
-            size += com.google.protobuf.M.k(5, timeTo_);
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(5, timeTo_);
          }
          {
             int dataSize = 0;
-            for (int i = 0; i < importanceList_.b.size(); i++) {
-               dataSize += com.google.protobuf.M.m(importanceList_.b.get(i));
+            for (int i = 0; i < importanceList_.size(); i++) {
+               dataSize += com.google.protobuf.GeneratedMessageV3.computeStringSizeNoTag(importanceList_.getRaw(i));
             }
             size += dataSize;
-            size += importanceList_.b.size();
+            size += importanceList_.size();
          }
          {
             int dataSize = 0;
-            for (int i = 0; i < currencyList_.b.size(); i++) {
-               dataSize += com.google.protobuf.M.m(currencyList_.b.get(i));
+            for (int i = 0; i < currencyList_.size(); i++) {
+               dataSize += com.google.protobuf.GeneratedMessageV3.computeStringSizeNoTag(currencyList_.getRaw(i));
             }
             size += dataSize;
-            size += currencyList_.b.size();
+            size += currencyList_.size();
          }
          if ((bitField0_ & 0x00000010) != 0) {
-            size += CodedOutputStream.j1(10, id_);
+            size += com.google.protobuf.CodedOutputStream.computeInt64Size(10, id_);
          }
          {
             int dataSize = 0;
-            for (int i = 0; i < categoryList_.b.size(); i++) {
-               dataSize += com.google.protobuf.M.m(categoryList_.b.get(i));
+            for (int i = 0; i < categoryList_.size(); i++) {
+               dataSize += com.google.protobuf.GeneratedMessageV3.computeStringSizeNoTag(categoryList_.getRaw(i));
             }
             size += dataSize;
-            size += categoryList_.b.size();
+            size += categoryList_.size();
          }
-         return this.a_4 = b_4.getSerializedSize() + size;
+         return this.memoizedSize = getUnknownFields().getSerializedSize() + size;
       }
 
       public final boolean hasId() {
@@ -1674,31 +1557,31 @@ public final class EventsProto {
          }
          h = queryDescriptor.hashCode() + 779;
          if ((bitField0_ & 0x00000001) != 0) {
-            h = HashMix.step(h, 37, 1, 53) + getFromUpdatedAt().hashCode();
+            h = PositionProto.hashStep(h, 37, 1, 53) + getFromUpdatedAt().hashCode();
          }
-         if (countryCodeList_.b.size() > 0) {
-            h = HashMix.step(h, 37, 2, 53) + countryCodeList_.hashCode();
+         if (countryCodeList_.size() > 0) {
+            h = PositionProto.hashStep(h, 37, 2, 53) + countryCodeList_.hashCode();
          }
          if (hasSymbol()) {
-            h = HashMix.step(h, 37, 3, 53) + getSymbol().hashCode();
+            h = PositionProto.hashStep(h, 37, 3, 53) + getSymbol().hashCode();
          }
          if (hasTimeFrom()) {
-            h = HashMix.step(h, 37, 4, 53) + getTimeFrom().hashCode();
+            h = PositionProto.hashStep(h, 37, 4, 53) + getTimeFrom().hashCode();
          }
          if (hasTimeTo()) {
-            h = HashMix.step(h, 37, 5, 53) + getTimeTo().hashCode();
+            h = PositionProto.hashStep(h, 37, 5, 53) + getTimeTo().hashCode();
          }
-         if (importanceList_.b.size() > 0) {
-            h = HashMix.step(h, 37, 8, 53) + importanceList_.hashCode();
+         if (importanceList_.size() > 0) {
+            h = PositionProto.hashStep(h, 37, 8, 53) + importanceList_.hashCode();
          }
-         if (currencyList_.b.size() > 0) {
-            h = HashMix.step(h, 37, 9, 53) + currencyList_.hashCode();
+         if (currencyList_.size() > 0) {
+            h = PositionProto.hashStep(h, 37, 9, 53) + currencyList_.hashCode();
          }
          if (hasId()) {
-            h = HashMix.step(h, 37, 10, 53) + com.google.protobuf.Q.c(id_);
+            h = PositionProto.hashStep(h, 37, 10, 53) + com.google.protobuf.Internal.hashLong(id_);
          }
-         h = (categoryList_.b.size() > 0 ? HashMix.step(h, 37, 11, 53) + categoryList_.hashCode() : h) * 29;
-         return memoizedHashCode = b_4.hashCode() + h;
+         h = (categoryList_.size() > 0 ? PositionProto.hashStep(h, 37, 11, 53) + categoryList_.hashCode() : h) * 29;
+         return memoizedHashCode = getUnknownFields().hashCode() + h;
       }
 
       @Override
@@ -1712,22 +1595,22 @@ public final class EventsProto {
       }
 
       @Override
-      public final com.google.protobuf.h0.a newBuilderForType() {
+      public final com.google.protobuf.Message.Builder newBuilderForType() {
          return DEFAULT_INSTANCE.toBuilder();
       }
 
       @Override
-      public final com.google.protobuf.M.f r() {
-         com.google.protobuf.M.f table = queryAccessorTable;
-         table.c(Query.class, QueryBuilder.class);
+      public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+         com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = queryAccessorTable;
+         table.ensureFieldAccessorsInitialized(Query.class, QueryBuilder.class);
          return table;
       }
 
       @Override
-      public final com.google.protobuf.h0.a v(com.google.protobuf.L parent) {
+      public final com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
          QueryBuilder builder = new QueryBuilder(parent);
          builder.fromUpdatedAt_ = "";
-         com.google.protobuf.V empty = com.google.protobuf.V.c;
+         com.google.protobuf.LazyStringArrayList empty = com.google.protobuf.LazyStringArrayList.emptyList();
          builder.countryCodeList_ = empty;
          builder.symbol_ = "";
          builder.timeFrom_ = "";
@@ -1739,58 +1622,58 @@ public final class EventsProto {
       }
 
       @Override
-      public final Object w() {
+      public final Object newInstance(com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter unused) {
          return new Query();
       }
 
       @Override
-      public final void writeTo(CodedOutputStream output) throws IOException {
+      public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
          if ((bitField0_ & 0x00000001) != 0) {
-            com.google.protobuf.M.B(output, 1, fromUpdatedAt_);
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 1, fromUpdatedAt_);
          }
-         for (int i = 0; i < countryCodeList_.b.size(); i++) {
-            com.google.protobuf.M.B(output, 2, countryCodeList_.b.get(i));
+         for (int i = 0; i < countryCodeList_.size(); i++) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 2, countryCodeList_.getRaw(i));
          }
          if ((bitField0_ & 0x00000002) != 0) {
-            com.google.protobuf.M.B(output, 3, symbol_);
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 3, symbol_);
          }
          if ((bitField0_ & 0x00000004) != 0) {
-            com.google.protobuf.M.B(output, 4, timeFrom_);
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 4, timeFrom_);
          }
          if ((bitField0_ & 0x00000008) != 0) {
-            com.google.protobuf.M.B(output, 5, timeTo_);
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 5, timeTo_);
          }
-         for (int i = 0; i < importanceList_.b.size(); i++) {
-            com.google.protobuf.M.B(output, 8, importanceList_.b.get(i));
+         for (int i = 0; i < importanceList_.size(); i++) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 8, importanceList_.getRaw(i));
          }
-         for (int i = 0; i < currencyList_.b.size(); i++) {
-            com.google.protobuf.M.B(output, 9, currencyList_.b.get(i));
+         for (int i = 0; i < currencyList_.size(); i++) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 9, currencyList_.getRaw(i));
          }
          if ((bitField0_ & 0x00000010) != 0) {
-            output.Z1(10, id_);
+            output.writeInt64(10, id_);
          }
-         for (int i = 0; i < categoryList_.b.size(); i++) {
-            com.google.protobuf.M.B(output, 11, categoryList_.b.get(i));
+         for (int i = 0; i < categoryList_.size(); i++) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 11, categoryList_.getRaw(i));
          }
-         b_4.writeTo(output);
+         getUnknownFields().writeTo(output);
       }
 
-      public static final class QueryBuilder extends com.google.protobuf.M.a implements com.google.protobuf.k0 {
+      public static final class QueryBuilder extends com.google.protobuf.GeneratedMessageV3.Builder<QueryBuilder> implements com.google.protobuf.MessageOrBuilder {
          // One bit per field that has been set, in field order.
          public int bitField0_;
          public long id_;
          public String fromUpdatedAt_;
-         public com.google.protobuf.V countryCodeList_;
+         public com.google.protobuf.LazyStringArrayList countryCodeList_;
          public Object symbol_;
          public String timeFrom_;
          public String timeTo_;
-         public com.google.protobuf.V importanceList_;
-         public com.google.protobuf.V currencyList_;
-         public com.google.protobuf.V categoryList_;
+         public com.google.protobuf.LazyStringArrayList importanceList_;
+         public com.google.protobuf.LazyStringArrayList currencyList_;
+         public com.google.protobuf.LazyStringArrayList categoryList_;
 
          public QueryBuilder() {
             fromUpdatedAt_ = "";
-            com.google.protobuf.V empty = com.google.protobuf.V.c;
+            com.google.protobuf.LazyStringArrayList empty = com.google.protobuf.LazyStringArrayList.emptyList();
             countryCodeList_ = empty;
             symbol_ = "";
             timeFrom_ = "";
@@ -1800,24 +1683,24 @@ public final class EventsProto {
             categoryList_ = empty;
          }
 
-         public QueryBuilder(com.google.protobuf.M.b parent) {
+         public QueryBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             super(parent);
          }
 
          @Override
-         public final com.google.protobuf.h0.a D1(com.google.protobuf.h0 other) {
+         public final QueryBuilder mergeFrom(com.google.protobuf.Message other) {
             if (other instanceof Query) {
                mergeFrom((Query) other);
                return this;
             }
-            super.k_4(other);
+            super.mergeFrom(other);
             return this;
          }
 
          @Override
-         public final com.google.protobuf.M.a F_3(com.google.protobuf.I0 unknownFields) {
-            this.d_3 = unknownFields;
-            C();
+         public final QueryBuilder setUnknownFields(com.google.protobuf.UnknownFieldSet unknownFields) {
+            super.setUnknownFields(unknownFields);
+            onChanged();
             return this;
          }
 
@@ -1825,7 +1708,7 @@ public final class EventsProto {
          public final Query build() {
             Query result = buildPartial();
             if (!result.isInitialized()) {
-               throw com.google.protobuf.a.a_2.m(result);
+               throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
          }
@@ -1834,7 +1717,7 @@ public final class EventsProto {
          public final Query buildPartial() {
             Query result = new Query(this);
             result.fromUpdatedAt_ = "";
-            com.google.protobuf.V empty = com.google.protobuf.V.c;
+            com.google.protobuf.LazyStringArrayList empty = com.google.protobuf.LazyStringArrayList.emptyList();
             result.countryCodeList_ = empty;
             result.symbol_ = "";
             result.timeFrom_ = "";
@@ -1852,8 +1735,8 @@ public final class EventsProto {
                   to_bitField0_ = 0x00000001;
                }
                if ((from_bitField0_ & 0x00000002) != 0) {
-                  com.google.protobuf.V list = countryCodeList_;
-                  list.a = false;
+                  com.google.protobuf.LazyStringArrayList list = countryCodeList_;
+                  list.makeImmutable();
                   result.countryCodeList_ = list;
                }
                if ((from_bitField0_ & 0x00000004) != 0) {
@@ -1869,13 +1752,13 @@ public final class EventsProto {
                   to_bitField0_ |= 0x00000008;
                }
                if ((from_bitField0_ & 0x00000020) != 0) {
-                  com.google.protobuf.V list = importanceList_;
-                  list.a = false;
+                  com.google.protobuf.LazyStringArrayList list = importanceList_;
+                  list.makeImmutable();
                   result.importanceList_ = list;
                }
                if ((from_bitField0_ & 0x00000040) != 0) {
-                  com.google.protobuf.V list = currencyList_;
-                  list.a = false;
+                  com.google.protobuf.LazyStringArrayList list = currencyList_;
+                  list.makeImmutable();
                   result.currencyList_ = list;
                }
                if ((from_bitField0_ & 0x00000080) != 0) {
@@ -1883,33 +1766,33 @@ public final class EventsProto {
                   to_bitField0_ |= 0x00000010;
                }
                if ((from_bitField0_ & 0x00000100) != 0) {
-                  com.google.protobuf.V list = categoryList_;
-                  list.a = false;
+                  com.google.protobuf.LazyStringArrayList list = categoryList_;
+                  list.makeImmutable();
                   result.categoryList_ = list;
                }
                result.bitField0_ |= to_bitField0_;
             }
-            B();
+            onBuilt();
             return result;
          }
 
          public final void ensureCategoryListIsMutable() {
-            if (!categoryList_.a) {
-               categoryList_ = new com.google.protobuf.V(categoryList_);
+            if (!categoryList_.isModifiable()) {
+               categoryList_ = new com.google.protobuf.LazyStringArrayList(categoryList_);
             }
             bitField0_ |= 0x00000100;
          }
 
          public final void ensureCountryCodeListIsMutable() {
-            if (!countryCodeList_.a) {
-               countryCodeList_ = new com.google.protobuf.V(countryCodeList_);
+            if (!countryCodeList_.isModifiable()) {
+               countryCodeList_ = new com.google.protobuf.LazyStringArrayList(countryCodeList_);
             }
             bitField0_ |= 0x00000002;
          }
 
          public final void ensureImportanceListIsMutable() {
-            if (!importanceList_.a) {
-               importanceList_ = new com.google.protobuf.V(importanceList_);
+            if (!importanceList_.isModifiable()) {
+               importanceList_ = new com.google.protobuf.LazyStringArrayList(importanceList_);
             }
             bitField0_ |= 0x00000020;
          }
@@ -1921,7 +1804,7 @@ public final class EventsProto {
             if ((other.bitField0_ & 0x00000001) != 0) {
                fromUpdatedAt_ = other.fromUpdatedAt_;
                bitField0_ |= 0x00000001;
-               C();
+               onChanged();
             }
             if (!other.countryCodeList_.isEmpty()) {
                if (countryCodeList_.isEmpty()) {
@@ -1931,22 +1814,22 @@ public final class EventsProto {
                   ensureCountryCodeListIsMutable();
                   countryCodeList_.addAll(other.countryCodeList_);
                }
-               C();
+               onChanged();
             }
             if (other.hasSymbol()) {
                symbol_ = other.symbol_;
                bitField0_ |= 0x00000004;
-               C();
+               onChanged();
             }
             if (other.hasTimeFrom()) {
                timeFrom_ = other.timeFrom_;
                bitField0_ |= 0x00000008;
-               C();
+               onChanged();
             }
             if (other.hasTimeTo()) {
                timeTo_ = other.timeTo_;
                bitField0_ |= 0x00000010;
-               C();
+               onChanged();
             }
             if (!other.importanceList_.isEmpty()) {
                if (importanceList_.isEmpty()) {
@@ -1956,25 +1839,25 @@ public final class EventsProto {
                   ensureImportanceListIsMutable();
                   importanceList_.addAll(other.importanceList_);
                }
-               C();
+               onChanged();
             }
             if (!other.currencyList_.isEmpty()) {
                if (currencyList_.isEmpty()) {
                   currencyList_ = other.currencyList_;
                   bitField0_ |= 0x00000040;
                } else {
-                  if (!currencyList_.a) {
-                     currencyList_ = new com.google.protobuf.V(currencyList_);
+                  if (!currencyList_.isModifiable()) {
+                     currencyList_ = new com.google.protobuf.LazyStringArrayList(currencyList_);
                   }
                   bitField0_ |= 0x00000040;
                   currencyList_.addAll(other.currencyList_);
                }
-               C();
+               onChanged();
             }
             if (other.hasId()) {
                id_ = other.id_;
                bitField0_ |= 0x00000080;
-               C();
+               onChanged();
             }
             if (!other.categoryList_.isEmpty()) {
                if (categoryList_.isEmpty()) {
@@ -1984,13 +1867,13 @@ public final class EventsProto {
                   ensureCategoryListIsMutable();
                   categoryList_.addAll(other.categoryList_);
                }
-               C();
+               onChanged();
             }
-            super.z(other.b_4);
-            C();
+            super.mergeUnknownFields(other.getUnknownFields());
+            onChanged();
          }
 
-         public final void readFrom(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
+         public final void mergeFromInput(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                  throws IOException {
             if (extensionRegistry == null) {
                throw new NullPointerException();
@@ -1998,81 +1881,74 @@ public final class EventsProto {
             try {
                boolean done = false;
                while (!done) {
-                  int tag = input.F();
+                  int tag = input.readTag();
                   switch (tag) {
                      case 0:
                         done = true;
                         break;
                      case 10:
-                        fromUpdatedAt_ = input.E();
+                        fromUpdatedAt_ = input.readStringRequireUtf8();
                         bitField0_ |= 0x00000001;
                         break;
                      case 18: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
                         ensureCountryCodeListIsMutable();
                         countryCodeList_.add(s);
                         break;
                      }
                      case 26:
-                        symbol_ = input.E();
+                        symbol_ = input.readStringRequireUtf8();
                         bitField0_ |= 0x00000004;
                         break;
                      case 34:
-                        timeFrom_ = input.E();
+                        timeFrom_ = input.readStringRequireUtf8();
                         bitField0_ |= 0x00000008;
                         break;
                      case 42:
-                        timeTo_ = input.E();
+                        timeTo_ = input.readStringRequireUtf8();
                         bitField0_ |= 0x00000010;
                         break;
                      case 66: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
                         ensureImportanceListIsMutable();
                         importanceList_.add(s);
                         break;
                      }
                      case 74: {
-                        String s = input.E();
-                        if (!currencyList_.a) {
-                           currencyList_ = new com.google.protobuf.V(currencyList_);
+                        String s = input.readStringRequireUtf8();
+                        if (!currencyList_.isModifiable()) {
+                           currencyList_ = new com.google.protobuf.LazyStringArrayList(currencyList_);
                         }
                         bitField0_ |= 0x00000040;
                         currencyList_.add(s);
                         break;
                      }
                      case 80:
-                        id_ = input.u();
+                        id_ = input.readInt64();
                         bitField0_ |= 0x00000080;
                         break;
                      case 90: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
                         ensureCategoryListIsMutable();
                         categoryList_.add(s);
                         break;
                      }
                      default:
-                        if (!g().h(tag, input)) {
+                        if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                            done = true; // end-group tag
                         }
                         break;
                   }
                }
-            } catch (com.google.protobuf.S e) {
-               throw e.j();
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+               throw e.unwrapIOException();
             } finally {
-               C();
+               onChanged();
             }
          }
 
          @Override
-         public final com.google.protobuf.h0.a Q1(com.google.protobuf.I0 unknownFields) {
-            this.d_3 = unknownFields;
-            C();
-            return this;
-         }
-
-         @Override
-         public final com.google.protobuf.h0 getDefaultInstanceForType() {
+         public final com.google.protobuf.Message getDefaultInstanceForType() {
             return Query.DEFAULT_INSTANCE;
          }
 
@@ -2082,56 +1958,21 @@ public final class EventsProto {
          }
 
          @Override
-         public final com.google.protobuf.a.a_2 j_3(com.google.protobuf.k input, com.google.protobuf.z extensionRegistry)
-                 throws IOException {
-            readFrom(input, extensionRegistry);
-            return this;
-         }
-
-         @Override
-         public final com.google.protobuf.a.a_2 k_4(com.google.protobuf.h0 other) {
-            if (other instanceof Query) {
-               mergeFrom((Query) other);
-               return this;
-            }
-            super.k_4(other);
-            return this;
-         }
-
-         @Override
-         public final void l(com.google.protobuf.I0 unknownFields) {
-            super.z(unknownFields);
-         }
-
-         @Override
-         public final com.google.protobuf.b.a mergeFrom_8(com.google.protobuf.k input,
-                 com.google.protobuf.z extensionRegistry) throws IOException {
-            readFrom(input, extensionRegistry);
-            return this;
-         }
-
-         @Override
-         public final com.google.protobuf.M.f t() {
-            com.google.protobuf.M.f table = queryAccessorTable;
-            table.c(Query.class, QueryBuilder.class);
+         public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = queryAccessorTable;
+            table.ensureFieldAccessorsInitialized(Query.class, QueryBuilder.class);
             return table;
          }
 
          @Override
-         public final com.google.protobuf.r.a x() {
+         public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
             return queryDescriptor;
          }
 
          @Override
-         public final com.google.protobuf.M.a z(com.google.protobuf.I0 unknownFields) {
-            super.z(unknownFields);
-            return this;
-         }
-
-         @Override
-         public final com.google.protobuf.h0.a mergeFrom(com.google.protobuf.k input,
-                 com.google.protobuf.z extensionRegistry) throws IOException {
-            readFrom(input, extensionRegistry);
+         public final QueryBuilder mergeFrom(com.google.protobuf.CodedInputStream input,
+                 com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            mergeFromInput(input, extensionRegistry);
             return this;
          }
       }

@@ -1,5 +1,6 @@
 package com
 
+import com.Importance as ImportanceDto
 import com.pellaza.pa.markets.R
 import java.util.Calendar
 
