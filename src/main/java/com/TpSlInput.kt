@@ -1,5 +1,6 @@
 package com
 
+import com.TpSlInputValue.Companion as ListEmptyCheck
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

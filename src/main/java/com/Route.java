@@ -1,10 +1,31 @@
 package com;
 
-import com.dorledor.data.trading.model.order.TradingOrder;
+import com.dorledor.data.trading.model.order.PendingOrderResponse;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface Route {
+    /** The order left the pending list (canceled, expired or filled): the editor closes. */
+    Route NoOrder = new EmptyRoute();
+    /** The stream confirmed the order's removal: the same end as NoOrder. */
+    Route Local = NoOrder;
+    /** The removal request was taken; the editor waits for the stream to confirm it. */
+    Route ObjectRouteB = DoneRoute.INSTANCE;
+
+    /** Opens the pending-order editor on one order (its view model's first event). */
+    final class Init implements Route {
+        @NotNull
+        public final String symbol;
+        public final long orderId;
+        public final boolean isBottomSheet;
+
+        public Init(@NotNull String symbol, long orderId, boolean isBottomSheet) {
+            this.symbol = symbol;
+            this.orderId = orderId;
+            this.isBottomSheet = isBottomSheet;
+        }
+    }
+
     /**
      * Routes that carry data, with singleton routes for the stateless cases.
      */
@@ -153,11 +174,11 @@ public interface Route {
         @NotNull
         public final TradingOrderEditState.PendingOrderUi start;
         @NotNull
-        public final TradingOrder order;
+        public final PendingOrderResponse order;
         @NotNull
         public final TradingOrderEditState.EditableData end;
 
-        public CompositeRoute(@NotNull TradingOrderEditState.PendingOrderUi start, @NotNull TradingOrder order, @NotNull TradingOrderEditState.EditableData end) {
+        public CompositeRoute(@NotNull TradingOrderEditState.PendingOrderUi start, @NotNull PendingOrderResponse order, @NotNull TradingOrderEditState.EditableData end) {
             this.start = start;
             this.order = order;
             this.end = end;

@@ -10,7 +10,7 @@ class EditCommandHandler2(
      * Every order field is copied out of the command and passed positionally; the argument order
      * must match editOrder's parameter list exactly.
      */
-    override suspend fun handle(command: TradingEvent.OrderModified): Route {
+    override suspend fun handleCommand(command: TradingEvent.OrderModified): Route {
         val symbol = command.symbol
         val accountId = command.accountId
         val price = command.price

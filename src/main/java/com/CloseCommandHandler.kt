@@ -1,12 +1,15 @@
 package com
 
+import com.Route as PendingOrderEvent
+import com.TradingEvent as PendingOrderCommand
+
 class CloseCommandHandler(
     val orderService: PendingOrderRepository
 ) : CommandHandler<PendingOrderCommand.OrderCreated, PendingOrderCommand, PendingOrderEvent>(
     PendingOrderCommand.OrderCreated::class,
     false
 ) {
-    override suspend fun handle(command: PendingOrderCommand.OrderCreated): PendingOrderEvent {
+    override suspend fun handleCommand(command: PendingOrderCommand.OrderCreated): PendingOrderEvent {
         // Argument order follows the repository signature: volume, symbol, account, type, then
         // order id.
         val result = orderService.close(
@@ -22,8 +25,8 @@ class CloseCommandHandler(
         return when (result) {
             is PendingOrderRepository.Result.Success -> PendingOrderEvent.ObjectRouteB
             is PendingOrderRepository.Result.Failure -> PendingOrderEvent.RouteWithFlag(
-                reason = result.cause,
-                extra = result.flag
+                result.cause,
+                result.flag
             )
         }
     }

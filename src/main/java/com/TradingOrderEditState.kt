@@ -1,5 +1,6 @@
 package com
 
+import androidx.compose.ui.text.input.TextFieldValue as DataStore
 import com.dorledor.data.trading.model.order.OrderResponse
 import java.math.BigDecimal
 import java.util.UUID

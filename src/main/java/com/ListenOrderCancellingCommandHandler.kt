@@ -1,5 +1,6 @@
 package com
 
+import com.Account3 as Account
 import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
 
 class ListenOrderCancellingCommandHandler(

@@ -1,0 +1,244 @@
+package com
+
+import androidx.compose.ui.text.input.TextFieldValue
+import com.dorledor.data.instruments.model.InstrumentSymbol
+import com.dorledor.data.trading.model.order.OrderType
+import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
+import com.pellaza.pa.markets.R
+import java.math.BigDecimal
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+
+/**
+ * An instrument's trading status as the order screens and the instrument's info page show it:
+ * open (closing within [Open.closesIn] when it is under an hour away), open with limits, open on MT5,
+ * closed until [Closed.opensIn], or closed with no known opening.
+ */
+sealed class InstrumentDetails {
+    data class Open(val closesIn: String? = null) : InstrumentDetails()
+    data class OpenLimited(val closesIn: String? = null) : InstrumentDetails()
+    data class OpenMt5(val closesIn: String? = null) : InstrumentDetails()
+    data class Closed(val opensIn: String, val opensInOverDay: Boolean) : InstrumentDetails()
+    object ClosedIndefinitely : InstrumentDetails()
+
+    fun isOpen(): Boolean = this is Open || this is OpenMt5
+
+    fun isLimited(): Boolean = this is OpenLimited
+}
+
+/** How a take profit / stop loss is entered: as a price, in pips or in percent. */
+enum class PriceType { PRICE, PIPS, PERCENT }
+
+/** One way of entering a TP/SL level (its [type]) with the slider's range for it. */
+@kotlinx.serialization.Serializable
+data class TpSlInputValue(val type: PriceType, val from: Float = 0f, val to: Float = 0f) {
+    companion object {
+        /** The three input types in the order the switch offers them (as ListEmptyCheck.DEFAULT_LEVELS). */
+        val defaultTypes: List<TpSlInputValue> = PriceType.entries.map { TpSlInputValue(it) }
+    }
+}
+
+/** A pending order's expiration: the instant and its local date/time parts as shown. */
+data class ExpirationDateTime(
+    val millis: Long,
+    val hour: Int = 0,
+    val minute: Int = 0,
+    val date: String = "",
+    val time: String = "",
+)
+
+/** A take-profit or stop-loss input of the order editor: its switch and its text. */
+data class PositionField(
+    val isEnabled: Boolean = false,
+    val input: TextFieldValue = TextFieldValue(),
+)
+
+/** What the pending-order editor asks its screen to do once. */
+sealed interface OrderActionEffect {
+    data class Message(val text: String) : OrderActionEffect
+    object Close : OrderActionEffect
+}
+
+/**
+ * The pending-order editor's reducer. Events (Route): [Route.Init] opens the order; ScreenRoute
+ * (the instrument and its trading status) makes the form, CompositeRoute (the order as the stream
+ * reports it, formatted) fills it; ValueRoute is the entry price typed; ConfirmRoute applies the
+ * changes (TradingEvent.OrderModified); CancelRoute asks to cancel, CloseRoute confirms it
+ * (TradingEvent.OrderCreated: the removal request) and BackRoute drops the question; ObjectRouteB
+ * is the accepted removal (then TradingEvent.IdEvent waits for the stream), Local / NoOrder the
+ * order gone; RouteWithFlag(message, close) and NamedRoute(message) end a request.
+ */
+class OrderActionReducer : Reducer<TradingOrderEditState, Route, TradingEvent, OrderActionEffect> {
+    override fun reduce(
+        state: TradingOrderEditState,
+        event: Route,
+    ): ReducerResult<TradingOrderEditState, TradingEvent, OrderActionEffect> {
+        val data = state as? TradingOrderEditState.Data
+        return when {
+            event is Route.Init ->
+                ReducerResult(state, TradingEvent.AccountEvent(event.symbol, event.orderId, event.isBottomSheet))
+            event is Route.ScreenRoute -> ReducerResult(
+                TradingOrderEditState.Data(
+                    event.account, event.type, event.enabled, event.source, event.editable, event.confirmed,
+                ),
+                TradingEvent.AccountUpdate(event.id, event.account),
+            )
+            event === Route.NoOrder || event === Route.Local ->
+                ReducerResult(TradingOrderEditState.Dismissed, effect = OrderActionEffect.Close)
+            data == null -> ReducerResult(state)
+            event is Route.CompositeRoute -> {
+                // The user's edits stay while the stream updates the order under them.
+                val edited = data.editableData?.takeIf { data.hasEditableChanges() }
+                ReducerResult(
+                    data.copy(
+                        orderUi = event.start,
+                        orderResponse = event.order,
+                        originalEditableData = event.end,
+                        editableData = edited ?: event.end,
+                    ),
+                )
+            }
+            event is Route.ValueRoute -> {
+                val editable = data.editableData ?: data.originalEditableData
+                ReducerResult(data.copy(editableData = editable.copy(rate = TextFieldValue(event.value))))
+            }
+            event is Route.ConfirmRoute -> {
+                val editable = data.editableData ?: return ReducerResult(state)
+                if (data.areButtonsLoading) return ReducerResult(state)
+                ReducerResult(
+                    data.copy(areButtonsLoading = true),
+                    TradingEvent.OrderModified(
+                        data.uuid,
+                        data.orderUi.id,
+                        editable.takeProfitData.priceOrNull(),
+                        editable.stopLossData.priceOrNull(),
+                        editable.rate.text,
+                        editable.expirationDateAndTime,
+                        data.orderUi.isSell,
+                        editable.stopLossData.isEnabled,
+                        editable.takeProfitData.isEnabled,
+                        false,
+                        false,
+                    ),
+                )
+            }
+            event is Route.CancelRoute -> ReducerResult(data.copy(isCloseDialogVisible = true))
+            event is Route.BackRoute -> ReducerResult(data.copy(isCloseDialogVisible = false))
+            event is Route.CloseRoute -> {
+                val order = data.orderResponse
+                if (order == null || data.areButtonsLoading) return ReducerResult(state)
+                ReducerResult(
+                    data.copy(areButtonsLoading = true),
+                    TradingEvent.OrderCreated(order.symbol.value, order.id, data.uuid, order.type, order.volume),
+                )
+            }
+            event === Route.ObjectRouteB -> ReducerResult(state, TradingEvent.IdEvent(data.orderUi.id))
+            event is Route.RouteWithFlag -> ReducerResult(
+                data.copy(areButtonsLoading = false, isCloseDialogVisible = false),
+                commands = emptyList(),
+                effects = listOfNotNull(
+                    OrderActionEffect.Message(event.name).takeIf { event.name.isNotEmpty() },
+                    OrderActionEffect.Close.takeIf { event.flag },
+                ),
+            )
+            event is Route.NamedRoute ->
+                ReducerResult(data.copy(areButtonsLoading = false), effect = OrderActionEffect.Message(event.name))
+            else -> ReducerResult(state)
+        }
+    }
+
+    private fun PositionField.priceOrNull(): BigDecimal? =
+        if (isEnabled) input.text.replace(',', '.').toBigDecimalOrNull() else null
+}
+
+/**
+ * Removes a pending order through the trading API for the selected account. The removal request
+ * carries the request's [uuid]; the order leaves the list when the stream reports it canceled.
+ */
+class PendingOrderRepository(
+    private val appContainer: AppContainer,
+    private val resources: ResourceProvider,
+    private val tradingRepository: TradingRepository,
+) {
+    sealed interface Result {
+        object Success : Result
+        data class Failure(val cause: String, val flag: Boolean) : Result
+    }
+
+    suspend fun close(volume: BigDecimal, symbol: String, orderId: Long, orderType: OrderType, uuid: String): Result {
+        val account = appContainer.accountState.current()
+        val result = tradingRepository.cancelPendingOrder(account.id, account.isDemo, uuid, orderId, symbol, orderType)
+        return if (result is FetchResult.FetchSuccess) {
+            Result.Success
+        } else {
+            Result.Failure(
+                resources.getString(
+                    R.string.app_toast_order_order_couldnt_cancel,
+                    "${InstrumentSymbol.extractBaseSymbol(symbol)} ${resources.getString(orderType.toStringRes())} " +
+                        volume.stripTrailingZeros().toPlainString(),
+                ),
+                false,
+            )
+        }
+    }
+}
+
+/**
+ * Sends a pending order's new entry price, expiration, take profit and stop loss for the selected
+ * account. A request that the API takes closes the editor with "changes saved".
+ */
+class EditOrderInteractor(
+    private val appContainer: AppContainer,
+    private val resources: ResourceProvider,
+    private val tradingRepository: TradingRepository,
+) {
+    sealed interface Result {
+        data class Success(val route: String, val flag: Boolean) : Result
+        data class Failure(val name: String) : Result
+    }
+
+    /**
+     * The arguments in OrderModified's order as the reducer fills it: the request uuid (its
+     * `symbol` field), the order id, take profit and stop loss (null when off), the typed entry
+     * price, the expiration, then isSell, stop loss on, take profit on.
+     */
+    suspend fun editOrder(
+        expiration: ExpirationDateTime,
+        priceText: String,
+        uuid: String,
+        orderId: Long,
+        takeProfit: BigDecimal?,
+        stopLoss: BigDecimal?,
+        hasStopLoss: Boolean,
+        hasTakeProfit: Boolean,
+        unused1: Boolean,
+        unused2: Boolean,
+        isSell: Boolean,
+    ): Result {
+        val couldNotSave = resources.getString(R.string.app_toast_order_and_position_couldnt_save_changes)
+        val price = priceText.replace(',', '.').toBigDecimalOrNull() ?: return Result.Failure(couldNotSave)
+        val account = appContainer.accountState.current()
+        val result = tradingRepository.openPosition(
+            account.id, account.isDemo, uuid.ifEmpty { UUID.randomUUID().toString() }, orderId, price,
+            DateTime(expiration.millis), stopLoss, takeProfit, hasStopLoss, hasTakeProfit,
+        )
+        return if (result is FetchResult.FetchSuccess) {
+            Result.Success(resources.getString(R.string.app_toast_order_and_position_changes_saved), true)
+        } else {
+            Result.Failure(couldNotSave)
+        }
+    }
+}
+
+/** The removal request's uuid: the reducer puts it in OrderCreated's third field. */
+val TradingEvent.OrderCreated.orderId: String get() = currency
+
+/** The order's state in a stream message, under the name the order handlers read. */
+val PendingOrdersStreamResponse.state: PendingOrdersStreamResponse.PendingOrderState? get() = orderState
+
+/** The selected account, as a function (the order handlers call it so). */
+val AppContainer.PrimaryAccount.currentAccount: () -> InstrumentInfo get() = { current() }
+
+/** Suspends until the flow gives a value that matches. */
+suspend fun <T> Flow<T>.awaitFirst(predicate: suspend (T) -> Boolean): T = first(predicate)

@@ -1,0 +1,4 @@
+package com.dorledor.data.trading.model.order
+
+/** The pending order as the order editor holds it: the stream's pending order (one model, two names). */
+typealias OrderResponse = PendingOrderResponse

@@ -1,0 +1,142 @@
+package com
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.dorledor.data.instruments.model.InstrumentSymbol
+import com.dorledor.data.trading.model.order.OrderType
+import com.dorledor.data.trading.model.order.PendingOrderResponse
+import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
+import com.sun.net.httpserver.HttpServer
+import java.math.BigDecimal
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * The pending-order editor's store (reducer + trading handlers, as PositionOrderViewModel joins them): a new
+ * entry price goes out as a modify-order request and closes the editor; a confirmed cancel sends the removal
+ * and the editor closes when the stream reports the order canceled.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PendingOrderEditTest {
+    private lateinit var server: HttpServer
+    private val bodies = mutableMapOf<String, String>()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val accepted = """{"uuid":"u","login":7,"serverType":"demo","status":"accepted","status_code":"ACCEPTED"}"""
+    private val eurusd = InstrumentSymbol("EURUSD")
+    private val order = PendingOrderResponse(42L, eurusd, OrderType.BUY_LIMIT, BigDecimal("0.10"), BigDecimal.ZERO,
+        BigDecimal.ZERO, BigDecimal("1.1000"), DateTime(0L), DateTime(0L))
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/api/v1/users/7/accounts") { it.answer(200, """{"items":[{"id":7}],"primaryAccountId":7}""") }
+        server.createContext("/api/secure/trading/orderx/v1/modify-order") { exchange ->
+            bodies["modify"] = exchange.requestBody.readBytes().decodeToString()
+            exchange.answer(200, accepted)
+        }
+        server.createContext("/api/secure/trading/orderx/v1/remove-order") { exchange ->
+            bodies["remove"] = exchange.requestBody.readBytes().decodeToString()
+            exchange.answer(200, accepted)
+        }
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        server.stop(0)
+    }
+
+    private class Editor(
+        val store: Store<TradingOrderEditState, Route, Route, TradingEvent, OrderActionEffect>,
+        val streams: TradingStreamHandler,
+        val effects: MutableList<OrderActionEffect>,
+    )
+
+    private fun openEditor(): Editor {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val json = Json { ignoreUnknownKeys = true }
+        val prefs = PrefsKeyValueStore(context.getSharedPreferences("pending_order_edit", 0), json)
+        val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
+            localHosts(server, AccountsApi::class, OrderApi::class)) { emptyList<TlsConfig>() }
+        val accounts = AccountsRepository(
+            object : AccountStore { override fun currentSession() = AuthToken("token", updatedAt = 7) },
+            object : AccountFilter { override fun filter(account: Account3) = true }, api,
+        )
+        runBlocking { accounts.loadAccounts(force = false) }
+        val appContainer = AppContainer(accounts)
+        val streams = TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), prefs, accounts)
+        val trading = TradingRepository(streams, ConfigReader(RemoteConfig(ConfigCache(prefs), json, prefs, false)), api)
+        val resources = AndroidResources(context)
+        val store = Store<TradingOrderEditState, Route, Route, TradingEvent, OrderActionEffect>(
+            TradingOrderEditState.Empty,
+            OrderActionReducer(),
+            listOf(
+                CloseCommandHandler(PendingOrderRepository(appContainer, resources, trading)),
+                EditCommandHandler2(EditOrderInteractor(appContainer, resources, trading)),
+                ListenOrderCancellingCommandHandler(appContainer, streams),
+            ),
+        )
+        val effects = CopyOnWriteArrayList<OrderActionEffect>()
+        scope.launch { store.effects.collect { effects += it } }
+        store.bind(scope)
+        // What the order's loaders report: the instrument with its status, then the order from the stream.
+        val instrument = InstrumentResponse(symbol = eurusd, description = "Euro vs US Dollar", digits = 4)
+        store.dispatch(Route.ScreenRoute(instrument, 42L, InstrumentDetails.Open(), true, TpSlInputs(), true, false))
+        store.dispatch(Route.CompositeRoute(TradingOrderEditState.PendingOrderUi(id = 42L, entryPrice = "1.1000"), order,
+            TradingOrderEditState.EditableData(rate = androidx.compose.ui.text.input.TextFieldValue("1.1000"),
+                expirationDateAndTime = ExpirationDateTime(1_800_000_000_000L))))
+        awaitUntil { (store.state.value as? TradingOrderEditState.Data)?.orderResponse != null }
+        return Editor(store, streams, effects)
+    }
+
+    @Test
+    fun aNewEntryPriceIsSentAsTheOrdersModificationAndClosesTheEditor() {
+        val editor = openEditor()
+
+        editor.store.dispatch(Route.ValueRoute("1.0950"))
+        editor.store.dispatch(Route.ConfirmRoute.INSTANCE)
+        awaitUntil { OrderActionEffect.Close in editor.effects }
+
+        val body = bodies.getValue("modify")
+        assertTrue(body, body.contains("\"order\":42") && body.contains("1.0950"))
+        assertEquals(OrderActionEffect.Message("Changes saved"), editor.effects.first())
+    }
+
+    @Test
+    fun aConfirmedCancelRemovesTheOrderAndTheEditorClosesOnTheStreamsCancel() {
+        val editor = openEditor()
+
+        editor.store.dispatch(Route.CancelRoute.INSTANCE)
+        editor.store.dispatch(Route.CloseRoute.INSTANCE)
+        awaitUntil { bodies.containsKey("remove") }
+        val canceled = PendingOrdersStreamResponse(order,
+            PendingOrdersStreamResponse.PendingOrderState.PENDING_ORDER_STATE_CANCELED, 0L, "", emptyList(), null)
+        // The cancel listener subscribes to the stream after the removal is taken: repeat until it hears it.
+        awaitUntil {
+            runBlocking { editor.streams.ordersFlow.emit(canceled) }
+            editor.store.state.value == TradingOrderEditState.Dismissed
+        }
+
+        val body = bodies.getValue("remove")
+        assertTrue(body, body.contains("\"order\":42") && body.contains("\"symbol\":\"EURUSD\"") && body.contains("BUY_LIMIT"))
+        assertEquals(listOf<OrderActionEffect>(OrderActionEffect.Close), editor.effects)
+    }
+}
