@@ -79,6 +79,7 @@ class AccountSettingsTest {
             GeneratePasswordCommandHandler(accounts, users, resources),
             AccountSettingsCommandHandler(accounts, PartnerApi(apiFactory), notifier, context),
             AccountSettingsEffectHandler(navigation, notifier, feature, accounts, context),
+            AccountSettingsCallbacks(),
         )
 
         viewModel.store.dispatch(InitUi)

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.AccountSettingsState
 import com.AccountSettingsUiContract
-import com.Event
+import com.AccountSettingsScreenEvent as Event
 import com.EventSink
 import com.FbsTheme
 import com.FboAccountServerCard
@@ -32,7 +32,7 @@ import com.FboCheckBox
 import com.FboListItem
 import com.LocalUiContracts
 import com.PublicTextButton
-import com.TradingAccount
+import com.Account3
 import com.pellaza.pa.markets.R
 import com.pellaza.uikit.account.FbsAccountCard
 import com.pellaza.uikit.account.FbsAccountCardModel
@@ -40,7 +40,7 @@ import com.rememberCheckedChangeHandler
 
 @Composable
 internal fun AccountSettingsContent(
-    settingsState: AccountSettingsState.Content,
+    settingsState: AccountSettingsState.AccountSettingsContent,
     eventSink: EventSink<Event>,
     accountCardState: MutableState<FbsAccountCardModel>
 ) {
@@ -109,7 +109,7 @@ internal fun AccountSettingsContent(
         Spacer(Modifier.height(12.dp))
 
         // The server caption names the platform number: 4 for MT4, 5 otherwise
-        val platformNumber = if (settingsState.algoType?.platform == TradingAccount.Platform.MT4) 4 else 5
+        val platformNumber = if (settingsState.platformType == Account3.PlatformType.MT4) 4 else 5
         val serverContract = LocalUiContracts.current[AccountSettingsUiContract::class] as? AccountSettingsUiContract
             ?: throw IllegalStateException("UiContract ${AccountSettingsUiContract::class} not found")
         FboAccountServerCard(

@@ -13,6 +13,7 @@ import com.DestinationConfig
 import com.InitUi
 import com.LocalDependencies
 import com.Overlays
+import com.handleEffect
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination
 import kotlinx.parcelize.Parcelize
@@ -45,7 +46,7 @@ class AccountSettingsDestination : RegularDestination {
             // The when has no else branch, so adding a new AccountSettingsState subtype needs a
             // branch here.
             when (val value = state.value) {
-                is AccountSettingsState.Loaded -> AccountSettingsContent.AccountsScreen(
+                is AccountSettingsState.AccountSettingsContent -> AccountSettingsContent.AccountsScreen(
                     value,
                     AccountSettingsContent.Actions(viewModel.store::dispatch),
                 )
