@@ -16,4 +16,9 @@ public final class DecimalParser {
     public static <T extends View> T findChildViewById(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
+
+    /** Milliseconds as seconds (the trading spans' network interval). */
+    public static float toFloat(long millis) {
+        return millis / 1000f;
+    }
 }

@@ -34,6 +34,9 @@ object Navigation {
     fun currentNavController(): NavController<RegularDestination> = LocalNavController.current
 
     @Composable
+    fun currentController(): NavController<RegularDestination> = LocalNavController.current
+
+    @Composable
     fun rootNavController(): NavController<RegularDestination> = LocalNavController.current
 
     @Composable

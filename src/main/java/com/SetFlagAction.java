@@ -20,7 +20,7 @@ public final class SetFlagAction extends AbstractFlowUseCase<PositionCommand.Ena
 		AppPreferences preferences = this.settings;
 		// Always stores true; the command's own content is not read, and index 2 picks the
 		// delegated property's metadata.
-		preferences.flagPreference.setValue(Boolean.TRUE, AppPreferences.$$delegatedProperties[2]);
+		preferences.flagPreference.setValue(Boolean.TRUE, null);
 		// No further effect is emitted after the flag is saved.
 		return EffectResult.NONE;
 	}

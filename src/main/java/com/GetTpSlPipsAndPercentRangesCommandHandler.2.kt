@@ -1,5 +1,8 @@
 package com
 
+import com.PositionCommand as TradeFormEffect
+import com.PriceRangeCalculator as TpSlRangeCalculator
+
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -19,6 +22,6 @@ class GetTpSlPipsAndPercentRangesCommandHandler(
         // used.
         val tenthValue = if (stripTrailingZeros == BigDecimal.ZERO) BigDecimal.valueOf(0.01) else factor
         // No range yields Refresh instead of a prompt.
-        return rangeCalculator.calculate2(coldGrowth, tenthValue)?.let { UiEvent4.PromptEvent(it) } ?: UiEvent4.Refresh
+        return rangeCalculator.calculate2(coldGrowth, tenthValue)?.let { UiEvent4.PromptEvent(it) } ?: UiEvent4.Refresh.INSTANCE
     }
 }

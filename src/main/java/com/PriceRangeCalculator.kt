@@ -1,5 +1,7 @@
 package com
 
+import com.PeriodType as TimeFrame
+
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.math.pow
@@ -21,7 +23,7 @@ class PriceRangeCalculator(
             return null
         }
         // Sorted oldest first by timestamp.
-        val list = (candles as FetchResult.Success).value.candles.sortedBy { it.timeStamp }
+        val list = (candles as FetchResult.FetchSuccess).value.candles.sortedBy { it.timeStamp }
         if (list.size < 2) {
             throw IllegalArgumentException("At least 2 candles are required")
         }
@@ -54,6 +56,6 @@ class PriceRangeCalculator(
 
         // Average pips are truncated toward zero.
         return avgPips.toInt()
-            .let{ ValueRangesWithSteps(initialRange = 0..it, maxRange) }
+            .let{ ValueRangesWithSteps(0..it, maxRange) }
     }
 }

@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.PositionState.PositionSettingsModel
+import com.vm as injectedViewModel
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.Navigation
 import com.pellaza.pa.markets.R

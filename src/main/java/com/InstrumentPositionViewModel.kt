@@ -1,5 +1,10 @@
 package com
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.Binding.scopeOf as bind
+import com.PositionSettingsReducer as TradeFormReducer
+import com.Store as InstrumentPositionProcessor
 import com.dorledor.data.instruments.model.InstrumentSymbol
 
 class InstrumentPositionViewModel(

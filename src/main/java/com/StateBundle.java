@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class StateBundle {
   @NotNull
-  public final NavigationHolder primary;
+  public final NavigationState primary;
   @NotNull
   public final Notifier secondary;
   @NotNull
@@ -14,7 +14,7 @@ public final class StateBundle {
    */
   public boolean dirty;
 
-  public StateBundle(@NotNull NavigationHolder primary, @NotNull Notifier secondary, @NotNull ResourceProvider tertiary) {
+  public StateBundle(@NotNull NavigationState primary, @NotNull Notifier secondary, @NotNull ResourceProvider tertiary) {
     super();
     this.primary = primary;
     this.secondary = secondary;

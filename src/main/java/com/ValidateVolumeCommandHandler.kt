@@ -1,5 +1,8 @@
 package com
 
+import com.AppContainer as AccountsRepository
+import com.LotsFormatter as DecimalFormatter
+
 import com.pellaza.pa.markets.R
 import com.dorledor.data.trading.model.position.TradeDirection
 
@@ -8,12 +11,12 @@ class ValidateVolumeCommandHandler(
     private val resourceProvider: ResourceProvider,
     private val orderRepository: PnlCalculator,
 ) : CommandHandler<PositionCommand.ValidateVolume, PositionCommand, UiEvent4>(
-    inputClass = PositionCommand.ValidateVolume::class,
-    inputCancellable = false,
+    PositionCommand.ValidateVolume::class,
+    false,
 ) {
     override suspend fun handleCommand(command: PositionCommand.ValidateVolume): UiEvent4 {
         // Input that does not parse is dropped silently instead of being reported as an error.
-        val volume = NumberChecks.parseOrNull(command.volume) ?: return UiEvent4.Back
+        val volume = NumberChecks.parseOrNull(command.volume) ?: return UiEvent4.Back.INSTANCE
         val account = dependencies.accountHolder.account()
         val min = command.minLots
         val max = command.maxLots
@@ -35,7 +38,7 @@ class ValidateVolumeCommandHandler(
                     R.string.app_position_settings_volume_error_less_than_minimum,
                     minLotsFormatted,
                 )
-                UiEvent4.Link(label = message)
+                UiEvent4.Link(message)
             }
             volume > max -> {
                 val message = resourceProvider.getString(
@@ -45,19 +48,19 @@ class ValidateVolumeCommandHandler(
                         formatted = DecimalFormatter.format(max, command.digits, 2),
                     ),
                 )
-                UiEvent4.Link(label = message)
+                UiEvent4.Link(message)
             }
             else -> {
                 // Without an open position there is nothing to price, so the event ends quietly,
                 // the same as for unparsable input.
                 val currentPosition = command.position ?: run {
-                    return UiEvent4.Back
+                    return UiEvent4.Back.INSTANCE
                 }
                 // The P&L is computed for the entered volume rather than the whole position, so it
                 // previews a partial close.
                 val pnl = orderRepository.calculatePnl(
                     accountId = account.id,
-                    login = account.login,
+                    login = account.serverId,
                     accountCurrency = account.currency,
                     server = account.server,
                     instrument = command.instrument,
@@ -71,7 +74,7 @@ class ValidateVolumeCommandHandler(
                     // A null P&L never reaches this line. The else branch below handles it.
                     val pnlFormatted = AmountFormatter.format(pnl, null, 0, 7)
                     UiEvent4.Rename(
-                        message = resourceProvider.getString(
+                        resourceProvider.getString(
                             R.string.app_open_position_partial_close_available_lots_and_pnl,
                             resourceProvider.formatNumber(
                                 number = max.toFloat(),
@@ -79,10 +82,10 @@ class ValidateVolumeCommandHandler(
                             ),
                             pnlFormatted,
                         ),
-                        boundData = pnlFormatted,
+                        pnlFormatted,
                     )
                 } else {
-                    UiEvent4.Back
+                    UiEvent4.Back.INSTANCE
                 }
             }
         }

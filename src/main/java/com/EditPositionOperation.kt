@@ -3,7 +3,11 @@ package com
 import com.pellaza.pa.markets.R
 import com.dorledor.data.trading.model.position.Position
 import com.dorledor.data.trading.model.position.TradeDirection
+import com.FetchResult as TradingResult
+import com.RequestTimings as ViewUtils
+import io.sentry.ScopeBindingMode as TriState
 import io.sentry.SpanStatus
+import io.sentry.TransactionOptions as SpanOptions
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -22,6 +26,23 @@ class EditPositionOperation(
     private val wasDeleted: Boolean,
     private val isTakeProfit: Boolean
 ) {
+    /** EditCommandHandler's form: the same values in the same places, then the coroutine's continuation (unused). */
+    constructor(
+        interactor: EditPositionInteractor,
+        uuid: String,
+        symbol: String?,
+        direction: TradeDirection,
+        positionId: Long,
+        takeProfit: BigDecimal?,
+        stopLoss: BigDecimal?,
+        hadTakeProfit: Boolean,
+        hadStopLoss: Boolean,
+        isTpSlOrder: Boolean,
+        wasDeleted: Boolean,
+        isTakeProfit: Boolean,
+        continuation: Any?,
+    ) : this(interactor, uuid, symbol, direction, positionId, takeProfit, stopLoss, hadTakeProfit, hadStopLoss, isTpSlOrder, wasDeleted, isTakeProfit)
+
 
     suspend fun CoroutineScope.edit(): EditPositionInteractor.Result {
         val resources = interactor.resources
@@ -65,7 +86,7 @@ class EditPositionOperation(
         )
 
         return when (writeResult) {
-            is TradingResult.Success -> {
+            is TradingResult.FetchSuccess -> {
                 val endTimestamp = ElapsedClock.now()
                 ViewUtils.recordTiming(
                     transaction,

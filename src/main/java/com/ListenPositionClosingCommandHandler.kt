@@ -1,5 +1,8 @@
 package com
 
+import com.AppContainer as AccountsRepository
+import com.TradingStreamHandler as TradingRepository
+
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import kotlinx.coroutines.flow.first
 
@@ -10,7 +13,7 @@ class ListenPositionClosingCommandHandler(
     PositionCommand.ListenClosing::class,
     false
 ) {
-    override suspend fun handle(
+    suspend fun handle(
         command: PositionCommand.ListenClosing
     ): PositionScreenEvent = handleCommand(command)
 
@@ -18,7 +21,7 @@ class ListenPositionClosingCommandHandler(
      * Suspends until the matching position closes; if the stream ends without a match, first
      * throws instead of returning.
      */
-    suspend fun handleCommand(command: PositionCommand.ListenClosing): PositionScreenEvent {
+    override suspend fun handleCommand(command: PositionCommand.ListenClosing): PositionScreenEvent {
         val info = dispatcher.currentAccount.provider.invoke()
         val flow = positionRepository.positionsStream(
             info.id,

@@ -1,10 +1,24 @@
 package com
 
+import com.PositionEvent.CloseDialogShown as EnabledFlag
+import com.PositionEvent.LeaveDialogShown as OnSaveReviewViewed
+import com.PositionEvent.LevelSettingsChanged as ChartSettings
+import com.PositionEvent.OneClickDialogShown
+import com.PositionEvent.OneClickInformerShown
+import com.PositionEvent.SelectTab as PositionScreenShown
+import com.PositionEvent.ShowStopLossInfo as StopLossInfoShown
+import com.PositionEvent.ShowTakeProfitInfo as SingletonImpl
+import com.PositionEvent.ShowToast as StringKeyHolder
+import com.PositionEvent.StopLossLongTapped
+import com.PositionEvent.TakeProfitLongTapped
+import com.PositionEvent.VolumeLongTapped
+import com.TpSlValueType as SltpUnit
+
 /**
  * Maps UI effects to analytics events; old and new states are not used. Each branch returns, so an
  * effect is matched by at most one branch.
  */
-class PositionAnalyticsTracker(val analytics: AnalyticsTracker) : TransitionListener<UiEvent4, PositionState> {
+class PositionAnalyticsTracker(val analytics: AnalyticsTracker) : TransitionListener<PositionState, UiEvent4> {
     override fun onTransition(effect: UiEvent4, old: PositionState, new: PositionState) {
         if (effect is PositionScreenShown) {
             // Exhaustive over PositionScreen, so a new screen value will not compile until it is

@@ -493,6 +493,17 @@ public interface UiEvent4 {
         public static final Back INSTANCE = new Back();
     }
 
+    /** A take profit level closer than the unit shows well (the analytics' TP low warning). */
+    final class OnShowReviewView implements UiEvent4 {
+
+        @NotNull
+        public final TpSlValueType request;
+
+        public OnShowReviewView(@NotNull TpSlValueType request) {
+            this.request = request;
+        }
+    }
+
     final class Done implements UiEvent4 {
 
         @NotNull

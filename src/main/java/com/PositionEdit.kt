@@ -1,0 +1,153 @@
+package com
+
+import android.os.SystemClock
+import com.dorledor.data.trading.model.position.PositionResponse
+import com.dorledor.data.trading.model.position.PositionStreamResponse
+import com.dorledor.data.trading.model.position.TradeDirection
+import io.sentry.ISpan
+import io.sentry.ScopeBindingMode
+import io.sentry.SpanStatus
+import io.sentry.TransactionOptions
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * Sets a position's take profit / stop loss (ServiceFactory dy0: account, resources, error messages, trading
+ * repository, trades stream); EditPositionOperation does the work, EditCommandHandler reads its outcome.
+ */
+class EditPositionInteractor(
+    val accounts: AppContainer,
+    val resources: ResourceProvider,
+    val errorMessages: TradingErrorMessages,
+    val tradingRepository: TradingRepository,
+    val itemLogger: TradingStreamHandler,
+) {
+    /** What the command handler reads of a [Result]: the toast text, and whether a level is set. */
+    sealed interface Outcome {
+        interface Success : Outcome {
+            val text: String
+            val selected: Boolean
+        }
+
+        interface Failure : Outcome {
+            val text: String
+        }
+    }
+
+    sealed class Result {
+        class Success(val hasStopLoss: Boolean, val hasTakeProfit: Boolean, val toastMessage: String) : Result(), Outcome.Success {
+            override val text: String get() = toastMessage
+            override val selected: Boolean get() = hasStopLoss || hasTakeProfit
+        }
+
+        /** [message] null when the trades stream did not answer in time. */
+        class Error(val message: String?, val isTimeout: Boolean) : Result(), Outcome.Failure {
+            override val text: String get() = message.orEmpty()
+        }
+    }
+}
+
+/** The message of a failed trading request: the server's text, else [template]. */
+class TradingErrorMessages {
+    suspend fun resolveErrorMessage(template: String, isModal: Boolean, error: Throwable, onRejected: suspend () -> Unit): String =
+        ErrorMessages.messageOrDefault(template, error)
+}
+
+/** Runs an edit in its own scope (EditPositionOperation is the edit's body). */
+object Coroutines {
+    suspend fun runInScope(operation: EditPositionOperation): EditPositionInteractor.Outcome =
+        coroutineScope { with(operation) { edit() } } as EditPositionInteractor.Outcome
+}
+
+/** The monotonic clock the trading spans time requests with. */
+object ElapsedClock {
+    fun now(): Long = SystemClock.elapsedRealtime()
+}
+
+/** A trading request's duration on its span. */
+object RequestTimings {
+    fun recordTiming(span: ISpan, start: Long, end: Long, response: Any?) {
+        span.setMeasurement("request_seconds", (end - start) / 1000f)
+    }
+}
+
+// Sentry's span members under the names of the R8 build (library-map: sentry ITransaction/ISpan).
+fun ISpan.k(key: String, value: String?) = setTag(key, value.orEmpty())
+
+fun ISpan.r(key: String, value: Any) = setData(key, value)
+
+fun ISpan.B(operation: String, description: String): ISpan = startChild(operation, description)
+
+fun ISpan.o(status: SpanStatus) = finish(status)
+
+fun ISpan.e() = finish()
+
+fun ISpan.l(value: Float, name: String) = setMeasurement(name, value)
+
+var TransactionOptions.bindToScope: ScopeBindingMode
+    get() = scopeBindingMode
+    set(value) {
+        scopeBindingMode = value
+    }
+
+// kotlinx.coroutines.flow's drop/first under the names of the R8 build.
+fun <T> Flow<T>.t(count: Int): Flow<T> = drop(count)
+
+suspend fun <T> Flow<T>.x(predicate: suspend (T) -> Boolean): T = first(predicate)
+
+val Account3.clientId: Long get() = id
+
+val TradeDirection.value: String get() = name
+
+val <T> FetchResult.FetchSuccess<T>.data: T get() = value
+
+val FetchResult.FetchSuccess<RequestIdResponse>.writeResult: RequestIdResponse get() = value
+
+suspend fun TradingStreamHandler.updatePosition(position: PositionResponse) = emitPositionModified(position)
+
+/** How a stream wait ended (the edit's span tags). */
+val StreamResult.completedBy: StreamResult.Source get() = source
+
+val StreamResult.Source.label: String get() = name.lowercase()
+
+val StreamResult.result: String get() = state
+
+/** The stream's answer time; the wait does not measure it. */
+val StreamResult.duration: Long? get() = null
+
+/**
+ * Waits for the answer to request [uuid] (the edit's names): the trades stream's update for it, else the
+ * order-result lookup ([TradingRepository.observePositions]).
+ */
+suspend fun TradingRepository.observePositions(
+    request: Deferred<PositionStreamResponse>,
+    operator: suspend (PositionResultResponse.Entity) -> Unit,
+    accountId: Long,
+    isDemo: Boolean,
+    positionId: Long,
+    uuid: String,
+    timeoutMs: Int,
+): StreamResult = coroutineScope {
+    val answer = CompletableDeferred<StreamResult>()
+    val relay = launch {
+        val update = request.await()
+        answer.complete(
+            StreamResult(
+                success = update.resultCode == 0L,
+                state = update.positionState.toString(),
+                source = StreamResult.Source.STREAM,
+                id = update.position?.id,
+            )
+        )
+    }
+    try {
+        observePositions(answer, operator, accountId, isDemo, positionId, uuid, timeoutMs)
+    } finally {
+        relay.cancel()
+    }
+}

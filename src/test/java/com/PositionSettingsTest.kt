@@ -1,0 +1,158 @@
+package com
+
+import android.content.Context
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.dorledor.data.instruments.model.InstrumentSymbol
+import com.dorledor.data.trading.model.position.PositionResponse
+import com.dorledor.data.trading.model.position.TradeDirection
+import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
+import java.math.BigDecimal
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * The open position screen's view model on a local server: the position (from the trades stream) is shown with
+ * its instrument's digits; a stop loss typed is checked and applied (modify-position); a close is confirmed and
+ * sent for the whole volume (close-position).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PositionSettingsTest {
+    private val bodies = ConcurrentHashMap<String, String>()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/api/v1/users/7/accounts") {
+            it.answer(200, """{"items":[{"id":1,"currency":"USD","name":"std","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
+        }
+        createContext("/api/v1/instruments/protobuf") { exchange ->
+            val answer = instrumentsAnswer(77L, symbolInfo("EURUSD") { digits = 5; ticker = "EUR/USD" })
+            val bytes = ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        createContext("/api/v2/instruments/favorites") { it.answer(200, """{"symbols":[]}""") }
+        for (action in listOf("modify-position", "close-position")) {
+            createContext("/api/secure/trading/orderx/v1/$action") { exchange ->
+                bodies[action] = exchange.requestBody.readBytes().decodeToString()
+                exchange.answer(200, """{"uuid":"u1","login":1,"serverType":"real","status":"accepted","status_code":"ACCEPTED"}""")
+            }
+        }
+        createContext("/api/secure/trading/orderx/v1/position-result") {
+            it.answer(200, """{"errors":[],"refuses":[],"positions":[{"position":42,"action":"BUY","priceOpen":"1.1","priceSL":"1.05",
+                |"priceTP":"0","profit":"1.5","storage":"0","symbol":"EURUSD","timeCreate":"2026-01-02T03:04:05Z","uuid":"u1",
+                |"volume":"0.1"}]}""".trimMargin())
+        }
+        start()
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    private val position = PositionResponse(
+        id = 42L, symbol = InstrumentSymbol("EURUSD"), type = TradeDirection.BUY, volume = BigDecimal("0.10"), swap = BigDecimal.ZERO,
+        profit = BigDecimal("1.5"), stopLoss = BigDecimal.ZERO, takeProfit = BigDecimal.ZERO, price = BigDecimal("1.1"), timeCreate = DateValue(0L),
+    )
+
+    private class Screen(val viewModel: InstrumentPositionViewModel, val streams: TradingStreamHandler)
+
+    private fun screen(): Screen = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val json = Json { ignoreUnknownKeys = true }
+        val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
+            localHosts(server, AccountsApi::class, InstrumentsApi::class, OrderApi::class)) { emptyList<TlsConfig>() }
+        val session = object : AccountStore {
+            override fun currentSession() = AuthToken("token", accountId = 7, updatedAt = 7)
+        }
+        val accounts = AccountsRepository(session, object : AccountFilter {
+            override fun filter(account: Account3) = true
+        }, apiFactory)
+        val prefs = PrefsKeyValueStore(context.getSharedPreferences("position-settings", Context.MODE_PRIVATE), json)
+        prefs.setString("orderx_time_interval", "1", true)
+        val channels =
+            ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, AppForegroundState { "test" })
+        val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), apiFactory, channels, session)
+        val streams = TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), prefs, accounts)
+        val trading = TradingRepository(streams, ConfigReader(RemoteConfig(ConfigCache(prefs), json, prefs, false)), apiFactory)
+        val quotes = QuotesStore(QuotesChannel(channels), ConnectivityMonitor { },
+            StreamGate(null, RemoteConfig(ConfigCache(prefs), json, prefs, false), null), MissingIntervalContract.NoOpTracker)
+        val pnl = PnlCalculator(streams, quotes, accounts, markets)
+        val container = AppContainer(accounts)
+        val resources = AndroidResources(context)
+        val preferences = AppPreferences(prefs)
+        accounts.loadAccounts(force = true)
+
+        val viewModel = InstrumentPositionViewModel(
+            SavedStateHandle(mapOf("key_position_id" to 42L, "key_position_symbol" to InstrumentSymbol("EURUSD"), "key_is_bottom_sheet" to false)),
+            PositionSettingsReducer(),
+            PositionCommandContext(pnl, resources, PriceFormatter, streams),
+            ListenPositionClosingCommandHandler(container, streams),
+            PriceUpdateHandler(markets, container, preferences),
+            QuoteUpdateHandler(resources),
+            PositionUpdateHandler(resources),
+            ValidateVolumeCommandHandler(container, resources, pnl),
+            SetFlagAction(preferences),
+            EditCommandHandler(EditPositionInteractor(container, resources, TradingErrorMessages(), trading, streams)),
+            CloseCommandHandler2(trading, container, resources),
+            PositionAnalyticsTracker(object : AnalyticsTracker {
+                override fun setUserId(userId: String?) {}
+                override fun trackEvent(name: String, params: Map<String, *>) {}
+            }),
+            GatewayCommandHandler(pnl),
+            SettingsChangeHandler(pnl),
+            GetTpSlPipsAndPercentRangesCommandHandler(PriceRangeCalculator(CandleRepository(QuotesApi(QuotesChannel(channels))))),
+            StateBundle(NavigationState(), ToastNotifier(context), resources),
+        )
+        // The position is not in the (server-filled) snapshot: the screen shows the retry stub until the stream names it.
+        awaitUntil { viewModel.store.state.value == PositionState.Failed }
+        streams.emitPositionOpened(position)
+        awaitUntil { viewModel.store.state.value is PositionState.PositionSettingsModel }
+        Screen(viewModel, streams)
+    }
+
+    private val Screen.model get() = viewModel.store.state.value as PositionState.PositionSettingsModel
+
+    @Test
+    fun stopLossIsCheckedThenApplied() = runBlocking {
+        val screen = screen()
+        assertEquals("1.10000" to "0.10", screen.model.summary.openPrice to screen.model.summary.lots)
+
+        screen.viewModel.store.dispatch(PositionEvent.ToggleStopLoss(true))
+        screen.viewModel.store.dispatch(PositionEvent.ChangeStopLoss(TextFieldValue("-1")))
+        awaitUntil { screen.model.stopLevels?.stopLossError == "Enter a price" }
+        screen.viewModel.store.dispatch(PositionEvent.ChangeStopLoss(TextFieldValue("1.05")))
+        awaitUntil { screen.model.stopLevels?.stopLossError == "" }
+        assertTrue(screen.model.hasChanges())
+
+        screen.viewModel.store.dispatch(PositionEvent.ApplyChanges)
+        awaitUntil { bodies["modify-position"] != null && !screen.model.isLoading }
+        val sent = Json.parseToJsonElement(bodies.getValue("modify-position")).toString()
+        assertTrue(sent, sent.contains("\"position\":42") && sent.contains("\"priceSL\":\"1.05\"") && sent.contains("\"priceTP\":\"0\""))
+        assertEquals(false, screen.model.hasChanges())
+    }
+
+    @Test
+    fun closeIsConfirmedThenSentForTheWholeVolume() = runBlocking {
+        val screen = screen()
+
+        screen.viewModel.store.dispatch(PositionEvent.CloseClick)
+        awaitUntil { screen.model.isCloseConfirmationVisible }
+        assertEquals(null, bodies["close-position"])
+
+        screen.viewModel.store.dispatch(PositionEvent.ConfirmClose(true))
+        awaitUntil { bodies["close-position"] != null }
+        val sent = bodies.getValue("close-position")
+        assertTrue(sent, sent.contains("\"position\":42") && sent.contains("\"type\":\"SELL\"") && sent.contains("0.10"))
+    }
+}
