@@ -17,36 +17,74 @@ data class CalendarEvent(
     /** "Today" or the event's date and time. */
     val timeLabel: String,
     /** The actual value and how it compares with the forecast. */
-    val value: EventValueType,
+    val value: ValueType,
     /** The forecast. */
     val coming: String,
     /** The previous value. */
     val past: String,
     val isPast: Boolean,
-    val style: EventStyle,
+    val style: TimeStyle,
     val group: String,
+    /** The card's reminder button (nothing in the build sets a reminder: no file holds that job). */
+    val onReminderClick: () -> Unit = {},
 ) {
+    // The card's (EconomicCalendarEventKt) names of the fields.
+    val valueType: ValueType get() = value
+    val eventTime: Long get() = time
+    val timeStyle: TimeStyle get() = style
+    val valueTitle: String get() = title
+    val subtitle: String get() = timeLabel
+    val forecast: String get() = coming
+    val last: String get() = past
+    /** A past event is drawn faded. */
+    val muted: Boolean get() = isPast
+
     enum class ImpactItem { HIGH, MEDIUM, LOW }
 
     /** The tags shown beside the title (all day, speech, report). */
     sealed interface EventStatus {
         data object None : EventStatus
-        data class Single(val name: String) : EventStatus
-        data class Pair(val first: String, val second: String) : EventStatus
+        data class One(val text: String) : EventStatus
+        data class Two(val first: String, val second: String) : EventStatus
+
+        /** The mapper's names. */
+        companion object {
+            fun Single(name: String): EventStatus = One(name)
+            fun Pair(first: String, second: String): EventStatus = Two(first, second)
+        }
     }
 
-    sealed interface EventValueType {
+    /** The actual value as the card shows it. */
+    sealed interface ValueType {
+        /** No value to show (a dash). */
+        data object Empty : ValueType
+        /** Not released yet; [hasActual]: a value is expected (the card then shows loading after the countdown). */
+        data class Pending(val hasActual: Boolean) : ValueType
         /** Released, with no comparison known. */
-        data class Empty(val value: String) : EventValueType
-        data class Better(val value: String) : EventValueType
-        data class Worse(val value: String) : EventValueType
-        /** Not released yet but expected (the event has values, or it is due within 40 minutes). */
-        data class Hidden(val canHaveValues: Boolean) : EventValueType
-        /** No value to show. */
-        data object None : EventValueType
+        data class Plain(val value: String) : ValueType
+        /** Better than expected. */
+        data class Rising(val value: String) : ValueType
+        /** Worse than expected. */
+        data class Falling(val value: String) : ValueType
     }
 
-    enum class EventStyle { FILLED, BORDER }
+    /** The mapper's names of the value types. */
+    object EventValueType {
+        fun Empty(value: String): ValueType = ValueType.Plain(value)
+        fun Better(value: String): ValueType = ValueType.Rising(value)
+        fun Worse(value: String): ValueType = ValueType.Falling(value)
+        /** Due soon or expected: the countdown runs. */
+        fun Hidden(canHaveValues: Boolean): ValueType = ValueType.Pending(canHaveValues)
+        val None: ValueType = ValueType.Empty
+    }
+
+    /** How the card draws the event's time: a filled badge or a bordered one. */
+    enum class TimeStyle { FILLED, BORDER }
+
+    /** The mapper's name. */
+    object EventStyle {
+        val FILLED = TimeStyle.FILLED
+    }
 }
 
 /** The mapper's name of an event's group id (serialized as `eventId`). */

@@ -17,4 +17,6 @@ fun interface EventHandler2<in T> {
 
     fun onChanged(event: T) = handle(event)
     operator fun invoke(event: T) = handle(event)
+
+    fun onEvent(event: T) = handle(event)
 }

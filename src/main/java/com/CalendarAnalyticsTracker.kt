@@ -1,8 +1,11 @@
 package com
 
+import com.EventInfoRequest as Event
+import com.EventInfoScreenOpened as EventScreenOpened
+
 class CalendarAnalyticsTracker(
     private val analytics: AnalyticsTracker
-) : TransitionListener {
+) : TransitionListener<EventInfoState, Event> {
     override fun onTransition(
         event: Event,
         state: EventInfoState,

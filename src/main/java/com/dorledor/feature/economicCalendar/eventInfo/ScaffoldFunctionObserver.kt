@@ -7,9 +7,9 @@ import kotlin.jvm.internal.FunctionAdapter
  * Equality and hash follow the wrapped function, so observers built from the same function compare
  * equal across recompositions.
  */
-class ScaffoldFunctionObserver(val function: Function1<Any?, Unit>) : EventHandler2,
+class ScaffoldFunctionObserver(val function: Function1<Any?, Unit>) : EventHandler2<Any?>,
     FunctionAdapter {
-    override fun onEvent(p0: Any?) {
+    override fun handle(p0: Any?) {
         function.invoke(p0)
     }
 
@@ -20,7 +20,7 @@ class ScaffoldFunctionObserver(val function: Function1<Any?, Unit>) : EventHandl
      * just this class.
      */
     override fun equals(other: Any?): Boolean {
-        return (other is EventHandler2) && (other is FunctionAdapter) && getFunctionDelegate() == other.getFunctionDelegate()
+        return (other is EventHandler2<*>) && (other is FunctionAdapter) && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

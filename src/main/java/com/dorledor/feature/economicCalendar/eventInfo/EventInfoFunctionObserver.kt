@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * equal across recompositions.
  */
 class EventInfoFunctionObserver(val function: Function1<Any?, Unit>) :
-    EventHandler2, FunctionAdapter {
-    override fun onEvent(p0: Any?) {
+    EventHandler2<Any?>, FunctionAdapter {
+    override fun handle(p0: Any?) {
         function.invoke(p0)
     }
 
@@ -20,7 +20,7 @@ class EventInfoFunctionObserver(val function: Function1<Any?, Unit>) :
      * just this class.
      */
     override fun equals(other: Any?): Boolean {
-        return (other is EventHandler2) && (other is FunctionAdapter) && getFunctionDelegate() == other.getFunctionDelegate()
+        return (other is EventHandler2<*>) && (other is FunctionAdapter) && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

@@ -13,7 +13,7 @@ import com.ErrorPanel
 import com.EventHeader
 import com.EventInfoState
 import com.Loading
-import com.SheetHeader
+import com.SheetTitle as SheetHeader
 
 @Composable
 fun EventInfoContent(

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Turns each event info command into a flow run by a dedicated handler coroutine.
  */
-public final class SessionFlowFactory extends AbstractFlowUseCase<EventInfoCommand, Object, EventInfoState> {
+public final class SessionFlowFactory extends BaseCommandHandler<EventInfoCommand, Object, EventInfoRequest> {
     @NotNull
     public final MarketsRepo marketsRepo;
 
@@ -23,7 +23,7 @@ public final class SessionFlowFactory extends AbstractFlowUseCase<EventInfoComma
 
     public SessionFlowFactory(@NotNull MarketsRepo marketsRepo, @NotNull AccountsRepository accountsRepository, @NotNull FeedRepository feedRepository, @NotNull ResourceProvider resourceProvider, @NotNull EventInfoSource eventInfoSource) {
         // The command class is registered and the false flag is passed to the base use case.
-        super(ReflectionHolder.createKotlinClass(EventInfoCommand.class), false);
+        super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventInfoCommand.class), false);
         this.marketsRepo = marketsRepo;
         this.accountsRepository = accountsRepository;
         this.feedRepository = feedRepository;
@@ -32,10 +32,10 @@ public final class SessionFlowFactory extends AbstractFlowUseCase<EventInfoComma
     }
 
     @Override
-    public final Object createFlow(Continuation continuation, Object obj) {
+    public final Object handle(EventInfoCommand obj, kotlin.coroutines.Continuation continuation) {
         EventInfoCommand command = (EventInfoCommand) obj;
         // A new handler is made per command; this factory supplies the repositories.
-        EconomicCalendarEventInfoCommandHandlerCoroutine handler = new EconomicCalendarEventInfoCommandHandlerCoroutine(null, command, this);
-        return new ActionFlow<>(handler);
+        EconomicCalendarEventInfoCommandHandlerCoroutine handler = new EconomicCalendarEventInfoCommandHandlerCoroutine(command, this);
+        return handler.flow();
     }
 }

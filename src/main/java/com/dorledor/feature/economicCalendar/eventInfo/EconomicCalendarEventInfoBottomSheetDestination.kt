@@ -13,6 +13,8 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.DestinationTrackInfo
 import com.EventInfoEffectHandler
+import com.EventInfoRequest
+import com.dorledor.feature.economicCalendar.eventInfo.EventInfoFunctionObserver as EventInfoEventsSink
 import com.EventInfoScreenOpened
 import com.EventInfoViewModel
 import com.createViewModelFactory
@@ -46,7 +48,7 @@ class EconomicCalendarEventInfoBottomSheetDestination(
 
         val stateMachine = viewModel.stateMachine
         val effectsFlow = stateMachine.effectsFlow
-        val eventsSink = stateMachine::dispatch
+        val eventsSink: (Any?) -> Unit = { stateMachine.dispatch(it as EventInfoRequest) }
 
         val presentationHandler: EventInfoEffectHandler = viewModel.presenter
 
@@ -62,10 +64,10 @@ class EconomicCalendarEventInfoBottomSheetDestination(
         val state = stateMachine.state.collectAsState()
 
         EventInfoContent(
-            calendarEventId = calendarEventId,
-            calendarEventGroupId = calendarEventGroupId,
+            eventId = calendarEventId,
+            groupId = calendarEventGroupId,
             state = state.value,
-            eventsSink = EventInfoEventsSink(eventsSink),
+            observer = EventInfoEventsSink(eventsSink),
         )
 
         // Keyed on Unit, so the opened event is dispatched once each time this enters composition,

@@ -27,12 +27,13 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pellaza.pa.markets.R
+import kotlinx.collections.immutable.ImmutableList as ListView
 
 @Composable
 internal fun EventHeader(
     item: EventInfoState.Data,
     padding: Dp = 16.dp,
-    handler: EventHandler
+    handler: EventHandler2<Any?>
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
         Box(modifier = Modifier.padding(horizontal = padding).fillMaxWidth()) {
@@ -225,7 +226,7 @@ internal fun HistoricalDataTable(
 @Composable
 internal fun InstrumentsSection(
     items: ListView<EventInfoState.Data.Item>, padding: Dp = 16.dp,
-    handler: EventHandler
+    handler: EventHandler2<Any?>
 ) {
     // With no instruments the subtitle and spacers are skipped as well.
     if (items.isEmpty()) return

@@ -1,5 +1,9 @@
 package com
 
+import com.EventInfoCommand as InitEconomicCalendarEventInfoCommand
+import com.FeedRepository as EconomicCalendarInteractor
+import com.SessionFlowFactory as InitEconomicCalendarEventInfoCommandHandler
+import com.StreamStates as ci0
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<EventInfoMessage>.streamEventInfo(

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import com.DestinationTrackInfo
+import com.EventInfoRequest
 import com.EventInfoViewModel
 import com.Init
 import com.pellaza.archBase.coroutines.observeWithLifecycle
@@ -34,7 +35,7 @@ class EconomicCalendarEventInfoRegularDestination(
         val state = vm.store.state.collectAsState().value
         // Wraps the store's dispatch so every event from the scaffold goes straight into the
         // store.
-        val observer = ScaffoldFunctionObserver(vm.store::dispatch)
+        val observer = ScaffoldFunctionObserver { vm.store.dispatch(it as EventInfoRequest) }
         EventInfoScaffold(eventId, groupId, state, observer)
         // Sends the initial message once the screen enters the composition
         LaunchedEffect(Unit) { vm.store.dispatch(Init) }

@@ -5,11 +5,23 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import com.EventInfoCommand as InitEconomicCalendarEventInfoCommand
+import com.FeedRepository as EconomicCalendarInteractor
+import com.ResourceProvider as ResourcesProvider
+import com.Result3 as DataResult
+import com.SessionFlowFactory as InitEconomicCalendarEventInfoCommandHandler
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class EconomicCalendarEventInfoCommandHandlerCoroutine(
     private val command: InitEconomicCalendarEventInfoCommand,
     private val handler: InitEconomicCalendarEventInfoCommandHandler
 ) {
+    /** The loading of the command's event, as a flow (what SessionFlowFactory hands the store). */
+    fun flow(): Flow<EventInfoMessage> = flow { collectEventInfo() }
+
     suspend fun FlowCollector<EventInfoMessage>.collectEventInfo() {
         EventInfoLoadCoroutine(this, command, handler)
     }
@@ -59,10 +71,9 @@ class EconomicCalendarEventInfoCommandHandlerCoroutine(
         val eventInfoData = when (info) {
             is DataResult.Success -> info.data
             is DataResult.Failure -> {
-                ErrorToast.show(
-                    flowFetch.getString(R.string.app_toast_general_something_went_wrong),
+                ErrorLogger.report(
                     info.error
-                )
+                ) { flowFetch.getString(R.string.app_toast_general_something_went_wrong) }
                 // On failure nothing else is emitted and streaming never starts, and
                 // isEventInfoShown keeps its previous value.
                 flowCollector.emit(EventInfoMessage.LoadFailed())
@@ -73,12 +84,12 @@ class EconomicCalendarEventInfoCommandHandlerCoroutine(
         // holds even if those two failed.
         feed.isEventInfoShown = true
         val details = EventInfoFormatter.mapEventDetails(eventInfoData.event, flowFetch)
-        val descriptor = EventInfoState.Section.Header(details, eventInfoData.description)
+        val descriptor = EventInfoState.Data.Header(details, eventInfoData.description)
         val instruments = when (relevant) {
             is DataResult.Success -> {
                 session.tracker.track()
                 val accountId = session.accountRepository.currentAccount.provider().id
-                val list = ArrayList<EventInfoState.Section.RelevantInstrument>()
+                val list = ArrayList<EventInfoState.Data.RelevantInstrument>()
                 for (item in relevant.data.items) {
                     val found = session.instrumentsRepository.findInstrument(accountId, item.instrumentId)
                     // Instruments not found for the current account are silently dropped, so the
@@ -86,7 +97,7 @@ class EconomicCalendarEventInfoCommandHandlerCoroutine(
                     if (found != null) {
                         val instrument = found.instrument
                         list.add(
-                            EventInfoState.Section.RelevantInstrument(
+                            EventInfoState.Data.RelevantInstrument(
                                 item.title,
                                 instrument.ticker,
                                 instrument.symbol,
@@ -96,13 +107,13 @@ class EconomicCalendarEventInfoCommandHandlerCoroutine(
                         )
                     }
                 }
-                cG0.c(list)
+                list.toImmutableList()
             }
-            is DataResult.Failure -> jM2.c
+            is DataResult.Failure -> persistentListOf()
         }
         val events = when (history) {
             is DataResult.Success -> {
-                val list = ArrayList<EventInfoState.Section.HistoryEntry>()
+                val list = ArrayList<EventInfoState.Data.Item>()
                 for (item in history.data.items) {
                     val suffix = item.suffix
                     val prefix = item.prefix
@@ -113,21 +124,21 @@ class EconomicCalendarEventInfoCommandHandlerCoroutine(
                         // Null isBetter means no comparison is known and shows as neutral rather
                         // than better or worse.
                         when (item.isBetter) {
-                            null -> EventInfoState.Section.ActualValue.Neutral(formattedActual)
-                            true -> EventInfoState.Section.ActualValue.Better(formattedActual)
-                            false -> EventInfoState.Section.ActualValue.Worse(formattedActual)
+                            null -> EventInfoState.Data.Value.Plain(formattedActual)
+                            true -> EventInfoState.Data.Value.Colored(formattedActual)
+                            false -> EventInfoState.Data.Value.Html(formattedActual)
                         }
                     } else {
                         // A missing actual value gives Empty, while the forecast is formatted
                         // regardless.
-                        EventInfoState.Section.ActualValue.Empty
+                        EventInfoState.Data.Value.Dash
                     }
                     val formattedForecast = EventInfoFormatter.formatValue(item.forecast, prefix, suffix)
-                    list.add(EventInfoState.Section.HistoryEntry(item.id, time, actualValue, formattedForecast))
+                    list.add(EventInfoState.Data.Item(item.id, time, actualValue, formattedForecast))
                 }
-                cG0.c(list)
+                list.toImmutableList()
             }
-            is DataResult.Failure -> jM2.c
+            is DataResult.Failure -> persistentListOf()
         }
         // Loaded is emitted first; the call below then suspends for as long as updates keep
         // arriving.

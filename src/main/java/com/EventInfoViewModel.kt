@@ -2,6 +2,8 @@ package com
 
 import androidx.lifecycle.viewModelScope
 import java.util.Collections
+import androidx.lifecycle.SavedStateHandle as SavedArguments
+import androidx.lifecycle.ViewModel as CloseableViewModel
 
 class EventInfoViewModel(
     savedStateHandle: SavedArguments,
