@@ -32,6 +32,7 @@ import com.dorledor.auth.login.LoginDestination;
 import com.dorledor.auth.maintenance.MaintenanceDestination;
 import com.dorledor.auth.pinLogin.PinLoginDestination;
 import com.dorledor.auth.pinSetup.PinSetupDestination;
+import com.dorledor.auth.registration.RegistrationDestination;
 import com.dorledor.cardVerification.main.CardVerificationDestination;
 import com.dorledor.feature.aiAnalytics.disclaimer.AiAnalyticsDisclaimerDestination;
 import com.dorledor.feature.aiAnalytics.report.AiAnalyticsReportDestination;
@@ -957,6 +958,7 @@ public final class AppComponent extends BaseController {
         routes.put(CheckEmailDestination.class, new RouteInfo("CheckEmail", "firstExperience"));
         routes.put(LoginDestination.class, new RouteInfo("Login", "firstExperience"));
         routes.put(EmailCorrectionDestination.class, new RouteInfo("EmailCorrection", "firstExperience"));
+        routes.put(RegistrationDestination.class, new RouteInfo("Registration", "firstExperience"));
         routes.put(CountrySocialRegDestination.class, new RouteInfo("CountrySocialReg", "firstExperience"));
         routes.put(EnterPromoCodeDestination.class, new RouteInfo("EnterPromoCode", null));
         routes.put(CardVerificationDestination.class, new RouteInfo("CardVerification", null));

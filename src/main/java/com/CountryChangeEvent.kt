@@ -1,6 +1,7 @@
 package com
 
 import com.pellaza.countries.data.api.models.Country
+import com.pellaza.core.navigation2.DestinationWithResult
 import dev.olshevski.navigation.reimagined.pop
 
 /** What the select-country screen and its handlers send to [CountryChangeReducer]. */
@@ -13,10 +14,13 @@ sealed interface CountryChangeEvent {
     data object ContinueClicked : CountryChangeEvent
 }
 
-/** The countries load's outcome (SelectCountryLoadCommandHandler). */
-sealed interface SelectCountryResult : CountryChangeEvent {
-    class Error : SelectCountryResult
-    data class Loaded(val initialCountry: Country, val countries: List<Country>) : SelectCountryResult
+/**
+ * The select-country screen's results: the countries load's outcome (SelectCountryLoadCommandHandler)
+ * and, as this class itself, the [country] the screen handed back (the sign-up form's country).
+ */
+open class SelectCountryResult(val country: Country? = null) : CountryChangeEvent, RegistrationResult {
+    class Error : SelectCountryResult()
+    data class Loaded(val initialCountry: Country, val countries: List<Country>) : SelectCountryResult(initialCountry)
 }
 
 /** Filters [countries] by [query] (CountryActionsCommandHandler). */
@@ -74,7 +78,12 @@ class CountryActionsCommandHandler :
 class CountryDialogRouter(private val navigation: NavigationState) {
     fun handleEffect(effect: CountryChangeEffect) {
         when (effect) {
-            is CountryChangeEffect.Close -> navigation.controller.pop()
+            is CountryChangeEffect.Close -> {
+                // The chosen country goes back to the screen below, when it waits for one (the sign-up form).
+                val entries = navigation.controller.backstack.entries
+                (entries.getOrNull(entries.size - 2)?.destination as? DestinationWithResult)?.getResult<Country?>()?.value = effect.country
+                navigation.controller.pop()
+            }
         }
     }
 }

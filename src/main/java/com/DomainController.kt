@@ -20,6 +20,9 @@ class DomainController(apiFactory: ApiFactory) {
 
     val domain = _domain
 
+    /** The same, under the sign-up handler's name. */
+    val state get() = domain
+
     /** The same, under the name the legal documents screen reads it by. */
     val domainState get() = domain
 

@@ -32,4 +32,9 @@ class MaintenanceNavigator(
     fun extraData() = com.pellaza.registrationData.api.models.RegistrationRequest.RegistrationExtraData()
 
     fun referralParams() = com.pellaza.registrationData.api.models.RegistrationRequest.ReferralParams()
+
+    /** The same two, under the sign-up handler's names. */
+    fun type() = extraData()
+
+    fun receiver() = referralParams()
 }

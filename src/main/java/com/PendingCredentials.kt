@@ -12,4 +12,7 @@ class PendingCredentials {
     fun reset() {
         credentials = null
     }
+
+    /** The same, under the sign-up screen's name (it drops them when entered). */
+    fun clear() = reset()
 }

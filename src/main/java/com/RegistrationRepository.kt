@@ -149,6 +149,7 @@ class RegistrationRepository(
         isSocial: Boolean = false,
         password: String? = null,
         promoCode: String? = null,
+        country: String? = null,
         socialData: SocialAuthData? = null,
         extraData: RegistrationRequest.RegistrationExtraData,
         referralParams: RegistrationRequest.ReferralParams
@@ -164,6 +165,7 @@ class RegistrationRepository(
             isEmailConfirmed = preparedEmail == socialData?.email,
             extraData = extraData,
             password = password,
+            country = country,
             referralLinkParams = referralParams
         )
 

@@ -17,5 +17,11 @@ data class RegistrationState(
     val showCountryError: Boolean = false,
     val showInitError: Boolean = false,
     val isPasswordRequirementsLoading: Boolean = false,
-    val buttonStatus: ButtonStatus = ButtonStatus.Disabled,
-)
+    val buttonState: ButtonStatus = ButtonStatus.Disabled,
+    /** The start's loader (RegistrationReducer sets it). */
+    val isLoading: Boolean = false,
+    val showSuccess: Boolean = false,
+) {
+    /** The button's state, under the name the form reads it by. */
+    val buttonStatus: ButtonStatus get() = buttonState
+}

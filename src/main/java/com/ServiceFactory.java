@@ -348,7 +348,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new ChangePinRouter(component.coroutineContextsProvider.get()));
                 case 24:
                     return (T) new EnterEmailViewModel(new FeatureStateReducer(), new CheckEmailCommandHandler(component.bonusRepositoryProvider.get(), component.resourceProviderProvider.get(), new ScreenTracer()), (AnalyticsTracker) component.linkHandlerProvider.get(),
-                        new com.dorledor.auth.checkEmail.CheckEmailEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get(), email -> kotlin.Unit.INSTANCE));
+                        new com.dorledor.auth.checkEmail.CheckEmailEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
                 case 25:
                     return (T) new ClosedPositionViewModel(getHost(factory), new ClosedPositionApi(),
                         new ClosedPositionInitHandler(component.tradingRepositoryProvider.get(), component.marketsRepositoryProvider.get(),
@@ -590,6 +590,24 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new ProcessingAccountsScreenController((Analytics) component.linkHandlerProvider.get()),
                         new ProcessingAccountsEffectHandler(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context)),
                         new ProcessingAccountsController()
+                        );
+                }
+                case 84: {
+                    // One sheet holder for the screen and the effect handler that hides the disclaimer.
+                    RegistrationDialogDismissTracker dialog = new RegistrationDialogDismissTracker();
+                    return (T) new RegistrationScreenViewModel(
+                        getHost(factory),
+                        new NavigatorEffectSource(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context), dialog),
+                        new RegistrationReducer(),
+                        new RegistrationCommandHandler(component.bonusRepositoryProvider.get(), component.resourceProviderProvider.get(),
+                            component.domainControllerProvider.get(), new MaintenanceNavigator(component.notificationDispatcherProvider.get()), new ScreenTracer()),
+                        new RegistrationEventHandler(new PasswordCheckCommandHandler(new PasswordRepository((PasswordApi) ((ApiFactory) component.apiFactoryProvider.get()).getService(Reflection.getOrCreateKotlinClass(PasswordApi.class)), component.sessionStoreProvider.get()))),
+                        new RegistrationMapper(),
+                        new RegistrationExpireDialogEffectHandler(component.domainControllerProvider.get()),
+                        new RegistrationNavigationHandler(),
+                        dialog,
+                        component.pendingCredentialsProvider.get(),
+                        new ScreenTracer()
                         );
                 }
                 case 85:

@@ -1,5 +1,7 @@
 package com
 
+import com.RegistrationReducerResult as ReducerResult
+import com.RegistrationStateReducer as Reducer
 import com.pellaza.countries.data.api.models.Country
 
 class RegistrationReducer :

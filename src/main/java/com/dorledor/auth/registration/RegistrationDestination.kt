@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import com.DestinationTrackInfo
 import com.NoOpSink
 import com.RegistrationScreenViewModel
+import com.destinationViewModel
 import com.SelectCountryResult
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.DestinationWithResult
@@ -17,6 +18,10 @@ import com.pellaza.countries.data.api.models.Country
 class RegistrationDestination(
     val key: String?
 ): DestinationWithResult(), RegularDestination {
+
+    /** The email the form starts with (CheckEmail's), under the name the view model reads. */
+    @JvmField
+    val email: String? = key
 
     // Country picked on the select-country screen, delivered back as a result
     val countryResult = getResult<Country?>()
@@ -55,7 +60,7 @@ class RegistrationDestination(
         // Unit key runs this once when Content enters composition, not on every recomposition.
         LaunchedEffect(Unit) {
             viewModel.resourceProvider.clear()
-            viewModel.store.dispatch(NoOpSink)
+            viewModel.store.dispatch(NoOpSink.INSTANCE)
         }
     }
 

@@ -1,13 +1,15 @@
 package com.dorledor.auth.registration
 
 import com.EventHandler2
-import com.i21
-import com.r21
+import com.FunctionAdapter as r21
+import kotlin.Function as i21
 
 /**
  * Wraps a lambda so that it is compared by the wrapped function and not by identity.
  */
-class FunctionObserver(val function: Function1<Any?, Unit>) : EventHandler2, r21 {
+class FunctionObserver(val function: Function1<Any?, Unit>) : EventHandler2<Any?>, r21 {
+    override fun handle(event: Any?) = accept(event)
+
     override fun accept(o: Any?) {
         function.invoke(o)
     }
@@ -25,7 +27,7 @@ class FunctionObserver(val function: Function1<Any?, Unit>) : EventHandler2, r21
 
     override fun equals(other: Any?): Boolean {
         // Only something that is both an EventHandler2 and an r21 can be equal to this object.
-        if (other is EventHandler2 && other is r21) {
+        if (other is EventHandler2<*> && other is r21) {
             return functionDelegate == other.functionDelegate
         }
         return false

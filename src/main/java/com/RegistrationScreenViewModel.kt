@@ -5,18 +5,22 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pellaza.core.navigation2.BaseDestination
 import com.dorledor.auth.registration.RegistrationDestination
+import com.PendingCredentials as ResourceProvider
+import com.RegistrationCommandHandler as RegistrationExpireDialogCommandHandler
+import com.RegistrationReducer as Reducer
+import com.ScreenTracer as Trace
 
 internal class RegistrationScreenViewModel constructor(
     savedStateHandle: SavedStateHandle,
-    private val navigator: NavigatorEffectSource,
+    val navigator: NavigatorEffectSource,
     reducer: Reducer,
     commandHandler: RegistrationExpireDialogCommandHandler,
     eventHandler: RegistrationEventHandler,
     mapper: RegistrationMapper,
     effectHandler: RegistrationExpireDialogEffectHandler,
     navigationHandler: RegistrationNavigationHandler,
-    private val tracker: RegistrationDialogDismissTracker,
-    private val resourceProvider: ResourceProvider,
+    val tracker: RegistrationDialogDismissTracker,
+    val resourceProvider: ResourceProvider,
     private val router: Trace
 ) : ViewModel() {
 
@@ -27,13 +31,13 @@ internal class RegistrationScreenViewModel constructor(
         // becomes an empty string.
         val destination =
             requireNotNull(savedStateHandle.get<BaseDestination>("KEY_DESTINATION"))
-        val emailValue = EmailPropertyReference.get(destination) ?: ""
+        val emailValue = EmailPropertyReference.INSTANCE.get(destination) as String? ?: ""
 
         // The handler order in this list is the order handlers are registered with the store.
         store = Store(
-            initialState = RegistrationState(emailValue),
-            reducer = ReducerWithMapper(reducer, mapper),
-            handlers = listOf(
+            RegistrationState(emailValue),
+            ReducerWithMapper(reducer, mapper),
+            listOf(
                 commandHandler,
                 eventHandler,
                 effectHandler,

@@ -5,7 +5,7 @@ import com.dorledor.auth.registration.RegistrationDestination;
 /**
  * Property reference for the email field of RegistrationDestination.
  */
-public final class EmailPropertyReference extends PropertyReferenceBase {
+public final class EmailPropertyReference extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final EmailPropertyReference INSTANCE = new EmailPropertyReference(RegistrationDestination.class, "email", "getEmail()Ljava/lang/String;", 0);
 
     @Override

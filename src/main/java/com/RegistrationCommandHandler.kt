@@ -1,5 +1,10 @@
 package com
 
+import com.DomainController as DomainState
+import com.FetchResult as Result3
+import com.MaintenanceNavigator as LazyValueProvider
+import com.ResourceProvider as AppContext2
+import com.ScreenTracer as ScreenTracker
 import com.pellaza.pa.markets.R
 import com.pellaza.serviceData.api.models.DomainResponse
 import com.dorledor.auth.registration.RegistrationDestination
@@ -16,14 +21,14 @@ class RegistrationCommandHandler(
     val paramsProvider: LazyValueProvider,
     val tracer: ScreenTracker
 ) : CommandHandler<RegistrationCommand, Any, RegistrationResult>(RegistrationCommand::class, false) {
-    override suspend fun handle(command: RegistrationCommand): RegistrationResult {
+    override suspend fun handleCommand(command: RegistrationCommand): RegistrationResult {
         tracer.startSpan(RegistrationDestination::class)
         val result = repository.register(
             email = command.email,
-            campaignCode = (domainStore.state.value as DomainResponse).location,
+            captchaToken = (domainStore.state.value as DomainResponse).location,
             password = command.password,
             country = command.country?.codeA3,
-            visitAffiliateId = null,
+            promoCode = null,
             extraData = paramsProvider.type(),
             referralParams = paramsProvider.receiver()
         )
