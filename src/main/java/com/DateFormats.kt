@@ -59,6 +59,10 @@ object DateFormats {
   val longDate = createDateFormat("d MMMM yyyy")
   val dateTime = createDateFormat("dd.MM.yyyy HH:mm")
 
+  /** The pending order's expiration date and time, apart (the order editor). */
+  val date = createDateFormat("dd.MM.yyyy")
+  val time = createDateFormat("HH:mm")
+
   val dotDateTimeSeconds = createDateFormat("dd.MM.yyyy HH:mm:ss")
 
   /** The closed deal's times (ClosedPositionInitHandler): the API's RFC 3339 read, shown as dd.MM.yyyy HH:mm:ss. */

@@ -9,6 +9,11 @@ import androidx.viewbinding.ViewBindings;
  * library or does the work its callers expect.
  */
 public final class DecimalParser {
+    /** The order type's name (Buy limit, Sell stop...), as the order editor titles an order. */
+    public static int titleRes(@androidx.annotation.NonNull com.dorledor.data.trading.model.order.OrderType type) {
+        return type.toStringRes();
+    }
+
     private DecimalParser() {
     }
 

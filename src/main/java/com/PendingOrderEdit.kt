@@ -27,24 +27,21 @@ sealed class InstrumentDetails {
     fun isLimited(): Boolean = this is OpenLimited
 }
 
-/** How a take profit / stop loss is entered: as a price, in pips or in percent. */
-enum class PriceType { PRICE, PIPS, PERCENT }
-
 /** One way of entering a TP/SL level (its [type]) with the slider's range for it. */
 @kotlinx.serialization.Serializable
-data class TpSlInputValue(val type: PriceType, val from: Float = 0f, val to: Float = 0f) {
+data class TpSlInputValue(val type: TpSlValueType, val from: Float = 0f, val to: Float = 0f) {
     companion object {
         /** The three input types in the order the switch offers them (as ListEmptyCheck.DEFAULT_LEVELS). */
-        val defaultTypes: List<TpSlInputValue> = PriceType.entries.map { TpSlInputValue(it) }
+        val defaultTypes: List<TpSlInputValue> = TpSlValueType.entries.map { TpSlInputValue(it) }
     }
 }
 
 /** A pending order's expiration: the instant and its local date/time parts as shown. */
 data class ExpirationDateTime(
-    val millis: Long,
+    val timeMillis: Long,
     val hour: Int = 0,
     val minute: Int = 0,
-    val date: String = "",
+    val day: String = "",
     val time: String = "",
 )
 
@@ -61,7 +58,9 @@ sealed interface OrderActionEffect {
 }
 
 /**
- * The pending-order editor's reducer. Events (Route): [Route.Init] opens the order; ScreenRoute
+ * The pending-order editor's reducer. Events (Route): [Route.Init] opens the order (AccountEvent:
+ * its symbol), TimedRoute(symbol, orderId, isBottomSheet) loads its instrument (OrderRemoved), ObjectRouteK
+ * is a failed load; ScreenRoute
  * (the instrument and its trading status) makes the form, CompositeRoute (the order as the stream
  * reports it, formatted) fills it; ValueRoute is the entry price typed; ConfirmRoute applies the
  * changes (TradingEvent.OrderModified); CancelRoute asks to cancel, CloseRoute confirms it
@@ -78,6 +77,9 @@ class OrderActionReducer : Reducer<TradingOrderEditState, Route, TradingEvent, O
         return when {
             event is Route.Init ->
                 ReducerResult(state, TradingEvent.AccountEvent(event.symbol, event.orderId, event.isBottomSheet))
+            event is Route.TimedRoute ->
+                ReducerResult(state, TradingEvent.OrderRemoved(event.text, event.time, event.flag))
+            event === Route.ObjectRouteK -> ReducerResult(TradingOrderEditState.Error)
             event is Route.ScreenRoute -> ReducerResult(
                 TradingOrderEditState.Data(
                     event.account, event.type, event.enabled, event.source, event.editable, event.confirmed,
@@ -221,7 +223,7 @@ class EditOrderInteractor(
         val account = appContainer.accountState.current()
         val result = tradingRepository.openPosition(
             account.id, account.isDemo, uuid.ifEmpty { UUID.randomUUID().toString() }, orderId, price,
-            DateTime(expiration.millis), stopLoss, takeProfit, hasStopLoss, hasTakeProfit,
+            DateTime(expiration.timeMillis), stopLoss, takeProfit, hasStopLoss, hasTakeProfit,
         )
         return if (result is FetchResult.FetchSuccess) {
             Result.Success(resources.getString(R.string.app_toast_order_and_position_changes_saved), true)

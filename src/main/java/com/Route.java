@@ -11,6 +11,8 @@ public interface Route {
     Route Local = NoOrder;
     /** The removal request was taken; the editor waits for the stream to confirm it. */
     Route ObjectRouteB = DoneRoute.INSTANCE;
+    /** The order or its instrument could not be found: the editor shows its error. */
+    Route ObjectRouteK = new EmptyRoute();
 
     /** Opens the pending-order editor on one order (its view model's first event). */
     final class Init implements Route {

@@ -1,6 +1,7 @@
 package com
 
 import com.TpSlInputValue.Companion as ListEmptyCheck
+import com.TpSlValueType as PriceType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

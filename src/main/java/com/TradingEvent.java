@@ -12,14 +12,14 @@ public interface TradingEvent {
 
         public final boolean isOpen;
         public final BigDecimal price;
-        public final PriceType result;
+        public final TpSlValueType result;
         public final BigDecimal stopLoss;
         public final String symbol;
         public final InstrumentResponse position;
         public final BigDecimal volume;
 
         public PositionModified(@NotNull InstrumentResponse instrumentResponse, @NotNull BigDecimal bigDecimal, BigDecimal bigDecimal2,
-                @NotNull String str, @NotNull BigDecimal bigDecimal3, boolean z, @NotNull PriceType priceType) {
+                @NotNull String str, @NotNull BigDecimal bigDecimal3, boolean z, @NotNull TpSlValueType priceType) {
             this.position = instrumentResponse;
             this.volume = bigDecimal;
             this.stopLoss = bigDecimal2;
@@ -138,14 +138,14 @@ public interface TradingEvent {
 
         public final boolean isOpen;
         public final BigDecimal price;
-        public final PriceType result;
+        public final TpSlValueType result;
         public final BigDecimal stopLoss;
         public final String symbol;
         public final InstrumentResponse position;
         public final BigDecimal volume;
 
         public PositionOpened(@NotNull InstrumentResponse instrumentResponse, @NotNull BigDecimal bigDecimal, BigDecimal bigDecimal2,
-                @NotNull String str, @NotNull BigDecimal bigDecimal3, boolean z, @NotNull PriceType priceType) {
+                @NotNull String str, @NotNull BigDecimal bigDecimal3, boolean z, @NotNull TpSlValueType priceType) {
             this.position = instrumentResponse;
             this.volume = bigDecimal;
             this.stopLoss = bigDecimal2;

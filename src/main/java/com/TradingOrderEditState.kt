@@ -8,6 +8,8 @@ import java.util.UUID
 sealed interface TradingOrderEditState {
     object Empty : TradingOrderEditState
     object Dismissed : TradingOrderEditState
+    /** The order or its instrument could not be loaded (the screen offers a reload). */
+    object Error : TradingOrderEditState
 
     data class Data(
         val uuid: String,

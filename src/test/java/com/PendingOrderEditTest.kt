@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
- * The pending-order editor's store (reducer + trading handlers, as PositionOrderViewModel joins them): a new
- * entry price goes out as a modify-order request and closes the editor; a confirmed cancel sends the removal
+ * The pending-order editor's store (reducer + handlers, as PositionOrderViewModel joins them): the order opens from
+ * the trades stream priced at its quote; a new entry price goes out as a modify-order request and closes the editor; a confirmed cancel sends the removal
  * and the editor closes when the stream reports the order canceled.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +47,13 @@ class PendingOrderEditTest {
     fun setUp() {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/api/v1/users/7/accounts") { it.answer(200, """{"items":[{"id":7}],"primaryAccountId":7}""") }
+        server.createContext("/api/v1/instruments/protobuf") { exchange ->
+            val bytes = java.io.ByteArrayOutputStream().also { instrumentsAnswer(1L, symbolInfo("EURUSD") { digits = 4 }).writeTo(it) }
+                .toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.createContext("/api/v2/instruments/favorites") { it.answer(200, "{\"symbols\":[]}") }
         server.createContext("/api/secure/trading/orderx/v1/modify-order") { exchange ->
             bodies["modify"] = exchange.requestBody.readBytes().decodeToString()
             exchange.answer(200, accepted)
@@ -75,7 +82,7 @@ class PendingOrderEditTest {
         val json = Json { ignoreUnknownKeys = true }
         val prefs = PrefsKeyValueStore(context.getSharedPreferences("pending_order_edit", 0), json)
         val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
-            localHosts(server, AccountsApi::class, OrderApi::class)) { emptyList<TlsConfig>() }
+            localHosts(server, AccountsApi::class, OrderApi::class, InstrumentsApi::class)) { emptyList<TlsConfig>() }
         val accounts = AccountsRepository(
             object : AccountStore { override fun currentSession() = AuthToken("token", updatedAt = 7) },
             object : AccountFilter { override fun filter(account: Account3) = true }, api,
@@ -85,10 +92,20 @@ class PendingOrderEditTest {
         val streams = TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), prefs, accounts)
         val trading = TradingRepository(streams, ConfigReader(RemoteConfig(ConfigCache(prefs), json, prefs, false)), api)
         val resources = AndroidResources(context)
+        val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
+            AppForegroundState { "test" })
+        val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), api, channels, SessionStoreImpl())
+        val quotes = QuotesStore(QuotesChannel(channels), ConnectivityMonitor { },
+            StreamGate(null, RemoteConfig(ConfigCache(prefs), json, prefs, false), null), MissingIntervalContract.NoOpTracker)
+        quotes.quotesBySymbol[eurusd] = Quote(eurusd, BigDecimal("1.1012"), BigDecimal("1.1010"),
+            Quote.Percent(BigDecimal.ZERO, Quote.Dynamic.STABLE), 0L, Quote.Dynamic.STABLE, Quote.Dynamic.STABLE, 0L)
         val store = Store<TradingOrderEditState, Route, Route, TradingEvent, OrderActionEffect>(
             TradingOrderEditState.Empty,
             OrderActionReducer(),
             listOf(
+                Formatter2(appContainer, streams),
+                PendingOrderInstrumentLoader(markets, appContainer),
+                OrderPricesFlowFactory(appContainer, streams, quotes, resources, PriceFormatter),
                 CloseCommandHandler(PendingOrderRepository(appContainer, resources, trading)),
                 EditCommandHandler2(EditOrderInteractor(appContainer, resources, trading)),
                 ListenOrderCancellingCommandHandler(appContainer, streams),
@@ -97,13 +114,16 @@ class PendingOrderEditTest {
         val effects = CopyOnWriteArrayList<OrderActionEffect>()
         scope.launch { store.effects.collect { effects += it } }
         store.bind(scope)
-        // What the order's loaders report: the instrument with its status, then the order from the stream.
-        val instrument = InstrumentResponse(symbol = eurusd, description = "Euro vs US Dollar", digits = 4)
-        store.dispatch(Route.ScreenRoute(instrument, 42L, InstrumentDetails.Open(), true, TpSlInputs(), true, false))
-        store.dispatch(Route.CompositeRoute(TradingOrderEditState.PendingOrderUi(id = 42L, entryPrice = "1.1000"), order,
-            TradingOrderEditState.EditableData(rate = androidx.compose.ui.text.input.TextFieldValue("1.1000"),
-                expirationDateAndTime = ExpirationDateTime(1_800_000_000_000L))))
-        awaitUntil { (store.state.value as? TradingOrderEditState.Data)?.orderResponse != null }
+        store.dispatch(Route.Init("EURUSD", 42L, false))
+        // The order reaches the editor over the trades stream (here: the app's own placement event).
+        awaitUntil {
+            runBlocking { streams.ordersFlow.emit(PendingOrdersStreamResponse(order,
+                PendingOrdersStreamResponse.PendingOrderState.PENDING_ORDER_STATE_PLACED, 0L, "", emptyList(), null)) }
+            (store.state.value as? TradingOrderEditState.Data)?.orderResponse != null
+        }
+        val data = store.state.value as TradingOrderEditState.Data
+        assertEquals("1.1000" to "1.1012", data.orderUi.entryPrice to data.orderUi.currentPrice)
+        assertEquals("1.1000", data.editableData?.rate?.text)
         return Editor(store, streams, effects)
     }
 

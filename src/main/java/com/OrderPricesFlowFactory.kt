@@ -1,6 +1,10 @@
 package com
 
+import com.AppContainer as AccountsRepository
+import com.BaseCommandHandler as AbstractFlowUseCase
+import com.PriceFormatter as OrderRepository
 import com.dorledor.data.trading.model.order.Order
+import kotlinx.coroutines.flow.Flow
 import java.math.BigDecimal
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.emptyFlow
@@ -14,6 +18,9 @@ class OrderPricesFlowFactory(
     private val priceFormatter: ResourceProvider,
     private val orderRepository: OrderRepository,
 ) : AbstractFlowUseCase<TradingEvent.AccountUpdate, TradingEvent, Route>(TradingEvent.AccountUpdate::class, false) {
+    /** The resources the order's texts come from (OrderEventCollector reads them so). */
+    val stringProvider: ResourceProvider get() = priceFormatter
+
     data class PendingOrderWithPrices(
         val order: Order,
         val currentPrice: BigDecimal?,
@@ -21,12 +28,10 @@ class OrderPricesFlowFactory(
     )
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun combineOrderPrices(
-        scope: UseCaseScope,
+    override suspend fun handle(
         connection: TradingEvent.AccountUpdate,
-    ): Any {
+    ): Flow<Route> {
         val orderId = connection.orderId
-        val orderType = connection.orderType
         /**
          * The account is read once here; later account switches do not change the ids this flow
          * observes.
@@ -34,7 +39,7 @@ class OrderPricesFlowFactory(
         val account = accountConfig.accountState.currentAccount()
         val prices = instrumentRepository.observePendingMerged(
             accountId = account.id,
-            loginId = account.loginId,
+            serverId = account.serverId,
             isDemo = account.isDemo
         ).flatMapLatest { orders ->
             val order = orders.firstOrNull { it.id == orderId }
@@ -42,7 +47,7 @@ class OrderPricesFlowFactory(
             quoteSource.getPrices(order.symbolId).map { symbolPrices ->
                 PendingOrderWithPrices(
                     order = order,
-                    currentPrice = symbolPrices?.priceFor(orderType),
+                    currentPrice = symbolPrices?.priceFor(order.type),
                     priceBid = symbolPrices?.bid
                 )
             }

@@ -1,5 +1,10 @@
 package com
 
+import com.AppContainer as AccountsRepository
+import com.Route.ObjectRouteK
+import com.Route.TimedRoute as TimedRouteH
+import com.TradingEvent.AccountEvent
+import com.TradingStreamHandler as ItemLogger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withTimeoutOrNull
@@ -12,7 +17,7 @@ internal class Formatter2(
     private val dependencies: AccountsRepository,
     private val interactor: ItemLogger,
 ) : CommandHandler<AccountEvent, TradingEvent, Route>(
-    commandType = AccountEvent::class,
+    AccountEvent::class,
     false,
 ) {
 
@@ -33,7 +38,7 @@ internal class Formatter2(
                 isDemo = activeAccount.isDemo
             ).map { pending ->
                 pending.orders.firstOrNull { it.id == command.accountId }
-                    ?.symbol
+                    ?.symbol?.value
                     ?.let { symbol -> TimedRouteH(symbol, command.accountId, command.isConfirmed) }
                 ?: ObjectRouteK
             }.first()

@@ -1,5 +1,8 @@
 package com
 
+import com.OrderPricesFlowFactory.PendingOrderWithPrices
+import com.TradingEvent.AccountUpdate
+import com.TradingOrderEditState.PendingOrderUi as PendingUi
 import java.math.BigDecimal
 import java.math.MathContext
 import java.util.Calendar
@@ -57,22 +60,22 @@ internal class OrderEventCollector(
 
                 // A take-profit or stop-loss counts as set only when non-null and non-zero;
                 // otherwise the field is disabled and its text left empty.
-                val takeProfitData = PriceAlertsEvents.PositionField(
+                val takeProfitData = PositionField(
                     !order.takeProfit.isNullOrZero(),
                     DataStore(6, 0L, if (order.takeProfit.isNullOrZero()) "" else order.takeProfit.formatDecimal(digits, 2))
                 )
-                val stopLossData = PriceAlertsEvents.PositionField(
+                val stopLossData = PositionField(
                     !order.stopLoss.isNullOrZero(),
                     DataStore(6, 0L, if (order.stopLoss.isNullOrZero()) "" else order.stopLoss.formatDecimal(digits, 2))
                 )
-                Route.CompositeRoute(pendingUi, order, PriceAlertsEvents.EditableData(
+                Route.CompositeRoute(pendingUi, order, TradingOrderEditState.EditableData(
                     mininumStep,
                     rate = DataStore(6, 0L, order.price.formatDecimal(digits, 2)),
                     expirationDateAndTime = ExpirationDateTime(
-                        millis = expCalendar.timeInMillis,
+                        timeMillis = expCalendar.timeInMillis,
                         hour = expCalendar.get(Calendar.HOUR_OF_DAY),
                         minute = expCalendar.get(Calendar.MINUTE),
-                        date = DateFormats.date.format(expCalendar.time),
+                        day = DateFormats.date.format(expCalendar.time),
                         time = DateFormats.time.format(expCalendar.time)
                     ),
                     takeProfitData = takeProfitData,
