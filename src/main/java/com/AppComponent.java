@@ -361,6 +361,7 @@ public final class AppComponent extends BaseController {
     public final Provider<NativeSessionBridge> sessionBridgeProvider;
     public final Provider<CalculatorScope> calculatorScopeProvider;
     public final Provider<BiometricAuthenticator> biometricAuthenticatorProvider;
+    public final Provider<PermissionRequester> permissionRequesterProvider;
 
     public AppComponent(SerializationModule serializationModule, AiModule aiModule, FeatureModule featureModule,
             ContextHolder contextHolder, AttributionModule attributionModule, DataModule dataModule,
@@ -635,6 +636,7 @@ public final class AppComponent extends BaseController {
         sessionBridgeProvider = ScopedProviders.of(this, 179);
         calculatorScopeProvider = ScopedProviders.of(this, 180);
         biometricAuthenticatorProvider = ScopedProviders.of(this, 181);
+        permissionRequesterProvider = ScopedProviders.of(this, 182);
     }
 
     /**
@@ -2683,6 +2685,9 @@ public final class AppComponent extends BaseController {
                         // The fingerprint sign-in (one per app: the PIN screens share its prompt and its stored choice).
                         return (T) new BiometricAuthenticator(component.eventBusProvider.get(), new PreferenceStore2((Context) component.contextHolder.context),
                                 (Context) component.contextHolder.context);
+                    case 182:
+                        // The runtime-permission requests (one per app: on the main activity the event bus keeps; file downloads ask through it).
+                        return (T) new PermissionManager(component.eventBusProvider.get());
                     default:
                         throw new AssertionError(id);
                 }

@@ -22,6 +22,11 @@ public final class EventBus implements ActivityReferenceManager {
         return activity.get();
     }
 
+    /** The main activity as the permission requests need it (PermissionManager's holder): same as getContext(). */
+    public androidx.fragment.app.FragmentActivity getCurrentActivity() {
+        return getContext();
+    }
+
     /** The main activity as the biometric prompt needs it (BiometricAuthenticator's activity), else null. */
     public androidx.fragment.app.FragmentActivity getContext() {
         Activity current = activity.get();

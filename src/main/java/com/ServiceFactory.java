@@ -346,6 +346,16 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                 case 20:
                     return (T) new MviViewModel(new PinSetupReducer(), new PinSetupCommandHandler(component.credentialsRepositoryProvider.get()),
                         new ChangePinRouter(component.coroutineContextsProvider.get()));
+                case 23:
+                    return (T) new ChatScreenTracker(
+                        component.coroutineContextsProvider.get(),
+                        component.userRepositoryProvider.get(),
+                        // The chat's app: the brand's LiveChat licence (none ships: the chat window is a stand-in), the signed-in
+                        // session's region, the app's package name and version.
+                        new ChatNavigator(new ChatNavigator.App("", component.sessionStoreProvider.get(),
+                                ((Context) component.contextHolder.context).getPackageName(), component.buildInfoProvider.get().getVersionName())),
+                        (AnalyticsTracker) component.linkHandlerProvider.get()
+                        );
                 case 24:
                     return (T) new EnterEmailViewModel(new FeatureStateReducer(), new CheckEmailCommandHandler(component.bonusRepositoryProvider.get(), component.resourceProviderProvider.get(), new ScreenTracer()), (AnalyticsTracker) component.linkHandlerProvider.get(),
                         new com.dorledor.auth.checkEmail.CheckEmailEffectHandler((Context) component.contextHolder.context, component.coroutineContextsProvider.get()));
@@ -434,6 +444,18 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                 case 48:
                     return (T) new Fbs2MainViewModel(new Fbs2MainViewModel.Features(component.remoteConfigProvider.get()),
                         new Fbs2MainViewModel.ScreenEvents());
+                case 50:
+                    return (T) new com.dorledor.webview.feature.FeatureWebviewViewModel(
+                        component.sessionStoreProvider.get(),
+                        (AuthService) component.authRepositoryProvider.get(),
+                        component.appForegroundStateProvider.get(),
+                        component.coroutineContextsProvider.get(),
+                        new AppData((Context) component.contextHolder.context, component.appContainerProvider.get(), component.userRepositoryProvider.get(),
+                                component.domainControllerProvider.get(), component.appForegroundStateProvider.get()),
+                        component.buildInfoProvider.get(),
+                        new WebDownloadListener(new ToastNotifier((Context) component.contextHolder.context),
+                                new FileDownloader((Context) component.contextHolder.context, component.permissionRequesterProvider.get()))
+                        );
                 case 52:
                     return (T) new ForgotPasswordComponent(getHost(factory), new ForgotPasswordReducer(),
                         new ForgotPasswordCommandHandler(new PasswordRepository((PasswordApi) ((ApiFactory) component.apiFactoryProvider.get()).getService(Reflection.getOrCreateKotlinClass(PasswordApi.class)), component.sessionStoreProvider.get()),

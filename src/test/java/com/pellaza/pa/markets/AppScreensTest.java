@@ -1,0 +1,104 @@
+package com.pellaza.pa.markets;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.AppComponent;
+import com.NavigationState;
+import com.dorledor.app.ui.Fbs2MainDestination;
+import com.dorledor.features.livechat.ChatDestination;
+import com.dorledor.paymentWebview.main.PaymentWebviewDestination;
+import com.livechatinc.inappchat.ChatWindowViewImpl;
+import dev.olshevski.navigation.reimagined.NavControllerExtKt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screens of the running app opened as its own code opens them (the app's one NavigationState): each builds its
+ * view model through the app graph's view-model component (ServiceFactory), so a row that can't be built fails here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
+public class AppScreensTest {
+
+    private NavigationState navigation;
+
+    @Before
+    public void startApp() {
+        // Android's runtime always has a default uncaught-exception handler (Crashlytics hands on to it).
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
+        }
+        Activity activity = StartApp.launch();
+        StartApp.settle(500);
+        AppComponent graph = (AppComponent) ((App) activity.getApplication()).generatedComponent();
+        navigation = graph.coroutineContextsProvider.get();
+    }
+
+    @Test
+    public void mainScreenShowsItsTabs() {
+        NavControllerExtKt.navigate(navigation.getRegular(), new Fbs2MainDestination());
+        List<String> shown = shown();
+        assertTrue(shown.toString(), shown.containsAll(List.of("Trade", "Positions", "Funds", "More")));
+    }
+
+    @Test
+    public void depositPageOpens() {
+        NavControllerExtKt.navigate(navigation.getRegular(), new PaymentWebviewDestination(true, null));
+        List<String> shown = shown();
+        assertTrue(shown.toString(), shown.contains("Deposit"));
+    }
+
+    @Test
+    public void supportChatOpens() {
+        NavControllerExtKt.navigate(navigation.getRegular(), new ChatDestination());
+        shown();
+        boolean chatWindow = false;
+        for (View root : StartApp.roots()) {
+            chatWindow |= contains(root, ChatWindowViewImpl.class);
+        }
+        assertTrue(chatWindow);
+    }
+
+    /** The texts on the screen once it has settled, drawn as a device draws its frames. */
+    private static List<String> shown() {
+        StartApp.settle(1000);
+        for (View root : StartApp.roots()) {
+            root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
+        }
+        List<String> shown = new ArrayList<>();
+        for (StartApp.Item item : StartApp.items()) {
+            shown.add(item.value);
+        }
+        return shown;
+    }
+
+    private static boolean contains(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (contains(group.getChildAt(i), type)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
