@@ -23,4 +23,22 @@ object DecimalFormatter2 {
     @JvmStatic
     fun format(value: Double, scale: Int, rounding: RoundingMode): String =
         String.format(java.util.Locale.US, "%,." + scale + "f", BigDecimal.valueOf(value).setScale(scale, rounding))
+
+    /**
+     * [value] rounded half up to the larger of [scaleA] / [scaleB] decimals, trailing zeros dropped down to the
+     * smaller: (1.2500, 0, 3) -> "1.25", (1.1, 5, 2) -> "1.10" (the trading checks' percents and prices).
+     */
+    @JvmStatic
+    fun formatDecimal(value: BigDecimal, scaleA: Int, scaleB: Int): String {
+        val rounded = value.setScale(maxOf(scaleA, scaleB), RoundingMode.HALF_UP).stripTrailingZeros()
+        return (if (rounded.scale() < minOf(scaleA, scaleB)) rounded.setScale(minOf(scaleA, scaleB)) else rounded).toPlainString()
+    }
+
+    /** A number text as shown (plain digits, never an exponent). */
+    @JvmStatic
+    fun toDisplay(text: String): String = text
+
+    /** A whole number with [scale] decimals rounded by [rounding] (the pips of a level). */
+    @JvmStatic
+    fun formatInt(value: Int, scale: Int, rounding: RoundingMode): String = BigDecimal(value).setScale(scale, rounding).toPlainString()
 }

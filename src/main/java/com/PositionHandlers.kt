@@ -136,30 +136,49 @@ private suspend fun levelPnl(pnlCalculator: PnlCalculator, level: PositionComman
     return AmountFormatter.format(pnl, CurrencySymbols.getCurrencySymbol(account.currency), 2, 0)
 }
 
-/** Checks a stop loss typed (ServiceFactory tg3): it must lie below the current price for a buy, above it for a sell. */
-class QuoteUpdateHandler(private val resources: ResourceProvider) :
+/**
+ * Checks a stop loss typed (ServiceFactory tg3: resources, P&L calculator): PositionValidator.checkStopLossOrder against
+ * the current price (the instrument's stop level away from it), its summary the potential loss.
+ */
+class QuoteUpdateHandler(private val resources: ResourceProvider, private val pnlCalculator: PnlCalculator) :
     CommandHandler<PositionCommand.CheckStopLoss, PositionCommand, UiEvent4>(PositionCommand.CheckStopLoss::class, true) {
     override suspend fun handleCommand(command: PositionCommand.CheckStopLoss): UiEvent4 =
-        PositionScreenEvent.LevelChecked(false, command.text, checkLevel(resources, command.text, !command.isBuy, command.price, command.digits))
+        checkLevel(resources, false, command.level) { level, value ->
+            PositionValidator.checkStopLossOrder(
+                level.account, level.instrument, command.price, value, level.position.volume, level.position.type == TradeDirection.SELL,
+                BigDecimal.ZERO, resources, pnlCalculator, level.position.price, TpSlValueType.PRICE, false,
+            )
+        }
 }
 
-/** Checks a take profit typed (ServiceFactory wg3): it must lie above the current price for a buy, below it for a sell. */
-class PositionUpdateHandler(private val resources: ResourceProvider) :
+/**
+ * Checks a take profit typed (ServiceFactory wg3: resources, P&L calculator): PositionValidator.checkTakeProfitOrder
+ * against the current price, its summary the potential profit.
+ */
+class PositionUpdateHandler(private val resources: ResourceProvider, private val pnlCalculator: PnlCalculator) :
     CommandHandler<PositionCommand.CheckTakeProfit, PositionCommand, UiEvent4>(PositionCommand.CheckTakeProfit::class, true) {
     override suspend fun handleCommand(command: PositionCommand.CheckTakeProfit): UiEvent4 =
-        PositionScreenEvent.LevelChecked(true, command.text, checkLevel(resources, command.text, command.isBuy, command.price, command.digits))
+        checkLevel(resources, true, command.level) { level, value ->
+            PositionValidator.checkTakeProfitOrder(
+                level.account, level.instrument, command.price, value, level.position.volume, level.position.type == TradeDirection.SELL,
+                BigDecimal.ZERO, resources, pnlCalculator, level.position.price, TpSlValueType.PRICE, false,
+            )
+        }
 }
 
-/** The error of a level (empty: valid): a positive number, on the given side of the price (no check while no price is known). */
-private fun checkLevel(resources: ResourceProvider, text: String, above: Boolean, price: BigDecimal, digits: Int): String {
-    val value = parseBigDecimalOrNull(text)?.takeIf { it.signum() > 0 }
-        ?: return resources.getString(R.string.app_position_settings_level_error_empty)
-    if (price.signum() == 0) return ""
-    val shown = price.setScale(digits, RoundingMode.HALF_UP).toPlainString()
-    return when {
-        above && value <= price -> resources.getString(R.string.app_position_settings_level_error_above, shown)
-        !above && value >= price -> resources.getString(R.string.app_position_settings_level_error_below, shown)
-        else -> ""
+/** A level's error (empty: valid) and summary: a positive number, then the validator's outcome (not checkable: no error). */
+private suspend fun checkLevel(
+    resources: ResourceProvider,
+    isTakeProfit: Boolean,
+    level: PositionCommand.Level,
+    check: suspend (PositionCommand.Level, BigDecimal) -> CloseAtLossOutcome,
+): UiEvent4 {
+    val value = parseBigDecimalOrNull(level.text)?.takeIf { it.signum() > 0 }
+        ?: return PositionScreenEvent.LevelChecked(isTakeProfit, level.text, resources.getString(R.string.app_position_settings_level_error_empty), "")
+    return when (val outcome = check(level, value)) {
+        is CloseAtLossOutcome.CloseAtLossAccepted -> PositionScreenEvent.LevelChecked(isTakeProfit, level.text, outcome.title, "")
+        is CloseAtLossOutcome.CloseAtLossAdjusted -> PositionScreenEvent.LevelChecked(isTakeProfit, level.text, "", outcome.value)
+        CloseAtLossOutcome.CloseAtLossRejected -> PositionScreenEvent.LevelChecked(isTakeProfit, level.text, "", "")
     }
 }
 

@@ -44,3 +44,51 @@ class PositionAttributes private constructor() {
 
     enum class PositionReason { OTHER }
 }
+
+/** A stop level check's outcome (PositionValidator): refused with a message, accepted with its summary, or not checkable. */
+sealed class CloseAtLossOutcome {
+    /** Refused: [title] under the input, [message] as the toast when the edit is sent anyway. */
+    class CloseAtLossAccepted(val title: String, val message: String?) : CloseAtLossOutcome() {
+        val value: String get() = title
+    }
+
+    /** Valid: [value] the summary (the P&L at the level), [threshold] the level, [current] its pips, [limit] its percent from the base. */
+    class CloseAtLossAdjusted(val value: String, val threshold: java.math.BigDecimal, val current: Int, val limit: java.math.BigDecimal) :
+        CloseAtLossOutcome()
+
+    /** The level can't be checked (no price or no P&L). */
+    data object CloseAtLossRejected : CloseAtLossOutcome()
+}
+
+/** Number texts of the trading checks. */
+object DecimalTexts {
+    /** "1.2500" -> "1.25", "2.000" -> "2", "$1.50" -> "$1.5" (a text without a dot stays). */
+    @JvmStatic
+    fun trimZeros(text: String): String = if ('.' !in text) text else text.trimEnd('0').trimEnd('.')
+}
+
+/** A price not known yet (zero). */
+fun java.math.BigDecimal.isUninitialized(): Boolean = signum() == 0
+
+/** The account's server id (the trading checks' name). */
+val Account3.groupId: Long get() = serverId
+
+/**
+ * The P&L of [tradePrice] lots if the position is closed at [price] (PositionValidator's names): [isBuy] = the
+ * closing side is a buy (a sell position), [editedPrice] = the position's open price (without it: the level).
+ */
+@JvmName("calculateLevelPnl")
+suspend fun PnlCalculator.calculatePnl(
+    accountId: Long,
+    groupId: Long,
+    currency: String,
+    server: String,
+    instrument: InstrumentResponse,
+    isBuy: Boolean,
+    price: java.math.BigDecimal,
+    tradePrice: java.math.BigDecimal,
+    editedPrice: java.math.BigDecimal?,
+): java.math.BigDecimal? = calculatePnl(
+    accountId, groupId, server, currency, instrument, isBuy, editedPrice ?: price, tradePrice,
+    isForTakeProfitOrStopLoss = true, basePrice = price,
+)

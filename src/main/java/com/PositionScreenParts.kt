@@ -270,7 +270,7 @@ fun StopLevelInput(
         onLongClick = { callback.accept(if (isTakeProfit) PositionEvent.TakeProfitLongTapped else PositionEvent.StopLossLongTapped) },
     )
     if (pnl.isNotEmpty() && error.isEmpty()) {
-        Text(stringResource(R.string.app_position_settings_level_pnl, pnl), style = AppTheme.typography.caption, color = AppTheme.colors.textPrimaryColor)
+        Text(pnl, style = AppTheme.typography.caption, color = AppTheme.colors.textPrimaryColor)
     }
 }
 

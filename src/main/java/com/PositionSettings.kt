@@ -45,6 +45,7 @@ sealed interface PositionState {
         val isStopLossEnabled: Boolean,
         val stopLoss: TextFieldValue,
         val stopLossError: String,
+        /** The levels' summaries (the potential profit / loss). */
         val takeProfitPnl: String = "",
         val stopLossPnl: String = "",
     )
@@ -217,8 +218,8 @@ sealed interface PositionScreenEvent : UiEvent4 {
     /** The P&L at a level typed ("" when unknown). */
     data class LevelPnl(val isTakeProfit: Boolean, val text: String, val pnl: String) : PositionScreenEvent
 
-    /** A level checked: [error] empty when it is valid. */
-    data class LevelChecked(val isTakeProfit: Boolean, val text: String, val error: String) : PositionScreenEvent
+    /** A level checked: [error] empty when it is valid; [summary] its potential profit / loss. */
+    data class LevelChecked(val isTakeProfit: Boolean, val text: String, val error: String, val summary: String) : PositionScreenEvent
 
     data object LoadFailed : PositionScreenEvent
 
@@ -249,10 +250,10 @@ sealed interface PositionCommand {
 
     data class TakeProfitPnl(val level: Level) : PositionCommand
 
-    /** Check a level typed: [isBuy] the position's side, [price] the current price. */
-    data class CheckStopLoss(val text: String, val isBuy: Boolean, val price: BigDecimal, val digits: Int) : PositionCommand
+    /** Check a level typed against the current [price]. */
+    data class CheckStopLoss(val level: Level, val price: BigDecimal) : PositionCommand
 
-    data class CheckTakeProfit(val text: String, val isBuy: Boolean, val price: BigDecimal, val digits: Int) : PositionCommand
+    data class CheckTakeProfit(val level: Level, val price: BigDecimal) : PositionCommand
 
     data class ListenClosing(val positionId: Long) : PositionCommand
 
@@ -372,8 +373,8 @@ class PositionSettingsReducer : Reducer<PositionState, UiEvent4, PositionCommand
                 model.copy(
                     stopLevels = levels?.let {
                         when {
-                            event.isTakeProfit && it.takeProfit.text == event.text -> it.copy(takeProfitError = event.error)
-                            !event.isTakeProfit && it.stopLoss.text == event.text -> it.copy(stopLossError = event.error)
+                            event.isTakeProfit && it.takeProfit.text == event.text -> it.copy(takeProfitError = event.error, takeProfitPnl = event.summary)
+                            !event.isTakeProfit && it.stopLoss.text == event.text -> it.copy(stopLossError = event.error, stopLossPnl = event.summary)
                             else -> it
                         }
                     },
@@ -460,20 +461,14 @@ class PositionSettingsReducer : Reducer<PositionState, UiEvent4, PositionCommand
     /** Asks a level's check when it is on (an off level has no error). */
     private fun check(model: PositionState.PositionSettingsModel, isTakeProfit: Boolean): ReducerResult<PositionState, PositionCommand, UiEvent3> {
         val levels = model.stopLevels ?: return ReducerResult(model)
-        val isBuy = model.position.type == TradeDirection.BUY
-        val digits = model.instrument.digits.toInt()
-        val commands = when {
-            isTakeProfit && levels.isTakeProfitEnabled -> listOf(
-                PositionCommand.CheckTakeProfit(levels.takeProfit.text, isBuy, model.currentPrice, digits),
-                PositionCommand.TakeProfitPnl(PositionCommand.Level(levels.takeProfit.text, model.position, model.instrumentInfo, model.account)),
-            )
-            !isTakeProfit && levels.isStopLossEnabled -> listOf(
-                PositionCommand.CheckStopLoss(levels.stopLoss.text, isBuy, model.currentPrice, digits),
-                PositionCommand.StopLossPnl(PositionCommand.Level(levels.stopLoss.text, model.position, model.instrumentInfo, model.account)),
-            )
-            else -> emptyList()
+        val command = when {
+            isTakeProfit && levels.isTakeProfitEnabled ->
+                PositionCommand.CheckTakeProfit(PositionCommand.Level(levels.takeProfit.text, model.position, model.instrumentInfo, model.account), model.currentPrice)
+            !isTakeProfit && levels.isStopLossEnabled ->
+                PositionCommand.CheckStopLoss(PositionCommand.Level(levels.stopLoss.text, model.position, model.instrumentInfo, model.account), model.currentPrice)
+            else -> null
         }
-        return ReducerResult(model, commands)
+        return ReducerResult(model, command = command)
     }
 
     private fun BigDecimal.levelText(digits: Long): String =

@@ -1,5 +1,8 @@
 package com
 
+import com.AmountFormatter as DecimalFormatter
+import com.DecimalTexts as StringUtils
+
 import com.pellaza.pa.markets.R
 
 import java.math.BigDecimal
@@ -42,13 +45,13 @@ object PositionValidator {
         val pipsStr = "${DecimalFormatter2.formatInt(pipCount, 0, RoundingMode.HALF_UP)} Pips"
 
         return when (valueType) {
-            TpSlValueType.Percent -> {
+            TpSlValueType.PERCENT -> {
                 "$pipsStr | $formattedPct | $pnlStr"
             }
-            TpSlValueType.Pips -> {
+            TpSlValueType.PIPS -> {
                 "$formattedPrice | $formattedPct | $pnlStr"
             }
-            TpSlValueType.Price -> {
+            TpSlValueType.PRICE -> {
                 "$formattedPrice | $pipsStr | $pnlStr"
             }
         }
