@@ -74,6 +74,8 @@ import com.dorledor.password.main.PasswordDestination;
 import com.dorledor.paymentWebview.main.PaymentWebviewDestination;
 import com.dorledor.positions.closedPosition.ClosedPositionDestination;
 import com.dorledor.positions.main.PositionsDestination;
+import com.dorledor.positions.position.PositionBottomSheetDestination;
+import com.dorledor.positions.position.PositionDestination;
 import com.dorledor.processingAccounts.main.ProcessingAccountsDestination;
 import com.dorledor.push.permission.NotificationPermissionDestination;
 import com.dorledor.verification.email.confirm.ConfirmEmailDestination;
@@ -982,6 +984,8 @@ public final class AppComponent extends BaseController {
         routes.put(PasswordDestination.class, new RouteInfo("Password", "firstExperience"));
         routes.put(PaymentWebviewDestination.class, new RouteInfo("PaymentWebview", null));
         routes.put(ClosedPositionDestination.class, new RouteInfo("ClosedPosition", null));
+        routes.put(PositionBottomSheetDestination.class, new RouteInfo("PositionBottomSheet", null));
+        routes.put(PositionDestination.class, new RouteInfo("Position", null));
         routes.put(PositionsDestination.class, new RouteInfo("Positions", null));
         routes.put(PriceAlertsDestination.class, new RouteInfo("PriceAlerts", null));
         routes.put(ActivePriceAlertsDestination.class, new RouteInfo("ActivePriceAlerts", null));

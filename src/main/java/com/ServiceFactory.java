@@ -602,6 +602,25 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new PinAccessProvider((AnalyticsTracker) component.linkHandlerProvider.get()),
                         new PinLogOutConfig(component.coroutineContextsProvider.get(), (AuthService) component.authRepositoryProvider.get(), new ToastNotifier((Context) component.contextHolder.context))
                         );
+                case 79:
+                    return (T) new InstrumentPositionViewModel(
+                        getHost(factory),
+                        new PositionSettingsReducer(),
+                        new PositionCommandContext(component.instrumentRepositoryProvider.get(), component.resourceProviderProvider.get(), PriceFormatter.INSTANCE, component.tradesStreamProvider.get()),
+                        new ListenPositionClosingCommandHandler(component.appContainerProvider.get(), component.tradesStreamProvider.get()),
+                        new PriceUpdateHandler(component.marketsRepositoryProvider.get(), component.appContainerProvider.get(), new AppPreferences(component.keyValueStoreProvider.get())),
+                        new QuoteUpdateHandler(component.resourceProviderProvider.get(), component.instrumentRepositoryProvider.get()),
+                        new PositionUpdateHandler(component.resourceProviderProvider.get(), component.instrumentRepositoryProvider.get()),
+                        new ValidateVolumeCommandHandler(component.appContainerProvider.get(), component.resourceProviderProvider.get(), component.instrumentRepositoryProvider.get()),
+                        new SetFlagAction(new AppPreferences(component.keyValueStoreProvider.get())),
+                        new EditCommandHandler(new EditPositionInteractor(component.appContainerProvider.get(), component.resourceProviderProvider.get(), new TradingErrorMessages(), component.tradingRepositoryProvider.get(), component.tradesStreamProvider.get())),
+                        new CloseCommandHandler2(component.tradingRepositoryProvider.get(), component.appContainerProvider.get(), component.resourceProviderProvider.get()),
+                        new PositionAnalyticsTracker((AnalyticsTracker) component.linkHandlerProvider.get()),
+                        new GatewayCommandHandler(component.instrumentRepositoryProvider.get()),
+                        new SettingsChangeHandler(component.instrumentRepositoryProvider.get()),
+                        new GetTpSlPipsAndPercentRangesCommandHandler(new PriceRangeCalculator(new CandleRepository(new QuotesApi(component.quotesChannelProvider.get())))),
+                        new StateBundle(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context), component.resourceProviderProvider.get())
+                        );
                 // Several helpers are built inline from repeated graph lookups instead of factory
                 // methods. Each get() call produces separate instances of these helpers.
                 case 83: {
