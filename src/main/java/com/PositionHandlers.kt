@@ -264,26 +264,24 @@ abstract class AbstractFlowUseCase<C : Any, P, E>(commandClass: kotlin.reflect.K
 enum class EffectResult : UiEvent4 { NONE }
 
 /**
- * Closes the position or a part of it (ServiceFactory HW): the closing order sent for the account; a failure's
- * message is shown.
+ * Closes the position or a part of it (ServiceFactory HW over ZW): ClosePositionContinuation sends the closing order
+ * and waits for the trades stream's answer; a failure's message is shown.
  */
-class CloseCommandHandler2(
-    private val tradingRepository: TradingRepository,
-    private val accounts: AppContainer,
-    private val resources: ResourceProvider,
-) : CommandHandler<PositionCommand.Close, PositionCommand, UiEvent4>(PositionCommand.Close::class, false) {
+class CloseCommandHandler2(private val interactor: ClosePositionInteractor) :
+    CommandHandler<PositionCommand.Close, PositionCommand, UiEvent4>(PositionCommand.Close::class, false) {
     override suspend fun handleCommand(command: PositionCommand.Close): UiEvent4 {
         val position = command.position
         val isFull = command.volume >= position.volume
-        val account = accounts.primaryAccountFlow.value
-        val result = tradingRepository.placeOrder(
-            account.accountId, account.isDemo, command.uuid, position.id, position.symbol.value, position.type, command.volume, true,
-        )
-        return if (result is FetchResult.Failure) {
-            val message = resources.getString(R.string.app_toast_couldnt_close_position, position.symbol.value)
-            PositionScreenEvent.CloseFinished(ErrorMessages.messageOrDefault(message, result.error), isFull)
-        } else {
-            PositionScreenEvent.CloseFinished(null, isFull)
+        val result = kotlinx.coroutines.coroutineScope {
+            ClosePositionContinuation(
+                interactor, command.volume, position.volume, command.uuid, position.symbol.value, position.type, position.id,
+            ).invoke(this)
+        }
+        return when (result) {
+            is ClosePositionInteractor.Result.Error -> PositionScreenEvent.CloseFinished(
+                result.message ?: interactor.appContext.getString(R.string.app_toast_couldnt_close_position, position.symbol.value), isFull,
+            )
+            ClosePositionInteractor.Result.Success -> PositionScreenEvent.CloseFinished(null, isFull)
         }
     }
 }

@@ -614,7 +614,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new ValidateVolumeCommandHandler(component.appContainerProvider.get(), component.resourceProviderProvider.get(), component.instrumentRepositoryProvider.get()),
                         new SetFlagAction(new AppPreferences(component.keyValueStoreProvider.get())),
                         new EditCommandHandler(new EditPositionInteractor(component.appContainerProvider.get(), component.resourceProviderProvider.get(), new TradingErrorMessages(), component.tradingRepositoryProvider.get(), component.tradesStreamProvider.get())),
-                        new CloseCommandHandler2(component.tradingRepositoryProvider.get(), component.appContainerProvider.get(), component.resourceProviderProvider.get()),
+                        new CloseCommandHandler2(new ClosePositionInteractor(component.appContainerProvider.get(), component.resourceProviderProvider.get(), new TradingErrorMessages(), component.tradingRepositoryProvider.get(), component.tradesStreamProvider.get())),
                         new PositionAnalyticsTracker((AnalyticsTracker) component.linkHandlerProvider.get()),
                         new GatewayCommandHandler(component.instrumentRepositoryProvider.get()),
                         new SettingsChangeHandler(component.instrumentRepositoryProvider.get()),

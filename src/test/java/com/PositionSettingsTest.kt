@@ -104,7 +104,7 @@ class PositionSettingsTest {
             ValidateVolumeCommandHandler(container, resources, pnl),
             SetFlagAction(preferences),
             EditCommandHandler(EditPositionInteractor(container, resources, TradingErrorMessages(), trading, streams)),
-            CloseCommandHandler2(trading, container, resources),
+            CloseCommandHandler2(ClosePositionInteractor(container, resources, TradingErrorMessages(), trading, streams)),
             PositionAnalyticsTracker(object : AnalyticsTracker {
                 override fun setUserId(userId: String?) {}
                 override fun trackEvent(name: String, params: Map<String, *>) {}

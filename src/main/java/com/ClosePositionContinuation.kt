@@ -8,7 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
+import io.sentry.ScopeBindingMode as TraceMode
 import io.sentry.SpanStatus
+import io.sentry.TransactionOptions as TransactionConfig
 
 class ClosePositionContinuation(
     private val interactor: ClosePositionInteractor,
@@ -72,14 +74,14 @@ class ClosePositionContinuation(
         )
 
         val closePositionResponseValue = when (closePositionResponse) {
-            is FetchResult.Response -> {
+            is FetchResult.FetchSuccess -> {
                 // Timing is recorded only for a successful response; the error branch finishes the
                 // transaction without it.
                 recordRequestTiming(transaction, startTime, elapsedTimeMillis(), closePositionResponse.metadata)
                 closePositionResponse.value
             }
 
-            is FetchResult.Error -> {
+            is FetchResult.Failure -> {
                 transaction.finish(SpanStatus.INTERNAL_ERROR)
                 val error = context.getFormattedString(
                     string.app_toast_couldnt_close_position,
