@@ -54,23 +54,17 @@ fun interface FunctionCallback<in T> {
     fun accept(value: T)
 }
 
-/** The look of a [WLButton]: its colour and its text's. */
-open class ButtonStyle(val color: Color, val textColor: Color = Color.White) {
-    /** Any colours (the pending order's cancel button). */
-    class Custom(background: Color, text: Color) : ButtonStyle(background, text)
-
-    companion object {
-        val Default = ButtonStyle(Color(0xFF3D6FD9))
-    }
-}
+/** The look of a [WLButton]: its colour. */
+class ButtonStyle(val color: Color)
 
 /** The close button's colours: green (buy colour), red (sell colour). */
 val StyleGreen = ButtonStyle(Color(0xFF2E9E5B))
 val StyleRed = ButtonStyle(Color(0xFFD64545))
+private val StyleNeutral = ButtonStyle(Color(0xFF3D6FD9))
 
 /** An action button: pressable, not, or running (a spinner in place of the text). */
 @Composable
-fun WLButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, style: ButtonStyle = ButtonStyle.Default, status: ButtonStatus = ButtonStatus.Enabled) {
+fun WLButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, style: ButtonStyle = StyleNeutral, status: ButtonStatus = ButtonStatus.Enabled) {
     Button(
         onClick = { if (status == ButtonStatus.Enabled) onClick() },
         modifier = modifier.testTag(text),
@@ -78,7 +72,7 @@ fun WLButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, s
         colors = ButtonDefaults.buttonColors(containerColor = style.color),
     ) {
         if (status == ButtonStatus.Loading) CircularProgressIndicator(Modifier.size(20.dp), color = Color.White, strokeWidth = 2.dp)
-        else Text(text, color = style.textColor)
+        else Text(text, color = Color.White)
     }
 }
 
