@@ -17,6 +17,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.pellaza.pa.markets.App
+import com.pellaza.pa.markets.StartApp
+import dev.olshevski.navigation.reimagined.navigate
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
@@ -25,6 +36,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  * its message under that field.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 class RegistrationTest {
     private lateinit var server: HttpServer
     private var body = ""
@@ -83,5 +96,33 @@ class RegistrationTest {
         assertEquals("Email already registered", state().emailError)
         assertEquals(ButtonStatus.Disabled, state().buttonStatus)
         assertTrue(body, body.contains("\"email\":\"user@example.com\"") && body.contains("\"password\":\"secret1\"") && body.contains("\"country\":\"FRA\""))
+    }
+
+    /** The sign-up opens in the running app (its view model from the app graph's row). */
+    @Test
+    fun theScreenOpensInTheApp() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        val activity = StartApp.launch()
+        val graph = (activity.application as App).generatedComponent() as AppComponent
+        graph.coroutineContextsProvider.get().controller.navigate(RegistrationDestination("user@example.com"))
+        val shown = mutableListOf<String>()
+        awaitUntil {
+            StartApp.settle(100)
+            shown.clear()
+            texts(activity.window.decorView, shown)
+            "Register" in shown
+        }
+        assertTrue(shown.toString(), "Create an account" in shown && "user@example.com" in shown)
+    }
+
+    private fun texts(view: View, into: MutableList<String>) {
+        if (view is ViewRootForTest) texts(view.semanticsOwner.unmergedRootSemanticsNode, into)
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
+    }
+
+    private fun texts(node: SemanticsNode, into: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { into += it.text }
+        node.children.forEach { texts(it, into) }
     }
 }
