@@ -62,9 +62,10 @@ sealed interface OrderActionEffect {
  * its symbol), TimedRoute(symbol, orderId, isBottomSheet) loads its instrument (OrderRemoved), ObjectRouteK
  * is a failed load; ScreenRoute
  * (the instrument and its trading status) makes the form, CompositeRoute (the order as the stream
- * reports it, formatted) fills it; ValueRoute is the entry price typed; ConfirmRoute applies the
- * changes (TradingEvent.OrderModified); CancelRoute asks to cancel, CloseRoute confirms it
- * (TradingEvent.OrderCreated: the removal request) and BackRoute drops the question; ObjectRouteB
+ * reports it, formatted) fills it;
+ * changes (TradingEvent.OrderModified); the screen's StoreAction events edit the form, apply it
+ * (TradingEvent.OrderModified), ask to cancel and confirm it (TradingEvent.OrderCreated: the removal
+ * request) or drop the question; ObjectRouteB
  * is the accepted removal (then TradingEvent.IdEvent waits for the stream), Local / NoOrder the
  * order gone; RouteWithFlag(message, close) and NamedRoute(message) end a request.
  */
@@ -77,6 +78,8 @@ class OrderActionReducer : Reducer<TradingOrderEditState, Route, TradingEvent, O
         return when {
             event is Route.Init ->
                 ReducerResult(state, TradingEvent.AccountEvent(event.symbol, event.orderId, event.isBottomSheet))
+            event is StoreAction.Reload ->
+                ReducerResult(TradingOrderEditState.Empty, TradingEvent.AccountEvent(event.orderSymbol, event.orderId, event.isBottomSheet))
             event is Route.TimedRoute ->
                 ReducerResult(state, TradingEvent.OrderRemoved(event.text, event.time, event.flag))
             event === Route.ObjectRouteK -> ReducerResult(TradingOrderEditState.Error)
@@ -101,11 +104,23 @@ class OrderActionReducer : Reducer<TradingOrderEditState, Route, TradingEvent, O
                     ),
                 )
             }
-            event is Route.ValueRoute -> {
-                val editable = data.editableData ?: data.originalEditableData
-                ReducerResult(data.copy(editableData = editable.copy(rate = TextFieldValue(event.value))))
+            event is StoreAction.PriceChange -> ReducerResult(data.edit { copy(rate = event.value) })
+            event is StoreAction.TakeProfitChange ->
+                ReducerResult(data.edit { copy(takeProfitData = takeProfitData.copy(input = event.value)) })
+            event is StoreAction.StopLossChange ->
+                ReducerResult(data.edit { copy(stopLossData = stopLossData.copy(input = event.value)) })
+            event is StoreAction.TakeProfitToggle ->
+                ReducerResult(data.edit { copy(takeProfitData = takeProfitData.copy(isEnabled = event.checked)) })
+            event is StoreAction.StopLossToggle ->
+                ReducerResult(data.edit { copy(stopLossData = stopLossData.copy(isEnabled = event.checked)) })
+            event is StoreAction.ExpirationDateChange -> {
+                val millis = event.millis ?: return ReducerResult(state)
+                ReducerResult(data.edit { copy(expirationDateAndTime = expirationDateAndTime.withDate(millis)) })
             }
-            event is Route.ConfirmRoute -> {
+            event is StoreAction.ExpirationTimeChange ->
+                ReducerResult(data.edit { copy(expirationDateAndTime = expirationDateAndTime.withTime(event.hour, event.minute)) })
+            event is StoreAction.ShowMessage -> ReducerResult(state, effect = OrderActionEffect.Message(event.text))
+            event === StoreAction.ApplyChangesClick -> {
                 val editable = data.editableData ?: return ReducerResult(state)
                 if (data.areButtonsLoading) return ReducerResult(state)
                 ReducerResult(
@@ -125,9 +140,10 @@ class OrderActionReducer : Reducer<TradingOrderEditState, Route, TradingEvent, O
                     ),
                 )
             }
-            event is Route.CancelRoute -> ReducerResult(data.copy(isCloseDialogVisible = true))
-            event is Route.BackRoute -> ReducerResult(data.copy(isCloseDialogVisible = false))
-            event is Route.CloseRoute -> {
+            event === StoreAction.CancelOrderClick -> ReducerResult(data.copy(isCloseDialogVisible = true))
+            event === StoreAction.CancelSheetDismiss || event === StoreAction.CancelSheetClose || event === StoreAction.CancelSheetBack ->
+                ReducerResult(data.copy(isCloseDialogVisible = false))
+            event === StoreAction.CancelOrderConfirm -> {
                 val order = data.orderResponse
                 if (order == null || data.areButtonsLoading) return ReducerResult(state)
                 ReducerResult(
@@ -149,6 +165,10 @@ class OrderActionReducer : Reducer<TradingOrderEditState, Route, TradingEvent, O
             else -> ReducerResult(state)
         }
     }
+
+    private fun TradingOrderEditState.Data.edit(
+        change: TradingOrderEditState.EditableData.() -> TradingOrderEditState.EditableData,
+    ) = copy(editableData = (editableData ?: originalEditableData).change())
 
     private fun PositionField.priceOrNull(): BigDecimal? =
         if (isEnabled) input.text.replace(',', '.').toBigDecimalOrNull() else null

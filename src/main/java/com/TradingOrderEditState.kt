@@ -77,6 +77,15 @@ sealed interface TradingOrderEditState {
         }
     }
 
+    /** The form's inputs as the screen shows them (PendingOrderDestinationKt reads them from [Data.inputs]). */
+    data class Inputs(
+        val price: DataStore,
+        val priceError: String,
+        val expiration: OrderExpirationInput,
+        val takeProfit: OrderInputField,
+        val stopLoss: OrderInputField,
+    )
+
     /**
      * Defaults give a zero step, empty rate, no error and expiration 0, matching the
      * originalEditableData used before loading.

@@ -131,8 +131,8 @@ class PendingOrderEditTest {
     fun aNewEntryPriceIsSentAsTheOrdersModificationAndClosesTheEditor() {
         val editor = openEditor()
 
-        editor.store.dispatch(Route.ValueRoute("1.0950"))
-        editor.store.dispatch(Route.ConfirmRoute.INSTANCE)
+        editor.store.dispatch(StoreAction.PriceChange(androidx.compose.ui.text.input.TextFieldValue("1.0950")))
+        editor.store.dispatch(StoreAction.ApplyChangesClick)
         awaitUntil { OrderActionEffect.Close in editor.effects }
 
         val body = bodies.getValue("modify")
@@ -144,8 +144,8 @@ class PendingOrderEditTest {
     fun aConfirmedCancelRemovesTheOrderAndTheEditorClosesOnTheStreamsCancel() {
         val editor = openEditor()
 
-        editor.store.dispatch(Route.CancelRoute.INSTANCE)
-        editor.store.dispatch(Route.CloseRoute.INSTANCE)
+        editor.store.dispatch(StoreAction.CancelOrderClick)
+        editor.store.dispatch(StoreAction.CancelOrderConfirm)
         awaitUntil { bodies.containsKey("remove") }
         val canceled = PendingOrdersStreamResponse(order,
             PendingOrdersStreamResponse.PendingOrderState.PENDING_ORDER_STATE_CANCELED, 0L, "", emptyList(), null)
