@@ -15,6 +15,18 @@ import com.dorledor.data.trading.model.position.PositionStreamResponse
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
+import com.InstrumentUiState as UiState
+import com.NumberParser
+import com.NumberParser as DecimalParser
+import com.FormatterHelper as DecimalFormatter2
+import com.ExpirationDateTime.Companion as DecimalFormatter
+import com.PriceModifier as FileSystem
+import com.OrderHelper
+import com.OrderHelper as PositionValidator
+import com.InstrumentDialogState as DialogState
+import com.InstrumentScreenEvent as ScreenEvent2
+import com.InstrumentScreenShown as ScreenShown
+import com.InstrumentChartReducer as ScreenStateReducer
 
 /**
  * Reducer for the instrument/order screen. Each branch returns a new state plus optional trade
@@ -91,7 +103,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                 // non-null, so listOfNotNull keeps them both.
                 val effects = listOfNotNull<TradeAction>(
                     TradeAction.OpenPrefilled(state.symbol, state.startFlag, state.prefilledOrderData),
-                    TradeAction.Refresh
+                    TradeAction.Refresh.INSTANCE
                 )
                 ReducerResult(newState, effects)
             }
@@ -139,7 +151,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                     TradeAction.Pending.Ask(action.symbol, action.digits),
                     ExtensionLoad,
                     if (isInfoFirst) TradeAction.Select(action.symbol) else null,
-                    TradeAction.Cancel,
+                    TradeAction.Cancel.INSTANCE,
                     if (action.hasLeverage) TradeAction.SetLeverage(action.symbol, action.digits) else null
                 )
 
@@ -321,7 +333,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                 if (state is PositionState) {
                     return ReducerResult(
                         state,
-                        TradeAction.InfoOpened,
+                        TradeAction.Dismiss.INSTANCE,
                         ScreenCommand2.OpenSpecification(state.symbol, state.specification),
                         null, null, 24
                     )
@@ -345,7 +357,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null, null, -513, 8191
                 )
-                val tradingEvent = TradeAction.ToggleFavorite(state.symbol, !isReversed)
+                val tradingEvent = TradeAction.Toggle(state.symbol, !isReversed)
                 ReducerResult(newState, tradingEvent, null, null, null, 28)
             }
 
@@ -492,7 +504,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                                 val takeProfit = if (state.orderForm.takeProfit.isEnabled) {
                                     state.orderForm.takeProfit.value.text
                                 } else null
-                                TradeAction.Create(
+                                TradeAction.Configure(
                                     state.symbol,
                                     state.orderForm.volume.text,
                                     state.orderForm.pendingPrice.text,
@@ -553,7 +565,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                                         state.orderForm.direction == OrderDirection.BUY
                                     )
                                 } else null
-                                TradeAction.Modify2(
+                                TradeAction.Create(
                                     state.symbol,
                                     positionDirection,
                                     state.orderForm.volume.text,
@@ -638,12 +650,12 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                 // Guest mode changes apply in every state: subscriptions are stopped and reset for
                 // the account, and the guest flag is copied into the state.
                 val isValidStateFlag = TradeAction.Flag(false, actionConfig)
-                val isValidStateHysteresis = TradeAction.Reset(actionConfig)
+                val isValidStateHysteresis = TradeAction.Delay(actionConfig)
                 val idleActions = listOf<TradeAction>(
                     isValidStateFlag,
-                    TradeAction.Update.Skip,
-                    TradeAction.Claim.Idle,
-                    TradeAction.Pending.Clear,
+                    TradeAction.Update.Skip.INSTANCE,
+                    TradeAction.Claim.Idle.INSTANCE,
+                    TradeAction.Pending.Clear.INSTANCE,
                     isValidStateHysteresis
                 )
                 val flag = action.isGuest
@@ -694,7 +706,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                     )
                     // Open positions are closed; pending orders are deleted.
                     val actionState = if (action.isPosition) {
-                        TradeAction.ClosePosition(
+                        TradeAction.PositionEdit(
                             state.accountLogin,
                             positionWithChart.id,
                             positionEntry,
@@ -702,7 +714,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                             OrderType.toPositionType(positionWithChart.orderType)
                         )
                     } else {
-                        TradeAction.DeleteOrder(
+                        TradeAction.OrderEdit(
                             state.accountLogin,
                             positionWithChart.id,
                             state.symbol,
@@ -716,7 +728,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
             }
 
             is PositionDialogShown -> {
-                ReducerResult(state, TradeAction.DialogOpened, null, null, null, 28)
+                ReducerResult(state, TradeAction.Close.INSTANCE, null, null, null, 28)
             }
 
             is PositionDialogCancelled -> {

@@ -3,7 +3,7 @@ package com
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import com.OrderState.PositionState
-import com.OrderState.PositionState.OrderSide
+import com.OrderState.PositionState.OrderDirection as OrderSide
 import com.OrderState.PositionState.PositionOrderState
 import com.dorledor.data.trading.model.order.OrderType
 import java.math.BigDecimal
@@ -11,13 +11,20 @@ import java.math.BigInteger
 import java.math.RoundingMode
 import kotlin.math.pow
 import kotlin.math.roundToInt
+import com.TradeStateAction as ActionResult3
+import com.TradeAction as TradeEffect
+import com.ScreenCommand2 as ScreenCommand
+import com.NumberParser
+import com.NumberParser as DecimalParser
+import com.InstrumentDialogState as DialogState
+import com.TpSlValueType as PriceType
 
 /**
  * Reducer for the position or order protection screen. It maps each action to a new OrderState,
  * plus an optional TradeEffect command and an optional ScreenCommand outcome. Most branches assume
  * a PositionState; the check calls throw IllegalStateException for any other state.
  */
-object TradeStateReducer : Reducer<OrderState, ActionResult3> {
+object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, ScreenCommand> {
 
     override fun reduce(
         state: OrderState,
@@ -88,7 +95,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3> {
                 check(state is PositionState)
                 check(state.orderState is PositionOrderState.Active)
                 val outcome = ScreenCommand.OpenLimitEditor(action.symbol, action.orderId, action.isPosition)
-                ReducerResult(state = state, outcome = outcome)
+                ReducerResult(state = state, effect = outcome)
             }
 
             is TradeOrderAction.PriceAdjust -> {
@@ -133,11 +140,11 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3> {
             }
 
             TradeOrderAction.Refresh -> {
-                ReducerResult(state = state, outcome = ScreenCommand.RefreshScreen)
+                ReducerResult(state = state, effect = ScreenCommand.RefreshScreen)
             }
 
             is TradeOrderAction.Reset -> {
-                ReducerResult(state = state, outcome = ScreenCommand.ResetScreen)
+                ReducerResult(state = state, effect = ScreenCommand.ResetScreen)
             }
 
             is TradeOrderAction.StopLossChange -> {
@@ -375,7 +382,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3> {
                 // A message is only shown while the order state is Active and the action asks for
                 // it.
                 val outcome = if (open && action.showMessage) ScreenCommand.ShowMessage(action.message) else null
-                ReducerResult(state = updatedState, outcome = outcome)
+                ReducerResult(state = updatedState, effect = outcome)
             }
 
             is ActionResult3.SetTp -> {
@@ -401,7 +408,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3> {
                 )
 
                 val outcome = if (open && action.showMessage) ScreenCommand.ShowMessage(action.message) else null
-                ReducerResult(state = updatedState, outcome = outcome)
+                ReducerResult(state = updatedState, effect = outcome)
             }
 
             is ActionResult3.SetPrice -> {
@@ -445,7 +452,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3> {
                             // The edit type follows entry.isPosition. Positions send the symbol
                             // and type, and pending orders send the open price and expiration
                             // instead.
-                            TradeEffect.PositionLevelsEdit(
+                            TradeEffect.PlaceOrderLimits(
                                 state.requestId,
                                 entry.id,
                                 state.symbol,
@@ -457,7 +464,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3> {
                                 false
                             )
                         } else {
-                            TradeEffect.OrderLevelsEdit(
+                            TradeEffect.PlaceOrder(
                                 state.requestId,
                                 entry.id,
                                 entry.stopLoss,
@@ -507,7 +514,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3> {
                     if (entry != null) {
                         val isNewlySet = savedIsZero && entry.takeProfit?.let { !NumberParser.isZero(it) } == true
                         if (entry.isPosition) {
-                            TradeEffect.PositionLevelsEdit(
+                            TradeEffect.PlaceOrderLimits(
                                 state.requestId,
                                 entry.id,
                                 state.symbol,
@@ -519,7 +526,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3> {
                                 false
                             )
                         } else {
-                            TradeEffect.OrderLevelsEdit(
+                            TradeEffect.PlaceOrder(
                                 state.requestId,
                                 entry.id,
                                 entry.stopLoss,
@@ -659,7 +666,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3> {
                         delayMillis = 0L
                     )
                 } else if (orderState.order?.isPosition == true) {
-                    TradeEffect.PositionLevelsEdit(
+                    TradeEffect.PlaceOrderLimits(
                         state.requestId,
                         entry.id,
                         state.symbol,
@@ -671,7 +678,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3> {
                         true
                     )
                 } else {
-                    TradeEffect.OrderLevelsEdit(
+                    TradeEffect.PlaceOrder(
                         state.requestId,
                         entry.id,
                         stopLoss,
@@ -726,7 +733,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3> {
                         PositionOrderState.Inactive
                     }
                 )
-                ReducerResult(state = updatedState, outcome = ScreenCommand.ShowMessage(action.message))
+                ReducerResult(state = updatedState, effect = ScreenCommand.ShowMessage(action.message))
             }
 
             is ActionResult3.EditPartiallyFailed -> {
@@ -744,7 +751,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3> {
                 val updatedState = state.copy(orderState = updatedOrderState)
                 // An empty message shows nothing.
                 val outcome = if (action.message.isNotEmpty()) ScreenCommand.ShowMessage(action.message) else null
-                ReducerResult(state = updatedState, outcome = outcome)
+                ReducerResult(state = updatedState, effect = outcome)
             }
 
             is ActionResult3.LevelsLoaded -> {
@@ -799,7 +806,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3> {
                         PositionOrderState.Inactive
                     }
                 )
-                ReducerResult(state = updatedState, outcome = ScreenCommand.ShowMessage(action.message))
+                ReducerResult(state = updatedState, effect = ScreenCommand.ShowMessage(action.message))
             }
 
             is ActionResult3.CloseDismissed -> {

@@ -1,0 +1,240 @@
+package com
+
+import android.graphics.Bitmap
+import androidx.compose.ui.text.input.TextFieldValue
+import com.OrderState.PositionState
+import java.math.BigDecimal
+
+/**
+ * The instrument screen's events (InstrumentReducer's `when` is exhaustive over them): the
+ * results of its commands (nested here) and the screen's taps (top level, as the reducer names them).
+ */
+sealed interface OrderAction {
+    data class AccountSelected(val accountId: Long) : OrderAction
+    data object LoadFailed : OrderAction
+    data class InstrumentLoaded(
+        val placement: String,
+        val initialTab: PositionState.SymbolState,
+        val isTradingEnabled: Boolean,
+        val isHighlighted: Boolean,
+        val hasLeverage: Boolean,
+        val symbol: String,
+        val session: Any?,
+        val digits: Int,
+        val marketInfo: Any?,
+        val hasChart: Boolean,
+        val displaySettings: PositionState.DisplaySettings,
+        val accountStatus: AccountStatus,
+        val isChartAiEnabled: Boolean,
+        val isNewsEnabled: Boolean,
+        val details: Any?,
+        val orderForm: PositionState.PositionSide,
+    ) : OrderAction
+    data class InfoLoaded(val info: Any) : OrderAction
+    data class InfoFailed(val error: Throwable?) : OrderAction
+    data class MessageReceived(val message: String) : OrderAction
+    data class AvailabilityChanged(val availability: AccountStatus, val isTradingAllowed: Boolean, val isMarketOpen: Boolean) : OrderAction
+    data class DescriptionLoaded(val description: String) : OrderAction
+    data class QuoteUpdated(
+        val accountId: Long,
+        val bid: PositionState.PriceQuoteValue,
+        val ask: PositionState.PriceQuoteValue,
+        val priceChange: PositionState.PriceChange?,
+    ) : OrderAction
+    data class RangesLoaded(val ranges: PositionState.PriceRanges) : OrderAction
+    data object RangesFailed : OrderAction
+    data object ScreenResumed : OrderAction
+    data class FavoriteChanged(val message: String) : OrderAction
+    data class OrderFailed(val isSell: Boolean, val message: String) : OrderAction
+    data class OrderPlaced(val isSell: Boolean, val title: String, val message: String) : OrderAction
+    data class GuestModeChanged(val accountId: Long, val isGuest: Boolean) : OrderAction
+    data class AccountInfoUpdated(val accountId: Long, val accountInfo: Any?) : OrderAction
+    data class VolumeRecalculationRequested(val accountId: Long) : OrderAction
+    data class MarginCalculated(val accountId: Long, val buyMargin: BigDecimal, val sellMargin: BigDecimal) : OrderAction
+    data class StopLevelErrorChanged(val accountId: Long, val errorText: String) : OrderAction
+    data class StopLevelsLoaded(val accountId: Long, val minDistance: BigDecimal?, val maxDistance: BigDecimal?) : OrderAction
+    data object Heartbeat : OrderAction
+    data class PendingErrorChanged(val accountId: Long, val errorText: String) : OrderAction
+    data class PendingPriceLimitsLoaded(val accountId: Long, val limits: Any?) : OrderAction
+    data class ConfirmationRequested(val onConfirm: () -> Unit) : OrderAction
+    data class PositionsUpdated(val positions: PositionState.Positions) : OrderAction
+    data class DisplayOptionChanged(val option: Any?) : OrderAction
+    data class SignalReceived(val signal: Any?, val isSignalActive: Boolean, val isSignalVisible: Boolean) : OrderAction
+}
+
+// The screen's taps.
+data object InfoClicked : OrderAction
+data object FavoriteClicked : OrderAction
+data object BuyClicked : OrderAction
+data object SellClicked : OrderAction
+data object BackClicked : OrderAction
+data object RetryClicked : OrderAction
+data object SheetDismissed : OrderAction
+data object RangesRetryClicked : OrderAction
+data class DirectionSelected(val direction: PositionState.OrderDirection) : OrderAction
+data object ConfirmOrderClicked : OrderAction
+data class PositionDialogConfirmed(val isPosition: Boolean) : OrderAction
+data object PositionDialogShown : OrderAction
+data object PositionDialogCancelled : OrderAction
+data object InstrumentScreenShown : OrderAction
+data class VolumeStepClicked(val isIncrease: Boolean) : OrderAction
+data class VolumeChanged(val value: TextFieldValue) : OrderAction
+data class VolumeInput(val value: TextFieldValue) : OrderAction
+data object InfoSheetClicked : OrderAction
+data class PendingToggled(val isEnabled: Boolean) : OrderAction
+data class PendingPriceStepClicked(val isIncrease: Boolean) : OrderAction
+data class PendingPriceInput(val value: TextFieldValue) : OrderAction
+data class PendingPriceChanged(val value: TextFieldValue) : OrderAction
+data class ExpirationDateSelected(val dateMillis: Long?) : OrderAction
+data class ExpirationTimeSelected(val hour: Int, val minute: Int) : OrderAction
+data class TabSelected(val tab: PositionState.SymbolState) : OrderAction
+data object InfoRetryClicked : OrderAction
+data object InsufficientFundsDismissed : OrderAction
+data class OrderSettingsClicked(val showDetails: Boolean) : OrderAction
+data class ShareClicked(val text: String, val bitmap: Bitmap, val onShared: () -> Unit) : OrderAction
+data object ChartInteraction : OrderAction
+data object TooltipOpened : OrderAction
+data object TooltipClosed : OrderAction
+data object KeyboardOpened : OrderAction
+data object KeyboardClosed : OrderAction
+data object FieldFocused : OrderAction
+data object ScreenStopped : OrderAction
+
+/**
+ * The chart panel's events (the first-commit ScreenStateReducer reduces them as ScreenEvent over
+ * FieldEditor.PriceAlertsEvents = the chart part of this state; pending, not joined yet): none is sent before it comes in.
+ */
+sealed interface ScreenAction : OrderAction
+
+/** The screen's extension panel events (no first-commit file holds them): none is sent yet. */
+sealed interface ExtensionAction : OrderAction
+
+/** The screen's bottom panel events (no first-commit file holds them): none is sent yet. */
+sealed interface PanelAction : OrderAction
+
+/**
+ * The stop-loss / take-profit editor's events (TradeStateReducer names them ActionResult3: the
+ * results of its commands, nested here, and TradeOrderAction: the editor's taps).
+ */
+sealed interface TradeStateAction : OrderAction {
+    data class SetSl(val accountId: Long, val error: String, val message: String, val showMessage: Boolean) : TradeStateAction
+    data class SetTp(val accountId: Long, val error: String, val message: String, val showMessage: Boolean) : TradeStateAction
+    data class SetPrice(
+        val accountId: Long,
+        val estimate: BigDecimal?,
+        val estimateCurrency: String,
+        val estimateDigits: Int,
+        val estimateValue: BigDecimal?,
+        val shouldSubmit: Boolean,
+    ) : TradeStateAction
+    data class SetTpPrice(
+        val accountId: Long,
+        val estimate: BigDecimal?,
+        val estimateCurrency: String,
+        val estimateDigits: Int,
+        val estimateValue: BigDecimal?,
+        val shouldSubmit: Boolean,
+    ) : TradeStateAction
+    data class EntryLoaded(val entry: TradingViewOrder?, val hasEntry: Boolean, val keepState: Boolean, val isReadOnly: Boolean) :
+        TradeStateAction
+    data class EntryChanged(
+        val entry: TradingViewOrder,
+        val isTakeProfitEmpty: Boolean?,
+        val isStopLossEmpty: Boolean?,
+        val isTakeProfit: Boolean,
+    ) : TradeStateAction
+    data object EditStarted : TradeStateAction
+    data class EditSucceeded(val result: Any?) : TradeStateAction
+    data class EditFailed(val message: String, val reason: String, val regenerateRequestId: Boolean) : TradeStateAction
+    data class EditPartiallyFailed(
+        val message: String,
+        val reason: String,
+        val takeProfitFailed: Boolean,
+        val stopLossFailed: Boolean,
+    ) : TradeStateAction
+    /** The server's ranges of the levels: pips (whole) and percent. */
+    data class LevelsLoaded(val range: IntRange, val format: ClosedFloatingPointRange<Float>) : TradeStateAction {
+        val config: LevelsLoaded get() = this
+    }
+    data object LevelsFailed : TradeStateAction
+    data class CloseFailed(val message: String, val regenerateRequestId: Boolean) : TradeStateAction
+    data object CloseDismissed : TradeStateAction
+}
+
+/** The stop-loss / take-profit editor's taps (InstrumentReducer calls them TradeStateUpdate). */
+sealed interface TradeOrderAction : TradeStateAction {
+    enum class ToggleType { HandleTakeProfit, HandleStopLoss }
+
+    data class SwapFreeToggle(val type: ToggleType) : TradeOrderAction
+    data class OrderUpdate(val entry: TradingViewOrder) : TradeOrderAction
+    data class ChangeLimit(val symbol: String, val orderId: Long, val isPosition: Boolean) : TradeOrderAction
+    data class PriceAdjust(val unit: TpSlValueType, val value: TextFieldValue, val isTakeProfit: Boolean) : TradeOrderAction
+    data object Refresh : TradeOrderAction
+    data object Reset : TradeOrderAction
+    data class StopLossChange(val isChecked: Boolean) : TradeOrderAction
+    data class TakeProfitChange(val isChecked: Boolean) : TradeOrderAction
+    data class StepIncrease(val isIncrease: Boolean) : TradeOrderAction
+    data class StepDecrease(val isIncrease: Boolean) : TradeOrderAction
+    data class ApplyStop(val value: TextFieldValue) : TradeOrderAction
+    data class ApplyTake(val value: TextFieldValue) : TradeOrderAction
+    data object Loading1 : TradeOrderAction
+    data object Loading2 : TradeOrderAction
+}
+
+typealias TradeStateUpdate = TradeOrderAction
+
+/** The instrument screen's effects (InstrumentReducer's ScreenCommand2; TradeStateReducer's ScreenCommand). */
+sealed interface ScreenCommand2 {
+    data class ChartOpened(val hasPositions: Boolean) : ScreenCommand2
+    data object HideSheet : ScreenCommand2
+    data object MinimizeScreen : ScreenCommand2
+    data object NavigateBack : ScreenCommand2
+    data class OpenOrderSettings(val isExpanded: Boolean, val showDetails: Boolean, val screenName: String) : ScreenCommand2
+    data class OpenPositions(val tab: Int) : ScreenCommand2
+    data class OpenSpecification(val symbol: String, val specification: Any?) : ScreenCommand2
+    data object RefreshChart : ScreenCommand2
+    data class RequestConfirmation(val onConfirm: () -> Unit) : ScreenCommand2
+    data class ShowAuthRequired(val screenName: String, val isFavorite: Boolean) : ScreenCommand2
+    data object ShowInfoSheet : ScreenCommand2
+    data class ShowMessage(val message: String) : ScreenCommand2
+    data class ShowOrderResult(val title: String, val message: String) : ScreenCommand2
+    data class ShowToast(val message: String) : ScreenCommand2
+    data class OpenLimitEditor(val symbol: String, val orderId: Long, val isPosition: Boolean) : ScreenCommand2
+    data object RefreshScreen : ScreenCommand2
+    data object ResetScreen : ScreenCommand2
+}
+
+/** Commands of the instrument screen that the first-commit TradeAction does not hold (InstrumentReducer's ScreenEvent2 / ExtensionLoad). */
+sealed interface InstrumentScreenEvent : TradeAction {
+    /** The order sheet was dismissed. */
+    data object DismissedEvent : InstrumentScreenEvent
+    /** A position of the open dialog changed its levels. */
+    data class PositionChanged(val position: PositionState.PositionItem, val stopLossChanged: Boolean, val takeProfitChanged: Boolean) :
+        InstrumentScreenEvent
+    data class ShareScreenshot(val text: String, val bitmap: Bitmap, val onShared: () -> Unit) : InstrumentScreenEvent
+}
+
+/** Loads the screen's extension panel. */
+data object ExtensionLoad : TradeAction
+
+/** The extension panel's reducer: it has no events yet (see ExtensionAction). */
+object ExtensionReducer {
+    fun reduceState(state: OrderState, action: ExtensionAction): ReducerResult<OrderState, TradeAction, ScreenCommand2> =
+        ReducerResult(state)
+}
+
+/** The bottom panel's reducer: it has no events yet (see PanelAction). */
+object PanelReducer {
+    fun reduceState(state: OrderState, action: PanelAction): ReducerResult<OrderState, TradeAction, ScreenCommand2> =
+        ReducerResult(state)
+}
+
+/** The chart panel's step as InstrumentReducer calls it (ScreenStateReducer, first commit, is pending: see ScreenAction). */
+object InstrumentChartReducer {
+    fun reduceState(state: OrderState, action: ScreenAction): ReducerResult<OrderState, TradeAction, ScreenCommand2> =
+        ReducerResult(state)
+}
+
+/** InstrumentReducer's call of the stop-loss / take-profit editor's reducer. */
+fun TradeStateReducer.reduceState(state: OrderState, action: TradeStateAction): ReducerResult<OrderState, TradeAction, ScreenCommand2> =
+    reduce(state, action)
