@@ -26,6 +26,7 @@ import com.OrderHelper as PositionValidator
 import com.InstrumentDialogState as DialogState
 import com.InstrumentScreenEvent as ScreenEvent2
 import com.InstrumentScreenShown as ScreenShown
+import com.InstrumentBackClicked as BackClicked
 import com.InstrumentChartReducer as ScreenStateReducer
 
 /**

@@ -67,7 +67,7 @@ data object InfoClicked : OrderAction
 data object FavoriteClicked : OrderAction
 data object BuyClicked : OrderAction
 data object SellClicked : OrderAction
-data object BackClicked : OrderAction
+data object InstrumentBackClicked : OrderAction
 data object RetryClicked : OrderAction
 data object SheetDismissed : OrderAction
 data object RangesRetryClicked : OrderAction
