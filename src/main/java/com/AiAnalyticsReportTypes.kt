@@ -198,10 +198,3 @@ internal class AiAnalyticsReportViewModel(
         store.launch(viewModelScope)
     }
 }
-
-/** The instrument screen's state; only the order side the prefilled order data names is here yet. */
-interface FieldEditor {
-    class PriceAlertsEvents : FieldEditor {
-        enum class OrderSide { BUY, SELL }
-    }
-}

@@ -2,19 +2,20 @@ package com
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import com.OrderState.PositionState
-import com.OrderState.PositionState.DisplaySettings
-import com.OrderState.PositionState.OrderDirection
-import com.OrderState.PositionState.PositionDialog
-import com.OrderState.PositionState.PositionSide
-import com.OrderState.PositionState.PriceQuote
-import com.OrderState.PositionState.PriceRanges
-import com.OrderState.PositionState.SymbolState
+import com.FieldEditor.PriceAlertsEvents as PositionState
+import com.FieldEditor.PriceAlertsEvents.DisplaySettings
+import com.FieldEditor.PriceAlertsEvents.OrderSide as OrderDirection
+import com.FieldEditor.PriceAlertsEvents.PositionDialog
+import com.FieldEditor.PriceAlertsEvents.PositionSide
+import com.FieldEditor.PriceAlertsEvents.PriceQuote
+import com.FieldEditor.PriceAlertsEvents.PriceRanges
+import com.FieldEditor.PriceAlertsEvents.ItemEvent as SymbolState
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
+import com.FieldEditor as OrderState
 import com.InstrumentUiState as UiState
 import com.NumberParser
 import com.NumberParser as DecimalParser

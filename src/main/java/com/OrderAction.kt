@@ -2,7 +2,7 @@ package com
 
 import android.graphics.Bitmap
 import androidx.compose.ui.text.input.TextFieldValue
-import com.OrderState.PositionState
+import com.FieldEditor.PriceAlertsEvents
 import java.math.BigDecimal
 
 /**
@@ -14,7 +14,7 @@ sealed interface OrderAction {
     data object LoadFailed : OrderAction
     data class InstrumentLoaded(
         val placement: String,
-        val initialTab: PositionState.SymbolState,
+        val initialTab: PriceAlertsEvents.ItemEvent,
         val isTradingEnabled: Boolean,
         val isHighlighted: Boolean,
         val hasLeverage: Boolean,
@@ -23,12 +23,12 @@ sealed interface OrderAction {
         val digits: Int,
         val marketInfo: Any?,
         val hasChart: Boolean,
-        val displaySettings: PositionState.DisplaySettings,
+        val displaySettings: PriceAlertsEvents.DisplaySettings,
         val accountStatus: AccountStatus,
         val isChartAiEnabled: Boolean,
         val isNewsEnabled: Boolean,
         val details: Any?,
-        val orderForm: PositionState.PositionSide,
+        val orderForm: PriceAlertsEvents.PositionSide,
     ) : OrderAction
     data class InfoLoaded(val info: Any) : OrderAction
     data class InfoFailed(val error: Throwable?) : OrderAction
@@ -37,11 +37,11 @@ sealed interface OrderAction {
     data class DescriptionLoaded(val description: String) : OrderAction
     data class QuoteUpdated(
         val accountId: Long,
-        val bid: PositionState.PriceQuoteValue,
-        val ask: PositionState.PriceQuoteValue,
-        val priceChange: PositionState.PriceChange?,
+        val bid: PriceAlertsEvents.PriceQuoteValue,
+        val ask: PriceAlertsEvents.PriceQuoteValue,
+        val priceChange: PriceAlertsEvents.PriceChange?,
     ) : OrderAction
-    data class RangesLoaded(val ranges: PositionState.PriceRanges) : OrderAction
+    data class RangesLoaded(val ranges: PriceAlertsEvents.PriceRanges) : OrderAction
     data object RangesFailed : OrderAction
     data object ScreenResumed : OrderAction
     data class FavoriteChanged(val message: String) : OrderAction
@@ -57,7 +57,7 @@ sealed interface OrderAction {
     data class PendingErrorChanged(val accountId: Long, val errorText: String) : OrderAction
     data class PendingPriceLimitsLoaded(val accountId: Long, val limits: Any?) : OrderAction
     data class ConfirmationRequested(val onConfirm: () -> Unit) : OrderAction
-    data class PositionsUpdated(val positions: PositionState.Positions) : OrderAction
+    data class PositionsUpdated(val positions: PriceAlertsEvents.Positions) : OrderAction
     data class DisplayOptionChanged(val option: Any?) : OrderAction
     data class SignalReceived(val signal: Any?, val isSignalActive: Boolean, val isSignalVisible: Boolean) : OrderAction
 }
@@ -71,7 +71,7 @@ data object InstrumentBackClicked : OrderAction
 data object RetryClicked : OrderAction
 data object SheetDismissed : OrderAction
 data object RangesRetryClicked : OrderAction
-data class DirectionSelected(val direction: PositionState.OrderDirection) : OrderAction
+data class DirectionSelected(val direction: PriceAlertsEvents.OrderSide) : OrderAction
 data object ConfirmOrderClicked : OrderAction
 data class PositionDialogConfirmed(val isPosition: Boolean) : OrderAction
 data object PositionDialogShown : OrderAction
@@ -87,7 +87,7 @@ data class PendingPriceInput(val value: TextFieldValue) : OrderAction
 data class PendingPriceChanged(val value: TextFieldValue) : OrderAction
 data class ExpirationDateSelected(val dateMillis: Long?) : OrderAction
 data class ExpirationTimeSelected(val hour: Int, val minute: Int) : OrderAction
-data class TabSelected(val tab: PositionState.SymbolState) : OrderAction
+data class TabSelected(val tab: PriceAlertsEvents.ItemEvent) : OrderAction
 data object InfoRetryClicked : OrderAction
 data object InsufficientFundsDismissed : OrderAction
 data class OrderSettingsClicked(val showDetails: Boolean) : OrderAction
@@ -102,7 +102,7 @@ data object ScreenStopped : OrderAction
 
 /**
  * The chart panel's events (the first-commit ScreenStateReducer reduces them as ScreenEvent over
- * FieldEditor.PriceAlertsEvents = the chart part of this state; pending, not joined yet): none is sent before it comes in.
+ * the chart fields of FieldEditor.PriceAlertsEvents: pending, not joined yet): none is sent before it comes in.
  */
 sealed interface ScreenAction : OrderAction
 
@@ -209,7 +209,7 @@ sealed interface InstrumentScreenEvent : TradeAction {
     /** The order sheet was dismissed. */
     data object DismissedEvent : InstrumentScreenEvent
     /** A position of the open dialog changed its levels. */
-    data class PositionChanged(val position: PositionState.PositionItem, val stopLossChanged: Boolean, val takeProfitChanged: Boolean) :
+    data class PositionChanged(val position: PriceAlertsEvents.PositionItem, val stopLossChanged: Boolean, val takeProfitChanged: Boolean) :
         InstrumentScreenEvent
     data class ShareScreenshot(val text: String, val bitmap: Bitmap, val onShared: () -> Unit) : InstrumentScreenEvent
 }
@@ -219,22 +219,22 @@ data object ExtensionLoad : TradeAction
 
 /** The extension panel's reducer: it has no events yet (see ExtensionAction). */
 object ExtensionReducer {
-    fun reduceState(state: OrderState, action: ExtensionAction): ReducerResult<OrderState, TradeAction, ScreenCommand2> =
+    fun reduceState(state: FieldEditor, action: ExtensionAction): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> =
         ReducerResult(state)
 }
 
 /** The bottom panel's reducer: it has no events yet (see PanelAction). */
 object PanelReducer {
-    fun reduceState(state: OrderState, action: PanelAction): ReducerResult<OrderState, TradeAction, ScreenCommand2> =
+    fun reduceState(state: FieldEditor, action: PanelAction): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> =
         ReducerResult(state)
 }
 
 /** The chart panel's step as InstrumentReducer calls it (ScreenStateReducer, first commit, is pending: see ScreenAction). */
 object InstrumentChartReducer {
-    fun reduceState(state: OrderState, action: ScreenAction): ReducerResult<OrderState, TradeAction, ScreenCommand2> =
+    fun reduceState(state: FieldEditor, action: ScreenAction): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> =
         ReducerResult(state)
 }
 
 /** InstrumentReducer's call of the stop-loss / take-profit editor's reducer. */
-fun TradeStateReducer.reduceState(state: OrderState, action: TradeStateAction): ReducerResult<OrderState, TradeAction, ScreenCommand2> =
+fun TradeStateReducer.reduceState(state: FieldEditor, action: TradeStateAction): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> =
     reduce(state, action)

@@ -1,7 +1,7 @@
 package com
 
-import com.OrderState.PositionState
-import com.OrderState.PositionState.OrderDirection
+import com.FieldEditor.PriceAlertsEvents
+import com.FieldEditor.PriceAlertsEvents.OrderSide
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.position.TradeDirection
 import java.math.BigDecimal
@@ -191,18 +191,18 @@ object OrderHelper {
     val maxPrice: BigDecimal = BigDecimal(10000000)
 
     /** The move from [base] to [price]: the difference and its percent of the base (0 on a zero base). */
-    fun priceChange(price: BigDecimal, base: BigDecimal): PositionState.PriceChange {
+    fun priceChange(price: BigDecimal, base: BigDecimal): PriceAlertsEvents.PriceChange {
         val change = price.subtract(base)
         val percent = if (base.signum() == 0) BigDecimal.ZERO
         else change.multiply(BigDecimal(100)).divide(base, 2, RoundingMode.HALF_UP)
-        return PositionState.PriceChange(change, percent)
+        return PriceAlertsEvents.PriceChange(change, percent)
     }
 
     /** The price the form's order opens at: the pending price, else the ask for a buy and the bid for a sell. */
-    private fun entryPrice(state: PositionState, bid: BigDecimal?, ask: BigDecimal?): BigDecimal? {
+    private fun entryPrice(state: PriceAlertsEvents, bid: BigDecimal?, ask: BigDecimal?): BigDecimal? {
         val form = state.form
         return if (form.isPending) NumberParser.parseOrNull(form.price.text)
-        else if (form.side == OrderDirection.SELL) bid ?: state.bidQuote.price
+        else if (form.side == OrderSide.SELL) bid ?: state.bidQuote.price
         else ask ?: state.askQuote.price
     }
 
@@ -212,7 +212,7 @@ object OrderHelper {
      */
     @Suppress("UNUSED_PARAMETER")
     fun protectionRequest(
-        state: PositionState, isTakeProfit: Boolean, text: String, p3: Any?, bid: BigDecimal?, ask: BigDecimal?,
+        state: PriceAlertsEvents, isTakeProfit: Boolean, text: String, p3: Any?, bid: BigDecimal?, ask: BigDecimal?,
         p6: Any?, accountId: Long, mask: Int,
     ): TradeAction {
         val level = NumberParser.parseOrNull(text)
@@ -223,7 +223,7 @@ object OrderHelper {
             entryPrice(state, bid, ask),
             if (isTakeProfit) null else level,
             NumberParser.parseOrNull(state.form.volume.text) ?: BigDecimal.ZERO,
-            state.form.side == OrderDirection.BUY,
+            state.form.side == OrderSide.BUY,
             if (isTakeProfit) level else null,
             accountId,
             unit,
@@ -237,10 +237,10 @@ object OrderHelper {
      * it), and what depends on the side is checked again (the pending price, the levels).
      */
     fun selectDirection(
-        state: PositionState,
-        direction: OrderDirection,
+        state: PriceAlertsEvents,
+        direction: OrderSide,
         fromButton: Boolean,
-    ): ReducerResult<OrderState, TradeAction, ScreenCommand2> {
+    ): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> {
         val form = state.form.copy(side = direction, isExpanded = state.form.isExpanded || fromButton)
         val newState = state.copy(form = form)
         val commands = buildList<TradeAction> {
@@ -249,7 +249,7 @@ object OrderHelper {
                 add(
                     TradeAction.Margin(
                         form.price.text, state.bidQuote.price, state.askQuote.price, form.instrument.id, state.digits,
-                        form.tickSize, direction == OrderDirection.SELL, state.accountId,
+                        form.tickSize, direction == OrderSide.SELL, state.accountId,
                     )
                 )
             }
@@ -266,13 +266,13 @@ object OrderHelper {
 
 /** The protection editor's level edit (TradeStateReducer): the typed level checked and priced for the edited order. */
 object OrderEditHelper {
-    fun buildLevelEdit(state: PositionState, isTakeProfit: Boolean, text: String, delayMillis: Long = 300L): TradeAction {
-        val order = (state.orderState as? PositionState.PositionOrderState.Active)?.order
+    fun buildLevelEdit(state: PriceAlertsEvents, isTakeProfit: Boolean, text: String, delayMillis: Long = 300L): TradeAction {
+        val order = (state.orderState as? PriceAlertsEvents.PositionOrderState.Active)?.order
         val level = NumberParser.parseOrNull(text)
         val unit = if (isTakeProfit) state.levels.takeProfit.unit else state.levels.stopLoss.unit
         val price = order?.price?.let { BigDecimal.valueOf(it) }
-            ?: if (state.form.side == OrderDirection.SELL) state.bidQuote.price else state.askQuote.price
-        val isBuy = order?.isBuy ?: (state.form.side == OrderDirection.BUY)
+            ?: if (state.form.side == OrderSide.SELL) state.bidQuote.price else state.askQuote.price
+        val isBuy = order?.isBuy ?: (state.form.side == OrderSide.BUY)
         return TradeAction.Transaction(
             state.form.instrument,
             state.symbol,

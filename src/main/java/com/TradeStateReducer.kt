@@ -2,15 +2,16 @@ package com
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import com.OrderState.PositionState
-import com.OrderState.PositionState.OrderDirection as OrderSide
-import com.OrderState.PositionState.PositionOrderState
+import com.FieldEditor.PriceAlertsEvents as PositionState
+import com.FieldEditor.PriceAlertsEvents.OrderSide
+import com.FieldEditor.PriceAlertsEvents.PositionOrderState
 import com.dorledor.data.trading.model.order.OrderType
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
 import kotlin.math.pow
 import kotlin.math.roundToInt
+import com.FieldEditor as OrderState
 import com.TradeStateAction as ActionResult3
 import com.TradeAction as TradeEffect
 import com.ScreenCommand2 as ScreenCommand

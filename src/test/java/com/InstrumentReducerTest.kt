@@ -1,7 +1,7 @@
 package com
 
 import androidx.compose.ui.text.input.TextFieldValue
-import com.OrderState.PositionState
+import com.FieldEditor.PriceAlertsEvents
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,15 +14,15 @@ import org.junit.Test
 class InstrumentReducerTest {
 
     private val reducer = InstrumentReducer()
-    private val opening = OrderState.StoreStateInit("markets", "list", "EURUSD", 7L, null, null, false)
+    private val opening = FieldEditor.StoreStateInit("markets", "list", "EURUSD", 7L, null, null, false)
 
     private fun loaded(): OrderAction.InstrumentLoaded = OrderAction.InstrumentLoaded(
-        placement = "list", initialTab = PositionState.SymbolState.TRADE, isTradingEnabled = false, isHighlighted = false,
+        placement = "list", initialTab = PriceAlertsEvents.ItemEvent.TRADE, isTradingEnabled = false, isHighlighted = false,
         hasLeverage = false, symbol = "EURUSD", session = null, digits = 5, marketInfo = null, hasChart = false,
-        displaySettings = PositionState.DisplaySettings(), accountStatus = AccountStatus.Active, isChartAiEnabled = false,
+        displaySettings = PriceAlertsEvents.DisplaySettings(), accountStatus = AccountStatus.Active, isChartAiEnabled = false,
         isNewsEnabled = false, details = null,
-        orderForm = PositionState.PositionSide(
-            side = PositionState.OrderDirection.BUY, instrument = InstrumentResponse(digits = 5, stopsLevel = 20),
+        orderForm = PriceAlertsEvents.PositionSide(
+            side = PriceAlertsEvents.OrderSide.BUY, instrument = InstrumentResponse(digits = 5, stopsLevel = 20),
             tickSize = BigDecimal("0.00001"), volume = TextFieldValue("0.10"), freeMargin = BigDecimal("1000"), volumeDigits = 2,
             minVolume = BigDecimal("0.01"), maxVolume = BigDecimal("0.11"), volumeStep = BigDecimal("0.01"),
             expiration = ExpirationDateTime(0L, 0, 0, "", ""),
@@ -32,10 +32,10 @@ class InstrumentReducerTest {
     @Test
     fun theLoadedInstrumentOpensTheFormAndStartsItsRequests() {
         val result = reducer.reduce(opening, loaded())
-        val state = result.state as PositionState
+        val state = result.state as PriceAlertsEvents
         assertEquals("EURUSD", state.symbol)
         assertEquals(7L, state.accountId)
-        assertEquals(PositionState.SymbolState.TRADE, state.selectedTab)
+        assertEquals(PriceAlertsEvents.ItemEvent.TRADE, state.selectedTab)
         assertEquals(InstrumentUiState.Loading, state.info)
         val commands = result.commands
         assertTrue(commands.first() is TradeAction.Update.Modify)
@@ -49,13 +49,13 @@ class InstrumentReducerTest {
         val state = reducer.reduce(opening, loaded()).state
 
         val up = reducer.reduce(state, VolumeStepClicked(true))
-        assertEquals("0.11", (up.state as PositionState).form.volume.text)
+        assertEquals("0.11", (up.state as PriceAlertsEvents).form.volume.text)
         val submit = up.commands.single() as TradeAction.Submit
         assertEquals("0.11", submit.symbol)
 
         // 0.12 is above the instrument's maximum: the volume stays.
         val over = reducer.reduce(up.state, VolumeStepClicked(true))
-        assertEquals("0.11", (over.state as PositionState).form.volume.text)
+        assertEquals("0.11", (over.state as PriceAlertsEvents).form.volume.text)
         assertTrue(over.commands.isEmpty())
     }
 
@@ -63,12 +63,12 @@ class InstrumentReducerTest {
     fun tickingTakeProfitProposesALevelPastTheStopLevelAndChecksIt() {
         val quoted = reducer.reduce(
             reducer.reduce(opening, loaded()).state,
-            OrderAction.QuoteUpdated(7L, PositionState.PriceQuoteValue(BigDecimal("1.10000")), PositionState.PriceQuoteValue(BigDecimal("1.10010")), null),
+            OrderAction.QuoteUpdated(7L, PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10000")), PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10010")), null),
         ).state
 
         // TradeStateReducer's StopLossChange edits the take-profit field: ask 1.10010 + (20 + 100) points.
         val ticked = reducer.reduce(quoted, TradeOrderAction.StopLossChange(true))
-        val takeProfit = (ticked.state as PositionState).form.takeProfit
+        val takeProfit = (ticked.state as PriceAlertsEvents).form.takeProfit
         assertTrue(takeProfit.isChecked)
         assertEquals("1.10130", takeProfit.value.text)
         val check = ticked.commands.single() as TradeAction.Transaction

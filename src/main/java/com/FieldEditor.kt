@@ -7,13 +7,15 @@ import com.dorledor.trading.ui.instrument.common.PrefilledOrderData
 import java.math.BigDecimal
 
 /**
- * The instrument screen's state: loading (StoreStateInit), failed, or loaded (PositionState).
- * InstrumentReducer reads it with the R8 forms of the copy calls (PositionState.copyWith: the
- * values in field-index order, the masks' cleared bits = the fields set); TradeStateReducer with
- * named copy() calls under its own names (form, levels, orderState, requestId, portfolio ...):
- * both namings are kept here, the second as properties over the first.
+ * The instrument screen's state: loading (StoreStateInit), failed, or loaded (PriceAlertsEvents: the
+ * first-commit files name it so; InstrumentReducer and TradeStateReducer, which call them OrderState
+ * and PositionState, import them under those names). InstrumentReducer reads the loaded state with
+ * the R8 forms of the copy calls (PriceAlertsEvents.copyWith: the values in field-index order, the
+ * masks' cleared bits = the fields set); TradeStateReducer with named copy() calls under its own
+ * names (form, levels, orderState, requestId, portfolio ...): both namings are kept here, the second
+ * as properties over the first.
  */
-sealed class OrderState {
+sealed class FieldEditor {
     abstract val source: String
     abstract val placement: String
     abstract val symbol: String
@@ -30,7 +32,7 @@ sealed class OrderState {
         override val startFlag: Boolean?,
         override val prefilledOrderData: PrefilledOrderData?,
         override val isGuest: Boolean,
-    ) : OrderState() {
+    ) : FieldEditor() {
         companion object {
             fun copyWith(state: StoreStateInit, isGuest: Boolean) = state.copy(isGuest = isGuest)
         }
@@ -44,14 +46,14 @@ sealed class OrderState {
         override val startFlag: Boolean?,
         override val prefilledOrderData: PrefilledOrderData?,
         override val isGuest: Boolean,
-    ) : OrderState() {
+    ) : FieldEditor() {
         companion object {
             fun copyWith(state: Failed, isGuest: Boolean) = state.copy(isGuest = isGuest)
         }
     }
 
     /** The loaded screen. The comments give each field's R8 index (the copy masks' bit). */
-    data class PositionState(
+    data class PriceAlertsEvents(
         override val startFlag: Boolean?,                                 // 0
         override val accountId: Long,                                     // 1
         override val prefilledOrderData: PrefilledOrderData?,             // 2
@@ -59,8 +61,8 @@ sealed class OrderState {
         override val source: String,                                      // 4
         override val placement: String,                                   // 5
         val usesOppositePrice: Boolean = false,                           // 6
-        val initialTab: SymbolState,                                      // 7
-        val selectedTab: SymbolState,                                     // 8
+        val initialTab: ItemEvent,                                      // 7
+        val selectedTab: ItemEvent,                                     // 8
         val isFavorite: Boolean,                                          // 9
         val isHighlighted: Boolean,                                       // 10
         val description: String? = null,                                 // 11
@@ -94,7 +96,7 @@ sealed class OrderState {
         val details: Any?,                                                // 43
         val form: PositionSide,                                           // 44
         val orderState: PositionOrderState = PositionOrderState.Inactive,
-    ) : OrderState() {
+    ) : FieldEditor() {
 
         /**
          * InstrumentLoaded's call (R8 form: 31 values in index order, the null ones defaulted by
@@ -103,7 +105,7 @@ sealed class OrderState {
         @Suppress("UNUSED_PARAMETER")
         constructor(
             startFlag: Boolean?, accountId: Long, prefilledOrderData: PrefilledOrderData?, isGuest: Boolean, source: String,
-            placement: String, initialTab: SymbolState, selectedTab: SymbolState, isFavorite: Boolean, isHighlighted: Boolean,
+            placement: String, initialTab: ItemEvent, selectedTab: ItemEvent, isFavorite: Boolean, isHighlighted: Boolean,
             description: String?, positionDialog: PositionDialog?, hasLeverage: Boolean, symbol: String, session: Any?,
             digits: Int, marketInfo: Any?, isSheetVisible: Boolean, displaySettings: DisplaySettings, accountStatus: AccountStatus,
             n28: Any?, n29: Any?, n30: Any?, n31: Any?, n32: Any?, n33: Any?,
@@ -135,16 +137,16 @@ sealed class OrderState {
             /** copy$default as R8 left it: p0..p32 the listed slots, [m1]/[m2] the cleared bits = the fields set. */
             @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
             fun copyWith(
-                s: PositionState,
+                s: PriceAlertsEvents,
                 p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?, p8: Any?, p9: Any?, p10: Any?,
                 p11: Any?, p12: Any?, p13: Any?, p14: Any?, p15: Any?, p16: Any?, p17: Any?, p18: Any?, p19: Any?, p20: Any?,
                 p21: Any?, p22: Any?, p23: Any?, p24: Any?, p25: Any?, p26: Any?, p27: Any?, p28: Any?, p29: Any?, p30: Any?,
                 p31: Any?, p32: Any?, m1: Int, m2: Int,
-            ): PositionState {
+            ): PriceAlertsEvents {
                 fun set(i: Int) = if (i < 32) m1 and (1 shl i) == 0 else m2 and (1 shl (i - 32)) == 0
                 return s.copy(
                     isGuest = if (set(3)) p0 as Boolean else s.isGuest,
-                    selectedTab = if (set(8)) p2 as SymbolState else s.selectedTab,
+                    selectedTab = if (set(8)) p2 as ItemEvent else s.selectedTab,
                     isFavorite = if (set(9)) p3 as Boolean else s.isFavorite,
                     description = if (set(11)) p4 as String? else s.description,
                     positionDialog = if (set(12)) p5 as PositionDialog else s.positionDialog,
@@ -171,10 +173,10 @@ sealed class OrderState {
         }
 
         /** The screen's tabs. */
-        enum class SymbolState { TRADE, CHART, INFO }
+        enum class ItemEvent { TRADE, CHART, INFO }
 
         /** The order form's side (TradeStateReducer's OrderSide). */
-        enum class OrderDirection { BUY, SELL }
+        enum class OrderSide { BUY, SELL }
 
         /** A bid or ask as the screen keeps it. */
         data class PriceQuoteValue(val price: BigDecimal) {
@@ -284,7 +286,7 @@ sealed class OrderState {
 
         /** The order form. The comments give each field's R8 index (PositionSide.copyWith's mask bits). */
         data class PositionSide(
-            val side: OrderDirection,                                 // 0
+            val side: OrderSide,                                 // 0
             val instrument: InstrumentResponse,                       // 1
             val tickSize: BigDecimal,                                 // 2
             val buyInProgress: Boolean = false,                       // 3
@@ -315,7 +317,7 @@ sealed class OrderState {
             val isExpanded: Boolean = false,                          // 28
         ) {
             /** InstrumentReducer's names. */
-            val direction: OrderDirection get() = side
+            val direction: OrderSide get() = side
             val pendingPrice: TextFieldValue get() = price
 
             /** TradeStateReducer's name of the price step. */
