@@ -20,7 +20,7 @@ import com.InstrumentUiState as UiState
 import com.NumberParser
 import com.NumberParser as DecimalParser
 import com.FormatterHelper as DecimalFormatter2
-import com.ExpirationDateTime.Companion as DecimalFormatter
+import com.ExpirationDates as DecimalFormatter
 import com.PriceModifier as FileSystem
 import com.OrderHelper
 import com.OrderHelper as PositionValidator

@@ -42,26 +42,27 @@ enum class InstrumentDialogState {
     }
 }
 
-/** A pending order's expiry: its time and the date / time texts the form shows. */
-data class ExpirationDateTime(val timeMillis: Long, val hour: Int, val minute: Int, val day: String, val time: String) {
-    companion object {
-        /**
-         * copy as R8 left it (InstrumentReducer calls it DecimalFormatter.copyExpiration): bit 1 of
-         * [mask] keeps the hour, bit 2 the minute, bit 3 the day; the texts follow the new time.
-         */
-        fun copyExpiration(s: ExpirationDateTime, hour: Int, minute: Int, timeMillis: Long, mask: Int): ExpirationDateTime {
-            val calendar = Calendar.getInstance()
-            calendar.timeInMillis = if (mask and 8 != 0) s.timeMillis else timeMillis
-            calendar.set(Calendar.HOUR_OF_DAY, if (mask and 2 != 0) s.hour else hour)
-            calendar.set(Calendar.MINUTE, if (mask and 4 != 0) s.minute else minute)
-            return ExpirationDateTime(
-                calendar.timeInMillis,
-                calendar.get(Calendar.HOUR_OF_DAY),
-                calendar.get(Calendar.MINUTE),
-                DateFormats.shortDotDate.format(calendar.time),
-                DateFormats.hourMinute.format(calendar.time),
-            )
-        }
+/** InstrumentReducer's name of the expiration's instant. */
+val ExpirationDateTime.timeMillis: Long get() = millis
+
+/** The pending order's expiration as the form edits it (InstrumentReducer calls it DecimalFormatter.copyExpiration). */
+object ExpirationDates {
+    /**
+     * copy as R8 left it: bit 1 of [mask] keeps the hour, bit 2 the minute, bit 3 the day; the
+     * texts follow the new time.
+     */
+    fun copyExpiration(s: ExpirationDateTime, hour: Int, minute: Int, timeMillis: Long, mask: Int): ExpirationDateTime {
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = if (mask and 8 != 0) s.millis else timeMillis
+        calendar.set(Calendar.HOUR_OF_DAY, if (mask and 2 != 0) s.hour else hour)
+        calendar.set(Calendar.MINUTE, if (mask and 4 != 0) s.minute else minute)
+        return ExpirationDateTime(
+            calendar.timeInMillis,
+            calendar.get(Calendar.HOUR_OF_DAY),
+            calendar.get(Calendar.MINUTE),
+            DateFormats.shortDotDate.format(calendar.time),
+            DateFormats.hourMinute.format(calendar.time),
+        )
     }
 }
 
