@@ -152,10 +152,8 @@ sealed interface TradeStateAction : OrderAction {
         val takeProfitFailed: Boolean,
         val stopLossFailed: Boolean,
     ) : TradeStateAction
-    /** The server's ranges of the levels: pips (whole) and percent. */
-    data class LevelsLoaded(val range: IntRange, val format: ClosedFloatingPointRange<Float>) : TradeStateAction {
-        val config: LevelsLoaded get() = this
-    }
+    /** The server's ranges of the levels: pips (whole) and percent (first-commit ValueRangesWithSteps). */
+    data class LevelsLoaded(val config: ValueRangesWithSteps) : TradeStateAction
     data object LevelsFailed : TradeStateAction
     data class CloseFailed(val message: String, val regenerateRequestId: Boolean) : TradeStateAction
     data object CloseDismissed : TradeStateAction

@@ -42,9 +42,6 @@ enum class InstrumentDialogState {
     }
 }
 
-/** InstrumentReducer's name of the expiration's instant. */
-val ExpirationDateTime.timeMillis: Long get() = millis
-
 /** The pending order's expiration as the form edits it (InstrumentReducer calls it DecimalFormatter.copyExpiration). */
 object ExpirationDates {
     /**
@@ -53,7 +50,7 @@ object ExpirationDates {
      */
     fun copyExpiration(s: ExpirationDateTime, hour: Int, minute: Int, timeMillis: Long, mask: Int): ExpirationDateTime {
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = if (mask and 8 != 0) s.millis else timeMillis
+        calendar.timeInMillis = if (mask and 8 != 0) s.timeMillis else timeMillis
         calendar.set(Calendar.HOUR_OF_DAY, if (mask and 2 != 0) s.hour else hour)
         calendar.set(Calendar.MINUTE, if (mask and 4 != 0) s.minute else minute)
         return ExpirationDateTime(
@@ -84,6 +81,10 @@ data class ProtectionLevels(
     val stopLoss: LevelSettings = LevelSettings(),
 )
 
+/** TradeStateReducer's names of the ranges: the pips range and the percent range. */
+val ValueRangesWithSteps.range: IntRange get() = pipsValueRange
+val ValueRangesWithSteps.format: FloatValueRange get() = percentValueRange
+
 /**
  * Offers a unit only where the server's ranges allow it: pips need a pips range, percent a percent
  * range (each with [pipsSteps] / [percentSteps] steps); the price is always offered.
@@ -91,14 +92,12 @@ data class ProtectionLevels(
 class LevelOptionMapper(
     private val pipsRange: IntRange,
     private val pipsSteps: Int,
-    private val percentRange: ClosedFloatingPointRange<Float>,
+    private val percentRange: FloatValueRange,
     private val percentSteps: Int,
 ) {
     operator fun invoke(option: LevelOption): LevelOption = when (option.unit) {
         TpSlValueType.PIPS -> option.copy(isDisabled = pipsSteps <= 0 || pipsRange.isEmpty() || pipsRange.first == pipsRange.last)
-        TpSlValueType.PERCENT -> option.copy(
-            isDisabled = percentSteps <= 0 || percentRange.isEmpty() || percentRange.start == percentRange.endInclusive,
-        )
+        TpSlValueType.PERCENT -> option.copy(isDisabled = percentSteps <= 0 || percentRange.min >= percentRange.max)
         TpSlValueType.PRICE -> option.copy(isDisabled = false)
     }
 }
