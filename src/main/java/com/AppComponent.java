@@ -24,6 +24,7 @@ import com.dorledor.accountSettings.accountList.AccountListDestination;
 import com.dorledor.accountSettings.accountList.AccountListSheetDestination;
 import com.dorledor.accountSettings.attachPartner.PartnerAttachmentDestination;
 import com.dorledor.accountSettings.leverage.ChangeLeverageDestination;
+import com.dorledor.accountSettings.main.AccountSettingsDestination;
 import com.dorledor.auth.auth2.Auth2Destination;
 import com.dorledor.auth.checkEmail.CheckEmailDestination;
 import com.dorledor.auth.countrySocialReg.CountrySocialRegDestination;
@@ -949,6 +950,7 @@ public final class AppComponent extends BaseController {
         routes.put(AccountListSheetDestination.class, new RouteInfo("AccountListSheet", null));
         routes.put(ChangeLeverageDestination.class, new RouteInfo("ChangeLeverage", null));
         routes.put(PartnerAttachmentDestination.class, new RouteInfo("PartnerAttachment", null));
+        routes.put(AccountSettingsDestination.class, new RouteInfo("AccountSettings", null));
         routes.put(AddressDestination.class, new RouteInfo("Address", null));
         routes.put(DemoDepositDestination.class, new RouteInfo("DemoDeposit", null));
         routes.put(AiAnalyticsDisclaimerDestination.class, new RouteInfo("AiAnalyticsDisclaimer", null));

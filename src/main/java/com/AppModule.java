@@ -38,7 +38,7 @@ public final class AppModule extends AbstractPlayer
         // Every key maps to TRUE, so the map acts as a set of view model class names.
         builder.put("com.InstrumentsViewModel", flag);
         marker = KeyModulesTwo.initMarker;
-        builder.put("com.u4", flag);
+        builder.put("com.AccountSettingsViewModel", flag);
         marker = KeyModulesThree.initMarker;
         builder.put("com.L4", flag);
         builder.put("com.AddingDocumentsViewModel", flag);

@@ -1,16 +1,19 @@
 package com
 
+import com.dorledor.accountSettings.main.AccountSettingsDestination
 import com.dorledor.features.livechat.ChatDestination
 import com.dorledor.more.ui.appSettings.AppSettingsDestination
 import com.dorledor.more.ui.legalDocuments.LegalDocumentsDestination
+import com.dorledor.more.ui.personal.PersonalDestination
 import com.pellaza.core.navigation2.RegularDestination
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.mapNotNull
 
 /**
- * Finds the screen a More row leads to. Rows whose screen is not in the app yet (the account and
- * profile pages, economic calendar) lead nowhere.
+ * Finds the screen a More row leads to: the trading account row the account settings, the profile
+ * row the profile-and-security screen. Rows whose screen is not in the app yet (economic calendar)
+ * lead nowhere.
  */
 class NavigationEffectHandler : MoreEffectHandler {
 
@@ -23,6 +26,10 @@ class NavigationEffectHandler : MoreEffectHandler {
         MoreEvent.OpenAppSettings -> AppSettingsDestination()
         MoreEvent.OpenSupport -> ChatDestination()
         MoreEvent.OpenDocuments -> LegalDocumentsDestination()
+        is MoreEvent.OpenHistory -> when (row.destination) {
+            HistoryDestination.TradingAccount -> AccountSettingsDestination()
+            HistoryDestination.ProfileAndSecurity -> PersonalDestination()
+        }
         else -> null
     }
 }

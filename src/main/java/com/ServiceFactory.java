@@ -287,6 +287,20 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new InstrumentsCallbacks(component.accountRepositoryProvider.get(), new ToastNotifier((Context) component.contextHolder.context),
                                 component.resourceProviderProvider.get())
                         );
+                case 1:
+                    return (T) new AccountSettingsViewModel(
+                        new AccountCardReducer(),
+                        new AccountUpdatesCommandHandler(component.accountRepositoryProvider.get(), component.accountCreationFeatureProvider.get(),
+                                component.resourceProviderProvider.get()),
+                        new ChangeSwapFreeCommandHandler(component.accountRepositoryProvider.get()),
+                        new GeneratePasswordCommandHandler(component.accountRepositoryProvider.get(), component.userRepositoryProvider.get(),
+                                component.resourceProviderProvider.get()),
+                        new AccountSettingsCommandHandler(component.accountRepositoryProvider.get(), new PartnerApi((ApiFactory) component.apiFactoryProvider.get()),
+                                new ToastNotifier((Context) component.contextHolder.context), (Context) component.contextHolder.context),
+                        new AccountSettingsEffectHandler(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context),
+                                component.accountCreationFeatureProvider.get(), component.accountRepositoryProvider.get(), (Context) component.contextHolder.context),
+                        new AccountSettingsUiContract(new AccountSettingsUiContract.Config())
+                        );
                 case 3:
                     return (T) new AddingDocumentsViewModel(getHost(factory),
                         new AddingDocumentsRequestCommandHandler(component.countriesRepositoryProvider.get(), component.userRepositoryProvider.get(), ((Context) component.contextHolder.context).getResources(), new ExifLoader((Context) component.contextHolder.context)),
@@ -748,7 +762,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
         int keeps3 = KeyModulesOne.initMarker;
         builder.put("com.InstrumentsViewModel", pageCache);
         int keepu4 = KeyModulesTwo.initMarker;
-        builder.put("com.u4", pageLoader);
+        builder.put("com.AccountSettingsViewModel", pageLoader);
         int keepL4 = KeyModulesThree.initMarker;
         builder.put("com.L4", supplier2);
         builder.put("com.AddingDocumentsViewModel", supplier3);

@@ -1,5 +1,6 @@
 package com
 
+import com.dorledor.accountSettings.main.AccountSettingsDestination
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -18,7 +19,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The account settings screen's store as its view model joins it: opening it shows the primary
- * account (MT5 login, server, leverage, the partner badge, the deposit button of an empty account),
+ * account (MT5 login, server, leverage, the partner badge, the deposit button of an empty account; the More
+ * tab's trading account row opens it),
  * and the swap-free switch turns on at once and asks the server for it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +83,9 @@ class AccountSettingsTest {
             AccountSettingsEffectHandler(navigation, notifier, feature, accounts, context),
             AccountSettingsCallbacks(),
         )
+
+        // The More tab's trading account row opens the screen.
+        assertTrue(NavigationEffectHandler().destinationOf(MoreEvent.OpenHistory(HistoryDestination.TradingAccount)) is AccountSettingsDestination)
 
         viewModel.store.dispatch(InitUi)
         awaitUntil { (viewModel.store.state.value as? AccountSettingsState.AccountSettingsContent)?.accountCardModel?.badges?.partner == "Partner" }
