@@ -19,6 +19,7 @@ APP_PACKAGE = "com.pellaza.pa.markets"
 APP_R_PACKAGES = ["com", "com.dorsalin.sdk", "com.ixrevan.sns"]
 MANIFEST = os.path.join(BASE, "src/main/AndroidManifest.xml")
 RES = os.path.join(BASE, "src/main/res")
+ASSETS = os.path.join(BASE, "src/main/assets")
 
 
 def aars(scope):
@@ -145,11 +146,11 @@ def copy_res(src_res, dest_res):
 
 
 def inputs_stamp(aar_list):
-    """What aapt's output depends on: the AARs, the manifest, src/main/res and this script."""
+    """What aapt's output depends on: the AARs, the manifest, src/main/res, src/main/assets and this script."""
     h = hashlib.sha1(stamp_of(aar_list).encode())
     for f in [MANIFEST, os.path.abspath(__file__)]:
         h.update(open(f, "rb").read())
-    for dirpath, dirs, files in sorted(os.walk(RES)):
+    for dirpath, dirs, files in sorted(list(os.walk(RES)) + list(os.walk(ASSETS))):
         dirs.sort()
         for f in sorted(files):
             st = os.stat(os.path.join(dirpath, f))
@@ -202,6 +203,8 @@ def resources():
            "--extra-packages", ":".join(APP_R_PACKAGES + packages)]
     if os.path.isdir(RES):
         cmd += ["-S", RES]
+    if os.path.isdir(ASSETS):
+        cmd += ["-A", ASSETS]
     for d in res_dirs:
         cmd += ["-S", d]
     r = subprocess.run(cmd, capture_output=True, text=True)

@@ -51,6 +51,12 @@ data class Account3(
     /** The number the account cards show after the tariff's name: the login. */
     @Transient @JvmField val number: String = login.toString()
 
+    /** An archived account is hidden from the lists that count live accounts (the AI analysis' balance). */
+    @Transient @JvmField val hidden: Boolean = status == LifecycleStatus.ARCHIVED
+
+    /** The balance, as the AI analysis sums it. */
+    @Transient @JvmField val amount: Long = balance
+
     /** An archived account (it can be restored). */
     val archived: Boolean get() = status == LifecycleStatus.ARCHIVED
 

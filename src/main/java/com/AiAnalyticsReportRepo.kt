@@ -16,8 +16,8 @@ import com.PrefixedStorage as KeyedPreferenceStore
 
 class AiAnalyticsReportRepo(
     prefs: PreferenceStore,
-    private val api: ChatCompletionsService,
-    private val store: AiAnalyticsRemote,
+    val api: ChatCompletionsService,
+    val store: AiAnalyticsRemote,
     val analytics: FileStore
 ) : CoroutineScope {
 
@@ -44,12 +44,12 @@ class AiAnalyticsReportRepo(
     private fun context(): CoroutineContext = SupervisorJob()
 
     private var showAiAnalyticsDisclaimer by keyedPrefs.booleanPreference(true)
-    private var isAnalyticsAnalysesFree by keyedPrefs.booleanPreference(true)
+    var isAnalyticsAnalysesFree by keyedPrefs.booleanPreference(true)
     /**
      * Starts at -1 until a value is stored.
      */
-    private var analysesLeftToday by keyedPrefs.intPreference(-1)
-    private var analysesDoneToday by keyedPrefs.intPreference(0)
+    var analysesLeftToday by keyedPrefs.intPreference(-1)
+    var analysesDoneToday by keyedPrefs.intPreference(0)
     var chartAnalysisInstrumentSymbol by keyedPrefs.stringPreference()
     var reportInstrumentSymbol by keyedPrefs.stringPreference()
     private var reportTime by keyedPrefs.longPreference()
@@ -67,6 +67,14 @@ class AiAnalyticsReportRepo(
     val timeFrameInfo: String? get() = reportTimeFrameInfo
     val categoryInfo: List<Int>? get() = reportIndicatorsInfo
     val createDt: Long get() = reportTime
+
+    /** The chart analysis files (the chart picture, the saved report), as the analysis loader reads them. */
+    @JvmField val storage: FileStore = analytics
+
+    /** The instrument of the chart being analysed (null: none picked). */
+    val instrumentName: String? get() = chartAnalysisInstrumentSymbol
+
+    fun isReportGeneratedToday(): Boolean = isReportFromToday()
 
     fun isReportFromToday(): Boolean {
         val time = reportTime

@@ -49,14 +49,14 @@ interface ReportUserAction : ReportAction {
 class ReportInfo(@JvmField val analyticsData: AiAnalyticsData?, @JvmField val stored: Boolean, @JvmField val userId: String?)
 
 /** The tracker's names of the saved request data ([AiAnalyticsReportAnalyticsData]). */
-class AiAnalyticsData(
-    @JvmField val symbol: String,
-    @JvmField val timeframe: String,
-    @JvmField val indicators: String,
-    @JvmField val cost: Double,
-    @JvmField val duration: Double,
-    @JvmField val tokens: Int,
-) {
+class AiAnalyticsData(instrument: String, timeFrame: String, indicators: String, cost: Double, timeToGenerate: Double, tokens: Int) {
+    @JvmField val symbol: String = instrument
+    @JvmField val timeframe: String = timeFrame
+    @JvmField val indicators: String = indicators
+    @JvmField val cost: Double = cost
+    @JvmField val duration: Double = timeToGenerate
+    @JvmField val tokens: Int = tokens
+
     constructor(data: AiAnalyticsReportAnalyticsData) : this(
         data.instrumentSymbol, data.chartTimeframe, data.chartIndicators, data.reportCost, data.reportRequestDuration, data.tokens,
     )

@@ -46,7 +46,7 @@ enum class LineTool(val id: String) {
  * A chart study the app knows, by its TradingView name; the bridge reports the studies on the
  * chart as these (names it doesn't know are dropped), the AI analysis sends their ids.
  */
-enum class IndicatorType(val id: Int, val studyName: String) {
+enum class IndicatorType(@JvmField val id: Int, val studyName: String) {
     MovingAverage(1, "Moving Average"),
     ExponentialMovingAverage(2, "Moving Average Exponential"),
     BollingerBands(3, "Bollinger Bands"),

@@ -149,4 +149,11 @@ class LastChartData {
 /** The chart screen's shared state: whether its data is loading (TradingViewRepository.loadingFlow()). */
 class ScreenPresenter {
     val loadingState: StateFlow<Boolean> = MutableStateFlow(false)
+
+    /** The chart's timeframe and indicators as it shows them (the AI chart analysis reads them). */
+    @JvmField val timeFrameFlow = MutableStateFlow(ChartConfig.ChartModel.MINUTE_60)
+    @JvmField val indicatorsFlow = MutableStateFlow<List<IndicatorType>>(emptyList())
+
+    val chartModelState: StateFlow<ChartConfig.ChartModel> get() = timeFrameFlow
+    val indicators: StateFlow<List<IndicatorType>> get() = indicatorsFlow
 }

@@ -11,7 +11,15 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /** The chart analysis service's answer to an [AnalyzeChartRequest]: the called tool's arguments (JSON text). */
 @Serializable
-data class ChatCompletionResponse(val choices: List<Choice> = emptyList()) {
+data class ChatCompletionResponse(val choices: List<Choice> = emptyList(), val usage: Usage = Usage()) {
+    /** The tokens the request used (its cost is counted from them). */
+    @Serializable
+    data class Usage(
+        @SerialName("prompt_tokens") val inputTokens: Int = 0,
+        @SerialName("completion_tokens") val outputTokens: Int = 0,
+        @SerialName("total_tokens") val totalTokens: Int = 0,
+    )
+
     @Serializable
     data class Choice(val message: Message)
 

@@ -21,7 +21,11 @@ abstract class CommandHandler<FilteredCommand : Any, ParentCommand, Event>(
     open suspend fun handleCommand(command: FilteredCommand): Event = map(command)
 
     /** The same handling under the name some handlers give it (the VIP analytics middleware). */
-    open suspend fun map(input: Any): Event = throw UnsupportedOperationException("${javaClass.name} handles no command")
+    open suspend fun map(input: Any): Event = @Suppress("UNCHECKED_CAST") (buildState(null, input) as Event)
+
+    /** The same handling as a plain call, as the Java handlers write it (AiAnalyticsPreviewLoader). */
+    open fun buildState(scope: kotlinx.coroutines.CoroutineScope?, input: Any): Any? =
+        throw UnsupportedOperationException("${javaClass.name} handles no command")
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun createFlow(commands: Flow<ParentCommand>): Flow<Event> {

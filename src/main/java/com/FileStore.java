@@ -130,6 +130,12 @@ public final class FileStore {
         return str2;
     }
 
+    /** The text of the file (empty when there is none), as the chart analysis reads it. */
+    @NotNull
+    public final String readString(@NotNull String str) {
+        return readText(str);
+    }
+
     public final void writeText(@NotNull String str, @NotNull String str2) {
         ISpan span = SpanFactory.startSpan("writeTextToFile", "file: " + str + "; textLength: " + str2.length());
         File a = this.directory;

@@ -150,6 +150,10 @@ object EventListFactory {
     fun <T> create(list: List<T>): ImmutableList<T> = list.toImmutableList()
 
     fun <K, V> toFolderMap(map: Map<K, V>): ImmutableMap<K, V> = map.toImmutableMap()
+
+    /** The chart analysis loader's indicator counts (Java). */
+    @JvmStatic
+    fun <K, V> create(map: Map<K, V>): ImmutableMap<K, V> = map.toImmutableMap()
 }
 
 fun categorySetOf(category: CategoryOptions): ImmutableList<CategoryOptions> = persistentListOf(category)

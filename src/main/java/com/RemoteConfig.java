@@ -268,6 +268,14 @@ public final class RemoteConfig extends FlagStore {
         return (Fbs2RemoteConfigMt4CreatingSc) mt4CreatingConfigSc.getValue(this, properties[3]);
     }
 
+    public final AiAnalyticsLimits getAiAnalyticsLimits() {
+        return (AiAnalyticsLimits) aiAnalyticsLimits.getValue(this, properties[10]);
+    }
+
+    public final AiAnalyticsConfig getAiAnalyticsConfig() {
+        return (AiAnalyticsConfig) aiAnalyticsConfig.getValue(this, properties[11]);
+    }
+
     public final SentryConfig getSentryConfig() {
         return (SentryConfig) sentryConfig.getValue(this, properties[8]);
     }

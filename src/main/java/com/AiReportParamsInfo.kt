@@ -1,5 +1,7 @@
 package com
 
+import kotlinx.collections.immutable.ImmutableMap as FolderMap
+
 /**
  * Indicators are kept as a FolderMap keyed by Int.
  */

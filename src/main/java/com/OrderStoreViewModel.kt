@@ -1,5 +1,15 @@
 package com
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.AiAnalyticsPreviewLoader as DeleteHandler
+import com.AiChartReportUseCase as OrderHandler
+import com.AppLinkSource as OverlayContainer
+import com.Binding.scopeOf
+import com.ChartAnalysisEffectHandler as OrderAction
+import com.ChartAnalysisReducer as OrderSource
+import com.ChartAnalysisTracker as ConfigManager
+import com.SavedReportHandler as BuySellHandler
+
 class OrderStoreViewModel(
     order: OrderSource,
     deleteHandler: DeleteHandler,

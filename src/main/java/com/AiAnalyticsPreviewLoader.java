@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.coroutines.flow.StateFlow;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -17,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 public final class AiAnalyticsPreviewLoader extends CommandHandler<PreviewInput, Object, PreviewResult> {
 
    @NotNull
-   public final DataSource dataSource;
+   public final AiConfigProvider dataSource;
    @NotNull
    public final ScreenPresenter settingsState;
    @NotNull
@@ -27,8 +30,8 @@ public final class AiAnalyticsPreviewLoader extends CommandHandler<PreviewInput,
    @NotNull
    public final ResourceProvider resources;
 
-   public AiAnalyticsPreviewLoader(@NotNull DataSource dataSource, @NotNull ScreenPresenter settingsState, @NotNull AiAnalyticsReportRepo previewState, @NotNull AccountsRepository reportsSource, @NotNull ResourceProvider resources) {
-      super(ReflectionHolder.createKotlinClass(PreviewInput.class), false);
+   public AiAnalyticsPreviewLoader(@NotNull AiConfigProvider dataSource, @NotNull ScreenPresenter settingsState, @NotNull AiAnalyticsReportRepo previewState, @NotNull AccountsRepository reportsSource, @NotNull ResourceProvider resources) {
+      super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreviewInput.class), false);
       this.dataSource = dataSource;
       this.settingsState = settingsState;
       this.previewState = previewState;
@@ -37,39 +40,38 @@ public final class AiAnalyticsPreviewLoader extends CommandHandler<PreviewInput,
    }
 
    @Override
-   public final Object buildState(CommandScope scope, Object input) {
+   public final Object buildState(kotlinx.coroutines.CoroutineScope scope, Object input) {
       PreviewInput previewInput = (PreviewInput) input;
 
-      List<InstrumentInfo> instruments = findEligibleInstruments();
+      List<Account3> instruments = findEligibleInstruments();
       double totalUsdEquivalent = calculateTotalUsdEquivalent(instruments);
       // Compared with config.threshold in hundreds: for example, a total of 2500 USD-equivalent
       // gives 25.0.
       double balanceHundreds = totalUsdEquivalent / 100;
 
-      PreviewData config = dataSource.load();
+      AiAnalyticsLimits config = dataSource.load();
       boolean isReportGeneratedToday = previewState.isReportGeneratedToday();
       // Resets analysesDoneToday to 0 on a new day, before any branch reads the counters.
       if (!isReportGeneratedToday) {
-         previewState.analysesDoneToday.setValue(0, AiAnalyticsReportRepo.properties[3]);
+         previewState.setAnalysesDoneToday(0);
       }
 
-      int totalAllowed = config.analysesLimit;
-      int usedCount = config.analysesUsed;
-      double accountThreshold = config.threshold;
+      int totalAllowed = config.getDailyLimit();
+      int usedCount = config.getFreeDailyLimit();
+      double accountThreshold = config.getMinBalance();
 
       ResourceProvider res = this.resources;
-      PropertyRef<Object>[] properties = AiAnalyticsReportRepo.properties;
 
       // Check main balance threshold
       if (!(balanceHundreds < accountThreshold)) {
          // On the first pass at or above the threshold, this turns free analyses off and restores
          // the full limit. Left and daily are then both totalAllowed.
-         if ((Boolean) previewState.freeAnalysesEnabled.getValue(previewState, properties[1])) {
-            previewState.freeAnalysesEnabled.setValue(Boolean.FALSE, properties[1]);
-            previewState.analysesLeftToday.setValue(totalAllowed, properties[2]);
+         if (previewState.isAnalyticsAnalysesFree()) {
+            previewState.setAnalyticsAnalysesFree(false);
+            previewState.setAnalysesLeftToday(totalAllowed);
             Bitmap chartBitmap = previewState.storage.readBitmap("previous_ai_analytics_chart");
             if (chartBitmap == null) {
-               Logger3.log(2, "AIPreview", null, new ConfigSupplier(1));
+               Logger3.log(2, "AIPreview", null, () -> "Error loading chart bitmap");
                return new PreviewResult.ErrorResult(res.getString(R.string.app_toast_general_something_went_wrong));
             }
             ChartAnalysisState.ChartAnalysis.ChartData chartData = buildChartPreview(
@@ -82,10 +84,10 @@ public final class AiAnalyticsPreviewLoader extends CommandHandler<PreviewInput,
             // The stored count is only used if a report was generated today. Otherwise the day is
             // new and the allowance starts again at totalAllowed.
             int effectiveLeft = reportGenerated
-               ? ((Number) previewState.analysesLeftToday.getValue(previewState, properties[2])).intValue()
+               ? previewState.getAnalysesLeftToday()
                : totalAllowed;
             if (!reportGenerated) {
-               previewState.analysesLeftToday.setValue(totalAllowed, properties[2]);
+               previewState.setAnalysesLeftToday(totalAllowed);
             }
 
             // No analyses are left, so this reports the limit and whether a cached report can
@@ -96,7 +98,7 @@ public final class AiAnalyticsPreviewLoader extends CommandHandler<PreviewInput,
             } else {
                Bitmap chartBitmap = previewState.storage.readBitmap("previous_ai_analytics_chart");
                if (chartBitmap == null) {
-                  Logger3.log(2, "AIPreview", null, new ConfigSupplier(1));
+                  Logger3.log(2, "AIPreview", null, () -> "Error loading chart bitmap");
                   return new PreviewResult.ErrorResult(res.getString(R.string.app_toast_general_something_went_wrong));
                }
                ChartAnalysisState.ChartAnalysis.ChartData chartData = buildChartPreview(
@@ -108,14 +110,14 @@ public final class AiAnalyticsPreviewLoader extends CommandHandler<PreviewInput,
          }
       } else {
          // Below the threshold, the daily allowance is config.analysesUsed, not analysesLimit.
-         previewState.freeAnalysesEnabled.setValue(Boolean.TRUE, properties[1]);
+         previewState.setAnalyticsAnalysesFree(true);
 
          boolean reportGenerated = previewState.isReportGeneratedToday();
          int effectiveLeft;
          if (reportGenerated) {
-            effectiveLeft = ((Number) previewState.analysesLeftToday.getValue(previewState, properties[2])).intValue();
+            effectiveLeft = previewState.getAnalysesLeftToday();
          } else {
-            previewState.analysesLeftToday.setValue(usedCount, properties[2]);
+            previewState.setAnalysesLeftToday(usedCount);
             effectiveLeft = usedCount;
          }
 
@@ -124,13 +126,13 @@ public final class AiAnalyticsPreviewLoader extends CommandHandler<PreviewInput,
          AnalysisCondition.ExtraAnalysesCondition extraCondition =
             new AnalysisCondition.ExtraAnalysesCondition(
                totalAllowed - usedCount,
-               DecimalFormatter.formatMoney(accountThreshold, null, false, false, 15) + '+'
+               AccountCardFormatter.INSTANCE.format(accountThreshold, "", false, false, 15) + '+'
             );
 
          if (effectiveLeft > 0) {
             Bitmap chartBitmap = previewState.storage.readBitmap("previous_ai_analytics_chart");
             if (chartBitmap == null) {
-               Logger3.log(2, "AIPreview", null, new ConfigSupplier(1));
+               Logger3.log(2, "AIPreview", null, () -> "Error loading chart bitmap");
                return new PreviewResult.ErrorResult(res.getString(R.string.app_toast_general_something_went_wrong));
             }
             ChartAnalysisState.ChartAnalysis.ChartData chartData = buildChartPreview(
@@ -149,25 +151,25 @@ public final class AiAnalyticsPreviewLoader extends CommandHandler<PreviewInput,
     * Keeps only visible MT4 or MT5 accounts in USD, EUR or JPY. A null platform or info gives a
     * null type and is excluded.
     */
-   private List<InstrumentInfo> findEligibleInstruments() {
-      Iterable<InstrumentInfo> allInstruments = (Iterable<InstrumentInfo>) reportsSource.accountsFlow.valueSupplier.invoke();
-      ArrayList<InstrumentInfo> eligible = new ArrayList<>();
+   private List<Account3> findEligibleInstruments() {
+      Iterable<Account3> allInstruments = reportsSource.accounts();
+      ArrayList<Account3> eligible = new ArrayList<>();
 
-      for (InstrumentInfo instrument : allInstruments) {
+      for (Account3 instrument : allInstruments) {
          if (!instrument.hidden) {
-            InstrumentInfo.PlatformInfo info = null;
-            InstrumentInfo.InstrumentPlatform platform = instrument.platform;
+            Account3.PlatformInfo info = null;
+            Account3.InstrumentPlatform platform = instrument.platform;
             if (platform != null) {
                info = platform.info();
             }
-            InstrumentInfo.PlatformType platformType = null;
+            Account3.PlatformType platformType = null;
             if (info != null) {
                platformType = info.type;
             }
 
             if (!ArrayUtils2.contains(platformType,
-               new InstrumentInfo.PlatformType[]{
-                  InstrumentInfo.PlatformType.MT4, InstrumentInfo.PlatformType.MT5})) {
+               new Account3.PlatformType[]{
+                  Account3.PlatformType.MT4, Account3.PlatformType.MT5})) {
                continue;
             }
 
@@ -184,10 +186,10 @@ public final class AiAnalyticsPreviewLoader extends CommandHandler<PreviewInput,
     * Uses fixed rates, so 1000 EUR becomes 1100.0 and 10000 JPY becomes 70.0. Any other currency
     * is skipped and adds nothing.
     */
-   private double calculateTotalUsdEquivalent(List<InstrumentInfo> instruments) {
+   private double calculateTotalUsdEquivalent(List<Account3> instruments) {
       ArrayList<Double> usdValues = new ArrayList<>();
 
-      for (InstrumentInfo instrument : instruments) {
+      for (Account3 instrument : instruments) {
          String currency = instrument.currency;
          long amount = instrument.amount;
 
@@ -224,19 +226,19 @@ public final class AiAnalyticsPreviewLoader extends CommandHandler<PreviewInput,
       int analysesCountDaily,
       Bitmap bitmap,
       AnalysisCondition analysisAdditionalInfo,
-      PreviewData config) {
+      AiAnalyticsLimits config) {
 
       boolean hasReportForToday = previewState.storage.readString("ai_analytics_report").length() > 0;
       String instrumentName = previewState.getInstrumentName();
       // A missing instrument name is logged and replaced with "???" so the preview is still built.
       if (instrumentName == null) {
-         Logger3.logError(2, "AIAnalyticsReportPreview",
-            null, new ConfigSupplier(5));
+         Logger3.log(2, "AIAnalyticsReportPreview",
+            null, () -> "instrument symbol cannot be null");
          instrumentName = "???";
       }
 
-      ObservableState timeFrameFlow = settingsState.timeFrameFlow;
-      ObservableState indicatorsFlow = settingsState.indicatorsFlow;
+      StateFlow<ChartConfig.ChartModel> timeFrameFlow = settingsState.timeFrameFlow;
+      StateFlow<List<IndicatorType>> indicatorsFlow = settingsState.indicatorsFlow;
 
       // Locale.ENGLISH keeps the uppercase code the same whatever the device locale is.
       String timeframeCode = TimeframeFormatter.toIntervalCode((ChartConfig.ChartModel) timeFrameFlow.getValue()).toUpperCase(Locale.ENGLISH);
@@ -247,7 +249,7 @@ public final class AiAnalyticsPreviewLoader extends CommandHandler<PreviewInput,
          indicatorIds.add(indicator.id);
       }
 
-      IndicatorCountMap indicatorIdsMap = EventListFactory.create(GroupingCounter.countByKey(new IndicatorIdList(indicatorIds)));
+      ImmutableMap<Integer, Integer> indicatorIdsMap = EventListFactory.create(GroupingCounter.countByKey(new IndicatorIdList(indicatorIds)));
 
       AiReportParamsInfo aiParams = new AiReportParamsInfo(instrumentName, timeframeCode, indicatorIdsMap);
 

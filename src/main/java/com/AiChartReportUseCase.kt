@@ -9,6 +9,12 @@ import io.sentry.SpanStatus
 import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import java.util.Locale
+import kotlinx.serialization.json.Json as AlertStringResolver
+import kotlinx.serialization.json.JsonElement
+import com.ChatCompletionResponse as AnalyzeChartResponse
+import com.FetchResult as Result
+import io.sentry.TransactionOptions
+import com.Logger as Util
 
 /**
  * Builds a chart-analysis request from the saved chart image, sends it, stores the returned report
@@ -25,7 +31,7 @@ class AiChartReportUseCase(
     private val context: Context,
 ) : CommandHandler<AiChartCommand, Any, AiChartResult>(AiChartCommand::class, false) {
 
-    override suspend fun handle(command: AiChartCommand): AiChartResult {
+    override suspend fun handleCommand(command: AiChartCommand): AiChartResult {
         return generateReport()
     }
 
@@ -55,15 +61,15 @@ class AiChartReportUseCase(
             .replace("<OTHER_PRICES_DIFF>", stopLoss)
             .replace("<INDICATORS>", indicators.ifEmpty { "No indicators on chart" })
         val systemMessage =
-            AnalyzeChartRequest.Message2.SystemMessage(content = systemPrompt)
+            AnalyzeChartRequest.Message.SystemMessage(content = systemPrompt)
         val pngStream = ByteArrayOutputStream()
         // Android ignores the quality argument for PNG, which is lossless, so 90 has no effect
         // here.
         previousScreenChart.compress(Bitmap.CompressFormat.PNG, 90, pngStream)
-        val userMessage = AnalyzeChartRequest.Message2.UserMessage(
+        val userMessage = AnalyzeChartRequest.Message.UserMessage(
             content = listOf(
-                AnalyzeChartRequest.Message2.UserMessageImageContent(
-                    imageDetails = AnalyzeChartRequest.Message2.ImageDetails(
+                AnalyzeChartRequest.Message.UserMessageImageContent(
+                    imageUrl = AnalyzeChartRequest.Message.ImageDetails(
                         url = "data:image/png;base64,{${Base64.encodeToString(pngStream.toByteArray(), Base64.DEFAULT)}}",
                     )
                 )
@@ -84,13 +90,13 @@ class AiChartReportUseCase(
             model = aiConfig.model,
             tools = listOf(
                 AnalyzeChartRequest.Tool(
-                    function = AnalyzeChartRequest.Tool.ToolFunction(
+                    function = AnalyzeChartRequest.Tool.Function(
                         parameters = aiAnalysisReportSchemeJson.toJsonObject(),
                     )
                 )
             ),
             toolChoice = AnalyzeChartRequest.ToolChoice(
-                function = AnalyzeChartRequest.ToolChoice.ToolChoiceFunction(),
+                function = AnalyzeChartRequest.ToolChoice.Function(),
             )
         )
     }
@@ -109,7 +115,7 @@ class AiChartReportUseCase(
         // first throws NoSuchElementException when no instrument matches, including when loading
         // failed and the list is empty.
         return instruments.first {
-            it.symbol == instrumentSymbol
+            it.symbol.value == instrumentSymbol
         }.let {
             // Dividing by a power of ten always terminates, so divide without a scale or rounding
             // mode cannot throw here.
@@ -124,7 +130,7 @@ class AiChartReportUseCase(
         val startTime = System.currentTimeMillis()
         val transaction =
             Sentry.startTransaction(
-                "aiChartReport",
+                "aiChartReport", "aiChartReport",
                 TransactionOptions().apply { setBindToScope(true) },
             )
         val account = accountProvider.fetchPrimaryAccount()
@@ -168,7 +174,7 @@ class AiChartReportUseCase(
             request = request,
         )
         when (response) {
-            is Result.Success<AnalyzeChartResponse> -> {
+            is Result.FetchSuccess<AnalyzeChartResponse> -> {
                 val finishTime = System.currentTimeMillis()
                 try {
                     // Only the first output's first content item is read; an empty list throws
@@ -177,7 +183,7 @@ class AiChartReportUseCase(
                         response.value.outputs[0].content.items[0].body.text
                     // The result is discarded: this only checks that the body deserializes as
                     // ReportPayload, and the raw text is what gets saved.
-                    json.resolve<AnalyzeChartResponse.ReportPayload>(string = body)
+                    json.resolve<ReportPayload>(string = body)
                     val timeframe = TimeframeFormatter.toIntervalCode(chartState.chartModelState.value)
                         .uppercase(Locale.ENGLISH)
                     val aiConfig = aiConfigProvider.getConfig()

@@ -1,6 +1,7 @@
 package com
 
 import android.graphics.Bitmap
+import com.AiAnalyticsLimits as AnalysesLimits
 
 /**
  * Sealed, so a when over the state must cover every variant listed here.
@@ -10,10 +11,10 @@ sealed interface ChartAnalysisState {
     object Initial : ChartAnalysisState
 
     data class ChartAnalysis(
-        val data: Data,
+        val data: ChartData,
         val analyzeButtonStatus: ButtonStatus
     ) : ChartAnalysisState {
-        data class Data(
+        data class ChartData(
             val chartBitmap: Bitmap,
             val analysesCountLeft: Int,
             val analysesCountDaily: Int,

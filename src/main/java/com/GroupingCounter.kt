@@ -1,5 +1,7 @@
 package com
 
+import kotlin.collections.Grouping as KeyedSource
+
 class GroupingCounter {
     companion object {
         @JvmStatic

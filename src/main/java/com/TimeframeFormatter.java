@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class TimeframeFormatter {
     @NotNull
-    public static final String toIntervalCode(@NotNull ChartSettings.ChartModel chartModel) {
+    public static final String toIntervalCode(@NotNull ChartConfig.ChartModel chartModel) {
         // Codes depend on the enum's declaration order, so reordering ChartModel changes the
         // result.
         switch (chartModel.ordinal()) {
@@ -33,7 +33,7 @@ public final class TimeframeFormatter {
                 return "mn";
             // An ordinal above 9 has no code and throws.
             default:
-                throw new UnmatchedBranchException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }
