@@ -360,6 +360,12 @@ class AppThemeColors(@JvmField val palette: AppThemePalette) {
     val valueColor: Color = palette.contentPrimary
     val variant: Color = palette.surfaceSecondary
     val warning: Color = palette.attention
+
+    /** The AI chart analysis sheet's names: its tag's text, the chart's frame, the footer and the secondary button. */
+    val action: Color = palette.onAccent
+    val dispute: Color = palette.divider
+    val info: Color = palette.background
+    val alternative: Color = palette.surfaceSecondary
 }
 
 /** The text styles by the names the screens read them under. */
@@ -377,6 +383,7 @@ class AppThemeTypography(
     @JvmField val baseCaptionMedium: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp, fontWeight = FontWeight.Medium),
 ) {
     @JvmField val badgeLabel: TextStyle = baseCaptionMedium
+    @JvmField val headlineSmall: TextStyle = baseTitle
     @JvmField val bannerBody: TextStyle = baseBody
     @JvmField val bannerTitle: TextStyle = baseTitle
     @JvmField val body: TextStyle = baseBody

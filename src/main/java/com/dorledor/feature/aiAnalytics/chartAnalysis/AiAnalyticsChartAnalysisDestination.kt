@@ -11,6 +11,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.DestinationConfig
 import com.OrderStoreViewModel
 import com.createViewModelFactory
+import com.effectHandler
+import com.navigator
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.BottomSheetDestination
 

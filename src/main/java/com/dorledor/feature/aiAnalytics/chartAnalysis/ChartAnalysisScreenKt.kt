@@ -33,14 +33,16 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.AiLimits
+import com.AnalyzeProgressBar
+import com.WarningType as AiLimits
 import com.AppIcons
 import com.AppLinkSource
 import com.ButtonState
+import com.ChartAnalysisAction
 import com.ButtonStyle
 import com.ChartAnalysisScreenState
 import com.FaqDialog
-import com.FontInterTypography
+import com.AppTheme as FontInterTypography
 import com.InfoMessage
 import com.InfoMessageStyle
 import com.LinkButton
@@ -48,6 +50,7 @@ import com.LinkButtonStyle
 import com.LoadingIndicator
 import com.Logger
 import com.QTextButton
+import com.SettingChip
 import com.SheetTitle
 import com.Tag
 import com.TagColors
@@ -211,7 +214,7 @@ fun ReportContent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
-                    painter = painterResource(appLinkSource.iconRes()),
+                    painter = painterResource(appLinkSource.iconRes),
                     contentDescription = null,
                     tint = FontInterTypography.colors.iconPrimary,
                 )

@@ -9,7 +9,7 @@ import com.ValueObserver
  */
 class ObserverFunctionAdapter(val function: Function1<Any?, Unit>) : ValueObserver, FunctionDelegateHolder {
     override fun onChanged(value: Any?) {
-        function.invoke(p1 = value)
+        function.invoke(value)
     }
 
     override val functionDelegate: Function<*>

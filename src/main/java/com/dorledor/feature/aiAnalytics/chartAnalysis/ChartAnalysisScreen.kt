@@ -1,0 +1,18 @@
+package com.dorledor.feature.aiAnalytics.chartAnalysis
+
+import androidx.compose.runtime.Composable
+import com.AppLinkSource
+import com.ChartAnalysisState
+import com.OrderEvent
+import com.toScreenState
+
+/** The sheet's taps, handed to the store. */
+@Suppress("FunctionName")
+fun ChartAnalysisActions(dispatch: (OrderEvent) -> Unit): ObserverFunctionAdapter =
+    ObserverFunctionAdapter { action -> dispatch(action as OrderEvent) }
+
+/** The AI chart analysis sheet: the store's state drawn by the screen's states (ChartAnalysisScreenKt). */
+@Composable
+fun ChartAnalysisScreen(state: ChartAnalysisState, actions: ObserverFunctionAdapter, navigator: AppLinkSource) {
+    ChartAnalysisState(screenState = state.toScreenState(), onAction = actions, appLinkSource = navigator)
+}
