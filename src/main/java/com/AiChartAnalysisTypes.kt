@@ -31,11 +31,11 @@ fun AiAnalyticsConfig.calculateCost(inputTokens: Int, outputTokens: Int): Double
 enum class WarningType { NONE, TIME_FRAME, INDICATORS, BOTH }
 
 /** The chart analysis sheet's events: opened, the loader's and the analysis' answers, the taps. */
-sealed interface OrderEvent {
-    data object Start : OrderEvent
+sealed interface AiChartEvent {
+    data object Start : AiChartEvent
 }
 
-sealed interface ChartAnalysisAction : OrderEvent {
+sealed interface ChartAnalysisAction : AiChartEvent {
     data object OnAnalyzeClick : ChartAnalysisAction
     data object OnSeePreviousClick : ChartAnalysisAction
     data object OnAddFundsClick : ChartAnalysisAction
@@ -45,7 +45,7 @@ sealed interface ChartAnalysisAction : OrderEvent {
 /** The loader's command: read the limits, the chart picture and its settings. */
 data object PreviewInput
 
-sealed interface PreviewResult : OrderEvent {
+sealed interface PreviewResult : AiChartEvent {
     class ErrorResult(val message: String) : PreviewResult
     class ChartResult(val data: ChartAnalysisState.ChartAnalysis.ChartData) : PreviewResult
     /** No analyses left today ([dailyAnalyses] a day); [reportExists]: a saved report can still be opened. */
@@ -57,7 +57,7 @@ sealed interface PreviewResult : OrderEvent {
 /** The analysis' command: analyse the saved chart picture. */
 data object AiChartCommand
 
-sealed interface AiChartResult : OrderEvent {
+sealed interface AiChartResult : AiChartEvent {
     data object Success : AiChartResult
     class Error(val error: String) : AiChartResult
 }
@@ -65,43 +65,43 @@ sealed interface AiChartResult : OrderEvent {
 /** "See previous": open the saved report when there is one. */
 data object SavedReportCommand
 
-class SavedReportResult(val exists: Boolean) : OrderEvent
+class SavedReportResult(val exists: Boolean) : AiChartEvent
 
-sealed interface OrderEffect {
-    data object OpenReport : OrderEffect
-    data object OpenDeposit : OrderEffect
-    data object Close : OrderEffect
-    class Toast(val message: String) : OrderEffect
+sealed interface AiChartEffect {
+    data object OpenReport : AiChartEffect
+    data object OpenDeposit : AiChartEffect
+    data object Close : AiChartEffect
+    class Toast(val message: String) : AiChartEffect
 }
 
 /**
  * The sheet's rules (ServiceFactory case 7's q9): opening loads; an analysis runs once at a time and opens the report it
  * saved; "see previous" opens the saved report; a deposit or OK leaves the sheet.
  */
-class ChartAnalysisReducer : Reducer<ChartAnalysisState, OrderEvent, Any, OrderEffect> {
-    override fun reduce(state: ChartAnalysisState, event: OrderEvent): ReducerResult<ChartAnalysisState, Any, OrderEffect> =
+class ChartAnalysisReducer : Reducer<ChartAnalysisState, AiChartEvent, Any, AiChartEffect> {
+    override fun reduce(state: ChartAnalysisState, event: AiChartEvent): ReducerResult<ChartAnalysisState, Any, AiChartEffect> =
         when (event) {
-            OrderEvent.Start -> ReducerResult(ChartAnalysisState.Initial, command = PreviewInput)
+            AiChartEvent.Start -> ReducerResult(ChartAnalysisState.Initial, command = PreviewInput)
             is PreviewResult.ChartResult -> ReducerResult(ChartAnalysisState.ChartAnalysis(event.data, ButtonStatus.Enabled))
             is PreviewResult.LimitResult -> ReducerResult(
                 ChartAnalysisState.NoAnalysesForToday(event.dailyAnalyses, AnalysisCondition.AnalysisCountResetTime(), event.reportExists)
             )
             is PreviewResult.ConditionResult -> ReducerResult(ChartAnalysisState.NoFreeAnalyses(event.condition, event.hasReport))
-            is PreviewResult.ErrorResult -> ReducerResult(state, effects = listOf(OrderEffect.Toast(event.message), OrderEffect.Close))
+            is PreviewResult.ErrorResult -> ReducerResult(state, effects = listOf(AiChartEffect.Toast(event.message), AiChartEffect.Close))
             ChartAnalysisAction.OnAnalyzeClick ->
                 if (state is ChartAnalysisState.ChartAnalysis && state.analyzeButtonStatus == ButtonStatus.Enabled) {
                     ReducerResult(state.copy(analyzeButtonStatus = ButtonStatus.Loading), command = AiChartCommand)
                 } else {
                     ReducerResult(state)
                 }
-            AiChartResult.Success -> ReducerResult(enabled(state), effects = listOf(OrderEffect.Close, OrderEffect.OpenReport))
-            is AiChartResult.Error -> ReducerResult(enabled(state), effect = OrderEffect.Toast(event.error))
+            AiChartResult.Success -> ReducerResult(enabled(state), effects = listOf(AiChartEffect.Close, AiChartEffect.OpenReport))
+            is AiChartResult.Error -> ReducerResult(enabled(state), effect = AiChartEffect.Toast(event.error))
             ChartAnalysisAction.OnSeePreviousClick -> ReducerResult(state, command = SavedReportCommand)
             // The button shows only while a report is saved (canGoBack); without one nothing opens.
             is SavedReportResult ->
-                ReducerResult(state, effects = if (event.exists) listOf(OrderEffect.Close, OrderEffect.OpenReport) else emptyList())
-            ChartAnalysisAction.OnAddFundsClick -> ReducerResult(state, effects = listOf(OrderEffect.Close, OrderEffect.OpenDeposit))
-            ChartAnalysisAction.OnNoReportsOkClick -> ReducerResult(state, effect = OrderEffect.Close)
+                ReducerResult(state, effects = if (event.exists) listOf(AiChartEffect.Close, AiChartEffect.OpenReport) else emptyList())
+            ChartAnalysisAction.OnAddFundsClick -> ReducerResult(state, effects = listOf(AiChartEffect.Close, AiChartEffect.OpenDeposit))
+            ChartAnalysisAction.OnNoReportsOkClick -> ReducerResult(state, effect = AiChartEffect.Close)
             else -> ReducerResult(state)
         }
 
@@ -117,8 +117,8 @@ class SavedReportHandler(private val repo: AiAnalyticsReportRepo) :
 }
 
 /** ServiceFactory case 7's K8: the sheet's analytics (shown, analyse tapped, an analysis done or failed). */
-class ChartAnalysisTracker(private val analytics: Analytics) : TransitionListener<ChartAnalysisState, OrderEvent> {
-    override fun onTransition(event: OrderEvent, state: ChartAnalysisState, previous: ChartAnalysisState) {
+class ChartAnalysisTracker(private val analytics: Analytics) : TransitionListener<ChartAnalysisState, AiChartEvent> {
+    override fun onTransition(event: AiChartEvent, state: ChartAnalysisState, previous: ChartAnalysisState) {
         val (name, action, obj) = when {
             previous is ChartAnalysisState.Initial && state !is ChartAnalysisState.Initial -> Triple("screen_view", "viewed", "analysisSheet")
             event == ChartAnalysisAction.OnAnalyzeClick && state != previous -> Triple("analyzeButton_tapped", "tapped", "analyzeButton")
@@ -132,23 +132,23 @@ class ChartAnalysisTracker(private val analytics: Analytics) : TransitionListene
 }
 
 /** ServiceFactory case 7's i9: toasts and the sheet's navigation. */
-class ChartAnalysisEffectHandler(
+class AiChartEffectHandler(
     private val notifier: Notifier,
     private val navigationState: NavigationState,
     @Suppress("unused") private val config: AiConfigProvider,
 ) {
-    fun handleEffect(effect: OrderEffect) {
+    fun handleEffect(effect: AiChartEffect) {
         when (effect) {
-            is OrderEffect.Toast -> notifier.onStatus(effect.message)
-            OrderEffect.Close -> navigationState.bottomSheet.pop()
-            OrderEffect.OpenReport -> navigationState.regular.navigate(AiAnalyticsReportDestination())
-            OrderEffect.OpenDeposit -> navigationState.regular.navigate(FundsDestination())
+            is AiChartEffect.Toast -> notifier.onStatus(effect.message)
+            AiChartEffect.Close -> navigationState.bottomSheet.pop()
+            AiChartEffect.OpenReport -> navigationState.regular.navigate(AiAnalyticsReportDestination())
+            AiChartEffect.OpenDeposit -> navigationState.regular.navigate(FundsDestination())
         }
     }
 }
 
 /** The view model's graph pieces under the names the destination reads. */
-val OrderStoreViewModel.effectHandler: ChartAnalysisEffectHandler get() = action
+val OrderStoreViewModel.effectHandler: AiChartEffectHandler get() = action
 val OrderStoreViewModel.navigator: AppLinkSource get() = router
 
 // The analysis' reads under the names AiChartReportUseCase gives them.

@@ -136,9 +136,9 @@ fun QTextButton(
 }
 
 /** The button looks by name. */
-enum class ButtonStyle {
-    Primary,
-    Secondary;
+sealed class ButtonStyle {
+    data object Primary : ButtonStyle()
+    data object Secondary : ButtonStyle()
 
     @Composable
     fun colors(containerColor: Color, contentColor: Color): ButtonColors =

@@ -5,7 +5,9 @@ import com.AiAnalyticsPreviewLoader as DeleteHandler
 import com.AiChartReportUseCase as OrderHandler
 import com.AppLinkSource as OverlayContainer
 import com.Binding.scopeOf
-import com.ChartAnalysisEffectHandler as OrderAction
+import com.AiChartEffect as OrderEffect
+import com.AiChartEffectHandler as OrderAction
+import com.AiChartEvent as OrderEvent
 import com.ChartAnalysisReducer as OrderSource
 import com.ChartAnalysisTracker as ConfigManager
 import com.SavedReportHandler as BuySellHandler

@@ -105,7 +105,7 @@ class AiChartAnalysisTest {
             AiChartReportUseCase(config, chart, repo, accounts, markets, json, resources, app),
             ChartAnalysisTracker(analytics),
             AppLinkSource.PreviewAppLinkSource.INSTANCE,
-            ChartAnalysisEffectHandler(notifier, navigation, config),
+            AiChartEffectHandler(notifier, navigation, config),
         )
         val screen = CoroutineScope(Dispatchers.Main)
         vm.store.effects.onEach { vm.effectHandler.handleEffect(it) }.launchIn(screen)
