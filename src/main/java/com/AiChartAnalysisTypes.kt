@@ -151,6 +151,17 @@ class AiChartEffectHandler(
 val OrderStoreViewModel.effectHandler: AiChartEffectHandler get() = action
 val OrderStoreViewModel.navigator: AppLinkSource get() = router
 
+/**
+ * The graph's h(): the app's store link the AI analysis sheet offers in its FAQ, with its name and icons (the first commit's
+ * values of that link: R8 merged them into a shared class).
+ */
+class AppLinks : AppLinkSource {
+    override fun getFallbackIconRes(): Int = com.pellaza.pa.markets.R.drawable.ic_app_icon
+    override fun getIconRes(): Int = com.pellaza.pa.markets.R.drawable.ic_ai_analytics
+    override fun getUrl(): String = "https://trading-app.example/link/qr?af_qr=true"
+    override fun getTitleRes(): Int = com.pellaza.pa.markets.R.string.app_name_in_store
+}
+
 // The analysis' reads under the names AiChartReportUseCase gives them.
 fun AiAnalyticsReportRepo.getChartAnalysisInstrumentSymbol(): String? = chartAnalysisInstrumentSymbol
 

@@ -35,6 +35,7 @@ import com.dorledor.auth.pinLogin.PinLoginDestination;
 import com.dorledor.auth.pinSetup.PinSetupDestination;
 import com.dorledor.auth.registration.RegistrationDestination;
 import com.dorledor.cardVerification.main.CardVerificationDestination;
+import com.dorledor.feature.aiAnalytics.chartAnalysis.AiAnalyticsChartAnalysisDestination;
 import com.dorledor.feature.aiAnalytics.disclaimer.AiAnalyticsDisclaimerDestination;
 import com.dorledor.feature.aiAnalytics.report.AiAnalyticsReportDestination;
 import com.dorledor.feature.bonusCenter.enterPromoCode.EnterPromoCodeDestination;
@@ -365,6 +366,7 @@ public final class AppComponent extends BaseController {
     public final Provider<CalculatorScope> calculatorScopeProvider;
     public final Provider<BiometricAuthenticator> biometricAuthenticatorProvider;
     public final Provider<PermissionRequester> permissionRequesterProvider;
+    public final Provider<ScreenPresenter> chartPresenterProvider;
 
     public AppComponent(SerializationModule serializationModule, AiModule aiModule, FeatureModule featureModule,
             ContextHolder contextHolder, AttributionModule attributionModule, DataModule dataModule,
@@ -640,6 +642,7 @@ public final class AppComponent extends BaseController {
         calculatorScopeProvider = ScopedProviders.of(this, 180);
         biometricAuthenticatorProvider = ScopedProviders.of(this, 181);
         permissionRequesterProvider = ScopedProviders.of(this, 182);
+        chartPresenterProvider = ScopedProviders.of(this, 183);
     }
 
     /**
@@ -953,6 +956,7 @@ public final class AppComponent extends BaseController {
         routes.put(AccountSettingsDestination.class, new RouteInfo("AccountSettings", null));
         routes.put(AddressDestination.class, new RouteInfo("Address", null));
         routes.put(DemoDepositDestination.class, new RouteInfo("DemoDeposit", null));
+        routes.put(AiAnalyticsChartAnalysisDestination.class, new RouteInfo("AiAnalyticsChartAnalysis", null));
         routes.put(AiAnalyticsDisclaimerDestination.class, new RouteInfo("AiAnalyticsDisclaimer", null));
         routes.put(AiAnalyticsReportDestination.class, new RouteInfo("AiAnalyticsReport", null));
         // From here to the CountrySocialReg entry, all auth screens share the "firstExperience"
@@ -2682,7 +2686,7 @@ public final class AppComponent extends BaseController {
                                 component.userRepositoryProvider.get(), new ServiceHolder2((ApiFactory) component.apiFactoryProvider.get()));
                     case 179:
                         // The chart's data feed (one per app: both chart controllers of ProviderRegistry read it).
-                        return (T) new TradingViewRepository(component.keyValueStoreProvider.get(), new ScreenPresenter(),
+                        return (T) new TradingViewRepository(component.keyValueStoreProvider.get(), component.chartPresenterProvider.get(),
                                 new QuotesApi(component.quotesChannelProvider.get()), component.quotesStreamProvider.get());
                     case 180:
                         // The onboarding's demo trading (one per app: its three demo screens share it).
@@ -2694,6 +2698,9 @@ public final class AppComponent extends BaseController {
                     case 182:
                         // The runtime-permission requests (one per app: on the main activity the event bus keeps; file downloads ask through it).
                         return (T) new PermissionManager(component.eventBusProvider.get());
+                    case 183:
+                        // The chart's timeframe and indicators (one per app: the chart feed and the AI chart analysis read them).
+                        return (T) new ScreenPresenter();
                     default:
                         throw new AssertionError(id);
                 }

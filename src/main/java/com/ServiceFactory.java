@@ -318,6 +318,20 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                                 component.resourceProviderProvider.get(), component.sessionStoreProvider.get()),
                         new VerificationScreenTracker2((Analytics) component.linkHandlerProvider.get()), new com.dorledor.verification.full.advanced.mvu.ModelUpdate(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()), getHost(factory),
                         new DependencyKey(component.sessionStoreProvider.get()));
+                case 7:
+                    return (T) new OrderStoreViewModel(
+                        new ChartAnalysisReducer() /*q9*/,
+                        new AiAnalyticsPreviewLoader(new AiConfigProvider(component.remoteConfigProvider.get()) /*g()*/, component.chartPresenterProvider.get() /*y1*/,
+                                component.aiAnalyticsRepositoryProvider.get() /*x1*/, component.accountRepositoryProvider.get() /*M0*/, component.resourceProviderProvider.get() /*D1*/) /*ii1*/,
+                        new SavedReportHandler(component.aiAnalyticsRepositoryProvider.get()) /*tb*/,
+                        new AiChartReportUseCase(new AiConfigProvider(component.remoteConfigProvider.get()), component.chartPresenterProvider.get(),
+                                component.aiAnalyticsRepositoryProvider.get(), component.accountRepositoryProvider.get(), component.marketsRepositoryProvider.get(),
+                                component.jsonProvider.get(), component.resourceProviderProvider.get(), (Context) component.contextHolder.context) /*Nb*/,
+                        new ChartAnalysisTracker((Analytics) component.linkHandlerProvider.get()) /*K8*/,
+                        new AppLinks() /*h()*/,
+                        new AiChartEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get(),
+                                new AiConfigProvider(component.remoteConfigProvider.get())) /*i9*/
+                        );
                 case 9:
                     return (T) new AiAnalyticsReportViewModel(getHost(factory), new AiReportReducer(),
                         new AiAnalyticsReportCommandHandler(new UiSettings((Context) component.contextHolder.context), component.aiAnalyticsRepositoryProvider.get(), component.appContainerProvider.get(),

@@ -129,4 +129,11 @@ class AiChartAnalysisTest {
         assertEquals(listOf("screen_view", "analyzeButton_tapped", "report_generated"), tracked)
         screen.cancel()
     }
+
+    @Test
+    fun theSheetsViewModelComesFromTheAppGraph() {
+        val graph = (app as com.pellaza.pa.markets.App).generatedComponent() as AppComponent
+        val vm = ServiceFactory(graph, null, androidx.lifecycle.SavedStateHandle()).supplier7.get()
+        assertTrue(vm is OrderStoreViewModel)
+    }
 }
