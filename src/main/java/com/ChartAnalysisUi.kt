@@ -135,16 +135,6 @@ fun QTextButton(
     }
 }
 
-/** The button looks by name. */
-sealed class ButtonStyle {
-    data object Primary : ButtonStyle()
-    data object Secondary : ButtonStyle()
-
-    @Composable
-    fun colors(containerColor: Color, contentColor: Color): ButtonColors =
-        ButtonDefaults.buttonColors(containerColor = containerColor, contentColor = contentColor)
-}
-
 class TagColors(val background: Color, val content: Color)
 
 class TagSizes(val padding: PaddingValues, val height: Dp, val cornerRadius: Dp, val textStyle: TextStyle, val iconSpacing: Dp)

@@ -55,7 +55,18 @@ fun interface FunctionCallback<in T> {
 }
 
 /** The look of a [WLButton]: its colour. */
-class ButtonStyle(val color: Color)
+class ButtonStyle(val color: Color) {
+    /** A button's colours in this style's place, as the AI chart analysis sheet asks them (its secondary button). */
+    @Composable
+    fun colors(containerColor: Color, contentColor: Color): androidx.compose.material3.ButtonColors =
+        ButtonDefaults.buttonColors(containerColor = containerColor, contentColor = contentColor)
+
+    companion object {
+        /** The secondary button's look (the AI chart analysis sheet's "see previous"). */
+        @JvmField
+        val Secondary = ButtonStyle(Color(0xFF5A6270))
+    }
+}
 
 /** The close button's colours: green (buy colour), red (sell colour). */
 val StyleGreen = ButtonStyle(Color(0xFF2E9E5B))
