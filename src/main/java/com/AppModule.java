@@ -211,6 +211,8 @@ public final class AppModule extends AbstractPlayer
         builder.put("com.CountrySocialRegViewModel", flag);
         builder.put("com.ActivePriceAlertsViewModel", flag);
         builder.put("com.AlertSettingsViewModel", flag);
+        builder.put("com.FeedMainViewModel", flag);
+        builder.put("com.CategoryViewModel", flag);
         // The result is built only once all entries are added; adding a key later needs a new put
         // here.
         return LazyClassKeyMap.of(builder.build());

@@ -126,6 +126,8 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
     public final ServiceSupplier supplier96;
     public final ServiceSupplier supplier97;
     public final ServiceSupplier supplier98;
+    public final ServiceSupplier supplier99;
+    public final ServiceSupplier supplier100;
 
     /**
      * Every supplier gets a distinct index from 0 to 92. That index alone selects the switch case
@@ -236,6 +238,8 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
         supplier96 = new ServiceSupplier<>(graph, registry, this, 96);
         supplier97 = new ServiceSupplier<>(graph, registry, this, 97);
         supplier98 = new ServiceSupplier<>(graph, registry, this, 98);
+        supplier99 = new ServiceSupplier<>(graph, registry, this, 99);
+        supplier100 = new ServiceSupplier<>(graph, registry, this, 100);
     }
 
     /**
@@ -747,6 +751,13 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                 case 98:
                     // The alert settings screen (features-a: the switch goes through the one PriceAlertRepository, so the active alerts sheet sees it).
                     return (T) new AlertSettingsViewModel(component.alertsSettingsProvider.get(), component.priceAlertRepositoryProvider.get());
+                case 99:
+                    // The Feed tab (features' row): its insights loader over the app's one InsightsRepository.
+                    return (T) new FeedMainViewModel(new FeedInsightsCommandHandler(component.insightsRepositoryProvider.get(), component.resourceProviderProvider.get()));
+                case 100:
+                    // One feed category's insights (features' row; the category comes in the destination's "feed_category").
+                    return (T) new CategoryViewModel(getHost(factory), new FeedInsightsCommandHandler(component.insightsRepositoryProvider.get(),
+                            component.resourceProviderProvider.get()));
                 // Reached only when the index is outside 0–92. This points to a wiring mismatch,
                 // not a runtime input problem.
                 default:  throw new AssertionError(index);
@@ -936,6 +947,8 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
         builder.put("com.CountrySocialRegViewModel", supplier96);
         builder.put("com.ActivePriceAlertsViewModel", supplier97);
         builder.put("com.AlertSettingsViewModel", supplier98);
+        builder.put("com.FeedMainViewModel", supplier99);
+        builder.put("com.CategoryViewModel", supplier100);
         // Entries are fixed after this; the returned map reflects the 93 suppliers as wired above.
         Map entries = builder.buildOrThrow();
         return LazyClassKeyMap.of(entries);

@@ -12,6 +12,7 @@ import com.AppComponent;
 import com.NavigationState;
 import com.dorledor.app.ui.Fbs2MainDestination;
 import com.dorledor.features.livechat.ChatDestination;
+import com.dorledor.feed.main.destinations.FeedMainDestination;
 import com.dorledor.paymentWebview.main.PaymentWebviewDestination;
 import com.livechatinc.inappchat.ChatWindowViewImpl;
 import dev.olshevski.navigation.reimagined.NavControllerExtKt;
@@ -54,6 +55,19 @@ public class AppScreensTest {
         NavControllerExtKt.navigate(navigation.getRegular(), new Fbs2MainDestination());
         List<String> shown = shown();
         assertTrue(shown.toString(), shown.containsAll(List.of("Trade", "Positions", "Funds", "More")));
+    }
+
+    @Test
+    public void feedListsTheInsightsItGets() {
+        // The Feed tab is off by the remote config's default (isFeedEnabled): its destination is opened as it is.
+        NavControllerExtKt.navigate(navigation.getRegular(), new FeedMainDestination());
+        // Its insights call finds no server here (in real time, on a background thread): the feed says it has none.
+        List<String> shown = shown();
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end && !shown.contains("No insights to show right now.")) {
+            shown = shown();
+        }
+        assertTrue(shown.toString(), shown.contains("No insights to show right now."));
     }
 
     @Test
