@@ -45,9 +45,13 @@ public class AppScreensTest {
             Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
         }
         Activity activity = StartApp.launch();
-        StartApp.settle(500);
         AppComponent graph = (AppComponent) ((App) activity.getApplication()).generatedComponent();
         navigation = graph.coroutineContextsProvider.get();
+        // The navigation host sets its controller when it is first composed (later under load): wait for it, up to 20 s.
+        long end = System.currentTimeMillis() + 20000;
+        while (navigation.regularNavController == null && System.currentTimeMillis() < end) {
+            StartApp.settle(100);
+        }
     }
 
     @Test
