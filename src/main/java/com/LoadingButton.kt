@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /**
- * The app's button with a loading state. The screens give the state as buttonStatus, status or
- * state (a ButtonStatus), or as isLoading; with none of them it is enabled.
+ * The app's button with a loading state. The screens give the state as buttonStatus, status,
+ * state or loadingState (a ButtonStatus), or as isLoading; with none of them it is enabled.
  */
 @Composable
 fun LoadingButton(
@@ -20,12 +20,13 @@ fun LoadingButton(
     containerColor: Color = AppTheme.colors.accent,
     colors: ButtonColorPair? = null,
     buttonColors: ButtonColors? = null,
+    loadingState: ButtonStatus? = null,
 ) {
     FbsButton(
         text = text,
         onClick = onClick,
         modifier = modifier,
-        state = buttonStatus ?: status ?: state ?: if (isLoading) ButtonStatus.Loading else ButtonStatus.Enabled,
+        state = buttonStatus ?: status ?: state ?: loadingState ?: if (isLoading) ButtonStatus.Loading else ButtonStatus.Enabled,
         containerColor = buttonColors?.container ?: colors?.containerColor ?: containerColor,
         contentColor = buttonColors?.content ?: colors?.contentColor ?: AppTheme.colors.onAccent,
     )

@@ -104,7 +104,10 @@ class RegistrationTest {
         if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         val activity = StartApp.launch()
         val graph = (activity.application as App).generatedComponent() as AppComponent
-        graph.coroutineContextsProvider.get().controller.navigate(RegistrationDestination("user@example.com"))
+        val navigation = graph.coroutineContextsProvider.get()
+        // The navigation host is composed with the first frames.
+        awaitUntil { StartApp.settle(100); runCatching { navigation.controller }.isSuccess }
+        navigation.controller.navigate(RegistrationDestination("user@example.com"))
         val shown = mutableListOf<String>()
         awaitUntil {
             StartApp.settle(100)

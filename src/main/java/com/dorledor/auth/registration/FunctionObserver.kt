@@ -17,6 +17,9 @@ class FunctionObserver(val function: Function1<Any?, Unit>) : EventHandler2<Any?
     override val functionDelegate: i21<*>
         get() = function
 
+    /** The form's Register button. */
+    fun onRegisterClick() = accept(com.RegistrationResult.SubmitStarted)
+
     /**
      * Hash and equality both come from the delegate, which keeps them consistent for equal
      * wrappers.

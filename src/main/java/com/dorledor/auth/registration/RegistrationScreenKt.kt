@@ -4,7 +4,6 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -13,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.relocation.bringIntoViewRequester
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
@@ -46,6 +46,7 @@ import com.Loader
 import com.LoadingButton
 import com.ModalSheet
 import com.RegistrationAction
+import com.RegistrationFormContent
 import com.RegistrationDialogDismissTracker as DialogState
 import com.RegistrationResult
 import com.RegistrationState
@@ -193,34 +194,15 @@ fun RegistrationContent(state: RegistrationState, isAlertShowing: DialogState, o
             title = stringResource(R.string.pa_new_auth_registration_screen_title),
             navigationIcon = AppIcons.Back,
             backgroundColor = AppTheme.colors.background,
-        ) { padding -> RegistrationScaffoldContent(state, onAction, isAlertShowing, padding) }
+        ) { padding -> RegistrationFormContent(state, onAction, isAlertShowing, padding) }
     }
 }
 
-/** The scaffold's body: the fields (scrolling, all the height left) above the register button. */
+/** The form's scroll, for the fields above the button (RegistrationFormContent). */
+fun contentModifier(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
 @Composable
-fun RegistrationScaffoldContent(
-    state: RegistrationState,
-    onEvent: FunctionObserver,
-    dialogState: DialogState,
-    contentPadding: androidx.compose.foundation.layout.PaddingValues,
-) {
-    Column(Modifier.padding(contentPadding)) {
-        Box(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
-            RegistrationFields(state, dialogState, onEvent)
-        }
-        // Fixed 16 dp gap above the button and 32 dp below keep the button off the bottom edge.
-        Spacer(Modifier.height(16.dp))
-        // The button's loading state follows the state's button status.
-        LoadingButton(
-            text = stringResource(R.string.pa_new_reg_registration_button_primary),
-            onClick = { onEvent.accept(RegistrationResult.SubmitStarted) },
-            modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
-            buttonStatus = state.buttonStatus,
-        )
-        Spacer(Modifier.height(32.dp))
-    }
-}
+fun rememberContentState(): ScrollState = rememberScrollState()
 
 /** The screen's events into the store (the destination hands its dispatch in). */
 @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,8 @@
 package com
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues as Dimensions
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -10,8 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.pellaza.pa.markets.R
-import com.dorledor.auth.registration.RegistrationScreenKt
-import com.dorledor.auth.registration.RegistrationScreenKt.FunctionObserver
+import com.RegistrationDialogDismissTracker as DialogState
+import com.TopBarScope as ScreenContentScope
+import com.dorledor.auth.registration.FunctionObserver
+import com.dorledor.auth.registration.RegistrationFields
+import com.dorledor.auth.registration.contentModifier
+import com.dorledor.auth.registration.rememberContentState
 
 @Composable
 fun ScreenContentScope.RegistrationFormContent(
@@ -25,22 +31,22 @@ fun ScreenContentScope.RegistrationFormContent(
     Column(paddingModifier) {
         // The form fields take all the height left above the button.
         Box(contentModifier(Modifier.weight(1f), rememberContentState())) {
-            RegistrationScreenKt.RegistrationFields(formState, navigation, callbacks)
+            RegistrationFields(formState, navigation, callbacks)
         }
 
         // Fixed 16 dp gap above the button and 32 dp below keep the button off the bottom edge.
-        SpacerComposable.Spacer(Modifier.height(16.dp))
+        Spacer(Modifier.height(16.dp))
         val loginButtonLabel = stringResource(R.string.pa_new_reg_registration_button_primary)
         val buttonModifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth()
         // The button's loading state follows formState.buttonStatus, so the state controls the
         // spinner.
-        ButtonComponents2.LoadingButton(
+        LoadingButton(
             text = loginButtonLabel,
             onClick = { callbacks.onRegisterClick() },
             modifier = buttonModifier,
             loadingState = formState.buttonStatus
         )
 
-        SpacerComposable.Spacer(Modifier.height(32.dp))
+        Spacer(Modifier.height(32.dp))
     }
 }
