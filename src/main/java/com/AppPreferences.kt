@@ -6,5 +6,5 @@ class AppPreferences(private val store: KeyValueStore) {
 
     /** Close positions without asking first (SetFlagAction turns it on; the position screen reads it). */
     @JvmField
-    val flagPreference = BooleanPreference(store, "position_close_without_confirmation")
+    val flagPreference = StoredSwitch(store, "position_close_without_confirmation")
 }

@@ -245,13 +245,18 @@ fun TradingStreamHandler.positionsStream(accountId: Long, login: Long, isDemo: B
 val PositionStreamResponse.state: PositionStreamResponse.PositionState? get() = positionState
 
 /** One stored switch; setValue(value, property) as a delegate is set. */
-class BooleanPreference(private val store: KeyValueStore, private val key: String) {
+class StoredSwitch(private val store: KeyValueStore, private val key: String) {
     val value: Boolean get() = store.getBoolean(key, false)
 
     fun setValue(value: Boolean, property: Any?) = store.setBoolean(key, value)
 }
 
-/** A use case a Java handler implements: [handleEvent] answers the command (the continuation is not used). */
+/**
+ * A use case a Java handler implements: [handleEvent] answers the command (the continuation is not used). The pending
+ * first-commit AbstractFlowUseCase.java is this class in its R8 form (handleCommand2(SuspendContext, Object); KClassRef,
+ * EffectChannel, FilteringFlow, FlatMapLatestCollector, MappedFlow/ConcatFlow/MergeFlow not joined yet): it replaces this
+ * one when those names are joined.
+ */
 abstract class AbstractFlowUseCase<C : Any, P, E>(commandClass: kotlin.reflect.KClass<C>, awaitSync: Boolean) :
     CommandHandler<C, P, E>(commandClass, awaitSync) {
     abstract fun handleEvent(continuation: Continuation<*>?, obj: Any?): Any?
