@@ -41,6 +41,8 @@ import com.dorledor.feature.aiAnalytics.report.AiAnalyticsReportDestination;
 import com.dorledor.feature.bonusCenter.enterPromoCode.EnterPromoCodeDestination;
 import com.dorledor.feature.depositBonus.dialogs.info.DepositBonusInfoDestination;
 import com.dorledor.feature.depositBonus.dialogs.promoCode.DepositBonusPromoCodeDestination;
+import com.dorledor.feature.economicCalendar.eventInfo.EconomicCalendarEventInfoBottomSheetDestination;
+import com.dorledor.feature.economicCalendar.eventInfo.EconomicCalendarEventInfoRegularDestination;
 import com.dorledor.feature.priceAlerts.activeAlerts.ActivePriceAlertsDestination;
 import com.dorledor.feature.priceAlerts.alertsSettings.PriceAlertsSettingsDestination;
 import com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestination;
@@ -974,6 +976,10 @@ public final class AppComponent extends BaseController {
         routes.put(CardVerificationDestination.class, new RouteInfo("CardVerification", null));
         routes.put(DepositBonusPromoCodeDestination.class, new RouteInfo("DepositBonusPromoCode", null));
         routes.put(DepositBonusInfoDestination.class, new RouteInfo("DepositBonusInfo", null));
+        routes.put(EconomicCalendarEventInfoRegularDestination.class,
+                new RouteInfo("EconomicCalendarEventInfoRegular", null));
+        routes.put(EconomicCalendarEventInfoBottomSheetDestination.class,
+                new RouteInfo("EconomicCalendarEventInfoBottomSheet", null));
         // The password reset pair also belongs to the "firstExperience" group, although it sits
         // among the other features.
         routes.put(ResetPasswordSuccessDestination.class, new RouteInfo("ResetPasswordSuccess", "firstExperience"));

@@ -433,6 +433,15 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         component.coroutineContextsProvider.get(),
                         new ToastNotifier((Context) component.contextHolder.context)
                         );
+                case 33:
+                    return (T) new EventInfoViewModel(
+                        getHost(factory),
+                        new EventInfoRepository(),
+                        new SessionFlowFactory(component.marketsRepositoryProvider.get(), component.accountRepositoryProvider.get(),
+                                component.economicRepositoryProvider.get(), component.resourceProviderProvider.get(), new EventInfoSource()),
+                        new CalendarAnalyticsTracker((AnalyticsTracker) component.linkHandlerProvider.get()),
+                        new EventInfoEffectHandler(component.coroutineContextsProvider.get())
+                        );
                 case 35:
                     return (T) new EmailCorrectionViewModel(getHost(factory), new EmailCorrectionReducer(component.resourceProviderProvider.get()),
                         new EmailCorrectionCheckCommandHandler(component.bonusRepositoryProvider.get(), component.resourceProviderProvider.get(), new ScreenTracer()), new EmailCorrectionEffectHandler(component.coroutineContextsProvider.get()));

@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.dorledor.data.instruments.model.InstrumentSymbol
+import com.dorledor.feature.economicCalendar.eventInfo.EconomicCalendarEventInfoBottomSheetDestination
+import com.dorledor.feature.economicCalendar.eventInfo.EconomicCalendarEventInfoRegularDestination
+import com.pellaza.pa.markets.App
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
@@ -104,5 +107,9 @@ class EventInfoTest {
         assertEquals(listOf("3.0%", "3.0%", "3.0%"), shown.history.map { it.description })
         assertTrue(feed.isCalendarEventInfoScreenShown)
         assertEquals(listOf("screen_view"), tracked)
+        // The app opens both event info destinations (its route table holds them).
+        val routes = (ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent).routeTable()
+        assertTrue(routes.containsKey(EconomicCalendarEventInfoBottomSheetDestination::class.java))
+        assertTrue(routes.containsKey(EconomicCalendarEventInfoRegularDestination::class.java))
     }
 }
