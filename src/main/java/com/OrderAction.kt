@@ -50,7 +50,7 @@ sealed interface OrderAction {
     data class GuestModeChanged(val accountId: Long, val isGuest: Boolean) : OrderAction
     data class AccountInfoUpdated(val accountId: Long, val accountInfo: Any?) : OrderAction
     data class VolumeRecalculationRequested(val accountId: Long) : OrderAction
-    data class MarginCalculated(val accountId: Long, val buyMargin: BigDecimal, val sellMargin: BigDecimal) : OrderAction
+    data class MarginCalculated(val buyMargin: BigDecimal, val sellMargin: BigDecimal, val accountId: Long) : OrderAction
     data class StopLevelErrorChanged(val accountId: Long, val errorText: String) : OrderAction
     data class StopLevelsLoaded(val accountId: Long, val minDistance: BigDecimal?, val maxDistance: BigDecimal?) : OrderAction
     data object Heartbeat : OrderAction

@@ -1,5 +1,6 @@
 package com
 
+import com.BaseCommandHandler as FlowUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
@@ -14,7 +15,7 @@ internal class ListenRateQuotesCommandHandler(
      * Only Grant produces events; Idle completes at once with no emissions, so listening stops
      * when the claim goes idle.
      */
-    override suspend fun handleCommand(command: TradeAction.Claim): Flow<OrderAction> =
+    override suspend fun handle(command: TradeAction.Claim): Flow<OrderAction> =
         when (command) {
             is TradeAction.Claim.Grant -> {
                 val symbols = pnlCalculator.getRateSymbols(
@@ -24,9 +25,9 @@ internal class ListenRateQuotesCommandHandler(
                 // Each quote update on any symbol maps to one MarkerEvent carrying the same
                 // command amount, so emission count follows quote traffic.
                 quotesStore.subscribeAll(symbols).map {
-                    OrderAction.MarkerEvent(command.amount)
+                    OrderAction.VolumeRecalculationRequested(command.amount)
                 }
             }
-            is TradeAction.Claim.Idle -> emptyFlow()
+            else -> emptyFlow()
         }
 }

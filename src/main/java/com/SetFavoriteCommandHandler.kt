@@ -2,6 +2,8 @@ package com
 
 import com.pellaza.pa.markets.R
 import com.dorledor.data.instruments.model.InstrumentSymbol
+import com.OrderAction as ScreenEvent2
+import com.ResourceProvider as AppContext2
 
 class SetFavoriteCommandHandler(
     private val store: AppContainer,
@@ -15,9 +17,9 @@ class SetFavoriteCommandHandler(
      */
     override suspend fun handleCommand(command: TradeAction.Toggle): ScreenEvent2 {
         val result = if (command.enabled)
-            favoriteRepository.addFavorite(store.primaryAccount.provider.invoke().id, command.symbol)
+            favoriteRepository.addFavorite(store.primaryAccount.provider.invoke().id, InstrumentSymbol(command.symbol))
         else
-            favoriteRepository.removeFavorite(store.primaryAccount.provider.invoke().id, command.symbol)
+            favoriteRepository.removeFavorite(store.primaryAccount.provider.invoke().id, InstrumentSymbol(command.symbol))
         return when (result) {
             is FetchResult.Failure -> {
                 // A failure whose cause yields an empty message falls back to the generic
@@ -27,13 +29,11 @@ class SetFavoriteCommandHandler(
                         R.string.app_toast_saved_couldnt_save_instrument
                     )
                 }
-                ScreenEvent2.TokenEvent(message)
+                ScreenEvent2.FavoriteChanged(message)
             }
 
-            else -> ScreenEvent2.FlaggedLabelEvent(
-                InstrumentSymbol.extractBaseSymbol(command.symbol),
-                command.enabled
-            )
+            // The reducer flipped the flag already: the saved change needs no step (FlaggedLabelEvent(symbol, enabled)).
+            else -> ScreenEvent2.Heartbeat
         }
     }
 }

@@ -1,0 +1,104 @@
+package com
+
+import android.content.Context
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.test.core.app.ApplicationProvider
+import com.FieldEditor.PriceAlertsEvents
+import com.sun.net.httpserver.HttpServer
+import java.math.BigDecimal
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * The instrument screen's command handlers (first commit) as its store joins them to InstrumentReducer:
+ * a tap's command reaches its handler, whose answer the reducer applies.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InstrumentHandlersTest {
+    private lateinit var server: HttpServer
+    private val favouriteBodies = CopyOnWriteArrayList<String>()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/api/v1/users/7/accounts") { it.answer(200, """{"items":[{"id":7}],"primaryAccountId":7}""") }
+        server.createContext("/api/v1/instruments/favorites") { exchange ->
+            favouriteBodies += exchange.requestBody.readBytes().decodeToString()
+            exchange.answer(500, "{}")
+        }
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        server.stop(0)
+    }
+
+    private fun loadedState(): FieldEditor = InstrumentReducer().reduce(
+        FieldEditor.StoreStateInit("markets", "list", "EURUSD", 7L, null, null, false),
+        OrderAction.InstrumentLoaded(
+            placement = "list", initialTab = PriceAlertsEvents.ItemEvent.TRADE, isTradingEnabled = false, isHighlighted = false,
+            hasLeverage = false, symbol = "EURUSD", session = null, digits = 5, marketInfo = null, hasChart = false,
+            displaySettings = PriceAlertsEvents.DisplaySettings(), accountStatus = AccountStatus.Active, isChartAiEnabled = false,
+            isNewsEnabled = false, details = null,
+            orderForm = PriceAlertsEvents.PositionSide(
+                side = PriceAlertsEvents.OrderSide.BUY, instrument = InstrumentResponse(digits = 5, stopsLevel = 20),
+                tickSize = BigDecimal("0.00001"), volume = TextFieldValue("0.10"), freeMargin = BigDecimal("1000"), volumeDigits = 2,
+                minVolume = BigDecimal("0.01"), maxVolume = BigDecimal("0.11"), volumeStep = BigDecimal("0.01"),
+                expiration = ExpirationDateTime(0L, 0, 0, "", ""),
+            ),
+        ),
+    ).state
+
+    @Test
+    fun aFavouriteTheServerRefusesIsTakenBackWithItsMessage() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val json = Json { ignoreUnknownKeys = true }
+        val prefs = PrefsKeyValueStore(context.getSharedPreferences("instrument_handlers", 0), json)
+        val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
+            localHosts(server, AccountsApi::class, InstrumentsApi::class)) { emptyList<TlsConfig>() }
+        val accounts = AccountsRepository(
+            object : AccountStore { override fun currentSession() = AuthToken("token", updatedAt = 7) },
+            object : AccountFilter { override fun filter(account: Account3) = true }, api,
+        )
+        runBlocking { accounts.loadAccounts(force = false) }
+        val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
+            AppForegroundState { "test" })
+        val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), api, channels, SessionStoreImpl())
+        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(
+            loadedState(), InstrumentReducer(),
+            listOf(SetFavoriteCommandHandler(AppContainer(accounts), AndroidResources(context), markets)),
+        )
+        val effects = CopyOnWriteArrayList<ScreenCommand2>()
+        scope.launch { store.effects.collect { effects += it } }
+        store.bind(scope)
+
+        store.dispatch(FavoriteClicked)
+
+        // The star turns on at once; the refused save turns it off again and says so.
+        awaitUntil { effects.any { it is ScreenCommand2.ShowToast } }
+        assertTrue(favouriteBodies.single().contains("EURUSD"))
+        assertEquals(false, (store.state.value as PriceAlertsEvents).isFavorite)
+        val toast = effects.filterIsInstance<ScreenCommand2.ShowToast>().single()
+        assertTrue(toast.message.isNotEmpty())
+    }
+}
