@@ -39,7 +39,9 @@ class AiAnalyticsReportReducer : Reducer<InsightState, InsightsAction, InsightsC
             state.copy(
                 contentState = when (val contentState = state.contentState) {
                     is LcpState.Loading,
-                    LcpState.Idle ->
+                    LcpState.Idle,
+                    // the idea list's states (not the insights')
+                    is LcpState.Loaded, LcpState.Error ->
                         LcpState.Loading
 
                     is LcpState.Data ->
@@ -147,7 +149,7 @@ class AiAnalyticsReportReducer : Reducer<InsightState, InsightsAction, InsightsC
                     )
                 )
 
-                is LcpState.Idle -> ReducerResult(it)
+                is LcpState.Idle, is LcpState.Loaded, LcpState.Error -> ReducerResult(it)
             }
         }
 

@@ -43,6 +43,7 @@ import com.dorledor.feature.depositBonus.dialogs.info.DepositBonusInfoDestinatio
 import com.dorledor.feature.depositBonus.dialogs.promoCode.DepositBonusPromoCodeDestination;
 import com.dorledor.feature.economicCalendar.eventInfo.EconomicCalendarEventInfoBottomSheetDestination;
 import com.dorledor.feature.economicCalendar.eventInfo.EconomicCalendarEventInfoRegularDestination;
+import com.dorledor.feature.ideas.list.IdeaListDestination;
 import com.dorledor.feature.priceAlerts.activeAlerts.ActivePriceAlertsDestination;
 import com.dorledor.feature.priceAlerts.alertsSettings.PriceAlertsSettingsDestination;
 import com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestination;
@@ -986,6 +987,7 @@ public final class AppComponent extends BaseController {
         routes.put(ForgotPasswordDestination.class, new RouteInfo("ForgotPassword", "firstExperience"));
         routes.put(TransactionDetailsDestination.class, new RouteInfo("TransactionDetails", null));
         routes.put(FundsDestination.class, new RouteInfo("Funds", null));
+        routes.put(IdeaListDestination.class, new RouteInfo("IdeaList", null));
         routes.put(Mt5RequiredAlertDestination.class, new RouteInfo("Mt5RequiredAlert", null));
         routes.put(SelectInstrumentDestination.class, new RouteInfo("SelectInstrument", null));
         routes.put(InstrumentSearchDestination.class, new RouteInfo("InstrumentSearch", null));

@@ -91,12 +91,25 @@ sealed class IdeaListContentState<out T> {
         val status: InsightsHeader.LoadState,
     ) : IdeaListContentState<Nothing>()
 
+    /**
+     * The items of another list loaded so far (the idea list's: [Data] is the insights' form, its items typed):
+     * [pageState] whether more can come, [nextPage] the page to ask for next.
+     */
+    class Loaded<out T>(val items: List<T>, val pageState: InsightsHeader.LoadState, val nextPage: Int) : IdeaListContentState<T>()
+
+    /** The first page failed: nothing to show but the failure. */
+    object Error : IdeaListContentState<Nothing>()
+
     /** Holds the list's end state (the loader's name for the loaded list). */
     object InsightsHeader {
         enum class LoadState { NONE, LOADING, ERROR }
     }
 
     companion object {
+        /** The state before the first page (the idea list's name for [Loading]). */
+        val Initial: IdeaListContentState<Nothing>
+            get() = Loading
+
         /** The loaded list under the loader's names: the same [Data]. */
         fun InsightsHeader(items: List<InsightItem>, nextPage: Int, loadState: InsightsHeader.LoadState): IdeaListContentState<Nothing> =
             Data(items, nextPage, loadState)

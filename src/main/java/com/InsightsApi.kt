@@ -8,7 +8,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-/** The insights (analysts' posts) of the feed. */
+/** The insights (analysts' posts) and trading ideas of the feed. */
 interface InsightsApi {
     /** One page of insights of the [categories] (ids joined by commas; empty for all) that match [query]. */
     @GET("v1/insights")
@@ -17,6 +17,14 @@ interface InsightsApi {
         @Query("query") query: String,
         @Query("page") page: Int,
     ): FetchResult<InsightsPage>
+
+    /** One page of trading ideas of the [categories] (ids joined by commas; empty for all) that match [query]. */
+    @GET("v1/ideas")
+    suspend fun getIdeas(
+        @Query("categories") categories: String,
+        @Query("query") query: String,
+        @Query("page") page: Int,
+    ): FetchResult<IdeasPage>
 
     /** The post's content (HTML) of one insight or idea ([type] "insights"). */
     @GET("v1/{type}/{id}/content")

@@ -531,6 +531,15 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new AppEventHandler(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context))
                         );
                 }
+                case 55:
+                    return (T) new DestinationFragmentViewModel(
+                        new IdeaListReducer() /*Se1*/,
+                        new LoadIdeaListCommandHandler(component.ideasRepositoryProvider.get()) /*OD1(): the list's loader, over the ideas service*/,
+                        (event, state, previous) -> { } /*Kk(12): nothing follows a transition*/,
+                        getHost(factory),
+                        component.resourceProviderProvider.get(),
+                        new IdeaListPresenter() /*Ke1*/
+                        );
                 case 57:
                     return (T) new CategoriesFilterViewModel(
                         new AiAnalyticsReportReducer(),

@@ -1,5 +1,8 @@
 package com
 
+import kotlinx.collections.immutable.ImmutableList as ListView
+import kotlinx.collections.immutable.persistentListOf
+
 /** 아이디어 list 상태를 담당하는 data 클래스입니다.
  * @property [filters] 필터
  * @property [visibleFilterDialog] 필터 대화상자 가시화
@@ -27,7 +30,7 @@ data class IdeaListState(
        */
       data class PriceDirectionFilter(
          override val name: String = "Price Direction",
-         val selectedPriceDirections: ListView<PriceDirections> = PersistentVector.EMPTY,
+         val selectedPriceDirections: ListView<PriceDirections> = persistentListOf(),
       ) : Filter(name)
 
       /**
@@ -41,7 +44,7 @@ data class IdeaListState(
 
       data class AuthorFilter(
          override val name: String = "Trading Central",
-         val selectedTimeframes: ListView<IdeaFilter.Timeframe> = PersistentVector.EMPTY,
+         val selectedTimeframes: ListView<IdeaFilter.Timeframe> = persistentListOf(),
       ) : Filter(name)
 
       /**

@@ -6,13 +6,13 @@ import com.dorledor.feature.ideas.list.IdeaListDestination;
  * Shared reference to IdeaListDestination.initialFeedCategory. The third constructor argument is
  * the getter's JVM signature string.
  */
-public final class InitialFeedCategoryProperty extends PropertyReferenceBase {
+public final class InitialFeedCategoryProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final InitialFeedCategoryProperty INSTANCE = new InitialFeedCategoryProperty(IdeaListDestination.class, "initialFeedCategory", "getInitialFeedCategory()Lcom/dorledor/utils/feed/model/FeedCategory;", 0);
 
     @Override
-    public final Object get(Object p0) {
-        // Reads the field directly, so p0 must be an IdeaListDestination or the cast throws.
-        return ((IdeaListDestination) p0).initialFeedCategory;
+    public final CategoryOptions get(Object p0) {
+        // p0 must be an IdeaListDestination or the cast throws.
+        return ((IdeaListDestination) p0).getSource();
     }
 
     public InitialFeedCategoryProperty(Class cls, String str, String str2, int i) {

@@ -31,6 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.pellaza.pa.markets.R
+import com.ItemWidth as ColorUtils2
 
 @Composable
 fun TradeIdeaCard(
@@ -65,7 +66,7 @@ fun TradeIdeaCard(
             )
             // Declared after the gradient, so the chips draw on top of it.
             Row(modifier = Modifier.padding(16.dp)) {
-                SymbolText(text = "EURUSD")
+                SymbolText(text = tradeIdea.symbol)
                 Spacer(modifier = Modifier.width(4.dp))
                 SymbolText(text = stringResource(tradeIdea.period.titleRes))
                 Spacer(modifier = Modifier.width(4.dp))
@@ -78,14 +79,14 @@ fun TradeIdeaCard(
                 .fillMaxWidth()
         ) {
             Text(
-                text = "Wedge breakout",
+                text = tradeIdea.title,
                 color = AppTheme.colors.textPrimary,
                 style = AppTheme.typography.title
             )
             Spacer(modifier = Modifier.height(6.dp))
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
-                    text = "09:52 \u2022 21 March",
+                    text = tradeIdea.date,
                     color = AppTheme.colors.secondary,
                     style = AppTheme.typography.caption
                 )
@@ -97,7 +98,7 @@ fun TradeIdeaCard(
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(
-                    text = "52",
+                    text = tradeIdea.likes,
                     color = AppTheme.colors.secondary,
                     style = AppTheme.typography.caption
                 )
@@ -106,7 +107,7 @@ fun TradeIdeaCard(
                 // long name is cut with an ellipsis at the right edge instead of pushing the
                 // counters aside.
                 Text(
-                    text = "Trading Central",
+                    text = tradeIdea.authorName,
                     modifier = Modifier.weight(weight = 1f),
                     color = AppTheme.colors.secondary,
                     textAlign = TextAlign.End,

@@ -1,6 +1,17 @@
 package com
 
+import androidx.lifecycle.SavedStateHandle
+import com.IdeaFilter.Timeframe
+import com.IdeaListAction as Request
+import com.IdeaListState as IdeaListModel
+import com.LoadIdeaListCommandHandler as OrderSettingsProvider
+import com.OrderSettingsProvider as CompositeReducer
+import com.ResourceProvider as AppResources
+import com.Store as LifecycleStoreTrait
 import com.pellaza.core.navigation2.BaseDestination
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import kotlinx.collections.immutable.persistentListOf as immutableListOf
+import kotlinx.collections.immutable.persistentListOf as singletonImmutableList
 
 class DestinationFragmentViewModel(
     reducer: IdeaListReducer,
@@ -12,7 +23,7 @@ class DestinationFragmentViewModel(
 ) : CloseableViewModel() {
 
     val flow: LifecycleStoreTrait<IdeaListModel, Request, Request, Any, IdeaListEffect> = run {
-        val initialFeedCategoryProperty = InitialFeedCategoryProperty
+        val initialFeedCategoryProperty = InitialFeedCategoryProperty.INSTANCE
         val destination: BaseDestination =
             requireNotNull(savedStateHandle.get<BaseDestination>("KEY_DESTINATION"))
         val destinationCategory: CategoryOptions? = initialFeedCategoryProperty.get(destination)
@@ -22,18 +33,18 @@ class DestinationFragmentViewModel(
             immutableListOf(initialFilterCategory)
         } ?: singletonImmutableList(CategoryOptions.DEFAULT)
 
-        val authorsFilter = IdeaListModel.Filter.Author(
+        val authorsFilter = IdeaListModel.Filter.CategoryFilter(
             categoryFilterTitle(CategoryOptions.DEFAULT, authorFilterId, viewModel),
             authorFilterId
         )
         val priceDirectionFilter = IdeaListModel.Filter.PriceDirectionFilter()
-        // the holder of the default timeframe is null here, so this read throws
-        val timeframe: Timeframe = (null as IdeaFeed.Defaults?)!!.timeframe
+        // the list's default timeframe
+        val timeframe: Timeframe = IdeaFeed.Defaults.timeframe
         val priceChangeFilter = IdeaListModel.Filter.TimeframeFilter(
-            singletonImmutableList(timeframe)
+            selectedTimeframes = singletonImmutableList(timeframe)
         )
         val participationFilter = IdeaListModel.Filter.TimeframeFilter(
-            singletonImmutableList(timeframe)
+            selectedTimeframes = singletonImmutableList(timeframe)
         )
         val availableFilters = immutableListOf<IdeaListModel.Filter>(
             authorsFilter,
@@ -46,11 +57,11 @@ class DestinationFragmentViewModel(
         // The list starts with no filter selected, loading Initial, search inactive and discovery
         // off.
         val model = IdeaListModel(
-            availableFilters = availableFilters,
-            selectedFilter = null,
-            loadingState = IdeaListContentState.Initial,
-            searchState = SearchState.Inactive,
-            discoveryEnabled = false
+            filters = availableFilters,
+            visibleFilterDialog = null,
+            ideasPaginationLceState = IdeaListContentState.Initial,
+            searchState = SearchState.Hidden,
+            isRefreshing = false
         )
 
         LifecycleStoreTrait(model, CompositeReducer(reducer, lifecycler), listOf(orderSettingsProvider))

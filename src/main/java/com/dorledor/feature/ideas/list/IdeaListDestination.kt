@@ -15,6 +15,9 @@ import com.DestinationTrackInfo
 import com.IdeaListInitEvent
 import com.IdeaListViewModel
 import com.createViewModelFactory
+import com.effectHandler
+import com.state
+import com.store
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination
 
