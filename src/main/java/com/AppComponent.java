@@ -367,6 +367,7 @@ public final class AppComponent extends BaseController {
     public final Provider<AccountCreationFeature> accountCreationFeatureProvider;
     public final Provider<NativeSessionBridge> sessionBridgeProvider;
     public final Provider<CalculatorScope> calculatorScopeProvider;
+    public final Provider<OnboardingManager> onboardingManagerProvider;
     public final Provider<BiometricAuthenticator> biometricAuthenticatorProvider;
     public final Provider<PermissionRequester> permissionRequesterProvider;
     public final Provider<ScreenPresenter> chartPresenterProvider;
@@ -646,6 +647,7 @@ public final class AppComponent extends BaseController {
         biometricAuthenticatorProvider = ScopedProviders.of(this, 181);
         permissionRequesterProvider = ScopedProviders.of(this, 182);
         chartPresenterProvider = ScopedProviders.of(this, 183);
+        onboardingManagerProvider = ScopedProviders.of(this, 184);
     }
 
     /**
@@ -2709,6 +2711,9 @@ public final class AppComponent extends BaseController {
                     case 183:
                         // The chart's timeframe and indicators (one per app: the chart feed and the AI chart analysis read them).
                         return (T) new ScreenPresenter();
+                    case 184:
+                        // The onboarding's flows (one per app: the demo screens follow its current step).
+                        return (T) new OnboardingManager(component.coroutineContextsProvider.get());
                     default:
                         throw new AssertionError(id);
                 }

@@ -34,6 +34,14 @@ object DecimalFormatter2 {
         return (if (rounded.scale() < minOf(scaleA, scaleB)) rounded.setScale(minOf(scaleA, scaleB)) else rounded).toPlainString()
     }
 
+    /**
+     * An amount in a currency: the sign, [symbol], then the amount with [minDecimals] to [maxDecimals]
+     * decimals (trailing zeros dropped down to the minimum): (-1.50, "$", 0, 6) -> "-$1.5".
+     */
+    @JvmStatic
+    fun formatCurrency(amount: BigDecimal, symbol: String, minDecimals: Int, maxDecimals: Int): String =
+        (if (amount.signum() < 0) "-" else "") + symbol + formatDecimal(amount.abs(), minDecimals, maxDecimals)
+
     /** A number text as shown (plain digits, never an exponent). */
     @JvmStatic
     fun toDisplay(text: String): String = text

@@ -3,6 +3,7 @@ package com
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.order.PendingOrderResponse
+import com.dorledor.data.trading.model.position.TradeDirection
 import java.math.BigDecimal
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -71,6 +72,31 @@ class DealContract {
         val description: String,
         val chartLabel: String,
     )
+
+    /**
+     * One open position as the positions list shows it (the onboarding's demo deal is one): its type
+     * name and side, volume, open and current price texts, profit (value, text, sign) and open time.
+     */
+    data class Deal(
+        val id: Long,
+        val symbol: String,
+        val displayName: String,
+        val digits: Int,
+        val typeName: String,
+        val direction: TradeDirection,
+        val volume: String,
+        val volumeValue: BigDecimal,
+        val hasTakeProfit: Boolean,
+        val hasStopLoss: Boolean,
+        val openPrice: String,
+        val currentPrice: String,
+        val profitValue: BigDecimal,
+        val profit: String,
+        val profitSign: Int,
+        val priceValue: Double,
+        val description: String,
+        val openTime: Long,
+    ) : TabBarUiState.Row
 }
 
 /** How the rows are ordered. */

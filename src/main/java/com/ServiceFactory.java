@@ -480,6 +480,16 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new FolderRouter(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context)),
                         (AnalyticsTracker) component.linkHandlerProvider.get()
                         );
+                case 44:
+                    return (T) new OrdersViewModel(
+                        new PositionsReducer(),
+                        component.calculatorScopeProvider.get(),
+                        component.onboardingManagerProvider.get(),
+                        new FakeInitOpenPositionsCommandHandler(component.calculatorScopeProvider.get(), component.onboardingManagerProvider.get(), component.resourceProviderProvider.get()),
+                        new FakePositionsStore(component.onboardingManagerProvider.get()),
+                        (AnalyticsTracker) component.linkHandlerProvider.get(),
+                        new AppLinks()
+                        );
                 // The two registry lookups run only for their side effects before the view model
                 // is built. Their results are discarded, and the view model takes no arguments.
                 case 48:

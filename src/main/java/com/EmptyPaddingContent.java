@@ -1,5 +1,6 @@
 package com;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -11,9 +12,9 @@ public final class EmptyPaddingContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        composer.M(-1021731154);
-        ContentPadding contentPadding = new ContentPadding(0, 0, 0, 0);
-        composer.G();
+        composer.startReplaceGroup(-1021731154);
+        PaddingValues contentPadding = OnboardingStepValues.padding(0, 0, 0, 0);
+        composer.endReplaceGroup();
         return contentPadding;
     }
 }

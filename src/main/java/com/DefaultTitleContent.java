@@ -1,5 +1,6 @@
 package com;
 
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -11,9 +12,9 @@ public final class DefaultTitleContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        composer.M(242632857);
-        DateBound dateBound = new DateBound("");
-        composer.G();
+        composer.startReplaceGroup(242632857);
+        AnnotatedString dateBound = OnboardingStepValues.text("");
+        composer.endReplaceGroup();
         return dateBound;
     }
 }

@@ -6,6 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -253,7 +255,7 @@ public interface TabBarEvent {
      */
     final class LoadedData implements TabBarEvent {
         @NotNull
-        public final ListView<TabBarUiState.ResultItem> results;
+        public final ImmutableList<TabBarUiState.ResultItem> results;
         public final boolean loading;
         public final TabBarUiState.Filter.Options.Option filter;
         public final boolean refreshable;
@@ -268,7 +270,7 @@ public interface TabBarEvent {
             this.refreshable = refreshable;
         }
         @NotNull
-        public final ListView<TabBarUiState.ResultItem> getResults() {
+        public final ImmutableList<TabBarUiState.ResultItem> getResults() {
             return results;
         }
 

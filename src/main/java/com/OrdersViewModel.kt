@@ -1,6 +1,14 @@
 package com
 
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.AnalyticsTracker as Block
+import com.AppLinks as OverlayContainer
+import com.FakeInitOpenPositionsCommandHandler as PositionsMiddleware
+import com.TabBarEvent as UiAction
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 class OrdersViewModel(
     updateAvailabilityInteractor: PositionsReducer,
@@ -19,7 +27,7 @@ class OrdersViewModel(
             Any,
             FakePositionsEvent
             > = Store(
-        initialState = run {
+        run {
             // Every tab starts with a count of zero until the store reports real counts.
             val tabs = countsMapOf(
                 PositionsTab.OPEN to 0,
@@ -47,18 +55,17 @@ class OrdersViewModel(
                 null
             )
         },
-        middlewares = listOf(fundsSheetAction),
-        reducer = updateAvailabilityInteractor
+        updateAvailabilityInteractor,
+        listOf(fundsSheetAction)
     )
 
     /**
      * Keeps the latest mapped state while viewModelScope lives; an empty FundsSheetState is shown
      * until the first update arrives.
      */
-    val state = ComposeUtils.stateIn(
-        ComposeUtils.mapFlow(savedState.updates, OrdersStateMapper(null, showHideMt5FundsSideEffect)),
+    val state = savedState.updates.map(OrdersStateMapper(null, showHideMt5FundsSideEffect)).stateIn(
         viewModelScope,
-        SharingMode.Default,
+        SharingStarted.Eagerly,
         FundsSheetState()
     )
 
@@ -70,6 +77,6 @@ class OrdersViewModel(
         // Start must come before dispatch; the Init action is sent only once the store runs in
         // viewModelScope, and both end when the view model is cleared.
         store.start(viewModelScope)
-        store.dispatch(UiAction.Init)
+        store.dispatch(UiAction.Start.instance)
     }
 }

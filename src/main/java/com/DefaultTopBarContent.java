@@ -11,8 +11,8 @@ public final class DefaultTopBarContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        composer.M(-1651208267);
-        composer.G();
-        return new ColorUtils2(12);
+        composer.startReplaceGroup(-1651208267);
+        composer.endReplaceGroup();
+        return OnboardingStepValues.dp(12);
     }
 }

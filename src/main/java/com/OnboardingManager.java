@@ -9,7 +9,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,59 +28,59 @@ import org.jetbrains.annotations.NotNull;
 public final class OnboardingManager {
 
     @NotNull
-    public final StateCell currentFlow;
+    public final MutableStateFlow currentFlow;
 
     @NotNull
-    public final StateCell currentStep;
+    public final MutableStateFlow currentStep;
 
     @NotNull
-    public final StateCell currentStepFlow;
+    public final MutableStateFlow currentStepFlow;
 
     @NotNull
-    public final StateFlowHolder currentFlowState;
+    public final StateFlow currentFlowState;
 
     @NotNull
-    public final NavigationHolder navControllerHolder;
+    public final NavigationState navControllerHolder;
 
     @NotNull
-    public final StateCell stepStates;
+    public final MutableStateFlow stepStates;
 
     @NotNull
-    public final StateCell stepStatesFlow;
+    public final MutableStateFlow stepStatesFlow;
 
-    public OnboardingManager(@NotNull NavigationHolder navigationHolder) {
+    public OnboardingManager(@NotNull NavigationState navigationHolder) {
         this.navControllerHolder = navigationHolder;
-        StateCell flowCell = ComposeUtils.stateFlow(null);
+        MutableStateFlow flowCell = StateFlowKt.MutableStateFlow(null);
         this.currentFlow = flowCell;
-        StateCell stepCell = ComposeUtils.stateFlow(null);
+        MutableStateFlow stepCell = StateFlowKt.MutableStateFlow(null);
         this.currentStep = stepCell;
-        StateCell statesCell = ComposeUtils.stateFlow(MapConstants.EMPTY);
+        MutableStateFlow statesCell = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         this.stepStates = statesCell;
         // The public flow fields share the same cells as the private ones, so writes through
         // either are seen by both.
         this.currentStepFlow = stepCell;
         this.stepStatesFlow = statesCell;
-        this.currentFlowState = ComposeUtils.asStateFlow(flowCell);
+        this.currentFlowState = FlowKt.asStateFlow(flowCell);
     }
 
-    public final void Content(@NotNull androidx.compose.ui.d modifier, androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.b restartGroup = composer.i(-1239624369);
+    public final void Content(@NotNull androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer restartGroup = composer.startRestartGroup(-1239624369);
         // Changed flags: bits for modifier are 4 if changed else 2, for this 32 if changed else
         // 16; (dirty & 19) == 18 means neither changed and the body may be skipped.
-        int dirty = (restartGroup.L(modifier) ? 4 : 2) | changed | (restartGroup.z(this) ? 32 : 16);
-        if ((dirty & 19) != 18 || !restartGroup.j()) {
+        int dirty = (restartGroup.changed(modifier) ? 4 : 2) | changed | (restartGroup.changedInstance(this) ? 32 : 16);
+        if ((dirty & 19) != 18 || !restartGroup.getSkipping()) {
             ItemProvider itemProvider = (ItemProvider) this.currentFlow.getValue();
             if (itemProvider != null) {
                 itemProvider.Content(modifier, this, restartGroup, dirty & 126);
             }
         } else {
-            restartGroup.E();
+            restartGroup.skipToGroupEnd();
         }
         // Registers a restarter so Compose can rerun Content with the same arguments when read
         // state changes.
-        androidx.compose.runtime.f scope = restartGroup.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableRestarter(changed, 2, this, modifier);
+            scope.updateScope(new ComposableRestarter(changed, 2, this, modifier));
         }
     }
 
@@ -83,7 +91,7 @@ public final class OnboardingManager {
     public final void finishFlow(boolean dismissed) {
         WizardStep wizardStep = (WizardStep) this.currentStepFlow.getValue();
         this.currentStep.setValue(null);
-        StateCell flowCell = this.currentFlow;
+        MutableStateFlow flowCell = this.currentFlow;
         ItemProvider itemProvider = (ItemProvider) flowCell.getValue();
         flowCell.setValue(null);
         if (itemProvider != null) {
@@ -99,7 +107,7 @@ public final class OnboardingManager {
         } else {
             steps = null;
         }
-        return steps == null ? EmptyItems.INSTANCE : steps;
+        return steps == null ? CollectionsKt.emptyList() : steps;
     }
 
     /**
@@ -108,7 +116,7 @@ public final class OnboardingManager {
     public final void nextStep(boolean fromDialog) {
         ItemProvider.Action action;
         List<WizardStep> steps = getSteps();
-        StateCell stepCell = this.currentStep;
+        MutableStateFlow stepCell = this.currentStep;
         int indexOf = steps.indexOf(stepCell.getValue());
         if (indexOf == -1) {
             Logger3.log(2, "OnboardingManager:nextStep", null, new NextStepError(5, this));
@@ -122,8 +130,8 @@ public final class OnboardingManager {
         }
         // No following step ends the flow: the provider is told with a null next step, then
         // finishFlow(false) runs.
-        WizardStep wizardStep2 = (WizardStep) CollectionsKt.L(indexOf + 1, getSteps());
-        StateCell flowCell = this.currentFlow;
+        WizardStep wizardStep2 = (WizardStep) CollectionsKt.getOrNull(getSteps(), indexOf + 1);
+        MutableStateFlow flowCell = this.currentFlow;
         if (wizardStep2 == null) {
             ItemProvider itemProvider = (ItemProvider) flowCell.getValue();
             if (itemProvider != null) {
@@ -132,7 +140,7 @@ public final class OnboardingManager {
             finishFlow(false);
             return;
         }
-        NavController navController = this.navControllerHolder.navController;
+        NavController navController = this.navControllerHolder.regularNavController;
         NavController navController2 = navController;
         if (navController == null) {
             navController2 = null;
@@ -141,9 +149,9 @@ public final class OnboardingManager {
         if (destination != null) {
             // Navigation happens only for steps that have a destination; steps without one stay on
             // the current screen.
-            dev.olshevski.navigation.reimagined.a.b(navController2, destination);
+            dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(navController2, destination);
         }
-        stepCell.updateState(null, wizardStep2);
+        stepCell.setValue(wizardStep2);
         ItemProvider itemProvider2 = (ItemProvider) flowCell.getValue();
         if (itemProvider2 != null) {
             itemProvider2.onStepChanged(wizardStep, wizardStep2, action);
@@ -157,7 +165,7 @@ public final class OnboardingManager {
     public final void previousStep(boolean fromDialog) {
         ItemProvider.Action action;
         List<WizardStep> steps = getSteps();
-        StateCell stepCell = this.currentStep;
+        MutableStateFlow stepCell = this.currentStep;
         int indexOf = steps.indexOf(stepCell.getValue());
         if (indexOf == -1) {
             Logger3.log(2, "OnboardingManager:previousStep", null, new PreviousStepError(4, this));
@@ -169,8 +177,8 @@ public final class OnboardingManager {
             action = ItemProvider.Action.SYSTEM_BUTTON_BACK;
         }
         WizardStep wizardStep = (WizardStep) getSteps().get(indexOf);
-        WizardStep wizardStep2 = (WizardStep) CollectionsKt.L(indexOf - 1, getSteps());
-        StateCell flowCell = this.currentFlow;
+        WizardStep wizardStep2 = (WizardStep) CollectionsKt.getOrNull(getSteps(), indexOf - 1);
+        MutableStateFlow flowCell = this.currentFlow;
         if (wizardStep2 == null) {
             ItemProvider itemProvider = (ItemProvider) flowCell.getValue();
             if (itemProvider != null) {
@@ -179,13 +187,13 @@ public final class OnboardingManager {
             }
             return;
         }
-        NavController<RegularDestination> navController = this.navControllerHolder.navController;
+        NavController<RegularDestination> navController = this.navControllerHolder.regularNavController;
         // Going back pops the navigation stack only when the step being left had pushed a
         // destination.
         if (wizardStep.destination != null) {
-            dev.olshevski.navigation.reimagined.a.c(navController);
+            dev.olshevski.navigation.reimagined.NavControllerExtKt.pop(navController);
         }
-        stepCell.updateState(null, wizardStep2);
+        stepCell.setValue(wizardStep2);
         ItemProvider itemProvider2 = (ItemProvider) flowCell.getValue();
         if (itemProvider2 != null) {
             itemProvider2.onStepChanged(wizardStep, wizardStep2, action);
@@ -201,24 +209,24 @@ public final class OnboardingManager {
             Logger3.log(2, "OnboardingManager", null, new EmptyStepsError(7));
             return;
         }
-        StateCell flowCell = this.currentFlow;
+        MutableStateFlow flowCell = this.currentFlow;
         if (flowCell.getValue() == null) {
-            WizardStep wizardStep = (WizardStep) CollectionsKt.J(itemProvider.getSteps());
+            WizardStep wizardStep = (WizardStep) CollectionsKt.first(itemProvider.getSteps());
             RegularDestination destination = wizardStep.destination;
             if (destination != null) {
-                NavController<RegularDestination> navController = this.navControllerHolder.navController;
+                NavController<RegularDestination> navController = this.navControllerHolder.regularNavController;
                 NavController<RegularDestination> navController2 = navController;
                 if (navController == null) {
                     navController2 = null;
                 }
-                dev.olshevski.navigation.reimagined.a.b(navController2, destination);
+                dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(navController2, destination);
             }
-            StateCell stepCell = this.currentStep;
-            stepCell.updateState(null, wizardStep);
+            MutableStateFlow stepCell = this.currentStep;
+            stepCell.setValue(wizardStep);
             // onStart runs before the provider is published as current, and onStepChanged after,
             // so observers see the first step already set.
             itemProvider.onStart();
-            flowCell.updateState(null, itemProvider);
+            flowCell.setValue(itemProvider);
             itemProvider.onStepChanged(null, wizardStep, ItemProvider.Action.INTERACTION_BUTTON_NEXT);
         }
     }
@@ -227,7 +235,7 @@ public final class OnboardingManager {
      * Updates the from or to rectangle for a label only if some step of the active flow lists that
      * label; null bounds removes the entry.
      */
-    public final void updateStepState(@NotNull String label, LayoutBounds layoutBounds, boolean isSource) {
+    public final void updateStepState(@NotNull String label, LayoutCoordinates layoutBounds, boolean isSource) {
         Object match;
         if (this.currentFlow.getValue() != null) {
             Iterator<WizardStep> it = getSteps().iterator();
@@ -257,7 +265,7 @@ public final class OnboardingManager {
                 }
             }
             if (match != null) {
-                StateCell statesCell = this.stepStates;
+                MutableStateFlow statesCell = this.stepStates;
                 LinkedHashMap linkedHashMap = new LinkedHashMap((Map) statesCell.getValue());
                 if (layoutBounds == null) {
                     linkedHashMap.remove(label);
@@ -269,11 +277,11 @@ public final class OnboardingManager {
                     // isSource picks which side is replaced; the other side keeps its previous
                     // value. Detached layouts store null for the replaced side.
                     linkedHashMap.put(label, new OnboardingFromToCoordinates(
-                            isSource ? (layoutBounds.isAttached() ? BoundsUtils.boundingBox(layoutBounds) : null) : onboardingFromToCoordinates.from,
-                            isSource ? onboardingFromToCoordinates.to : (layoutBounds.isAttached() ? BoundsUtils.boundingBox(layoutBounds) : null)));
+                            isSource ? (layoutBounds.isAttached() ? LayoutCoordinatesKt.boundsInWindow(layoutBounds) : null) : onboardingFromToCoordinates.from,
+                            isSource ? onboardingFromToCoordinates.to : (layoutBounds.isAttached() ? LayoutCoordinatesKt.boundsInWindow(layoutBounds) : null)));
                 }
                 // A new immutable map is published so state observers see a change.
-                statesCell.setValue(EventListFactory.immutable(linkedHashMap));
+                statesCell.setValue(EventListFactory.create(linkedHashMap));
             }
         }
     }

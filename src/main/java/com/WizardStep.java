@@ -8,7 +8,13 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.text.InlineTextContent;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.unit.Dp;
+
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -29,19 +35,19 @@ public final class WizardStep {
     public final String buttonTitle;
 
     @NotNull
-    public final Function2<Composer, Integer, ContentPadding> contentPadding;
+    public final Function2<Composer, Integer, PaddingValues> contentPadding;
     public final Integer counter;
     public final RegularDestination destination;
     public final boolean enabled;
 
     @NotNull
-    public final Function2<Composer, Integer, DateBound> iconContent;
+    public final Function2<Composer, Integer, AnnotatedString> iconContent;
 
     @NotNull
     public final String name;
 
     @NotNull
-    public final Map<String, ComposedPair> params;
+    public final Map<String, InlineTextContent> params;
     public final boolean showBack;
     public final FbsIcon size;
 
@@ -50,7 +56,7 @@ public final class WizardStep {
     public final int stepIndex;
 
     @NotNull
-    public final Function2<Composer, Integer, ColorUtils2> topBar;
+    public final Function2<Composer, Integer, Dp> topBar;
 
     public static final class IndexedStep implements StepState {
         public final int stepIndex;
@@ -76,13 +82,13 @@ public final class WizardStep {
     public static final class StepLabel {
 
         @NotNull
-        public final String text;
+        public final String label;
 
         @NotNull
         public final StepKind kind;
 
         public StepLabel(@NotNull String str, @NotNull StepKind stepKind) {
-            this.text = str;
+            this.label = str;
             this.kind = stepKind;
         }
     }
@@ -139,19 +145,19 @@ public final class WizardStep {
         public String title;
 
         @NotNull
-        public Function2<? super Composer, ? super Integer, DateBound> iconContent = DefaultTitleContent.INSTANCE;
+        public Function2<? super Composer, ? super Integer, AnnotatedString> iconContent = DefaultTitleContent.INSTANCE;
 
         @NotNull
-        public Map<String, ComposedPair> arguments = EmptyAlignmentLines.INSTANCE;
+        public Map<String, InlineTextContent> arguments = MapsKt.emptyMap();
 
         @NotNull
-        public Object actions = EmptyList.INSTANCE;
+        public Object actions = CollectionsKt.emptyList();
 
         @NotNull
-        public Function2<? super Composer, ? super Integer, ContentPadding> contentPadding = EmptyPaddingContent.INSTANCE;
+        public Function2<? super Composer, ? super Integer, PaddingValues> contentPadding = EmptyPaddingContent.INSTANCE;
 
         @NotNull
-        public Function2<? super Composer, ? super Integer, ColorUtils2> topBar = DefaultTopBarContent.INSTANCE;
+        public Function2<? super Composer, ? super Integer, Dp> topBar = DefaultTopBarContent.INSTANCE;
         public boolean isEnabled = true;
         public FbsIcon keyboardState;
 
@@ -168,8 +174,8 @@ public final class WizardStep {
         public String buttonTag;
 
         public WizardStepBuilder() {
-            Defaults2 defaults2 = Defaults2.INSTANCE;
-            this.keyboardState = (FbsIcon) OnboardingKt.prevStepIcon.getValue(defaults2, OnboardingKt.arr[0]);
+            FbsIcons defaults2 = FbsIcons.INSTANCE;
+            this.keyboardState = FbsIconsKt.getChevronLeft(defaults2);
             this.stepState = NoStepState.INSTANCE;
             this.subtitle = "";
             this.analyticsEvent = "nextStepButton_tapped";

@@ -1,7 +1,8 @@
 package com;
 
 import com.dorledor.data.instruments.model.InstrumentSymbol;
-import com.dorledor.data.trading.model.order.OrderSide;
+import com.WizardStep.StepLabel;
+import com.dorledor.data.trading.model.order.OrderType;
 import com.dorledor.data.trading.model.position.TradeDirection;
 
 import java.math.BigDecimal;
@@ -9,16 +10,24 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
-@SuspendDebugInfo(c = "com.dorledor.onboarding.fakePositions.mvu.commandHandler.FakeInitOpenPositionsCommandHandler$handleCommand$2", f = "FakeInitOpenPositionsCommandHandler.kt", l = {}, m = "invokeSuspend")
-public final class FakeInitOpenPositionsSuspend extends BaseSuspendLambda implements QuadFunction {
+@DebugMetadata(c = "com.dorledor.onboarding.fakePositions.mvu.commandHandler.FakeInitOpenPositionsCommandHandler$handleCommand$2", f = "FakeInitOpenPositionsCommandHandler.kt", l = {}, m = "invokeSuspend")
+public final class FakeInitOpenPositionsSuspend extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Quote accountState;
     public BigDecimal amount;
-    public final CommandHandler this$0;
+    public final FakeInitOpenPositionsCommandHandler this$0;
 
-    public FakeInitOpenPositionsSuspend(CommandHandler commandHandler, CoroutineContinuation<? super FakeInitOpenPositionsSuspend> continuation) {
-        super(4, (CoroutineContinuation) continuation);
+    public FakeInitOpenPositionsSuspend(FakeInitOpenPositionsCommandHandler commandHandler, Continuation<? super FakeInitOpenPositionsSuspend> continuation) {
+        super(4, (Continuation) continuation);
         this$0 = commandHandler;
     }
 
@@ -26,7 +35,7 @@ public final class FakeInitOpenPositionsSuspend extends BaseSuspendLambda implem
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         Quote quote = (Quote) o;
         BigDecimal bigDecimal = (BigDecimal) o1;
-        CoroutineContinuation continuation = (CoroutineContinuation) o3;
+        Continuation continuation = (Continuation) o3;
         // A fresh instance is made for each call, so state from one call never leaks into another.
         FakeInitOpenPositionsSuspend fakeInitOpenPositionsSuspend = new FakeInitOpenPositionsSuspend(this$0, continuation);
         fakeInitOpenPositionsSuspend.accountState = quote;
@@ -36,15 +45,15 @@ public final class FakeInitOpenPositionsSuspend extends BaseSuspendLambda implem
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Quote quote = this.accountState;
         BigDecimal bigDecimal = this.amount;
-        CommandHandler commandHandler = this.this$0;
+        FakeInitOpenPositionsCommandHandler commandHandler = this.this$0;
         CalculatorScope calculatorScope = commandHandler.calculatorScope;
-        WizardStep wizardStep = (WizardStep) commandHandler.repository.data.getValue();
+        WizardStep wizardStep = (WizardStep) commandHandler.repository.currentStepFlow.getValue();
         // Stays an empty list when there is no wizard step or no "OpenPositionItem" action.
-        List emptyList = EmptyItems.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         if (wizardStep != null) {
             List<StepLabel> actions = wizardStep.actions;
             // A null action list gets past this check and then throws on iterator(). Only a list
@@ -55,19 +64,19 @@ public final class FakeInitOpenPositionsSuspend extends BaseSuspendLambda implem
                     // Only the first matching action makes the fake deal, and the break stops
                     // further matches.
                     if (it.next().label.equals("OpenPositionItem")) {
-                        InstrumentSymbol.InstrumentSymbolCompanion instrumentSymbolCompanion = InstrumentSymbol.Companion;
-                        String string = commandHandler.context.getString(DealType.labelRes(OrderSide.BUY));
+                        InstrumentSymbol.Companion instrumentSymbolCompanion = InstrumentSymbol.Companion;
+                        String string = commandHandler.context.getString(OrderType.BUY.toStringRes());
                         TradeDirection tradeDirection = TradeDirection.BUY;
                         // The min limit is formatted with 0 to 3 fraction digits, while the max
                         // limit and ask price use exactly 2.
-                        String minLimitText = DecimalFormatter2.formatDecimal((BigDecimal) calculatorScope.minLimit.getValue(), 0, 3);
-                        BigDecimal minLimit = (BigDecimal) calculatorScope.minLimit.getValue();
-                        String maxLimitText = DecimalFormatter2.formatDecimal((BigDecimal) calculatorScope.maxLimit.getValue(), 2, 2);
-                        String askPriceText = DecimalFormatter2.formatDecimal(quote.askPrice, 2, 2);
-                        String formatCurrency = DecimalFormatter.formatCurrency(bigDecimal, "$", 0, 6);
+                        String minLimitText = DecimalFormatter2.formatDecimal((BigDecimal) calculatorScope.minValue.getValue(), 0, 3);
+                        BigDecimal minLimit = (BigDecimal) calculatorScope.minValue.getValue();
+                        String maxLimitText = DecimalFormatter2.formatDecimal((BigDecimal) calculatorScope.maxValue.getValue(), 2, 2);
+                        String askPriceText = DecimalFormatter2.formatDecimal(quote.getAskPrice(), 2, 2);
+                        String formatCurrency = DecimalFormatter2.formatCurrency(bigDecimal, "$", 0, 6);
                         // Signum of the amount is -1, 0 or 1 and is stored on the deal as given.
                         int signum = bigDecimal.signum();
-                        double doubleValue = ((BigDecimal) calculatorScope.maxLimit.getValue()).doubleValue();
+                        double doubleValue = ((BigDecimal) calculatorScope.maxValue.getValue()).doubleValue();
                         // This is a placeholder deal with id 0 and "TEST" labels that carries real
                         // quote and limit values.
                         DealContract.Deal deal = new DealContract.Deal(0L, "TEST", "TEST", 2, string, tradeDirection, minLimitText, minLimit, false, false, maxLimitText, askPriceText, bigDecimal, formatCurrency, signum, doubleValue, "TEST", 0L);
@@ -77,6 +86,6 @@ public final class FakeInitOpenPositionsSuspend extends BaseSuspendLambda implem
                 }
             }
         }
-        return new UiAction.PriceQuotes(EmptyAlignmentLines.INSTANCE, "$", emptyList);
+        return new TabBarEvent.PriceQuotes(MapsKt.emptyMap(), "$", emptyList);
     }
 }

@@ -1,0 +1,176 @@
+package com
+
+import com.TabBarEvent as UiAction
+import com.dorledor.data.instruments.model.InstrumentSymbol
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+import java.math.BigDecimal
+
+/**
+ * The Positions tab's state: the pages' counts and the selected page ([tab]), the open positions list
+ * ([positions], with the account [currency] and the instruments' [prices]), the closed deals list and the
+ * banners over the lists. The onboarding's demo copy of the tab (OrdersViewModel) starts it empty.
+ */
+data class TabBarUiState(
+    val counts: Map<PositionsTab, Int>,
+    val tab: PositionsTab,
+    val isLoading: Boolean,
+    val isRefreshing: Boolean,
+    val currency: String?,
+    val prices: Map<InstrumentSymbol, InstrumentDetails>?,
+    val positions: ListContent,
+    val positionFilter: PositionFilter?,
+    val instrumentFilter: String?,
+    val orders: ListContent?,
+    val closedDealsFilter: Filter.Options.Option?,
+    val positionsBanner: Banner,
+    val closedDeals: ListContent,
+    val closedDealsBanner: Banner,
+    val message: String?,
+) {
+    /** A row of one of the lists (an open position: DealContract.Deal). */
+    interface Row
+
+    /** A position as the tab's events carry it (no member read yet). */
+    class PositionData
+
+    /** A position of a summary (no member read yet). */
+    class PositionItem
+
+    /** How the sectioned rows are laid out (no member read yet). */
+    class RowsConfig
+
+    /** A closed deal of a loaded page (no member read yet). */
+    class ResultItem
+
+    /** Which open positions the list shows. */
+    enum class PositionFilter { NONE }
+
+    /** The closed deals' filter. */
+    class Filter {
+        class Options {
+            /** One choice of the closed deals' filter (no member read yet). */
+            class Option
+        }
+    }
+
+    /** The notice over a list. */
+    sealed interface Banner {
+        data object Hidden : Banner
+    }
+}
+
+/** What a list of the tab shows: nothing, placeholders while it loads, or its rows. */
+sealed interface ListContent {
+    data object Empty : ListContent
+
+    /** [count] placeholder rows while [rows] (null: none yet) load. */
+    data class Loading(val count: Int, val rows: List<TabBarUiState.Row>?) : ListContent
+
+    data class Items(val rows: List<TabBarUiState.Row>) : ListContent
+}
+
+/** The pages' counts in [entries]' order. */
+fun countsMapOf(vararg entries: Pair<PositionsTab, Int>): Map<PositionsTab, Int> = linkedMapOf(*entries)
+
+/** The commands of the onboarding's demo positions. */
+sealed interface FakePositionsCommand {
+    /** Keep the demo's open positions up to date (the onboarding step's demo deal at the demo quote). */
+    data object LoadOpenPositions : FakePositionsCommand
+}
+
+/** The demo positions' effects: the demo opens nothing (the onboarding's own buttons move it on). */
+sealed interface FakePositionsEvent
+
+/**
+ * The Positions tab's reducer as the onboarding's demo runs it (ServiceFactory case 44's xH0): the start
+ * asks for the demo's open positions; each answer fills the open positions list, its count and prices.
+ */
+class PositionsReducer : Reducer<TabBarUiState, UiAction, Any, FakePositionsEvent> {
+    override fun reduce(state: TabBarUiState, event: UiAction): ReducerResult<TabBarUiState, Any, FakePositionsEvent> =
+        when (event) {
+            is UiAction.Start -> ReducerResult(state, listOf(FakePositionsCommand.LoadOpenPositions))
+            is UiAction.PriceQuotes -> ReducerResult(
+                state.copy(
+                    counts = state.counts + (PositionsTab.OPEN to event.rows.size),
+                    currency = event.currency,
+                    prices = event.prices,
+                    positions = if (event.rows.isEmpty()) ListContent.Empty else ListContent.Items(event.rows),
+                ),
+                emptyList(),
+            )
+            else -> ReducerResult(state, emptyList())
+        }
+}
+
+/**
+ * The demo's open positions (eH0): while the onboarding's current step shows an open position
+ * ("OpenPositionItem"), one demo deal priced at the demo quote with the demo profit; else none. The answer
+ * is first-commit FakeInitOpenPositionsSuspend's, recomputed at every quote, profit or step change.
+ */
+class FakeInitOpenPositionsCommandHandler(
+    @JvmField val calculatorScope: CalculatorScope,
+    @JvmField val repository: OnboardingManager,
+    @JvmField val context: ResourceProvider,
+) : StoreHandler<Any, UiAction> {
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun createFlow(commands: Flow<Any>): Flow<UiAction> =
+        commands.filterIsInstance<FakePositionsCommand.LoadOpenPositions>().flatMapLatest {
+            @Suppress("UNCHECKED_CAST")
+            val body = FakeInitOpenPositionsSuspend(this, null) as suspend (Quote, BigDecimal, Any?) -> UiAction
+            combine(calculatorScope.combine() as Flow<Quote>, calculatorScope.currentProfit, repository.currentStepFlow, body)
+        }
+}
+
+/** The demo deal's profit (OnboardingRepo's P&L cell: zero until the demo moves it). */
+@Suppress("UNCHECKED_CAST")
+val CalculatorScope.currentProfit: Flow<BigDecimal>
+    get() = zeroAmountFlow as Flow<BigDecimal>
+
+/** The demo price the onboarding's demo screens share ([CalculatorScope.minValue]). */
+@Suppress("UNCHECKED_CAST")
+val CalculatorScope.currentValue: MutableStateFlow<BigDecimal>
+    get() = minValue as MutableStateFlow<BigDecimal>
+
+/** The demo price every demo starts from. */
+val CalculatorScope.initialValue: MutableStateFlow<BigDecimal>
+    get() = MutableStateFlow(CalculatorScope.amountLimit)
+
+/** The onboarding's current step (null: no flow runs), as the demo's view model follows it. */
+val OnboardingManager.updates: Flow<WizardStep?>
+    @Suppress("UNCHECKED_CAST")
+    get() = currentStepFlow as Flow<WizardStep?>
+
+/**
+ * The demo positions' effect handler (wH0, over the onboarding manager): the demo sends no effect.
+ */
+class FakePositionsStore(private val onboardingManager: OnboardingManager) {
+    fun handleEffect(effect: FakePositionsEvent) = Unit
+}
+
+/** The demo account button's sheet: fee, available/max/min amounts, update time, enabled, shown. */
+data class FundsSheetState(
+    val fee: String = "",
+    val available: String = "",
+    val max: String = "",
+    val min: String = "",
+    val ticks: Long = 0L,
+    val enabled: Boolean = false,
+    val visible: Boolean = false,
+)
+
+/**
+ * The demo account button's state from the onboarding's current step: shown while a step runs.
+ * ([previous]: the last state, none at first; [calculatorScope]: the demo's numbers.)
+ */
+class OrdersStateMapper(
+    private val previous: FundsSheetState?,
+    private val calculatorScope: CalculatorScope,
+) : suspend (WizardStep?) -> FundsSheetState {
+    override suspend fun invoke(step: WizardStep?): FundsSheetState = (previous ?: FundsSheetState()).copy(visible = step != null)
+}
