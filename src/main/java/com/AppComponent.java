@@ -39,6 +39,7 @@ import com.dorledor.feature.aiAnalytics.chartAnalysis.AiAnalyticsChartAnalysisDe
 import com.dorledor.feature.aiAnalytics.disclaimer.AiAnalyticsDisclaimerDestination;
 import com.dorledor.feature.aiAnalytics.report.AiAnalyticsReportDestination;
 import com.dorledor.feature.bonusCenter.enterPromoCode.EnterPromoCodeDestination;
+import com.dorledor.feature.bonusCenter.main.BonusCenterDestination;
 import com.dorledor.feature.depositBonus.dialogs.info.DepositBonusInfoDestination;
 import com.dorledor.feature.depositBonus.dialogs.promoCode.DepositBonusPromoCodeDestination;
 import com.dorledor.feature.economicCalendar.eventInfo.EconomicCalendarEventInfoBottomSheetDestination;
@@ -976,6 +977,7 @@ public final class AppComponent extends BaseController {
         routes.put(RegistrationDestination.class, new RouteInfo("Registration", "firstExperience"));
         routes.put(CountrySocialRegDestination.class, new RouteInfo("CountrySocialReg", "firstExperience"));
         routes.put(EnterPromoCodeDestination.class, new RouteInfo("EnterPromoCode", null));
+        routes.put(BonusCenterDestination.class, new RouteInfo("BonusCenter", null));
         routes.put(CardVerificationDestination.class, new RouteInfo("CardVerification", null));
         routes.put(DepositBonusPromoCodeDestination.class, new RouteInfo("DepositBonusPromoCode", null));
         routes.put(DepositBonusInfoDestination.class, new RouteInfo("DepositBonusInfo", null));

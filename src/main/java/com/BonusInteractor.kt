@@ -6,6 +6,9 @@ import java.math.RoundingMode
 import java.util.Calendar
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 
 /**
  * Builds deposit bonus state for the primary account from the repository and feature toggles, and
@@ -156,6 +159,44 @@ class BonusInteractor(
             }
 
             is Result3.Failure -> bonusesResponse
+        }
+    }
+
+    /**
+     * The bonus center's bonus expiry (CatalogQueryHandler): the label and urgency of the received bonus as now
+     * (none when no bonus was received or the fetch failed), then each change of the bonus list (createSecondaryAction).
+     */
+    fun observeBonuses(): Flow<Pair<String, ExpirationUrgency>> = flow {
+        val state = getBonusState(forceRefresh = false).getOrNull()
+        emit((state?.expirationDateLabel ?: "") to (state?.expirationUrgency ?: ExpirationUrgency.None))
+        emitAll(createSecondaryAction())
+    }
+
+    /** The bonus center's bonus status (CatalogQueryHandler): the status and whether it was received now, then each change (createPrimaryAction). */
+    fun observeProducts(): Flow<Pair<PriceAlertItem, Boolean>> = flow {
+        emit(getBonusAvailability())
+        emitAll(createPrimaryAction())
+    }
+
+    /**
+     * The bonus informer (BonusInformerCommandHandler): the bonus status of the account's bonus info, shown while the
+     * bonus is offered or was received; a verification that hides the banner hides it too.
+     */
+    suspend fun getInformer(forceReload: Boolean): Result3<BonusInformer> {
+        val account = accountProvider.primary()
+        return when (val response = repository.fetchDepositBonusInfo(accountId = account.accountId, isDemo = account.isDemo, forceRefresh = forceReload)) {
+            is Result3.Success -> {
+                val status = getBonusStatus(response.value.bonusIsAvailable)
+                Result3.Success(
+                    BonusInformer(
+                        status = status,
+                        text = "",
+                        type = if (status == PriceAlertItem.NeedsVerification) InformerType.Warning else InformerType.Info,
+                        isVisible = status != PriceAlertItem.HiddenNeedsVerification && (status != PriceAlertItem.Unavailable || response.value.wasReceived),
+                    )
+                )
+            }
+            is Result3.Failure -> response
         }
     }
 

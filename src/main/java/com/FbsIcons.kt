@@ -30,6 +30,10 @@ class FbsIcon(private val painter: @Composable () -> Painter) {
     @Composable
     fun Content(modifier: Modifier = Modifier) = invoke(modifier)
 
+    /** The icon's painter (a button's icon). */
+    @Composable
+    fun painter(): Painter = painter.invoke()
+
     /** The icon drawn in [tint]. */
     @Composable
     fun Icon(tint: Color = Color.Unspecified, modifier: Modifier = Modifier, contentDescription: String? = null) {

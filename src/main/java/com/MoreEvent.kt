@@ -26,6 +26,9 @@ sealed interface MoreEvent {
 
     data object OpenEconomicCalendar : MoreEvent
 
+    /** The rewards hub row (the bonus center). */
+    data object OpenRewardsHub : MoreEvent
+
     /** The screen a row leads to, found by the navigation handler. */
     data class Navigate(val destination: com.pellaza.core.navigation2.RegularDestination) : MoreEvent
 }

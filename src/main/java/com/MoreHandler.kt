@@ -21,6 +21,7 @@ class MoreHandler : Reducer<MoreUiState, MoreEvent, ProfileModel, MoreEffect> {
             MoreEvent.OpenSupport -> open(state, event, "liveChat")
             MoreEvent.OpenDocuments -> open(state, event, "documents")
             MoreEvent.OpenEconomicCalendar -> open(state, event, "economicCalendar")
+            MoreEvent.OpenRewardsHub -> open(state, event, "rewardsHub")
         }
 
     private fun open(state: MoreUiState, row: MoreEvent, target: String) =

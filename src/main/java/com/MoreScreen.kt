@@ -130,6 +130,7 @@ fun MoreItems(
         expandablePanelViewModel.dispose(currentComposer)
     }
     DocumentsItem(eventHandler = eventHandler)
+    RewardsHubButton(onItemClicked = { eventHandler.accept(MoreEvent.OpenRewardsHub) })
     Spacer(modifier = Modifier.size(10.dp))
     ListItemComponents.ListItem(
         title = stringResource(R.string.app_more_screen_trading_account_title),

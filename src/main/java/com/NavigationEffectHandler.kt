@@ -1,6 +1,7 @@
 package com
 
 import com.dorledor.accountSettings.main.AccountSettingsDestination
+import com.dorledor.feature.bonusCenter.main.BonusCenterDestination
 import com.dorledor.features.livechat.ChatDestination
 import com.dorledor.more.ui.appSettings.AppSettingsDestination
 import com.dorledor.more.ui.legalDocuments.LegalDocumentsDestination
@@ -26,6 +27,7 @@ class NavigationEffectHandler : MoreEffectHandler {
         MoreEvent.OpenAppSettings -> AppSettingsDestination()
         MoreEvent.OpenSupport -> ChatDestination()
         MoreEvent.OpenDocuments -> LegalDocumentsDestination()
+        MoreEvent.OpenRewardsHub -> BonusCenterDestination()
         is MoreEvent.OpenHistory -> when (row.destination) {
             HistoryDestination.TradingAccount -> AccountSettingsDestination()
             HistoryDestination.ProfileAndSecurity -> PersonalDestination()

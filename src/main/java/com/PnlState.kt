@@ -13,6 +13,13 @@ data class PnlState(
     val staleTimespanMillis: Long? = null,
     val currentTime: Long = 0L,
 ) {
+    /** The account the state is about (the one that carries its positions, else the only one), as FundsInfoFlow picks it. */
+    private val account: OpenPositionsInfo? get() = positions.firstOrNull { it.openPositions.isNotEmpty() } ?: positions.singleOrNull()
+
+    /** The bonus center's reading (BonusInfoCommandFunction): that account's credit (the deposit bonus) and its currency. */
+    @JvmField val amount: BigDecimal = account?.credit ?: BigDecimal.ZERO
+    @JvmField val currencyCode: String = account?.currency.orEmpty()
+
     /** One position's P&L: the instrument's digits, the position, its P&L (null: not computable), its closing price, bid and ask. */
     data class Position(
         val precision: Long,

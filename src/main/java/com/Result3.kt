@@ -13,6 +13,9 @@ sealed class Result3<out T> {
     /** The value of a success, else null. */
     fun getOrNull(): T? = (this as? Success)?.value
 
+    /** The same, under the bonus informer's name (BonusInformerCommandHandler). */
+    fun unwrap(): T? = getOrNull()
+
     /** The value of a success; a failure throws its cause. */
     fun getOrThrow(): T = when (this) {
         is Success -> value

@@ -359,6 +359,16 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         );
                 case 13:
                     return (T) new StoreReviewViewModel(component.reviewLauncherProvider.get(), component.coroutineContextsProvider.get());
+                case 14:
+                    return (T) new ReducerViewModel(
+                        new BonusCenterSettings(),
+                        new BonusCommandHandler(component.resourceProviderProvider.get(), component.promoCodesRepositoryProvider.get()),
+                        new BonusInformerCommandHandler(component.bonusInteractor(), component.accountRepositoryProvider.get(), component.resourceProviderProvider.get()),
+                        new CatalogQueryHandler(component.instrumentRepositoryProvider.get(), component.bonusInteractor()),
+                        new RouteHandler(component.resourceProviderProvider.get(), component.promoCodesRepositoryProvider.get()),
+                        new BonusCenterTracker((Analytics) component.linkHandlerProvider.get(), component.bloomreachTrackerProvider.get()),
+                        new BonusCenterNavigator(component.coroutineContextsProvider.get())
+                        );
                 case 15:
                     return (T) new CardVerificationViewModel(getHost(factory), new com.dorledor.cardVerification.main.mvu.CardVerificationReducer(),
                         Arrays.asList(new CardVerificationEffectHandler(new CardRepository((ApiFactory) component.apiFactoryProvider.get(), component.sessionStoreProvider.get()))),

@@ -16,4 +16,14 @@ object TextComponents {
     @Composable
     fun Text(text: String, modifier: Modifier = Modifier, color: Color, style: TextStyle) =
         com.Text(text = text, modifier = modifier, textColor = color, typography = style)
+
+    /** A text in [textStyle], as the bonus center names it. */
+    @Composable
+    fun Title(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Color = AppTheme.colors.textPrimary,
+        textStyle: TextStyle = AppTheme.typography.title,
+        textAlign: androidx.compose.ui.text.style.TextAlign? = null,
+    ) = com.Text(text = text, modifier = modifier, textColor = color, typography = textStyle, textAlign = textAlign)
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.pellaza.core.navigation2.RegularDestination
 import com.dorledor.feature.bonusCenter.main.mvu.BonusCenterEffect
 import com.ReducerViewModel
-import com.ResultHolder
+import com.BonusCenterResult
 import com.createViewModelFactory
 import kotlinx.parcelize.Parcelize
 
@@ -57,7 +57,7 @@ internal class BonusCenterDestination: RegularDestination {
             // Keyed on Unit, this initial dispatch runs once per entry into composition, not on
             // every recomposition.
             LaunchedEffect(Unit) {
-                store.dispatch(ResultHolder.Unit)
+                store.dispatch(BonusCenterResult.Shown)
             }
         }
     }

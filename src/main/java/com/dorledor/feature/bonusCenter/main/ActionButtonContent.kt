@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.ActionButtonFactory
 import com.BonusCenterResult
 import com.EventHandler2
-import com.LayoutScope
+import androidx.compose.foundation.lazy.LazyItemScope as LayoutScope
 
 @Composable
 fun LayoutScope.ActionButtonContent(

@@ -1,6 +1,8 @@
 package com
 
 import com.pellaza.pa.markets.R
+import com.BonusCenterAction as BonusCenterCommand
+import com.PriceAlertItem as BonusStatus
 
 class BonusInformerCommandHandler(
     val informerRepository: BonusInteractor,
@@ -11,7 +13,7 @@ class BonusInformerCommandHandler(
     false
 ) {
 
-    override suspend fun handle(command: BonusCenterCommand.LoadInformer): BonusCenterResult {
+    override suspend fun handleCommand(command: BonusCenterCommand.LoadInformer): BonusCenterResult {
         return loadInformer()
     }
 
@@ -22,7 +24,7 @@ class BonusInformerCommandHandler(
         val balanceFormatted = AccountUtils.formatVolume(
             account.balance,
             account.currency,
-            account.precision
+            account.preview
         )
 
         // Cached data is allowed; a failed or empty load leaves informerResult null.

@@ -25,20 +25,22 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.ActionChips
+import com.CloseTopBar as ActionChips
 import com.AppShapes
 import com.AppTheme
 import com.BonusCenterResult
 import com.BonusCenterState
 import com.BonusKind
-import com.BonusSummary
+import com.BonusUiBlock as BonusSummary
 import com.EventHandler2
-import com.FbsIcon
+import com.FbsIcons as FbsIcon
 import com.PromoCodeUiItem
-import com.PullToRefreshBox
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import com.TextComponents
 import com.chevronRight16
 import com.close16
+import com.getColors
+import com.getTypography
 import com.pellaza.pa.markets.R
 
 @Composable

@@ -1,5 +1,9 @@
 package com
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.BonusCenterTracker as FunctionDispatcher
+import com.dorledor.feature.bonusCenter.main.mvu.BonusCenterEffect
+
 class ReducerViewModel(
     settings: BonusCenterSettings,
     bonusHandler: BonusCommandHandler,
@@ -7,11 +11,14 @@ class ReducerViewModel(
     catalogHandler: CatalogQueryHandler,
     routeHandler: RouteHandler,
     functionDispatcher: FunctionDispatcher,
-    private val navigator: BonusCenterNavigator
+    val navigator: BonusCenterNavigator
 ) : CloseableViewModel() {
-    private val store = Store(
-        state = BonusCenterState(),
-        reducer = OrderSettingsProvider(settings, functionDispatcher),
+    /** The destination's name of [navigator]. */
+    val navigation: BonusCenterNavigator get() = navigator
+
+    val store = Store<BonusCenterState, BonusCenterResult, BonusCenterResult, BonusCenterAction, BonusCenterEffect>(
+        BonusCenterState(),
+        OrderSettingsProvider(settings, functionDispatcher),
         listOf(bonusHandler, informerHandler, catalogHandler, routeHandler)
     )
 

@@ -2,13 +2,17 @@ package com;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function4;
+
 import kotlin.Pair;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.dorledor.feature.bonusCenter.main.mvu.commandHandler.ListenBonusInfoCommandHandler$handleCommand$3", f = "ListenBonusInfoCommandHandler.kt", l = {}, m = "invokeSuspend")
-public final class BonusInfoCommandFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements QuadFunction {
+public final class BonusInfoCommandFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Pair infoPair;
-    public BonusInfoState state;
+    public PnlState state;
     public Pair statusPair;
 
     public BonusInfoCommandFunction(int i, Continuation continuation) {
@@ -18,7 +22,7 @@ public final class BonusInfoCommandFunction extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invoke(Object bonusInfoState, Object pair, Object pair2, Object continuation) {
         BonusInfoCommandFunction bonusInfoCommandFunction = new BonusInfoCommandFunction(4, (Continuation) continuation);
-        bonusInfoCommandFunction.state = (BonusInfoState) bonusInfoState;
+        bonusInfoCommandFunction.state = (PnlState) bonusInfoState;
         bonusInfoCommandFunction.infoPair = (Pair) pair;
         bonusInfoCommandFunction.statusPair = (Pair) pair2;
         return bonusInfoCommandFunction.invokeSuspend(Unit.INSTANCE);
@@ -27,9 +31,8 @@ public final class BonusInfoCommandFunction extends kotlin.coroutines.jvm.intern
     // Combines the bonus state, the info pair and the status pair into one loaded result.
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailed2(obj);
-        BonusInfoState bonusInfoState = this.state;
+        ResultUtils.throwIfFailed(obj);
+        PnlState bonusInfoState = this.state;
         Pair pair = this.infoPair;
         Pair pair2 = this.statusPair;
         List<String> list = CurrencySymbols.legacyCurrencyCodes;
@@ -38,6 +41,6 @@ public final class BonusInfoCommandFunction extends kotlin.coroutines.jvm.intern
         String currencySymbol = CurrencySymbols.getCurrencySymbol(bonusInfoState.currencyCode);
         // The last flag is true whenever the status pair's first item is anything other than
         // PriceAlertItem.Unavailable.
-        return new BonusCenterResult.Loaded(new BonusInfoData(DecimalFormatter.format$default(bonusInfoState.amount, currencySymbol, 0, 14), (String) pair.getFirst(), (BonusLevel) pair.getSecond(), ((Boolean) pair2.getSecond()).booleanValue(), pair2.getFirst() != PriceAlertItem.Unavailable));
+        return new BonusCenterResult.Loaded(new BonusUiBlock(FundsInfoKt.formatAmount(bonusInfoState.amount, currencySymbol, 2), (String) pair.getFirst(), (ExpirationUrgency) pair.getSecond(), ((Boolean) pair2.getSecond()).booleanValue(), pair2.getFirst() != PriceAlertItem.Unavailable));
     }
 }

@@ -1,7 +1,8 @@
 package com
 
-import com.UiState
-import com.ItemList
+import com.ScreenContent as UiState
+import kotlinx.collections.immutable.ImmutableList as ItemList
+import com.BonusUiBlock as yD
 import com.PromoCodeUiItem
 
 /**
