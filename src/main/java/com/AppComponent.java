@@ -80,6 +80,8 @@ import com.dorledor.password.main.PasswordDestination;
 import com.dorledor.paymentWebview.main.PaymentWebviewDestination;
 import com.dorledor.positions.closedPosition.ClosedPositionDestination;
 import com.dorledor.positions.main.PositionsDestination;
+import com.dorledor.positions.pendingOrder.PendingOrderBottomSheetDestination;
+import com.dorledor.positions.pendingOrder.PendingOrderDestination;
 import com.dorledor.positions.position.PositionBottomSheetDestination;
 import com.dorledor.positions.position.PositionDestination;
 import com.dorledor.processingAccounts.main.ProcessingAccountsDestination;
@@ -1002,6 +1004,8 @@ public final class AppComponent extends BaseController {
         routes.put(PasswordDestination.class, new RouteInfo("Password", "firstExperience"));
         routes.put(PaymentWebviewDestination.class, new RouteInfo("PaymentWebview", null));
         routes.put(ClosedPositionDestination.class, new RouteInfo("ClosedPosition", null));
+        routes.put(PendingOrderBottomSheetDestination.class, new RouteInfo("PendingOrderBottomSheet", null));
+        routes.put(PendingOrderDestination.class, new RouteInfo("PendingOrder", null));
         routes.put(PositionBottomSheetDestination.class, new RouteInfo("PositionBottomSheet", null));
         routes.put(PositionDestination.class, new RouteInfo("Position", null));
         routes.put(PositionsDestination.class, new RouteInfo("Positions", null));

@@ -23,6 +23,11 @@ public final class DecimalParser {
     }
 
     /** Milliseconds as seconds (the trading spans' network interval). */
+    /** The typed number, or null when the text is none (OrderPriceValidator). */
+    public static java.math.BigDecimal parseOrNull(String text) {
+        return NumberParser.INSTANCE.parseOrNull(text);
+    }
+
     public static float toFloat(long millis) {
         return millis / 1000f;
     }

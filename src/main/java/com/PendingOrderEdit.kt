@@ -49,6 +49,8 @@ data class ExpirationDateTime(
 data class PositionField(
     val isEnabled: Boolean = false,
     val input: TextFieldValue = TextFieldValue(),
+    /** The level check's error (empty: valid or not checkable). */
+    val error: String = "",
 )
 
 /** What the pending-order editor asks its screen to do once. */
@@ -98,21 +100,30 @@ class OrderActionReducer : Reducer<TradingOrderEditState, Route, TradingEvent, O
                 ReducerResult(
                     data.copy(
                         orderUi = event.start,
+                        tpSlInputs = data.tpSlInputs.copy(currentPrice = event.start.currentPriceRaw.toFloat()),
                         orderResponse = event.order,
                         originalEditableData = event.end,
                         editableData = edited ?: event.end,
                     ),
                 )
             }
-            event is StoreAction.PriceChange -> ReducerResult(data.edit { copy(rate = event.value) })
-            event is StoreAction.TakeProfitChange ->
-                ReducerResult(data.edit { copy(takeProfitData = takeProfitData.copy(input = event.value)) })
-            event is StoreAction.StopLossChange ->
-                ReducerResult(data.edit { copy(stopLossData = stopLossData.copy(input = event.value)) })
+            event is StoreAction.PriceChange -> data.edit { copy(rate = event.value) }.checked()
+            event is StoreAction.TakeProfitChange -> data.edit { copy(takeProfitData = takeProfitData.copy(input = event.value)) }.checked()
+            event is StoreAction.StopLossChange -> data.edit { copy(stopLossData = stopLossData.copy(input = event.value)) }.checked()
             event is StoreAction.TakeProfitToggle ->
-                ReducerResult(data.edit { copy(takeProfitData = takeProfitData.copy(isEnabled = event.checked)) })
+                data.edit { copy(takeProfitData = takeProfitData.copy(isEnabled = event.checked)) }.checked()
             event is StoreAction.StopLossToggle ->
-                ReducerResult(data.edit { copy(stopLossData = stopLossData.copy(isEnabled = event.checked)) })
+                data.edit { copy(stopLossData = stopLossData.copy(isEnabled = event.checked)) }.checked()
+            // The checks' answers: the entry price (OrderPriceValidator), take profit (CloseAtLossTracker), stop loss
+            // (ValidateCloseAtLossCommandHandler); an empty error is a valid or uncheckable input.
+            event is Route.ValueRoute -> ReducerResult(data.edit { copy(rateError = event.value) })
+            event === Route.AdjustedRoute.instance || event === Route.NoChangeRoute.instance ->
+                ReducerResult(data.edit { copy(rateError = "") })
+            event is TakeProfitChecked ->
+                ReducerResult(data.edit { copy(takeProfitData = takeProfitData.copy(error = event.error)) })
+            event is AcceptedEvent -> ReducerResult(data.edit { copy(stopLossData = stopLossData.copy(error = event.value)) })
+            event is DecimalValue || event === Route.Empty ->
+                ReducerResult(data.edit { copy(stopLossData = stopLossData.copy(error = "")) })
             event is StoreAction.ExpirationDateChange -> {
                 val millis = event.millis ?: return ReducerResult(state)
                 ReducerResult(data.edit { copy(expirationDateAndTime = expirationDateAndTime.withDate(millis)) })
@@ -169,6 +180,31 @@ class OrderActionReducer : Reducer<TradingOrderEditState, Route, TradingEvent, O
     private fun TradingOrderEditState.Data.edit(
         change: TradingOrderEditState.EditableData.() -> TradingOrderEditState.EditableData,
     ) = copy(editableData = (editableData ?: originalEditableData).change())
+
+    /**
+     * The edited form with the checks of its inputs: the entry price against the current price (OrderFilled: the typed
+     * price, the current price, the instrument's stop level in points, digits, one point, the order type), and the take
+     * profit / stop loss while switched on, measured from the typed entry price (PositionModified / PositionOpened: the
+     * instrument, volume, level, entry price, lower bound 0, the closing side is a buy (a sell order), price units).
+     */
+    private fun TradingOrderEditState.Data.checked(): ReducerResult<TradingOrderEditState, TradingEvent, OrderActionEffect> {
+        val edit = editableData ?: return ReducerResult(this)
+        val order = orderResponse ?: return ReducerResult(this)
+        val digits = instrument.digits.toInt()
+        val entry = edit.rate.text.replace(',', '.')
+        return ReducerResult(
+            this,
+            commands = listOfNotNull(
+                TradingEvent.OrderFilled(entry, orderUi.currentPriceRaw, instrument.stopsLevel, digits, BigDecimal.ONE.movePointLeft(digits), order.type),
+                edit.takeProfitData.takeIf { it.isEnabled }?.let {
+                    TradingEvent.PositionModified(instrument, orderUi.volumeRaw, it.priceOrNull(), entry, BigDecimal.ZERO, orderUi.isSell, TpSlValueType.PRICE)
+                },
+                edit.stopLossData.takeIf { it.isEnabled }?.let {
+                    TradingEvent.PositionOpened(instrument, orderUi.volumeRaw, it.priceOrNull(), entry, BigDecimal.ZERO, orderUi.isSell, TpSlValueType.PRICE)
+                },
+            ),
+        )
+    }
 
     private fun PositionField.priceOrNull(): BigDecimal? =
         if (isEnabled) input.text.replace(',', '.').toBigDecimalOrNull() else null

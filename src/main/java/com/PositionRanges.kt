@@ -49,7 +49,7 @@ class PositionAttributes private constructor() {
 sealed class CloseAtLossOutcome {
     /** Refused: [title] under the input, [message] as the toast when the edit is sent anyway. */
     class CloseAtLossAccepted(val title: String, val message: String?) : CloseAtLossOutcome() {
-        val value: String get() = title
+        @JvmField val value: String = title
     }
 
     /** Valid: [value] the summary (the P&L at the level), [threshold] the level, [current] its pips, [limit] its percent from the base. */
@@ -57,7 +57,10 @@ sealed class CloseAtLossOutcome {
         CloseAtLossOutcome()
 
     /** The level can't be checked (no price or no P&L). */
-    data object CloseAtLossRejected : CloseAtLossOutcome()
+    data object CloseAtLossRejected : CloseAtLossOutcome() {
+        /** The same object, as the Java checks name it. */
+        @JvmField val instance: CloseAtLossRejected = this
+    }
 }
 
 /** Number texts of the trading checks. */

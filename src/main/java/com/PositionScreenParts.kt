@@ -55,7 +55,10 @@ fun interface FunctionCallback<in T> {
 }
 
 /** The look of a [WLButton]: its colour. */
-class ButtonStyle(val color: Color) {
+open class ButtonStyle(val color: Color, val textColor: Color = Color.White) {
+    /** A button in the given background and text colours (the pending order's cancel button). */
+    class Custom(background: Color, text: Color) : ButtonStyle(background, text)
+
     /** A button's colours in this style's place, as the AI chart analysis sheet asks them (its secondary button). */
     @Composable
     fun colors(containerColor: Color, contentColor: Color): androidx.compose.material3.ButtonColors =
@@ -83,7 +86,7 @@ fun WLButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, s
         colors = ButtonDefaults.buttonColors(containerColor = style.color),
     ) {
         if (status == ButtonStatus.Loading) CircularProgressIndicator(Modifier.size(20.dp), color = Color.White, strokeWidth = 2.dp)
-        else Text(text, color = Color.White)
+        else Text(text, color = style.textColor)
     }
 }
 

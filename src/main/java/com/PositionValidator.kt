@@ -18,6 +18,16 @@ object PositionValidator {
     val tenMillion = BigDecimal(10000000)
     val hundred = BigDecimal(100)
 
+    /** The object itself and its upper bound of a price, as the Java checks (OrderPriceValidator) name them. */
+    @JvmField val instance: PositionValidator = this
+    @JvmField val defaultBound: BigDecimal = tenMillion
+
+    /** OrderPriceValidator's name of [validatePendingOrder]. */
+    @JvmStatic
+    fun validate(price: BigDecimal, entryPrice: BigDecimal, pipValue: BigDecimal, pipCount: Long, digits: Int, resources: ResourceProvider,
+        lowerBound: BigDecimal, upperBound: BigDecimal): CloseAtLossOutcome =
+        validatePendingOrder(price, entryPrice, pipValue, pipCount, digits, resources, lowerBound, upperBound)
+
     // Zero-safe stripTrailingZeros: any zero becomes 0 with scale 0
     private fun BigDecimal.normalized(): BigDecimal =
         if (signum() == 0) BigDecimal(BigInteger.ZERO, 0) else stripTrailingZeros()

@@ -13,6 +13,8 @@ public interface Route {
     Route ObjectRouteB = DoneRoute.INSTANCE;
     /** The order or its instrument could not be found: the editor shows its error. */
     Route ObjectRouteK = new EmptyRoute();
+    /** A stop loss that could not be checked (ValidateCloseAtLossCommandHandler): no error under the field. */
+    Route Empty = new EmptyRoute();
 
     /** Opens the pending-order editor on one order (its view model's first event). */
     final class Init implements Route {
@@ -214,6 +216,18 @@ public interface Route {
         public final boolean isFlag() {
             return flag;
         }
+    }
+
+    /** The entry price typed passed OrderPriceValidator's checks. */
+    final class AdjustedRoute implements Route {
+        @NotNull
+        public static final AdjustedRoute instance = new AdjustedRoute();
+    }
+
+    /** The entry price typed could not be checked (not a number). */
+    final class NoChangeRoute implements Route {
+        @NotNull
+        public static final NoChangeRoute instance = new NoChangeRoute();
     }
 
     final class DoneRoute implements Route {

@@ -658,6 +658,23 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         NavigationState navigationState = component.coroutineContextsProvider.get();
                         return (T) new com.dorledor.paymentWebview.main.PaymentWebviewViewModel(LazyKt.lazy(() -> navigationState), navigationState, new ScreenTracer());
                     }
+                case 74:
+                    return (T) new PositionOrderViewModel(
+                        getHost(factory),
+                        new OrderActionReducer(),
+                        new OrderScreenAnalytics((Analytics) component.linkHandlerProvider.get()),
+                        new Navigator3(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context), component.resourceProviderProvider.get()),
+                        new Formatter2(component.appContainerProvider.get(), component.tradesStreamProvider.get()),
+                        new CloseCommandHandler(new PendingOrderRepository(component.appContainerProvider.get(), component.resourceProviderProvider.get(), component.tradingRepositoryProvider.get())),
+                        new EditCommandHandler2(new EditOrderInteractor(component.appContainerProvider.get(), component.resourceProviderProvider.get(), component.tradingRepositoryProvider.get())),
+                        new PendingOrderInstrumentLoader(component.marketsRepositoryProvider.get(), component.appContainerProvider.get()),
+                        new OrderPricesFlowFactory(component.appContainerProvider.get(), component.tradesStreamProvider.get(), component.quotesStreamProvider.get(), component.resourceProviderProvider.get(), PriceFormatter.INSTANCE),
+                        new ListenOrderCancellingCommandHandler(component.appContainerProvider.get(), component.tradesStreamProvider.get()),
+                        new ValidateCloseAtLossCommandHandler(component.resourceProviderProvider.get(), component.instrumentRepositoryProvider.get(), component.appContainerProvider.get(), component.configReader()),
+                        new CloseAtLossTracker(component.resourceProviderProvider.get(), component.instrumentRepositoryProvider.get(), component.appContainerProvider.get(), component.configReader()),
+                        new OrderPriceValidator(component.resourceProviderProvider.get()),
+                        new PendingOrderTpSlRangesCommandHandler(new PriceRangeCalculator(new CandleRepository(new QuotesApi(component.quotesChannelProvider.get()))))
+                        );
                 case 76:
                     return (T) new DocumentSheetViewModel((Context) component.contextHolder.context, (Analytics) component.linkHandlerProvider.get());
                 case 77:

@@ -11,5 +11,7 @@ import kotlinx.serialization.Serializable
 data class TpSlInputs(
     val isLoading: Boolean = true,
     val tp: TpSlInput = TpSlInput(),
-    val sl: TpSlInput = TpSlInput()
+    val sl: TpSlInput = TpSlInput(),
+    /** The order's current price (the pending-order screen's TP/SL field ranges). */
+    val currentPrice: Float = 0f,
 )

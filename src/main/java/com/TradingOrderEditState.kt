@@ -11,6 +11,11 @@ sealed interface TradingOrderEditState {
     /** The order or its instrument could not be loaded (the screen offers a reload). */
     object Error : TradingOrderEditState
 
+    companion object {
+        /** The state before the order loads (the view model's first state). */
+        val Loading: TradingOrderEditState get() = Empty
+    }
+
     data class Data(
         val uuid: String,
         val instrument: InstrumentResponse,

@@ -1,6 +1,7 @@
 package com
 
 import android.content.Context
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.order.OrderType
@@ -29,8 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
- * The pending-order editor's store (reducer + handlers, as PositionOrderViewModel joins them): the order opens from
- * the trades stream priced at its quote; a new entry price goes out as a modify-order request and closes the editor; a confirmed cancel sends the removal
+ * The pending-order editor (PositionOrderViewModel, with its handlers as ServiceFactory case 74 joins them): the order opens from
+ * the trades stream priced at its quote; an entry price on the wrong side of the current price is refused under the field; a new
+ * entry price goes out as a modify-order request and closes the editor; a confirmed cancel sends the removal
  * and the editor closes when the stream reports the order canceled.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +75,7 @@ class PendingOrderEditTest {
 
     private class Editor(
         val store: Store<TradingOrderEditState, Route, Route, TradingEvent, OrderActionEffect>,
+        val viewModel: PositionOrderViewModel,
         val streams: TradingStreamHandler,
         val effects: MutableList<OrderActionEffect>,
     )
@@ -99,22 +102,30 @@ class PendingOrderEditTest {
             StreamGate(null, RemoteConfig(ConfigCache(prefs), json, prefs, false), null), MissingIntervalContract.NoOpTracker)
         quotes.quotesBySymbol[eurusd] = Quote(eurusd, BigDecimal("1.1012"), BigDecimal("1.1010"),
             Quote.Percent(BigDecimal.ZERO, Quote.Dynamic.STABLE), 0L, Quote.Dynamic.STABLE, Quote.Dynamic.STABLE, 0L)
-        val store = Store<TradingOrderEditState, Route, Route, TradingEvent, OrderActionEffect>(
-            TradingOrderEditState.Empty,
+        val pnl = PnlCalculator(streams, quotes, accounts, markets)
+        val config = ConfigReader(RemoteConfig(ConfigCache(prefs), json, prefs, false))
+        val viewModel = PositionOrderViewModel(
+            SavedStateHandle(mapOf("key_order_id" to 42L, "key_position_symbol" to eurusd, "key_is_bottom_sheet" to false)),
             OrderActionReducer(),
-            listOf(
-                Formatter2(appContainer, streams),
-                PendingOrderInstrumentLoader(markets, appContainer),
-                OrderPricesFlowFactory(appContainer, streams, quotes, resources, PriceFormatter),
-                CloseCommandHandler(PendingOrderRepository(appContainer, resources, trading)),
-                EditCommandHandler2(EditOrderInteractor(appContainer, resources, trading)),
-                ListenOrderCancellingCommandHandler(appContainer, streams),
-            ),
+            OrderScreenAnalytics(object : Analytics {
+                override fun setUserId(userId: String?) {}
+                override fun trackEvent(name: String, params: Map<String, *>) {}
+            }),
+            Navigator3(NavigationState(), ToastNotifier(context), resources),
+            Formatter2(appContainer, streams),
+            CloseCommandHandler(PendingOrderRepository(appContainer, resources, trading)),
+            EditCommandHandler2(EditOrderInteractor(appContainer, resources, trading)),
+            PendingOrderInstrumentLoader(markets, appContainer),
+            OrderPricesFlowFactory(appContainer, streams, quotes, resources, PriceFormatter),
+            ListenOrderCancellingCommandHandler(appContainer, streams),
+            ValidateCloseAtLossCommandHandler(resources, pnl, appContainer, config),
+            CloseAtLossTracker(resources, pnl, appContainer, config),
+            OrderPriceValidator(resources),
+            PendingOrderTpSlRangesCommandHandler(PriceRangeCalculator(CandleRepository(QuotesApi(QuotesChannel(channels))))),
         )
+        val store = viewModel.store
         val effects = CopyOnWriteArrayList<OrderActionEffect>()
         scope.launch { store.effects.collect { effects += it } }
-        store.bind(scope)
-        store.dispatch(Route.Init("EURUSD", 42L, false))
         // The order reaches the editor over the trades stream (here: the app's own placement event).
         awaitUntil {
             runBlocking { streams.ordersFlow.emit(PendingOrdersStreamResponse(order,
@@ -124,14 +135,20 @@ class PendingOrderEditTest {
         val data = store.state.value as TradingOrderEditState.Data
         assertEquals("1.1000" to "1.1012", data.orderUi.entryPrice to data.orderUi.currentPrice)
         assertEquals("1.1000", data.editableData?.rate?.text)
-        return Editor(store, streams, effects)
+        return Editor(store, viewModel, streams, effects)
     }
 
     @Test
     fun aNewEntryPriceIsSentAsTheOrdersModificationAndClosesTheEditor() {
         val editor = openEditor()
+        val data = { editor.store.state.value as TradingOrderEditState.Data }
 
+        // A buy limit waits below the current price (1.1012): a price above it is refused.
+        editor.store.dispatch(StoreAction.PriceChange(androidx.compose.ui.text.input.TextFieldValue("1.2000")))
+        awaitUntil { data().inputs?.priceError.orEmpty().isNotEmpty() }
+        assertEquals("The price must be below 1.1012", data().inputs?.priceError)
         editor.store.dispatch(StoreAction.PriceChange(androidx.compose.ui.text.input.TextFieldValue("1.0950")))
+        awaitUntil { data().inputs?.priceError == "" }
         editor.store.dispatch(StoreAction.ApplyChangesClick)
         awaitUntil { OrderActionEffect.Close in editor.effects }
 

@@ -14,6 +14,7 @@ import com.dorledor.app.ui.Fbs2MainDestination;
 import com.dorledor.features.livechat.ChatDestination;
 import com.dorledor.feed.main.destinations.FeedMainDestination;
 import com.dorledor.paymentWebview.main.PaymentWebviewDestination;
+import com.dorledor.positions.pendingOrder.PendingOrderDestination;
 import com.livechatinc.inappchat.ChatWindowViewImpl;
 import dev.olshevski.navigation.reimagined.NavControllerExtKt;
 
@@ -90,6 +91,19 @@ public class AppScreensTest {
             chatWindow |= contains(root, ChatWindowViewImpl.class);
         }
         assertTrue(chatWindow);
+    }
+
+    @Test
+    public void pendingOrderOpens() {
+        // The pending order's screen builds its view model through the graph (case 74); offline the order can't be
+        // loaded, so it offers a reload.
+        NavControllerExtKt.navigate(navigation.getRegular(), new PendingOrderDestination(42L, "EURUSD"));
+        List<String> shown = shown();
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end && !shown.contains("Reload")) {
+            shown = shown();
+        }
+        assertTrue(shown.toString(), shown.contains("Reload"));
     }
 
     /** The texts on the screen once it has settled, drawn as a device draws its frames. */

@@ -45,6 +45,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.PositionOrderViewModel as PendingOrderViewModel
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.Navigation
 import com.pellaza.pa.markets.R
@@ -121,7 +122,7 @@ fun PendingOrderScaffold(
         if (data != null) data.orderUi.title else ""
     }
     val instrumentSymbol = remember(data?.instrument?.symbol) {
-        if (data != null) data.instrument.symbol else ""
+        if (data != null) data.instrument.symbol.value else ""
     }
     Scaffold(
         topBar = {
@@ -552,7 +553,7 @@ fun OrderSummary(data: TradingOrderEditState.Data) {
             style = AppTheme.typography.title,
         )
         Text(
-            text = data.instrument.symbol,
+            text = data.instrument.symbol.value,
             color = AppTheme.colors.textPrimary,
             style = AppTheme.typography.caption,
         )

@@ -8,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
 public final class ViewModelWrapper implements Route {
 
     @NotNull
-    public final StateHandle handle;
+    public final ValueRangesWithSteps handle;
 
-    public ViewModelWrapper(@NotNull StateHandle handle) {
+    public ViewModelWrapper(@NotNull ValueRangesWithSteps handle) {
         this.handle = handle;
     }
 }

@@ -1,8 +1,11 @@
 package com;
 
+import com.TradingEvent.OrderFilled;
 import com.dorledor.data.trading.model.order.OrderType;
 
 import java.math.BigDecimal;
+
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,12 +19,12 @@ public final class OrderPriceValidator extends CommandHandler<OrderFilled, Tradi
     public final ResourceProvider config;
 
     public OrderPriceValidator(@NotNull ResourceProvider config) {
-        super(ReflectionHolder.createKotlinClass(OrderFilled.class), false);
+        super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrderFilled.class), false);
         this.config = config;
     }
 
     @Override
-    public final Object handle(final Continuation continuation, final Object o) {
+    public final Object handleCommand(final OrderFilled o, final Continuation continuation) {
         final OrderFilled orderFilled = (OrderFilled)o;
         final String symbol = orderFilled.symbol;
         final BigDecimal amountValue = orderFilled.amount;
@@ -37,10 +40,10 @@ public final class OrderPriceValidator extends CommandHandler<OrderFilled, Tradi
             final int digits = orderFilled.digits;
             // For BUY_STOP and SELL_LIMIT the amount is the lower bound; every other type uses the
             // order price.
-            final BigDecimal lowerBound = ArrayUtils.contains(orderType, new OrderType[] { OrderType.BUY_STOP, OrderType.SELL_LIMIT }) ? amountValue : orderFilled.price;
+            final BigDecimal lowerBound = ArrayUtils2.contains(orderType, new OrderType[] { OrderType.BUY_STOP, OrderType.SELL_LIMIT }) ? amountValue : orderFilled.price;
             // Only BUY_LIMIT and SELL_STOP use the amount as upper bound; others fall back to the
             // validator's default.
-            final BigDecimal upperBound = !ArrayUtils.contains(orderType, new OrderType[] { OrderType.BUY_LIMIT, OrderType.SELL_STOP }) ? PositionValidator.defaultBound : amountValue;
+            final BigDecimal upperBound = !ArrayUtils2.contains(orderType, new OrderType[] { OrderType.BUY_LIMIT, OrderType.SELL_STOP }) ? PositionValidator.defaultBound : amountValue;
             final CloseAtLossOutcome outcome = PositionValidator.validate(parsed, amount, price, ticket, digits, this.config, lowerBound, upperBound);
             if (outcome instanceof CloseAtLossOutcome.CloseAtLossAccepted) {
                 return new Route.ValueRoute(((CloseAtLossOutcome.CloseAtLossAccepted)outcome).value);
@@ -51,7 +54,7 @@ public final class OrderPriceValidator extends CommandHandler<OrderFilled, Tradi
             // A rejection falls through to NoChangeRoute; any outcome other than the three known
             // ones throws.
             if (!outcome.equals(CloseAtLossOutcome.CloseAtLossRejected.instance)) {
-                throw new UnexpectedBranchException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return Route.NoChangeRoute.instance;

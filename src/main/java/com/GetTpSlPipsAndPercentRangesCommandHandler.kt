@@ -1,9 +1,10 @@
 package com
 
+import com.NoOpSink.INSTANCE as NoOpSink
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-class GetTpSlPipsAndPercentRangesCommandHandler(
+class PendingOrderTpSlRangesCommandHandler(
     val repository: PriceRangeCalculator,
 ) : CommandHandler<TradingEvent.MessageEvent, TradingEvent, Route>(TradingEvent.MessageEvent::class, false) {
 
@@ -11,8 +12,8 @@ class GetTpSlPipsAndPercentRangesCommandHandler(
         // pipStep is 1/10^code with code+1 decimals, rounded HALF_UP. For example, code 2 gives
         // 0.010. A step that compares equal to zero falls back to 0.01.
         val ranges = repository.computePriceRange(
-            message = event.message,
-            pipStep = BigDecimal.ONE.divide(
+            currentSymbol = event.message,
+            price = BigDecimal.ONE.divide(
                 BigDecimal.TEN.pow(event.code),
                 event.code + 1,
                 RoundingMode.HALF_UP,

@@ -1,6 +1,15 @@
 package com
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
+import com.EditCommandHandler2 as EditCommandHandler
+import com.Formatter2 as OrderDataFormatAdapter
+import com.PendingOrderTpSlRangesCommandHandler as CommonUseCasesInteractor
+import com.OrderPriceValidator as TradingEventsHandler
+import com.OrderPricesFlowFactory as ModifyOrderRepository
+import com.PendingOrderInstrumentLoader as Analytics
+import com.Route as OrderEditAction
 import com.dorledor.data.instruments.model.InstrumentSymbol
 
 internal class PositionOrderViewModel(
@@ -24,13 +33,13 @@ internal class PositionOrderViewModel(
      * Actors are listed in the order the store receives them, so reordering may change which
      * handler sees an action first.
      */
-    private val store: Store<TradingOrderEditState, OrderEditAction, OrderEditAction, TradingEvent, OrderActionEffect> = Store(
-        initialState = TradingOrderEditState.Loading,
-        settingsProvider = OrderSettingsProvider(
-            orderActionReducer = orderActionReducer,
-            orderScreenAnalytics = orderScreenAnalytics
+    val store: Store<TradingOrderEditState, OrderEditAction, OrderEditAction, TradingEvent, OrderActionEffect> = Store(
+        TradingOrderEditState.Loading,
+        OrderSettingsProvider(
+            orderActionReducer,
+            orderScreenAnalytics
         ),
-        actors = listOf(
+        listOf(
             orderDataFormatAdapter,
             analytics,
             modifyOrderRepository,
@@ -44,6 +53,9 @@ internal class PositionOrderViewModel(
         )
     )
 
+    /** The screen's effect handler (the destination reads it so). */
+    val effectHandler: Navigator3 get() = navigator
+
     init {
         // All three arguments are required; a missing key throws at construction instead of
         // leaving the screen half-initialised.
@@ -54,7 +66,7 @@ internal class PositionOrderViewModel(
         // within a live scope and its work is cancelled when the view model is cleared.
         store.bind(viewModelScope)
         store.dispatch(
-            event = OrderEditAction.Init(symbol, orderId, isBottomSheet)
+            OrderEditAction.Init(symbol, orderId, isBottomSheet)
         )
     }
 }
