@@ -75,6 +75,7 @@ import com.dorledor.more.ui.phone.changePhoneNumber.ChangePhoneNumberDestination
 import com.dorledor.more.ui.phone.enterConfirmationCode.EnterConfirmationCodeDestination;
 import com.dorledor.more.ui.phone.enterNewPhoneNumber.EnterNewPhoneNumberDestination;
 import com.dorledor.more.ui.pin.ChangePinDestination;
+import com.dorledor.onboarding.fakeInstrument.FakeInstrumentDestination;
 import com.dorledor.onboarding.fakeMarkets.FakeMarketsDestination;
 import com.dorledor.password.main.PasswordDestination;
 import com.dorledor.paymentWebview.main.PaymentWebviewDestination;
@@ -999,6 +1000,7 @@ public final class AppComponent extends BaseController {
         routes.put(InstrumentSearchDestination.class, new RouteInfo("InstrumentSearch", null));
         routes.put(MarketsDestination.class, new RouteInfo("Markets", null));
         routes.put(FakeMarketsDestination.class, new RouteInfo("FakeMarkets", null));
+        routes.put(FakeInstrumentDestination.class, new RouteInfo("FakeInstrument", null));
         // Password is the last entry in the "firstExperience" group. Everything after it uses
         // null.
         routes.put(PasswordDestination.class, new RouteInfo("Password", "firstExperience"));

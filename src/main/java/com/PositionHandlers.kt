@@ -14,7 +14,9 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -259,10 +261,26 @@ class StoredSwitch(private val store: KeyValueStore, private val key: String) {
  */
 abstract class AbstractFlowUseCase<C : Any, P, E>(commandClass: kotlin.reflect.KClass<C>, awaitSync: Boolean) :
     CommandHandler<C, P, E>(commandClass, awaitSync) {
-    abstract fun handleEvent(continuation: Continuation<*>?, obj: Any?): Any?
+    open fun handleEvent(continuation: Continuation<*>?, obj: Any?): Any? =
+        throw UnsupportedOperationException("${javaClass.name} answers by execute")
+
+    /** The command's events as a Flow (ProviderHandler: the demo quotes); by default [handleEvent]'s one event. */
+    open fun execute(continuation: Continuation<*>?, effect: Any?): Any? =
+        kotlinx.coroutines.flow.flow { emit(handleEvent(continuation, effect)) }
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun handleCommand(command: C): E = handleEvent(null, command) as E
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Suppress("UNCHECKED_CAST")
+    override fun createFlow(commands: Flow<P>): Flow<E> {
+        val filtered = commands.filter { commandClass.isInstance(it) }
+        return if (awaitSync) {
+            filtered.flatMapLatest { execute(null, it) as Flow<E> }
+        } else {
+            filtered.flatMapMerge { execute(null, it) as Flow<E> }
+        }
+    }
 }
 
 /** A handler's answer that changes nothing. */

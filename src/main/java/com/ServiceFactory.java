@@ -481,6 +481,17 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                     return (T) new ExpressVerificationViewModel(new FormReducer(),
                         new ExpressVerificationInitStateCommandHandler(component.userRepositoryProvider.get(), (ApiFactory) component.apiFactoryProvider.get(), component.resourceProviderProvider.get(), new RestApi(), component.sessionStoreProvider.get(), component.verificationRepositoryProvider.get()),
                         new ExpressVerificationEffectHandler(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context)));
+                case 42:
+                    return (T) new ChartStreamController(
+                        new FakeInstrumentReducer(),
+                        new FakeInstrumentLoader(component.chartPresenterProvider.get(), component.resourceProviderProvider.get()),
+                        new ProviderHandler(component.calculatorScopeProvider.get()),
+                        new FakeMarginCalculator(),
+                        new FakeOrderHandler(component.resourceProviderProvider.get(), component.calculatorScopeProvider.get()),
+                        new FakeInstrumentNavigator(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context)),
+                        (AnalyticsTracker) component.linkHandlerProvider.get(),
+                        component.appContainerProvider.get()
+                        );
                 case 43:
                     return (T) new PromoCodeStoreViewModel(
                         new FakeMarketsReducer(),

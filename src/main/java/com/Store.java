@@ -189,6 +189,10 @@ public final class Store<State, Event, UiEvent extends Event, Command, Effect> i
         launch(coroutineScope);
     }
 
+    public final void init(@NotNull CoroutineScope coroutineScope) {
+        launch(coroutineScope);
+    }
+
     public final void launch(@NotNull CoroutineScope coroutineScope) {
         // getAndSet makes launch one-shot even when called from several threads. A second call
         // throws.

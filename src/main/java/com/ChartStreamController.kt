@@ -1,5 +1,17 @@
 package com
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.AnalyticsTracker as CrashlyticsRequestHelper
+import com.Binding as ViewModelScopes
+import com.FakeInstrumentEffect as OrderEvent
+import com.FakeInstrumentLoader as StoreReducer
+import com.FakeInstrumentNavigator as StreamConfig
+import com.FakeInstrumentReducer as OrderStateReducer
+import com.FakeMarginCalculator as StoreSubscriber
+import com.FakeOrderHandler as StoreLogger
+import com.FieldEditor as OrderState
+import com.ProviderHandler as StoreMiddleware
+
 class ChartStreamController(
     onDispatch: OrderStateReducer,
     storeSubscriber: StoreReducer,
@@ -22,11 +34,16 @@ class ChartStreamController(
         listOf(storeSubscriber, loggingHandler, stateListener, scopeProvider)
     )
 
+    /** FakeInstrumentDestination's names: the store, the effect handler, the analytics. */
+    val bindings get() = store
+    val effectHandler get() = streamConfig
+    val modifyP get() = dispatcher
+
     init {
         // The store must be bound to the view model scope before the first dispatch below.
         store.init(ViewModelScopes.scopeOf(this))
         val instrumentinfo: InstrumentInfo = appContainer.instrumentComponent.instrumentInfo()
         // Loading begins with the current instrument id, read once at construction.
-        store.dispatch(OrderAction.StoreActionInit(instrumentinfo.id))
+        store.dispatch(OrderAction.AccountSelected(instrumentinfo.id))
     }
 }

@@ -9,11 +9,12 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.BooleanSourceStore
+import com.ChartStreamController as BooleanSourceStore
 import com.DefaultInsets
+import com.effect
 import com.DestinationTrackInfo
 import com.FakeInstrumentEffect
-import com.FakeInstrumentState
+import com.FieldEditor.PriceAlertsEvents.ItemEvent
 import com.Scaffold
 import com.pellaza.core.navigation2.RegularDestination
 import com.isDarkTheme
@@ -25,7 +26,7 @@ class FakeInstrumentDestination : RegularDestination {
         get() = null
 
     @Composable
-    override fun ActiveContent() {
+    override fun Content() {
         val viewModel = hiltViewModel<BooleanSourceStore>()
         val vm = viewModel.bindings
 
@@ -41,7 +42,7 @@ class FakeInstrumentDestination : RegularDestination {
         }
 
         val nn = vm.state.collectAsState().value
-        val items = (null as FakeInstrumentState.Content.Instruments?)!!.items
+        val items = ItemEvent.entries
         // The item count is passed as a lambda, so the layout manager reads the list size when it
         // needs it instead of a copied number.
         val m = rememberLayoutManager(0, 0) { items.size }

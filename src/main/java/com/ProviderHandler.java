@@ -1,8 +1,11 @@
 package com;
 
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.Flow;
+
 import org.jetbrains.annotations.NotNull;
 
-public final class ProviderHandler extends AbstractFlowUseCase<OrderEffect.Calculate, OrderEffect, ScreenEvent2> {
+public final class ProviderHandler extends AbstractFlowUseCase<OrderEffect.Calculate, OrderEffect, OrderAction> {
     @NotNull
     public final CalculatorScope scope;
 
@@ -15,7 +18,7 @@ public final class ProviderHandler extends AbstractFlowUseCase<OrderEffect.Calcu
     @Override
     public final Object execute(final Continuation continuation, final Object effect) {
         OrderEffect.Calculate calculate = (OrderEffect.Calculate)effect;
-        final CombinedFlow flow = this.scope.combine();
+        final Flow flow = this.scope.combine();
         // Nothing is computed yet; the returned flow pairs the combined scope flow with this
         // effect.
         return new EffectFlow(flow, calculate, 1);
