@@ -208,6 +208,7 @@ class AppThemeColors(@JvmField val palette: AppThemePalette) {
     val bonusBackground: Color = palette.bonus
     val bonusText: Color = palette.bonus
     val border: Color = palette.divider
+    val buttonBackground: Color = palette.surfaceSecondary
     val borderColor: Color = palette.divider
     val borderPrimary: Color = palette.divider
     val buttonContainer: Color = palette.accent

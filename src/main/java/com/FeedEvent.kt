@@ -15,3 +15,12 @@ sealed interface InsightsEvent : FeedEvent {
 
 /** The feed screens' event receiver: the screens' common [EventHandler2]. */
 typealias EventObserver<T> = EventHandler2<T>
+
+/** The feed's trading ideas: fetched ([Loaded]) or not ([Failed]); [Retry] asks again. */
+sealed interface FeedIdeasEvent : FeedEvent {
+    data class Loaded(val ideas: List<IdeaFilter>) : FeedIdeasEvent
+
+    data object Failed : FeedIdeasEvent
+
+    data object Retry : FeedIdeasEvent
+}

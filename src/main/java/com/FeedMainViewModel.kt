@@ -3,15 +3,22 @@ package com
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-/** The feed's main screen rules: opening asks for the insights until they came; their answer fills the list. */
+/** The feed's main screen rules: opening asks for the insights and the ideas until they came; their answers fill the sections. */
 class FeedReducer : Reducer<FeedState, FeedEvent, Any, FeedEffect> {
     override fun reduce(state: FeedState, event: FeedEvent): ReducerResult<FeedState, Any, FeedEffect> =
         when (event) {
-            is InsightsEvent.Loaded -> ReducerResult(FeedState.Result(event.items))
-            InsightsEvent.Empty -> ReducerResult(FeedState.Result(emptyList()))
+            is InsightsEvent.Loaded -> ReducerResult((state as FeedState.Result).copy(insights = event.items))
+            InsightsEvent.Empty -> ReducerResult((state as FeedState.Result).copy(insights = emptyList()))
+            is FeedIdeasEvent.Loaded -> ReducerResult((state as FeedState.Result).copy(ideas = AlertsRequest.Content(IdeasPayload.Loaded(event.ideas))))
+            FeedIdeasEvent.Failed -> ReducerResult((state as FeedState.Result).copy(ideas = AlertsRequest.Error()))
+            FeedIdeasEvent.Retry -> ReducerResult((state as FeedState.Result).copy(ideas = AlertsRequest.AllRequest), listOf<Any>(FeedIdeasCommand))
             is TargetMarker ->
-                if (state is FeedState.Result && state.insights == null) {
-                    ReducerResult(state, listOf<Any>(FeedCommand(null)))
+                if (state is FeedState.Result) {
+                    val commands = listOfNotNull(
+                        FeedCommand(null).takeIf { state.insights == null },
+                        FeedIdeasCommand.takeIf { state.ideas !is AlertsRequest.Content },
+                    )
+                    ReducerResult(state.copy(ideas = state.ideas as? AlertsRequest.Content ?: AlertsRequest.AllRequest), commands)
                 } else {
                     ReducerResult(state)
                 }
@@ -24,14 +31,27 @@ class FeedEffectHandler {
     }
 }
 
-/** View model of the Feed tab (FeedMainDestination): [insights] loads the newest insights. */
-class FeedMainViewModel(insights: FeedInsightsCommandHandler) : ViewModel() {
+/** View model of the Feed tab (FeedMainDestination): [insights] loads the newest insights, [ideas] the newest trading ideas. */
+class FeedMainViewModel(insights: FeedInsightsCommandHandler, ideas: FeedIdeasCommandHandler) : ViewModel() {
     val store: Store<FeedState, FeedEvent, FeedEvent, Any, FeedEffect> =
-        Store(FeedState.Result(), FeedReducer(), listOf(insights))
+        Store(FeedState.Result(), FeedReducer(), listOf(insights, ideas))
 
     val effectHandler = FeedEffectHandler()
 
     init {
         store.launch(viewModelScope)
     }
+}
+
+/** Ask for the feed's trading ideas. */
+data object FeedIdeasCommand
+
+/** Loads the feed's newest trading ideas (the first page, every category). */
+class FeedIdeasCommandHandler(val repository: IdeasRepository) :
+    CommandHandler<FeedIdeasCommand, Any, FeedEvent>(FeedIdeasCommand::class, false) {
+    override suspend fun handleCommand(command: FeedIdeasCommand): FeedEvent =
+        when (val result = repository.fetchIdeas(emptyList(), 0, "")) {
+            is FetchResult.FetchSuccess -> FeedIdeasEvent.Loaded(result.value.items.map { it.toIdea() })
+            is FetchResult.Failure -> FeedIdeasEvent.Failed
+        }
 }

@@ -2,8 +2,8 @@ package com
 
 /** State of the feed's main screen. */
 sealed interface FeedState {
-    /** The feed's sections: the newest insights (null while they load). */
-    data class Result(val insights: List<ContentItem>? = null) : FeedState
+    /** The feed's sections: the newest insights (null while they load) and the trading ideas (null: no ideas section). */
+    data class Result(val insights: List<ContentItem>? = null, val ideas: AlertsRequest<IdeasPayload>? = null) : FeedState
 }
 
 /** One insight as the feed lists it. */

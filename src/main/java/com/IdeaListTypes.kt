@@ -4,7 +4,6 @@ import androidx.annotation.StringRes
 import com.IdeaListContentState.InsightsHeader.LoadState
 import com.IdeaListState.Filter
 import com.pellaza.pa.markets.R
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -123,10 +122,6 @@ val DestinationFragmentViewModel.store
 
 val DestinationFragmentViewModel.effectHandler: IdeaListPresenter
     get() = presenter
-
-/** A store's state under the name the destinations read. */
-val <S> Store<S, *, *, *, *>.state: StateFlow<S>
-    get() = states
 
 /** The idea list's rules: loading, paging, refresh and search. */
 class IdeaListReducer : Reducer<IdeaListState, IdeaListAction, Any, IdeaListEffect> {

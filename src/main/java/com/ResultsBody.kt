@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,9 +19,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.dorledor.feature.ideas.list.IdeaListDestination
+import com.pellaza.core.navigation2.Navigation
 import com.pellaza.pa.markets.R
+import dev.olshevski.navigation.reimagined.navigate
 
-/** The Feed tab's body: its insights, a progress indicator while they load, or a line when there are none. */
+/**
+ * The Feed tab's body: its ideas section (when the state has one: its "all" opens the idea list), then its insights,
+ * a progress indicator while they load, or a line when there are none.
+ */
 @Composable
 fun ResultsBody(
     state: FeedState.Result,
@@ -27,23 +35,37 @@ fun ResultsBody(
     eventObserver: EventObserver<FeedEvent>,
 ) {
     val insights = state.insights
-    Box(Modifier.fillMaxSize().padding(paddingValues).testTag("feed_results")) {
-        when {
-            insights == null -> CircularProgressIndicator(Modifier.align(Alignment.Center))
-            insights.isEmpty() -> Text(
-                text = stringResource(R.string.feed_insights_empty),
-                modifier = Modifier.align(Alignment.Center).padding(16.dp),
-                style = AppTheme.typography.body,
-                color = AppTheme.colors.contentSecondary,
-            )
-            else -> LazyColumn(
-                contentPadding = PaddingValues(16.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                item {
-                    Text(stringResource(R.string.feed_insights_title), style = AppTheme.typography.title)
+    Column(Modifier.fillMaxSize().padding(paddingValues)) {
+        state.ideas?.let { ideas ->
+            val navController = Navigation.navController
+            Spacer(Modifier.height(10.dp))
+            ComposeIdeas.ideasContent(ideas, object : IdeasSectionEvents {
+                override fun onAllClick() = navController.navigate(IdeaListDestination())
+
+                override fun onRetry() = eventObserver.handle(FeedIdeasEvent.Retry)
+
+                // A card tap does nothing yet (no file tells what an idea opens)
+                override fun onIdeaClick(symbol: String) = Unit
+            })
+        }
+        Box(Modifier.fillMaxSize().testTag("feed_results")) {
+            when {
+                insights == null -> CircularProgressIndicator(Modifier.align(Alignment.Center))
+                insights.isEmpty() -> Text(
+                    text = stringResource(R.string.feed_insights_empty),
+                    modifier = Modifier.align(Alignment.Center).padding(16.dp),
+                    style = AppTheme.typography.body,
+                    color = AppTheme.colors.contentSecondary,
+                )
+                else -> LazyColumn(
+                    contentPadding = PaddingValues(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                ) {
+                    item {
+                        Text(stringResource(R.string.feed_insights_title), style = AppTheme.typography.title)
+                    }
+                    items(insights, key = { it.postId }) { insight -> InsightRow(insight) }
                 }
-                items(insights, key = { it.postId }) { insight -> InsightRow(insight) }
             }
         }
     }

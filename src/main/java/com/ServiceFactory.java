@@ -818,8 +818,9 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                     // The alert settings screen (features-a: the switch goes through the one PriceAlertRepository, so the active alerts sheet sees it).
                     return (T) new AlertSettingsViewModel(component.alertsSettingsProvider.get(), component.priceAlertRepositoryProvider.get());
                 case 99:
-                    // The Feed tab (features' row): its insights loader over the app's one InsightsRepository.
-                    return (T) new FeedMainViewModel(new FeedInsightsCommandHandler(component.insightsRepositoryProvider.get(), component.resourceProviderProvider.get()));
+                    // The Feed tab (features' row): its insights loader over the app's one InsightsRepository, its ideas loader over the IdeasRepository.
+                    return (T) new FeedMainViewModel(new FeedInsightsCommandHandler(component.insightsRepositoryProvider.get(), component.resourceProviderProvider.get()),
+                            new FeedIdeasCommandHandler(component.ideasRepositoryProvider.get()));
                 case 100:
                     // One feed category's insights (features' row; the category comes in the destination's "feed_category").
                     return (T) new CategoryViewModel(getHost(factory), new FeedInsightsCommandHandler(component.insightsRepositoryProvider.get(),

@@ -15,12 +15,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
-/** The Feed tab: opening it fetches the insights once and lists the first three; a failed fetch lists none. */
+/** The Feed tab: opening it fetches the insights once and lists the first three, and the trading ideas; a failed fetch lists none. */
 @RunWith(RobolectricTestRunner::class)
 class FeedMainViewModelTest {
 
     private lateinit var server: HttpServer
     private val queries = mutableListOf<String?>()
+    private val ideaQueries = mutableListOf<String?>()
     private var status = 200
 
     @Before
@@ -32,6 +33,11 @@ class FeedMainViewModelTest {
                 """{"insightId":"i$it","title":"Title $it","createdAt":"2026-01-0${it}T10:00:00Z","categories":["METALS","STOCKS"],"authorName":"Ann","likesCount":$it}"""
             }
             exchange.answer(status, """{"items":[$items],"hasMore":true}""")
+        }
+        server.createContext("/api/v1/ideas") { exchange ->
+            ideaQueries += exchange.requestURI.rawQuery
+            val item = """{"ideaId":"d1","title":"Gold turns","symbol":"XAUUSD","timeframe":"1d","direction":"buy","createdAt":"2026-01-01T10:00:00Z"}"""
+            exchange.answer(status, """{"items":[$item],"hasMore":false}""")
         }
         server.start()
     }
@@ -51,7 +57,8 @@ class FeedMainViewModelTest {
                 .getSharedPreferences("feed_test", 0),
             Json,
         )
-        return FeedMainViewModel(FeedInsightsCommandHandler(InsightsRepository(store, apiFactory), resources))
+        return FeedMainViewModel(FeedInsightsCommandHandler(InsightsRepository(store, apiFactory), resources),
+            FeedIdeasCommandHandler(IdeasRepository(store, apiFactory)))
     }
 
     private fun FeedMainViewModel.awaitInsights(): List<ContentItem> {
@@ -75,11 +82,17 @@ class FeedMainViewModelTest {
         assertEquals("Ann", insights[0].authorName)
         // the default categories start with the full list's first: no category filter is sent
         assertEquals(listOf("categories=&query=&page=0"), queries)
+        // the ideas section: the newest ideas of every category
+        awaitUntil { (vm.store.state.value as FeedState.Result).ideas is AlertsRequest.Content }
+        val ideas = ((vm.store.state.value as FeedState.Result).ideas as AlertsRequest.Content).value as IdeasPayload.Loaded
+        assertEquals(listOf("Gold turns"), ideas.ideas.map { it.title })
+        assertEquals(listOf("categories=&query=&page=0"), ideaQueries)
 
         vm.store.dispatch(SharedEmptyTarget.INSTANCE)
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(100)
         assertEquals(1, queries.size)
+        assertEquals(1, ideaQueries.size)
     }
 
     @Test
@@ -88,5 +101,6 @@ class FeedMainViewModelTest {
         val vm = viewModel()
         vm.store.dispatch(SharedEmptyTarget.INSTANCE)
         assertEquals(emptyList<ContentItem>(), vm.awaitInsights())
+        awaitUntil { (vm.store.state.value as FeedState.Result).ideas is AlertsRequest.Error }
     }
 }

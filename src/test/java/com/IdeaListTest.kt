@@ -4,12 +4,14 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.dorledor.feature.ideas.list.IdeaListDestination
+import com.dorledor.feed.main.destinations.FeedMainDestination
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import com.sun.net.httpserver.HttpServer
@@ -96,7 +98,7 @@ class IdeaListTest {
         awaitUntil { failed.store.states.value.ideasPaginationLceState == IdeaListContentState.Error }
     }
 
-    /** The list opens in the running app (its route is in the graph's table; its view model from the graph's row 55). */
+    /** The list opens in the running app from the Feed tab's ideas section (its route is in the graph's table; its view model from row 55). */
     @Test
     fun theListOpensInTheApp() {
         val activity = StartApp.launch()
@@ -105,8 +107,15 @@ class IdeaListTest {
         val navigation = graph.coroutineContextsProvider.get()
         // The navigation host is composed with the first frames.
         awaitUntil { StartApp.settle(100); runCatching { navigation.controller }.isSuccess }
-        navigation.controller.navigate(IdeaListDestination())
+        navigation.controller.navigate(FeedMainDestination())
         val shown = mutableListOf<String>()
+        awaitUntil {
+            StartApp.settle(100)
+            shown.clear()
+            texts(activity.window.decorView, shown)
+            "Ideas" in shown
+        }
+        click(activity.window.decorView, "section_Ideas")
         awaitUntil {
             StartApp.settle(100)
             shown.clear()
@@ -114,6 +123,16 @@ class IdeaListTest {
             "Trading ideas" in shown
         }
         assertTrue(shown.toString(), "Trading ideas" in shown && "Price Direction" in shown)
+    }
+
+    private fun click(view: View, tag: String) {
+        if (view is ViewRootForTest) click(view.semanticsOwner.unmergedRootSemanticsNode, tag)
+        if (view is ViewGroup) for (i in 0 until view.childCount) click(view.getChildAt(i), tag)
+    }
+
+    private fun click(node: SemanticsNode, tag: String) {
+        if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node.config[SemanticsActions.OnClick].action?.invoke()
+        node.children.forEach { click(it, tag) }
     }
 
     private fun texts(view: View, into: MutableList<String>) {

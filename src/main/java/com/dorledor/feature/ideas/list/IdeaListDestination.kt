@@ -16,7 +16,6 @@ import com.IdeaListInitEvent
 import com.IdeaListViewModel
 import com.createViewModelFactory
 import com.effectHandler
-import com.state
 import com.store
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination

@@ -232,7 +232,7 @@ fun LoadingPlaceholder() {
 
 @Composable
 private fun Pill(width: Float, height: Float) {
-    Box(Modifier.width(width.dp).height(height.dp).clip(RoundedCornerShape(30.dp)).background(AppTheme.colors.border))
+    Box(Modifier.width(width.dp).height(height.dp).clip(RoundedCornerShape(30.dp)).background(AppTheme.colors.skeleton))
 }
 
 /**

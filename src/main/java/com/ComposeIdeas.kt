@@ -21,6 +21,10 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.pellaza.pa.markets.R
+import com.AppIcons as MarketIcons
+import com.AppTheme as MarketTheme
+import com.IdeasSectionEvents as EventHandler2
+import kotlin.collections.List as Provider
 
 object ComposeIdeas {
     @Composable
@@ -80,7 +84,7 @@ object ComposeIdeas {
 
     @Composable
     fun ideasContent(
-        content: AlertsRequest,
+        content: AlertsRequest<IdeasPayload>,
         eventHandler: EventHandler2
     ) {
         // Only a loaded, empty list hides the header. Loading and error states still show the
@@ -102,7 +106,7 @@ object ComposeIdeas {
         }
 
         when (content) {
-            is AlertsRequest.AllRequest ->
+            is AlertsRequest.AllRequest, AlertsRequest.Loading ->
                 Shimmer(
                     Modifier
                         .padding(horizontal = 16.dp)
