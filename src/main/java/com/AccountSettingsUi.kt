@@ -79,14 +79,12 @@ typealias AccountSettingsCallbacks = AccountSettingsUiContract
 /** The screen dependencies that a destination hands to its composables: the UI contracts. */
 val LocalDependencies = LocalUiContracts
 
-/** A loading overlay: a progress indicator in the middle of the screen. */
+/** The loading overlay under the name its callers give it (Overlays.animatedOverlay): the first commit's animatedOverlay (Overlays.kt). */
 object Overlays {
     @JvmStatic
     @Composable
     fun animatedOverlay(modifier: Modifier = Modifier, dimmed: Boolean = false, delayMs: Long = 0L) {
-        Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            CircularProgressIndicator()
-        }
+        com.animatedOverlay(modifier)
     }
 }
 

@@ -304,6 +304,9 @@ class AppThemeColors(@JvmField val palette: AppThemePalette) {
     val outlined: Color = palette.divider
     val overlay: Color = palette.overlay
     val overlaySheetColor: Color = palette.overlay
+
+    /** The dim behind a loading overlay (animatedOverlay), as an opaque colour it lightens itself. */
+    val scrim: Color = Color.Black
     val positive: Color = palette.positive
     val positiveContainer: Color = palette.positiveContainer
     val primary: Color = palette.accent
