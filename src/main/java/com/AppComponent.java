@@ -44,6 +44,7 @@ import com.dorledor.feature.depositBonus.dialogs.info.DepositBonusInfoDestinatio
 import com.dorledor.feature.depositBonus.dialogs.promoCode.DepositBonusPromoCodeDestination;
 import com.dorledor.feature.economicCalendar.eventInfo.EconomicCalendarEventInfoBottomSheetDestination;
 import com.dorledor.feature.economicCalendar.eventInfo.EconomicCalendarEventInfoRegularDestination;
+import com.dorledor.feature.economicCalendar.eventList.EconomicCalendarDestination;
 import com.dorledor.feature.ideas.list.IdeaListDestination;
 import com.dorledor.feature.priceAlerts.activeAlerts.ActivePriceAlertsDestination;
 import com.dorledor.feature.priceAlerts.alertsSettings.PriceAlertsSettingsDestination;
@@ -988,6 +989,7 @@ public final class AppComponent extends BaseController {
                 new RouteInfo("EconomicCalendarEventInfoRegular", null));
         routes.put(EconomicCalendarEventInfoBottomSheetDestination.class,
                 new RouteInfo("EconomicCalendarEventInfoBottomSheet", null));
+        routes.put(EconomicCalendarDestination.class, new RouteInfo("EconomicCalendar", null));
         // The password reset pair also belongs to the "firstExperience" group, although it sits
         // among the other features.
         routes.put(ResetPasswordSuccessDestination.class, new RouteInfo("ResetPasswordSuccess", "firstExperience"));

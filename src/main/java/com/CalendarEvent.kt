@@ -39,7 +39,13 @@ data class CalendarEvent(
     /** A past event is drawn faded. */
     val muted: Boolean get() = isPast
 
-    enum class ImpactItem { HIGH, MEDIUM, LOW }
+    /** An event's impact; [code] is its name in the calendar's requests and saved filters. */
+    enum class ImpactItem(val code: String) {
+        HIGH("high"), MEDIUM("medium"), LOW("low");
+
+        /** The same, under the name the list's loader reads it by. */
+        val value: String get() = code
+    }
 
     /** The tags shown beside the title (all day, speech, report). */
     sealed interface EventStatus {

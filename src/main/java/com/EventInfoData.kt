@@ -34,12 +34,16 @@ object EventInfoFormatter {
 }
 
 /**
- * The graph's o(), handed to the calendar's handlers (ServiceFactory rows 33/34; EconomicCalendarEventsMapper reads its
- * get() as the default countries). The event info loader calls track() when it reads the instruments and when the live
- * updates start: no file tells what that call does, so it does nothing here.
+ * The graph's o(), handed to the calendar's handlers (ServiceFactory rows 33/34): the popular countries of the remote
+ * config's calendar block ([codes]; the list's default countries, [get]). The event info loader calls track() when it
+ * reads the instruments and when the live updates start: no file tells what that call does, so it does nothing here.
  */
-class EventInfoSource {
+class EventInfoSource @JvmOverloads constructor(private val remoteConfig: RemoteConfig? = null) {
     fun track() = Unit
+
+    fun codes(): List<String> = remoteConfig?.economicCalendarConfig?.countries.orEmpty()
+
+    fun get(): List<String> = codes()
 }
 
 /** The channel the live updates of an event are asked on: its last update time. */

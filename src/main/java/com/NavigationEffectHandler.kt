@@ -3,6 +3,7 @@ package com
 import com.dorledor.accountSettings.main.AccountSettingsDestination
 import com.dorledor.feature.bonusCenter.main.BonusCenterDestination
 import com.dorledor.features.livechat.ChatDestination
+import com.dorledor.feature.economicCalendar.eventList.EconomicCalendarDestination
 import com.dorledor.more.ui.appSettings.AppSettingsDestination
 import com.dorledor.more.ui.legalDocuments.LegalDocumentsDestination
 import com.dorledor.more.ui.personal.PersonalDestination
@@ -13,8 +14,7 @@ import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * Finds the screen a More row leads to: the trading account row the account settings, the profile
- * row the profile-and-security screen. Rows whose screen is not in the app yet (economic calendar)
- * lead nowhere.
+ * row the profile-and-security screen, the economic calendar row the calendar list.
  */
 class NavigationEffectHandler : MoreEffectHandler {
 
@@ -28,6 +28,7 @@ class NavigationEffectHandler : MoreEffectHandler {
         MoreEvent.OpenSupport -> ChatDestination()
         MoreEvent.OpenDocuments -> LegalDocumentsDestination()
         MoreEvent.OpenRewardsHub -> BonusCenterDestination()
+        MoreEvent.OpenEconomicCalendar -> EconomicCalendarDestination()
         is MoreEvent.OpenHistory -> when (row.destination) {
             HistoryDestination.TradingAccount -> AccountSettingsDestination()
             HistoryDestination.ProfileAndSecurity -> PersonalDestination()

@@ -276,6 +276,10 @@ public final class RemoteConfig extends FlagStore {
         return (AiAnalyticsConfig) aiAnalyticsConfig.getValue(this, properties[11]);
     }
 
+    public final RemoteEconomicCalendarConfig getEconomicCalendarConfig() {
+        return (RemoteEconomicCalendarConfig) economicCalendarConfig.getValue(this, properties[13]);
+    }
+
     public final SentryConfig getSentryConfig() {
         return (SentryConfig) sentryConfig.getValue(this, properties[8]);
     }

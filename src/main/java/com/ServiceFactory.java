@@ -448,9 +448,19 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         getHost(factory),
                         new EventInfoRepository(),
                         new SessionFlowFactory(component.marketsRepositoryProvider.get(), component.accountRepositoryProvider.get(),
-                                component.economicRepositoryProvider.get(), component.resourceProviderProvider.get(), new EventInfoSource()),
+                                component.economicRepositoryProvider.get(), component.resourceProviderProvider.get(), new EventInfoSource(component.remoteConfigProvider.get())),
                         new CalendarAnalyticsTracker((AnalyticsTracker) component.linkHandlerProvider.get()),
                         new EventInfoEffectHandler(component.coroutineContextsProvider.get())
+                        );
+                case 34:
+                    return (T) new CalendarViewModel(
+                        getHost(factory),
+                        new EconomicCalendarReducer() /*wx0*/,
+                        new CalendarLoadHandler(component.economicRepositoryProvider.get(), new EventInfoSource(component.remoteConfigProvider.get()),
+                                component.resourceProviderProvider.get()) /*ov0*/,
+                        new CalendarFeedbackHandler(component.economicRepositoryProvider.get()) /*bx0*/,
+                        new EconomicCalendarAnalytics((Analytics) component.linkHandlerProvider.get()) /*gv0*/,
+                        new EconomicCalendarEffectHandler(component.coroutineContextsProvider.get()) /*Ov0*/
                         );
                 case 35:
                     return (T) new EmailCorrectionViewModel(getHost(factory), new EmailCorrectionReducer(component.resourceProviderProvider.get()),

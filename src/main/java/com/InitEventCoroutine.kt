@@ -1,6 +1,9 @@
 package com
 
 import java.util.concurrent.TimeUnit
+import com.CalendarLoadHandler as EconomicCalendarCommandHandler
+import com.CategoryTitles as NavigationHost
+import kotlin.collections.toSet as h0
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 

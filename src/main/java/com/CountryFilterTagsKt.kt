@@ -1,6 +1,7 @@
 package com
 
 import com.pellaza.pa.markets.R
+import com.ResourceProvider as AppContext2
 import java.text.DateFormat
 
 /**
@@ -8,7 +9,7 @@ import java.text.DateFormat
  * country's own name, and two or more show the "over 1" text plus the count, e.g. 3 picks give
  * "<label> • 3". An empty list with a nonzero i also lands in the count branch.
  */
-fun countriesLabel(list: ArrayList<String>, i: Int, wd: AppContext2): String {
+fun countriesLabel(list: List<String>, i: Int, wd: AppContext2): String {
     return if (list.size == i) {
         wd.getString(R.string.app_more_economic_calendar_filter_tag_country_all)
     } else if (list.size == 1) {
@@ -71,9 +72,9 @@ fun dateRangeLabel(ra: PeriodFilter, wd: AppContext2): String {
  */
 fun createImpactFilterState(list: List<String>): EconomicCalendarFilters {
     return EconomicCalendarFilters(
-        date = PeriodFilter.Today,
-        impactItems = enumValues<CalendarEvent.ImpactItem>().mapTo(ArrayList(), CalendarEvent.ImpactItem::code),
-        countryItems = list,
-        categoryItems = arrayListOf(CategoryOptions.STOCKS, CategoryOptions.LEISURE),
+        periodFilter = PeriodFilter.Today,
+        importanceList = enumValues<CalendarEvent.ImpactItem>().mapTo(ArrayList(), CalendarEvent.ImpactItem::code),
+        countryCodeList = list,
+        categoryList = arrayListOf(CategoryOptions.STOCKS, CategoryOptions.LEISURE),
     )
 }

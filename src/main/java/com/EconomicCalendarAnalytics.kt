@@ -1,8 +1,11 @@
 package com
 
+import com.FeedbackDismissed as TextValue2
+import com.InitEvent as Instance
+
 class EconomicCalendarAnalytics(
     private val analytics: Analytics
-) : TransitionListener {
+) : TransitionListener<Any?, Any?> {
 
     /**
      * Events of any other type are ignored and send nothing.

@@ -1,14 +1,21 @@
 package com
 
+import androidx.lifecycle.SavedStateHandle
 import com.pellaza.core.navigation2.BaseDestination
+import com.Binding as ViewModelScopes
+import com.CalendarEffect as Range2
+import com.CalendarFeedbackHandler as AnalyticsHandler
+import com.CalendarLoadHandler as RepositoryHolder
+import com.CalendarScreenEvent as CalendarEvent
+import com.CategoryOptions as FeedCategory
+import com.EconomicCalendarEffectHandler as StateMachine
+import com.EconomicCalendarReducer as EconomicCalendarEventsMapper
 import com.dorledor.feature.economicCalendar.eventList.EconomicCalendarDestination
 
 class CalendarViewModel(
     handle: SavedStateHandle,
     mapper: EconomicCalendarEventsMapper,
     repo: RepositoryHolder,
-    filters: FilterProvider,
-    state: StoreHandler,
     net: AnalyticsHandler,
     logger: EconomicCalendarAnalytics,
     val stateHolder: StateMachine
@@ -22,9 +29,9 @@ class CalendarViewModel(
             (requireNotNull(handle.get<BaseDestination>("KEY_DESTINATION")) as EconomicCalendarDestination).initialFeedCategory
 
         presenter = Store<ComposeOwner, CalendarEvent, CalendarEvent, Any, Range2>(
-            initialState = ComposeOwner.Initial(0),
-            intentullyApplier = OrderSettingsProvider(mapper, logger),
-            chainables = listOf(repo, filters, state, net)
+            ComposeOwner.Initial(0),
+            OrderSettingsProvider(mapper, logger),
+            listOf(repo, net)
         ).also { 
             // The store is started in the view model's scope before the initial event carrying the
             // category is sent.

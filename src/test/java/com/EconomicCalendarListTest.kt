@@ -1,0 +1,161 @@
+package com
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.dorledor.feature.economicCalendar.eventInfo.EconomicCalendarEventInfoRegularDestination
+import com.dorledor.feature.economicCalendar.eventList.EconomicCalendarDestination
+import com.pellaza.core.navigation2.RegularDestination
+import com.pellaza.pa.markets.App
+import com.pellaza.pa.markets.StartApp
+import com.sun.net.httpserver.HttpServer
+import dev.olshevski.navigation.reimagined.navController
+import dev.olshevski.navigation.reimagined.navigate
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * The economic calendar list on a local server: the events of the default filters (deleted ones left out) with the
+ * filter chips, the screen's view reported, a tap opening the event's info; a failed load shows the error and the
+ * retry loads again. The More tab's calendar row opens the list, and it opens in the running app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
+class EconomicCalendarListTest {
+    private var eventsStatus = 200
+    private val eventQueries = mutableListOf<String>()
+    private val tracked = mutableListOf<String>()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/api/economic-calendar/v1/events") { exchange ->
+            eventQueries += exchange.requestURI.query
+            exchange.answer(eventsStatus, """{"updatedAt":"u1","events":[
+                |{"id":5,"eventId":50,"name":"CPI","importance":"high","countryCode":"US","time":"2030-01-02T03:04:05Z"},
+                |{"id":6,"eventId":60,"name":"Old","importance":"low","countryCode":"US","time":"2030-01-02T03:04:05Z","isDeleted":true}]}""".trimMargin())
+        }
+        createContext("/api/economic-calendar/v1/countries") {
+            it.answer(200, """{"items":[{"code":"US","name":"United States","flag":"us.png"},{"code":"DE","name":"Germany","flag":"de.png"}]}""")
+        }
+        start()
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    private val navigation = NavigationState().apply { regularNavController = navController<RegularDestination>(EconomicCalendarDestination()) }
+
+    private fun viewModel(): CalendarViewModel {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val json = Json { ignoreUnknownKeys = true }
+        CoreModule.json = json
+        val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
+            localHosts(server, CalendarApi::class)) { emptyList<TlsConfig>() }
+        val prefs = PrefsKeyValueStore(context.getSharedPreferences("calendar-list", Context.MODE_PRIVATE), json)
+        val feed = FeedRepository(prefs, EconomicCalendarStreams(localGrpcChannels(1), ConnectivityMonitor { }), apiFactory)
+        val analytics = object : Analytics {
+            override fun setUserId(userId: String?) {}
+            override fun trackEvent(name: String, params: Map<String, *>) {
+                tracked += name
+            }
+        }
+        return CalendarViewModel(
+            SavedStateHandle(mapOf("KEY_DESTINATION" to EconomicCalendarDestination())),
+            EconomicCalendarReducer(),
+            CalendarLoadHandler(feed, EventInfoSource(), AndroidResources(context)),
+            CalendarFeedbackHandler(feed),
+            EconomicCalendarAnalytics(analytics),
+            EconomicCalendarEffectHandler(navigation),
+        )
+    }
+
+    @Test
+    fun theListLoadsAndAnEventOpensItsInfo() {
+        val viewModel = viewModel()
+        awaitUntil { viewModel.presenter.state.value is ComposeOwner.Loaded }
+
+        val shown = viewModel.presenter.state.value as ComposeOwner.Loaded
+        assertEquals(listOf("CPI"), shown.events.map { it.title })
+        assertEquals(listOf("Today", "Any impact"), shown.filters.filterIsInstance<ComposeOwner.Slots.Period>().map { it.title } +
+            shown.filters.filterIsInstance<ComposeOwner.Slots.Impact>().map { it.title })
+        assertEquals(listOf("US", "DE"), shown.countries.items.map { it.code })
+        assertTrue(eventQueries.single().contains("importance=high,medium,low"))
+
+        viewModel.presenter.dispatch(InitEvent)
+        awaitUntil { tracked.isNotEmpty() }
+        assertEquals(listOf("screen_view"), tracked)
+
+        val screen = CoroutineScope(Dispatchers.Main)
+        screen.launch { viewModel.presenter.effects.collect(viewModel.stateHolder::handleEffect) }
+        viewModel.presenter.dispatch(CalendarScreenEvent.EventClick(shown.events.single()))
+        val opened = { navigation.navController.backstack.entries.last().destination as? EconomicCalendarEventInfoRegularDestination }
+        awaitUntil { opened() != null }
+        screen.cancel()
+        assertEquals(5L to 50L, opened()!!.eventId to opened()!!.groupId)
+
+        // The More tab's economic calendar row opens this screen, a route of the app.
+        assertTrue(NavigationEffectHandler().destinationOf(MoreEvent.OpenEconomicCalendar) is EconomicCalendarDestination)
+        val routes = (ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent).routeTable()
+        assertTrue(routes.containsKey(EconomicCalendarDestination::class.java))
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorAndRetries() {
+        eventsStatus = 500
+        val viewModel = viewModel()
+        awaitUntil { viewModel.presenter.state.value == ComposeOwner.Failed }
+        assertEquals(ComposeOwner.Failed, viewModel.presenter.state.value)
+
+        eventsStatus = 200
+        viewModel.presenter.dispatch(CalendarScreenEvent.Retry)
+        awaitUntil { viewModel.presenter.state.value is ComposeOwner.Loaded }
+        assertEquals(2, eventQueries.size)
+    }
+
+    /** The calendar opens in the running app (its view model from the app graph's row 34). */
+    @Test
+    fun theScreenOpensInTheApp() {
+        val activity = StartApp.launch()
+        val navigation = ((activity.application as App).generatedComponent() as AppComponent).coroutineContextsProvider.get()
+        awaitUntil { StartApp.settle(100); runCatching { navigation.controller }.isSuccess }
+        navigation.controller.navigate(EconomicCalendarDestination())
+        val shown = mutableListOf<String>()
+        awaitUntil {
+            StartApp.settle(100)
+            shown.clear()
+            texts(activity.window.decorView, shown)
+            "Economic calendar" in shown
+        }
+        assertTrue(shown.toString(), "Economic calendar" in shown)
+    }
+
+    private fun texts(view: View, into: MutableList<String>) {
+        if (view is ViewRootForTest) texts(view.semanticsOwner.unmergedRootSemanticsNode, into)
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
+    }
+
+    private fun texts(node: SemanticsNode, into: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
+        node.children.forEach { texts(it, into) }
+    }
+}
