@@ -57,6 +57,8 @@ data class PositionField(
 sealed interface OrderActionEffect {
     data class Message(val text: String) : OrderActionEffect
     object Close : OrderActionEffect
+    /** An info icon's explanation (the entry price, take profit or stop loss). */
+    data class Info(@androidx.annotation.StringRes val text: Int) : OrderActionEffect
 }
 
 /**
@@ -131,6 +133,12 @@ class OrderActionReducer : Reducer<TradingOrderEditState, Route, TradingEvent, O
             event is StoreAction.ExpirationTimeChange ->
                 ReducerResult(data.edit { copy(expirationDateAndTime = expirationDateAndTime.withTime(event.hour, event.minute)) })
             event is StoreAction.ShowMessage -> ReducerResult(state, effect = OrderActionEffect.Message(event.text))
+            event === StoreAction.PriceInfoClick ->
+                ReducerResult(state, effect = OrderActionEffect.Info(R.string.app_position_settings_pending_price_info))
+            event === StoreAction.TakeProfitInfoClick ->
+                ReducerResult(state, effect = OrderActionEffect.Info(R.string.app_position_settings_take_profit_info))
+            event === StoreAction.StopLossInfoClick ->
+                ReducerResult(state, effect = OrderActionEffect.Info(R.string.app_position_settings_stop_loss_info))
             event === StoreAction.ApplyChangesClick -> {
                 val editable = data.editableData ?: return ReducerResult(state)
                 if (data.areButtonsLoading) return ReducerResult(state)
