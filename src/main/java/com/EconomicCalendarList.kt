@@ -8,8 +8,12 @@ import dev.olshevski.navigation.reimagined.navigate
 import java.util.Date
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transform
 import kotlinx.parcelize.Parcelize
 
@@ -93,21 +97,32 @@ data class FeedbackResult(val score: Int, val feedback: String) : CalendarScreen
 /** The feedback card closed unanswered. */
 data object FeedbackDismissed : CalendarScreenEvent
 
-/** The load's result (InitEventCoroutine). */
+/** The load's results (InitEventCoroutine) and the events stream's changes (EconomicCalendarHandleCommand). */
 interface EventFeedbackResult : CalendarScreenEvent {
+    /** A load that succeeded: the stream then asks for the changes after [updatedAt]. */
+    interface Loaded : EventFeedbackResult {
+        val updatedAt: String
+    }
+
     data class Success(
         val filters: ImmutableList<ComposeOwner.Slots>,
         val events: ImmutableList<CalendarEvent>,
-        val updatedAt: String,
+        override val updatedAt: String,
         val countries: ComposeOwner.ComposeKey,
         val showFeedback: Boolean,
-    ) : EventFeedbackResult
+    ) : Loaded
 
     data object Failure : EventFeedbackResult
+
+    /** Changed or new [events] and the ids of the removed ones. */
+    data class EventUpdated(val events: List<CalendarEvent>, val removedIds: Set<Long>) : EventFeedbackResult
 }
 
-/** The command to load the list with the saved (else the default) filters. */
-data object LoadCalendar
+/**
+ * The command to load the list and follow its changes: with the saved (else the default) filters; [resetFilter] takes
+ * the default ones, [currencyCountry] narrows the saved ones to that country and saves them.
+ */
+data class EconomicCalendarCommandInput(val resetFilter: Boolean = false, val currencyCountry: String? = null)
 
 /** The command to note that the feedback card was answered or closed (it shows again 30 days later). */
 data object HideFeedback
@@ -122,10 +137,12 @@ class EconomicCalendarReducer : Reducer<ComposeOwner, CalendarScreenEvent, Any, 
     override fun reduce(state: ComposeOwner, event: CalendarScreenEvent): ReducerResult<ComposeOwner, Any, CalendarEffect> =
         when (event) {
             is CalendarScreenEvent.Initial, CalendarScreenEvent.Retry ->
-                ReducerResult(ComposeOwner.Initial(0), command = LoadCalendar)
+                ReducerResult(ComposeOwner.Initial(0), command = EconomicCalendarCommandInput())
             is EventFeedbackResult.Success ->
                 ReducerResult(ComposeOwner.Loaded(event.filters, event.events, event.updatedAt, event.countries, event.showFeedback))
             EventFeedbackResult.Failure -> ReducerResult(ComposeOwner.Failed)
+            is EventFeedbackResult.EventUpdated ->
+                if (state is ComposeOwner.Loaded) ReducerResult(state.copy(events = state.events.updatedWith(event))) else ReducerResult(state)
             is CalendarScreenEvent.EventClick ->
                 ReducerResult(state, effect = CalendarEffect.OpenEvent(event.event.id, event.event.eventId))
             is RatingResult, is FeedbackResult, FeedbackDismissed ->
@@ -134,15 +151,44 @@ class EconomicCalendarReducer : Reducer<ComposeOwner, CalendarScreenEvent, Any, 
         }
 }
 
-/** Loads the list (ServiceFactory case 34's ov0): the saved filters, else today's with the popular countries. */
+/** The list's events with the stream's changes: changed ones replaced, new ones added, removed ones dropped; by time. */
+private fun List<CalendarEvent>.updatedWith(update: EventFeedbackResult.EventUpdated): ImmutableList<CalendarEvent> {
+    val changed = update.events.map { it.id }.toSet()
+    return (filter { it.id !in changed && it.id !in update.removedIds } + update.events).sortedBy { it.time }.toImmutableList()
+}
+
+/**
+ * Loads the list and follows its changes (ServiceFactory case 34's ov0; EconomicCalendarHandleCommand's context): the
+ * saved filters, else today's with the popular countries. A new load command ends the previous one's stream.
+ */
 class CalendarLoadHandler(
     val repository: FeedRepository,
     val popularCountries: EventInfoSource,
     val resourceProvider: ResourceProvider,
-) : CommandHandler<LoadCalendar, Any, CalendarScreenEvent>(LoadCalendar::class, true) {
-    override suspend fun handleCommand(command: LoadCalendar): CalendarScreenEvent {
-        val filters = repository.getEventsFilters() ?: createImpactFilterState(popularCountries.get())
-        return InitEventCoroutine(this, filters).load()
+) : StoreHandler<Any, CalendarScreenEvent> {
+    /** EconomicCalendarHandleCommand's name of the popular countries. */
+    val defaults: EventInfoSource get() = popularCountries
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun createFlow(commands: Flow<Any>): Flow<CalendarScreenEvent> =
+        commands.filterIsInstance<EconomicCalendarCommandInput>().flatMapLatest { input ->
+            flow<EventFeedbackResult> { EconomicCalendarHandleCommand(input, this@CalendarLoadHandler).handleCommand(this) }
+        }
+}
+
+/** Hands the events stream's changes on as [EventFeedbackResult.EventUpdated] (deleted events count as removed). */
+class EconomicCalendarEventCollector(
+    private val downstream: FlowCollector<EventFeedbackResult.EventUpdated>,
+    private val context: CalendarLoadHandler,
+) : FlowCollector<CalendarData> {
+    override suspend fun emit(value: CalendarData) {
+        val (removed, changed) = value.events.partition { it.isDeleted }
+        downstream.emit(
+            EventFeedbackResult.EventUpdated(
+                changed.map { it.toCalendarEventItem(context.resourceProvider) },
+                (removed + value.removedEvents).map { it.id }.toSet(),
+            )
+        )
     }
 }
 
@@ -174,8 +220,16 @@ object CategoryTitles {
         }
 }
 
-// InitEventCoroutine's names of the data side.
+// InitEventCoroutine's and EconomicCalendarHandleCommand's names of the data side.
 val FeedRepository.eventsApi: CalendarApi get() = api
+
+fun FeedRepository.getSavedFilter(): EconomicCalendarFilters? = getEventsFilters()
+
+val FeedRepository.preferences: PrefixedStorage get() = prefStorage
+
+fun PrefixedStorage.put(value: Any?, key: String) = setObject(value, key)
+
+fun FeedRepository.observeEvents(target: LabeledTarget): Flow<CalendarData> = observeCalendar(target)
 
 var FeedRepository.isFirstVisit: Boolean
     get() = isFirstCalendarVisit

@@ -44,6 +44,12 @@ class EventInfoSource @JvmOverloads constructor(private val remoteConfig: Remote
     fun codes(): List<String> = remoteConfig?.economicCalendarConfig?.countries.orEmpty()
 
     fun get(): List<String> = codes()
+
+    /** The same, under the name the list's load reads it by. */
+    fun value(): List<String> = codes()
+
+    /** Called once the list's events came (before their stream starts): no file tells what it does, so it does nothing. */
+    fun onEventsLoaded() = Unit
 }
 
 /** The channel the live updates of an event are asked on: its last update time. */

@@ -1,6 +1,7 @@
 package com
 
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import com.CalendarLoadHandler as EconomicCalendarCommandHandler
 import com.CategoryTitles as NavigationHost
 import kotlin.collections.toSet as h0
@@ -10,7 +11,10 @@ import kotlinx.coroutines.coroutineScope
 class InitEventCoroutine(
     val handler: EconomicCalendarCommandHandler,
     val query: EconomicCalendarFilters,
-) {
+) : suspend (CoroutineScope) -> EventFeedbackResult {
+    /** The load, as the load command runs it (coroutineScope(InitEventCoroutine(...))). */
+    override suspend fun invoke(scope: CoroutineScope): EventFeedbackResult = load()
+
     suspend fun load(): EventFeedbackResult {
         val categories = query.categoryList
         val currencies = query.countryCodeList

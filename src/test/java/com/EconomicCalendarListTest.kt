@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.dorledor.feature.economicCalendar.eventInfo.EconomicCalendarEventInfoRegularDestination
 import com.dorledor.feature.economicCalendar.eventList.EconomicCalendarDestination
@@ -15,6 +16,10 @@ import com.pellaza.core.navigation2.RegularDestination
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import com.sun.net.httpserver.HttpServer
+import io.grpc.InsecureServerCredentials
+import io.grpc.ServerServiceDefinition
+import io.grpc.okhttp.OkHttpServerBuilder
+import io.grpc.stub.ServerCalls
 import dev.olshevski.navigation.reimagined.navController
 import dev.olshevski.navigation.reimagined.navigate
 import java.net.InetAddress
@@ -60,19 +65,28 @@ class EconomicCalendarListTest {
         start()
     }
 
+    private val viewModels = mutableListOf<CalendarViewModel>()
+    private val registries = mutableListOf<ChannelRegistry>()
+
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() {
+        // The events stream follows the list while its view model lives.
+        viewModels.forEach { it.viewModelScope.cancel() }
+        registries.forEach { registry -> registry.channels.values.forEach { it.shutdownNow() } }
+        server.stop(0)
+    }
 
     private val navigation = NavigationState().apply { regularNavController = navController<RegularDestination>(EconomicCalendarDestination()) }
 
-    private fun viewModel(): CalendarViewModel {
+    private fun viewModel(channels: ChannelRegistry = localGrpcChannels(1)): CalendarViewModel {
+        registries += channels
         val context = ApplicationProvider.getApplicationContext<Context>()
         val json = Json { ignoreUnknownKeys = true }
         CoreModule.json = json
         val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
             localHosts(server, CalendarApi::class)) { emptyList<TlsConfig>() }
         val prefs = PrefsKeyValueStore(context.getSharedPreferences("calendar-list", Context.MODE_PRIVATE), json)
-        val feed = FeedRepository(prefs, EconomicCalendarStreams(localGrpcChannels(1), ConnectivityMonitor { }), apiFactory)
+        val feed = FeedRepository(prefs, EconomicCalendarStreams(channels, ConnectivityMonitor { }), apiFactory)
         val analytics = object : Analytics {
             override fun setUserId(userId: String?) {}
             override fun trackEvent(name: String, params: Map<String, *>) {
@@ -86,7 +100,7 @@ class EconomicCalendarListTest {
             CalendarFeedbackHandler(feed),
             EconomicCalendarAnalytics(analytics),
             EconomicCalendarEffectHandler(navigation),
-        )
+        ).also { viewModels += it }
     }
 
     @Test
@@ -130,6 +144,38 @@ class EconomicCalendarListTest {
         viewModel.presenter.dispatch(CalendarScreenEvent.Retry)
         awaitUntil { viewModel.presenter.state.value is ComposeOwner.Loaded }
         assertEquals(2, eventQueries.size)
+    }
+
+    @Test
+    fun theEventsStreamKeepsTheListUpToDate() {
+        val asked = mutableListOf<String>()
+        val service = ServerServiceDefinition.builder("economiccalendar.APIPublic")
+            .addMethod(CalendarService.streamEventsMethod, ServerCalls.asyncServerStreamingCall { query, answer ->
+                asked += query.fromUpdatedAt
+                val list = EventsProto.EventList.DEFAULT_INSTANCE.toBuilder()
+                list.events_ = listOf(event(5, "CPI revised", deleted = false), event(7, "GDP", deleted = false), event(6, "Old", deleted = true))
+                answer.onNext(list.build() as EventsProto.EventList)
+            })
+            .build()
+        val grpc = OkHttpServerBuilder.forPort(0, InsecureServerCredentials.create()).addService(service).build().start()
+        val channels = localGrpcChannels(grpc.port, CalendarService::class)
+        val viewModel = viewModel(channels)
+
+        val titles = { (viewModel.presenter.state.value as? ComposeOwner.Loaded)?.events?.map { it.title } }
+        awaitUntil { titles()?.size == 2 }
+        assertEquals(setOf("CPI revised", "GDP"), titles()?.toSet())
+        assertEquals(listOf("u1"), asked)
+        grpc.shutdownNow()
+    }
+
+    private fun event(id: Long, name: String, deleted: Boolean): EventsProto.Event {
+        val builder = EventsProto.Event.DEFAULT_INSTANCE.toBuilder()
+        builder.eventId_ = id
+        builder.name_ = name
+        builder.importance_ = "high"
+        builder.isDeleted_ = deleted
+        builder.bitField0_ = 0x1 or 0x4 or 0x20 or 0x10000
+        return builder.buildPartial()
     }
 
     /** The calendar opens in the running app (its view model from the app graph's row 34). */

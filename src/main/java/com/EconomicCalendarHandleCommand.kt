@@ -1,5 +1,7 @@
 package com
 
+import com.CalendarLoadHandler as EconomicCalendarContext
+import com.createImpactFilterState as createDefaultFilter
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,7 +19,7 @@ class EconomicCalendarHandleCommand(private val input: EconomicCalendarCommandIn
                 ?: createDefaultFilter(
                     defaults.value()
                 )).copy(
-                filterCurrencyCountries = listOf(input.currencyCountry)
+                countryCodeList = listOf(input.currencyCountry)
             ).also { filter ->
                 repository.preferences.put(
                     filter,
@@ -35,7 +37,7 @@ class EconomicCalendarHandleCommand(private val input: EconomicCalendarCommandIn
         // Updates are observed only after a successful initial load, with the same filter.
         if (result is EventFeedbackResult.Loaded){
             defaults.onEventsLoaded()
-            repository.observeEvents(LabeledTarget(filter, result.events)).collect(EconomicCalendarEventCollector(EconomicCalendarEventFilter(collector), context))
+            repository.observeEvents(LabeledTarget(filter, result.updatedAt, "")).collect(EconomicCalendarEventCollector(EconomicCalendarEventFilter(collector), context))
         }
     }
 
