@@ -11,12 +11,12 @@ class FeedReducer : Reducer<FeedState, FeedEvent, Any, FeedEffect> {
             InsightsEvent.Empty -> ReducerResult((state as FeedState.Result).copy(insights = emptyList()))
             is FeedIdeasEvent.Loaded -> ReducerResult((state as FeedState.Result).copy(ideas = AlertsRequest.Content(IdeasPayload.Loaded(event.ideas))))
             FeedIdeasEvent.Failed -> ReducerResult((state as FeedState.Result).copy(ideas = AlertsRequest.Error()))
-            FeedIdeasEvent.Retry -> ReducerResult((state as FeedState.Result).copy(ideas = AlertsRequest.AllRequest), listOf<Any>(FeedIdeasCommand))
+            FeedIdeasEvent.Retry -> ReducerResult((state as FeedState.Result).copy(ideas = AlertsRequest.AllRequest), listOf<Any>(FeedIdeasCommand(null)))
             is TargetMarker ->
                 if (state is FeedState.Result) {
                     val commands = listOfNotNull(
                         FeedCommand(null).takeIf { state.insights == null },
-                        FeedIdeasCommand.takeIf { state.ideas !is AlertsRequest.Content },
+                        FeedIdeasCommand(null).takeIf { state.ideas !is AlertsRequest.Content },
                     )
                     ReducerResult(state.copy(ideas = state.ideas as? AlertsRequest.Content ?: AlertsRequest.AllRequest), commands)
                 } else {
@@ -43,14 +43,14 @@ class FeedMainViewModel(insights: FeedInsightsCommandHandler, ideas: FeedIdeasCo
     }
 }
 
-/** Ask for the feed's trading ideas. */
-data object FeedIdeasCommand
+/** Ask for the feed's trading ideas (of [category]; null: of every category). */
+data class FeedIdeasCommand(val category: CategoryOptions?)
 
-/** Loads the feed's newest trading ideas (the first page, every category). */
+/** Loads the feed's newest trading ideas (the first page, of the command's category or every category). */
 class FeedIdeasCommandHandler(val repository: IdeasRepository) :
     CommandHandler<FeedIdeasCommand, Any, FeedEvent>(FeedIdeasCommand::class, false) {
     override suspend fun handleCommand(command: FeedIdeasCommand): FeedEvent =
-        when (val result = repository.fetchIdeas(emptyList(), 0, "")) {
+        when (val result = repository.fetchIdeas(listOfNotNull(command.category), 0, "")) {
             is FetchResult.FetchSuccess -> FeedIdeasEvent.Loaded(result.value.items.map { it.toIdea() })
             is FetchResult.Failure -> FeedIdeasEvent.Failed
         }

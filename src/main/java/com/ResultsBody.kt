@@ -25,14 +25,15 @@ import com.pellaza.pa.markets.R
 import dev.olshevski.navigation.reimagined.navigate
 
 /**
- * The Feed tab's body: its ideas section (when the state has one: its "all" opens the idea list), then its insights,
- * a progress indicator while they load, or a line when there are none.
+ * The Feed tab's (and a feed category's) body: its ideas section (when the state has one: its "all" opens the idea list
+ * of [category]), then its insights, a progress indicator while they load, or a line when there are none.
  */
 @Composable
 fun ResultsBody(
     state: FeedState.Result,
     paddingValues: PaddingValues,
     eventObserver: EventObserver<FeedEvent>,
+    category: CategoryOptions? = null,
 ) {
     val insights = state.insights
     Column(Modifier.fillMaxSize().padding(paddingValues)) {
@@ -40,7 +41,7 @@ fun ResultsBody(
             val navController = Navigation.navController
             Spacer(Modifier.height(10.dp))
             ComposeIdeas.ideasContent(ideas, object : IdeasSectionEvents {
-                override fun onAllClick() = navController.navigate(IdeaListDestination())
+                override fun onAllClick() = navController.navigate(IdeaListDestination(category))
 
                 override fun onRetry() = eventObserver.handle(FeedIdeasEvent.Retry)
 

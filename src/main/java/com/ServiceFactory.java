@@ -832,9 +832,9 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                     return (T) new FeedMainViewModel(new FeedInsightsCommandHandler(component.insightsRepositoryProvider.get(), component.resourceProviderProvider.get()),
                             new FeedIdeasCommandHandler(component.ideasRepositoryProvider.get()));
                 case 100:
-                    // One feed category's insights (features' row; the category comes in the destination's "feed_category").
+                    // One feed category's insights and ideas (features' row; the category comes in the destination's "feed_category").
                     return (T) new CategoryViewModel(getHost(factory), new FeedInsightsCommandHandler(component.insightsRepositoryProvider.get(),
-                            component.resourceProviderProvider.get()));
+                            component.resourceProviderProvider.get()), new FeedIdeasCommandHandler(component.ideasRepositoryProvider.get()));
                 // Reached only when the index is outside 0–92. This points to a wiring mismatch,
                 // not a runtime input problem.
                 default:  throw new AssertionError(index);

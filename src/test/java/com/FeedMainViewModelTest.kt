@@ -15,7 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
-/** The Feed tab: opening it fetches the insights once and lists the first three, and the trading ideas; a failed fetch lists none. */
+/**
+ * The Feed tab: opening it fetches the insights once and lists the first three, and the trading ideas; a failed fetch lists none;
+ * a feed category asks for its own insights and ideas.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FeedMainViewModelTest {
 
@@ -48,7 +51,7 @@ class FeedMainViewModelTest {
     /** Bodies as the app reads them: JSON through kotlinx serialization. */
     private val json = Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())
 
-    private fun viewModel(): FeedMainViewModel {
+    private fun handlers(): Pair<FeedInsightsCommandHandler, FeedIdeasCommandHandler> {
         val hosts = localHosts(server, InsightsApi::class)
         val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json, hosts) { emptyList<TlsConfig>() }
         val resources = AndroidResources(androidx.test.core.app.ApplicationProvider.getApplicationContext())
@@ -57,9 +60,10 @@ class FeedMainViewModelTest {
                 .getSharedPreferences("feed_test", 0),
             Json,
         )
-        return FeedMainViewModel(FeedInsightsCommandHandler(InsightsRepository(store, apiFactory), resources),
-            FeedIdeasCommandHandler(IdeasRepository(store, apiFactory)))
+        return FeedInsightsCommandHandler(InsightsRepository(store, apiFactory), resources) to FeedIdeasCommandHandler(IdeasRepository(store, apiFactory))
     }
+
+    private fun viewModel(): FeedMainViewModel = handlers().let { (insights, ideas) -> FeedMainViewModel(insights, ideas) }
 
     private fun FeedMainViewModel.awaitInsights(): List<ContentItem> {
         val deadline = System.currentTimeMillis() + 5_000
@@ -102,5 +106,15 @@ class FeedMainViewModelTest {
         vm.store.dispatch(SharedEmptyTarget.INSTANCE)
         assertEquals(emptyList<ContentItem>(), vm.awaitInsights())
         awaitUntil { (vm.store.state.value as FeedState.Result).ideas is AlertsRequest.Error }
+    }
+
+    @Test
+    fun aCategoryAsksForItsInsightsAndIdeas() {
+        val (insights, ideas) = handlers()
+        val vm = CategoryViewModel(androidx.lifecycle.SavedStateHandle(mapOf("feed_category" to CategoryOptions.METALS)), insights, ideas)
+        vm.store.dispatch(FeedCategoryOpened)
+        awaitUntil { (vm.store.states.value as FeedCategoryState.Loaded).let { it.insights != null && it.ideas is AlertsRequest.Content } }
+        assertEquals(listOf("categories=2&query=&page=0"), queries)
+        assertEquals(listOf("categories=2&query=&page=0"), ideaQueries)
     }
 }

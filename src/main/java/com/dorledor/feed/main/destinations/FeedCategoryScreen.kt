@@ -18,7 +18,7 @@ class FeedCategoryActions(private val dispatch: (FeedEvent) -> Unit) : EventHand
     override fun handle(event: FeedEvent) = dispatch(event)
 }
 
-/** One feed category: its name over the list of its newest insights. */
+/** One feed category: its name over its trading ideas and the list of its newest insights. */
 @Composable
 fun FeedCategoryScreen(state: FeedCategoryState.Loaded, actions: FeedCategoryActions) {
     val navController = Navigation.navController
@@ -26,6 +26,6 @@ fun FeedCategoryScreen(state: FeedCategoryState.Loaded, actions: FeedCategoryAct
         topBar = { TopBar(title = stringResource(state.category.titleRes), onBackClicked = { navController.pop() }) },
         containerColor = AppTheme.colors.background,
     ) { paddingValues ->
-        ResultsBody(FeedState.Result(state.insights), paddingValues, actions)
+        ResultsBody(FeedState.Result(state.insights, state.ideas), paddingValues, actions, state.category)
     }
 }
