@@ -8,6 +8,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dorledor.feature.bonusCenter.main.BonusCenterDestination
+import com.dorledor.feature.depositBonus.dialogs.promoCode.DepositBonusPromoCodeDestination
+import com.pellaza.core.navigation2.BottomSheetDestination
+import com.pellaza.core.navigation2.RegularDestination
+import dev.olshevski.navigation.reimagined.navController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import dev.olshevski.navigation.reimagined.navigate
@@ -31,7 +39,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /**
  * The bonus center (ServiceFactory case 14): on start it shows the primary account's deposit bonus (its expiry and
  * status) and the user's promo codes from the server; a failed promo code load shows the error, and its retry loads
- * them again. The More tab's rewards hub row opens it in the running app (its view model from the app graph).
+ * them again; a promo code opens its sheet. The More tab's rewards hub row opens it in the running app (its view model from the app graph).
  */
 @RunWith(RobolectricTestRunner::class)
 class BonusCenterTest {
@@ -101,8 +109,14 @@ class BonusCenterTest {
     }
 
     @Test
-    fun showsTheBonusAndThePromoCodes() {
-        val vm = viewModel()
+    fun showsTheBonusAndThePromoCodesAndACodeOpensItsSheet() {
+        val navigation = NavigationState().apply {
+            regularNavController = navController<RegularDestination>(emptyList())
+            bottomSheetNavController = navController<BottomSheetDestination>(emptyList())
+        }
+        val vm = viewModel(navigation)
+        val screen = CoroutineScope(Dispatchers.Main)
+        screen.launch { vm.store.effects.collect(vm.navigation::handleEffect) }
         awaitUntil { vm.store.state.value.promoCodes is ScreenContent.Success && vm.store.state.value.bonusUiBlock.wasBonusReceivedBefore }
 
         val state = vm.store.state.value
@@ -112,6 +126,12 @@ class BonusCenterTest {
         assertTrue(state.bonusUiBlock.isBonusAvailable)
         assertEquals(ExpirationUrgency.Far, state.bonusUiBlock.bonusExpiration)
         assertTrue(state.bonusUiBlock.bonusInfo, state.bonusUiBlock.bonusInfo.startsWith("Expires on "))
+
+        vm.store.dispatch(BonusCenterResult.PromoCodeClick(codes.single()))
+        awaitUntil { navigation.bottomSheet.backstack.entries.isNotEmpty() }
+        screen.cancel()
+        val sheet = navigation.bottomSheet.backstack.entries.single().destination as DepositBonusPromoCodeDestination
+        assertEquals("WELCOME" to "Deposit bonus", sheet.promoCode to sheet.title)
     }
 
     @Test
