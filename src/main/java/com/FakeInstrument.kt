@@ -30,7 +30,7 @@ sealed interface OrderEffect {
 sealed interface FakeInstrumentEffect {
     data object Back : FakeInstrumentEffect
 
-    data class OrderPlaced(val message: String) : FakeInstrumentEffect
+    data object OrderPlaced : FakeInstrumentEffect
 }
 
 /**
@@ -63,7 +63,7 @@ class FakeInstrumentReducer : Reducer<FieldEditor, OrderAction, OrderEffect, Fak
                 }
             }
             is OrderAction.OrderPlaced ->
-                ReducerResult(instrument.reduce(state, event).state, null, FakeInstrumentEffect.OrderPlaced(event.message))
+                ReducerResult(instrument.reduce(state, event).state, null, FakeInstrumentEffect.OrderPlaced)
             is InstrumentBackClicked -> ReducerResult(state, null, FakeInstrumentEffect.Back)
             else -> ReducerResult(state)
         }
@@ -137,16 +137,20 @@ class FakeOrderHandler(
 }
 
 /**
- * The demo instrument's effects (ServiceFactory case 42's iH0): back closes the screen; the demo
- * order's message is shown and the demo ends where it was opened from.
+ * The demo instrument's effects (ServiceFactory case 42's iH0(i0)): the demo order moves the
+ * onboarding on to its next step (the demo positions), back steps it back. Opened outside a running
+ * onboarding flow, both close the screen.
  */
-class FakeInstrumentNavigator(
-    private val navigationState: NavigationState,
-    private val notifier: Notifier,
-) {
+class FakeInstrumentNavigator(private val onboardingManager: OnboardingManager) {
     suspend fun handleEffect(effect: FakeInstrumentEffect) {
-        if (effect is FakeInstrumentEffect.OrderPlaced) notifier.notify(effect.message)
-        navigationState.regular.pop()
+        if (onboardingManager.currentFlowState.value == null) {
+            onboardingManager.navControllerHolder.regular.pop()
+            return
+        }
+        when (effect) {
+            is FakeInstrumentEffect.OrderPlaced -> onboardingManager.nextStep(false)
+            FakeInstrumentEffect.Back -> onboardingManager.previousStep(false)
+        }
     }
 }
 

@@ -498,7 +498,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new ProviderHandler(component.calculatorScopeProvider.get()),
                         new FakeMarginCalculator(),
                         new FakeOrderHandler(component.resourceProviderProvider.get(), component.calculatorScopeProvider.get()),
-                        new FakeInstrumentNavigator(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context)),
+                        new FakeInstrumentNavigator(component.onboardingManagerProvider.get()),
                         (AnalyticsTracker) component.linkHandlerProvider.get(),
                         component.appContainerProvider.get()
                         );

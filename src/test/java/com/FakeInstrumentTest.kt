@@ -2,52 +2,79 @@ package com
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dorledor.onboarding.fakeInstrument.FakeInstrumentDestination
+import com.dorledor.onboarding.fakeMarkets.FakeMarketsDestination
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
-import dev.olshevski.navigation.reimagined.navigate
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 
 /**
- * The onboarding's demo instrument, opened in the running app through the graph's NavigationState
- * (its view model from ServiceFactory case 42): it shows the demo quote, a volume step re-prices the
- * margin, Buy fills the demo order at the demo price, shows its message and closes the screen.
+ * The onboarding's demo instrument in the running app (its view model from ServiceFactory case 42),
+ * opened by the app's onboarding manager as a step's screen: it shows the demo quote, a volume step
+ * re-prices the margin, Buy fills the demo order and moves the onboarding on to its next step.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
 class FakeInstrumentTest {
 
+    /** The onboarding's buy step (its screen: the demo instrument) and the step after it. */
+    private val buyStep = WizardStep.StepBuilderFactory.build { builder: WizardStep.WizardStepBuilder ->
+        builder.stepIndex = 3
+        builder.destination = FakeInstrumentDestination()
+        builder.addAction("BuyButton", WizardStep.StepKind.ContentStepKind.INSTANCE)
+    }
+    private val nextStep = WizardStep.StepBuilderFactory.build { builder: WizardStep.WizardStepBuilder ->
+        builder.stepIndex = 4
+        builder.destination = FakeMarketsDestination()
+    }
+    private val flow = object : ItemProvider {
+        override val steps = listOf(buyStep, nextStep)
+
+        @Composable
+        override fun Content(modifier: Modifier, manager: OnboardingManager) {}
+        override fun onStart() {}
+        override fun onStepChanged(from: WizardStep?, to: WizardStep?, action: ItemProvider.Action) {}
+        override fun onFinished(dismissed: Boolean, lastStep: WizardStep?) {}
+    }
+
     @Test
-    fun buyingTheDemoVolumeFillsAtTheDemoPriceAndCloses() {
+    fun buyingTheDemoVolumeMovesTheOnboardingOn() {
         val activity = StartApp.launch()
         val graph = (activity.application as App).generatedComponent() as AppComponent
         val navigation = graph.coroutineContextsProvider.get()
+        val onboarding = graph.onboardingManagerProvider.get()
         awaitUntil { StartApp.settle(100); runCatching { navigation.controller }.isSuccess }
-        navigation.controller.navigate(FakeInstrumentDestination())
-        val root = { activity.window.decorView }
-        awaitUntil { StartApp.settle(100); "Buy 1964.24" in texts(root()) }
-        assertTrue(texts(root()).toString(), "TEST" in texts(root()) && "0.01" in texts(root()))
+        onboarding.startFlow(flow)
+        try {
+            val root = { activity.window.decorView }
+            awaitUntil { StartApp.settle(100); "Buy 1964.24" in texts(root()) }
+            assertTrue(texts(root()).toString(), "TEST" in texts(root()) && "0.01" in texts(root()))
 
-        click(root(), "+")
-        awaitUntil { StartApp.settle(100); "Margin: 39.28" in texts(root()) }
-        assertTrue(texts(root()).toString(), "0.02" in texts(root()))
+            click(root(), "+")
+            awaitUntil { StartApp.settle(100); "Margin: 39.28" in texts(root()) }
+            assertTrue(texts(root()).toString(), "0.02" in texts(root()))
 
-        click(root(), "Buy")
-        awaitUntil { StartApp.settle(100); navigation.controller.backstack.entries.last().destination !is FakeInstrumentDestination }
-        assertEquals("Buy 0.02 lots of TEST at 1964.24 (demo)", ShadowToast.getTextOfLatestToast())
+            click(root(), "Buy")
+            awaitUntil { StartApp.settle(100); onboarding.currentStep.value === nextStep }
+            assertSame(nextStep, onboarding.currentStep.value)
+            assertTrue(navigation.controller.backstack.entries.last().destination is FakeMarketsDestination)
+        } finally {
+            onboarding.finishFlow(true)
+        }
     }
 
     private fun click(view: View, label: String) {
