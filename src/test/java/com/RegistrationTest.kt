@@ -58,7 +58,10 @@ class RegistrationTest {
     }
 
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() {
+        server.stop(0)
+        StartApp.close()
+    }
 
     @Test
     fun registerSendsTheFormAndShowsTheRefusedField() {

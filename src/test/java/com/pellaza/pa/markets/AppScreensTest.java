@@ -18,6 +18,7 @@ import com.dorledor.positions.pendingOrder.PendingOrderDestination;
 import com.livechatinc.inappchat.ChatWindowViewImpl;
 import dev.olshevski.navigation.reimagined.NavControllerExtKt;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class AppScreensTest {
         while (navigation.regularNavController == null && System.currentTimeMillis() < end) {
             StartApp.settle(100);
         }
+    }
+
+    @After
+    public void closeApp() {
+        StartApp.close();
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,6 +83,9 @@ public class StartApp {
 
     private Activity activity;
 
+    /** The activity launch() started, closed by close(). */
+    private static ActivityController<? extends Activity> started;
+
     @Test
     public void run() throws IOException {
         File out = new File(System.getProperty("out", "target/start"));
@@ -114,9 +118,24 @@ public class StartApp {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            started = Robolectric.buildActivity(type, intent);
+            return started.setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Ends the launched activity and lets the main looper run what is still queued for it. Every test that launches
+     * the app calls this when it ends: Robolectric drops the main looper's queue between tests, while Compose's main
+     * dispatcher (AndroidUiDispatcher.Main, one per JVM) keeps the flag that its run is queued: a run dropped so
+     * never comes and no later app test composes anything past its first frame (it stays on the splash).
+     */
+    public static void close() {
+        if (started != null) {
+            started.pause().stop().destroy();
+            started = null;
+            settle(100);
         }
     }
 
