@@ -1,33 +1,22 @@
 package com
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flatMapMerge
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 
 /**
- * A command handler whose answer to one command is a flow of events (a countdown, say) rather than
- * one event. With awaitSync a newer command cancels the previous command's flow.
+ * The first commit's AbstractFlowUseCase for a Kotlin handler: its answer to one command is a flow of events (a
+ * countdown, say) that the suspending [handle] makes. With awaitSync a newer command cancels the previous command's flow.
  */
 abstract class BaseCommandHandler<FilteredCommand : Any, ParentCommand, Event>(
-    @JvmField val commandClass: KClass<FilteredCommand>,
-    @JvmField val awaitSync: Boolean = false,
-) : StoreHandler<ParentCommand, Event> {
+    commandClass: KClass<FilteredCommand>,
+    awaitSync: Boolean = false,
+) : AbstractFlowUseCase<FilteredCommand, ParentCommand, Event>(commandClass, awaitSync) {
 
     abstract suspend fun handle(command: FilteredCommand): Flow<Event>
 
-    @OptIn(ExperimentalCoroutinesApi::class)
-    override fun createFlow(commands: Flow<ParentCommand>): Flow<Event> {
-        @Suppress("UNCHECKED_CAST")
-        val filtered = commands.filter { commandClass.isInstance(it) }.map { it as FilteredCommand }
-        return if (awaitSync) {
-            filtered.flatMapLatest { command -> flow { handle(command).collect { emit(it) } } }
-        } else {
-            filtered.flatMapMerge { command -> flow { handle(command).collect { emit(it) } } }
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    final override fun handleCommand2(continuation: Continuation<*>, command: Any): Any? =
+        suspend { handle(command as FilteredCommand) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Flow<Event>>)
 }

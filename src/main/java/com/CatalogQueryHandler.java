@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import org.jetbrains.annotations.NotNull;
 
-public final class CatalogQueryHandler extends BaseCommandHandler<BonusCenterAction.Start, BonusCenterAction, BonusCenterResult> {
+public final class CatalogQueryHandler extends AbstractFlowUseCase<BonusCenterAction.Start, BonusCenterAction, BonusCenterResult> {
 
     @NotNull
     public final PnlCalculator gateway;
@@ -22,7 +22,7 @@ public final class CatalogQueryHandler extends BaseCommandHandler<BonusCenterAct
     }
 
     @Override
-    public final Object handle(BonusCenterAction.Start obj, Continuation continuation) {
+    public final Object handleCommand2(Continuation continuation, Object obj) {
         BonusCenterAction.Start message = (BonusCenterAction.Start) obj;
         StateFlow<PnlState> pnlStates = this.gateway.getPnlState();
         PnlStateEquivalence equivalence = new PnlStateEquivalence();

@@ -2,7 +2,7 @@ package com;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ConfigurationHandler extends BaseCommandHandler<TransactionLoadAction.Back, TransactionLoadAction, FundsAction> {
+public final class ConfigurationHandler extends AbstractFlowUseCase<TransactionLoadAction.Back, TransactionLoadAction, FundsAction> {
     @NotNull
     public final PnlCalculator repository;
 
@@ -13,7 +13,7 @@ public final class ConfigurationHandler extends BaseCommandHandler<TransactionLo
     }
 
     @Override
-    public final Object handle(TransactionLoadAction.Back command, kotlin.coroutines.Continuation continuation) {
+    public final Object handleCommand2(kotlin.coroutines.Continuation continuation, Object command) {
         kotlinx.coroutines.flow.StateFlow<PnlState> statePnl = this.repository.getPnlState();
         // The command is ignored. Variant 1 maps each PnL state through FundsInfoMappingCollector.
         return new FundsInfoFlow(statePnl);

@@ -253,36 +253,6 @@ class StoredSwitch(private val store: KeyValueStore, private val key: String) {
     fun setValue(value: Boolean, property: Any?) = store.setBoolean(key, value)
 }
 
-/**
- * A use case a Java handler implements: [handleEvent] answers the command (the continuation is not used). The pending
- * first-commit AbstractFlowUseCase.java is this class in its R8 form (handleCommand2(SuspendContext, Object); KClassRef,
- * EffectChannel, FilteringFlow, FlatMapLatestCollector, MappedFlow/ConcatFlow/MergeFlow not joined yet): it replaces this
- * one when those names are joined.
- */
-abstract class AbstractFlowUseCase<C : Any, P, E>(commandClass: kotlin.reflect.KClass<C>, awaitSync: Boolean) :
-    CommandHandler<C, P, E>(commandClass, awaitSync) {
-    open fun handleEvent(continuation: Continuation<*>?, obj: Any?): Any? =
-        throw UnsupportedOperationException("${javaClass.name} answers by execute")
-
-    /** The command's events as a Flow (ProviderHandler: the demo quotes); by default [handleEvent]'s one event. */
-    open fun execute(continuation: Continuation<*>?, effect: Any?): Any? =
-        kotlinx.coroutines.flow.flow { emit(handleEvent(continuation, effect)) }
-
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun handleCommand(command: C): E = handleEvent(null, command) as E
-
-    @OptIn(ExperimentalCoroutinesApi::class)
-    @Suppress("UNCHECKED_CAST")
-    override fun createFlow(commands: Flow<P>): Flow<E> {
-        val filtered = commands.filter { commandClass.isInstance(it) }
-        return if (awaitSync) {
-            filtered.flatMapLatest { execute(null, it) as Flow<E> }
-        } else {
-            filtered.flatMapMerge { execute(null, it) as Flow<E> }
-        }
-    }
-}
-
 /** A handler's answer that changes nothing. */
 enum class EffectResult : UiEvent4 { NONE }
 

@@ -1,5 +1,6 @@
 package com;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.Flow;
 
@@ -16,7 +17,7 @@ public final class ProviderHandler extends AbstractFlowUseCase<OrderEffect.Calcu
     }
 
     @Override
-    public final Object execute(final Continuation continuation, final Object effect) {
+    public final Object handleCommand2(final Continuation continuation, final Object effect) {
         OrderEffect.Calculate calculate = (OrderEffect.Calculate)effect;
         final Flow flow = this.scope.combine();
         // Nothing is computed yet; the returned flow pairs the combined scope flow with this

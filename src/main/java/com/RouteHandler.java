@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
-public final class RouteHandler extends BaseCommandHandler<BonusCenterAction.ObserveRoutes, BonusCenterAction, BonusCenterResult> {
+public final class RouteHandler extends AbstractFlowUseCase<BonusCenterAction.ObserveRoutes, BonusCenterAction, BonusCenterResult> {
     @NotNull
     public final PromoCodesRepository store;
 
@@ -21,7 +21,7 @@ public final class RouteHandler extends BaseCommandHandler<BonusCenterAction.Obs
      * Ignores the action's contents and streams the store routes together with this handler.
      */
     @Override
-    public final Object handle(BonusCenterAction.ObserveRoutes obj, Continuation continuation) {
+    public final Object handleCommand2(Continuation continuation, Object obj) {
         BonusCenterAction.ObserveRoutes observeRoutes = (BonusCenterAction.ObserveRoutes) obj;
         return new RouteFlow(this.store.getPromoCodes(), this, 0);
     }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Builds an AlertStateFlow from the dependencies' alertSource.
  */
-public final class ScreenReducerFactory extends BaseCommandHandler<Holder3, Object,
+public final class ScreenReducerFactory extends AbstractFlowUseCase<Holder3, Object,
     AlertListenState> {
 
   public ScreenReducerFactory(@NotNull AppContainer dependencies) {
@@ -21,7 +21,7 @@ public final class ScreenReducerFactory extends BaseCommandHandler<Holder3, Obje
   public final AppContainer dependencies;
 
   @Override
-  public final Object handle(Holder3 args, Continuation<? super Flow<? extends AlertListenState>> context) {
+  public final Object handleCommand2(Continuation context, Object args) {
     Holder3 actionResult = (Holder3) args;
     // A new flow is built per command, so each call goes through take with a count of 1 on
     // alertSource again.

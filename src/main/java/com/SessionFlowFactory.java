@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Turns each event info command into a flow run by a dedicated handler coroutine.
  */
-public final class SessionFlowFactory extends BaseCommandHandler<EventInfoCommand, Object, EventInfoRequest> {
+public final class SessionFlowFactory extends AbstractFlowUseCase<EventInfoCommand, Object, EventInfoRequest> {
     @NotNull
     public final MarketsRepo marketsRepo;
 
@@ -32,7 +32,7 @@ public final class SessionFlowFactory extends BaseCommandHandler<EventInfoComman
     }
 
     @Override
-    public final Object handle(EventInfoCommand obj, kotlin.coroutines.Continuation continuation) {
+    public final Object handleCommand2(kotlin.coroutines.Continuation continuation, Object obj) {
         EventInfoCommand command = (EventInfoCommand) obj;
         // A new handler is made per command; this factory supplies the repositories.
         EconomicCalendarEventInfoCommandHandlerCoroutine handler = new EconomicCalendarEventInfoCommandHandlerCoroutine(command, this);

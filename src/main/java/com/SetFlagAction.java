@@ -1,5 +1,6 @@
 package com;
 
+import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 
 public final class SetFlagAction extends AbstractFlowUseCase<PositionCommand.EnableFlag, PositionCommand, UiEvent4> {
@@ -13,7 +14,7 @@ public final class SetFlagAction extends AbstractFlowUseCase<PositionCommand.Ena
 	}
 
 	@Override
-	public final Object handleEvent(Continuation continuation, Object obj) {
+	public final Object handleCommand2(Continuation continuation, Object obj) {
 		// The cast relies on the superclass routing only EnableFlag commands here, as set up in
 		// the constructor.
 		PositionCommand.EnableFlag command = (PositionCommand.EnableFlag) obj;
