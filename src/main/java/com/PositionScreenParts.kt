@@ -38,6 +38,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
@@ -191,12 +192,13 @@ fun PositionTabs(tabs: List<PositionState.Tab>, pagerState: PagerState) {
     }
 }
 
-/** A section with a title (and its info icon) and, when [checked] is given, a switch that shows or hides [content]. */
+/** A section in [shape] with a title (and its info icon) and, when [checked] is given, a switch that shows or hides [content]. */
 @Composable
 fun SwitchableSection(
     modifier: Modifier = Modifier,
     title: String,
     titleIcon: (@Composable () -> Unit)? = null,
+    shape: Shape = RoundedCornerShape(12.dp),
     checked: Boolean? = null,
     onCheckedChange: (Boolean) -> Unit = {},
     content: @Composable () -> Unit,
@@ -204,7 +206,7 @@ fun SwitchableSection(
     Column(
         modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.standardBackgrounds1Color, RoundedCornerShape(12.dp))
+            .background(AppTheme.colors.standardBackgrounds1Color, shape)
             .padding(16.dp)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -1,21 +1,12 @@
 package com
 
-import android.content.Context
 import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
-import java.io.ByteArrayOutputStream
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The closed position screen on a local server: the closing deal of the primary account is read through
@@ -23,24 +14,13 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  */
 @RunWith(RobolectricTestRunner::class)
 class ClosedPositionTest {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        createContext("/api/v1/users/7/accounts") {
-            it.answer(200, """{"items":[{"id":1,"currency":"USD","name":"std","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
-        }
-        createContext("/api/v1/instruments/protobuf") { exchange ->
-            val answer = instrumentsAnswer(77L, symbolInfo("EURUSD") { digits = 5; ticker = "EUR/USD" })
-            val bytes = ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        createContext("/api/v2/instruments/favorites") { it.answer(200, """{"symbols":[]}""") }
+    private val server = tradingServer {
         createContext("/api/secure/trading/v2/trading/closing-deal-by-id") {
             it.answer(200, """{"deal":{"positionId":42,"orderId":43,"symbol":"EURUSD","type":"CLOSING_DEAL_TYPE_SELL",
                 |"closeVolume":"0.1","openPrice":"1.1","closePrice":"1.0987654","profit":"12.5","swap":"-0.4",
                 |"openCommission":"1.5","closeCommission":"x","openTime":"2026-01-02T03:04:05Z","closeTime":"2026-01-03T03:04:05Z",
                 |"stopLoss":"0","takeProfit":"1.05","comment":"tp"}}""".trimMargin())
         }
-        start()
     }
 
     @After
@@ -48,20 +28,13 @@ class ClosedPositionTest {
 
     @Test
     fun theClosingDealIsShownWithTheInstrumentsDigits() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val json = Json { ignoreUnknownKeys = true }
-        val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
-            localHosts(server, AccountsApi::class, InstrumentsApi::class, OrderApi::class)) { emptyList<TlsConfig>() }
-        val session = object : AccountStore {
-            override fun currentSession() = AuthToken("token", accountId = 7, updatedAt = 7)
-        }
-        val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
-        }, apiFactory)
-        val prefs = PrefsKeyValueStore(context.getSharedPreferences("closed-position", Context.MODE_PRIVATE), json)
-        val channels =
-            ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, AppForegroundState { "test" })
-        val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), apiFactory, channels, session)
+        val local = LocalTrading(server, "closed-position", OrderApi::class)
+        val context = local.context
+        val json = local.json
+        val apiFactory = local.apiFactory
+        val accounts = local.accounts
+        val prefs = local.prefs
+        val markets = local.markets
         val trading = TradingRepository(
             TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), prefs, accounts),
             ConfigReader(RemoteConfig(ConfigCache(prefs), json, prefs, false)),

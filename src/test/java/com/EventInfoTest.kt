@@ -1,26 +1,18 @@
 package com
 
-import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.feature.economicCalendar.eventInfo.EconomicCalendarEventInfoBottomSheetDestination
 import com.dorledor.feature.economicCalendar.eventInfo.EconomicCalendarEventInfoRegularDestination
 import com.pellaza.pa.markets.App
-import com.sun.net.httpserver.HttpServer
-import java.io.ByteArrayOutputStream
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * An economic calendar event's info on a local server: the event's card and description, the account's
@@ -28,17 +20,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  */
 @RunWith(RobolectricTestRunner::class)
 class EventInfoTest {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        createContext("/api/v1/users/7/accounts") {
-            it.answer(200, """{"items":[{"id":1,"currency":"USD","name":"std","server":"srv","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
-        }
-        createContext("/api/v1/instruments/protobuf") { exchange ->
-            val answer = instrumentsAnswer(77L, symbolInfo("EURUSD") { digits = 5; ticker = "EUR/USD" })
-            val bytes = ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        createContext("/api/v2/instruments/favorites") { it.answer(200, """{"symbols":[]}""") }
+    private val server = tradingServer {
         createContext("/api/economic-calendar/v1/events/5") { exchange ->
             when (exchange.requestURI.path) {
                 "/api/economic-calendar/v1/events/5" -> exchange.answer(200, """{"event":{"id":5,"eventId":5,"name":"CPI","importance":"high",
@@ -51,7 +33,6 @@ class EventInfoTest {
                 else -> exchange.answer(404, "{}")
             }
         }
-        start()
     }
 
     @After
@@ -59,21 +40,15 @@ class EventInfoTest {
 
     @Test
     fun theEventIsShownWithItsInstrumentsAndHistory() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val json = Json { ignoreUnknownKeys = true }
+        val local = LocalTrading(server, "event-info", CalendarApi::class)
+        val context = local.context
+        val json = local.json
         CoreModule.json = json
-        val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
-            localHosts(server, AccountsApi::class, InstrumentsApi::class, CalendarApi::class)) { emptyList<TlsConfig>() }
-        val session = object : AccountStore {
-            override fun currentSession() = AuthToken("token", accountId = 7, updatedAt = 7)
-        }
-        val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
-        }, apiFactory)
-        val prefs = PrefsKeyValueStore(context.getSharedPreferences("event-info", Context.MODE_PRIVATE), json)
-        val channels =
-            ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, AppForegroundState { "test" })
-        val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), apiFactory, channels, session)
+        val apiFactory = local.apiFactory
+        val accounts = local.accounts
+        val prefs = local.prefs
+        val channels = local.channels
+        val markets = local.markets
         val feed = FeedRepository(prefs, EconomicCalendarStreams(channels, ConnectivityMonitor { }), apiFactory)
         accounts.loadAccounts(force = true)
         val account = accounts.currentAccount.provider()

@@ -1,11 +1,18 @@
 package com
 
+import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import kotlin.reflect.KClass
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
 import org.robolectric.Shadows.shadowOf
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The app's endpoint settings with one REST endpoint, on this test's loopback [server], serving [services]. */
 fun localHosts(server: HttpServer, vararg services: KClass<*>): AppIdProvider = object : AppIdProvider {
@@ -42,4 +49,42 @@ fun awaitUntil(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
+}
+
+/**
+ * A started loopback server with what a trading screen loads first: user 7's accounts (account 1, USD, mt5 on server
+ * "srv"), the instruments (EURUSD: 5 digits, ticker EUR/USD) and no favourites; [endpoints] adds the test's own.
+ */
+fun tradingServer(endpoints: HttpServer.() -> Unit): HttpServer =
+    HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/api/v1/users/7/accounts") {
+            it.answer(200, """{"items":[{"id":1,"currency":"USD","name":"std","server":"srv","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
+        }
+        createContext("/api/v1/instruments/protobuf") { exchange ->
+            val answer = instrumentsAnswer(77L, symbolInfo("EURUSD") { digits = 5; ticker = "EUR/USD" })
+            val bytes = ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        createContext("/api/v2/instruments/favorites") { it.answer(200, """{"symbols":[]}""") }
+        endpoints()
+        start()
+    }
+
+/** Signed-in user 7's accounts and markets on a [tradingServer] (its REST [services] besides accounts and instruments), stored in [prefsName]. */
+class LocalTrading(server: HttpServer, prefsName: String, vararg services: KClass<*>) {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    val json = Json { ignoreUnknownKeys = true }
+    val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
+        localHosts(server, AccountsApi::class, InstrumentsApi::class, *services)) { emptyList<TlsConfig>() }
+    val session = object : AccountStore {
+        override fun currentSession() = AuthToken("token", accountId = 7, updatedAt = 7)
+    }
+    val accounts = AccountsRepository(session, object : AccountFilter {
+        override fun filter(account: Account3) = true
+    }, apiFactory)
+    val prefs = PrefsKeyValueStore(context.getSharedPreferences(prefsName, Context.MODE_PRIVATE), json)
+    val channels =
+        ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, AppForegroundState { "test" })
+    val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), apiFactory, channels, session)
 }

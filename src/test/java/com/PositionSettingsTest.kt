@@ -1,28 +1,20 @@
 package com
 
-import android.content.Context
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.position.PositionResponse
 import com.dorledor.data.trading.model.position.TradeDirection
-import com.sun.net.httpserver.HttpServer
-import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The open position screen's view model on a local server: the position (from the trades stream) is shown with
@@ -32,17 +24,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class PositionSettingsTest {
     private val bodies = ConcurrentHashMap<String, String>()
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        createContext("/api/v1/users/7/accounts") {
-            it.answer(200, """{"items":[{"id":1,"currency":"USD","name":"std","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
-        }
-        createContext("/api/v1/instruments/protobuf") { exchange ->
-            val answer = instrumentsAnswer(77L, symbolInfo("EURUSD") { digits = 5; ticker = "EUR/USD" })
-            val bytes = ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        createContext("/api/v2/instruments/favorites") { it.answer(200, """{"symbols":[]}""") }
+    private val server = tradingServer {
         for (action in listOf("modify-position", "close-position")) {
             createContext("/api/secure/trading/orderx/v1/$action") { exchange ->
                 bodies[action] = exchange.requestBody.readBytes().decodeToString()
@@ -54,7 +36,6 @@ class PositionSettingsTest {
                 |"priceTP":"0","profit":"1.5","storage":"0","symbol":"EURUSD","timeCreate":"2026-01-02T03:04:05Z","uuid":"u1",
                 |"volume":"0.1"}]}""".trimMargin())
         }
-        start()
     }
 
     @After
@@ -68,21 +49,15 @@ class PositionSettingsTest {
     private class Screen(val viewModel: InstrumentPositionViewModel, val streams: TradingStreamHandler)
 
     private fun screen(): Screen = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val json = Json { ignoreUnknownKeys = true }
-        val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
-            localHosts(server, AccountsApi::class, InstrumentsApi::class, OrderApi::class)) { emptyList<TlsConfig>() }
-        val session = object : AccountStore {
-            override fun currentSession() = AuthToken("token", accountId = 7, updatedAt = 7)
-        }
-        val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
-        }, apiFactory)
-        val prefs = PrefsKeyValueStore(context.getSharedPreferences("position-settings", Context.MODE_PRIVATE), json)
+        val local = LocalTrading(server, "position-settings", OrderApi::class)
+        val context = local.context
+        val json = local.json
+        val apiFactory = local.apiFactory
+        val accounts = local.accounts
+        val prefs = local.prefs
         prefs.setString("orderx_time_interval", "1", true)
-        val channels =
-            ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, AppForegroundState { "test" })
-        val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), apiFactory, channels, session)
+        val channels = local.channels
+        val markets = local.markets
         val streams = TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), prefs, accounts)
         val trading = TradingRepository(streams, ConfigReader(RemoteConfig(ConfigCache(prefs), json, prefs, false)), apiFactory)
         val quotes = QuotesStore(QuotesChannel(channels), ConnectivityMonitor { },
