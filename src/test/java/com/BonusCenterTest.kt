@@ -69,7 +69,10 @@ class BonusCenterTest {
     }
 
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() {
+        server.stop(0)
+        StartApp.close()
+    }
 
     private fun viewModel(navigation: NavigationState = NavigationState()): ReducerViewModel {
         val context = RuntimeEnvironment.getApplication()

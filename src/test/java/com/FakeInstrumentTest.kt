@@ -15,6 +15,7 @@ import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +51,9 @@ class FakeInstrumentTest {
         override fun onStepChanged(from: WizardStep?, to: WizardStep?, action: ItemProvider.Action) {}
         override fun onFinished(dismissed: Boolean, lastStep: WizardStep?) {}
     }
+
+    @After
+    fun closeApp() = StartApp.close()
 
     @Test
     fun buyingTheDemoVolumeMovesTheOnboardingOn() {

@@ -57,7 +57,10 @@ class IdeaListTest {
     }
 
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() {
+        server.stop(0)
+        StartApp.close()
+    }
 
     private fun viewModel(): IdeaListViewModel {
         val json = Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())
