@@ -74,6 +74,7 @@ class EconomicCalendarListTest {
         viewModels.forEach { it.viewModelScope.cancel() }
         registries.forEach { registry -> registry.channels.values.forEach { it.shutdownNow() } }
         server.stop(0)
+        StartApp.close()
     }
 
     private val navigation = NavigationState().apply { regularNavController = navController<RegularDestination>(EconomicCalendarDestination()) }
