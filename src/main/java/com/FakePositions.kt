@@ -24,7 +24,7 @@ data class TabBarUiState(
     val prices: Map<InstrumentSymbol, InstrumentDetails>?,
     val positions: ListContent,
     val positionFilter: PositionFilter?,
-    val instrumentFilter: String?,
+    val symbolFilter: String?,
     val orders: ListContent?,
     val closedDealsFilter: Filter.Options.Option?,
     val positionsBanner: Banner,
@@ -62,16 +62,26 @@ data class TabBarUiState(
     sealed interface Banner {
         data object Hidden : Banner
     }
+
+    /** The closed deals page as the tab's screen reads it ([closedDeals]). */
+    sealed interface ContentState {
+        data object Loading : ContentState
+
+        /** Closed deals load again with a filter set (the filter icon hides meanwhile). */
+        data object LoadingClosed : ContentState
+
+        data class Loaded(val rows: List<Row>) : ContentState
+    }
 }
 
-/** What a list of the tab shows: nothing, placeholders while it loads, or its rows. */
+/** What a list of the tab shows: nothing, placeholders while it loads, or its rows (the tab's screen: Resource). */
 sealed interface ListContent {
     data object Empty : ListContent
 
     /** [count] placeholder rows while [rows] (null: none yet) load. */
     data class Loading(val count: Int, val rows: List<TabBarUiState.Row>?) : ListContent
 
-    data class Items(val rows: List<TabBarUiState.Row>) : ListContent
+    data class Success(val data: List<TabBarUiState.Row>) : ListContent
 }
 
 /** The pages' counts in [entries]' order. */
@@ -88,7 +98,8 @@ sealed interface FakePositionsEvent
 
 /**
  * The Positions tab's reducer as the onboarding's demo runs it (ServiceFactory case 44's xH0): the start
- * asks for the demo's open positions; each answer fills the open positions list, its count and prices.
+ * asks for the demo's open positions; each answer fills the open positions list, its count and prices; a
+ * page shown becomes the selected tab.
  */
 class PositionsReducer : Reducer<TabBarUiState, UiAction, Any, FakePositionsEvent> {
     override fun reduce(state: TabBarUiState, event: UiAction): ReducerResult<TabBarUiState, Any, FakePositionsEvent> =
@@ -99,10 +110,11 @@ class PositionsReducer : Reducer<TabBarUiState, UiAction, Any, FakePositionsEven
                     counts = state.counts + (PositionsTab.OPEN to event.rows.size),
                     currency = event.currency,
                     prices = event.prices,
-                    positions = if (event.rows.isEmpty()) ListContent.Empty else ListContent.Items(event.rows),
+                    positions = if (event.rows.isEmpty()) ListContent.Empty else ListContent.Success(event.rows),
                 ),
                 emptyList(),
             )
+            is PageChanged -> ReducerResult(state.copy(tab = PositionsTab.entries[event.page]), emptyList())
             else -> ReducerResult(state, emptyList())
         }
 }

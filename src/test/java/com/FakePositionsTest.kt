@@ -42,8 +42,8 @@ class FakePositionsTest {
         assertEquals(ListContent.Empty, state.value.positions)
 
         onboarding.startFlow(openPositionFlow)
-        awaitUntil { state.value.positions is ListContent.Items }
-        val deal = (state.value.positions as ListContent.Items).rows.single() as DealContract.Deal
+        awaitUntil { state.value.positions is ListContent.Success }
+        val deal = (state.value.positions as ListContent.Success).data.single() as DealContract.Deal
         assertEquals(listOf("TEST", "Buy", "1964.24", "$0"), listOf(deal.symbol, deal.typeName, deal.currentPrice, deal.profit))
         assertEquals(1, state.value.counts[PositionsTab.OPEN])
 

@@ -21,6 +21,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.pellaza.pa.markets.R
+import androidx.compose.material3.DropdownMenu as FilterDropdown
+import com.AnalyticsTracker as TabNavigator
+import com.ListContent as Resource
+import com.PositionsTab as ClosedState
+import com.TabBarEvent as UiAction
 
 /**
  * Picks one body for the positions area from the loading flags; the first matching branch wins, so
@@ -42,7 +47,7 @@ fun PositionsSection(state: TabBarUiState, showRefresh: MutableState<Boolean>, o
             onEvent = onEvent
         )
 
-        else -> OrderActionButton { onEvent.send(UiAction.NewOrderClicked) }
+        else -> OrderActionButton { onEvent.send(NewOrderClicked) }
     }
 }
 
@@ -135,7 +140,7 @@ private fun TabBarSheet(state: TabBarUiState, showRefresh: MutableState<Boolean>
                 emptyState.Render(
                     Modifier.clip(CircleShape)
                         .clickable(onClick = {
-                            onEvent.send(UiAction.ClosedDealsFilterClicked)
+                            onEvent.send(ClosedDealsFilterClicked)
                             showRefresh.value = true
                         })
                         .padding(10.dp)
@@ -153,7 +158,7 @@ private fun TabBarSheet(state: TabBarUiState, showRefresh: MutableState<Boolean>
                 refreshState.Render(
                     Modifier.clip(CircleShape)
                         .clickable(onClick = {
-                            onEvent.send(UiAction.PositionsFilterClicked)
+                            onEvent.send(PositionsFilterClicked)
                             showFilterMenu.value = true
                         })
                         .padding(10.dp)

@@ -1,0 +1,297 @@
+package com
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Button
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.AnalyticsTracker as TabNavigator
+import com.TabBarEvent as UiAction
+import com.dorledor.data.instruments.model.InstrumentSymbol
+import com.pellaza.pa.markets.R
+
+/*
+ * The Positions tab's screen parts that no file holds, under the names first-commit TabBarScreens.kt
+ * (TabBarScaffold and its sections) calls them, in their plainest form: the three pages in a pager, the
+ * open positions and orders lists as rows of text, the closed deals list, the filter menus.
+ */
+
+/** The page the tab shows (the top bar's filter icons follow it). */
+val TabBarUiState.closed: PositionsTab get() = tab
+
+/** The open positions' filter (none set: NONE). */
+val TabBarUiState.filterType: TabBarUiState.PositionFilter get() = positionFilter ?: TabBarUiState.PositionFilter.NONE
+
+/** The instrument the open positions are filtered by ("" for all). */
+val TabBarUiState.instrumentFilter: String get() = symbolFilter.orEmpty()
+
+/** The instruments' trading details by symbol (the positions' prices). */
+val TabBarUiState.instruments: Map<InstrumentSymbol, InstrumentDetails> get() = prices.orEmpty()
+
+/** The closed deals page's content. */
+val TabBarUiState.contentState: TabBarUiState.ContentState
+    get() = when (val deals = closedDeals) {
+        is ListContent.Success -> TabBarUiState.ContentState.Loaded(deals.data)
+        is ListContent.Loading -> if (closedDealsFilter != null) TabBarUiState.ContentState.LoadingClosed else TabBarUiState.ContentState.Loading
+        ListContent.Empty -> TabBarUiState.ContentState.Loaded(emptyList())
+    }
+
+/** The list sheets of the tab: none is open in this state (no row opens one yet). */
+val TabBarUiState.closeSheet: TabBarUiState.Row? get() = null
+val TabBarUiState.detailPositionSheet: TabBarUiState.Row? get() = null
+val TabBarUiState.activePositionCloseSheet: TabBarUiState.Row? get() = null
+val TabBarUiState.activePositionDragToCloseSheet: TabBarUiState.Row? get() = null
+val TabBarUiState.sheet: TabBarUiState.Row? get() = null
+
+/** The open positions' filter as the list takes it. */
+val TabBarUiState.filterState: TabBarUiState.PositionFilter get() = filterType
+
+/** The orders' filter as the list takes it. */
+val TabBarUiState.tabState: TabBarUiState.PositionFilter get() = filterType
+
+/** The expanded position row (none). */
+val TabBarUiState.expanded: Long? get() = null
+
+/** Only positions of open markets (off). */
+val TabBarUiState.showOnlyActive: Boolean get() = false
+
+/** The instrument filter the list keeps. */
+val TabBarUiState.filter: String get() = instrumentFilter
+
+/** The order rows' actions shown (off). */
+val TabBarUiState.actions: Boolean get() = false
+
+/** The closed page's reload button tapped (OrderActionButton). */
+data object NewOrderClicked : UiAction
+
+/** The closed deals' filter icon tapped. */
+data object ClosedDealsFilterClicked : UiAction
+
+/** The open positions' filter icon tapped. */
+data object PositionsFilterClicked : UiAction
+
+/** Another page of the tab shown ([page]: its index in [PositionsTab.entries]). */
+data class PageChanged(val page: Int) : UiAction
+
+/** A page list's first visible row, kept while the pages change. */
+data class ListAnchor(val index: Int = 0)
+
+/** The filter icon: plain, and with a filter set. */
+val AppIcons.filter: AppIcon get() = AppIcon(R.drawable.ic_filter_inactive_24)
+val AppIcons.filterActive: AppIcon get() = AppIcon(R.drawable.ic_filter_active_24_layer1)
+
+/** Draws the icon in the text colour. */
+@Composable
+fun AppIcon.Render(modifier: Modifier = Modifier) = Icon(image(), contentDescription = null, modifier = modifier, tint = AppTheme.colors.textPrimary)
+
+/** The tab's pages under their titles (with counts): open positions, orders, closed deals. */
+@Composable
+fun TabBarPages(
+    state: TabBarUiState,
+    onEvent: EventHandler2<UiAction>,
+    navigator: TabNavigator,
+    showRefresh: MutableState<Boolean>,
+    paddingValues: PaddingValues,
+) {
+    val pagerState = rememberPagerState(initialPage = state.tab.ordinal) { PositionsTab.entries.size }
+    LaunchedEffect(pagerState) {
+        snapshotFlow { pagerState.currentPage }.collect { page -> onEvent.send(PageChanged(page)) }
+    }
+    val anchors = PositionsTab.entries.map { remember { mutableStateOf(ListAnchor()) } }
+    Column(modifier = Modifier.padding(paddingValues).fillMaxSize()) {
+        TabRow(selectedTabIndex = pagerState.currentPage) {
+            PositionsTab.entries.forEach { page ->
+                Tab(
+                    selected = pagerState.currentPage == page.ordinal,
+                    onClick = { onEvent.send(PageChanged(page.ordinal)) },
+                    text = {
+                        val count = state.counts[page]
+                        Text(stringResource(page.titleRes) + if (count != null && count > 0) " $count" else "")
+                    },
+                )
+            }
+        }
+        LaunchedEffect(state.tab) { if (pagerState.currentPage != state.tab.ordinal) pagerState.scrollToPage(state.tab.ordinal) }
+        HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
+            when (PositionsTab.entries[page]) {
+                PositionsTab.OPEN -> OrdersSection(state, anchors[page], onEvent)
+                PositionsTab.ORDERS -> HistorySection(state, anchors[page], onEvent)
+                PositionsTab.CLOSED -> PositionsSection(state, showRefresh, onEvent)
+            }
+        }
+    }
+}
+
+/** The open positions list. */
+object PositionsSheets {
+    @Composable
+    fun PositionsList(
+        positions: List<TabBarUiState.Row>,
+        instruments: Map<InstrumentSymbol, InstrumentDetails>,
+        tabState: TabBarUiState.PositionFilter,
+        detailPositionState: Long?,
+        detailPositionSheet: TabBarUiState.Row?,
+        showOnlyActive: Boolean,
+        showActivePositionDetails: String,
+        showActivePositionCloseSheet: TabBarUiState.Row?,
+        showActivePositionDragToCloseSheet: TabBarUiState.Row?,
+        savedFilterInstrument: String,
+        showRefresh: MutableState<ListAnchor>,
+        onEvent: EventHandler2<UiAction>,
+    ) {
+        val shown = positions.filterIsInstance<DealContract.Deal>()
+            .filter { savedFilterInstrument.isEmpty() || it.symbol == savedFilterInstrument }
+        if (shown.isEmpty()) {
+            EmptyPage(stringResource(R.string.app_positions_list_open_empty_description))
+        } else {
+            RowsList(shown, showRefresh) { deal ->
+                DealRow(
+                    title = deal.displayName,
+                    subtitle = "${deal.typeName} ${deal.volume}",
+                    detail = "${deal.openPrice} → ${deal.currentPrice}",
+                    value = deal.profit,
+                )
+            }
+        }
+    }
+}
+
+/** The pending orders list. */
+@Composable
+fun PositionItemsList(
+    sheet: TabBarUiState.Row?,
+    orders: List<TabBarUiState.Row>,
+    instruments: Map<InstrumentSymbol, InstrumentDetails>,
+    tabState: TabBarUiState.PositionFilter,
+    actions: Boolean,
+    showRefresh: MutableState<ListAnchor>,
+    onEvent: EventHandler2<UiAction>,
+) {
+    val shown = orders.filterIsInstance<DealContract.PositionData>()
+    if (shown.isEmpty()) {
+        EmptyPage(stringResource(R.string.app_positions_list_orders_empty_title))
+    } else {
+        RowsList(shown, showRefresh) { order ->
+            DealRow(title = order.displayName, subtitle = "${order.typeName} ${order.volume}", detail = order.pendingPrice, value = order.currentPrice)
+        }
+    }
+}
+
+/** The closed deals list. */
+@Composable
+fun ClosingDealsContent(
+    positions: TabBarUiState.ContentState.Loaded,
+    closeSheet: TabBarUiState.Row?,
+    showSheet: TabBarUiState.Filter.Options.Option?,
+    showRefresh: MutableState<Boolean>,
+    onEvent: EventHandler2<UiAction>,
+) {
+    val deals = positions.rows.filterIsInstance<DealContract.Deal>()
+    if (deals.isEmpty()) {
+        EmptyPage(stringResource(R.string.app_positions_list_closed_empty_title))
+    } else {
+        RowsList(deals, remember { mutableStateOf(ListAnchor()) }) { deal ->
+            DealRow(title = deal.displayName, subtitle = "${deal.typeName} ${deal.volume}", detail = deal.openPrice, value = deal.profit)
+        }
+    }
+}
+
+/** An MT4 primary account's positions are not listed here: a notice with a button. */
+@Composable
+fun PrimaryAccountSection(onEvent: EventHandler2<UiAction>) {
+    Column(
+        modifier = Modifier.fillMaxSize().padding(horizontal = 38.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(
+            text = stringResource(R.string.app_positions_list_primary_mt_4_account_text),
+            color = AppTheme.colors.textPrimary,
+            style = AppTheme.typography.body,
+            textAlign = TextAlign.Center,
+        )
+        Button(onClick = { onEvent.send(PrimaryAccountClicked) }, modifier = Modifier.padding(top = 16.dp)) {
+            Text(stringResource(R.string.app_positions_list_primary_mt_4_account_button))
+        }
+    }
+}
+
+/** The MT4 notice's button tapped. */
+data object PrimaryAccountClicked : UiAction
+
+/** The closed deals' filter choices: none in this state (the filter periods are not in the build). */
+@Composable
+fun ClosedDealsFilterMenu(state: TabBarUiState, onEvent: EventHandler2<UiAction>, expanded: MutableState<Boolean>) {
+    DropdownMenuItem(text = { Text(stringResource(R.string.app_positions_list_closed_filter_bottomsheet_all_time)) }, onClick = { expanded.value = false })
+}
+
+/** The open positions' filter choices: every instrument of the list, or all. */
+@Composable
+fun PositionsFilterMenu(state: TabBarUiState, onEvent: EventHandler2<UiAction>, expanded: MutableState<Boolean>) {
+    val symbols = (state.positions as? ListContent.Success)?.data.orEmpty().filterIsInstance<DealContract.Deal>().map { it.symbol }.distinct()
+    DropdownMenuItem(text = { Text(stringResource(R.string.app_positions_list_closed_filter_bottomsheet_all_time)) }, onClick = { expanded.value = false })
+    symbols.forEach { symbol ->
+        DropdownMenuItem(text = { Text(symbol) }, onClick = { expanded.value = false })
+    }
+}
+
+@Composable
+private fun EmptyPage(text: String) {
+    Box(modifier = Modifier.fillMaxSize().padding(horizontal = 38.dp), contentAlignment = Alignment.Center) {
+        Text(text = text, color = AppTheme.colors.textPrimary, style = AppTheme.typography.body, textAlign = TextAlign.Center)
+    }
+}
+
+@Composable
+private fun <T> RowsList(rows: List<T>, anchor: MutableState<ListAnchor>, row: @Composable (T) -> Unit) {
+    val listState = rememberLazyListState(anchor.value.index)
+    LaunchedEffect(listState) {
+        snapshotFlow { listState.firstVisibleItemIndex }.collect { anchor.value = ListAnchor(it) }
+    }
+    LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
+        items(rows) { row(it) }
+    }
+}
+
+@Composable
+private fun DealRow(title: String, subtitle: String, detail: String, value: String) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(text = title, color = AppTheme.colors.textPrimary, style = AppTheme.typography.body)
+            Text(text = subtitle, color = AppTheme.colors.textSecondary, style = AppTheme.typography.body)
+        }
+        Column(horizontalAlignment = Alignment.End) {
+            Text(text = value, color = AppTheme.colors.textPrimary, style = AppTheme.typography.body)
+            Text(text = detail, color = AppTheme.colors.textSecondary, style = AppTheme.typography.body)
+        }
+    }
+}
