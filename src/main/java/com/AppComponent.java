@@ -78,6 +78,7 @@ import com.dorledor.more.ui.phone.enterNewPhoneNumber.EnterNewPhoneNumberDestina
 import com.dorledor.more.ui.pin.ChangePinDestination;
 import com.dorledor.onboarding.fakeInstrument.FakeInstrumentDestination;
 import com.dorledor.onboarding.fakeMarkets.FakeMarketsDestination;
+import com.dorledor.onboarding.fakePositions.FakePositionsDestination;
 import com.dorledor.password.main.PasswordDestination;
 import com.dorledor.paymentWebview.main.PaymentWebviewDestination;
 import com.dorledor.positions.closedPosition.ClosedPositionDestination;
@@ -1002,6 +1003,7 @@ public final class AppComponent extends BaseController {
         routes.put(InstrumentSearchDestination.class, new RouteInfo("InstrumentSearch", null));
         routes.put(MarketsDestination.class, new RouteInfo("Markets", null));
         routes.put(FakeMarketsDestination.class, new RouteInfo("FakeMarkets", null));
+        routes.put(FakePositionsDestination.class, new RouteInfo("FakePositions", null));
         routes.put(FakeInstrumentDestination.class, new RouteInfo("FakeInstrument", null));
         // Password is the last entry in the "firstExperience" group. Everything after it uses
         // null.

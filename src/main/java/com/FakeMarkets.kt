@@ -76,6 +76,10 @@ class NavigationController(val onboardingRepo: CalculatorScope, val quotesStore:
 @Composable
 fun FakeMarketsFooter() = FakeTabBar(0)
 
+/** The demo positions' bottom bar: the main screen's tabs, [selected] highlighted (the Positions tab). */
+@Composable
+fun FakePositionsFooter(selected: Int) = FakeTabBar(selected)
+
 /** The main screen's five tabs as a picture (nothing to tap in a demo), [selected] highlighted. */
 @Composable
 private fun FakeTabBar(selected: Int) = NavigationBar {

@@ -51,4 +51,5 @@ class FakePositionsTest {
         awaitUntil { state.value.positions == ListContent.Empty }
         assertEquals(0, state.value.counts[PositionsTab.OPEN])
     }
+
 }

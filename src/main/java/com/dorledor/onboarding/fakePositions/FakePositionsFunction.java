@@ -1,8 +1,8 @@
 package com.dorledor.onboarding.fakePositions;
 
-import com.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.Store;
-import com.UiAction;
+import com.TabBarEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function reference that forwards each UI action to the receiving store's dispatch.
  */
-public final class FakePositionsFunction extends FunctionReferenceBase implements Function1 {
+public final class FakePositionsFunction extends FunctionReferenceImpl implements Function1 {
 
     public FakePositionsFunction(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
@@ -18,7 +18,7 @@ public final class FakePositionsFunction extends FunctionReferenceBase implement
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        ((Store) this.receiver).dispatch((UiAction) obj);
+        ((Store) this.receiver).dispatch((TabBarEvent) obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package com
 
 import com.pellaza.uikit.account.FbsAccountCardModel
-import kotlin.jvm.functions.Function1
+import androidx.compose.ui.graphics.Color as PaletteColor
+import com.AppThemeColors as ThemePalette
 
 /**
  * The defaults give an empty button label, the default colour and a hidden account switch.
@@ -24,4 +25,22 @@ data class AccountSettingsWidgetState(
     class AccountCardSwitch(
         val accountData: FbsAccountCardModel,
     ) : AccountSwitchData
+
+    /** The switcher's look as the account switcher item draws it ([type]). */
+    sealed interface Type {
+        /** A bordered label, no clicks (no switch). */
+        data object Outlined : Type
+
+        /** A filled label that shows the account's info (the account card). */
+        data object Info : Type
+
+        /** A filled label that opens the account switcher. */
+        data object Switchable : Type
+    }
+
+    /** The switch data the onboarding's demo button starts with. */
+    object Style {
+        @JvmField
+        val Default: AccountSwitchData = HiddenSwitch
+    }
 }

@@ -11,20 +11,23 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.AccountSettingsEvent
-import com.AccountSettingsView
+import com.AccountSettingsWidgetEvent as AccountSettingsEvent
+import com.AccountSettingsContent as AccountSettingsView
 import com.AccountSettingsWidgetState
+import com.back
+import com.accentLink
+import com.screenController
 import com.DestinationTrackInfo
 import com.EventHandler2
 import com.FakePositionsFooter
-import com.FbsColors
+import com.AppThemeColors as FbsColors
 import com.FundsSheetState
-import com.LocalNavigator
+import com.LocalNavController as LocalNavigator
 import com.OrdersViewModel
-import com.PositionsScreen
-import com.ScreenStateOwner
+import com.TabBarScaffold as PositionsScreen
+import com.MetricsWidgetSource as ScreenStateOwner
 import com.SheetAction
-import com.StateFlowHolder
+import kotlinx.coroutines.flow.StateFlow as StateFlowHolder
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination
 import com.pellaza.pa.markets.R
@@ -72,7 +75,7 @@ class FakePositionsDestination : RegularDestination {
     AccountSettingsView(widgetState, stateHolder, "ondoarding", onEvent)
   }
 
-  override fun getConfig(): DestinationTrackInfo? = null
+  override fun trackInfo(): DestinationTrackInfo? = null
 
   override fun describeContents(): Int = 0
 
