@@ -1,12 +1,6 @@
 package com
 
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
@@ -194,15 +188,5 @@ class EconomicCalendarListTest {
             "Economic calendar" in shown
         }
         assertTrue(shown.toString(), "Economic calendar" in shown)
-    }
-
-    private fun texts(view: View, into: MutableList<String>) {
-        if (view is ViewRootForTest) texts(view.semanticsOwner.unmergedRootSemanticsNode, into)
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
-    }
-
-    private fun texts(node: SemanticsNode, into: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
-        node.children.forEach { texts(it, into) }
     }
 }

@@ -137,14 +137,4 @@ class IdeaListTest {
         if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node.config[SemanticsActions.OnClick].action?.invoke()
         node.children.forEach { click(it, tag) }
     }
-
-    private fun texts(view: View, into: MutableList<String>) {
-        if (view is ViewRootForTest) texts(view.semanticsOwner.unmergedRootSemanticsNode, into)
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
-    }
-
-    private fun texts(node: SemanticsNode, into: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
-        node.children.forEach { texts(it, into) }
-    }
 }

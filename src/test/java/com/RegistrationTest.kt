@@ -19,12 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import dev.olshevski.navigation.reimagined.navigate
@@ -119,16 +113,5 @@ class RegistrationTest {
             "Register" in shown
         }
         assertTrue(shown.toString(), "Create an account" in shown && "user@example.com" in shown)
-    }
-
-    private fun texts(view: View, into: MutableList<String>) {
-        if (view is ViewRootForTest) texts(view.semanticsOwner.unmergedRootSemanticsNode, into)
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
-    }
-
-    private fun texts(node: SemanticsNode, into: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
-        node.config.getOrNull(SemanticsProperties.EditableText)?.let { into += it.text }
-        node.children.forEach { texts(it, into) }
     }
 }
