@@ -28,11 +28,15 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.ActionHandler as EventHandler
+import com.FieldEditor as InstrumentState
+import com.InstrumentBackClicked as BackClicked
+import com.OrderAction as InstrumentEvent
 
 @Composable
 fun Data(
     padding: PaddingValues,
-    state: InstrumentState.Data,
+    state: InstrumentState.PriceAlertsEvents,
     pagerState: PagerState,
     eventHandler: EventHandler<InstrumentEvent>,
     overviewOption: Boolean,
@@ -54,13 +58,13 @@ fun Data(
         FullscreenChart(state, eventHandler, chartState, chartController)
         return
     }
-    val tabs = InstrumentState.Data.Tab.entries
+    val tabs = InstrumentState.PriceAlertsEvents.ItemEvent.entries
     val keyboardController = LocalSoftwareKeyboardController.current
     // Reports the newly selected tab and hides the keyboard on every page change.
     LaunchedEffect(pagerState.currentPage) {
         // The page index maps straight into Tab.entries, so the pager's page count must equal the
         // number of tabs, or this lookup throws.
-        eventHandler.handle(TabSelected(InstrumentState.Data.Tab.entries[pagerState.currentPage]))
+        eventHandler.handle(TabSelected(InstrumentState.PriceAlertsEvents.ItemEvent.entries[pagerState.currentPage]))
         keyboardController?.hide()
     }
     Column(modifier = Modifier.padding(padding).fillMaxSize()) {
@@ -79,9 +83,9 @@ fun Data(
             userScrollEnabled = !isUserScrollLocked(),
         ) { page ->
             when (tabs[page]) {
-                InstrumentState.Data.Tab.Overview -> OverviewTab(state, eventHandler, overviewOption)
-                InstrumentState.Data.Tab.Chart -> ChartTab(state, eventHandler, chartState, chartController, chartOption)
-                InstrumentState.Data.Tab.Specification -> SpecificationTab(
+                InstrumentState.PriceAlertsEvents.ItemEvent.TRADE -> OverviewTab(state, eventHandler, overviewOption)
+                InstrumentState.PriceAlertsEvents.ItemEvent.CHART -> ChartTab(state, eventHandler, chartState, chartController, chartOption)
+                InstrumentState.PriceAlertsEvents.ItemEvent.INFO -> SpecificationTab(
                     state.specification,
                     state.sessions,
                     state.description,
@@ -120,15 +124,15 @@ fun InstrumentScreen(
     chartOption: Boolean = false,
     topContent: @Composable () -> Unit,
 ) {
-    val isLoaded = state is InstrumentState.Data
+    val isLoaded = state is InstrumentState.PriceAlertsEvents
     // Favorite status is treated as false until data has loaded.
-    val isFavorite = if (isLoaded) (state as InstrumentState.Data).isFavorite else false
+    val isFavorite = if (isLoaded) (state as InstrumentState.PriceAlertsEvents).isFavorite else false
     Scaffold(
         topBar = { TopBar(state, isLoaded, isFavorite, eventHandler, topContent) },
         containerColor = AppTheme.colors.background,
         content = { padding ->
             when (state) {
-                is InstrumentState.Data -> Data(
+                is InstrumentState.PriceAlertsEvents -> Data(
                     padding,
                     state,
                     pagerState,
@@ -137,7 +141,7 @@ fun InstrumentScreen(
                     chartOption,
                     chartController,
                 )
-                is InstrumentState.Error -> ErrorContent(padding, state.fromFavorites, state.instrumentId, eventHandler)
+                is InstrumentState.Failed -> ErrorContent(padding, state.fromFavorites, state.instrumentId, eventHandler)
                 else -> LoadingContent(padding)
             }
         },
@@ -179,8 +183,8 @@ fun TopBar(
             // The market-closed button appears only for loaded data whose trading status is
             // Closed.
             AnimatedVisibility(
-                visible = state is InstrumentState.Data &&
-                    state.tradingStatus is InstrumentState.Data.TradingStatus.Closed,
+                visible = state is InstrumentState.PriceAlertsEvents &&
+                    state.tradingStatus is InstrumentTradingStatus.Closed,
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {

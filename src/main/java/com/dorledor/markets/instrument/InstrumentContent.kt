@@ -13,13 +13,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.DepositBottomSheet
-import com.ErrorPlaceholder
-import com.EventConsumer
-import com.FbsProgressBar
+import com.ErrorView as ErrorPlaceholder
+import com.InstrumentEventConsumer as EventConsumer
+import com.BasicLoader as FbsProgressBar
 import com.FieldEditor
 import com.InstrumentRetryEvent
 import com.OpenOrderAvailabilityEvent
 import com.PositionSettingsSection
+import com.consume
+import com.innerState
+import com.isAvailable
 
 @Composable
 internal fun RenderTicker(
@@ -47,7 +50,7 @@ internal fun RenderLoading() {
 
 @Composable
 internal fun RenderSuccess(
-    state: FieldEditor.PositionState,
+    state: FieldEditor.PriceAlertsEvents,
     consumer: EventConsumer,
 ) {
     val key = state.innerState.isAvailable
@@ -87,7 +90,7 @@ internal fun InstrumentContent(
     // placeholder, and a position state shows the order form.
     when (orderState) {
         is FieldEditor.StoreStateInit -> RenderLoading()
-        is FieldEditor.Error -> RenderTicker(symbol, consumer)
-        is FieldEditor.PositionState -> RenderSuccess(orderState, consumer)
+        is FieldEditor.Failed -> RenderTicker(symbol, consumer)
+        is FieldEditor.PriceAlertsEvents -> RenderSuccess(orderState, consumer)
     }
 }

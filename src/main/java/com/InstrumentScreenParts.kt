@@ -1,0 +1,512 @@
+package com
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.windowInsetsTopHeight
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import com.FieldEditor.PriceAlertsEvents
+import com.FieldEditor.PriceAlertsEvents.ItemEvent
+import com.FieldEditor.PriceAlertsEvents.OrderSide
+import com.pellaza.pa.markets.R
+import kotlinx.coroutines.launch
+
+/*
+ * The instrument screen's parts that no first-commit file holds (InstrumentContentKt's InstrumentScreen
+ * and the open-order sheet's InstrumentContent call them), in their plainest form, over the instrument
+ * state FieldEditor (InstrumentContentKt's InstrumentState: Data = PriceAlertsEvents, Error = Failed,
+ * Data.Tab = ItemEvent) and its events OrderAction (InstrumentEvent).
+ */
+
+/** What the screens hand their events to: the store (`store::dispatch`). */
+typealias InstrumentEventConsumer = ActionHandler<OrderAction>
+
+/** The open-order sheet's name of [ActionHandler.handle]. */
+fun <A> ActionHandler<A>.consume(action: A) = handle(action)
+
+/** The screen's title: the instrument's ticker (the state's symbol). */
+val FieldEditor.title: String get() = symbol
+
+/** The failed screen's retry arguments: the instrument and whether it was opened on the sell side. */
+val FieldEditor.Failed.instrumentId: String get() = source
+val FieldEditor.Failed.fromFavorites: Boolean? get() = startFlag
+
+/** A retry of the failed load: the reducer loads the instrument of its state again. */
+@Suppress("UNUSED_PARAMETER")
+fun ReloadInstrument(instrumentId: String, fromFavorites: Boolean?): OrderAction = RetryClicked
+
+/** The open-order sheet's retry. */
+@Suppress("UNUSED_PARAMETER")
+fun InstrumentRetryEvent(symbol: String): OrderAction = RetryClicked
+
+/** The open-order sheet shown (again once its availability changed): the screen-shown event. */
+@Suppress("UNUSED_PARAMETER")
+fun OpenOrderAvailabilityEvent(state: PriceAlertsEvents): OrderAction = InstrumentScreenShown
+
+/** The open-order sheet's state holder is the state itself. */
+val PriceAlertsEvents.innerState: PriceAlertsEvents get() = this
+
+/** Whether an order can be placed now: trading allowed and the market open. */
+val PriceAlertsEvents.isAvailable: Boolean get() = isTradeAllowed && isMarketOpen
+
+/** The trading sessions as the info tab shows them. */
+val PriceAlertsEvents.sessions: Any? get() = session
+
+/** The market's status as the top bar shows it. */
+sealed interface InstrumentTradingStatus {
+    data object Open : InstrumentTradingStatus
+    data object Closed : InstrumentTradingStatus
+}
+
+val PriceAlertsEvents.tradingStatus: InstrumentTradingStatus
+    get() = if (isMarketOpen) InstrumentTradingStatus.Open else InstrumentTradingStatus.Closed
+
+/** The screen's notice: the offer (the signal) the order form carries. */
+data class InstrumentNotification(val isShown: Boolean, val content: Any?)
+
+val PriceAlertsEvents.notification: InstrumentNotification
+    get() = InstrumentNotification(form.isSignalVisible && form.chartAiSignal != null, form.chartAiSignal)
+
+/** The notice was shown (the trackers count it; the state does not change). */
+data object NotificationShown : PanelAction
+
+/** The state holds no full-screen flag: the chart stays on its tab. */
+val PriceAlertsEvents.isFullscreen: Boolean get() = false
+
+/** The tab's title. */
+val ItemEvent.titleRes: Int
+    get() = when (this) {
+        ItemEvent.TRADE -> R.string.app_onboarding_fake_instrument_tab_trade
+        ItemEvent.CHART -> R.string.app_onboarding_fake_instrument_tab_chart
+        ItemEvent.INFO -> R.string.app_onboarding_fake_instrument_tab_info
+    }
+
+/** The chart's view state, kept across the tab and the full-screen chart. */
+@Stable
+class InstrumentChartState {
+    var isTouched by mutableStateOf(false)
+}
+
+@Composable
+fun rememberChart(): InstrumentChartState = remember { InstrumentChartState() }
+
+/** Whether the pager must not follow swipes (none of the pages takes them for itself). */
+@Composable
+fun isUserScrollLocked(): Boolean = false
+
+/** An icon drawn in the text colour. */
+@Composable
+fun AppIcon.Icon(modifier: Modifier = Modifier) = Render(modifier)
+
+@Composable
+fun InstrumentTabRow(selectedTabIndex: Int, tabs: @Composable () -> Unit) =
+    TabRow(selectedTabIndex = selectedTabIndex, containerColor = AppTheme.colors.background) { tabs() }
+
+/** A tab of the pager: selected while its page is shown, a tap scrolls to it. */
+@Composable
+fun PagerTab(title: String, pagerState: PagerState, index: Int) {
+    val scope = rememberCoroutineScope()
+    Tab(
+        selected = pagerState.currentPage == index,
+        onClick = { scope.launch { pagerState.animateScrollToPage(index) } },
+        text = { Text(title) },
+    )
+}
+
+/** The star: filled for a favourite; a tap adds or removes it. */
+@Composable
+fun FavoriteButton(eventHandler: ActionHandler<OrderAction>, isFavorite: Boolean) = androidx.compose.material3.Icon(
+    painterResource(if (isFavorite) R.drawable.ic_master_star_filled_24 else R.drawable.ic_master_star_empty_24),
+    contentDescription = null,
+    modifier = Modifier
+        .size(44.dp)
+        .clip(CircleShape)
+        .clickable { eventHandler.handle(FavoriteClicked) }
+        .padding(10.dp)
+        .testTag("InstrumentFavorite"),
+    tint = AppTheme.colors.textPrimary,
+)
+
+/** The closed market's notice in the top bar. */
+@Composable
+fun MarketClosedButton(@Suppress("UNUSED_PARAMETER") eventHandler: ActionHandler<OrderAction>, state: FieldEditor) = Text(
+    text = stringResource(R.string.app_trading_status_closed),
+    modifier = Modifier.padding(horizontal = 8.dp),
+    color = AppTheme.colors.textSecondary,
+    style = AppTheme.typography.caption,
+    maxLines = 2,
+)
+
+/** The bar above the title row (its arguments name the screen for the trackers): the status bar's room. */
+@Composable
+fun InstrumentToolbar(@Suppress("UNUSED_PARAMETER") screen: String, @Suppress("UNUSED_PARAMETER") source: String) =
+    Spacer(Modifier.windowInsetsTopHeight(WindowInsets.statusBars))
+
+/** The bid and the ask, with the change of the day. */
+@Composable
+private fun InstrumentPrices(state: PriceAlertsEvents, modifier: Modifier = Modifier) = Row(
+    modifier.fillMaxWidth(),
+    horizontalArrangement = Arrangement.SpaceBetween,
+) {
+    Text(stringResource(R.string.app_trading_position_type_sell) + " " + state.bidQuote.price.priceText(state.digits))
+    state.priceChange?.let { Text(FormatterHelper.formatDecimal(it.percent, 2, 2) + "%") }
+    Text(stringResource(R.string.app_trading_position_type_buy) + " " + state.askQuote.price.priceText(state.digits))
+}
+
+private fun java.math.BigDecimal.priceText(digits: Int) = FormatterHelper.formatPrice(this, digits, 2)
+
+/** The trade page: the order form, then the instrument's open positions and orders. */
+@Composable
+fun OverviewTab(state: PriceAlertsEvents, eventHandler: ActionHandler<OrderAction>, shouldAnimate: Boolean) = Column(
+    Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+    verticalArrangement = Arrangement.spacedBy(12.dp),
+) {
+    PositionSettingsSection(state, eventHandler, isOrder = false, shouldAnimate = shouldAnimate)
+    InstrumentPositions(state, eventHandler)
+}
+
+/** The instrument's open positions and pending orders; a tap on one asks to close (or delete) it. */
+@Composable
+private fun InstrumentPositions(state: PriceAlertsEvents, eventHandler: ActionHandler<OrderAction>) {
+    val items = state.portfolio.items
+    if (items.isEmpty()) return
+    HorizontalDivider()
+    items.forEach { item ->
+        Row(
+            Modifier.fillMaxWidth().padding(vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(item.orderType.name + " " + item.volume.orEmpty())
+                Text(
+                    listOfNotNull(item.openPrice, item.currentPrice).joinToString(" \u2192 "),
+                    color = AppTheme.colors.textSecondary,
+                    style = AppTheme.typography.caption,
+                )
+            }
+            TextButton(onClick = { eventHandler.handle(TradeOrderAction.ChangeLimit(state.symbol, item.id, !item.isPending)) }) {
+                Text(stringResource(R.string.app_position_settings_take_profit) + " / " + stringResource(R.string.app_position_settings_stop_loss))
+            }
+        }
+    }
+}
+
+/** The chart page: the prices and the day, week and month ranges. */
+@Composable
+fun ChartTab(
+    state: PriceAlertsEvents,
+    eventHandler: ActionHandler<OrderAction>,
+    @Suppress("UNUSED_PARAMETER") chartState: InstrumentChartState,
+    @Suppress("UNUSED_PARAMETER") chartController: ChartController,
+    @Suppress("UNUSED_PARAMETER") chartOption: Boolean,
+) = Column(
+    Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+    verticalArrangement = Arrangement.spacedBy(12.dp),
+) {
+    InstrumentPrices(state)
+    when (val ranges = state.priceRanges) {
+        is InstrumentUiState.Success -> with(ranges.data) {
+            listOf(day, week, month).forEach { range ->
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                    Text(range.lowText)
+                    Text("${range.percent}%", color = AppTheme.colors.textSecondary)
+                    Text(range.highText)
+                }
+            }
+        }
+        is InstrumentUiState.Error -> ErrorView(onRetryClick = { eventHandler.handle(RangesRetryClicked) })
+        else -> CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
+    }
+}
+
+/** The chart over the whole screen. */
+@Composable
+fun FullscreenChart(
+    state: PriceAlertsEvents,
+    eventHandler: ActionHandler<OrderAction>,
+    chartState: InstrumentChartState,
+    chartController: ChartController,
+) = ChartTab(state, eventHandler, chartState, chartController, true)
+
+/** The info page: the description, the specification and the trading sessions. */
+@Composable
+fun SpecificationTab(
+    specification: Any?,
+    sessions: Any?,
+    description: String?,
+    eventHandler: ActionHandler<OrderAction>,
+) = Column(
+    Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+    verticalArrangement = Arrangement.spacedBy(12.dp),
+) {
+    description?.takeIf { it.isNotBlank() }?.let { Text(it) }
+    listOfNotNull(specification, sessions).forEach { Text(it.toString(), color = AppTheme.colors.textSecondary) }
+    TextButton(onClick = { eventHandler.handle(InfoSheetClicked) }) { Text(stringResource(R.string.app_instrument_info_commission_title)) }
+}
+
+/** The sheets over the tabs: the insufficient-funds sheet and the position dialog. */
+@Composable
+fun InstrumentSheets(state: PriceAlertsEvents, eventHandler: ActionHandler<OrderAction>, shouldAnimate: Boolean) {
+    DepositBottomSheet(state, eventHandler, shouldAnimate)
+    InstrumentDialogs(state, eventHandler::handle)
+}
+
+/** The close (position) or delete (pending order) question of the position the dialog holds. */
+@Composable
+fun InstrumentDialogs(fieldEditorState: FieldEditor, dispatch: (OrderAction) -> Unit) {
+    val state = fieldEditorState as? PriceAlertsEvents ?: return
+    val dialog = state.positionDialog as? PriceAlertsEvents.PositionDialog.Open ?: return
+    if (dialog.dialogState == InstrumentDialogState.None) return
+    val isPosition = !dialog.position.isPending
+    AlertDialog(
+        onDismissRequest = { dispatch(PositionDialogCancelled) },
+        title = {
+            Text(
+                if (isPosition) stringResource(R.string.app_bottomsheet_close_position_confirmation_title, state.symbol)
+                else stringResource(R.string.app_bottomsheet_cancel_order_confirmation_title, state.symbol),
+            )
+        },
+        text = { Text(listOfNotNull(dialog.position.volume, dialog.position.currentPrice).joinToString("  ")) },
+        confirmButton = {
+            if (dialog.dialogState == InstrumentDialogState.InProgress) {
+                CircularProgressIndicator(Modifier.size(24.dp))
+            } else {
+                TextButton(onClick = { dispatch(PositionDialogConfirmed(isPosition)) }) {
+                    Text(
+                        stringResource(
+                            if (isPosition) R.string.app_bottomsheet_close_position_confirmation_button
+                            else R.string.app_bottomsheet_cancel_order_confirmation_button,
+                        ),
+                    )
+                }
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = { dispatch(PositionDialogCancelled) }) { Text(stringResource(R.string.app_general_button_cancel)) }
+        },
+    )
+}
+
+/** The sheet of an order the free margin does not cover (the account needs a deposit). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DepositBottomSheet(
+    openOrderContainer: PriceAlertsEvents,
+    consumer: ActionHandler<OrderAction>,
+    @Suppress("UNUSED_PARAMETER") shouldAnimate: Boolean,
+) {
+    if (!openOrderContainer.form.insufficientFunds) return
+    ModalBottomSheet(onDismissRequest = { consumer.handle(InsufficientFundsDismissed) }) {
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(stringResource(R.string.app_positions_real_deposit_required_bottom_sheet_title), style = AppTheme.typography.title)
+            Text(stringResource(R.string.app_positions_real_deposit_required_bottom_sheet_description))
+            Button(onClick = { consumer.handle(InsufficientFundsDismissed) }, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.app_general_button_ok))
+            }
+        }
+    }
+}
+
+/**
+ * The order form: Sell / Buy with their prices (a tap picks the side and opens the form), the volume
+ * with its steps, the margin, the pending order's switch with its price and expiration, take profit and
+ * stop loss, and the button that places the order. [isOrder]: the form edits a pending order (no side buttons).
+ */
+@Composable
+fun PositionSettingsSection(
+    state: PriceAlertsEvents,
+    consumer: ActionHandler<OrderAction>,
+    isOrder: Boolean,
+    @Suppress("UNUSED_PARAMETER") shouldAnimate: Boolean,
+) = Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    val form = state.form
+    val busy = form.buyInProgress || form.sellInProgress
+    if (!isOrder) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            SideButton(
+                stringResource(R.string.app_trading_position_type_sell) + " " + state.bidQuote.price.priceText(state.digits),
+                form.side == OrderSide.SELL, Color(0xFFD32F2F), !busy, Modifier.weight(1f),
+            ) { consumer.handle(SellClicked) }
+            SideButton(
+                stringResource(R.string.app_trading_position_type_buy) + " " + state.askQuote.price.priceText(state.digits),
+                form.side == OrderSide.BUY, Color(0xFF2E7D32), !busy, Modifier.weight(1f),
+            ) { consumer.handle(BuyClicked) }
+        }
+    }
+    StepField(
+        label = stringResource(R.string.app_position_settings_volume_value),
+        value = form.volume,
+        error = "",
+        onStep = { consumer.handle(VolumeStepClicked(it)) },
+        onValue = {
+            consumer.handle(VolumeInput(it))
+            consumer.handle(VolumeChanged(it))
+        },
+        tag = "InstrumentVolume",
+    )
+    val margin = if (form.side == OrderSide.SELL) form.sellMargin else form.buyMargin
+    Text(
+        stringResource(R.string.app_funds_values_margin) + ": " + margin.toPlainString() + "   " +
+            stringResource(R.string.app_funds_values_free_margin) + ": " + form.freeMargin.toPlainString(),
+        color = AppTheme.colors.textSecondary,
+        style = AppTheme.typography.caption,
+    )
+    SwitchRow(
+        stringResource(
+            if (form.side == OrderSide.BUY) R.string.app_position_settings_pending_buy_at_price
+            else R.string.app_position_settings_pending_sell_at_price,
+        ),
+        form.isPending,
+    ) { consumer.handle(PendingToggled(it)) }
+    if (form.isPending) {
+        StepField(
+            label = "",
+            value = form.price,
+            error = form.pendingError,
+            onStep = { consumer.handle(PendingPriceStepClicked(it)) },
+            onValue = {
+                consumer.handle(PendingPriceInput(it))
+                consumer.handle(PendingPriceChanged(it))
+            },
+            tag = "InstrumentPendingPrice",
+        )
+        Text(
+            stringResource(R.string.app_position_summary_expiration_time) + ": " + form.expiration.day + " " + form.expiration.time,
+            color = AppTheme.colors.textSecondary,
+        )
+    }
+    LevelSection(state, consumer, isTakeProfit = true)
+    LevelSection(state, consumer, isTakeProfit = false)
+    if (form.stopLevelError.isNotEmpty()) Text(form.stopLevelError, color = AppTheme.colors.textSecondary)
+    if (form.isExpanded || form.isPending || isOrder) {
+        Button(
+            onClick = { consumer.handle(ConfirmOrderClicked) },
+            enabled = !busy,
+            modifier = Modifier.fillMaxWidth().testTag("InstrumentConfirmOrder"),
+        ) {
+            if (busy) {
+                CircularProgressIndicator(Modifier.size(20.dp), color = Color.White)
+            } else {
+                Text(
+                    if (form.isPending) stringResource(R.string.app_position_settings_pending_place_order_button)
+                    else stringResource(
+                        if (form.side == OrderSide.SELL) R.string.app_trading_position_type_sell else R.string.app_trading_position_type_buy,
+                    ) + " " + form.volume.text,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun SideButton(text: String, selected: Boolean, color: Color, enabled: Boolean, modifier: Modifier, onClick: () -> Unit) =
+    if (selected) {
+        Button(
+            onClick = onClick,
+            enabled = enabled,
+            colors = ButtonDefaults.buttonColors(containerColor = color, contentColor = Color.White),
+            modifier = modifier,
+        ) { Text(text) }
+    } else {
+        OutlinedButton(onClick = onClick, enabled = enabled, modifier = modifier) { Text(text, color = color) }
+    }
+
+@Composable
+private fun SwitchRow(title: String, checked: Boolean, onChecked: (Boolean) -> Unit) = Row(
+    Modifier.fillMaxWidth(),
+    verticalAlignment = Alignment.CenterVertically,
+) {
+    Text(title, Modifier.weight(1f))
+    Switch(checked = checked, onCheckedChange = onChecked)
+}
+
+/** A number field with a step down and a step up button, its error under it. */
+@Composable
+private fun StepField(
+    label: String,
+    value: TextFieldValue,
+    error: String,
+    onStep: (Boolean) -> Unit,
+    onValue: (TextFieldValue) -> Unit,
+    tag: String,
+) = Column {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        OutlinedButton(onClick = { onStep(false) }) { Text("-") }
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValue,
+            label = if (label.isEmpty()) null else ({ Text(label) }),
+            singleLine = true,
+            isError = error.isNotEmpty(),
+            modifier = Modifier.weight(1f).padding(horizontal = 8.dp).testTag(tag),
+        )
+        OutlinedButton(onClick = { onStep(true) }) { Text("+") }
+    }
+    if (error.isNotEmpty()) Text(error, color = AppTheme.colors.textSecondary, style = AppTheme.typography.caption)
+}
+
+/** Take profit or stop loss: its switch, and while on its level field (typed, then checked). */
+@Composable
+private fun LevelSection(state: PriceAlertsEvents, consumer: ActionHandler<OrderAction>, isTakeProfit: Boolean) {
+    val input = if (isTakeProfit) state.form.takeProfit else state.form.stopLoss
+    SwitchRow(
+        stringResource(if (isTakeProfit) R.string.app_position_settings_take_profit else R.string.app_position_settings_stop_loss),
+        input.isChecked,
+    ) {
+        consumer.handle(if (isTakeProfit) TradeOrderAction.TakeProfitChange(it) else TradeOrderAction.StopLossChange(it))
+    }
+    if (!input.isChecked) return
+    val unit = if (isTakeProfit) state.levels.takeProfit.unit else state.levels.stopLoss.unit
+    OutlinedTextField(
+        value = input.value,
+        onValueChange = {
+            consumer.handle(TradeOrderAction.PriceAdjust(unit, it, isTakeProfit))
+            consumer.handle(if (isTakeProfit) TradeOrderAction.ApplyTake(it) else TradeOrderAction.ApplyStop(it))
+        },
+        singleLine = true,
+        isError = input.error.isNotEmpty(),
+        modifier = Modifier.fillMaxWidth().testTag(if (isTakeProfit) "InstrumentTakeProfit" else "InstrumentStopLoss"),
+    )
+    if (input.error.isNotEmpty()) Text(input.error, color = AppTheme.colors.textSecondary, style = AppTheme.typography.caption)
+}
