@@ -117,6 +117,8 @@ sealed interface PanelAction : OrderAction
  * results of its commands, nested here, and TradeOrderAction: the editor's taps).
  */
 sealed interface TradeStateAction : OrderAction {
+    companion object Results
+
     data class SetSl(val accountId: Long, val error: String, val message: String, val showMessage: Boolean) : TradeStateAction
     data class SetTp(val accountId: Long, val error: String, val message: String, val showMessage: Boolean) : TradeStateAction
     data class SetPrice(

@@ -147,8 +147,8 @@ class OrderActionReducer : Reducer<TradingOrderEditState, Route, TradingEvent, O
                     TradingEvent.OrderModified(
                         data.uuid,
                         data.orderUi.id,
-                        editable.takeProfitData.priceOrNull(),
                         editable.stopLossData.priceOrNull(),
+                        editable.takeProfitData.priceOrNull(),
                         editable.rate.text,
                         editable.expirationDateAndTime,
                         data.orderUi.isSell,
@@ -260,13 +260,18 @@ class EditOrderInteractor(
     private val tradingRepository: TradingRepository,
 ) {
     sealed interface Result {
-        data class Success(val route: String, val flag: Boolean) : Result
-        data class Failure(val name: String) : Result
+        data class Success(val route: String, val flag: Boolean) : Options
+        data class Failure(val name: String) : Text
+
+        /** EditOrderHandleCommandSuspend's reading of a result: Text = Failure, Options = Success. */
+        sealed interface Text : Result
+        sealed interface Options : Result
     }
 
     /**
      * The arguments in OrderModified's order as the reducer fills it: the request uuid (its
-     * `symbol` field), the order id, take profit and stop loss (null when off), the typed entry
+     * `symbol` field), the order id, stop loss and take profit (null when off; the instrument's
+     * TradeStateReducer fills PlaceOrder in the same places), the typed entry
      * price, the expiration, then isSell, stop loss on, take profit on.
      */
     suspend fun editOrder(
@@ -274,8 +279,8 @@ class EditOrderInteractor(
         priceText: String,
         uuid: String,
         orderId: Long,
-        takeProfit: BigDecimal?,
         stopLoss: BigDecimal?,
+        takeProfit: BigDecimal?,
         hasStopLoss: Boolean,
         hasTakeProfit: Boolean,
         unused1: Boolean,
@@ -308,3 +313,13 @@ val AppContainer.PrimaryAccount.currentAccount: () -> InstrumentInfo get() = { c
 
 /** Suspends until the flow gives a value that matches. */
 suspend fun <T> Flow<T>.awaitFirst(predicate: suspend (T) -> Boolean): T = first(predicate)
+
+val EditOrderInteractor.Result.Text.enabled: Boolean get() = false
+
+val EditOrderInteractor.Result.Text.text: String get() = (this as EditOrderInteractor.Result.Failure).name
+
+val EditOrderInteractor.Result.Options.title: String get() = (this as EditOrderInteractor.Result.Success).route
+
+val EditOrderInteractor.Result.Options.first: Boolean get() = (this as EditOrderInteractor.Result.Success).flag
+
+val EditOrderInteractor.Result.Options.second: Boolean get() = (this as EditOrderInteractor.Result.Success).flag

@@ -24,10 +24,16 @@ class ClosePositionInteractor(
     val positionsRepository: TradingStreamHandler,
 ) {
     sealed class Result {
-        data object Success : Result()
+        data object Success : Result(), CloseResult.Success
 
         /** [message] null when the trades stream did not answer in time ([isTimeout]). */
-        class Error(val message: String?, val isTimeout: Boolean) : Result()
+        class Error(val message: String?, val isTimeout: Boolean) : Result(), CloseResult.Failure
+    }
+
+    /** ClosePositionCoroutine's reading of a [Result]: Failure = Error (its [text], [flag] = timed out), Success. */
+    sealed interface CloseResult {
+        sealed interface Failure : CloseResult
+        sealed interface Success : CloseResult
     }
 }
 
@@ -120,3 +126,7 @@ val StreamResult.networkInterval: Long? get() = null
 /** ClosePositionContinuation's name of [TradingErrorMessages.resolveErrorMessage]. */
 suspend fun TradingErrorMessages.showError(errorCode: String, isCheckedViaModal: Boolean, throwable: Throwable, onRejected: suspend () -> Unit): String =
     resolveErrorMessage(errorCode, isCheckedViaModal, throwable, onRejected)
+
+val ClosePositionInteractor.CloseResult.Failure.text: String get() = (this as ClosePositionInteractor.Result.Error).message.orEmpty()
+
+val ClosePositionInteractor.CloseResult.Failure.flag: Boolean get() = (this as ClosePositionInteractor.Result.Error).isTimeout

@@ -39,14 +39,20 @@ class EditPositionInteractor(
         }
     }
 
+    /** EditPositionCommandLambda's reading of a [Result]: Rejected = Success (the toast; a stop loss / take profit set), Failed = Error. */
+    sealed interface Answer
+
     sealed class Result {
-        class Success(val hasStopLoss: Boolean, val hasTakeProfit: Boolean, val toastMessage: String) : Result(), Outcome.Success {
+        sealed interface Rejected : Answer
+        sealed interface Failed : Answer
+
+        class Success(val hasStopLoss: Boolean, val hasTakeProfit: Boolean, val toastMessage: String) : Result(), Outcome.Success, Rejected {
             override val text: String get() = toastMessage
             override val selected: Boolean get() = hasStopLoss || hasTakeProfit
         }
 
         /** [message] null when the trades stream did not answer in time. */
-        class Error(val message: String?, val isTimeout: Boolean) : Result(), Outcome.Failure {
+        class Error(val message: String?, val isTimeout: Boolean) : Result(), Outcome.Failure, Failed {
             override val text: String get() = message.orEmpty()
         }
     }
@@ -151,3 +157,14 @@ suspend fun TradingRepository.observePositions(
         relay.cancel()
     }
 }
+
+val EditPositionInteractor.Result.Rejected.title: String get() = (this as EditPositionInteractor.Result.Success).toastMessage
+
+val EditPositionInteractor.Result.Rejected.first: Boolean get() = (this as EditPositionInteractor.Result.Success).hasStopLoss
+
+val EditPositionInteractor.Result.Rejected.second: Boolean get() = (this as EditPositionInteractor.Result.Success).hasTakeProfit
+
+/** A failed edit's message (the template when the stream did not answer); [flag]: it timed out. */
+val EditPositionInteractor.Result.Failed.message: String get() = (this as EditPositionInteractor.Result.Error).message.orEmpty()
+
+val EditPositionInteractor.Result.Failed.flag: Boolean get() = (this as EditPositionInteractor.Result.Error).isTimeout

@@ -189,6 +189,7 @@ class TradingStreamHandler(
     suspend fun emitPositionOpened(position: PositionResponse) = if (positionsById.containsKey(position.id)) {
         false
     } else {
+        positionsById[position.id] = position
         positionsFlow.emit(
             PositionStreamResponse(
                 position,
@@ -269,6 +270,7 @@ class TradingStreamHandler(
     suspend fun emitPositionModified(position: PositionResponse) = if (position == positionsById[position.id]) {
         false
     } else {
+        positionsById[position.id] = position
         positionsFlow.emit(
             PositionStreamResponse(
                 position,
@@ -330,6 +332,7 @@ class TradingStreamHandler(
     ) {
 
         if (!positionsById.containsKey(positionId)) return
+        if (state == STATE_CLOSED) positionsById.remove(positionId)
 
         positionsFlow.emit(
             PositionStreamResponse(

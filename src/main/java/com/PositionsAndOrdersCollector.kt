@@ -3,7 +3,9 @@ package com
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.position.PositionResponse
 import com.dorledor.data.trading.model.position.PositionStreamResponse
-import com.dorledor.data.trading.model.position.Side
+import com.dorledor.data.trading.model.position.TradeDirection as Side
+import com.ListenState as PositionsSnapshot
+import com.QuoteStatusHandler as ResourceHolder3
 import kotlinx.coroutines.flow.FlowCollector
 
 class PositionsAndOrdersCollector<T>(
@@ -20,7 +22,7 @@ class PositionsAndOrdersCollector<T>(
         val allPositions = positionStream.positions
         val filteredPositions = allPositions.filter { position ->
             val askCommand = command as TradeAction.Pending.Ask
-            position.symbol == askCommand.symbol
+            position.symbol.value == askCommand.symbol
         }
 
         val tradingViewOrders = filteredPositions.map { position: PositionResponse ->
@@ -42,7 +44,7 @@ class PositionsAndOrdersCollector<T>(
                 Side.UNRECOGNIZED -> OrderType.UNRECOGNIZED
             }
             val newOrder = TradingViewOrder(
-                orderId = id,
+                id = id,
                 price = openPrice,
                 localizedText = formattedType,
                 isPosition = true,

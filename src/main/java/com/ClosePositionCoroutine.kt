@@ -1,5 +1,8 @@
 package com
 
+import com.ClosePositionInteractor as PositionCloser
+import com.TradeAction as InstrumentCommand
+import com.TradeStateAction as ActionResult3
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

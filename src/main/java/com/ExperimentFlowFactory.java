@@ -1,19 +1,21 @@
 package com;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
-public final class ExperimentFlowFactory extends AbstractFlowUseCase<TradeAction.PlaceOrder, TradeAction, ScreenEvent2> {
+public final class ExperimentFlowFactory extends AbstractFlowUseCase<TradeAction.PlaceOrder, TradeAction, OrderAction> {
 
     @NotNull
     public final EditOrderInteractor config;
 
     public ExperimentFlowFactory(@NotNull EditOrderInteractor editOrderInteractor) {
-        super(ReflectionHolder.createKotlinClass(TradeAction.PlaceOrder.class), false);
+        super(Reflection.getOrCreateKotlinClass(TradeAction.PlaceOrder.class), false);
         this.config = editOrderInteractor;
     }
 
     @Override // com.AbstractFlowUseCase
-    public final Object handleCommand2(HandlerContext context, Object obj) {
+    public final Object handleCommand2(Continuation context, Object obj) {
         TradeAction.PlaceOrder placeOrder = (TradeAction.PlaceOrder) obj;
         return new ActionFlow<>(new EditOrderHandleCommandSuspend(placeOrder, this, null));
     }

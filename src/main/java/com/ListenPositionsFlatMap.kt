@@ -1,5 +1,7 @@
 package com
 
+import com.PositionsAndOrdersCollector as ListenPositionsCollector
+import com.QuoteStatusHandler as ListenPositionsHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,0 +1,170 @@
+package com
+
+import androidx.compose.ui.text.input.TextFieldValue
+import com.FieldEditor.PriceAlertsEvents
+import com.dorledor.data.instruments.model.InstrumentSymbol
+import com.dorledor.data.trading.model.order.OrderType
+import com.dorledor.data.trading.model.position.PositionResponse
+import com.dorledor.data.trading.model.position.TradeDirection
+import java.math.BigDecimal
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The instrument screen's own positions and orders, its handlers joined to InstrumentReducer / TradeStateReducer as
+ * the store joins them, on a local trading server: the account's positions on the instrument are listed from the
+ * trades stream; a position is closed, an order deleted, and an order's / a position's new stop loss sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InstrumentTradesTest {
+    private val bodies = ConcurrentHashMap<String, String>()
+    private val server = tradingServer {
+        for (action in listOf("close-position", "modify-position", "modify-order", "remove-order")) {
+            createContext("/api/secure/trading/orderx/v1/$action") { exchange ->
+                bodies[action] = exchange.requestBody.readBytes().decodeToString()
+                exchange.answer(200, """{"uuid":"u1","login":1,"serverType":"real","status":"accepted","status_code":"ACCEPTED"}""")
+            }
+        }
+        createContext("/api/secure/trading/orderx/v1/position-result") {
+            it.answer(200, """{"errors":[],"refuses":[],"positions":[{"position":42,"action":"BUY","priceOpen":"1.1","priceSL":"1.05",
+                |"priceTP":"0","profit":"1.5","storage":"0","symbol":"EURUSD","timeCreate":"2026-01-02T03:04:05Z","uuid":"u1",
+                |"volume":"0.1"}]}""".trimMargin())
+        }
+    }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val effects = CopyOnWriteArrayList<ScreenCommand2>()
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        server.stop(0)
+    }
+
+    private class Screen(val store: Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>, val streams: TradingStreamHandler)
+
+    private val loaded = OrderAction.InstrumentLoaded(
+        placement = "list", initialTab = PriceAlertsEvents.ItemEvent.TRADE, isTradingEnabled = true, isHighlighted = false,
+        hasLeverage = false, symbol = "EURUSD", session = null, digits = 5, marketInfo = null, hasChart = false,
+        displaySettings = PriceAlertsEvents.DisplaySettings(), accountStatus = AccountStatus.Active, isChartAiEnabled = true,
+        isNewsEnabled = true, details = null,
+        orderForm = PriceAlertsEvents.PositionSide(
+            side = PriceAlertsEvents.OrderSide.BUY, instrument = InstrumentResponse(digits = 5, stopsLevel = 20),
+            tickSize = BigDecimal("0.00001"), volume = TextFieldValue("0.10"), freeMargin = BigDecimal("1000"), volumeDigits = 2,
+            minVolume = BigDecimal("0.01"), maxVolume = BigDecimal("1"), volumeStep = BigDecimal("0.01"),
+            expiration = ExpirationDateTime(0L, 0, 0, "", ""),
+        ),
+    )
+
+    /** The instrument's store with the trading handlers; [loadedFirst]: it starts loaded (else the load is dispatched). */
+    private fun screen(loadedFirst: Boolean = true): Screen = runBlocking {
+        val local = LocalTrading(server, "instrument-trades", OrderApi::class)
+        local.prefs.setString("orderx_time_interval", "1", true)
+        val streams = TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), local.prefs, local.accounts)
+        val trading = TradingRepository(streams, ConfigReader(RemoteConfig(ConfigCache(local.prefs), local.json, local.prefs, false)), local.apiFactory)
+        val quotes = QuotesStore(QuotesChannel(local.channels), ConnectivityMonitor { },
+            StreamGate(null, RemoteConfig(ConfigCache(local.prefs), local.json, local.prefs, false), null), MissingIntervalContract.NoOpTracker)
+        val pnl = PnlCalculator(streams, quotes, local.accounts, local.markets)
+        val container = AppContainer(local.accounts)
+        val resources = AndroidResources(local.context)
+        local.accounts.loadAccounts(force = true)
+        val init = FieldEditor.StoreStateInit("markets", "list", "EURUSD", 1L, null, null, false)
+        val start = if (loadedFirst) (InstrumentReducer().reduce(init, loaded).state as PriceAlertsEvents).copy(isTradeAllowed = true) else init
+        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(
+            start, InstrumentReducer(),
+            listOf(
+                QuoteStatusHandler(streams, container, resources, pnl),
+                EditPositionCommandHandler(EditPositionInteractor(container, resources, TradingErrorMessages(), trading, streams)),
+                ExperimentFlowFactory(EditOrderInteractor(container, resources, trading)),
+                ClosePositionHandler(ClosePositionInteractor(container, resources, TradingErrorMessages(), trading, streams)),
+                DeleteOrderHandler(PendingOrderRepository(container, resources, trading)),
+            ),
+        )
+        scope.launch { store.effects.collect { effects += it } }
+        store.bind(scope)
+        Screen(store, streams)
+    }
+
+    private val Screen.state get() = store.state.value as PriceAlertsEvents
+
+    private val Screen.active get() = state.orderState as PriceAlertsEvents.PositionOrderState.Active
+
+    private fun position(id: Long, symbol: String) = PositionResponse(
+        id = id, symbol = InstrumentSymbol(symbol), type = TradeDirection.BUY, volume = BigDecimal("0.10"), swap = BigDecimal.ZERO,
+        profit = BigDecimal("1.5"), stopLoss = BigDecimal.ZERO, takeProfit = BigDecimal.ZERO, price = BigDecimal("1.1"), timeCreate = DateValue(0L),
+    )
+
+    private fun entry(isPosition: Boolean, type: OrderType, stopLoss: BigDecimal? = null) =
+        TradingViewOrder(42L, 1.1, "Buy 0.1", isPosition, type, 0L, stopLoss, null, null)
+
+    @Test
+    fun theInstrumentListsTheAccountsPositionsOnIt() = runBlocking {
+        val screen = screen(loadedFirst = false)
+        screen.store.dispatch(loaded)
+        awaitUntil { screen.store.state.value is PriceAlertsEvents }
+        screen.streams.emitPositionOpened(position(42L, "EURUSD"))
+        screen.streams.emitPositionOpened(position(43L, "GBPUSD"))
+
+        awaitUntil { screen.state.positions.items.isNotEmpty() }
+        val row = screen.state.positions.items.single()
+        assertEquals(42L to false, row.id to row.isPending)
+        assertEquals("0.1", row.volume)
+    }
+
+    @Test
+    fun aClosedPositionGoesToTheServerForTheFormsVolume() {
+        val screen = screen()
+        screen.store.dispatch(TradeStateAction.EntryLoaded(entry(true, OrderType.BUY), true, false, false))
+        screen.store.dispatch(TradeOrderAction.OrderUpdate(entry(true, OrderType.BUY)))
+
+        awaitUntil { bodies["close-position"] != null && screen.active.closeDialogState == InstrumentDialogState.None }
+        val sent = bodies.getValue("close-position")
+        assertTrue(sent, sent.contains("\"position\":42") && sent.contains("\"type\":\"SELL\"") && sent.contains("0.10"))
+        assertEquals(InstrumentDialogState.None, screen.active.closeDialogState)
+    }
+
+    @Test
+    fun aDeletedOrderGoesToTheServer() {
+        val screen = screen()
+        screen.store.dispatch(TradeStateAction.EntryLoaded(entry(false, OrderType.BUY_LIMIT), true, false, false))
+        screen.store.dispatch(TradeOrderAction.OrderUpdate(entry(false, OrderType.BUY_LIMIT)))
+
+        awaitUntil { bodies["remove-order"] != null && screen.active.closeDialogState == InstrumentDialogState.None }
+        val sent = bodies.getValue("remove-order")
+        assertTrue(sent, sent.contains("\"order\":42") && sent.contains("EURUSD") && sent.contains("BUY_LIMIT"))
+    }
+
+    @Test
+    fun anOrdersNewStopLossGoesOutAsItsStopLoss() {
+        val screen = screen()
+        screen.store.dispatch(TradeStateAction.EntryLoaded(entry(false, OrderType.BUY_LIMIT, BigDecimal("1.05")), true, false, false))
+        screen.store.dispatch(TradeStateAction.SetPrice(1L, null, "USD", 2, null, true))
+
+        awaitUntil { effects.any { it is ScreenCommand2.ShowMessage } }
+        val sent = bodies.getValue("modify-order")
+        assertTrue(sent, sent.contains("\"order\":42") && sent.contains("\"priceSL\":\"1.05\"") && sent.contains("1.1"))
+        assertEquals(ScreenCommand2.ShowMessage("Changes saved"), effects.single())
+    }
+
+    @Test
+    fun aPositionsNewStopLossGoesOutAsItsStopLoss() {
+        val screen = screen()
+        screen.store.dispatch(TradeStateAction.EntryLoaded(entry(true, OrderType.BUY, BigDecimal("1.05")), true, false, false))
+        screen.store.dispatch(TradeStateAction.SetPrice(1L, null, "USD", 2, null, true))
+
+        awaitUntil { bodies["modify-position"] != null && screen.active.status is ProtectionStatus.PartiallyFailed }
+        val sent = bodies.getValue("modify-position")
+        assertTrue(sent, sent.contains("\"position\":42") && sent.contains("\"priceSL\":\"1.05\"") && sent.contains("\"priceTP\":\"0\""))
+    }
+}
