@@ -199,12 +199,13 @@ class DeleteOrderHandler(val repository: PendingOrderRepository) :
 
 /**
  * The levels' pips and percent ranges of the instrument (U41b(W41(g2)): the candles' PriceRangeCalculator) over
- * TradeAction.Remove (the instrument and its digits, sent when it loads): LevelsLoaded, or LevelsFailed with no range.
+ * TradeAction.SetLeverage (the instrument and its digits, sent when an instrument whose orders take levels loads):
+ * LevelsLoaded, or LevelsFailed with no range.
  */
 class PositionHandler(val rangeCalculator: PriceRangeCalculator) :
-    CommandHandler<TradeAction.Remove, TradeAction, OrderAction>(TradeAction.Remove::class, false) {
-    override suspend fun handleCommand(command: TradeAction.Remove): OrderAction {
-        val digits = command.count
+    CommandHandler<TradeAction.SetLeverage, TradeAction, OrderAction>(TradeAction.SetLeverage::class, false) {
+    override suspend fun handleCommand(command: TradeAction.SetLeverage): OrderAction {
+        val digits = command.leverage
         // One pip: 1 / 10^digits with one more decimal place; a step that rounds to zero falls back to 0.01.
         val factor = BigDecimal.ONE.divide(BigDecimal.TEN.pow(digits), digits + 1, RoundingMode.HALF_UP)
         val stripped = if (factor.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else factor.stripTrailingZeros()

@@ -41,10 +41,9 @@ class TradingStreamHandlerTest {
             stopLoss = BigDecimal.ZERO, takeProfit = BigDecimal.ZERO, price = BigDecimal("1.1"), timeCreate = DateValue(),
         )
         val received = async { withTimeout(5_000) { handler.observePositionsMerged(1L, 0L, segregate = false).first() } }
-        while (!received.isCompleted) {
-            handler.emitPositionOpened(position)
-            delay(20)
-        }
+        // The handler remembers the position it announced (a repeat open is not announced again): open it once it is observed.
+        while (handler.positionsFlow.subscriptionCount.value == 0) delay(20)
+        handler.emitPositionOpened(position)
         assertEquals(position, received.await().position)
         assertEquals(PositionStreamResponse.PositionState.STATE_OPENED, received.await().positionState)
     }
