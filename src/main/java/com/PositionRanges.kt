@@ -17,9 +17,9 @@ object HashCodes {
 /** A page of candles of one symbol (PriceRangeCalculator asks the last two days). */
 data class CandleHistoryRequest(val timeFrame: PeriodType, val symbol: String, val offset: Long, val limit: Long)
 
-/** Candles: time in milliseconds, high and low. */
+/** Candles: time in milliseconds, high and low (and open and close: the instrument's price ranges read them). */
 data class CandleHistory(val candles: List<Candle>) {
-    data class Candle(val timeStamp: Long, val high: Double, val low: Double)
+    data class Candle(val timeStamp: Long, val high: Double, val low: Double, val open: Double = 0.0, val close: Double = 0.0)
 }
 
 /** The candles history PriceRangeCalculator reads (ServiceFactory W41's argument): the quotes endpoint's history service. */
@@ -27,7 +27,7 @@ class CandleRepository(private val api: QuotesApi) {
     suspend fun getCandles(request: CandleHistoryRequest, logger: ITransaction?): FetchResult<CandleHistory> =
         when (val result = api.getCandles(CandlesRequest(request.timeFrame, request.symbol, request.offset, request.limit), logger)) {
             is QuotesApi.CandlesResult.Success ->
-                FetchResult.FetchSuccess(CandleHistory(result.data.candles.map { CandleHistory.Candle(it.time, it.high, it.low) }))
+                FetchResult.FetchSuccess(CandleHistory(result.data.candles.map { CandleHistory.Candle(it.time, it.high, it.low, it.open, it.close) }))
             is QuotesApi.CandlesResult.Failure -> FetchResult.Failure(result.error)
         }
 }

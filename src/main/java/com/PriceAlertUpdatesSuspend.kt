@@ -1,5 +1,7 @@
 package com
 
+import com.OrderAction as ScreenEvent2
+import com.SettingsQueryHandler as ListenShowPriceAlertOnChartUpdatesCommandHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 object PriceAlertUpdatesSuspend {
@@ -21,7 +23,7 @@ object PriceAlertUpdatesSuspend {
          * too.
          */
         override suspend fun emit(value: Boolean) {
-            collector.emit(ScreenEvent2.FlagEvent(value))
+            collector.emit(ScreenEvent2.DisplayOptionChanged(value))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com
 
+import com.PnlState as MarginAccountState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow

@@ -1,0 +1,140 @@
+package com
+
+import com.FieldEditor.PriceAlertsEvents.PriceQuote
+import com.FieldEditor.PriceAlertsEvents.PriceRanges
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
+
+/*
+ * Handlers of the instrument screen's commands (InstrumentReducer's TradeAction effects) that no first-commit file
+ * holds, under the names PrefilledOrderViewModel gives their parameters; each comment names its ServiceFactory
+ * createX (first commit, case 60) and its graph inputs.
+ */
+
+/**
+ * The day, week and month price ranges of the instrument (ND1(M0, g2)): TradeAction.Remove(symbol, digits), sent
+ * once the instrument is loaded and on RangesRetryClicked, answers RangesLoaded with the last candle of each
+ * period, or RangesFailed when one can't be had.
+ */
+class SymbolRepository(private val candles: CandleRepository) :
+    CommandHandler<TradeAction.Remove, TradeAction, OrderAction>(TradeAction.Remove::class, true) {
+
+    override suspend fun handleCommand(command: TradeAction.Remove): OrderAction {
+        val day = range(command.symbol, PeriodType.DAY, command.count) ?: return OrderAction.RangesFailed
+        val week = range(command.symbol, PeriodType.WEEK, command.count) ?: return OrderAction.RangesFailed
+        val month = range(command.symbol, PeriodType.MONTH, command.count) ?: return OrderAction.RangesFailed
+        return OrderAction.RangesLoaded(PriceRanges.of(day, week, month))
+    }
+
+    /** The newest candle of [period] as a range bar: low and high, the close's place between them, the open. */
+    private suspend fun range(symbol: String, period: PeriodType, digits: Int): PriceQuote? {
+        val history = candles.getCandles(CandleHistoryRequest(period, symbol, 0, 1), null).getOrNull() ?: return null
+        val candle = history.candles.maxByOrNull { it.timeStamp } ?: return null
+        val low = BigDecimal.valueOf(candle.low)
+        val high = BigDecimal.valueOf(candle.high)
+        val range = high.subtract(low)
+        // As InstrumentReducer.updatePriceRange places the live price: a flat range puts the marker in the middle.
+        val percent = if (range.signum() == 0) 50
+        else BigDecimal.valueOf(candle.close).subtract(low).multiply(BigDecimal(100)).divide(range, 0, RoundingMode.HALF_EVEN)
+            .toInt().coerceIn(0, 100)
+        return PriceQuote(
+            FormatterHelper.formatPrice(low, digits, 2),
+            FormatterHelper.formatPrice(high, digits, 2),
+            low,
+            high,
+            percent,
+            BigDecimal.valueOf(candle.open),
+        )
+    }
+}
+
+/**
+ * The account's free margin while the screen is open (uC1(N1)): TradeAction.Flag(true, accountId) follows the P&L
+ * state through the first-commit MarginParamsMapFlow (AccountInfoUpdated per change); Flag(false, ..), sent when the
+ * guest mode changes, stops it.
+ */
+class TimeProvider(private val pnlCalculator: PnlCalculator) :
+    BaseCommandHandler<TradeAction.Flag, TradeAction, OrderAction>(TradeAction.Flag::class, true) {
+
+    override suspend fun handle(command: TradeAction.Flag): Flow<OrderAction> =
+        if (command.enabled) MarginParamsMapFlow(pnlCalculator.pnlState, command) else emptyFlow()
+}
+
+/** MarginParamsMapFlow's event: the free margin [amount] of account [accountId] (= AccountInfoUpdated). */
+typealias PriceValueEvent = OrderAction.AccountInfoUpdated
+
+@Suppress("FunctionName")
+fun PriceValueEvent(amount: BigDecimal, accountId: Long): OrderAction.AccountInfoUpdated =
+    OrderAction.AccountInfoUpdated(accountId, amount)
+
+/** MarginParamsMapFlow's name of the account's free margin: its equity less the margin in use. */
+val PnlState.freeMargin: BigDecimal
+    get() = (positions.firstOrNull { it.openPositions.isNotEmpty() } ?: positions.singleOrNull())
+        ?.let { it.accountEquity.subtract(it.margin) } ?: BigDecimal.ZERO
+
+/**
+ * The pending price's check (Ag3(D1)): TradeAction.Margin(price text, bid, ask, stops level, digits, tick size,
+ * sell, accountId) answers PendingErrorChanged: the text of a price too close to the market (PositionValidator, as
+ * the pending order screen's OrderPriceValidator checks it), "" for a valid one.
+ */
+class TradingLimitsMapper(private val resources: ResourceProvider) :
+    CommandHandler<TradeAction.Margin, TradeAction, OrderAction>(TradeAction.Margin::class, true) {
+
+    override suspend fun handleCommand(command: TradeAction.Margin): OrderAction {
+        val price = NumberParser.parseOrNull(command.symbol) ?: return OrderAction.Heartbeat
+        // The pending order opens against the price its side trades at: the bid for a sell, the ask for a buy.
+        val market = (if (command.buy) command.maintenance else command.spread) ?: return OrderAction.Heartbeat
+        val outcome = PositionValidator.validate(
+            price, market, command.volume, command.timestamp, command.leverage, resources, BigDecimal.ZERO,
+            PositionValidator.defaultBound,
+        )
+        return when (outcome) {
+            is CloseAtLossOutcome.CloseAtLossAccepted -> OrderAction.PendingErrorChanged(command.expiry, outcome.value)
+            is CloseAtLossOutcome.CloseAtLossAdjusted -> OrderAction.PendingErrorChanged(command.expiry, "")
+            else -> OrderAction.Heartbeat
+        }
+    }
+}
+
+/**
+ * The order form's stop loss / take profit check (ug3(D1, N1, M0, D())): TradeAction.Deal (OrderHelper.
+ * protectionRequest: the entry price, the level, the volume, reduceOnly = a take profit) answers
+ * StopLevelErrorChanged with the refusal's text, or "" for a level that passes; as ValidateCloseAtLossCommandHandler
+ * checks the pending order's levels (PositionValidator's isBuy parameter is the sell side, as calculatePnl's).
+ */
+class VolumeLimitsMapper(
+    private val resources: ResourceProvider,
+    private val pnlCalculator: PnlCalculator,
+    private val accounts: AppContainer,
+    private val config: ConfigProvider,
+) : CommandHandler<TradeAction.Deal, TradeAction, OrderAction>(TradeAction.Deal::class, false) {
+
+    override suspend fun handleCommand(command: TradeAction.Deal): OrderAction {
+        val entry = command.price ?: return OrderAction.Heartbeat
+        val isTakeProfit = command.reduceOnly
+        val level = (if (isTakeProfit) command.takeProfit else command.stopLoss) ?: return OrderAction.Heartbeat
+        val account = accounts.primaryAccountFlow.value
+        val check = if (isTakeProfit) PositionValidator::checkTakeProfitOrder else PositionValidator::checkStopLossOrder
+        val outcome = check(
+            account, command.account, entry, level, command.volume, !command.buy, BigDecimal.ZERO, resources,
+            pnlCalculator, entry, command.rule, config.isEnabled(),
+        )
+        return when (outcome) {
+            is CloseAtLossOutcome.CloseAtLossAccepted -> OrderAction.StopLevelErrorChanged(command.timestamp, outcome.title)
+            is CloseAtLossOutcome.CloseAtLossAdjusted -> OrderAction.StopLevelErrorChanged(command.timestamp, "")
+            else -> OrderAction.Heartbeat
+        }
+    }
+}
+
+/** The chart's "show price alerts" switch (PriceAlertUpdatesSuspend and the chart's settings read and write it). */
+val PriceAlertRepository.showPriceAlertOnChart get() = showOnChartFlow
+
+/** SettingsQueryHandler's answer to TradeAction.Cancel: the switch's values, each as DisplayOptionChanged. */
+object PriceAlertFlags {
+    @JvmStatic
+    fun of(handler: SettingsQueryHandler): Flow<OrderAction> = flow { PriceAlertUpdatesSuspend.collect(handler, this) }
+}

@@ -1,0 +1,132 @@
+package com
+
+import android.content.Context
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.test.core.app.ApplicationProvider
+import com.FieldEditor.PriceAlertsEvents
+import com.sun.net.httpserver.HttpServer
+import io.grpc.InsecureServerCredentials
+import io.grpc.ServerServiceDefinition
+import io.grpc.okhttp.OkHttpServerBuilder
+import io.grpc.stub.ServerCalls
+import java.math.BigDecimal
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * The instrument screen's written command handlers as its store joins them to InstrumentReducer: the loaded
+ * instrument asks its price ranges (candles), the chart's price alert switch, and a typed pending price is checked
+ * against the market.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InstrumentFeaturesTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @After
+    fun tearDown() = scope.cancel()
+
+    private val loaded = OrderAction.InstrumentLoaded(
+        placement = "list", initialTab = PriceAlertsEvents.ItemEvent.TRADE, isTradingEnabled = true, isHighlighted = false,
+        hasLeverage = false, symbol = "EURUSD", session = null, digits = 5, marketInfo = null, hasChart = false,
+        displaySettings = PriceAlertsEvents.DisplaySettings(), accountStatus = AccountStatus.Active, isChartAiEnabled = false,
+        isNewsEnabled = false, details = null,
+        orderForm = PriceAlertsEvents.PositionSide(
+            side = PriceAlertsEvents.OrderSide.BUY, instrument = InstrumentResponse(digits = 5, stopsLevel = 20),
+            tickSize = BigDecimal("0.00001"), volume = TextFieldValue("0.10"), freeMargin = BigDecimal("1000"), volumeDigits = 2,
+            minVolume = BigDecimal("0.01"), maxVolume = BigDecimal("1"), volumeStep = BigDecimal("0.01"),
+            expiration = ExpirationDateTime(0L, 0, 0, "", ""),
+        ),
+    )
+
+    private fun store(handler: StoreHandler<TradeAction, OrderAction>) = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(
+        FieldEditor.StoreStateInit("EURUSD", "", "EURUSD", 7L, null, null, false), InstrumentReducer(), listOf(handler),
+    ).also { it.bind(scope) }
+
+    private val Store<FieldEditor, *, *, *, *>.loadedState get() = state.value as? PriceAlertsEvents
+
+    @Test
+    fun theLoadedInstrumentShowsTheDayWeekAndMonthRangesOfItsCandles() {
+        val asked = mutableListOf<Int>()
+        val service = ServerServiceDefinition.builder("candlestick.MobileService")
+            .addMethod(QuotesApi.historyMethod, ServerCalls.asyncUnaryCall { request, answer ->
+                asked += request.interval
+                val low = listOf(1.01, 1.02, 1.03)[asked.size - 1]
+                answer.onNext(MarketDataProto.QuoteHistoryCandlesticks().also {
+                    it.bars = listOf(MarketDataProto.OhlcBar().also { bar ->
+                        bar.timestamp = 1_000L; bar.open = 1.5; bar.high = low + 0.01; bar.low = low; bar.close = low + 0.0075
+                    })
+                })
+                answer.onCompleted()
+            })
+            .build()
+        val server = OkHttpServerBuilder.forPort(0, InsecureServerCredentials.create()).addService(service).build().start()
+        val registry = localGrpcChannels(server.port, MobileServiceClient::class)
+        try {
+            val store = store(SymbolRepository(CandleRepository(QuotesApi(QuotesChannel(registry)))))
+
+            store.dispatch(loaded)
+
+            awaitUntil { store.loadedState?.priceRanges is InstrumentUiState.Success<*> }
+            val ranges = (store.loadedState!!.priceRanges as InstrumentUiState.Success<*>).data as PriceAlertsEvents.PriceRanges
+            val periods = listOf(MarketDataProto.CandlestickInterval.D1, MarketDataProto.CandlestickInterval.W1, MarketDataProto.CandlestickInterval.M1)
+            assertEquals(periods.map { it.getNumber() }, asked)
+            assertEquals(listOf("1.01000", "1.02000", "1.03000"), listOf(ranges.day, ranges.week, ranges.month).map { it.lowText })
+            assertEquals("1.02000", ranges.day.highText)
+            assertEquals(75, ranges.day.percent)
+            assertEquals(BigDecimal.valueOf(1.5), ranges.day.basePrice)
+        } finally {
+            server.shutdownNow()
+            registry.channels.values.forEach { it.shutdownNow() }
+        }
+    }
+
+    @Test
+    fun thePriceAlertSwitchOfTheChartShowsOnTheLoadedScreen() {
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        val json = Json { ignoreUnknownKeys = true }
+        val prefs = PrefsKeyValueStore(context.getSharedPreferences("instrument_features", 0), json)
+        val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
+            localHosts(http, PriceAlertApi::class)) { emptyList<TlsConfig>() }
+        val alerts = PriceAlertRepository(api, prefs, object : AccountStore { override fun currentSession() = AuthToken("token", updatedAt = 7) })
+        val store = store(SettingsQueryHandler(alerts))
+
+        store.dispatch(loaded)
+
+        awaitUntil { store.loadedState?.displaySettings?.option == true }
+        alerts.showPriceAlertOnChart.value = false
+        awaitUntil { store.loadedState?.displaySettings?.option == false }
+    }
+
+    @Test
+    fun aPendingPriceTooNearTheMarketIsRefusedWithItsDistance() {
+        val store = store(TradingLimitsMapper(AndroidResources(context)))
+        store.dispatch(loaded)
+        store.dispatch(OrderAction.QuoteUpdated(7L, PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10000")),
+            PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10010")), null))
+
+        // Turned on, the pending price starts 100 ticks under the bid: far enough.
+        store.dispatch(PendingToggled(true))
+        awaitUntil { store.loadedState?.orderForm?.isPending == true }
+        assertEquals("1.09900", store.loadedState!!.orderForm.pendingPrice.text)
+        // 5 points above the ask is inside the 20 points stop level.
+        store.dispatch(PendingPriceChanged(TextFieldValue("1.10015")))
+        awaitUntil { store.loadedState!!.orderForm.pendingError.isNotEmpty() }
+        assertTrue(store.loadedState!!.orderForm.pendingError, store.loadedState!!.orderForm.pendingError.contains("20 points"))
+        store.dispatch(PendingPriceChanged(TextFieldValue("1.10100")))
+        awaitUntil { store.loadedState!!.orderForm.pendingError.isEmpty() }
+    }
+}
