@@ -23,7 +23,7 @@ sealed interface FakeMarketsCommand {
 /**
  * The onboarding's demo copy of the Markets tab (ServiceFactory case 43's reducer): Init loads the
  * demo list; a folder tab tapped and the loaded list change the state as the tab's own reducer
- * does. The demo opens nothing: the onboarding's steps move on by their own buttons.
+ * does; the instrument's row asks to open it (FakeMarketsNavigator: the onboarding's next step).
  */
 class FakeMarketsReducer : Reducer<MarketsState, MarketsAction, FakeMarketsCommand, MarketsCommand> {
     private val markets = MarketsReducer()
@@ -32,6 +32,8 @@ class FakeMarketsReducer : Reducer<MarketsState, MarketsAction, FakeMarketsComma
         when (event) {
             is MarketsAction.Init -> ReducerResult(state.copy(selectedFolder = AlertsRequest.Loading), listOf(FakeMarketsCommand.Load))
             is MarketsAction.ActionAddSymbol, is ActionSelectSymbol -> ReducerResult(markets.reduce(state, event).state, emptyList())
+            // The demo instrument's row: the tab's own answer (open it), which the onboarding takes as its next step.
+            is ActionPin -> ReducerResult(state, emptyList(), markets.reduce(state, event).effects)
             else -> ReducerResult(state, emptyList())
         }
 }
@@ -71,6 +73,17 @@ class FakeMarketsCommandHandler(
  * repository ([onboardingRepo]: the demo instrument's price) and the [quotesStore].
  */
 class NavigationController(val onboardingRepo: CalculatorScope, val quotesStore: QuotesStore)
+
+/**
+ * The demo markets' effects (ServiceFactory case 43's qH0(i0)): the instrument's row moves the
+ * running onboarding flow on to its next step (the demo instrument); without a flow the demo opens
+ * nothing.
+ */
+class FakeMarketsNavigator(private val onboardingManager: OnboardingManager) {
+    fun handleEffect(effect: MarketsCommand) {
+        if (effect is MarketsCommand.CommandOpen && onboardingManager.currentFlowState.value != null) onboardingManager.nextStep(false)
+    }
+}
 
 /** The demo markets' bottom bar: the main screen's tabs, the Trade tab selected. */
 @Composable

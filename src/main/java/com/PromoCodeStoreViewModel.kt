@@ -5,7 +5,7 @@ import com.AnalyticsTracker as CrashlyticsRequestHelper
 import com.CalculatorScope as ScreenNavigator
 import com.FakeMarketsCommandHandler as PromoCodeCommandHandler
 import com.FakeMarketsReducer as PromoCodeUpdate
-import com.FolderRouter as PromoCodeDispatcher
+import com.FakeMarketsNavigator as PromoCodeDispatcher
 import com.MarketsCommand as PromoCodeEffect
 import com.QuotesStore as RouteRegistry
 

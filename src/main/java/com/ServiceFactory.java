@@ -508,7 +508,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new FakeMarketsCommandHandler(component.resourceProviderProvider.get()),
                         component.quotesStreamProvider.get(),
                         component.calculatorScopeProvider.get(),
-                        new FolderRouter(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context)),
+                        new FakeMarketsNavigator(component.onboardingManagerProvider.get()),
                         (AnalyticsTracker) component.linkHandlerProvider.get()
                         );
                 case 44:

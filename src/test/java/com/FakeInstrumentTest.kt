@@ -24,15 +24,19 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The onboarding's demo instrument in the running app (its view model from ServiceFactory case 42),
- * opened by the app's onboarding manager as a step's screen: it shows the demo quote, a volume step
- * re-prices the margin, Buy fills the demo order and moves the onboarding on to its next step.
+ * opened from the demo markets' instrument row as the onboarding's next step: it shows the demo quote,
+ * a volume step re-prices the margin, Buy fills the demo order and moves the onboarding on.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
 class FakeInstrumentTest {
 
-    /** The onboarding's buy step (its screen: the demo instrument) and the step after it. */
+    /** The onboarding's markets step, its buy step (its screen: the demo instrument) and the step after it. */
+    private val marketsStep = WizardStep.StepBuilderFactory.build { builder: WizardStep.WizardStepBuilder ->
+        builder.stepIndex = 2
+        builder.destination = FakeMarketsDestination()
+    }
     private val buyStep = WizardStep.StepBuilderFactory.build { builder: WizardStep.WizardStepBuilder ->
         builder.stepIndex = 3
         builder.destination = FakeInstrumentDestination()
@@ -43,7 +47,7 @@ class FakeInstrumentTest {
         builder.destination = FakeMarketsDestination()
     }
     private val flow = object : ItemProvider {
-        override val steps = listOf(buyStep, nextStep)
+        override val steps = listOf(marketsStep, buyStep, nextStep)
 
         @Composable
         override fun Content(modifier: Modifier, manager: OnboardingManager) {}
@@ -65,7 +69,10 @@ class FakeInstrumentTest {
         onboarding.startFlow(flow)
         try {
             val root = { activity.window.decorView }
+            awaitUntil { StartApp.settle(100); "Popular" in texts(root()) && "TEST" in texts(root()) }
+            click(root(), "TEST")
             awaitUntil { StartApp.settle(100); "Buy 1964.24" in texts(root()) }
+            assertSame(buyStep, onboarding.currentStep.value)
             assertTrue(texts(root()).toString(), "TEST" in texts(root()) && "0.01" in texts(root()))
 
             click(root(), "+")
@@ -85,8 +92,7 @@ class FakeInstrumentTest {
         val nodes = mutableListOf<SemanticsNode>()
         nodes(view, nodes)
         val button = nodes.first { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.children.any { child -> child.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+            node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)
         }
         button.config[SemanticsActions.OnClick].action!!.invoke()
     }
@@ -94,6 +100,12 @@ class FakeInstrumentTest {
     private fun texts(view: View): List<String> {
         val nodes = mutableListOf<SemanticsNode>()
         nodes(view, nodes)
+        return texts(nodes)
+    }
+
+    private fun texts(node: SemanticsNode): List<String> = mutableListOf<SemanticsNode>().also { nodes(node, it) }.let(::texts)
+
+    private fun texts(nodes: List<SemanticsNode>): List<String> {
         return nodes.flatMap { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)

@@ -99,7 +99,7 @@ class MarketsScreensTest {
     @Test
     fun theOnboardingDemoMarketsListTheDemoInstrument() {
         val viewModel = PromoCodeStoreViewModel(FakeMarketsReducer(), FakeMarketsCommandHandler(resources), quotesStore(),
-            CalculatorScope(), FolderRouter(NavigationState(), ToastNotifier(context)), analytics)
+            CalculatorScope(), FakeMarketsNavigator(OnboardingManager(NavigationState())), analytics)
         val state = viewModel.store.state
         awaitUntil { state.value.selectedFolder is AlertsRequest.Content<*> }
 
