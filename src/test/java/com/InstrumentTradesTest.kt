@@ -6,6 +6,10 @@ import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.position.PositionResponse
 import com.dorledor.data.trading.model.position.TradeDirection
+import io.grpc.InsecureServerCredentials
+import io.grpc.ServerServiceDefinition
+import io.grpc.okhttp.OkHttpServerBuilder
+import io.grpc.stub.ServerCalls
 import java.math.BigDecimal
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -25,7 +29,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The instrument screen's own positions and orders, its handlers joined to InstrumentReducer / TradeStateReducer as
  * the store joins them, on a local trading server: the account's positions on the instrument are listed from the
- * trades stream; a position is closed, an order deleted, and an order's / a position's new stop loss sent.
+ * trades stream; a position is closed, an order deleted, and an order's / a position's new stop loss sent; the levels'
+ * ranges come from the instrument's daily candles.
  */
 @RunWith(RobolectricTestRunner::class)
 class InstrumentTradesTest {
@@ -67,8 +72,8 @@ class InstrumentTradesTest {
         ),
     )
 
-    /** The instrument's store with the trading handlers; [loadedFirst]: it starts loaded (else the load is dispatched). */
-    private fun screen(loadedFirst: Boolean = true): Screen = runBlocking {
+    /** The instrument's store with the trading handlers ([levels]: with the levels' ranges); [loadedFirst]: it starts loaded (else the load is dispatched). */
+    private fun screen(loadedFirst: Boolean = true, levels: PriceRangeCalculator? = null): Screen = runBlocking {
         val local = LocalTrading(server, "instrument-trades", OrderApi::class)
         local.prefs.setString("orderx_time_interval", "1", true)
         val streams = TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), local.prefs, local.accounts)
@@ -83,7 +88,8 @@ class InstrumentTradesTest {
         val start = if (loadedFirst) (InstrumentReducer().reduce(init, loaded).state as PriceAlertsEvents).copy(isTradeAllowed = true) else init
         val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(
             start, InstrumentReducer(),
-            listOf(
+            listOfNotNull(
+                levels?.let { PositionHandler(it) },
                 QuoteStatusHandler(streams, container, resources, pnl),
                 EditPositionCommandHandler(EditPositionInteractor(container, resources, TradingErrorMessages(), trading, streams)),
                 ExperimentFlowFactory(EditOrderInteractor(container, resources, trading)),
@@ -166,5 +172,39 @@ class InstrumentTradesTest {
         awaitUntil { bodies["modify-position"] != null && screen.active.status is ProtectionStatus.PartiallyFailed }
         val sent = bodies.getValue("modify-position")
         assertTrue(sent, sent.contains("\"position\":42") && sent.contains("\"priceSL\":\"1.05\"") && sent.contains("\"priceTP\":\"0\""))
+    }
+
+    @Test
+    fun theLevelsRangesComeFromTheInstrumentsDailyCandles() {
+        val asked = CopyOnWriteArrayList<MarketDataProto.CandlestickRequest>()
+        val service = ServerServiceDefinition.builder("candlestick.MobileService")
+            .addMethod(QuotesApi.historyMethod, ServerCalls.asyncUnaryCall { request, answer ->
+                asked += request
+                answer.onNext(MarketDataProto.QuoteHistoryCandlesticks().also { it.bars = listOf(bar(1L, 1.1030), bar(2L, 1.1010)) })
+                answer.onCompleted()
+            })
+            .build()
+        val candles = OkHttpServerBuilder.forPort(0, InsecureServerCredentials.create()).addService(service).build().start()
+        val registry = localGrpcChannels(candles.port, MobileServiceClient::class)
+        try {
+            val screen = screen(loadedFirst = false, levels = PriceRangeCalculator(CandleRepository(QuotesApi(QuotesChannel(registry)))))
+            screen.store.dispatch(loaded.copy(hasLeverage = true))
+
+            // The ranges keep the pips offered (a failed load would take them away).
+            awaitUntil { (screen.store.state.value as? PriceAlertsEvents)?.levels?.isLoading == false }
+            assertEquals("EURUSD", asked.single().symbol)
+            assertTrue(screen.state.isPipsAvailable)
+        } finally {
+            candles.shutdownNow()
+            registry.channels.values.forEach { it.shutdownNow() }
+        }
+    }
+
+    private fun bar(time: Long, high: Double) = MarketDataProto.OhlcBar().also {
+        it.timestamp = time
+        it.open = 1.1
+        it.high = high
+        it.low = 1.1
+        it.close = 1.1
     }
 }
