@@ -156,4 +156,11 @@ class ScreenPresenter {
 
     val chartModelState: StateFlow<ChartConfig.ChartModel> get() = timeFrameFlow
     val indicators: StateFlow<List<IndicatorType>> get() = indicatorsFlow
+
+    /** The instrument screen's chart: its look and timeframe, and the trading panel's switches. */
+    @JvmField val chartType = MutableStateFlow(ChartStyle.CANDLES)
+    val priceType: StateFlow<ChartConfig.ChartModel> get() = timeFrameFlow
+    @JvmField val tradingPanelEnabled = MutableStateFlow(true)
+    @JvmField val oneClickEnabled = MutableStateFlow(false)
+    @JvmField val quickOrderEnabled = MutableStateFlow(false)
 }

@@ -42,6 +42,16 @@ object DecimalFormatter2 {
     fun formatCurrency(amount: BigDecimal, symbol: String, minDecimals: Int, maxDecimals: Int): String =
         (if (amount.signum() < 0) "-" else "") + symbol + formatDecimal(amount.abs(), minDecimals, maxDecimals)
 
+    /** [value] with [scale] decimals, rounded half up ([defaults]: R8's mask of the defaulted rounding). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun formatDouble(value: Double, scale: Int, defaults: Int): String =
+        BigDecimal.valueOf(value).setScale(scale, RoundingMode.HALF_UP).toPlainString()
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun formatValue(value: BigDecimal, scale: Int, defaults: Int): String = value.setScale(scale, RoundingMode.HALF_UP).toPlainString()
+
     /** A number text as shown (plain digits, never an exponent). */
     @JvmStatic
     fun toDisplay(text: String): String = text

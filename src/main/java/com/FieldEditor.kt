@@ -178,6 +178,31 @@ sealed class FieldEditor {
         /** The order form's side (TradeStateReducer's OrderSide). */
         enum class OrderSide { BUY, SELL }
 
+        /** The instrument's trading terms as the load shows them: lots min/max, contract size, leverage. */
+        data class ChartEvent(
+            val ticker: String,
+            val lotsMin: String,
+            val lotsMax: String,
+            val contractSize: String,
+            val leverage: String,
+            val isForex: Boolean,
+        )
+
+        /** What the trading panel offers: one-click, alerts, quick order (and whether the account can trade). */
+        data class BadgeEvent(
+            val oneClick: Boolean,
+            val alertsAvailable: Boolean,
+            val quickOrderAllowed: Boolean,
+            val oneClickAllowed: Boolean,
+            val isReadOnly: Boolean,
+        )
+
+        /** The instrument's price alerts on the chart (the chart panel's). */
+        sealed interface JobEvent {
+            data class Loaded(val alertIds: List<Long>, val levels: List<String>, val isEnabled: Boolean) : JobEvent
+            data object Empty : JobEvent
+        }
+
         /** A bid or ask as the screen keeps it. */
         data class PriceQuoteValue(val price: BigDecimal) {
             val value: BigDecimal get() = price
@@ -315,7 +340,29 @@ sealed class FieldEditor {
             val isSignalActive: Boolean = false,                      // 26
             val isSignalVisible: Boolean = false,                     // 27
             val isExpanded: Boolean = false,                          // 28
+            /** An order opened with prefilled values (OpenOrder): its quantity and total, the lot mode and the values. */
+            val quantity: PositionField = PositionField(),
+            val total: PositionField = PositionField(),
+            val isFractionalLot: Boolean = false,
+            val prefilledOrder: PrefilledOrderData? = null,
         ) {
+            /**
+             * The load's order form (PrefilledOrderMapper.buildOrderState, R8 form: the values it sets in their order,
+             * [mask] the defaulted ones).
+             */
+            @Suppress("UNUSED_PARAMETER")
+            constructor(
+                side: OrderSide, instrument: InstrumentResponse, tickSize: BigDecimal, volume: TextFieldValue, volumeStep: BigDecimal,
+                volumeDigits: Int, accountInfo: Any?, limits: Any?, minVolume: BigDecimal, maxVolume: BigDecimal, isPending: Boolean,
+                price: TextFieldValue, expiration: ExpirationDateTime, quantity: PositionField, total: PositionField,
+                isFractionalLot: Boolean, prefilledOrder: PrefilledOrderData?, mask: Int,
+            ) : this(
+                side = side, instrument = instrument, tickSize = tickSize, volume = volume, freeMargin = BigDecimal.ZERO,
+                volumeDigits = volumeDigits, accountInfo = accountInfo, minVolume = minVolume, maxVolume = maxVolume,
+                isPending = isPending, price = price, limits = limits, expiration = expiration, volumeStep = volumeStep,
+                quantity = quantity, total = total, isFractionalLot = isFractionalLot, prefilledOrder = prefilledOrder,
+            )
+
             /** InstrumentReducer's names. */
             val direction: OrderSide get() = side
             val pendingPrice: TextFieldValue get() = price

@@ -3,6 +3,7 @@ package com
 import android.graphics.Bitmap
 import androidx.compose.ui.text.input.TextFieldValue
 import com.FieldEditor.PriceAlertsEvents
+import com.dorledor.data.instruments.model.InstrumentSymbol
 import java.math.BigDecimal
 
 /**
@@ -29,7 +30,25 @@ sealed interface OrderAction {
         val isNewsEnabled: Boolean,
         val details: Any?,
         val orderForm: PriceAlertsEvents.PositionSide,
-    ) : OrderAction
+    ) : OrderAction {
+        /**
+         * The load's answer in its first-commit argument order (ScreenEvent2.DetailsState: tab, symbol, timeframe,
+         * digits, chart type, description, favourite, terms, open, close-only, order form, trading status, no trading
+         * permission, trading panel, panel switches, advanced mode), placed in the fields above.
+         */
+        constructor(
+            screen: PriceAlertsEvents.ItemEvent, title: InstrumentSymbol, chart: ChartConfig.ChartModel, digits: Int, style: ChartStyle,
+            subtitle: String, isFavorite: Boolean, header: PriceAlertsEvents.ChartEvent, isOpen: Boolean, isRestricted: Boolean,
+            footer: PriceAlertsEvents.PositionSide, layout: InstrumentDetails, notSpot: Boolean, tradingPanel: Boolean,
+            badge: PriceAlertsEvents.BadgeEvent, advanced: Boolean,
+        ) : this(
+            placement = subtitle, initialTab = screen, isTradingEnabled = isFavorite, isHighlighted = notSpot,
+            hasLeverage = advanced, symbol = title.value, session = layout, digits = digits, marketInfo = header,
+            hasChart = tradingPanel, displaySettings = PriceAlertsEvents.DisplaySettings(style),
+            accountStatus = if (notSpot) AccountStatus.Restricted else AccountStatus.Active,
+            isChartAiEnabled = isOpen, isNewsEnabled = isRestricted, details = badge to chart, orderForm = footer,
+        )
+    }
     data class InfoLoaded(val info: Any) : OrderAction
     data class InfoFailed(val error: Throwable?) : OrderAction
     data class MessageReceived(val message: String) : OrderAction
@@ -60,6 +79,8 @@ sealed interface OrderAction {
     data class PositionsUpdated(val positions: PriceAlertsEvents.Positions) : OrderAction
     data class DisplayOptionChanged(val option: Any?) : OrderAction
     data class SignalReceived(val signal: Any?, val isSignalActive: Boolean, val isSignalVisible: Boolean) : OrderAction
+    /** The instrument's price alerts for the chart panel (ScreenStateReducer's; kept as they come until it is in). */
+    data class JobSelection(val job: PriceAlertsEvents.JobEvent) : ScreenAction
 }
 
 // The screen's taps.

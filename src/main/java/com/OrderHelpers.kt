@@ -44,6 +44,20 @@ enum class InstrumentDialogState {
 
 /** The pending order's expiration as the form edits it (InstrumentReducer calls it DecimalFormatter.copyExpiration). */
 object ExpirationDates {
+    /** A new order's expiration: a week from now when [weekAhead] (as the pending switch sets it), else now. */
+    @JvmStatic
+    fun create(weekAhead: Boolean): ExpirationDateTime {
+        val calendar = Calendar.getInstance()
+        if (weekAhead) calendar.add(Calendar.DAY_OF_WEEK, 7)
+        return ExpirationDateTime(
+            calendar.timeInMillis,
+            calendar.get(Calendar.HOUR_OF_DAY),
+            calendar.get(Calendar.MINUTE),
+            DateFormats.shortDotDate.format(calendar.time),
+            DateFormats.hourMinute.format(calendar.time),
+        )
+    }
+
     /**
      * copy as R8 left it: bit 1 of [mask] keeps the hour, bit 2 the minute, bit 3 the day; the
      * texts follow the new time.

@@ -25,6 +25,8 @@ sealed class InstrumentDetails {
     fun isOpen(): Boolean = this is Open || this is OpenMt5
 
     fun isLimited(): Boolean = this is OpenLimited
+
+    companion object
 }
 
 /** One way of entering a TP/SL level (its [type]) with the slider's range for it. */

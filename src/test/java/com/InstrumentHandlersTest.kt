@@ -28,7 +28,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The instrument screen's command handlers (first commit) as its store joins them to InstrumentReducer:
- * a tap's command reaches its handler, whose answer the reducer applies.
+ * the instrument's load, and a tap's command reaching its handler, whose answer the reducer applies.
  */
 @RunWith(RobolectricTestRunner::class)
 class InstrumentHandlersTest {
@@ -40,6 +40,13 @@ class InstrumentHandlersTest {
     fun setUp() {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/api/v1/users/7/accounts") { it.answer(200, """{"items":[{"id":7}],"primaryAccountId":7}""") }
+        server.createContext("/api/v1/instruments/protobuf") { exchange ->
+            val answer = instrumentsAnswer(1L, symbolInfo("EURUSD") { digits = 5; lotsMin = "100"; lotsMax = "1000000"; volumeStep = 100 })
+            val bytes = java.io.ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.createContext("/api/v2/instruments/favorites") { it.answer(200, "{\"symbols\":[]}") }
         server.createContext("/api/v1/instruments/favorites") { exchange ->
             favouriteBodies += exchange.requestBody.readBytes().decodeToString()
             exchange.answer(500, "{}")
@@ -100,5 +107,44 @@ class InstrumentHandlersTest {
         assertEquals(false, (store.state.value as PriceAlertsEvents).isFavorite)
         val toast = effects.filterIsInstance<ScreenCommand2.ShowToast>().single()
         assertTrue(toast.message.isNotEmpty())
+    }
+
+    @Test
+    fun theInstrumentLoadsThroughItsHandler() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val json = Json { ignoreUnknownKeys = true }
+        val prefs = PrefsKeyValueStore(context.getSharedPreferences("instrument_load", 0), json)
+        val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
+            localHosts(server, AccountsApi::class, InstrumentsApi::class, UserApi2::class, TradingService::class, VerificationApi::class,
+                DepositBonusApi::class, PriceAlertApi::class)) { emptyList<TlsConfig>() }
+        val session = object : AccountStore { override fun currentSession() = AuthToken("token", updatedAt = 7) }
+        val accounts = AccountsRepository(session, object : AccountFilter { override fun filter(account: Account3) = true }, api)
+        runBlocking { accounts.loadAccounts(force = false) }
+        val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
+            AppForegroundState { "test" })
+        val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), api, channels, SessionStoreImpl())
+        val permissions = CardVerificationState2(UserLoader(api, session), session, api)
+        val resources = AndroidResources(context)
+        val loader = PrefilledOrderMapper(
+            accounts, markets, ScreenPresenter(), permissions, SettingsDialogState(prefs, session), PriceAlertRepository(api, prefs, session),
+            resources, BonusInteractor(DepositBonusRepository(api, prefs, session), accounts, resources, permissions),
+            ConfigReader(RemoteConfig(ConfigCache(prefs), json, prefs, false)),
+        )
+        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(
+            FieldEditor.StoreStateInit("EURUSD", "Euro vs US Dollar", "EURUSD", 0L, true, null, false), InstrumentReducer(), listOf(loader),
+        )
+        store.bind(scope)
+
+        // The view model's first event: the account; the reducer asks the instrument's load.
+        store.dispatch(OrderAction.AccountSelected(7L))
+
+        awaitUntil { store.state.value is PriceAlertsEvents }
+        val state = store.state.value as PriceAlertsEvents
+        assertEquals(7L, state.accountId)
+        assertEquals(5, state.digits)
+        assertEquals(PriceAlertsEvents.ItemEvent.TRADE, state.selectedTab)
+        // Opened from a sell: the order form sells, at the instrument's smallest volume.
+        assertEquals(PriceAlertsEvents.OrderSide.SELL, state.form.side)
+        assertEquals("0.01", state.form.volume.text)
     }
 }

@@ -1,5 +1,8 @@
 package com;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -13,9 +16,9 @@ public final class SettingsDialogState {
      */
     public static final KProperty<Object>[] properties;
     @NotNull
-    public final CountrySelectionStore countrySelectionStore;
+    public final AccountStore countrySelectionStore;
     @NotNull
-    public final PreferenceStore store;
+    public final KeyValueStore store;
     @NotNull
     public final PreferenceDelegate enabledDelegate;
     @NotNull
@@ -26,21 +29,20 @@ public final class SettingsDialogState {
     public final PreferenceDelegate firstTimeChartCloseTapDelegate;
 
     static {
-        PropertyRef enabledProperty = new PropertyRef(SettingsDialogState.class, "enabled", "getEnabled()Z", 0);
-        ClassReferenceFactory classReferenceFactory = ReflectionHolder.factory;
-        properties = new KProperty[]{enabledProperty, SessionCallbacks.create(0, classReferenceFactory, SettingsDialogState.class, "dialogShown", "getDialogShown()Z"), PropertyReferences.create(0, classReferenceFactory, SettingsDialogState.class, "closeDialogShown", "getCloseDialogShown()Z"), PropertyReferences.create(0, classReferenceFactory, SettingsDialogState.class, "isFirstTimeChartCloseTap", "isFirstTimeChartCloseTap()Z")};
+        PropertyReference1Impl enabledProperty = new PropertyReference1Impl(SettingsDialogState.class, "enabled", "getEnabled()Z", 0);
+        properties = new KProperty[]{enabledProperty, new PropertyReference1Impl(SettingsDialogState.class, "dialogShown", "getDialogShown()Z", 0), new PropertyReference1Impl(SettingsDialogState.class, "closeDialogShown", "getCloseDialogShown()Z", 0), new PropertyReference1Impl(SettingsDialogState.class, "isFirstTimeChartCloseTap", "isFirstTimeChartCloseTap()Z", 0)};
     }
 
-    public SettingsDialogState(@NotNull KeyValueStore keyValueStore, @NotNull CountrySelectionStore countrySelectionStore) {
+    public SettingsDialogState(@NotNull KeyValueStore keyValueStore, @NotNull AccountStore countrySelectionStore) {
         this.countrySelectionStore = countrySelectionStore;
         // The store is created before the delegates because each delegate is bound to it.
-        PreferenceStore preferenceStore = new PreferenceStore(keyValueStore, new DispatchFunction02(8, this));
+        KeyValueStore preferenceStore = new UserPrefixedStorage(keyValueStore, () -> AccountIds.getUpdatedAt(countrySelectionStore) + "_one_click_trading_");
         this.store = preferenceStore;
-        this.enabledDelegate = DecimalParser.booleanDelegate(preferenceStore, false, 7);
-        this.dialogShownDelegate = DecimalParser.booleanDelegate(preferenceStore, false, 7);
-        this.closeDialogShownDelegate = DecimalParser.booleanDelegate(preferenceStore, false, 7);
+        this.enabledDelegate = PreferenceFactory.booleanPreference(preferenceStore, false);
+        this.dialogShownDelegate = PreferenceFactory.booleanPreference(preferenceStore, false);
+        this.closeDialogShownDelegate = PreferenceFactory.booleanPreference(preferenceStore, false);
         // Only this flag defaults to true; the other three start false.
-        this.firstTimeChartCloseTapDelegate = DecimalParser.booleanDelegate(preferenceStore, true, 6);
+        this.firstTimeChartCloseTapDelegate = PreferenceFactory.booleanPreference(preferenceStore, true);
     }
 
     public final boolean isCloseDialogShown() {

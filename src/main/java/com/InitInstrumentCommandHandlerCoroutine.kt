@@ -1,5 +1,8 @@
 package com
 
+import com.MarketType as TradeMode
+import com.OrderAction as ScreenEvent2
+import com.Permission as TutorialType
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -27,24 +30,24 @@ private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
 
     if (outcome is FetchResult.Failure) {
         reportError(outcome.cause)
-        send(ScreenEvent2.UnavailableEvent())
+        send(ScreenEvent2.LoadFailed)
         return
     }
 
     // The Failure branch has already returned, so this cast assumes FetchSuccess is the only other
     // result.
-    val of = (outcome as FetchResult.FetchSuccess<List<SymbolProvider.FavoriteInstrument>>).value
+    val of = (outcome as FetchResult.FetchSuccess<List<MarketsRepo.InstrumentFavorite>>).value
     // Symbol lookup ignores case, so "eurusd" matches "EURUSD"; the first match wins.
     val match = of.find { it.instrument.symbol.equals(command.symbol, ignoreCase = true) }
     if (match == null) {
-        send(ScreenEvent2.TextEvent(command.symbol))
+        send(ScreenEvent2.MessageReceived(command.symbol))
         return
     }
 
     val selected = match.instrument
 
     if (selected.tradeMode == TradeMode.DISABLED) {
-        send(ScreenEvent2.TextEvent(command.symbol))
+        send(ScreenEvent2.MessageReceived(command.symbol))
         return
     }
 
@@ -68,9 +71,9 @@ private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
 
     val level = command.isBuy
     val posState = if (level != null) {
-        InstrumentState.Content.PositionState.TRADE
+        FieldEditor.PriceAlertsEvents.ItemEvent.TRADE
     } else {
-        InstrumentState.Content.PositionState.CHART
+        FieldEditor.PriceAlertsEvents.ItemEvent.CHART
     }
     val sym = selected.symbol
     val ticker = selected.ticker
@@ -126,7 +129,7 @@ private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
         }
     }
 
-    val info = InstrumentState.Content.ChartEvent(ticker, lotsMinStr, lotsMaxStr, priceStr, leverageStr, isForex)
+    val info = FieldEditor.PriceAlertsEvents.ChartEvent(ticker, lotsMinStr, lotsMaxStr, priceStr, leverageStr, isForex)
     val isOpen = instrumentDetails.isOpen()
     val isRestricted = instrumentDetails.isRestricted()
     val pipValue = selected.digits.toInt()
@@ -139,11 +142,11 @@ private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
     val readOnly = dep.isReadOnly
     val oneClickAllowed = configProvider.isTradingAvailable() && presenter.oneClickEnabled.value
     val quickOrderAllowed = configProvider.isTradingAvailable() && presenter.quickOrderEnabled.value
-    val badges = InstrumentState.Content.BadgeEvent(oneClick, alertsAvailable, quickOrderAllowed, oneClickAllowed, readOnly)
+    val badges = FieldEditor.PriceAlertsEvents.BadgeEvent(oneClick, alertsAvailable, quickOrderAllowed, oneClickAllowed, readOnly)
     val advanced = configProvider.isAdvancedModeEnabled()
 
     send(
-        ScreenEvent2.DetailsState(
+        ScreenEvent2.InstrumentLoaded(
             posState,
             sym,
             priceType,
@@ -175,7 +178,7 @@ private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
                 val jobEvent = if (instruments2 != null) {
                     // Alerts are narrowed to the commanded symbol by exact, case-sensitive
                     // comparison, unlike the lookup above.
-                    val newList = instruments2.symbolItems.filter { it.symbol == symbol }
+                    val newList = instruments2.symbolItems.filter { it.symbol.value == symbol }
                     val active = formatAlertItems(
                         buildAlertItems(newList, handler.screenPresenter.priceType.value),
                         handler.alertFormatter
@@ -184,9 +187,9 @@ private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
                     // re-emit.
                     val isEnabled = handler.priceAlerts.notificationsEnabled.value
                     val asJob = toActiveAlerts(newList)
-                    InstrumentState.Content.JobEvent.Loaded(asJob, active, isEnabled)
+                    FieldEditor.PriceAlertsEvents.JobEvent.Loaded(asJob, active, isEnabled)
                 } else {
-                    InstrumentState.Content.JobEvent.Empty
+                    FieldEditor.PriceAlertsEvents.JobEvent.Empty
                 }
                 send(ScreenEvent2.JobSelection(jobEvent))
             }
@@ -198,7 +201,7 @@ private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
             val alerts = ren.first
             val value = ren.second
             send(
-                ScreenEvent2.FlaggedItemEvent(
+                ScreenEvent2.SignalReceived(
                     alerts,
                     dep.connection?.isActive() ?: false,
                     value
@@ -209,7 +212,7 @@ private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
                 val v2 = pair.second
                 // Connection activity is re-read on every update rather than captured once.
                 val isEn = dep.connection?.isActive() ?: false
-                send(ScreenEvent2.FlaggedItemEvent(v1, isEn, v2))
+                send(ScreenEvent2.SignalReceived(v1, isEn, v2))
             }
         }
     }
@@ -220,11 +223,20 @@ private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
     // Streams open and restricted flags for the selected instrument after the initial state.
     InstrumentDetails.observe(selected, dep) { flags ->
         send(
-            ScreenEvent2.ItemFlagsEvent(
-                flags,
+            ScreenEvent2.AvailabilityChanged(
+                if (notSpot) AccountStatus.Restricted else AccountStatus.Active,
                 flags.isOpen(),
                 flags.isRestricted()
             )
         )
     }
+}
+
+/** The load's producer as PrefilledOrderMapper starts it (`channelFlow(new InitInstrumentCommandHandlerCoroutine(this, command, null))`). */
+class InitInstrumentCommandHandlerCoroutine(
+    private val handler: InitInstrumentCommandHandler,
+    private val command: TradeAction.OpenPrefilled,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (ProducerScope<ScreenEvent2>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<ScreenEvent2>) = scope.handleInitInstrument(handler, command)
 }
