@@ -64,8 +64,16 @@ sealed interface OrderAction {
     data object RangesFailed : OrderAction
     data object ScreenResumed : OrderAction
     data class FavoriteChanged(val message: String) : OrderAction
-    data class OrderFailed(val isSell: Boolean, val message: String) : OrderAction
-    data class OrderPlaced(val isSell: Boolean, val title: String, val message: String) : OrderAction
+    data class OrderFailed(val isSell: Boolean, val message: String) : OrderAction {
+        /** The order's failure in its first-commit form (FlagsStateEvent(message, _, isSell, _)); no text: an empty one. */
+        @Suppress("UNUSED_PARAMETER")
+        constructor(message: String?, isDone: Boolean, isSell: Boolean, isError: Boolean) : this(isSell, message.orEmpty())
+    }
+    data class OrderPlaced(val isSell: Boolean, val title: String, val message: String) : OrderAction {
+        /** The order's success in its first-commit form (TitledDescriptionEvent(isSell, _, positionId, title, message)). */
+        @Suppress("UNUSED_PARAMETER")
+        constructor(isSell: Boolean, isDone: Boolean, positionId: Long?, title: String, message: String) : this(isSell, title, message)
+    }
     data class GuestModeChanged(val accountId: Long, val isGuest: Boolean) : OrderAction
     data class AccountInfoUpdated(val accountId: Long, val accountInfo: Any?) : OrderAction
     data class VolumeRecalculationRequested(val accountId: Long) : OrderAction

@@ -119,8 +119,8 @@ public final class PrefilledOrderMapper extends AbstractFlowUseCase<TradeAction.
         final ExpirationDateTime value = ExpirationDates.create(true);
         final boolean checked = prefilled != null;
         // Total and quantity fields are enabled only when prefill data exists.
-        final PositionField thirdField = new PositionField(prefilled != null, dataStorage4);
-        final PositionField secondField = new PositionField(prefilled != null, dataStorage3);
+        final PositionField thirdField = new PositionField(prefilled != null, dataStorage4, "");
+        final PositionField secondField = new PositionField(prefilled != null, dataStorage3, "");
         // The final integer is a default-arguments mask for the state constructor.
         return new FieldEditor.PriceAlertsEvents.PositionSide(side, instrument, divide, dataStorage5, divide2, length, null, null, divide3, divide4, checked, dataStorage2, value, secondField, thirdField, fractionalLotEnabled, prefilled, 244072216);
     }

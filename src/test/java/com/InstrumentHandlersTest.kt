@@ -34,6 +34,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 class InstrumentHandlersTest {
     private lateinit var server: HttpServer
     private val favouriteBodies = CopyOnWriteArrayList<String>()
+    private val orderBodies = CopyOnWriteArrayList<String>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @Before
@@ -47,6 +48,10 @@ class InstrumentHandlersTest {
             exchange.responseBody.use { it.write(bytes) }
         }
         server.createContext("/api/v2/instruments/favorites") { it.answer(200, "{\"symbols\":[]}") }
+        server.createContext("/api/secure/trading/orderx/v1/open-order") { exchange ->
+            orderBodies += exchange.requestBody.readBytes().decodeToString()
+            exchange.answer(500, "{}")
+        }
         server.createContext("/api/v1/instruments/favorites") { exchange ->
             favouriteBodies += exchange.requestBody.readBytes().decodeToString()
             exchange.answer(500, "{}")
@@ -146,5 +151,34 @@ class InstrumentHandlersTest {
         // Opened from a sell: the order form sells, at the instrument's smallest volume.
         assertEquals(PriceAlertsEvents.OrderSide.SELL, state.form.side)
         assertEquals("0.01", state.form.volume.text)
+    }
+
+    @Test
+    fun aBuyTheServerRefusesEndsWithItsMessage() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val json = Json { ignoreUnknownKeys = true }
+        val prefs = PrefsKeyValueStore(context.getSharedPreferences("instrument_order", 0), json)
+        val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
+            localHosts(server, AccountsApi::class, OrderApi::class)) { emptyList<TlsConfig>() }
+        val session = object : AccountStore { override fun currentSession() = AuthToken("token", updatedAt = 7) }
+        val accounts = AccountsRepository(session, object : AccountFilter { override fun filter(account: Account3) = true }, api)
+        runBlocking { accounts.loadAccounts(force = false) }
+        val streams = TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), prefs, accounts)
+        val trading = TradingRepository(streams, ConfigReader(RemoteConfig(ConfigCache(prefs), json, prefs, false)), api)
+        val opener = OpenPositionCommandHandler(trading, AppContainer(accounts), AndroidResources(context), streams,
+            SettingsDialogState(prefs, session), TradingErrorMessages())
+        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(loadedState(), InstrumentReducer(), listOf(opener))
+        val effects = CopyOnWriteArrayList<ScreenCommand2>()
+        scope.launch { store.effects.collect { effects += it } }
+        store.bind(scope)
+
+        store.dispatch(ConfirmOrderClicked)
+
+        // The buy is sent at the form's volume; the refusal clears the button's progress and says so.
+        awaitUntil { effects.any { it is ScreenCommand2.ShowToast } }
+        assertTrue(orderBodies.single().contains("EURUSD"))
+        assertTrue(orderBodies.single().contains("BUY"))
+        assertEquals(false, (store.state.value as PriceAlertsEvents).form.buyInProgress)
+        assertEquals("Couldn't open a new EURUSD position", effects.filterIsInstance<ScreenCommand2.ShowToast>().single().message)
     }
 }

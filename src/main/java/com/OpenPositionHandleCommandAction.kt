@@ -8,6 +8,11 @@ import com.dorledor.data.trading.model.position.PositionStreamResponse
 import io.sentry.SpanStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import com.OrderAction as ScreenEvent2
+import com.NumberParser as NumberParsing
+import com.ElapsedClock as Clock
+import com.FetchResult as ResponseResult
+import io.sentry.ITransaction as SentryScope
 
 class OpenPositionHandleCommandAction(
     private val owner: OpenPositionCommandHandler,
@@ -19,14 +24,14 @@ class OpenPositionHandleCommandAction(
             val account = accountsRepository.currentAccount.provider.invoke()
             sentryScope.put("isDemo", account.isDemo.toString())
 
-            val volume = create.volume
+            val volume = create.price
             val isSell = create.isSell
             val maxDeviation = create.maxDeviation
             val price = NumberParsing.toBigDecimalOrNull(create.amountText)
             // An unparsable amount stops the flow before any stream is opened or any order is
             // sent.
             if (price == null) {
-                return@with ScreenEvent2.FlagsStateEvent(resources.getString(R.string.app_general_error_loading_reload_button), true, isSell, true)
+                return@with ScreenEvent2.OrderFailed(resources.getString(R.string.app_general_error_loading_reload_button), true, isSell, true)
             }
             // The position stream is subscribed before the order is placed, so a matching update
             // that arrives quickly is not missed.
@@ -40,7 +45,7 @@ class OpenPositionHandleCommandAction(
             }
             val startTime2 = Clock.currentMillis()
             when (val res = tradingRepository.placeMarketOrder(account.number, account.isDemo, uuid, create.symbol, create.isSell, price, volume, maxDeviation, create.source, create.comment)) {
-                is ResponseResult.Success -> RequestTimings.record(sentryScope, startTime2, Clock.currentMillis(), res.value)
+                is ResponseResult.FetchSuccess -> RequestTimings.record(sentryScope, startTime2, Clock.currentMillis(), res.value)
                 is ResponseResult.Failure -> {
                     sentryScope.finish(SpanStatus.INTERNAL_ERROR)
                     val errorMessage =
@@ -49,14 +54,14 @@ class OpenPositionHandleCommandAction(
                     // Every exit after the stream starts cancels it, so no subscription outlives
                     // this call.
                     streamDeferred.cancel()
-                    return@with ScreenEvent2.FlagsStateEvent(errorMessage, true, isSell, true)
+                    return@with ScreenEvent2.OrderFailed(errorMessage, true, isSell, true)
                 }
             }
 
             val awaitStreamSpan = sentryScope.startChild("stream", "await response")
             // The cast assumes cancelOrders always returns Result4.Completed; any other result
             // type throws ClassCastException here.
-            val completed = tradingRepository.cancelOrders(streamDeferred, { entity -> CheckResultAction(owner).invoke(entity) }, account.number, account.isDemo, 0L, uuid, 0) as Result4.Completed
+            val completed = tradingRepository.cancelOrders(streamDeferred, { entity -> CheckResultAction(owner).invoke(entity) }, account.number, account.isDemo, 0L, uuid, 0) as StreamResult
             sentryScope.put("completedBy", completed.completedBy.value)
             sentryScope.put("result", completed.outcome)
             val sentAt = completed.sentAt
@@ -78,13 +83,13 @@ class OpenPositionHandleCommandAction(
                     metrics.storage.putString(key, value, false)
                 }
                 streamDeferred.cancel()
-                ScreenEvent2.TitledDescriptionEvent(isSell, true, result, create.title, create.description)
+                ScreenEvent2.OrderPlaced(isSell, true, result, create.title, create.description)
             } else {
                 awaitStreamSpan.finish(SpanStatus.INTERNAL_ERROR)
                 sentryScope.finish(SpanStatus.INTERNAL_ERROR)
 
                 streamDeferred.cancel()
-                return@with ScreenEvent2.FlagsStateEvent(null, true, isSell, false)
+                return@with ScreenEvent2.OrderFailed(null, true, isSell, false)
             }
         }
     }
