@@ -44,7 +44,7 @@ public final class PrefilledOrderMapper extends AbstractFlowUseCase<TradeAction.
     }
 
     @Override
-    public final Object execute(final Continuation continuation, final Object o) {
+    public final Object handleCommand2(final kotlin.coroutines.Continuation continuation, final Object o) {
         final TradeAction.OpenPrefilled action = (TradeAction.OpenPrefilled)o;
         return FlowKt.channelFlow(new InitInstrumentCommandHandlerCoroutine(this, action, (Continuation)null));
     }
