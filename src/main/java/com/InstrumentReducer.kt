@@ -979,7 +979,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                 ReducerResult(updatedState, flag1)
             }
 
-            is OrderAction.Heartbeat -> {
+            is OrderAction.Heartbeat, is FavoriteSaved -> {
                 ReducerResult(state, null, null, null, null, 30)
             }
 

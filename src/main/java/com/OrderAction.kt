@@ -131,15 +131,15 @@ data object ScreenStopped : OrderAction
 
 /**
  * The chart panel's events (the first-commit ScreenStateReducer reduces them as ScreenEvent over
- * the chart fields of FieldEditor.PriceAlertsEvents: pending, not joined yet): none is sent before it comes in.
+ * the chart fields of FieldEditor.PriceAlertsEvents: pending, not joined yet): none is sent before it comes in. Not sealed: Java events (SharedInstanceOne) implement it.
  */
-sealed interface ScreenAction : OrderAction
+interface ScreenAction : OrderAction
 
 /** The screen's extension panel events (no first-commit file holds them): none is sent yet. */
 sealed interface ExtensionAction : OrderAction
 
-/** The screen's bottom panel events (no first-commit file holds them): none is sent yet. */
-sealed interface PanelAction : OrderAction
+/** The screen's bottom panel events (first-commit EmptyProvider, the tracker's in InstrumentTracking.kt; not sealed: Java events implement it). */
+interface PanelAction : OrderAction
 
 /**
  * The stop-loss / take-profit editor's events (TradeStateReducer names them ActionResult3: the

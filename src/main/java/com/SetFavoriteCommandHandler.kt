@@ -32,8 +32,10 @@ class SetFavoriteCommandHandler(
                 ScreenEvent2.FavoriteChanged(message)
             }
 
-            // The reducer flipped the flag already: the saved change needs no step (FlaggedLabelEvent(symbol, enabled)).
-            else -> ScreenEvent2.Heartbeat
+            else -> FavoriteSaved(
+                InstrumentSymbol.extractBaseSymbol(command.symbol),
+                command.enabled
+            )
         }
     }
 }

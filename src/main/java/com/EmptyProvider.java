@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless singleton event with no payload.
  */
-public final class EmptyProvider implements ScreenEvent2 {
+public final class EmptyProvider implements PanelAction {
     @NotNull
     public static final EmptyProvider INSTANCE = new EmptyProvider();
 }

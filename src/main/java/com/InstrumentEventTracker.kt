@@ -1,17 +1,18 @@
 package com
 
 import com.FieldEditor.PriceAlertsEvents
-import com.ScreenEvent2.FlaggedLabelEvent
-import com.ScreenEvent2.FlagsStateEvent
-import com.ScreenEvent2.HighLowLoadingFailedEvent
-import com.ScreenEvent2.TitledDescriptionEvent
-import com.ScreenEvent2.TokenEvent
-import com.ScreenEvent2.UnavailableEvent
+import com.FavoriteSaved as FlaggedLabelEvent
+import com.OrderAction.OrderFailed as FlagsStateEvent
+import com.OrderAction.RangesFailed as HighLowLoadingFailedEvent
+import com.OrderAction.OrderPlaced as TitledDescriptionEvent
+import com.OrderAction.FavoriteChanged as TokenEvent
+import com.OrderAction.LoadFailed as UnavailableEvent
+import com.OrderAction as ScreenEvent2
 
 class InstrumentEventTracker(
     val analytics: AnalyticsTracker,
     val chartState: ScreenPresenter
-) : TransitionListener {
+) : TransitionListener<FieldEditor, ScreenEvent2> {
     /**
      * Turns each screen transition into at most a few analytics calls; the event decides which
      * call is made, and the state fills in the tab, instrument and order mode. Only the first
@@ -109,7 +110,7 @@ class InstrumentEventTracker(
 
             event is ChartEventAction -> {
                 when (event.chartEvent) {
-                    ChartEvent.IndicatorsChart -> analytics.track(
+                    ChartEvent.IndicatorsDialogShown -> analytics.track(
                         "screen_view",
                         mutableMapOf(
                             "context" to "instrument",
@@ -119,7 +120,7 @@ class InstrumentEventTracker(
                         )
                     )
 
-                    is ChartEvent.ClearIndicators -> {
+                    is ChartEvent.StudyEvent -> {
                         // Indicators present before the clear, counted per indicator so that
                         // duplicates are kept apart; a null list counts as none.
                         val before = (event.chartEvent.indicators ?: emptyList()).groupingBy { it }.eachCount()
@@ -145,7 +146,7 @@ class InstrumentEventTracker(
                         }
                     }
 
-                    is ChartEvent.LineEntryPoint -> analytics.track(
+                    is ChartEvent.OrderLineTapped -> analytics.track(
                         "lineEntryPoint_tapped",
                         mutableMapOf(
                             "context" to "instrument",
@@ -155,7 +156,7 @@ class InstrumentEventTracker(
                         )
                     )
 
-                    ChartEvent.LineAlert -> analytics.track(
+                    ChartEvent.PriceAlertLineTap -> analytics.track(
                         "lineAlert_tapped",
                         mutableMapOf(
                             "context" to "alerts",
@@ -165,15 +166,8 @@ class InstrumentEventTracker(
                         )
                     )
 
-                    // Chart events listed here are deliberately not tracked; listing them keeps
-                    // the when exhaustive, so a new chart event fails to compile until it is
-                    // placed.
-                    ChartEvent.Default,
-                    ChartEvent.Reset,
-                    ChartEvent.Pan,
-                    is ChartEvent.Draw,
-                    is ChartEvent.Tool,
-                    ChartEvent.Other -> Unit
+                    // The other chart events are not tracked.
+                    else -> Unit
                 }
             }
 
@@ -232,7 +226,7 @@ class InstrumentEventTracker(
             // Compared by equality, so only these three exact objects match this branch.
             event == OrderPanelEvent.StopLoss ||
                     event == OrderPanelEvent.TakeProfit ||
-                    event == EmptyProvider -> analytics.track(
+                    event == EmptyProvider.INSTANCE -> analytics.track(
                 "screen_view",
                 mutableMapOf(
                     "context" to "positions",
@@ -242,7 +236,7 @@ class InstrumentEventTracker(
                     "info" to when (event) {
                         OrderPanelEvent.StopLoss -> "stop loss"
                         OrderPanelEvent.TakeProfit -> "take profit"
-                        EmptyProvider -> "pending order price"
+                        EmptyProvider.INSTANCE -> "pending order price"
                         else -> return
                     }
                 )

@@ -1,0 +1,117 @@
+package com
+
+import com.FieldEditor.PriceAlertsEvents
+import com.FieldEditor.PriceAlertsEvents.PositionSide
+
+/**
+ * The instrument screen's analytics (first-commit InstrumentEventTracker = R8 Yk1(analytics, chart presenter)): the store's
+ * tracker, OrderSettingsProvider's second argument in PrefilledOrderViewModel.
+ */
+typealias TradeHandler = InstrumentEventTracker
+
+// The tracker's names of the loaded state.
+val PriceAlertsEvents.tab: PriceAlertsEvents.ItemEvent get() = selectedTab
+val PriceAlertsEvents.instrumentName: String get() = symbol
+val PriceAlertsEvents.orderSettings: PositionSide get() = form
+val PositionSide.isPendingOrder: Boolean get() = isPending
+
+/** One-click trading is on: the load's panel switches (InstrumentLoaded keeps them in details, beside the timeframe). */
+val PriceAlertsEvents.isOneClickEnabled: Boolean get() = ((details as? Pair<*, *>)?.first as? PriceAlertsEvents.BadgeEvent)?.oneClick == true
+
+/** The chart is shown full screen: the chart panel's flag (ScreenStateReducer's, pending): off until it comes in. */
+val PriceAlertsEvents.isFullScreen: Boolean get() = false
+
+// The chart presenter and the chart page's events as the tracker reads them.
+val ChartEvent.StudyEvent.indicators: List<IndicatorType> get() = studies
+fun ChartStyle.toFluentType(): ChartStyle = this
+val ScreenPresenter.timeframe get() = chartModelState
+fun ChartConfig.ChartModel.toIntervalCode(): String = TimeframeFormatter.toIntervalCode(this)
+
+/** The context and screen name of a tab in the tracker's events. */
+fun PriceAlertsEvents.ItemEvent.toContext(): String = when (this) {
+    PriceAlertsEvents.ItemEvent.TRADE -> "positions"
+    PriceAlertsEvents.ItemEvent.CHART, PriceAlertsEvents.ItemEvent.INFO -> "instrument"
+}
+
+fun PriceAlertsEvents.ItemEvent.toScreenName(): String = when (this) {
+    PriceAlertsEvents.ItemEvent.TRADE -> "trade"
+    PriceAlertsEvents.ItemEvent.CHART -> "chart instrument"
+    PriceAlertsEvents.ItemEvent.INFO -> "info instrument"
+}
+
+/** The favourite was saved (SetFavoriteCommandHandler's answer: the instrument's base symbol, added or removed). */
+data class FavoriteSaved(val name: String, val flag: Boolean) : OrderAction
+
+// An order's failure as the tracker reads it (ScreenEvent2.FlagsStateEvent: isSelected = an error, isCompact = a position).
+val OrderAction.OrderFailed.isSelected: Boolean get() = message.isNotEmpty()
+val OrderAction.OrderFailed.isCompact: Boolean get() = true
+
+// The chart's taps and dialogs.
+data class ChartEventAction(val chartEvent: ChartEvent) : ScreenAction
+data object TypeChartDialogEvent : ScreenAction
+data class ChangeTypeChartEvent(val type: ChartStyle) : ScreenAction
+data class ChangeTimeframeChartEvent(val timeframe: ChartConfig.ChartModel) : ScreenAction
+data class FullScreenEvent(val isVertical: Boolean) : ScreenAction
+data object AiButtonEvent : ScreenAction
+data object ChartSettingsDialogEvent : ScreenAction
+data class EntryPointsToggleEvent(val isEnabled: Boolean) : ScreenAction
+data class ShowAlertsToggleEvent(val isEnabled: Boolean) : ScreenAction
+data class SltpToggleEvent(val isEnabled: Boolean) : ScreenAction
+data object DrawingChartDialogEvent : ScreenAction
+data class DrawingAddEvent(val tool: LineTool) : ScreenAction
+data class DrawingFavouriteEvent(val tool: LineTool, val isFavourite: Boolean) : ScreenAction
+data object DrawingDeleteAllEvent : ScreenAction
+
+/** A tab's page was shown. */
+data class ScreenViewedEvent(val screen: CreateOrderMapper.Mapping) : PanelAction
+
+object CreateOrderMapper {
+    enum class Mapping { CREATE_POSITION, INFO_INSTRUMENT, CHART_INSTRUMENT }
+}
+
+// The order panel's taps and dialogs.
+data class DepositButtonEvent(val fromChartAi: Boolean) : PanelAction
+data object NotEnoughMoneyDialogEvent : PanelAction
+data class CreateOrderButtonEvent(val fromChartAi: Boolean) : PanelAction
+data object CreateOrderDialogEvent : PanelAction
+data object TradeDepositBonusEvent : PanelAction
+data class LongTapVolumeEvent(val fromChartAi: Boolean) : PanelAction
+data class LongTapPriceEvent(val fromChartAi: Boolean) : PanelAction
+data class OneClickInformerEvent(val isPosition: Boolean) : PanelAction
+
+sealed interface OneClickEvent : PanelAction {
+    data object Terms : OneClickEvent
+    data class Toggle(val isEnabled: Boolean) : OneClickEvent
+    data class Dialog(val isShown: Boolean) : OneClickEvent
+    data object PrimaryButton : OneClickEvent
+    data object SecondaryButton : OneClickEvent
+}
+
+enum class PanelLinesType { TP, SL }
+
+sealed interface OrderPanelEvent : PanelAction {
+    /** The info icons of the stop loss / take profit fields. */
+    data object StopLoss : OrderPanelEvent
+    data object TakeProfit : OrderPanelEvent
+    data class TpLongTap(val fromChartAi: Boolean) : OrderPanelEvent
+    data class SlLongTap(val fromChartAi: Boolean) : OrderPanelEvent
+    data class PanelToggle(val linesType: PanelLinesType) : OrderPanelEvent
+    data object ClosePanel : OrderPanelEvent
+    data class SettingsIconPanel(val isPosition: Boolean) : OrderPanelEvent
+    data class SltpUnitChange(val isPosition: Boolean, val unit: TpSlValueType, val isUnitChanged: Boolean, val isSliderUsed: Boolean) :
+        OrderPanelEvent
+}
+
+/** The stop loss / take profit lines on the chart. */
+sealed interface SltpEvent : PanelAction {
+    data object LineTap : SltpEvent
+    data class TakeProfitPriceInput(val errorMessage: String?) : SltpEvent
+    data class StopLossPriceInput(val errorMessage: String?) : SltpEvent
+    data class LevelChanged(val text: String, val isTakeProfit: Boolean, val isRemoved: Boolean) : SltpEvent
+    data object Loading : SltpEvent
+}
+
+// The info tab's dialogs.
+data object EconomicCalendarDialogEvent : ExtensionAction
+data class GoToCalendarEvent(val fromInfoScreen: Boolean) : ExtensionAction
+data object TradingSessionsDialogEvent : ExtensionAction
