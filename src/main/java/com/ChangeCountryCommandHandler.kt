@@ -5,7 +5,7 @@ import com.pellaza.pa.markets.R
 import io.sentry.SpanStatus
 import com.AccountStore as CountrySelectionStore
 import com.ErrorMessages as ErrorMapper
-import com.FeatureToggles as CrashReportTask
+import com.CountryFeatureToggles as CrashReportTask
 import com.ScreenTracer as ScreenTracker
 
 class ChangeCountryCommandHandler(

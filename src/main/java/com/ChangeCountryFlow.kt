@@ -170,7 +170,7 @@ fun interface FeatureToggleService {
  * The app's feature switches. No setting switches one on (remote config is a stand-in), so each
  * is off: a country change is sent without documents.
  */
-class FeatureToggles(@JvmField val toggles: FeatureToggleService = FeatureToggleService { false })
+class CountryFeatureToggles(@JvmField val toggles: FeatureToggleService = FeatureToggleService { false })
 
 /** The session's token, none while signed out (the account the request is about). */
 fun AccountStore.current(): AuthToken? = currentSession()

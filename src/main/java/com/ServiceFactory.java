@@ -375,7 +375,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new CardVerificationUiEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 17:
                     return (T) new ChangeCountryViewModel(getHost(factory),
-                        new ChangeCountryCommandHandler(new FeatureToggles(), component.countriesRepositoryProvider.get(), component.sessionStoreProvider.get(),
+                        new ChangeCountryCommandHandler(new CountryFeatureToggles(), component.countriesRepositoryProvider.get(), component.sessionStoreProvider.get(),
                                 component.resourceProviderProvider.get(), new ScreenTracer()),
                         new CountryLoadHandler(),
                         new ChangeCountryLoadCommandHandler(component.countriesRepositoryProvider.get(), component.sessionStoreProvider.get(), new ScreenTracer()),

@@ -75,7 +75,7 @@ class ChangeCountryTest {
         }
         return ChangeCountryViewModel(
             SavedStateHandle(mapOf("KEY_DESTINATION" to ChangeCountryDestination("DEU", "profile"))),
-            ChangeCountryCommandHandler(FeatureToggles(), countries, session, AndroidResources(context), ScreenTracer()),
+            ChangeCountryCommandHandler(CountryFeatureToggles(), countries, session, AndroidResources(context), ScreenTracer()),
             CountryLoadHandler(),
             ChangeCountryLoadCommandHandler(countries, session, ScreenTracer()),
             ChangeCountryReducer(),
