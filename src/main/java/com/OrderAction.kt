@@ -231,6 +231,24 @@ sealed interface ScreenCommand2 {
     data class OpenLimitEditor(val symbol: String, val orderId: Long, val isPosition: Boolean) : ScreenCommand2
     data object RefreshScreen : ScreenCommand2
     data object ResetScreen : ScreenCommand2
+
+    // The effect handler's other steps (first-commit InstrumentEffectHandler; their senders, the panels' reducers, are not in).
+    data object ShowStopLossInfo : ScreenCommand2
+    data object ShowTakeProfitInfo : ScreenCommand2
+    data object ShowPriceInfo : ScreenCommand2
+    data object ShowTimezoneLocked : ScreenCommand2
+    data class ShowInstrumentUnavailable(val instrumentName: String) : ScreenCommand2
+    data object Reload : ScreenCommand2
+    data object OpenAccounts : ScreenCommand2
+    data class OpenInstrument(val symbol: String) : ScreenCommand2
+    data object OpenSettings : ScreenCommand2
+    data class OpenOrders(val symbol: String) : ScreenCommand2
+    data object OpenSupport : ScreenCommand2
+    data object OpenMarkets : ScreenCommand2
+    data class OpenDeposit(val isDemo: Boolean, val navigationParams: String, val closeBottomSheet: Boolean) : ScreenCommand2
+    data class OpenTrade(val symbol: String, val tradingMode: InstrumentTradingMode) : ScreenCommand2
+    data class OpenOrderDetails(val orderId: Long, val symbol: String) : ScreenCommand2
+    data class OpenTradeDetails(val isPending: Boolean, val id: Long, val ticker: String) : ScreenCommand2
 }
 
 /** Commands of the instrument screen that the first-commit TradeAction does not hold (InstrumentReducer's ScreenEvent2 / ExtensionLoad). */

@@ -1,6 +1,6 @@
 package com
 
-import com.InstrumentState.Content.InstrumentTradingMode
+import com.InstrumentTradingMode
 import com.pellaza.demoDeposit.ui.DemoDepositDestination
 import com.pellaza.pa.markets.R
 import com.dorledor.app.ui.Fbs2MainDestination
@@ -13,6 +13,9 @@ import kotlinx.coroutines.launch
 import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
 import dev.olshevski.navigation.reimagined.replaceAll
+import androidx.compose.foundation.pager.PagerState as SpringConfig
+import com.ScreenCommand2 as ScreenCommand
+import com.ScreenHost as InstrumentViewModel
 
 /**
  * Turns each ScreenCommand into a navigation step, a message or a call on presenter. Some steps
@@ -55,7 +58,7 @@ class InstrumentEffectHandler(
                     ))
             }
 
-            is ScreenCommand.ShowMt5Required -> {
+            is ScreenCommand.ShowAuthRequired -> {
                 navControllers.bottomSheetController.navigate(Mt5RequiredAlertDestination(
                         command.instrumentName,
                         command.instrumentSymbol,
@@ -83,7 +86,7 @@ class InstrumentEffectHandler(
                 presenter.openAccounts()
             }
 
-            is ScreenCommand.ScrollToPage -> {
+            is ScreenCommand.OpenPositions -> {
                 coroutineScope.launch {
                     // The launched coroutine does nothing when ibHud is null.
                     ibHud?.scrollToPage(command.page)
@@ -102,11 +105,11 @@ class InstrumentEffectHandler(
                 presenter.openOrders(command.symbol)
             }
 
-            is ScreenCommand.CloseBottomSheet -> {
+            is ScreenCommand.HideSheet -> {
                 navControllers.bottomSheetController.pop()
             }
 
-            is ScreenCommand.Close -> {
+            is ScreenCommand.NavigateBack -> {
                 navControllers.regularController.pop()
             }
 
@@ -156,6 +159,10 @@ class InstrumentEffectHandler(
                 }
             }
 
+            is ScreenCommand.ShowToast -> {
+                view.showMessage(command.message)
+            }
+
             is ScreenCommand.OpenOrderDetails -> {
                 presenter.openOrderDetails(command.orderId, command.symbol)
             }
@@ -171,6 +178,9 @@ class InstrumentEffectHandler(
                     presenter.openPosition(symbol, ticker)
                 }
             }
+
+            // The screen's own steps (the chart page, its dialogs and sheets) are not navigation.
+            else -> Unit
         }
     }
 }
