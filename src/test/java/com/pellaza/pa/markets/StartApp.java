@@ -144,8 +144,33 @@ public class StartApp {
         long end = SystemClock.uptimeMillis() + ms;
         while (SystemClock.uptimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            layOut();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        layOut();
+    }
+
+    /**
+     * Measures and places what Compose changed, as a frame does. In an app test run after another one in the same JVM
+     * the window's layout passes stop coming under Robolectric: the composed content of a lazy list or pager (built
+     * while it is measured) then stayed empty although its state was loaded.
+     */
+    private static void layOut() {
+        for (View root : roots()) {
+            layOut(root);
+        }
+    }
+
+    private static void layOut(View view) {
+        if (view instanceof ViewRootForTest && ((ViewRootForTest) view).getHasPendingMeasureOrLayout()) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                layOut(group.getChildAt(i));
+            }
+        }
     }
 
     private String step(String line) {

@@ -1,0 +1,60 @@
+package com
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.dorledor.onboarding.fakePositions.FakePositionsDestination
+import com.pellaza.pa.markets.App
+import com.pellaza.pa.markets.StartApp
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The onboarding's demo Positions tab in the running app (its view model from ServiceFactory case 44),
+ * opened by the app's onboarding manager as the step whose destination it is: its open positions page
+ * lists the demo position at the demo quote.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
+class FakePositionsScreenTest {
+
+    /** The onboarding's open-position step (its screen: the demo Positions tab). */
+    private val flow = object : ItemProvider {
+        override val steps = listOf(WizardStep.StepBuilderFactory.build { builder: WizardStep.WizardStepBuilder ->
+            builder.stepIndex = 4
+            builder.destination = FakePositionsDestination()
+            builder.addAction("OpenPositionItem", WizardStep.StepKind.ContentStepKind.INSTANCE)
+        })
+
+        @Composable
+        override fun Content(modifier: Modifier, manager: OnboardingManager) {}
+        override fun onStart() {}
+        override fun onStepChanged(from: WizardStep?, to: WizardStep?, action: ItemProvider.Action) {}
+        override fun onFinished(dismissed: Boolean, lastStep: WizardStep?) {}
+    }
+
+    @After
+    fun closeApp() = StartApp.close()
+
+    @Test
+    fun theOpenPositionStepListsTheDemoPosition() {
+        val activity = StartApp.launch()
+        val graph = (activity.application as App).generatedComponent() as AppComponent
+        val navigation = graph.coroutineContextsProvider.get()
+        val onboarding = graph.onboardingManagerProvider.get()
+        awaitUntil { StartApp.settle(100); runCatching { navigation.controller }.isSuccess }
+        onboarding.startFlow(flow)
+        try {
+            val shown = { mutableListOf<String>().also { texts(activity.window.decorView, it) } }
+            awaitUntil { StartApp.settle(100); shown().any { it.endsWith("→ 1964.24") } }
+            assertTrue(shown().toString(), shown().any { it.endsWith("→ 1964.24") } && "TEST" in shown() && "Open 1" in shown())
+        } finally {
+            onboarding.finishFlow(true)
+        }
+    }
+}
