@@ -374,6 +374,7 @@ public final class AppComponent extends BaseController {
     public final Provider<NativeSessionBridge> sessionBridgeProvider;
     public final Provider<CalculatorScope> calculatorScopeProvider;
     public final Provider<OnboardingManager> onboardingManagerProvider;
+    public final Provider<SettingsDialogState> settingsDialogStateProvider;
     public final Provider<BiometricAuthenticator> biometricAuthenticatorProvider;
     public final Provider<PermissionRequester> permissionRequesterProvider;
     public final Provider<ScreenPresenter> chartPresenterProvider;
@@ -654,6 +655,7 @@ public final class AppComponent extends BaseController {
         permissionRequesterProvider = ScopedProviders.of(this, 182);
         chartPresenterProvider = ScopedProviders.of(this, 183);
         onboardingManagerProvider = ScopedProviders.of(this, 184);
+        settingsDialogStateProvider = ScopedProviders.of(this, 185);
     }
 
     /**
@@ -2726,6 +2728,9 @@ public final class AppComponent extends BaseController {
                     case 184:
                         // The onboarding's flows (one per app: the demo screens follow its current step).
                         return (T) new OnboardingManager(component.coroutineContextsProvider.get());
+                    case 185:
+                        // The one-click trading settings of the signed-in user (graph F1; one per app: the instrument screen's handlers share it).
+                        return (T) new SettingsDialogState(component.keyValueStoreProvider.get(), component.sessionStoreProvider.get());
                     default:
                         throw new AssertionError(id);
                 }

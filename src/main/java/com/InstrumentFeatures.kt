@@ -138,3 +138,39 @@ object PriceAlertFlags {
     @JvmStatic
     fun of(handler: SettingsQueryHandler): Flow<OrderAction> = flow { PriceAlertUpdatesSuspend.collect(handler, this) }
 }
+
+/**
+ * The one-click trading settings' handlers of the store (Q12(F1), R12(F1)): their commands are the order panel's
+ * (the tracker's OneClickEvent.*), which come from a reducer the build does not hold (PanelAction has no events),
+ * so they answer none yet.
+ */
+class OneClickSettingsHandler(val settings: SettingsDialogState) : StoreHandler<TradeAction, OrderAction> {
+    override fun createFlow(commands: Flow<TradeAction>): Flow<OrderAction> = emptyFlow()
+}
+
+/**
+ * JW(F1): TradeAction.Close, sent when a position's close dialog is shown, records it in the one-click trading
+ * settings (SettingsDialogState's closeDialogShown).
+ */
+class SessionRepository(private val settings: SettingsDialogState) :
+    CommandHandler<TradeAction.Close, TradeAction, OrderAction>(TradeAction.Close::class, false) {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun handleCommand(command: TradeAction.Close): OrderAction {
+        (settings.closeDialogShownDelegate as PreferenceDelegate<Boolean>).setValue(settings, SettingsDialogState.properties[2], true)
+        return OrderAction.Heartbeat
+    }
+}
+
+/**
+ * Sm1(P1): TradeAction.Refresh, sent when the account changes, loads that account's price alerts again (the
+ * chart's alert lines; the load reads the cache).
+ */
+class RatesRepository(private val alerts: PriceAlertRepository) :
+    CommandHandler<TradeAction.Refresh, TradeAction, OrderAction>(TradeAction.Refresh::class, true) {
+
+    override suspend fun handleCommand(command: TradeAction.Refresh): OrderAction {
+        alerts.fetchAlerts(true)
+        return OrderAction.Heartbeat
+    }
+}
