@@ -220,7 +220,7 @@ private fun InstrumentPositions(state: PriceAlertsEvents, eventHandler: ActionHa
             Column(Modifier.weight(1f)) {
                 Text(item.orderType.name + " " + item.volume.orEmpty())
                 Text(
-                    listOfNotNull(item.openPrice, item.currentPrice).joinToString(" \u2192 "),
+                    item.openPrice.orEmpty(),
                     color = AppTheme.colors.textSecondary,
                     style = AppTheme.typography.caption,
                 )
@@ -307,7 +307,7 @@ fun InstrumentDialogs(fieldEditorState: FieldEditor, dispatch: (OrderAction) -> 
                 else stringResource(R.string.app_bottomsheet_cancel_order_confirmation_title, state.symbol),
             )
         },
-        text = { Text(listOfNotNull(dialog.position.volume, dialog.position.currentPrice).joinToString("  ")) },
+        text = { Text(listOfNotNull(dialog.position.volume, dialog.position.openPrice).joinToString("  ")) },
         confirmButton = {
             if (dialog.dialogState == InstrumentDialogState.InProgress) {
                 CircularProgressIndicator(Modifier.size(24.dp))

@@ -1,5 +1,6 @@
 package com
 
+import com.FieldEditor.PriceAlertsEvents
 import com.MarketsState.InstrumentEntry
 import com.MarketsState.SymbolRef
 import com.dorledor.data.instruments.model.InstrumentSymbol
@@ -103,11 +104,6 @@ sealed interface MarketsCommand {
     data object CommandBack : MarketsCommand
     data class CommandSearch(val text: String) : MarketsCommand
     data object CommandNone : MarketsCommand
-}
-
-/** The pages of an instrument's screen (trade, chart, info). */
-object PriceAlertsEvents {
-    enum class ItemEvent { TRADE, CHART, INFO }
 }
 
 /** The folders' content was loaded (a command of the Markets store). */

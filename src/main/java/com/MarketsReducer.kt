@@ -1,5 +1,6 @@
 package com
 
+import com.FieldEditor.PriceAlertsEvents
 import com.FolderInstruments as FolderMap
 import com.MarketsState.InstrumentEntry
 import com.MarketsState.SymbolRef
