@@ -18,8 +18,8 @@ val PositionSide.isPendingOrder: Boolean get() = isPending
 /** One-click trading is on: the load's panel switches (InstrumentLoaded keeps them in details, beside the timeframe). */
 val PriceAlertsEvents.isOneClickEnabled: Boolean get() = ((details as? Pair<*, *>)?.first as? PriceAlertsEvents.BadgeEvent)?.oneClick == true
 
-/** The chart is shown full screen: the chart panel's flag (ScreenStateReducer's, pending): off until it comes in. */
-val PriceAlertsEvents.isFullScreen: Boolean get() = false
+/** The chart is shown full screen (the screen's own name of it: InstrumentContentKt reads isFullscreen). */
+val PriceAlertsEvents.isFullScreen: Boolean get() = isFullscreen
 
 // The chart presenter and the chart page's events as the tracker reads them.
 val ChartEvent.StudyEvent.indicators: List<IndicatorType> get() = studies
@@ -41,10 +41,6 @@ fun PriceAlertsEvents.ItemEvent.toScreenName(): String = when (this) {
 
 /** The favourite was saved (SetFavoriteCommandHandler's answer: the instrument's base symbol, added or removed). */
 data class FavoriteSaved(val name: String, val flag: Boolean) : OrderAction
-
-// An order's failure as the tracker reads it (ScreenEvent2.FlagsStateEvent: isSelected = an error, isCompact = a position).
-val OrderAction.OrderFailed.isSelected: Boolean get() = message.isNotEmpty()
-val OrderAction.OrderFailed.isCompact: Boolean get() = true
 
 // The chart's taps and dialogs.
 data class ChartEventAction(val chartEvent: ChartEvent) : ScreenAction

@@ -64,10 +64,13 @@ sealed interface OrderAction {
     data object RangesFailed : OrderAction
     data object ScreenResumed : OrderAction
     data class FavoriteChanged(val message: String) : OrderAction
-    data class OrderFailed(val isSell: Boolean, val message: String) : OrderAction {
-        /** The order's failure in its first-commit form (FlagsStateEvent(message, _, isSell, _)); no text: an empty one. */
-        @Suppress("UNUSED_PARAMETER")
-        constructor(message: String?, isDone: Boolean, isSell: Boolean, isError: Boolean) : this(isSell, message.orEmpty())
+    data class OrderFailed(val isSell: Boolean, val message: String, val isCompact: Boolean = true, val isSelected: Boolean = true) :
+        OrderAction {
+        /**
+         * The order's failure in its first-commit form (FlagsStateEvent(message, a position (not a pending order), isSell, an
+         * error)); no text: an empty one. The tracker reads the two flags under their first-commit names.
+         */
+        constructor(message: String?, isDone: Boolean, isSell: Boolean, isError: Boolean) : this(isSell, message.orEmpty(), isDone, isError)
     }
     data class OrderPlaced(val isSell: Boolean, val title: String, val message: String) : OrderAction {
         /** The order's success in its first-commit form (TitledDescriptionEvent(isSell, _, positionId, title, message)). */

@@ -151,7 +151,16 @@ class InstrumentHandlersTest {
         val trading = TradingRepository(streams, ConfigReader(RemoteConfig(ConfigCache(prefs), json, prefs, false)), api)
         val opener = OpenPositionCommandHandler(trading, AppContainer(accounts), AndroidResources(context), streams,
             SettingsDialogState(prefs, session), TradingErrorMessages())
-        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(loadedState(), InstrumentReducer(), listOf(opener))
+        val events = CopyOnWriteArrayList<String>()
+        val analytics = object : AnalyticsTracker {
+            override fun setUserId(userId: String?) = Unit
+            override fun trackEvent(name: String, params: Map<String, *>) {
+                events += name
+            }
+        }
+        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(
+            loadedState(), OrderSettingsProvider(InstrumentReducer(), InstrumentEventTracker(analytics, ScreenPresenter())), listOf(opener),
+        )
         val effects = CopyOnWriteArrayList<ScreenCommand2>()
         scope.launch { store.effects.collect { effects += it } }
         store.bind(scope)
@@ -164,6 +173,8 @@ class InstrumentHandlersTest {
         assertTrue(orderBodies.single().contains("BUY"))
         assertEquals(false, (store.state.value as PriceAlertsEvents).form.buyInProgress)
         assertEquals("Couldn't open a new EURUSD position", effects.filterIsInstance<ScreenCommand2.ShowToast>().single().message)
+        // The analytics tell a refused position from a refused pending order.
+        assertEquals(listOf("createPositionError_viewed"), events.filter { it.endsWith("Error_viewed") })
     }
 }
 
