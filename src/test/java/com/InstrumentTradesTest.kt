@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -51,9 +51,13 @@ class InstrumentTradesTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val effects = CopyOnWriteArrayList<ScreenCommand2>()
 
+    /** The store's work ends before the next test starts (a store still cancelling can hold up the next app test's first frame). */
     @After
     fun tearDown() {
-        scope.cancel()
+        // The store's main task runs on the main looper: cancel, then idle the looper until the work is over.
+        val job = scope.coroutineContext[Job]!!
+        job.cancel()
+        awaitUntil { job.isCompleted }
         server.stop(0)
     }
 
