@@ -12,9 +12,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
@@ -61,7 +63,8 @@ class InstrumentHandlersTest {
 
     @After
     fun tearDown() {
-        scope.cancel()
+        // The handlers' work ends before the next test: left cancelling, it held the shared dispatchers an app test needs.
+        runBlocking { withTimeout(5000) { scope.coroutineContext.job.cancelAndJoin() } }
         server.stop(0)
     }
 
