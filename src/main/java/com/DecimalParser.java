@@ -28,6 +28,16 @@ public final class DecimalParser {
         return NumberParser.INSTANCE.parseOrNull(text);
     }
 
+    /** A number typed in the order form (the pending order's entry, volume and levels), or null when it is none. */
+    public static java.math.BigDecimal parseDecimal(String text) {
+        return text == null ? null : NumberParser.INSTANCE.parseOrNull(text);
+    }
+
+    /** The pending order's expiration as the trading API takes it. */
+    public static DateTime parseDateTime(@androidx.annotation.NonNull ExpirationDateTime expiration) {
+        return new DateTime(expiration.getTimeMillis());
+    }
+
     public static float toFloat(long millis) {
         return millis / 1000f;
     }

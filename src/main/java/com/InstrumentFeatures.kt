@@ -113,18 +113,20 @@ class VolumeLimitsMapper(
 ) : CommandHandler<TradeAction.Deal, TradeAction, OrderAction>(TradeAction.Deal::class, false) {
 
     override suspend fun handleCommand(command: TradeAction.Deal): OrderAction {
-        val entry = command.price ?: return OrderAction.Heartbeat
-        val isTakeProfit = command.reduceOnly
-        val level = (if (isTakeProfit) command.takeProfit else command.stopLoss) ?: return OrderAction.Heartbeat
-        val account = accounts.primaryAccountFlow.value
-        val check = if (isTakeProfit) PositionValidator::checkTakeProfitOrder else PositionValidator::checkStopLossOrder
-        val outcome = check(
-            account, command.account, entry, level, command.volume, !command.buy, BigDecimal.ZERO, resources,
-            pnlCalculator, entry, command.rule, config.isEnabled(),
+        // The stop loss check of OrderEditHelper.buildLevelEdit's layout (the take profit's twin, ValidateCloseAtProfitCommandHandler):
+        // the level in price, its base in stopLoss, the volume's text in symbol, the lowest level in volume, isSell in buy.
+        val base = command.stopLoss ?: return OrderAction.Heartbeat
+        val level = command.price ?: return OrderAction.Heartbeat
+        val volume = NumberParser.parseOrNull(command.symbol) ?: return OrderAction.Heartbeat
+        val outcome = PositionValidator.checkStopLossOrder(
+            accounts.primaryAccountFlow.value, command.account, base, level, volume, command.buy, command.volume, resources,
+            pnlCalculator, command.takeProfit, command.rule, config.isEnabled(),
         )
         return when (outcome) {
-            is CloseAtLossOutcome.CloseAtLossAccepted -> OrderAction.StopLevelErrorChanged(command.timestamp, outcome.title)
-            is CloseAtLossOutcome.CloseAtLossAdjusted -> OrderAction.StopLevelErrorChanged(command.timestamp, "")
+            is CloseAtLossOutcome.CloseAtLossAccepted ->
+                TradeStateAction.SetSl(command.timestamp, outcome.title, outcome.message.orEmpty(), command.reduceOnly)
+            is CloseAtLossOutcome.CloseAtLossAdjusted ->
+                TradeStateAction.SetPrice(command.timestamp, outcome.threshold, outcome.value, outcome.current, outcome.limit, command.reduceOnly)
             else -> OrderAction.Heartbeat
         }
     }

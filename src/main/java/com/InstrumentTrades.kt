@@ -11,6 +11,7 @@ import java.math.BigInteger
 import java.math.RoundingMode
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -106,6 +107,10 @@ class EditPositionCommandHandler(val interactor: EditPositionInteractor) :
 object CoroutineUtils {
     suspend fun coroutineScope(operation: EditPositionOperation): EditPositionInteractor.Answer =
         Coroutines.runInScope(operation) as EditPositionInteractor.Answer
+
+    /** The pending order's body in its own scope (LoadingErrorHandler starts it so). */
+    @JvmStatic
+    suspend fun <T> withScope(block: suspend (CoroutineScope) -> T): T = kotlinx.coroutines.coroutineScope { block(this) }
 }
 
 /** The order edit's answers (first-commit EditOrderHandleCommandSuspend's name) are the level editor's results. */

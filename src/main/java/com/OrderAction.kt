@@ -92,6 +92,14 @@ sealed interface OrderAction {
     data class SignalReceived(val signal: Any?, val isSignalActive: Boolean, val isSignalVisible: Boolean) : OrderAction
     /** The instrument's price alerts for the chart panel (ScreenStateReducer's; kept as they come until it is in). */
     data class JobSelection(val job: PriceAlertsEvents.JobEvent) : ScreenAction
+
+    /** The order's answers under their first-commit names (ScreenEvent2.FlagsStateEvent / TitledDescriptionEvent). */
+    companion object {
+        fun FlagsStateEvent(message: String?, isDone: Boolean, isSell: Boolean, isError: Boolean) = OrderFailed(message, isDone, isSell, isError)
+
+        fun TitledDescriptionEvent(isSell: Boolean, isDone: Boolean, orderId: Long?, title: String, message: String) =
+            OrderPlaced(isSell, isDone, orderId, title, message)
+    }
 }
 
 // The screen's taps.
@@ -191,6 +199,7 @@ sealed interface TradeStateAction : OrderAction {
     data object LevelsFailed : TradeStateAction
     data class CloseFailed(val message: String, val regenerateRequestId: Boolean) : TradeStateAction
     data object CloseDismissed : TradeStateAction
+
 }
 
 /** The stop-loss / take-profit editor's taps (InstrumentReducer calls them TradeStateUpdate). */

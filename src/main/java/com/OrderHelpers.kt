@@ -212,38 +212,22 @@ object OrderHelper {
         return PriceAlertsEvents.PriceChange(change, percent)
     }
 
-    /** The price the form's order opens at: the pending price, else the ask for a buy and the bid for a sell. */
-    private fun entryPrice(state: PriceAlertsEvents, bid: BigDecimal?, ask: BigDecimal?): BigDecimal? {
-        val form = state.form
-        return if (form.isPending) NumberParser.parseOrNull(form.price.text)
-        else if (form.side == OrderSide.SELL) bid ?: state.bidQuote.price
-        else ask ?: state.askQuote.price
-    }
-
     /**
-     * The check of a typed stop-loss / take-profit level (R8 form: bid and ask default to the
-     * screen's quotes, [mask] bits 3/4): the handler answers with StopLevelErrorChanged.
+     * The check of a typed stop-loss / take-profit level of the order form (R8 form: bid and ask default to the
+     * screen's quotes, [mask] bits 3/4): the same check as the protection editor's (OrderEditHelper.buildLevelEdit),
+     * measured at [bid] / [ask] for [accountId]; its answer sets the level's error or estimate.
      */
     @Suppress("UNUSED_PARAMETER")
     fun protectionRequest(
         state: PriceAlertsEvents, isTakeProfit: Boolean, text: String, p3: Any?, bid: BigDecimal?, ask: BigDecimal?,
         p6: Any?, accountId: Long, mask: Int,
     ): TradeAction {
-        val level = NumberParser.parseOrNull(text)
-        val unit = if (isTakeProfit) state.levels.takeProfit.unit else state.levels.stopLoss.unit
-        return TradeAction.Deal(
-            state.form.instrument,
-            state.symbol,
-            entryPrice(state, bid, ask),
-            if (isTakeProfit) null else level,
-            NumberParser.parseOrNull(state.form.volume.text) ?: BigDecimal.ZERO,
-            state.form.side == OrderSide.BUY,
-            if (isTakeProfit) level else null,
-            accountId,
-            unit,
-            isTakeProfit,
-            state.form.isPending,
+        val quotes = state.copy(
+            bidQuote = bid?.let { PriceAlertsEvents.PriceQuoteValue(it) } ?: state.bidQuote,
+            askQuote = ask?.let { PriceAlertsEvents.PriceQuoteValue(it) } ?: state.askQuote,
+            accountId = accountId,
         )
+        return OrderEditHelper.buildLevelEdit(quotes, isTakeProfit, text)
     }
 
     /**
@@ -278,27 +262,29 @@ object OrderHelper {
     }
 }
 
-/** The protection editor's level edit (TradeStateReducer): the typed level checked and priced for the edited order. */
+/**
+ * The protection editor's level edit (TradeStateReducer): the typed level's check. A take profit goes to
+ * ValidateCloseAtProfitCommandHandler (TradeAction.Transaction), a stop loss to its twin (TradeAction.Deal), both
+ * in the fields the check reads: the instrument, the volume (text), the level, the price it is measured from (the
+ * pending price, else the price the order closes at: the bid for a buy, the ask for a sell), the lowest level
+ * allowed (0), whether the order sells, the edited order's open price (none for a new order), the account, the
+ * level's unit and whether a valid level is sent at once ([delayMillis] 0: the position dialog's edit).
+ */
 object OrderEditHelper {
     fun buildLevelEdit(state: PriceAlertsEvents, isTakeProfit: Boolean, text: String, delayMillis: Long = 300L): TradeAction {
         val order = (state.orderState as? PriceAlertsEvents.PositionOrderState.Active)?.order
         val level = NumberParser.parseOrNull(text)
         val unit = if (isTakeProfit) state.levels.takeProfit.unit else state.levels.stopLoss.unit
-        val price = order?.price?.let { BigDecimal.valueOf(it) }
-            ?: if (state.form.side == OrderSide.SELL) state.bidQuote.price else state.askQuote.price
-        val isBuy = order?.isBuy ?: (state.form.side == OrderSide.BUY)
-        return TradeAction.Transaction(
-            state.form.instrument,
-            state.symbol,
-            price,
-            if (isTakeProfit) null else level,
-            NumberParser.parseOrNull(order?.volume ?: state.form.volume.text) ?: BigDecimal.ZERO,
-            isBuy,
-            if (isTakeProfit) level else null,
-            delayMillis,
-            unit,
-            isTakeProfit,
-            order?.isPosition ?: false,
-        )
+        val isSell = order?.let { !it.isBuy } ?: (state.form.side == OrderSide.SELL)
+        val entry = if (order == null && state.form.isPending) NumberParser.parseOrNull(state.form.price.text)
+        else if (isSell) state.askQuote.price else state.bidQuote.price
+        val volume = order?.volume ?: state.form.volume.text
+        val openPrice = order?.price?.let { BigDecimal.valueOf(it) }
+        val submit = delayMillis == 0L
+        return if (isTakeProfit) {
+            TradeAction.Transaction(state.form.instrument, volume, level, entry, BigDecimal.ZERO, isSell, openPrice, state.accountId, unit, submit, false)
+        } else {
+            TradeAction.Deal(state.form.instrument, volume, level, entry, BigDecimal.ZERO, isSell, openPrice, state.accountId, unit, submit, false)
+        }
     }
 }

@@ -12,11 +12,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
@@ -63,8 +61,11 @@ class InstrumentHandlersTest {
 
     @After
     fun tearDown() {
-        // The handlers' work ends before the next test: left cancelling, it held the shared dispatchers an app test needs.
-        runBlocking { withTimeout(5000) { scope.coroutineContext.job.cancelAndJoin() } }
+        // The handlers' work ends before the next test (left cancelling, it kept the next app test's store from running); the
+        // store's main task ends on the main looper, which awaitUntil idles (a blocking join would hold it: chart's reading).
+        val job = scope.coroutineContext.job
+        job.cancel()
+        awaitUntil { job.isCompleted }
         server.stop(0)
     }
 
@@ -178,6 +179,54 @@ class InstrumentHandlersTest {
         assertEquals("Couldn't open a new EURUSD position", effects.filterIsInstance<ScreenCommand2.ShowToast>().single().message)
         // The analytics tell a refused position from a refused pending order.
         assertEquals(listOf("createPositionError_viewed"), events.filter { it.endsWith("Error_viewed") })
+    }
+
+    @Test
+    fun aTakeProfitTooCloseToThePriceIsRefusedUnderItsField() {
+        val local = LocalTrading(server, "instrument_levels")
+        runBlocking { local.accounts.loadAccounts(force = false) }
+        val quotes = QuotesStore(QuotesChannel(local.channels), ConnectivityMonitor { },
+            StreamGate(null, RemoteConfig(ConfigCache(local.prefs), local.json, local.prefs, false), null), MissingIntervalContract.NoOpTracker)
+        val streams = TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), local.prefs, local.accounts)
+        val check = ValidateCloseAtProfitCommandHandler(AndroidResources(local.context), PnlCalculator(streams, quotes, local.accounts, local.markets),
+            AppContainer(local.accounts), ConfigReader(RemoteConfig(ConfigCache(local.prefs), local.json, local.prefs, false)))
+        val quoted = InstrumentReducer().reduce(loadedState(), OrderAction.QuoteUpdated(7L, PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10000")),
+            PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10010")), null)).state
+        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(quoted, InstrumentReducer(), listOf(check))
+        store.bind(scope)
+
+        // A buy's take profit must be the instrument's stop level (20 points) above the bid: 1.10010 is not.
+        store.dispatch(TradeOrderAction.ApplyTake(TextFieldValue("1.10010")))
+
+        awaitUntil { (store.state.value as PriceAlertsEvents).form.takeProfit.error.isNotEmpty() }
+        assertEquals("The level is too low", (store.state.value as PriceAlertsEvents).form.takeProfit.error)
+    }
+
+    @Test
+    fun aPendingOrderTheServerRefusesEndsWithItsMessage() {
+        val local = LocalTrading(server, "instrument_pending", OrderApi::class)
+        runBlocking { local.accounts.loadAccounts(force = false) }
+        val streams = TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), local.prefs, local.accounts)
+        val trading = TradingRepository(streams, ConfigReader(RemoteConfig(ConfigCache(local.prefs), local.json, local.prefs, false)), local.apiFactory)
+        val placer = LoadingErrorHandler(trading, AppContainer(local.accounts), AndroidResources(local.context), streams,
+            SettingsDialogState(local.prefs, local.session), TradingErrorMessages())
+        val loaded = loadedState() as PriceAlertsEvents
+        val pending = loaded.copy(
+            bidQuote = PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10000")), askQuote = PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10010")),
+            form = loaded.form.copy(isPending = true, price = TextFieldValue("1.09000")),
+        )
+        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(pending, InstrumentReducer(), listOf(placer))
+        val effects = CopyOnWriteArrayList<ScreenCommand2>()
+        scope.launch { store.effects.collect { effects += it } }
+        store.bind(scope)
+
+        store.dispatch(ConfirmOrderClicked)
+
+        // Below the ask: a buy limit, sent at the typed price; the refusal clears the button's progress and says so.
+        awaitUntil { effects.any { it is ScreenCommand2.ShowToast } }
+        assertTrue(orderBodies.single(), orderBodies.single().contains("BUY_LIMIT") && orderBodies.single().contains("1.09"))
+        assertEquals(false, (store.state.value as PriceAlertsEvents).form.buyInProgress)
+        assertEquals("Couldn't place a new EURUSD order", effects.filterIsInstance<ScreenCommand2.ShowToast>().single().message)
     }
 }
 

@@ -71,7 +71,8 @@ class InstrumentReducerTest {
         val takeProfit = (ticked.state as PriceAlertsEvents).form.takeProfit
         assertTrue(takeProfit.isChecked)
         assertEquals("1.10130", takeProfit.value.text)
+        // The check: the level, measured from the bid a buy closes at.
         val check = ticked.commands.single() as TradeAction.Transaction
-        assertEquals(BigDecimal("1.10130"), check.takeProfit)
+        assertEquals(BigDecimal("1.10130") to BigDecimal("1.10000"), check.price to check.stopLoss)
     }
 }

@@ -2,6 +2,8 @@ package com;
 
 import com.pellaza.pa.markets.R;
 
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -10,30 +12,30 @@ import org.jetbrains.annotations.NotNull;
 public final class LoadingErrorHandler extends CommandHandler<TradeAction.Configure, TradeAction, OrderAction> {
 
     @NotNull
-    public final AccountsRepo accountsRepo;
+    public final AppContainer accountsRepo;
 
     @NotNull
-    public final AppContext2 context;
+    public final ResourceProvider context;
 
     @NotNull
-    public final MessageFormatter formatter;
+    public final SettingsDialogState formatter;
 
     @NotNull
-    public final ItemLogger repository;
+    public final TradingRepository repository;
 
     @NotNull
-    public final ItemRepository resourceProvider;
+    public final TradingStreamHandler resourceProvider;
 
     @NotNull
-    public final ItemConfig tracker;
+    public final TradingErrorMessages tracker;
 
-    public LoadingErrorHandler(@NotNull ItemRepository itemRepository, @NotNull AccountsRepo accountsRepo, @NotNull AppContext2 appContext2, @NotNull ItemLogger trainingManagementRepository, @NotNull MessageFormatter messageFormatter, @NotNull ItemConfig itemConfig) {
+    public LoadingErrorHandler(@NotNull TradingRepository itemRepository, @NotNull AppContainer accountsRepo, @NotNull ResourceProvider appContext2, @NotNull TradingStreamHandler trainingManagementRepository, @NotNull SettingsDialogState messageFormatter, @NotNull TradingErrorMessages itemConfig) {
         // The false flag is passed to the base handler; its meaning is defined there.
         super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TradeAction.Configure.class), false);
-        this.resourceProvider = itemRepository;
+        this.repository = itemRepository;
         this.accountsRepo = accountsRepo;
         this.context = appContext2;
-        this.repository = trainingManagementRepository;
+        this.resourceProvider = trainingManagementRepository;
         this.formatter = messageFormatter;
         this.tracker = itemConfig;
     }
@@ -42,12 +44,12 @@ public final class LoadingErrorHandler extends CommandHandler<TradeAction.Config
      * Builds the error state with the reload-button label taken from resources. The flag z is
      * passed through as the third field, and the second and fourth are fixed at false and true.
      */
-    public static final OrderAction.LoadingError buildErrorState(LoadingErrorHandler handler, boolean z) {
-        return new OrderAction.LoadingError(handler.context.getString(R.string.app_general_error_loading_reload_button), false, z, true);
+    public static final OrderAction buildErrorState(LoadingErrorHandler handler, boolean z) {
+        return new OrderAction.OrderFailed(handler.context.getString(R.string.app_general_error_loading_reload_button), false, z, true);
     }
 
     @Override // com.CommandHandler
-    public final Object handle(SuspendContinuation continuation, Object obj) {
+    public final Object handleCommand(TradeAction.Configure obj, Continuation continuation) {
         TradeAction.Configure configure = (TradeAction.Configure) obj;
         // Returns whatever the scope returns, which may be a suspension marker instead of an
         // action.

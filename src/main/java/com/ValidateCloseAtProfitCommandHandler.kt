@@ -1,11 +1,22 @@
 package com
 
+import com.AppContainer as MarketContextRepository
+import com.CloseAtLossOutcome.CloseAtLossAccepted
+import com.CloseAtLossOutcome.CloseAtLossAdjusted
+import com.CloseAtLossOutcome.CloseAtLossRejected
+import com.ConfigProvider as FlagProvider
+import com.OrderAction as ScreenEvent
+import com.OrderAction.Heartbeat as IdleEvent
+import com.PnlCalculator as TradingSettingsProvider
+import com.ResourceProvider as AccountInstrumentProvider
+import com.TradeStateAction as ActionResult
+
 internal class ValidateCloseAtProfitCommandHandler(
     val instrumentProvider: AccountInstrumentProvider,
     val tradingSettingsProvider: TradingSettingsProvider,
     val marketContext: MarketContextRepository,
     val flagProvider: FlagProvider,
-) : CommandHandler<TradeAction.Transaction, TradeAction, ScreenEvent>(
+) : CommandHandler<TradeAction.Transaction, TradeAction, ScreenEvent?>(
     TradeAction.Transaction::class, false
 ) {
     override suspend fun handleCommand(command: TradeAction.Transaction): ScreenEvent? = validateCloseAtProfit(command)

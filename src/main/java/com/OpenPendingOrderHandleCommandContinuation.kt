@@ -4,9 +4,23 @@ import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import com.OrderAction as ScreenEvent
+import com.ElapsedClock as Clock
+import com.FetchResult as ResultHolder2
+import com.ClosingDealException as IllegalState
+import com.ErrorMessageOptions as ToastOptions
+import com.RequestTimings as ViewUtils
+import com.UuidFactory as IdGenerator
+import io.sentry.ScopeBindingMode as TriState
+import io.sentry.TransactionOptions as TransactionStartOptions
+import kotlin.coroutines.Continuation
 
-class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErrorHandler, private val command: TradeAction.Configure) {
-    suspend operator fun invoke(scope: CoroutineScope): ScreenEvent {
+class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErrorHandler, private val command: TradeAction.Configure) : suspend (CoroutineScope) -> ScreenEvent {
+    /** As LoadingErrorHandler starts it (the continuation slot of R8's form is unused). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(handler: LoadingErrorHandler, command: TradeAction.Configure, continuation: Continuation<*>?) : this(handler, command)
+
+    override suspend operator fun invoke(scope: CoroutineScope): ScreenEvent {
         val cmd = command
         val transaction = io.sentry.Sentry.startTransaction("makeOrder", "makeOrder", TransactionStartOptions().also { it.state = TriState.ON })
         val uuid = IdGenerator.generate().toString()
@@ -47,7 +61,7 @@ class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErro
                     isSell && !type -> com.dorledor.data.trading.model.order.PendingOrderType.SELL_LIMIT
                     !isSell && type -> com.dorledor.data.trading.model.order.PendingOrderType.BUY_STOP
                     else -> com.dorledor.data.trading.model.order.PendingOrderType.BUY_LIMIT
-                }.value
+                }.name
             )
             if (cmd.source == "chartAI") transaction.k("stream", "ai")
 
@@ -74,7 +88,7 @@ class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErro
             )
 
             // Any result other than Success or Failure is treated as an illegal state.
-            if (res !is ResultHolder2.Success) {
+            if (res !is ResultHolder2.FetchSuccess) {
                 if (res !is ResultHolder2.Failure) throw IllegalState(0)
                 transaction.o(io.sentry.SpanStatus.INTERNAL_ERROR)
                 val tracker = handler.tracker
@@ -127,7 +141,7 @@ class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErro
                         volumePreferences.storage.putString(key, cmd.volume, false)
                     }
                     streamDeferred.cancel(null)
-                    return ScreenEvent.TitledDescriptionEvent(cmd.isSell, false, `val`.orderId, cmd.title, cmd.description)
+                    return ScreenEvent.TitledDescriptionEvent(cmd.isSell, false, `val`.orderId, cmd.title, cmd.note)
                 }
                 val j = io.sentry.SpanStatus.INTERNAL_ERROR
                 value2.o(j)
@@ -142,9 +156,9 @@ class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErro
      * This mirrors a placed-order result as a PendingOrder on the orders stream.
      */
     class CheckResultContinuation(private val handler: LoadingErrorHandler) {
-        suspend operator fun invoke(response: PendingOrderResult.Placed) {
+        suspend operator fun invoke(response: OrderResultResponse.Entity) {
             val v = response
-            val e = com.dorledor.data.trading.model.order.PendingOrder(v.id, v.symbol, v.type, v.volume, v.openPrice, v.stopLoss, v.takeProfit, v.openTime, v.expiration)
+            val e = com.dorledor.data.trading.model.order.PendingOrderResponse(v.id, v.symbol, v.type, v.volume, v.stopLoss, v.takeProfit, v.openPrice, v.expiration, v.openTime)
             val f = handler.ordersStream
             f.emitPosition(e)
         }
@@ -159,7 +173,7 @@ class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErro
             // The merged pending-order stream is observed for this account. The first response
             // whose request UUID matches this order completes the wait, and any other responses
             // are skipped.
-            val responses = n0.t(handler.ordersStream.observePendingMerged(info.id, info.accountNumber, info.isDemo), 1)
+            val responses = handler.ordersStream.observePendingMerged(info.id, info.accountNumber, info.isDemo).t(1)
             return responses.first { StreamResponseMatchContinuation(uuid)(it) }
         }
 
