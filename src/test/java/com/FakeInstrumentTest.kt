@@ -69,7 +69,7 @@ class FakeInstrumentTest {
         onboarding.startFlow(flow)
         try {
             val root = { activity.window.decorView }
-            awaitUntil { StartApp.settle(100); "Popular" in texts(root()) && "TEST" in texts(root()) }
+            awaitUntil { StartApp.settle(100); "Popular" in texts(root()) && clickable(root(), "TEST") != null }
             click(root(), "TEST")
             awaitUntil { StartApp.settle(100); "Buy 1964.24" in texts(root()) }
             assertSame(buyStep, onboarding.currentStep.value)
@@ -89,12 +89,15 @@ class FakeInstrumentTest {
     }
 
     private fun click(view: View, label: String) {
+        val button = clickable(view, label) ?: throw NoSuchElementException("nothing to tap holds $label: ${texts(view)}")
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The first node under [view] that can be tapped and shows [label] (itself or in its children). */
+    private fun clickable(view: View, label: String): SemanticsNode? {
         val nodes = mutableListOf<SemanticsNode>()
         nodes(view, nodes)
-        val button = nodes.first { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)
-        }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
+        return nodes.firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node) }
     }
 
     private fun texts(view: View): List<String> {
