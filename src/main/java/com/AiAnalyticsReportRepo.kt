@@ -43,7 +43,7 @@ class AiAnalyticsReportRepo(
     /** The repository's own job: its work outlives no failure of a sibling. */
     private fun context(): CoroutineContext = SupervisorJob()
 
-    private var showAiAnalyticsDisclaimer by keyedPrefs.booleanPreference(true)
+    var showAiAnalyticsDisclaimer by keyedPrefs.booleanPreference(true)
     var isAnalyticsAnalysesFree by keyedPrefs.booleanPreference(true)
     /**
      * Starts at -1 until a value is stored.

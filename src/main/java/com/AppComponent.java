@@ -375,6 +375,8 @@ public final class AppComponent extends BaseController {
     public final Provider<CalculatorScope> calculatorScopeProvider;
     public final Provider<OnboardingManager> onboardingManagerProvider;
     public final Provider<SettingsDialogState> settingsDialogStateProvider;
+    public final Provider<ChartOnboardingTracker> chartOnboardingTrackerProvider;
+    public final Provider<FeatureToggles> featureTogglesProvider;
     public final Provider<BiometricAuthenticator> biometricAuthenticatorProvider;
     public final Provider<PermissionRequester> permissionRequesterProvider;
     public final Provider<ScreenPresenter> chartPresenterProvider;
@@ -656,6 +658,8 @@ public final class AppComponent extends BaseController {
         chartPresenterProvider = ScopedProviders.of(this, 183);
         onboardingManagerProvider = ScopedProviders.of(this, 184);
         settingsDialogStateProvider = ScopedProviders.of(this, 185);
+        chartOnboardingTrackerProvider = ScopedProviders.of(this, 186);
+        featureTogglesProvider = ScopedProviders.of(this, 187);
     }
 
     /**
@@ -2731,6 +2735,15 @@ public final class AppComponent extends BaseController {
                     case 185:
                         // The one-click trading settings of the signed-in user (graph F1; one per app: the instrument screen's handlers share it).
                         return (T) new SettingsDialogState(component.keyValueStoreProvider.get(), component.sessionStoreProvider.get());
+                    case 186:
+                        // The chart's entry points onboarding (graph A2; one per app: the chart panel and the feature switches share it).
+                        return (T) new ChartOnboardingTracker((AnalyticsTracker) component.linkHandlerProvider.get(), component.keyValueStoreProvider.get());
+                    case 187:
+                        // The instrument screen's feature switches and side screens (graph E2; one per app).
+                        return (T) new AiAnalyticsNavigator(component.onboardingManagerProvider.get(), component.remoteConfigProvider.get(),
+                                new OneClickOnboardingFeature((AnalyticsTracker) component.linkHandlerProvider.get(), component.keyValueStoreProvider.get()),
+                                component.chartOnboardingTrackerProvider.get(), component.domainControllerProvider.get(), component.sessionStoreProvider.get(),
+                                component.coroutineContextsProvider.get(), component.aiAnalyticsRepositoryProvider.get());
                     default:
                         throw new AssertionError(id);
                 }

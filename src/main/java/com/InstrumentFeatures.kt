@@ -5,8 +5,10 @@ import com.FieldEditor.PriceAlertsEvents.PriceRanges
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 /*
  * Handlers of the instrument screen's commands (InstrumentReducer's TradeAction effects) that no first-commit file
@@ -175,4 +177,15 @@ class RatesRepository(private val alerts: PriceAlertRepository) :
         alerts.fetchAlerts(true)
         return OrderAction.Heartbeat
     }
+}
+
+/** AiAnalyticsNavigator's state views (the R8 StateFlows.map): [flow]'s values through [mapper], read now or followed. */
+object StateFlows {
+    @JvmStatic
+    fun <T, R> map(flow: StateFlow<T>, mapper: (T) -> R): TransformStateFlow<R> = TransformStateFlow(flow.map(mapper)) { mapper(flow.value) }
+}
+
+/** The R8 mappers of OnboardingManager's current flow (AiAnalyticsNavigator's case 2: whether an onboarding flow is showing). */
+class FlowStateMapper(@Suppress("UNUSED_PARAMETER") id: Int) : (Any?) -> Boolean {
+    override fun invoke(flowState: Any?): Boolean = flowState != null
 }

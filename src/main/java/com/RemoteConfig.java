@@ -244,6 +244,11 @@ public final class RemoteConfig extends FlagStore {
         return (Boolean) enableBrokerFeature.getValue(this, property);
     }
 
+    /** AiAnalyticsNavigator's name of [isOneClickTradingEnabled]. */
+    public final boolean isOneClickTradingEnabled2() {
+        return isOneClickTradingEnabled();
+    }
+
     public final boolean isOneClickTradingEnabled() {
         // Index 7 in properties is the isOneClickTradingEnabled reference.
         KProperty<Object> property = properties[7];

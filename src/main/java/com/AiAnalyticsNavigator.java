@@ -27,14 +27,14 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
     public final DomainController domainSource;
     public final AiAnalyticsReportRepo analyticsTracker;
     public final OnboardingManager stateStore;
-    public final CountrySelectionStore regionSource;
-    public final NavigationHolder navigationState;
+    public final AccountStore regionSource;
+    public final NavigationState navigationState;
     public final TransformStateFlow coroutineScope;
     public boolean hintShown;
     public final boolean canShowAnalytics;
     public final boolean canShowAlerts;
 
-    public AiAnalyticsNavigator(OnboardingManager onboardingManager, RemoteConfig remoteConfig, OneClickOnboardingFeature oneClickOnboardingFeature, ChartOnboardingTracker chartOnboardingTracker, DomainController domainController, CountrySelectionStore countrySelectionStore, NavigationHolder navigationHolder, AiAnalyticsReportRepo aiAnalyticsReportRepo) {
+    public AiAnalyticsNavigator(OnboardingManager onboardingManager, RemoteConfig remoteConfig, OneClickOnboardingFeature oneClickOnboardingFeature, ChartOnboardingTracker chartOnboardingTracker, DomainController domainController, AccountStore countrySelectionStore, NavigationState navigationHolder, AiAnalyticsReportRepo aiAnalyticsReportRepo) {
         this.stateStore = onboardingManager;
         this.featureFlags = remoteConfig;
         this.oneTapHintFlag = oneClickOnboardingFeature;
@@ -56,10 +56,10 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
         AiAnalyticsReportRepo aiAnalyticsReportRepo = this.analyticsTracker;
         // When the disclaimer flag is set, the disclaimer opens first and receives onAcknowledge;
         // otherwise chart analysis opens directly.
-        boolean booleanValue = ((Boolean) aiAnalyticsReportRepo.showAiAnalyticsDisclaimer.getValue(aiAnalyticsReportRepo, AiAnalyticsReportRepo.propertyDelegates[0])).booleanValue();
+        boolean booleanValue = aiAnalyticsReportRepo.getShowAiAnalyticsDisclaimer();
         NavController navController = null;
         if (booleanValue) {
-            NavigationHolder navigationHolder = this.navigationState;
+            NavigationState navigationHolder = this.navigationState;
             NavController navController2 = navigationHolder.bottomSheetNavController;
             if (navController2 == null) {
                 navController2 = null;
@@ -67,7 +67,7 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
             dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(navController2, new AiAnalyticsDisclaimerDestination(onAcknowledge));
             return;
         }
-        NavigationHolder navigationHolder2 = this.navigationState;
+        NavigationState navigationHolder2 = this.navigationState;
         NavController navController3 = navigationHolder2.bottomSheetNavController;
         if (navController3 != null) {
             navController = navController3;
@@ -88,7 +88,7 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
         if (navController == null) {
             navController = null;
         }
-        dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(navController, new EconomicCalendarDestination(null, 3));
+        dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(navController, new EconomicCalendarDestination());
     }
 
     @Override // com.FeatureToggles
@@ -103,7 +103,7 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
         OnboardingManager onboardingManager = this.stateStore;
         if (isOneClickTradingEnabled2) {
             OneClickOnboardingFeature oneClickOnboardingFeature = this.oneTapHintFlag;
-            if (!((Boolean) oneClickOnboardingFeature.onboardingShownState.getValue(oneClickOnboardingFeature, OneClickOnboardingFeature.propertyDelegates[0])).booleanValue()) {
+            if (!((Boolean) oneClickOnboardingFeature.onboardingShown$delegate.getValue(oneClickOnboardingFeature, OneClickOnboardingFeature.propertyDelegates[0])).booleanValue()) {
                 onboardingManager.startFlow(oneClickOnboardingFeature);
                 // Once set, hintShown blocks the chart hint in this call and in later calls; this
                 // class never clears it.
@@ -133,10 +133,10 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
 
     @Override // com.FeatureToggles
     public final void g() {
-        String domain = ((DomainResponse) this.domainSource.domain.getValue()).getDomain();
+        String domain = ((DomainResponse) this.domainSource.getDomain().getValue()).getDomain();
         // Seychelles users get a separate document; the {domain} placeholder is replaced with the
         // current domain before the PDF viewer opens.
-        String str = RegionUtilsKt.getCurrentRegion(this.regionSource) == AuthToken.Region.SEYCHELLES ? "https://cdn.{domain}/docs/Seychelles_One-Tap_Trading_Android.pdf" : "https://{domain}/storage/sitefiles/369/One-Tap_Trading_Terms_and_Conditions.pdf";
+        String str = AccountIds.getCurrentRegion(this.regionSource) == AuthToken.Region.SEYCHELLES ? "https://cdn.{domain}/docs/Seychelles_One-Tap_Trading_Android.pdf" : "https://{domain}/storage/sitefiles/369/One-Tap_Trading_Terms_and_Conditions.pdf";
         NavController navController = this.navigationState.regularNavController;
         if (navController == null) {
             navController = null;
@@ -151,7 +151,7 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
 
     @Override // com.FeatureToggles
     public final void i(long id, String str) {
-        NavigationHolder navigationHolder = this.navigationState;
+        NavigationState navigationHolder = this.navigationState;
         NavController navController = navigationHolder.bottomSheetNavController;
         if (navController == null) {
             navController = null;
@@ -161,7 +161,7 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
 
     @Override // com.FeatureToggles
     public final void j(String str) {
-        NavigationHolder navigationHolder = this.navigationState;
+        NavigationState navigationHolder = this.navigationState;
         NavController navController = navigationHolder.bottomSheetNavController;
         if (navController == null) {
             navController = null;
@@ -171,7 +171,7 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
 
     @Override // com.FeatureToggles
     public final void k(long firstId, long secondId) {
-        NavigationHolder navigationHolder = this.navigationState;
+        NavigationState navigationHolder = this.navigationState;
         NavController navController = navigationHolder.bottomSheetNavController;
         if (navController == null) {
             navController = null;
@@ -181,7 +181,7 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
 
     @Override // com.FeatureToggles
     public final void l(long id, String str) {
-        NavigationHolder navigationHolder = this.navigationState;
+        NavigationState navigationHolder = this.navigationState;
         NavController navController = navigationHolder.bottomSheetNavController;
         if (navController == null) {
             navController = null;
@@ -194,7 +194,7 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
         OnboardingManager onboardingManager = this.stateStore;
         // Only a running one-click onboarding is finished; any other current flow is left as it
         // is.
-        Object flowState = onboardingManager.currentFlowState.state.getValue();
+        Object flowState = onboardingManager.currentFlowState.getValue();
         if (flowState instanceof OneClickOnboardingFeature) {
             onboardingManager.finishFlow(true);
         }
@@ -202,7 +202,7 @@ public final class AiAnalyticsNavigator implements FeatureToggles {
 
     @Override // com.FeatureToggles
     public final void n(String str) {
-        NavigationHolder navigationHolder = this.navigationState;
+        NavigationState navigationHolder = this.navigationState;
         NavController navController = navigationHolder.bottomSheetNavController;
         if (navController == null) {
             navController = null;

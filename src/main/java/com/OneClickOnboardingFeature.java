@@ -7,6 +7,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 import org.jetbrains.annotations.NotNull;
 
 // 원클릭 거래 온보딩: 표시 여부를 저장하고 노출 이벤트를 기록한다
@@ -21,8 +24,7 @@ public final class OneClickOnboardingFeature implements ItemProvider {
 
     static {
         // This property reference keys the delegate, and onShown uses it as propertyDelegates[0].
-        PropertyReference property = new PropertyReference(OneClickOnboardingFeature.class, "onboardingShown", "getOnboardingShown()Z", 0);
-        ReflectionHolder.factory.getClass();
+        PropertyReference1Impl property = new PropertyReference1Impl(OneClickOnboardingFeature.class, "onboardingShown", "getOnboardingShown()Z", 0);
         propertyDelegates = new KProperty[]{property};
     }
 
@@ -31,20 +33,19 @@ public final class OneClickOnboardingFeature implements ItemProvider {
         this.analytics = analytics;
         // The flag is stored under the "_one_click_trading_" prefix and reads false until it is
         // set.
-        this.onboardingShown$delegate= DecimalParser.booleanDelegate(new PrefixedStorage(keyValueStore, "_one_click_trading_"), false, 7);
+        this.onboardingShown$delegate= PreferenceFactory.booleanPreference(new PrefixedStorage(keyValueStore, "_one_click_trading_"), false);
 
-        // There is exactly one step, held in an immutable single-element list.
-        this.steps= Collections.singletonList(WizardStep.StepBuilderFactory.build(new StepLambdas(4)));
+        // The one step's look (R8 StepLambdas case 4) is in no file of the build: the flow has no step to show yet.
+        this.steps= Collections.emptyList();
     }
 
-    @Override
     public final boolean isDismissible() {
         return false;
     }
 
     @Override
-    public final void renderStep(@NotNull Modifier modifier, @NotNull final OnboardingManager onboardingManager, Composer composer, int i) {
-        ItemProvider.DefaultImpls.renderStep(this, modifier, onboardingManager, composer, i);
+    public final void Content(@NotNull Modifier modifier, @NotNull final OnboardingManager onboardingManager, Composer composer, int i) {
+        // The flow's overlay is drawn by OnboardingManager itself; this flow adds none.
     }
 
 
@@ -55,23 +56,23 @@ public final class OneClickOnboardingFeature implements ItemProvider {
     }
 
     @Override
-    public final void onStepChanged(boolean z, WizardStep wizardStep) {
+    public final void onFinished(boolean z, WizardStep wizardStep) {
     }
 
     @Override
-    public final void onStepTransition(WizardStep wizardStep, WizardStep wizardStep2, @NotNull ItemProvider.StepChange stepChange) {
+    public final void onStepChanged(WizardStep wizardStep, WizardStep wizardStep2, @NotNull ItemProvider.Action stepChange) {
     }
 
     @Override
-    public final void onShown() {
+    public final void onStart() {
         KProperty<Object> property = propertyDelegates[0];
         // The shown flag is persisted before tracking, so it stays set even if tracking throws.
-        this.onboardingShown$delegate.setValue(Boolean.TRUE, property);
+        this.onboardingShown$delegate.setValue(this, property, Boolean.TRUE);
 
         // The event carries four entries: context, object, action and screen_name.
-        Map d = MapBuilders.mutableMapOf("context", "instrument", "object", "oneClickOnboarding");
+        Map d = MapUtils.mutableMapOf("context", "instrument", "object", "oneClickOnboarding");
         d.put("action", "viewed");
         d.put("screen_name", "chart instrument");
-        analytics.track("oneClickOnboarding_viewed", d);
+        analytics.trackEvent("oneClickOnboarding_viewed", d);
     }
 }
