@@ -189,3 +189,10 @@ object StateFlows {
 class FlowStateMapper(@Suppress("UNUSED_PARAMETER") id: Int) : (Any?) -> Boolean {
     override fun invoke(flowState: Any?): Boolean = flowState != null
 }
+
+/**
+ * SettingsStateReducer's answer to ExtensionLoad (its SettingsState.Loaded; the pending SettingsState.java is another
+ * class): one-click trading offered by the app (the feature switches' f()), switched on by the user (the one-click
+ * settings), and whether its intro dialog is still to show.
+ */
+data class OneClickPanelState(val isAvailable: Boolean, val isEnabled: Boolean, val showIntro: Boolean) : ExtensionAction
