@@ -2728,7 +2728,7 @@ public final class AppComponent extends BaseController {
                         return (T) new PermissionManager(component.eventBusProvider.get());
                     case 183:
                         // The chart's timeframe and indicators (one per app: the chart feed and the AI chart analysis read them).
-                        return (T) new ScreenPresenter();
+                        return (T) new ScreenPresenter(component.keyValueStoreProvider.get());
                     case 184:
                         // The onboarding's flows (one per app: the demo screens follow its current step).
                         return (T) new OnboardingManager(component.coroutineContextsProvider.get());

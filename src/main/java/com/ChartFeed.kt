@@ -147,11 +147,16 @@ class LastChartData {
 }
 
 /** The chart screen's shared state: whether its data is loading (TradingViewRepository.loadingFlow()). */
-class ScreenPresenter {
+class ScreenPresenter(
+    /** Where the chart's choices are kept between runs (the timeframe, the hints shown, the chart switches). */
+    val preferences: KeyValueStore,
+) {
     val loadingState: StateFlow<Boolean> = MutableStateFlow(false)
 
     /** The chart's timeframe and indicators as it shows them (the AI chart analysis reads them). */
-    @JvmField val timeFrameFlow = MutableStateFlow(ChartConfig.ChartModel.MINUTE_60)
+    @JvmField val timeFrameFlow = MutableStateFlow(
+        preferences.getObject(ChartConfig.ChartModel::class, "resolution") as ChartConfig.ChartModel? ?: ChartConfig.ChartModel.MINUTE_60
+    )
     @JvmField val indicatorsFlow = MutableStateFlow<List<IndicatorType>>(emptyList())
 
     val chartModelState: StateFlow<ChartConfig.ChartModel> get() = timeFrameFlow
@@ -163,4 +168,20 @@ class ScreenPresenter {
     @JvmField val tradingPanelEnabled = MutableStateFlow(true)
     @JvmField val oneClickEnabled = MutableStateFlow(false)
     @JvmField val quickOrderEnabled = MutableStateFlow(false)
+
+    /** The chart panel's (ChartFlowUseCase): the timeframe picked, the orders on the chart and the panel's switches. */
+    val resolution: MutableStateFlow<ChartConfig.ChartModel> get() = timeFrameFlow
+    @JvmField val chartItems = MutableStateFlow<List<TradingViewOrder>>(emptyList())
+    @JvmField val rotationHintShown = MutableStateFlow(preferences.getBoolean("chart_rotation_hint_hown", false))
+    @JvmField val showEntryPoints = MutableStateFlow(preferences.getBoolean("key_should_show_entry_points", true))
+    @JvmField val showTpSl = MutableStateFlow(preferences.getBoolean("key_should_show_tp_sl", true))
+
+    fun applyChartType(type: ChartStyle) {
+        chartType.value = type
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun applyItems(items: List<*>) {
+        chartItems.value = items as List<TradingViewOrder>
+    }
 }

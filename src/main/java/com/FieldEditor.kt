@@ -96,6 +96,13 @@ sealed class FieldEditor {
         val details: Any?,                                                // 43
         val form: PositionSide,                                           // 44
         val orderState: PositionOrderState = PositionOrderState.Inactive,
+        /** The chart panel's (ScreenStateReducer): the price alerts on the chart, the timeframe picked, the chart style, */
+        val job: JobEvent = JobEvent.Empty,
+        val selectedItem: ChartConfig.ChartModel? = null,
+        val style: ChartStyle = ChartStyle.CANDLES,
+        /** the chart settings' flag (ToggleFlagEvent) and its display switches. */
+        val flag: Boolean = false,
+        val badge: ChartSwitches = ChartSwitches(),
     ) : FieldEditor() {
 
         /**
@@ -201,6 +208,8 @@ sealed class FieldEditor {
         sealed interface JobEvent {
             data class Loaded(val alertIds: List<Long>, val levels: List<String>, val isEnabled: Boolean) : JobEvent
             data object Empty : JobEvent
+            /** The alerts shown on the chart while the panel's job runs (ScreenStateReducer keeps them up to date). */
+            data class Active(val flag: Boolean, val options: kotlinx.collections.immutable.ImmutableList<*>, val alerts: List<*>) : JobEvent
         }
 
         /** A bid or ask as the screen keeps it. */

@@ -141,8 +141,8 @@ data object FieldFocused : OrderAction
 data object ScreenStopped : OrderAction
 
 /**
- * The chart panel's events (the first-commit ScreenStateReducer reduces them as ScreenEvent over
- * the chart fields of FieldEditor.PriceAlertsEvents: pending, not joined yet): none is sent before it comes in. Not sealed: Java events (SharedInstanceOne) implement it.
+ * The chart panel's events: ChartPanelAction (InstrumentChart.kt: the first-commit ScreenStateReducer reduces them
+ * over the chart fields of FieldEditor.PriceAlertsEvents) and the load's alerts (JobSelection). Not sealed: Java events (SharedInstanceOne) implement it.
  */
 interface ScreenAction : OrderAction
 
@@ -285,12 +285,6 @@ object ExtensionReducer {
 /** The bottom panel's reducer: it has no events yet (see PanelAction). */
 object PanelReducer {
     fun reduceState(state: FieldEditor, action: PanelAction): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> =
-        ReducerResult(state)
-}
-
-/** The chart panel's step as InstrumentReducer calls it (ScreenStateReducer, first commit, is pending: see ScreenAction). */
-object InstrumentChartReducer {
-    fun reduceState(state: FieldEditor, action: ScreenAction): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> =
         ReducerResult(state)
 }
 

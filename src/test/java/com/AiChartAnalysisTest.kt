@@ -85,7 +85,7 @@ class AiChartAnalysisTest {
             override fun filter(account: Account3) = true
         }, factory)
         val config = AiConfigProvider(RemoteConfig(ConfigCache(prefs), json, prefs, false))
-        val chart = ScreenPresenter()
+        val chart = ScreenPresenter(prefs)
         val resources = AndroidResources(app)
         val tracked = mutableListOf<String>()
         val analytics = object : AnalyticsTracker {

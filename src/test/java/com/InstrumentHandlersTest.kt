@@ -119,7 +119,7 @@ class InstrumentHandlersTest {
         val permissions = CardVerificationState2(UserLoader(api, session), session, api)
         val resources = AndroidResources(context)
         val loader = PrefilledOrderMapper(
-            accounts, markets, ScreenPresenter(), permissions, SettingsDialogState(prefs, session), PriceAlertRepository(api, prefs, session),
+            accounts, markets, ScreenPresenter(prefs), permissions, SettingsDialogState(prefs, session), PriceAlertRepository(api, prefs, session),
             resources, BonusInteractor(DepositBonusRepository(api, prefs, session), accounts, resources, permissions),
             ConfigReader(RemoteConfig(ConfigCache(prefs), json, prefs, false)),
         )

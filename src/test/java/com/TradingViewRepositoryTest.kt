@@ -39,7 +39,7 @@ class TradingViewRepositoryTest {
         val prefs = PrefsKeyValueStore(context.getSharedPreferences("chart", android.content.Context.MODE_PRIVATE), json)
         val quotes = QuotesChannel(registry)
         val gate = StreamGate(null, RemoteConfig(ConfigCache(prefs), json, prefs, false), null)
-        val feed: NativeSessionBridge = TradingViewRepository(prefs, ScreenPresenter(), QuotesApi(quotes),
+        val feed: NativeSessionBridge = TradingViewRepository(prefs, ScreenPresenter(prefs), QuotesApi(quotes),
             QuotesStore(quotes, ConnectivityMonitor { }, gate, MissingIntervalContract.NoOpTracker))
 
         val history = (feed as DataFeedRepository).requestBars("60", "EURUSD", 1_700_000_000, 2, true, NoOpTransaction.getInstance())

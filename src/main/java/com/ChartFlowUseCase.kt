@@ -4,6 +4,9 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
+import com.ChartResults as ActionResult3
+import com.OrderAction as ScreenEvent2
+import com.SuspendFlowUseCase as AbstractFlowUseCase
 
 /**
  * Maps each ImageEffectEvent to a result: UnitResult when only state or preferences change,
@@ -30,7 +33,7 @@ class ChartFlowUseCase(
         }
 
         is ImageEffectEvent.FailedEvent -> {
-            screenPresenter.applyChartType(command.failure.let(ChartTypeMapper::toChartType))
+            screenPresenter.applyChartType(command.failure.toChartType())
             UnitResult
         }
 
@@ -39,7 +42,7 @@ class ChartFlowUseCase(
             UnitResult
         }
 
-        ImageEffectEvent.DismissedEvent -> {
+        is ImageEffectEvent.DismissedEvent -> {
             // Each toggle below writes the preference first and then the matching in-memory state,
             // so both hold the same value after the call.
             screenPresenter.preferences.putBoolean(true, false, "chart_rotation_hint_hown")
@@ -76,9 +79,9 @@ class ChartFlowUseCase(
             command.image?.let { bitmap ->
                 saveBitmap(aiAnalyticsReportRepo.context, "previous_ai_analytics_chart", bitmap)
             }
-            // The command itself is passed on as a single emission.
+            // The screen is then told to go on with the share (its callback) as a single emission.
             flow {
-                emit(command)
+                emit(ScreenEvent2.ConfirmationRequested(command.onConsumed))
             }
         }
 

@@ -6,13 +6,14 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.collections.immutable.ImmutableList;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Events for the chart image effect feature; singletons carry no data.
  */
-public interface ImageEffectEvent extends TradeAction {
+public sealed interface ImageEffectEvent extends TradeAction {
 
     final class ConfigUpdated implements ImageEffectEvent {
         public final boolean enabled;
@@ -115,11 +116,11 @@ public interface ImageEffectEvent extends TradeAction {
 
     final class ItemSelected implements ImageEffectEvent {
         @NotNull
-        public final ListView item;
+        public final ImmutableList item;
         @NotNull
-        public final ChartModels.ChartModel previousItem;
+        public final ChartConfig.ChartModel previousItem;
 
-        public ItemSelected(@NotNull ListView listView, @NotNull ChartModels.ChartModel chartModel) {
+        public ItemSelected(@NotNull ImmutableList listView, @NotNull ChartConfig.ChartModel chartModel) {
             this.item = listView;
             this.previousItem = chartModel;
         }

@@ -1,7 +1,25 @@
 package com
 
-class ScreenStateReducer : Reducer<FieldEditor, ScreenEvent> {
-    override fun reduce(state: FieldEditor, command: ScreenEvent): ReducerResult {
+import com.ChartLoadAction.Load as ReadyEvent
+import com.ChartPanelAction as ScreenEvent
+import com.ChartPanelAction.BadgeActiveChangedEvent
+import com.ChartPanelAction.BadgeEnabledChangedEvent
+import com.ChartPanelAction.BadgeVisibilityChangedEvent
+import com.ChartPanelAction.ChartEventReceived
+import com.ChartPanelAction.ChartUpdateEvent
+import com.ChartPanelAction.ClearEvent
+import com.ChartPanelAction.DismissEvent
+import com.ChartPanelAction.PauseEvent
+import com.ChartPanelAction.ResetEvent
+import com.ChartPanelAction.ResumeEvent
+import com.ChartPanelAction.StartEvent
+import com.ChartPanelAction.StopEvent
+import com.ChartPanelAction.StyleUpdateEvent
+import com.ChartPanelAction.ToggleFlagEvent
+import com.ChartPanelCommand as ScreenCommand
+
+class ScreenStateReducer : Reducer<FieldEditor, ScreenEvent, TradeAction, ScreenCommand2> {
+    override fun reduce(state: FieldEditor, command: ScreenEvent): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> {
         return when (command) {
             is ChartUpdateEvent -> {
                 // Most events are only valid in PriceAlertsEvents; any other state makes check
@@ -27,29 +45,29 @@ class ScreenStateReducer : Reducer<FieldEditor, ScreenEvent> {
             }
             is ClearEvent -> {
                 // Clearing only emits an effect and leaves the state unchanged.
-                ReducerResult(state, ImageEffectEvent.ClearedEvent)
+                ReducerResult(state, ImageEffectEvent.ClearedEvent.instance)
             }
 
             is ChartEventReceived -> {
                 val event = when (val event = command.event) {
-                    is ChartEvent.Items -> ImageEffectEvent.ItemsLoaded(event.items)
-                    is ChartEvent.Enabled -> {
+                    is ChartEvent.OrdersList -> ImageEffectEvent.ItemsLoaded(event.items)
+                    is ChartEvent.OrderLineTapped -> {
                         // A disabled event produces no effect at all, so there is no explicit
                         // "config off" update.
                         if (event.enabled) ImageEffectEvent.ConfigUpdated(event.config, true, false)
                         else null
                     }
-                    is ChartEvent.Reset -> ImageEffectEvent.ConfigUpdated(null, false, false)
-                    is ChartEvent.Timestamped -> ImageEffectEvent.TimestampedValue(event.timestamp, event.amount, event.label)
-                    is ChartEvent.Labeled -> ImageEffectEvent.TimestampedValue(event.timestamp, null, event.label)
-                    ChartEvent.Idle -> ImageEffectEvent.IdleEvent
+                    is ChartEvent.EditStatusToNone -> ImageEffectEvent.ConfigUpdated(null, false, false)
+                    is ChartEvent.TradingLineCheckmarkTapped -> ImageEffectEvent.TimestampedValue(event.timestamp, event.amount, event.label)
+                    is ChartEvent.TradingLineDeleteTapped -> ImageEffectEvent.TimestampedValue(event.timestamp, null, event.label)
+                    ChartEvent.OrderLineRemove -> ImageEffectEvent.IdleEvent.instance
                     else -> null
                 }
 
                 // Only a Marker event yields a follow-up command. Every other event, including
                 // those that map to an effect above, gives null.
                 val command = when (command.event) {
-                    is ChartEvent.Marker -> ScreenCommand.Default
+                    is ChartEvent.PriceAlertLineTap -> ScreenCommand.Default
                     else -> null
                 }
 

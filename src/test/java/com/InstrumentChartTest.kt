@@ -1,0 +1,103 @@
+package com
+
+import android.content.Context
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.test.core.app.ApplicationProvider
+import com.FieldEditor.PriceAlertsEvents
+import com.dorledor.data.trading.model.order.OrderType
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.math.BigDecimal
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * The instrument screen's chart panel: the chart's events go through InstrumentReducer to the first-commit
+ * ScreenStateReducer, whose commands the first-commit ChartFlowUseCase answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InstrumentChartTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val json = Json { ignoreUnknownKeys = true }
+    private val prefs = PrefsKeyValueStore(context.getSharedPreferences("instrument_chart", 0), json)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @After
+    fun tearDown() = scope.cancel()
+
+    private fun chartStore(presenter: ScreenPresenter): Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2> {
+        val session = object : AccountStore { override fun currentSession() = AuthToken("token", updatedAt = 7) }
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
+            localHosts(server, PriceAlertApi::class)) { emptyList<TlsConfig>() }
+        val ai = AiAnalyticsReportRepo(prefs, object : ChatCompletionsService {
+            override suspend fun createChatCompletion(authHeader: String, contentTypeHeader: String, request: AnalyzeChartRequest):
+                FetchResult<ChatCompletionResponse> = error("not called")
+        }, AiCredentials("token"), FileStore(File(context.cacheDir, "instrument_chart")))
+        val analytics = object : AnalyticsTracker {
+            override fun setUserId(userId: String?) = Unit
+            override fun trackEvent(name: String, params: Map<String, *>) = Unit
+        }
+        val handler = ChartFlowUseCase(presenter, ai, PriceAlertRepository(api, prefs, session), TakeProfitStopLossState(),
+            SettingsDialogState(prefs, session), ChartOnboardingTracker(analytics, prefs), AndroidResources(context))
+        val loaded = InstrumentReducer().reduce(
+            FieldEditor.StoreStateInit("markets", "list", "EURUSD", 7L, null, null, false),
+            OrderAction.InstrumentLoaded(
+                placement = "list", initialTab = PriceAlertsEvents.ItemEvent.CHART, isTradingEnabled = false, isHighlighted = false,
+                hasLeverage = false, symbol = "EURUSD", session = null, digits = 5, marketInfo = null, hasChart = true,
+                displaySettings = PriceAlertsEvents.DisplaySettings(), accountStatus = AccountStatus.Active, isChartAiEnabled = false,
+                isNewsEnabled = false, details = null,
+                orderForm = PriceAlertsEvents.PositionSide(
+                    side = PriceAlertsEvents.OrderSide.BUY, instrument = InstrumentResponse(digits = 5, stopsLevel = 20),
+                    tickSize = BigDecimal("0.00001"), volume = TextFieldValue("0.10"), freeMargin = BigDecimal("1000"), volumeDigits = 2,
+                    minVolume = BigDecimal("0.01"), maxVolume = BigDecimal("1"), volumeStep = BigDecimal("0.01"),
+                    expiration = ExpirationDateTime(0L, 0, 0, "", ""),
+                ),
+            ),
+        ).state
+        return Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(loaded, InstrumentReducer(), listOf(handler))
+            .also { it.bind(scope) }
+    }
+
+    @Test
+    fun aTakeProfitMovedOnTheChartBecomesTheEditedOrdersLevel() {
+        val store = chartStore(ScreenPresenter(prefs))
+        val order = TradingViewOrder(41L, 1.1, "Buy 0.10", true, OrderType.BUY, 0L, positionState = null)
+
+        // The position's line tapped opens its levels; its take profit line is then moved to 1.2367 and ticked.
+        store.dispatch(ChartPanelAction.ChartEventReceived(ChartEvent.OrderLineTapped(true, order)))
+        awaitUntil { ((store.state.value as PriceAlertsEvents).orderState as? PriceAlertsEvents.PositionOrderState.Active)?.order == order }
+        store.dispatch(ChartPanelAction.ChartEventReceived(ChartEvent.TradingLineCheckmarkTapped(41L, 1.2367, "TP")))
+
+        awaitUntil {
+            ((store.state.value as PriceAlertsEvents).orderState as? PriceAlertsEvents.PositionOrderState.Active)?.order?.takeProfit != null
+        }
+        val active = (store.state.value as PriceAlertsEvents).orderState as PriceAlertsEvents.PositionOrderState.Active
+        assertEquals(BigDecimal("1.24"), active.order!!.takeProfit)
+        assertEquals(false, active.isTakeProfitEmpty)
+    }
+
+    @Test
+    fun aTimeframePickedOnTheChartIsKeptForTheNextRun() {
+        val presenter = ScreenPresenter(prefs)
+        val store = chartStore(presenter)
+
+        store.dispatch(ChartPanelAction.ChartUpdateEvent(ChartConfig.ChartModel.MINUTE_15))
+
+        awaitUntil { presenter.resolution.value == ChartConfig.ChartModel.MINUTE_15 }
+        assertEquals(ChartConfig.ChartModel.MINUTE_15, (store.state.value as PriceAlertsEvents).selectedItem)
+        assertEquals(ChartConfig.ChartModel.MINUTE_15, ScreenPresenter(prefs).timeFrameFlow.value)
+    }
+}
