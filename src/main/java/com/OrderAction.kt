@@ -270,7 +270,12 @@ sealed interface InstrumentScreenEvent : TradeAction {
     /** A position of the open dialog changed its levels. */
     data class PositionChanged(val position: PriceAlertsEvents.PositionItem, val stopLossChanged: Boolean, val takeProfitChanged: Boolean) :
         InstrumentScreenEvent
-    data class ShareScreenshot(val text: String, val bitmap: Bitmap, val onShared: () -> Unit) : InstrumentScreenEvent
+
+    companion object {
+        /** The chart's picture to share: the first-commit chart command ImageCaptured (ChartFlowUseCase keeps it for the AI analysis). */
+        @Suppress("FunctionName")
+        fun ShareScreenshot(text: String, bitmap: Bitmap, onShared: () -> Unit) = ImageEffectEvent.ImageCaptured(text, bitmap, onShared)
+    }
 }
 
 /** Loads the screen's extension panel. */

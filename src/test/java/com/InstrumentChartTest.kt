@@ -1,6 +1,7 @@
 package com
 
 import android.content.Context
+import android.graphics.Bitmap
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ApplicationProvider
 import com.FieldEditor.PriceAlertsEvents
@@ -10,14 +11,18 @@ import java.io.File
 import java.math.BigDecimal
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +38,11 @@ class InstrumentChartTest {
     private val json = Json { ignoreUnknownKeys = true }
     private val prefs = PrefsKeyValueStore(context.getSharedPreferences("instrument_chart", 0), json)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val files = FileStore(File(context.cacheDir, "instrument_chart"))
+    private val ai = AiAnalyticsReportRepo(prefs, object : ChatCompletionsService {
+        override suspend fun createChatCompletion(authHeader: String, contentTypeHeader: String, request: AnalyzeChartRequest):
+            FetchResult<ChatCompletionResponse> = error("not called")
+    }, AiCredentials("token"), files)
 
     @After
     fun tearDown() = scope.cancel()
@@ -42,10 +52,6 @@ class InstrumentChartTest {
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
             localHosts(server, PriceAlertApi::class)) { emptyList<TlsConfig>() }
-        val ai = AiAnalyticsReportRepo(prefs, object : ChatCompletionsService {
-            override suspend fun createChatCompletion(authHeader: String, contentTypeHeader: String, request: AnalyzeChartRequest):
-                FetchResult<ChatCompletionResponse> = error("not called")
-        }, AiCredentials("token"), FileStore(File(context.cacheDir, "instrument_chart")))
         val analytics = object : AnalyticsTracker {
             override fun setUserId(userId: String?) = Unit
             override fun trackEvent(name: String, params: Map<String, *>) = Unit
@@ -99,5 +105,18 @@ class InstrumentChartTest {
         awaitUntil { presenter.resolution.value == ChartConfig.ChartModel.MINUTE_15 }
         assertEquals(ChartConfig.ChartModel.MINUTE_15, (store.state.value as PriceAlertsEvents).selectedItem)
         assertEquals(ChartConfig.ChartModel.MINUTE_15, ScreenPresenter(prefs).timeFrameFlow.value)
+    }
+
+    @Test
+    fun aSharedChartIsKeptForTheAiAnalysisAndTheShareGoesOn() {
+        val store = chartStore(ScreenPresenter(prefs))
+        val effects = CopyOnWriteArrayList<ScreenCommand2>()
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { store.effects.collect { effects += it } }
+
+        store.dispatch(ShareClicked("EURUSD", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)) {})
+
+        awaitUntil { effects.any { it is ScreenCommand2.RequestConfirmation } }
+        assertEquals("EURUSD", ai.chartAnalysisInstrumentSymbol)
+        assertNotNull(files.readBitmap("previous_ai_analytics_chart"))
     }
 }
