@@ -131,7 +131,6 @@ val ImageEffectEvent.TimestampedValue.timestamp: Long get() = timeMillis
 val ImageEffectEvent.ImageCaptured.text: String get() = title
 
 /** The collaborators' members under ChartFlowUseCase's names. */
-val PriceAlertRepository.showPriceAlertOnChart: MutableStateFlow<Boolean> get() = showOnChartFlow
 /** Whether the TP/SL editor keeps its state when the chart hands it an order (the one-click trading switch). */
 val SettingsDialogState.showPositionsOnChart: Boolean get() = isEnabled()
 var AiAnalyticsReportRepo.previousAnalyticsText: String?
