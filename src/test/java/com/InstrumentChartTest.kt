@@ -16,8 +16,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
@@ -45,7 +48,10 @@ class InstrumentChartTest {
     }, AiCredentials("token"), files)
 
     @After
-    fun tearDown() = scope.cancel()
+    fun tearDown() {
+        // The handler's work ends before the next test (left cancelling, it holds the dispatchers an app test needs).
+        runBlocking { withTimeout(5000) { scope.coroutineContext.job.cancelAndJoin() } }
+    }
 
     private fun chartStore(presenter: ScreenPresenter): Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2> {
         val session = object : AccountStore { override fun currentSession() = AuthToken("token", updatedAt = 7) }
