@@ -16,11 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
@@ -49,8 +46,11 @@ class InstrumentChartTest {
 
     @After
     fun tearDown() {
-        // The handler's work ends before the next test (left cancelling, it holds the dispatchers an app test needs).
-        runBlocking { withTimeout(5000) { scope.coroutineContext.job.cancelAndJoin() } }
+        // The store's work ends before the next test (left cancelling, it holds the dispatchers an app test needs); its
+        // main task ends on the main looper, which awaitUntil runs.
+        val job = scope.coroutineContext.job
+        job.cancel()
+        awaitUntil { job.isCompleted }
     }
 
     private fun chartStore(presenter: ScreenPresenter): Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2> {
