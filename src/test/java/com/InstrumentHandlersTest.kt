@@ -163,7 +163,7 @@ class InstrumentHandlersTest {
             }
         }
         val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(
-            loadedState(), OrderSettingsProvider(InstrumentReducer(), InstrumentEventTracker(analytics, ScreenPresenter())), listOf(opener),
+            loadedState(), OrderSettingsProvider(InstrumentReducer(), InstrumentEventTracker(analytics, ScreenPresenter(prefs))), listOf(opener),
         )
         val effects = CopyOnWriteArrayList<ScreenCommand2>()
         scope.launch { store.effects.collect { effects += it } }

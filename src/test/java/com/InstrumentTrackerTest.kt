@@ -37,7 +37,7 @@ class InstrumentTrackerTest {
         }
         // As PrefilledOrderViewModel builds it: the reducer with the tracker, and the favourite's handler.
         val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(
-            loadedState(), OrderSettingsProvider(InstrumentReducer(), InstrumentEventTracker(analytics, ScreenPresenter())),
+            loadedState(), OrderSettingsProvider(InstrumentReducer(), InstrumentEventTracker(analytics, ScreenPresenter(local.prefs))),
             listOf(SetFavoriteCommandHandler(AppContainer(local.accounts), AndroidResources(local.context), local.markets)),
         )
         store.bind(scope)
