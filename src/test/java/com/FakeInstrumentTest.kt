@@ -2,8 +2,6 @@ package com
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -46,15 +44,7 @@ class FakeInstrumentTest {
         builder.stepIndex = 4
         builder.destination = FakeMarketsDestination()
     }
-    private val flow = object : ItemProvider {
-        override val steps = listOf(marketsStep, buyStep, nextStep)
-
-        @Composable
-        override fun Content(modifier: Modifier, manager: OnboardingManager) {}
-        override fun onStart() {}
-        override fun onStepChanged(from: WizardStep?, to: WizardStep?, action: ItemProvider.Action) {}
-        override fun onFinished(dismissed: Boolean, lastStep: WizardStep?) {}
-    }
+    private val flow = onboardingFlow(marketsStep, buyStep, nextStep)
 
     @After
     fun closeApp() = StartApp.close()

@@ -1,7 +1,5 @@
 package com
 
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import com.dorledor.onboarding.fakePositions.FakePositionsDestination
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
@@ -24,19 +22,11 @@ import org.robolectric.annotation.GraphicsMode
 class FakePositionsScreenTest {
 
     /** The onboarding's open-position step (its screen: the demo Positions tab). */
-    private val flow = object : ItemProvider {
-        override val steps = listOf(WizardStep.StepBuilderFactory.build { builder: WizardStep.WizardStepBuilder ->
-            builder.stepIndex = 4
-            builder.destination = FakePositionsDestination()
-            builder.addAction("OpenPositionItem", WizardStep.StepKind.ContentStepKind.INSTANCE)
-        })
-
-        @Composable
-        override fun Content(modifier: Modifier, manager: OnboardingManager) {}
-        override fun onStart() {}
-        override fun onStepChanged(from: WizardStep?, to: WizardStep?, action: ItemProvider.Action) {}
-        override fun onFinished(dismissed: Boolean, lastStep: WizardStep?) {}
-    }
+    private val flow = onboardingFlow(WizardStep.StepBuilderFactory.build { builder: WizardStep.WizardStepBuilder ->
+        builder.stepIndex = 4
+        builder.destination = FakePositionsDestination()
+        builder.addAction("OpenPositionItem", WizardStep.StepKind.ContentStepKind.INSTANCE)
+    })
 
     @After
     fun closeApp() = StartApp.close()

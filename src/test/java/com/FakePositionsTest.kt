@@ -1,8 +1,6 @@
 package com
 
 import android.content.Context
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,17 +17,9 @@ class FakePositionsTest {
     }
 
     /** An onboarding flow of one step that shows an open position. */
-    private val openPositionFlow = object : ItemProvider {
-        override val steps = listOf(WizardStep.StepBuilderFactory.build { builder: WizardStep.WizardStepBuilder ->
-            builder.addAction("OpenPositionItem", WizardStep.StepKind.ContentStepKind.INSTANCE)
-        })
-
-        @Composable
-        override fun Content(modifier: Modifier, manager: OnboardingManager) {}
-        override fun onStart() {}
-        override fun onStepChanged(from: WizardStep?, to: WizardStep?, action: ItemProvider.Action) {}
-        override fun onFinished(dismissed: Boolean, lastStep: WizardStep?) {}
-    }
+    private val openPositionFlow = onboardingFlow(WizardStep.StepBuilderFactory.build { builder: WizardStep.WizardStepBuilder ->
+        builder.addAction("OpenPositionItem", WizardStep.StepKind.ContentStepKind.INSTANCE)
+    })
 
     @Test
     fun theOpenPositionStepListsOneDemoBuyAtTheDemoQuoteUntilTheFlowEnds() {

@@ -66,18 +66,7 @@ class InstrumentChartTest {
             SettingsDialogState(prefs, session), ChartOnboardingTracker(analytics, prefs), AndroidResources(context))
         val loaded = InstrumentReducer().reduce(
             FieldEditor.StoreStateInit("markets", "list", "EURUSD", 7L, null, null, false),
-            OrderAction.InstrumentLoaded(
-                placement = "list", initialTab = PriceAlertsEvents.ItemEvent.CHART, isTradingEnabled = false, isHighlighted = false,
-                hasLeverage = false, symbol = "EURUSD", session = null, digits = 5, marketInfo = null, hasChart = true,
-                displaySettings = PriceAlertsEvents.DisplaySettings(), accountStatus = AccountStatus.Active, isChartAiEnabled = false,
-                isNewsEnabled = false, details = null,
-                orderForm = PriceAlertsEvents.PositionSide(
-                    side = PriceAlertsEvents.OrderSide.BUY, instrument = InstrumentResponse(digits = 5, stopsLevel = 20),
-                    tickSize = BigDecimal("0.00001"), volume = TextFieldValue("0.10"), freeMargin = BigDecimal("1000"), volumeDigits = 2,
-                    minVolume = BigDecimal("0.01"), maxVolume = BigDecimal("1"), volumeStep = BigDecimal("0.01"),
-                    expiration = ExpirationDateTime(0L, 0, 0, "", ""),
-                ),
-            ),
+            eurusdLoaded(tab = PriceAlertsEvents.ItemEvent.CHART, hasChart = true, maxVolume = "1"),
         ).state
         return Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(loaded, InstrumentReducer(), listOf(handler))
             .also { it.bind(scope) }

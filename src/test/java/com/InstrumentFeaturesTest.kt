@@ -39,18 +39,7 @@ class InstrumentFeaturesTest {
     @After
     fun tearDown() = scope.cancel()
 
-    private val loaded = OrderAction.InstrumentLoaded(
-        placement = "list", initialTab = PriceAlertsEvents.ItemEvent.TRADE, isTradingEnabled = true, isHighlighted = false,
-        hasLeverage = false, symbol = "EURUSD", session = null, digits = 5, marketInfo = null, hasChart = false,
-        displaySettings = PriceAlertsEvents.DisplaySettings(), accountStatus = AccountStatus.Active, isChartAiEnabled = false,
-        isNewsEnabled = false, details = null,
-        orderForm = PriceAlertsEvents.PositionSide(
-            side = PriceAlertsEvents.OrderSide.BUY, instrument = InstrumentResponse(digits = 5, stopsLevel = 20),
-            tickSize = BigDecimal("0.00001"), volume = TextFieldValue("0.10"), freeMargin = BigDecimal("1000"), volumeDigits = 2,
-            minVolume = BigDecimal("0.01"), maxVolume = BigDecimal("1"), volumeStep = BigDecimal("0.01"),
-            expiration = ExpirationDateTime(0L, 0, 0, "", ""),
-        ),
-    )
+    private val loaded = eurusdLoaded(isTradingEnabled = true, maxVolume = "1")
 
     private fun store(handler: StoreHandler<TradeAction, OrderAction>) = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(
         FieldEditor.StoreStateInit("EURUSD", "", "EURUSD", 7L, null, null, false), InstrumentReducer(), listOf(handler),

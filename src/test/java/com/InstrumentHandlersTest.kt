@@ -230,19 +230,27 @@ class InstrumentHandlersTest {
     }
 }
 
+/** EURUSD's load answer (5 digits, stops level 20, buy side, volume 0.10 in 0.01 .. [maxVolume]), as the instrument's tests load it. */
+fun eurusdLoaded(
+    tab: PriceAlertsEvents.ItemEvent = PriceAlertsEvents.ItemEvent.TRADE,
+    isTradingEnabled: Boolean = false,
+    hasChart: Boolean = false,
+    maxVolume: String = "0.11",
+) = OrderAction.InstrumentLoaded(
+    placement = "list", initialTab = tab, isTradingEnabled = isTradingEnabled, isHighlighted = false,
+    hasLeverage = false, symbol = "EURUSD", session = null, digits = 5, marketInfo = null, hasChart = hasChart,
+    displaySettings = PriceAlertsEvents.DisplaySettings(), accountStatus = AccountStatus.Active, isChartAiEnabled = false,
+    isNewsEnabled = false, details = null,
+    orderForm = PriceAlertsEvents.PositionSide(
+        side = PriceAlertsEvents.OrderSide.BUY, instrument = InstrumentResponse(digits = 5, stopsLevel = 20),
+        tickSize = BigDecimal("0.00001"), volume = TextFieldValue("0.10"), freeMargin = BigDecimal("1000"), volumeDigits = 2,
+        minVolume = BigDecimal("0.01"), maxVolume = BigDecimal(maxVolume), volumeStep = BigDecimal("0.01"),
+        expiration = ExpirationDateTime(0L, 0, 0, "", ""),
+    ),
+)
+
 /** EURUSD loaded on the trade tab (account 7, buy side, volume 0.10 in 0.01 .. 0.11): the instrument screen after its load. */
 fun loadedState(): FieldEditor = InstrumentReducer().reduce(
     FieldEditor.StoreStateInit("markets", "list", "EURUSD", 7L, null, null, false),
-    OrderAction.InstrumentLoaded(
-        placement = "list", initialTab = PriceAlertsEvents.ItemEvent.TRADE, isTradingEnabled = false, isHighlighted = false,
-        hasLeverage = false, symbol = "EURUSD", session = null, digits = 5, marketInfo = null, hasChart = false,
-        displaySettings = PriceAlertsEvents.DisplaySettings(), accountStatus = AccountStatus.Active, isChartAiEnabled = false,
-        isNewsEnabled = false, details = null,
-        orderForm = PriceAlertsEvents.PositionSide(
-            side = PriceAlertsEvents.OrderSide.BUY, instrument = InstrumentResponse(digits = 5, stopsLevel = 20),
-            tickSize = BigDecimal("0.00001"), volume = TextFieldValue("0.10"), freeMargin = BigDecimal("1000"), volumeDigits = 2,
-            minVolume = BigDecimal("0.01"), maxVolume = BigDecimal("0.11"), volumeStep = BigDecimal("0.01"),
-            expiration = ExpirationDateTime(0L, 0, 0, "", ""),
-        ),
-    ),
+    eurusdLoaded(),
 ).state

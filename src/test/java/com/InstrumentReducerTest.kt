@@ -16,18 +16,7 @@ class InstrumentReducerTest {
     private val reducer = InstrumentReducer()
     private val opening = FieldEditor.StoreStateInit("markets", "list", "EURUSD", 7L, null, null, false)
 
-    private fun loaded(): OrderAction.InstrumentLoaded = OrderAction.InstrumentLoaded(
-        placement = "list", initialTab = PriceAlertsEvents.ItemEvent.TRADE, isTradingEnabled = false, isHighlighted = false,
-        hasLeverage = false, symbol = "EURUSD", session = null, digits = 5, marketInfo = null, hasChart = false,
-        displaySettings = PriceAlertsEvents.DisplaySettings(), accountStatus = AccountStatus.Active, isChartAiEnabled = false,
-        isNewsEnabled = false, details = null,
-        orderForm = PriceAlertsEvents.PositionSide(
-            side = PriceAlertsEvents.OrderSide.BUY, instrument = InstrumentResponse(digits = 5, stopsLevel = 20),
-            tickSize = BigDecimal("0.00001"), volume = TextFieldValue("0.10"), freeMargin = BigDecimal("1000"), volumeDigits = 2,
-            minVolume = BigDecimal("0.01"), maxVolume = BigDecimal("0.11"), volumeStep = BigDecimal("0.01"),
-            expiration = ExpirationDateTime(0L, 0, 0, "", ""),
-        ),
-    )
+    private fun loaded(): OrderAction.InstrumentLoaded = eurusdLoaded()
 
     @Test
     fun theLoadedInstrumentOpensTheFormAndStartsItsRequests() {
