@@ -6,12 +6,9 @@ import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
 import io.sentry.ScopeBindingMode
 import io.sentry.TransactionOptions
 import java.math.BigDecimal
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 
 /*
  * The names the instrument screen's pending order reads (first-commit LoadingErrorHandler, TradeAction.Configure; its
@@ -88,25 +85,9 @@ suspend fun TradingRepository.checkResult(
     ticket: Long,
     uuid: String,
     attempt: Int,
-): StreamResult = coroutineScope {
-    val answer = CompletableDeferred<StreamResult>()
-    val relay = launch {
-        val update = request.await()
-        answer.complete(
-            StreamResult(
-                success = update.resultCode == 0L,
-                state = update.orderState.toString(),
-                source = StreamResult.Source.STREAM,
-                id = update.order?.id,
-            )
-        )
-    }
-    try {
-        observePendingOrders(answer, operator, number.toLong(), isDemo, ticket, uuid, attempt)
-    } finally {
-        relay.cancel()
-    }
-}
+): StreamResult = firstAnswer(
+    request, { StreamResult(it.resultCode == 0L, it.orderState.toString(), StreamResult.Source.STREAM, it.order?.id) },
+) { answer -> observePendingOrders(answer, operator, number.toLong(), isDemo, ticket, uuid, attempt) }
 
 val StreamResult.status: String get() = state
 val StreamResult.orderId: Long? get() = id

@@ -138,21 +138,23 @@ suspend fun TradingRepository.observePositions(
     positionId: Long,
     uuid: String,
     timeoutMs: Int,
+): StreamResult = firstAnswer(
+    request, { StreamResult(it.resultCode == 0L, it.positionState.toString(), StreamResult.Source.STREAM, it.position?.id) },
+) { answer -> observePositions(answer, operator, accountId, isDemo, positionId, uuid, timeoutMs) }
+
+/**
+ * The stream's answer to a request ([request], as [fromStream] reads it) or the repository's [lookup], whichever
+ * comes first: the lookup gets the stream's answer as its listener; the stream's wait ends with it.
+ */
+suspend fun <T> firstAnswer(
+    request: Deferred<T>,
+    fromStream: (T) -> StreamResult,
+    lookup: suspend (Deferred<StreamResult>) -> StreamResult,
 ): StreamResult = coroutineScope {
     val answer = CompletableDeferred<StreamResult>()
-    val relay = launch {
-        val update = request.await()
-        answer.complete(
-            StreamResult(
-                success = update.resultCode == 0L,
-                state = update.positionState.toString(),
-                source = StreamResult.Source.STREAM,
-                id = update.position?.id,
-            )
-        )
-    }
+    val relay = launch { answer.complete(fromStream(request.await())) }
     try {
-        observePositions(answer, operator, accountId, isDemo, positionId, uuid, timeoutMs)
+        lookup(answer)
     } finally {
         relay.cancel()
     }
