@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Screens opened in the running app through their openers (a tab, a row of the screen before), each showing its
  * content. The app's REST calls go to a server on this machine (the app.api.url
- * setting) that knows the user; every other call fails, so those screens show what their code shows then.
+ * setting) that knows the user and the account of the signed-out session (user 0); every other call fails, so those screens show what their code shows then.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +65,9 @@ class ScreenOpenersTest {
             server.createContext("/api/v5/users/") {
                 it.answer(200, """{"id":7,"email":"ann@example.com","phone":"+35712345678","isVerified":true}""")
             }
+            server.createContext("/api/v1/users/0/accounts") {
+                it.answer(200, """{"items":[{"id":1,"currency":"USD","name":"std","server":"srv","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
+            }
             // Every other call fails as a server without it would answer.
             server.createContext("/") { it.answer(404, "{}") }
             server.start()
@@ -94,7 +97,7 @@ class ScreenOpenersTest {
         see("Legal documents", "Privacy Policy")
         navigation.controller.pop()
         tap("Trading account")
-        see("Trading account")
+        see("Trading account", "Login", "MT password")
     }
 
     /** The texts on the screen, drawn first as a device draws its frames (lazy lists and loaders move on with the drawing). */

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -108,8 +109,13 @@ public class StartApp {
         }
     }
 
-    /** Starts the Activity that the manifest names as launcher; Robolectric creates the Application first. */
+    /**
+     * Starts the Activity that the manifest names as launcher; Robolectric creates the Application first. Frames come
+     * only as the clock moves (settle): unpaused, Robolectric's choreographer moves the clock by a frame at every frame
+     * request, so an endless animation (a loading spinner) kept the main looper from ever being idle.
+     */
     public static Activity launch() {
+        ShadowChoreographer.setPaused(true);
         Context context = ApplicationProvider.getApplicationContext();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) {
