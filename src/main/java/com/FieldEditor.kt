@@ -1,5 +1,6 @@
 package com
 
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.position.PositionStreamResponse
@@ -326,11 +327,11 @@ sealed class FieldEditor {
             val buyInProgress: Boolean = false,                       // 3
             val sellInProgress: Boolean = false,                      // 4
             val volume: TextFieldValue,                               // 5
-            val freeMargin: BigDecimal,                               // 6
+            val freeMargin: BigDecimal,                               // 10 (AccountInfoUpdated)
             val volumeDigits: Int,                                    // 7
             val buyMargin: BigDecimal = BigDecimal.ZERO,              // 8
             val sellMargin: BigDecimal = BigDecimal.ZERO,             // 9
-            val accountInfo: Any? = null,                             // 10
+            val accountInfo: Any? = null,                             // the load's
             val minDistance: BigDecimal? = null,                      // 11
             val maxDistance: BigDecimal? = null,                      // 12
             val stopLevelError: String = "",                          // 13
@@ -354,6 +355,10 @@ sealed class FieldEditor {
             val total: PositionField = PositionField(),
             val isFractionalLot: Boolean = false,
             val prefilledOrder: PrefilledOrderData? = null,
+            /** MarginRequirementMapper's texts: the volume's error, the required and free margin, each side's margin. */
+            val volumeError: String = "",
+            val requiredMargin: AnnotatedString? = null,
+            val sideMargins: AnnotatedString? = null,
         ) {
             /**
              * The load's order form (PrefilledOrderMapper.buildOrderState, R8 form: the values it sets in their order,
@@ -395,7 +400,7 @@ sealed class FieldEditor {
                         volume = if (set(5)) p3 as TextFieldValue else s.volume,
                         buyMargin = if (set(8)) p4 as BigDecimal else s.buyMargin,
                         sellMargin = if (set(9)) p5 as BigDecimal else s.sellMargin,
-                        accountInfo = if (set(10)) p6 else s.accountInfo,
+                        freeMargin = if (set(10)) p6 as BigDecimal else s.freeMargin,
                         minDistance = if (set(11)) p7 as BigDecimal? else s.minDistance,
                         maxDistance = if (set(12)) p8 as BigDecimal? else s.maxDistance,
                         stopLevelError = if (set(13)) p9 as String else s.stopLevelError,

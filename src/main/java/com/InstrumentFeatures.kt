@@ -1,5 +1,7 @@
 package com
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.SpanStyle
 import com.FieldEditor.PriceAlertsEvents.PriceQuote
 import com.FieldEditor.PriceAlertsEvents.PriceRanges
 import java.math.BigDecimal
@@ -63,6 +65,19 @@ class TimeProvider(private val pnlCalculator: PnlCalculator) :
 
     override suspend fun handle(command: TradeAction.Flag): Flow<OrderAction> =
         if (command.enabled) MarginParamsMapFlow(pnlCalculator.pnlState, command) else emptyFlow()
+}
+
+/**
+ * MarginRequirementMapper's spans (its R8 TextSpanStyle(color, 14 defaults) is SpanStyle(color), which Java can't build): a
+ * part of the margin texts in [color] (a packed Color); [defaultHighlight] marks a required margin over the free margin
+ * (ColorUtils.defaultHighlight: Color's class names no such colour; read as its red).
+ */
+object MarginTexts {
+    @JvmField
+    val defaultHighlight: Long = Color.Red.value.toLong()
+
+    @JvmStatic
+    fun colored(color: Long): SpanStyle = SpanStyle(color = Color(color.toULong()))
 }
 
 /** MarginParamsMapFlow's event: the free margin [amount] of account [accountId] (= AccountInfoUpdated). */

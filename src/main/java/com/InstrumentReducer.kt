@@ -846,6 +846,27 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                 )
             }
 
+            is OrderAction.VolumeErrorChanged -> {
+                if (action.accountId != state.accountId) {
+                    AccountIdValidator.reportAccountMismatch(action, state.accountId, action.accountId)
+                    return ReducerResult(state, null, null, null, null, 30)
+                }
+                check(state is PositionState)
+                // MarginRequirementMapper: a volume out of its limits shows under the volume field.
+                ReducerResult(state.copy(form = state.orderForm.copy(volumeError = action.message)))
+            }
+
+            is OrderAction.MarginTextsChanged -> {
+                if (action.accountId != state.accountId) {
+                    AccountIdValidator.reportAccountMismatch(action, state.accountId, action.accountId)
+                    return ReducerResult(state, null, null, null, null, 30)
+                }
+                check(state is PositionState)
+                // A volume within its limits: its margin texts, and no error.
+                val form = state.orderForm.copy(volumeError = "", requiredMargin = action.requiredAndFree, sideMargins = action.sideMargins)
+                ReducerResult(state.copy(form = form))
+            }
+
             is VolumeStepClicked -> {
                 check(state is PositionState)
                 val bigDecimal = DecimalParser.parseOrNull(state.orderForm.volume.text)

@@ -377,7 +377,7 @@ fun PositionSettingsSection(
     StepField(
         label = stringResource(R.string.app_position_settings_volume_value),
         value = form.volume,
-        error = "",
+        error = form.volumeError,
         onStep = { consumer.handle(VolumeStepClicked(it)) },
         onValue = {
             consumer.handle(VolumeInput(it))
@@ -386,7 +386,11 @@ fun PositionSettingsSection(
         tag = "InstrumentVolume",
     )
     val margin = if (form.side == OrderSide.SELL) form.sellMargin else form.buyMargin
-    Text(
+    // The margin check's texts (MarginRequirementMapper) once it has answered, the form's numbers before.
+    if (form.requiredMargin != null && form.sideMargins != null) {
+        Text(form.requiredMargin, color = AppTheme.colors.textSecondary, style = AppTheme.typography.caption)
+        Text(form.sideMargins, color = AppTheme.colors.textSecondary, style = AppTheme.typography.caption)
+    } else Text(
         stringResource(R.string.app_funds_values_margin) + ": " + margin.toPlainString() + "   " +
             stringResource(R.string.app_funds_values_free_margin) + ": " + form.freeMargin.toPlainString(),
         color = AppTheme.colors.textSecondary,

@@ -1,6 +1,7 @@
 package com
 
 import android.graphics.Bitmap
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import com.FieldEditor.PriceAlertsEvents
 import com.dorledor.data.instruments.model.InstrumentSymbol
@@ -81,6 +82,12 @@ sealed interface OrderAction {
     data class AccountInfoUpdated(val accountId: Long, val accountInfo: Any?) : OrderAction
     data class VolumeRecalculationRequested(val accountId: Long) : OrderAction
     data class MarginCalculated(val buyMargin: BigDecimal, val sellMargin: BigDecimal, val accountId: Long) : OrderAction
+    /**
+     * MarginRequirementMapper's answers to the volume and margins (first-commit ScreenEvent2.TimedMessageEvent /
+     * PairWithTimeEvent): a volume out of its limits, or the required and free margin and each side's margin.
+     */
+    data class VolumeErrorChanged(val message: String, val accountId: Long) : OrderAction
+    data class MarginTextsChanged(val requiredAndFree: AnnotatedString, val sideMargins: AnnotatedString, val accountId: Long) : OrderAction
     data class StopLevelErrorChanged(val accountId: Long, val errorText: String) : OrderAction
     data class StopLevelsLoaded(val accountId: Long, val minDistance: BigDecimal?, val maxDistance: BigDecimal?) : OrderAction
     data object Heartbeat : OrderAction

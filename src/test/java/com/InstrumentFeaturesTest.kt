@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
@@ -41,8 +42,8 @@ class InstrumentFeaturesTest {
 
     private val loaded = eurusdLoaded(isTradingEnabled = true, maxVolume = "1")
 
-    private fun store(handler: StoreHandler<TradeAction, OrderAction>) = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(
-        FieldEditor.StoreStateInit("EURUSD", "", "EURUSD", 7L, null, null, false), InstrumentReducer(), listOf(handler),
+    private fun store(handler: StoreHandler<TradeAction, OrderAction>, accountId: Long = 7L) = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(
+        FieldEditor.StoreStateInit("EURUSD", "", "EURUSD", accountId, null, null, false), InstrumentReducer(), listOf(handler),
     ).also { it.bind(scope) }
 
     private val Store<FieldEditor, *, *, *, *>.loadedState get() = state.value as? PriceAlertsEvents
@@ -117,5 +118,34 @@ class InstrumentFeaturesTest {
         assertTrue(store.loadedState!!.orderForm.pendingError, store.loadedState!!.orderForm.pendingError.contains("20 points"))
         store.dispatch(PendingPriceChanged(TextFieldValue("1.10100")))
         awaitUntil { store.loadedState!!.orderForm.pendingError.isEmpty() }
+    }
+
+    @Test
+    fun theMarginCheckShowsTheAccountsFreeMarginAndTheVolumesErrors() {
+        val server = tradingServer {}
+        try {
+            val local = LocalTrading(server, "instrument_margin")
+            runBlocking { local.accounts.loadAccounts(force = true) }
+            val store = store(MarginRequirementMapper(AppContainer(local.accounts), AndroidResources(context)), accountId = 1L)
+            store.dispatch(loaded)
+
+            // The free margin stream's 50 (the load's form says 1000), then the margins of the volume 0.10: a buy needs 80.
+            store.dispatch(PriceValueEvent(BigDecimal("50"), 1L))
+            store.dispatch(OrderAction.MarginCalculated(BigDecimal("80"), BigDecimal("40"), 1L))
+            awaitUntil { store.loadedState?.orderForm?.sideMargins?.text?.contains("80") == true }
+            val form = store.loadedState!!.orderForm
+            val required = form.requiredMargin!!
+            assertEquals("Required margin: $80.00, free margin: $50.00", required.text)
+            assertEquals(listOf("$80.00"), required.spanStyles.map { required.text.substring(it.start, it.end) })
+            assertEquals(listOf("$80.00"), form.sideMargins!!.spanStyles.map { form.sideMargins!!.text.substring(it.start, it.end) })
+
+            // A volume under the instrument's minimum is refused under its field.
+            store.dispatch(VolumeInput(TextFieldValue("0.001")))
+            store.dispatch(OrderAction.MarginCalculated(BigDecimal("1"), BigDecimal("1"), 1L))
+            awaitUntil { store.loadedState!!.orderForm.volumeError.isNotEmpty() }
+            assertEquals("The minimum volume is 0.01", store.loadedState!!.orderForm.volumeError)
+        } finally {
+            server.stop(0)
+        }
     }
 }
