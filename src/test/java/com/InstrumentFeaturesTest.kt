@@ -131,6 +131,7 @@ class InstrumentFeaturesTest {
 
             // The free margin stream's 50 (the load's form says 1000), then the margins of the volume 0.10: a buy needs 80.
             store.dispatch(PriceValueEvent(BigDecimal("50"), 1L))
+            awaitUntil { store.loadedState?.orderForm?.requiredMargin?.text?.endsWith("$50.00") == true }
             store.dispatch(OrderAction.MarginCalculated(BigDecimal("80"), BigDecimal("40"), 1L))
             awaitUntil { store.loadedState?.orderForm?.sideMargins?.text?.contains("80") == true }
             val form = store.loadedState!!.orderForm
