@@ -163,7 +163,7 @@ class ScreenPresenter(
     val indicators: StateFlow<List<IndicatorType>> get() = indicatorsFlow
 
     /** The instrument screen's chart: its look and timeframe, and the trading panel's switches. */
-    @JvmField val chartType = MutableStateFlow(ChartStyle.CANDLES)
+    @JvmField val chartType = MutableStateFlow<ChartType>(ChartType.Candles)
     val priceType: StateFlow<ChartConfig.ChartModel> get() = timeFrameFlow
     @JvmField val tradingPanelEnabled = MutableStateFlow(true)
     @JvmField val oneClickEnabled = MutableStateFlow(false)
@@ -176,7 +176,7 @@ class ScreenPresenter(
     @JvmField val showEntryPoints = MutableStateFlow(preferences.getBoolean("key_should_show_entry_points", true))
     @JvmField val showTpSl = MutableStateFlow(preferences.getBoolean("key_should_show_tp_sl", true))
 
-    fun applyChartType(type: ChartStyle) {
+    fun applyChartType(type: ChartType) {
         chartType.value = type
     }
 

@@ -100,7 +100,7 @@ sealed class FieldEditor {
         /** The chart panel's (ScreenStateReducer): the price alerts on the chart, the timeframe picked, the chart style, */
         val job: JobEvent = JobEvent.Empty,
         val selectedItem: ChartConfig.ChartModel? = null,
-        val style: ChartStyle = ChartStyle.CANDLES,
+        val style: ChartStyle = ChartStyle.Candles,
         /** the chart settings' flag (ToggleFlagEvent) and its display switches. */
         val flag: Boolean = false,
         val badge: ChartSwitches = ChartSwitches(),

@@ -51,7 +51,7 @@ private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
         return
     }
 
-    val chartType = presenter.chartType.value.toChartType()
+    val chartType = presenter.chartType.value.toFluentType()
     val instrumentDetails = InstrumentDetails.create(selected, dep)
     // A stored trading result takes precedence; only when none is present does the tutorial
     // permission check decide.

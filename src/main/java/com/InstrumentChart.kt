@@ -59,8 +59,8 @@ sealed interface ChartPanelAction : ScreenAction {
     data object ToggleFlagEvent : ChartPanelAction
     /** The chart settings' onboarding was seen. */
     data object ClearEvent : ChartPanelAction
-    /** What the chart bridge (JsTradingViewBridge.events) reported. */
-    data class ChartEventReceived(val event: ChartEvent) : ChartPanelAction
+    /** What the chart bridge (JsTradingViewBridge.events) reported (the tracker's ChartEventAction). */
+    data class ChartEventReceived(val chartEvent: ChartEvent) : ChartPanelAction
     /** The chart switches: the entry points, the price alerts on the chart, TP/SL on the chart. */
     data class BadgeEnabledChangedEvent(val enabled: Boolean) : ChartPanelAction
     data class BadgeVisibilityChangedEvent(val visible: Boolean) : ChartPanelAction
@@ -73,6 +73,15 @@ sealed interface ChartPanelAction : ScreenAction {
     data object StopEvent : ChartPanelAction
     data object ResetEvent : ChartPanelAction
     data object DismissEvent : ChartPanelAction
+}
+
+/** The chart's type as the chart widget takes it (the pending serializers' TradingViewChartType); ChartTypeMapper maps the picks to it. */
+sealed interface ChartType {
+    data object Candles : ChartType
+    class Line : ChartType
+    data object Area : ChartType
+    data object HollowCandles : ChartType
+    data object Bars : ChartType
 }
 
 /** The chart's load after a timeframe is picked (ChartFlowUseCase's answer; ScreenStateReducer's ReadyEvent). */
@@ -109,6 +118,7 @@ object ChartPanelCommand {
 val PriceDirectionOptions.Default: ImmutableList<Int> get() = PriceDirectionOptions.DEFAULT
 
 /** The chart bridge's events under ScreenStateReducer's names. */
+val ChartPanelAction.ChartEventReceived.event: ChartEvent get() = chartEvent
 val ChartEvent.OrdersList.items: ArrayList<TradingViewOrder> get() = orders
 val ChartEvent.OrderLineTapped.enabled: Boolean get() = isTpSlOnChartEnabled
 val ChartEvent.OrderLineTapped.config: TradingViewOrder get() = order

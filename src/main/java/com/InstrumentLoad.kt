@@ -153,10 +153,8 @@ object InstrumentValues {
     fun symbol(instrument: InstrumentResponse): String = instrument.symbol.value
 }
 
-/** The chart's look (the instrument screen's chart type). */
-enum class ChartStyle { CANDLES, LINE, BARS }
-
-fun ChartStyle.toChartType(): ChartStyle = this
+/** The chart's look (the instrument screen's chart type pick; ChartTypeMapper turns it into the chart's ChartType). */
+enum class ChartStyle { Candles, Line, Area, HollowCandles, Bars }
 
 /** The symbol's text compared with [other] (the load finds the instrument ignoring case). */
 fun com.dorledor.data.instruments.model.InstrumentSymbol.equals(other: String?, ignoreCase: Boolean): Boolean =

@@ -23,7 +23,6 @@ val PriceAlertsEvents.isFullScreen: Boolean get() = isFullscreen
 
 // The chart presenter and the chart page's events as the tracker reads them.
 val ChartEvent.StudyEvent.indicators: List<IndicatorType> get() = studies
-fun ChartStyle.toFluentType(): ChartStyle = this
 val ScreenPresenter.timeframe get() = chartModelState
 fun ChartConfig.ChartModel.toIntervalCode(): String = TimeframeFormatter.toIntervalCode(this)
 
@@ -42,17 +41,25 @@ fun PriceAlertsEvents.ItemEvent.toScreenName(): String = when (this) {
 /** The favourite was saved (SetFavoriteCommandHandler's answer: the instrument's base symbol, added or removed). */
 data class FavoriteSaved(val name: String, val flag: Boolean) : OrderAction
 
-// The chart's taps and dialogs.
-data class ChartEventAction(val chartEvent: ChartEvent) : ScreenAction
+// The chart panel's events (ChartPanelAction, which ScreenStateReducer reduces) under the tracker's names.
+typealias ChartEventAction = ChartPanelAction.ChartEventReceived
+typealias ChangeTypeChartEvent = ChartPanelAction.StyleUpdateEvent
+typealias ChangeTimeframeChartEvent = ChartPanelAction.ChartUpdateEvent
+/** The chart settings' switches: the entry points, the price alerts on the chart, TP/SL on the chart. */
+typealias EntryPointsToggleEvent = ChartPanelAction.BadgeEnabledChangedEvent
+typealias ShowAlertsToggleEvent = ChartPanelAction.BadgeVisibilityChangedEvent
+typealias SltpToggleEvent = ChartPanelAction.BadgeActiveChangedEvent
+val ChangeTypeChartEvent.type: ChartStyle get() = style
+val ChangeTimeframeChartEvent.timeframe: ChartConfig.ChartModel get() = item
+val EntryPointsToggleEvent.isEnabled: Boolean get() = enabled
+val ShowAlertsToggleEvent.isEnabled: Boolean get() = visible
+val SltpToggleEvent.isEnabled: Boolean get() = active
+
+// The chart's other taps and dialogs.
 data object TypeChartDialogEvent : ScreenAction
-data class ChangeTypeChartEvent(val type: ChartStyle) : ScreenAction
-data class ChangeTimeframeChartEvent(val timeframe: ChartConfig.ChartModel) : ScreenAction
 data class FullScreenEvent(val isVertical: Boolean) : ScreenAction
 data object AiButtonEvent : ScreenAction
 data object ChartSettingsDialogEvent : ScreenAction
-data class EntryPointsToggleEvent(val isEnabled: Boolean) : ScreenAction
-data class ShowAlertsToggleEvent(val isEnabled: Boolean) : ScreenAction
-data class SltpToggleEvent(val isEnabled: Boolean) : ScreenAction
 data object DrawingChartDialogEvent : ScreenAction
 data class DrawingAddEvent(val tool: LineTool) : ScreenAction
 data class DrawingFavouriteEvent(val tool: LineTool, val isFavourite: Boolean) : ScreenAction

@@ -1,11 +1,13 @@
 package com
 
+import androidx.test.core.app.ApplicationProvider
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,6 +19,13 @@ import org.robolectric.RobolectricTestRunner
 class InstrumentTrackerTest {
     private val server = tradingServer { createContext("/api/v1/instruments/favorites") { it.answer(200, "{}") } }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val events = CopyOnWriteArrayList<Pair<String, Map<String, *>>>()
+    private val analytics = object : AnalyticsTracker {
+        override fun setUserId(userId: String?) = Unit
+        override fun trackEvent(name: String, params: Map<String, *>) {
+            events += name to params
+        }
+    }
 
     @After
     fun tearDown() {
@@ -28,13 +37,6 @@ class InstrumentTrackerTest {
     fun aSavedFavouriteIsReportedWithItsInstrument() {
         val local = LocalTrading(server, "instrument-tracker")
         runBlocking { local.accounts.loadAccounts(force = false) }
-        val events = CopyOnWriteArrayList<Pair<String, Map<String, *>>>()
-        val analytics = object : AnalyticsTracker {
-            override fun setUserId(userId: String?) = Unit
-            override fun trackEvent(name: String, params: Map<String, *>) {
-                events += name to params
-            }
-        }
         // As PrefilledOrderViewModel builds it: the reducer with the tracker, and the favourite's handler.
         val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(
             loadedState(), OrderSettingsProvider(InstrumentReducer(), InstrumentEventTracker(analytics, ScreenPresenter(local.prefs))),
@@ -49,6 +51,25 @@ class InstrumentTrackerTest {
             mapOf("context" to "instrument", "object" to "favouriteAdd", "action" to "completed", "screen_name" to "trade",
                 "instrument" to "EURUSD"),
             events.single { it.first == "favouriteAdd_completed" }.second,
+        )
+    }
+
+    @Test
+    fun aChartTypePickedOnTheChartPanelIsReportedWithItsType() {
+        val prefs = ApplicationProvider.getApplicationContext<android.content.Context>().getSharedPreferences("instrument-tracker", 0)
+        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(
+            loadedState(), OrderSettingsProvider(InstrumentReducer(), InstrumentEventTracker(analytics, ScreenPresenter(PrefsKeyValueStore(prefs, Json)))),
+            emptyList(),
+        )
+        store.bind(scope)
+
+        store.dispatch(ChartPanelAction.StyleUpdateEvent(ChartStyle.Line))
+
+        awaitUntil { events.any { it.first == "changeTypeChart_tapped" } }
+        assertEquals(
+            mapOf("context" to "instrument", "object" to "changeTypeChart", "action" to "tapped", "screen_name" to "type chart",
+                "chart_type" to ChartStyle.Line),
+            events.single().second,
         )
     }
 }
