@@ -49,13 +49,7 @@ object ExpirationDates {
     fun create(weekAhead: Boolean): ExpirationDateTime {
         val calendar = Calendar.getInstance()
         if (weekAhead) calendar.add(Calendar.DAY_OF_WEEK, 7)
-        return ExpirationDateTime(
-            calendar.timeInMillis,
-            calendar.get(Calendar.HOUR_OF_DAY),
-            calendar.get(Calendar.MINUTE),
-            DateFormats.shortDotDate.format(calendar.time),
-            DateFormats.hourMinute.format(calendar.time),
-        )
+        return at(calendar)
     }
 
     /**
@@ -67,14 +61,17 @@ object ExpirationDates {
         calendar.timeInMillis = if (mask and 8 != 0) s.timeMillis else timeMillis
         calendar.set(Calendar.HOUR_OF_DAY, if (mask and 2 != 0) s.hour else hour)
         calendar.set(Calendar.MINUTE, if (mask and 4 != 0) s.minute else minute)
-        return ExpirationDateTime(
-            calendar.timeInMillis,
-            calendar.get(Calendar.HOUR_OF_DAY),
-            calendar.get(Calendar.MINUTE),
-            DateFormats.shortDotDate.format(calendar.time),
-            DateFormats.hourMinute.format(calendar.time),
-        )
+        return at(calendar)
     }
+
+    /** The expiration at the [calendar]'s time, with its date and time texts. */
+    private fun at(calendar: Calendar) = ExpirationDateTime(
+        calendar.timeInMillis,
+        calendar.get(Calendar.HOUR_OF_DAY),
+        calendar.get(Calendar.MINUTE),
+        DateFormats.shortDotDate.format(calendar.time),
+        DateFormats.hourMinute.format(calendar.time),
+    )
 }
 
 /** One unit a stop-loss / take-profit level can be typed in, and whether it is offered. */

@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dorledor.onboarding.fakeInstrument.FakeInstrumentDestination
 import com.dorledor.onboarding.fakeMarkets.FakeMarketsDestination
-import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -51,13 +50,7 @@ class FakeInstrumentTest {
 
     @Test
     fun buyingTheDemoVolumeMovesTheOnboardingOn() {
-        val activity = StartApp.launch()
-        val graph = (activity.application as App).generatedComponent() as AppComponent
-        val navigation = graph.coroutineContextsProvider.get()
-        val onboarding = graph.onboardingManagerProvider.get()
-        awaitUntil { StartApp.settle(100); runCatching { navigation.controller }.isSuccess }
-        onboarding.startFlow(flow)
-        try {
+        withOnboardingFlow(flow) { activity, navigation, onboarding ->
             val root = { activity.window.decorView }
             awaitUntil { StartApp.settle(100); "Popular" in texts(root()) && clickable(root(), "TEST") != null }
             click(root(), "TEST")
@@ -73,8 +66,6 @@ class FakeInstrumentTest {
             awaitUntil { StartApp.settle(100); onboarding.currentStep.value === nextStep }
             assertSame(nextStep, onboarding.currentStep.value)
             assertTrue(navigation.controller.backstack.entries.last().destination is FakeMarketsDestination)
-        } finally {
-            onboarding.finishFlow(true)
         }
     }
 

@@ -1,7 +1,6 @@
 package com
 
 import com.dorledor.onboarding.fakePositions.FakePositionsDestination
-import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -33,18 +32,10 @@ class FakePositionsScreenTest {
 
     @Test
     fun theOpenPositionStepListsTheDemoPosition() {
-        val activity = StartApp.launch()
-        val graph = (activity.application as App).generatedComponent() as AppComponent
-        val navigation = graph.coroutineContextsProvider.get()
-        val onboarding = graph.onboardingManagerProvider.get()
-        awaitUntil { StartApp.settle(100); runCatching { navigation.controller }.isSuccess }
-        onboarding.startFlow(flow)
-        try {
+        withOnboardingFlow(flow) { activity, _, _ ->
             val shown = { mutableListOf<String>().also { texts(activity.window.decorView, it) } }
             awaitUntil { StartApp.settle(100); shown().any { it.endsWith("→ 1964.24") } }
             assertTrue(shown().toString(), shown().any { it.endsWith("→ 1964.24") } && "TEST" in shown() && "Open 1" in shown())
-        } finally {
-            onboarding.finishFlow(true)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com
 
-import androidx.compose.ui.text.input.TextFieldValue
 import com.FieldEditor.PriceAlertsEvents
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.order.OrderType
@@ -35,19 +34,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class InstrumentTradesTest {
     private val bodies = ConcurrentHashMap<String, String>()
-    private val server = tradingServer {
-        for (action in listOf("close-position", "modify-position", "modify-order", "remove-order")) {
-            createContext("/api/secure/trading/orderx/v1/$action") { exchange ->
-                bodies[action] = exchange.requestBody.readBytes().decodeToString()
-                exchange.answer(200, """{"uuid":"u1","login":1,"serverType":"real","status":"accepted","status_code":"ACCEPTED"}""")
-            }
-        }
-        createContext("/api/secure/trading/orderx/v1/position-result") {
-            it.answer(200, """{"errors":[],"refuses":[],"positions":[{"position":42,"action":"BUY","priceOpen":"1.1","priceSL":"1.05",
-                |"priceTP":"0","profit":"1.5","storage":"0","symbol":"EURUSD","timeCreate":"2026-01-02T03:04:05Z","uuid":"u1",
-                |"volume":"0.1"}]}""".trimMargin())
-        }
-    }
+    private val server = acceptingTradingServer(bodies, "close-position", "modify-position", "modify-order", "remove-order")
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val effects = CopyOnWriteArrayList<ScreenCommand2>()
 
@@ -63,18 +50,7 @@ class InstrumentTradesTest {
 
     private class Screen(val store: Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>, val streams: TradingStreamHandler)
 
-    private val loaded = OrderAction.InstrumentLoaded(
-        placement = "list", initialTab = PriceAlertsEvents.ItemEvent.TRADE, isTradingEnabled = true, isHighlighted = false,
-        hasLeverage = false, symbol = "EURUSD", session = null, digits = 5, marketInfo = null, hasChart = false,
-        displaySettings = PriceAlertsEvents.DisplaySettings(), accountStatus = AccountStatus.Active, isChartAiEnabled = true,
-        isNewsEnabled = true, details = null,
-        orderForm = PriceAlertsEvents.PositionSide(
-            side = PriceAlertsEvents.OrderSide.BUY, instrument = InstrumentResponse(digits = 5, stopsLevel = 20),
-            tickSize = BigDecimal("0.00001"), volume = TextFieldValue("0.10"), freeMargin = BigDecimal("1000"), volumeDigits = 2,
-            minVolume = BigDecimal("0.01"), maxVolume = BigDecimal("1"), volumeStep = BigDecimal("0.01"),
-            expiration = ExpirationDateTime(0L, 0, 0, "", ""),
-        ),
-    )
+    private val loaded = eurusdLoaded(isTradingEnabled = true, maxVolume = "1").copy(isChartAiEnabled = true, isNewsEnabled = true)
 
     /** The instrument's store with the trading handlers ([levels]: with the levels' ranges); [loadedFirst]: it starts loaded (else the load is dispatched). */
     private fun screen(loadedFirst: Boolean = true, levels: PriceRangeCalculator? = null): Screen = runBlocking {

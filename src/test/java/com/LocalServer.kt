@@ -71,6 +71,24 @@ fun tradingServer(endpoints: HttpServer.() -> Unit): HttpServer =
         start()
     }
 
+/**
+ * A [tradingServer] that accepts each of the trading [actions] (its request body kept in [bodies] by action) and whose
+ * order-result lookup finds position 42 (EURUSD, buy 0.1 at 1.1, stop loss 1.05).
+ */
+fun acceptingTradingServer(bodies: MutableMap<String, String>, vararg actions: String): HttpServer = tradingServer {
+    for (action in actions) {
+        createContext("/api/secure/trading/orderx/v1/$action") { exchange ->
+            bodies[action] = exchange.requestBody.readBytes().decodeToString()
+            exchange.answer(200, """{"uuid":"u1","login":1,"serverType":"real","status":"accepted","status_code":"ACCEPTED"}""")
+        }
+    }
+    createContext("/api/secure/trading/orderx/v1/position-result") {
+        it.answer(200, """{"errors":[],"refuses":[],"positions":[{"position":42,"action":"BUY","priceOpen":"1.1","priceSL":"1.05",
+            |"priceTP":"0","profit":"1.5","storage":"0","symbol":"EURUSD","timeCreate":"2026-01-02T03:04:05Z","uuid":"u1",
+            |"volume":"0.1"}]}""".trimMargin())
+    }
+}
+
 /** Signed-in user 7's accounts and markets on a [tradingServer] (its REST [services] besides accounts and instruments), stored in [prefsName]. */
 class LocalTrading(server: HttpServer, prefsName: String, vararg services: KClass<*>) {
     val context: Context = ApplicationProvider.getApplicationContext()

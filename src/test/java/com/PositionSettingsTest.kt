@@ -24,19 +24,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PositionSettingsTest {
     private val bodies = ConcurrentHashMap<String, String>()
-    private val server = tradingServer {
-        for (action in listOf("modify-position", "close-position")) {
-            createContext("/api/secure/trading/orderx/v1/$action") { exchange ->
-                bodies[action] = exchange.requestBody.readBytes().decodeToString()
-                exchange.answer(200, """{"uuid":"u1","login":1,"serverType":"real","status":"accepted","status_code":"ACCEPTED"}""")
-            }
-        }
-        createContext("/api/secure/trading/orderx/v1/position-result") {
-            it.answer(200, """{"errors":[],"refuses":[],"positions":[{"position":42,"action":"BUY","priceOpen":"1.1","priceSL":"1.05",
-                |"priceTP":"0","profit":"1.5","storage":"0","symbol":"EURUSD","timeCreate":"2026-01-02T03:04:05Z","uuid":"u1",
-                |"volume":"0.1"}]}""".trimMargin())
-        }
-    }
+    private val server = acceptingTradingServer(bodies, "modify-position", "close-position")
 
     @After
     fun tearDown() = server.stop(0)
