@@ -1,16 +1,6 @@
 package com
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.view.View
-import android.view.WindowManagerGlobal
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.dorledor.app.ui.Fbs2MainDestination
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
@@ -21,7 +11,6 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -100,55 +89,5 @@ class ScreenOpenersTest {
         see("Trading account", "Login", "MT password")
     }
 
-    /** The texts on the screen, drawn first as a device draws its frames (lazy lists and loaders move on with the drawing). */
-    private fun shown(): List<String> = mutableListOf<String>().also { texts ->
-        roots().forEach { root ->
-            root.draw(Canvas(Bitmap.createBitmap(maxOf(1, root.width), maxOf(1, root.height), Bitmap.Config.ARGB_8888)))
-            texts(root, texts)
-        }
-    }
-
-    private fun see(vararg expected: String) {
-        awaitUntil { StartApp.settle(100); shown().containsAll(expected.toList()) }
-        assertTrue(shown().toString(), shown().containsAll(expected.toList()))
-    }
-
-    private fun back() {
-        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        StartApp.settle(300)
-    }
-
-    /** Taps the clickable that holds [text] (the text's node or its nearest clickable parent), as a finger would. */
-    private fun tap(text: String) {
-        awaitUntil { StartApp.settle(100); clickable(text) != null }
-        val node = clickable(text) ?: error("nothing to tap for $text in ${shown()}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        StartApp.settle(300)
-    }
-
-    private fun clickable(text: String): SemanticsNode? {
-        for (root in roots()) {
-            val found = nodes(root).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-            var node = found
-            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-            if (node != null) return node
-        }
-        return null
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> = buildList {
-        fun walk(node: SemanticsNode) {
-            add(node)
-            node.children.forEach(::walk)
-        }
-        fun find(v: View) {
-            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
-        }
-        find(view)
-    }
-
-    private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { windows ->
-        windows.viewRootNames.mapNotNull { windows.getRootView(it) }.filter { it.isShown }
-    }
+    private fun back() = back(activity)
 }

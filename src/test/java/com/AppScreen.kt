@@ -1,0 +1,80 @@
+package com
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.pellaza.pa.markets.StartApp
+import org.junit.Assert.assertTrue
+
+// The running app's screen as a user meets it (app-level tests): what it shows, taps, typing and the back button.
+
+/** The texts on the screen, drawn first as a device draws its frames (lazy lists and loaders move on with the drawing). */
+fun shown(): List<String> = mutableListOf<String>().also { texts ->
+    roots().forEach { root ->
+        root.draw(Canvas(Bitmap.createBitmap(maxOf(1, root.width), maxOf(1, root.height), Bitmap.Config.ARGB_8888)))
+        texts(root, texts)
+    }
+}
+
+fun see(vararg expected: String) {
+    awaitUntil { StartApp.settle(100); shown().containsAll(expected.toList()) }
+    assertTrue(shown().toString(), shown().containsAll(expected.toList()))
+}
+
+fun back(activity: Activity) {
+    (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+    StartApp.settle(300)
+}
+
+/** Taps the clickable that holds [text] (the text's node or its nearest clickable parent), as a finger would. */
+fun tap(text: String) {
+    awaitUntil { StartApp.settle(100); clickable(text) != null }
+    val node = clickable(text) ?: error("nothing to tap for $text in ${shown()}")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    StartApp.settle(300)
+}
+
+/** Types [text] into the first text field on the screen. */
+fun type(text: String) {
+    awaitUntil { StartApp.settle(100); field() != null }
+    val node = field() ?: error("no text field in ${shown()}")
+    node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    StartApp.settle(300)
+}
+
+private fun field(): SemanticsNode? = roots().flatMap(::nodes).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+
+private fun clickable(text: String): SemanticsNode? {
+    for (root in roots()) {
+        val found = nodes(root).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        var node = found
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        if (node != null) return node
+    }
+    return null
+}
+
+private fun nodes(view: View): List<SemanticsNode> = buildList {
+    fun walk(node: SemanticsNode) {
+        add(node)
+        node.children.forEach(::walk)
+    }
+    fun find(v: View) {
+        if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
+    }
+    find(view)
+}
+
+private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { windows ->
+    windows.viewRootNames.mapNotNull { windows.getRootView(it) }.filter { it.isShown }
+}
