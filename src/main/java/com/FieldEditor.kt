@@ -254,6 +254,8 @@ sealed class FieldEditor {
             val takeProfit: BigDecimal?,
             val isPending: Boolean,
             val state: PositionStreamResponse.PositionState?,
+            /** The stream's order it was made from (the chart edits it). */
+            val order: TradingViewOrder? = null,
         )
 
         /** The account's open positions and orders of this instrument. */

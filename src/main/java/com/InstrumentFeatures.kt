@@ -194,6 +194,15 @@ class RatesRepository(private val alerts: PriceAlertRepository) :
     }
 }
 
+/**
+ * Vt2(): TradeAction.Delay(accountId) (the first-commit reducer's TradeAction.Reset), sent once a guest mode change has
+ * stopped the screen's streams, answers AccountSelected(accountId) (the view model's first event): the screen loads
+ * again for the account from its start, its streams under the new mode.
+ */
+class GuestModeReload : CommandHandler<TradeAction.Delay, TradeAction, OrderAction>(TradeAction.Delay::class, true) {
+    override suspend fun handleCommand(command: TradeAction.Delay): OrderAction = OrderAction.AccountSelected(command.timestamp)
+}
+
 /** AiAnalyticsNavigator's state views (the R8 StateFlows.map): [flow]'s values through [mapper], read now or followed. */
 object StateFlows {
     @JvmStatic

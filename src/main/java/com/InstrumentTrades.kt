@@ -72,6 +72,7 @@ class ListenState(val currencyCode: String, val entriesById: Map<Long, PnlState.
 /** One row of the instrument's list; the close reads [PriceAlertsEvents.PositionItem.currentPrice] as the volume it closes. */
 private fun TradingViewOrder.toPositionItem() = PriceAlertsEvents.PositionItem(
     id, orderTypeResponse, volume, price?.let { BigDecimal.valueOf(it).toPlainString() }, volume, stopLoss, takeProfit, !isPosition, positionState,
+    this,
 )
 
 /** The account's open positions as one stream message (ListenPositionsFlatMap's listenPositions): the cached list, again after each event. */

@@ -270,19 +270,19 @@ sealed interface ScreenCommand2 {
     data class OpenTradeDetails(val isPending: Boolean, val id: Long, val ticker: String) : ScreenCommand2
 }
 
-/** Commands of the instrument screen that the first-commit TradeAction does not hold (InstrumentReducer's ScreenEvent2 / ExtensionLoad). */
-sealed interface InstrumentScreenEvent : TradeAction {
-    /** The order sheet was dismissed. */
-    data object DismissedEvent : InstrumentScreenEvent
-    /** A position of the open dialog changed its levels. */
-    data class PositionChanged(val position: PriceAlertsEvents.PositionItem, val stopLossChanged: Boolean, val takeProfitChanged: Boolean) :
-        InstrumentScreenEvent
+/** InstrumentReducer's ScreenEvent2 commands: the chart panel's first-commit commands (ImageEffectEvent), which ChartFlowUseCase takes. */
+object InstrumentScreenEvent {
+    /** The sheet shown with the loaded chart (its hint) was dismissed: ChartFlowUseCase records the hint shown. */
+    val DismissedEvent: ImageEffectEvent.DismissedEvent get() = ImageEffectEvent.DismissedEvent.instance
 
-    companion object {
-        /** The chart's picture to share: the first-commit chart command ImageCaptured (ChartFlowUseCase keeps it for the AI analysis). */
-        @Suppress("FunctionName")
-        fun ShareScreenshot(text: String, bitmap: Bitmap, onShared: () -> Unit) = ImageEffectEvent.ImageCaptured(text, bitmap, onShared)
-    }
+    /** A position of the open dialog changed its levels on the server: the chart's edited order becomes it (ConfigUpdated). */
+    @Suppress("FunctionName")
+    fun PositionChanged(position: PriceAlertsEvents.PositionItem, hasChanges: Boolean, ready: Boolean) =
+        ImageEffectEvent.ConfigUpdated(position.order, hasChanges, ready)
+
+    /** The chart's picture to share: the first-commit chart command ImageCaptured (ChartFlowUseCase keeps it for the AI analysis). */
+    @Suppress("FunctionName")
+    fun ShareScreenshot(text: String, bitmap: Bitmap, onShared: () -> Unit) = ImageEffectEvent.ImageCaptured(text, bitmap, onShared)
 }
 
 /** Loads the screen's extension panel. */

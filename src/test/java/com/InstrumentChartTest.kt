@@ -6,6 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ApplicationProvider
 import com.FieldEditor.PriceAlertsEvents
 import com.dorledor.data.trading.model.order.OrderType
+import com.dorledor.data.trading.model.position.PositionStreamResponse
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.math.BigDecimal
@@ -53,7 +54,10 @@ class InstrumentChartTest {
         awaitUntil { job.isCompleted }
     }
 
-    private fun chartStore(presenter: ScreenPresenter): Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2> {
+    private fun chartStore(
+        presenter: ScreenPresenter,
+        dialog: PriceAlertsEvents.PositionDialog = PriceAlertsEvents.PositionDialog.None,
+    ): Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2> {
         val session = object : AccountStore { override fun currentSession() = AuthToken("token", updatedAt = 7) }
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
@@ -67,7 +71,7 @@ class InstrumentChartTest {
         val loaded = InstrumentReducer().reduce(
             FieldEditor.StoreStateInit("markets", "list", "EURUSD", 7L, null, null, false),
             eurusdLoaded(tab = PriceAlertsEvents.ItemEvent.CHART, hasChart = true, maxVolume = "1"),
-        ).state
+        ).state.let { (it as PriceAlertsEvents).copy(positionDialog = dialog) }
         return Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(loaded, InstrumentReducer(), listOf(handler))
             .also { it.bind(scope) }
     }
@@ -113,5 +117,32 @@ class InstrumentChartTest {
         awaitUntil { effects.any { it is ScreenCommand2.RequestConfirmation } }
         assertEquals("EURUSD", ai.chartAnalysisInstrumentSymbol)
         assertNotNull(files.readBitmap("previous_ai_analytics_chart"))
+    }
+
+    @Test
+    fun theLoadedChartsSheetDismissedIsNotShownAgain() {
+        val presenter = ScreenPresenter(prefs)
+        val store = chartStore(presenter)
+
+        store.dispatch(SheetDismissed)
+
+        awaitUntil { presenter.rotationHintShown.value }
+        assertEquals(false, (store.state.value as PriceAlertsEvents).isSheetVisible)
+        assertEquals(true, ScreenPresenter(prefs).rotationHintShown.value)
+    }
+
+    @Test
+    fun levelsChangedOnTheServerOfTheOpenPositionBecomeTheChartsEditedOrder() {
+        val order = TradingViewOrder(41L, 1.1, "Buy 0.10", true, OrderType.BUY, 0L, positionState = null)
+        fun item(from: TradingViewOrder) = PriceAlertsEvents.PositionItem(
+            41L, OrderType.BUY, "0.10", "1.1", "0.10", from.stopLoss, from.takeProfit, false, from.positionState, from,
+        )
+        val store = chartStore(ScreenPresenter(prefs), PriceAlertsEvents.PositionDialog.Open(item(order)))
+        val modified = order.copy(stopLoss = BigDecimal("1.05"), positionState = PositionStreamResponse.PositionState.STATE_MODIFIED)
+
+        store.dispatch(OrderAction.PositionsUpdated(PriceAlertsEvents.Positions(listOf(item(modified)))))
+
+        awaitUntil { ((store.state.value as PriceAlertsEvents).orderState as? PriceAlertsEvents.PositionOrderState.Active)?.order == modified }
+        assertEquals(modified, ((store.state.value as PriceAlertsEvents).orderState as PriceAlertsEvents.PositionOrderState.Active).order)
     }
 }

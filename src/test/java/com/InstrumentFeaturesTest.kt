@@ -149,4 +149,17 @@ class InstrumentFeaturesTest {
             server.stop(0)
         }
     }
+
+    @Test
+    fun aGuestModeChangeLoadsTheScreenAgainForTheAccount() {
+        val store = store(GuestModeReload())
+        store.dispatch(loaded)
+        awaitUntil { store.loadedState != null }
+
+        store.dispatch(OrderAction.GuestModeChanged(7L, true))
+
+        awaitUntil { store.state.value is FieldEditor.StoreStateInit }
+        val reloading = store.state.value as FieldEditor.StoreStateInit
+        assertEquals(true, reloading.isGuest)
+    }
 }
