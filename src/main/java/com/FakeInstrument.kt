@@ -167,7 +167,7 @@ class EffectFlow(quotes: Flow<*>, command: OrderEffect.Calculate, @Suppress("UNU
             command.accountId,
             PriceAlertsEvents.PriceQuoteValue(quote.bidPrice),
             PriceAlertsEvents.PriceQuoteValue(quote.askPrice),
-            PriceAlertsEvents.PriceChange(quote.askPrice.multiply(percent).divide(BigDecimal(100), 2, RoundingMode.HALF_UP), percent),
+            PriceAlertsEvents.PriceChange.of(quote.askPrice, percent),
         )
     })
 

@@ -213,13 +213,22 @@ sealed class FieldEditor {
             data class Active(val flag: Boolean, val options: kotlinx.collections.immutable.ImmutableList<*>, val alerts: List<*>) : JobEvent
         }
 
-        /** A bid or ask as the screen keeps it. */
-        data class PriceQuoteValue(val price: BigDecimal) {
+        /** A bid or ask as the screen keeps it: the price, which way it last moved, its text with the instrument's digits. */
+        data class PriceQuoteValue(val price: BigDecimal, val priceDirection: Direction = Direction.NO_CHANGE, val priceText: String = "") {
             val value: BigDecimal get() = price
         }
 
+        /** Which way a price moved on its last tick (a quote's dynamic: ChangeTypeProvider.mapChangeType). */
+        enum class Direction { CHANGED_UP, CHANGED_DOWN, NO_CHANGE }
+
         /** The price's move against a base price: the difference and the difference in percent of the base. */
-        data class PriceChange(val value: BigDecimal, val percent: BigDecimal)
+        data class PriceChange(val value: BigDecimal, val percent: BigDecimal) {
+            companion object {
+                /** A quote's day change as it comes ([percent] of [price]): the difference (two decimals) and the percent. */
+                fun of(price: BigDecimal, percent: BigDecimal) =
+                    PriceChange(price.multiply(percent).divide(BigDecimal(100), 2, java.math.RoundingMode.HALF_UP), percent)
+            }
+        }
 
         /**
          * One period's range bar: its low and high as text and number, where the price stands in

@@ -9,13 +9,14 @@ import io.grpc.InsecureServerCredentials
 import io.grpc.ServerServiceDefinition
 import io.grpc.okhttp.OkHttpServerBuilder
 import io.grpc.stub.ServerCalls
+import io.grpc.stub.StreamObserver
 import java.math.BigDecimal
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -29,16 +30,21 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The instrument screen's written command handlers as its store joins them to InstrumentReducer: the loaded
- * instrument asks its price ranges (candles), the chart's price alert switch, and a typed pending price is checked
- * against the market.
+ * instrument asks its price ranges (candles) and its live quotes, the chart's price alert switch, and a typed pending
+ * price is checked against the market.
  */
 @RunWith(RobolectricTestRunner::class)
 class InstrumentFeaturesTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /** The store's work ends before the next test (its main task ends on the main looper, which awaitUntil idles). */
     @After
-    fun tearDown() = scope.cancel()
+    fun tearDown() {
+        val job = scope.coroutineContext.job
+        job.cancel()
+        awaitUntil { job.isCompleted }
+    }
 
     private val loaded = eurusdLoaded(isTradingEnabled = true, maxVolume = "1")
 
@@ -78,6 +84,42 @@ class InstrumentFeaturesTest {
             assertEquals("1.02000", ranges.day.highText)
             assertEquals(75, ranges.day.percent)
             assertEquals(BigDecimal.valueOf(1.5), ranges.day.basePrice)
+        } finally {
+            server.shutdownNow()
+            registry.channels.values.forEach { it.shutdownNow() }
+        }
+    }
+
+    @Test
+    fun theSymbolsQuotesFromTheStreamBecomeTheScreensBidAndAsk() {
+        val service = ServerServiceDefinition.builder("candlestick.MobileService")
+            .addMethod(MobileServiceClient.quotesStreamV2Method, ServerCalls.asyncBidiStreamingCall { answers ->
+                object : StreamObserver<MarketDataProto.SymbolsList> {
+                    override fun onNext(request: MarketDataProto.SymbolsList) =
+                        request.symbols.forEach { answers.onNext(quote(it, ask = "1.100124", bid = "1.10002")) }
+
+                    override fun onError(t: Throwable) {}
+
+                    override fun onCompleted() = answers.onCompleted()
+                }
+            })
+            .build()
+        val server = OkHttpServerBuilder.forPort(0, InsecureServerCredentials.create()).addService(service).build().start()
+        val registry = localGrpcChannels(server.port, MobileServiceClient::class)
+        val json = Json { ignoreUnknownKeys = true }
+        val prefs = PrefsKeyValueStore(context.getSharedPreferences("instrument_quotes", 0), json)
+        val quotes = QuotesStore(QuotesChannel(registry), ConnectivityMonitor { },
+            StreamGate(null, RemoteConfig(ConfigCache(prefs), json, prefs, false), null), MissingIntervalContract.NoOpTracker)
+        try {
+            val store = store(ChangeTypeProvider(quotes))
+
+            // The loaded instrument subscribes its symbol; each quote sets the bid and ask, shown with its 5 digits.
+            store.dispatch(loaded)
+
+            awaitUntil { store.loadedState?.askQuote?.price?.signum() == 1 }
+            val state = store.loadedState!!
+            assertEquals(BigDecimal("1.10002"), state.bidQuote.price)
+            assertEquals("1.10002" to "1.10012", state.bidQuote.priceText to state.askQuote.priceText)
         } finally {
             server.shutdownNow()
             registry.channels.values.forEach { it.shutdownNow() }

@@ -56,18 +56,18 @@ class QuotesStoreTest {
         server.shutdownNow()
         registry.channels.values.forEach { it.shutdownNow() }
     }
+}
 
-    /** A quote as the service sends it (field numbers as MarketDataProto.QuoteSnapshot reads them). */
-    private fun quote(symbol: String, ask: String, bid: String, askTrend: Int): MarketDataProto.QuoteWrapper {
-        val snapshot = MarketDataProto.QuoteSnapshot.DEFAULT_INSTANCE.toBuilder()
-        snapshot.symbol = symbol
-        snapshot.priceChange = ask
-        snapshot.volumeBuy = bid
-        snapshot.trend = askTrend
-        snapshot.bitField = 0xff
-        val wrapper = MarketDataProto.QuoteWrapper.DEFAULT_INSTANCE.toBuilder()
-        wrapper.quote = snapshot.buildPartial()
-        wrapper.bitField = 1
-        return wrapper.buildPartial()
-    }
+/** A quote as the service sends it (field numbers as MarketDataProto.QuoteSnapshot reads them). */
+fun quote(symbol: String, ask: String, bid: String, askTrend: Int = 0): MarketDataProto.QuoteWrapper {
+    val snapshot = MarketDataProto.QuoteSnapshot.DEFAULT_INSTANCE.toBuilder()
+    snapshot.symbol = symbol
+    snapshot.priceChange = ask
+    snapshot.volumeBuy = bid
+    snapshot.trend = askTrend
+    snapshot.bitField = 0xff
+    val wrapper = MarketDataProto.QuoteWrapper.DEFAULT_INSTANCE.toBuilder()
+    wrapper.quote = snapshot.buildPartial()
+    wrapper.bitField = 1
+    return wrapper.buildPartial()
 }

@@ -1,13 +1,15 @@
 package com;
 
+import com.FieldEditor.PriceAlertsEvents;
+
 import org.jetbrains.annotations.NotNull;
 
-public final class ChangeTypeProvider extends AbstractFlowUseCase<TradeAction.Update, TradeAction, ScreenEvent2> {
+public final class ChangeTypeProvider extends AbstractFlowUseCase<TradeAction.Update, TradeAction, OrderAction> {
     @NotNull
     public final QuotesStore repository;
 
     public ChangeTypeProvider(@NotNull QuotesStore repository) {
-        super(ReflectionHolder.createKotlinClass(TradeAction.Update.class), true);
+        super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TradeAction.Update.class), true);
         this.repository = repository;
     }
 
@@ -15,22 +17,22 @@ public final class ChangeTypeProvider extends AbstractFlowUseCase<TradeAction.Up
      * Maps by ordinal, so reordering Quote.Dynamic changes the result. Ordinal 0 is up, 1 is down
      * and 2 is no change; anything else throws.
      */
-    public static final PriceAlertsEvents.Entry.ChangeKind mapChangeType(ChangeTypeProvider changeTypeProvider, Quote.Dynamic dynamic) {
+    public static final PriceAlertsEvents.Direction mapChangeType(ChangeTypeProvider changeTypeProvider, Quote.Dynamic dynamic) {
         int ordinal = dynamic.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     throw new ClosingDealException(0);
                 }
-                return PriceAlertsEvents.Entry.ChangeKind.NO_CHANGE;
+                return PriceAlertsEvents.Direction.NO_CHANGE;
             }
-            return PriceAlertsEvents.Entry.ChangeKind.CHANGED_DOWN;
+            return PriceAlertsEvents.Direction.CHANGED_DOWN;
         }
-        return PriceAlertsEvents.Entry.ChangeKind.CHANGED_UP;
+        return PriceAlertsEvents.Direction.CHANGED_UP;
     }
 
     @Override
-    public final Object handleCommand2(SuspendContinuation continuation, Object command) {
+    public final Object handleCommand2(kotlin.coroutines.Continuation continuation, Object command) {
         TradeAction.Update update = (TradeAction.Update) command;
         // Modify subscribes to quotes for its symbol and Skip yields UnitResult. Any other Update
         // subtype throws ClosingDealException.

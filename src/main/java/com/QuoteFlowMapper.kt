@@ -1,0 +1,48 @@
+package com
+
+import com.DecimalFormatter2 as PriceFormatter
+import com.FieldEditor.PriceAlertsEvents as PositionState
+import com.OrderAction as ScreenEvent2
+import com.TradeAction.Update.Modify as PythonClass
+import kotlinx.coroutines.flow.FlowCollector as StateFlowCollector
+
+class QuoteFlowMapper(
+    private val upstream: StateFlowCollector<ScreenEvent2>,
+    private val config: PythonClass
+) : StateFlowCollector<Quote> {
+
+    /**
+     * Each quote becomes one QuoteUpdated. Both prices use config.level (the digits) with the fixed
+     * 2, and the account id comes from config (its ticket), not from the quote.
+     */
+    override suspend fun emit(value: Quote) {
+        // Bid and ask both carry CHANGED_UP whatever the values are.
+        upstream.emit(
+            ScreenEvent2.QuoteUpdated(
+                bid = PositionState.PriceQuoteValue(
+                    priceDirection = PositionState.Direction.CHANGED_UP,
+                    price = value.bidPrice,
+                    priceText = PriceFormatter.format(
+                        value.bidPrice,
+                        config.level,
+                        2
+                    )
+                ),
+                ask = PositionState.PriceQuoteValue(
+                    priceDirection = PositionState.Direction.CHANGED_UP,
+                    price = value.askPrice,
+                    priceText = PriceFormatter.format(
+                        value.askPrice,
+                        config.level,
+                        2
+                    )
+                ),
+                priceChange = PositionState.PriceChange.of(
+                    value.askPrice,
+                    value.priceChange.percent
+                ),
+                accountId = config.ticket
+            )
+        )
+    }
+}
