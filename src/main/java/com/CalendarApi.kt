@@ -23,6 +23,21 @@ interface CalendarApi {
         @Query("categories") categories: String,
     ): FetchResult<EconomicCalendarEventListResponse>
 
+    /**
+     * The events of the period that move the instrument [symbol] (the instrument's info tab), with the list's filters;
+     * the answer's updatedAt is where the events stream takes up the changes. [type]: none is sent (null).
+     */
+    @GET("economic-calendar/v1/events")
+    suspend fun getInstrumentEconomicNews(
+        @Query("type") type: String?,
+        @Query("categories") categories: String,
+        @Query("symbol") symbol: String,
+        @Query("startDate") startDate: String,
+        @Query("endDate") endDate: String,
+        @Query("countryCode") countryCode: String,
+        @Query("importance") importance: String,
+    ): Result3<EconomicCalendarEventListResponse>
+
     @GET("economic-calendar/v1/countries")
     suspend fun fetchCalendarCountries(): Result3<EconomicCalendarCountriesResponse>
 

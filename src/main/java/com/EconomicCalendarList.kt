@@ -152,7 +152,7 @@ class EconomicCalendarReducer : Reducer<ComposeOwner, CalendarScreenEvent, Any, 
 }
 
 /** The list's events with the stream's changes: changed ones replaced, new ones added, removed ones dropped; by time. */
-private fun List<CalendarEvent>.updatedWith(update: EventFeedbackResult.EventUpdated): ImmutableList<CalendarEvent> {
+fun List<CalendarEvent>.updatedWith(update: EventFeedbackResult.EventUpdated): ImmutableList<CalendarEvent> {
     val changed = update.events.map { it.id }.toSet()
     return (filter { it.id !in changed && it.id !in update.removedIds } + update.events).sortedBy { it.time }.toImmutableList()
 }
@@ -182,14 +182,17 @@ class EconomicCalendarEventCollector(
     private val context: CalendarLoadHandler,
 ) : FlowCollector<CalendarData> {
     override suspend fun emit(value: CalendarData) {
-        val (removed, changed) = value.events.partition { it.isDeleted }
-        downstream.emit(
-            EventFeedbackResult.EventUpdated(
-                changed.map { it.toCalendarEventItem(context.resourceProvider) },
-                (removed + value.removedEvents).map { it.id }.toSet(),
-            )
-        )
+        downstream.emit(value.toEventUpdated(context.resourceProvider))
     }
+}
+
+/** The stream's changes as the lists apply them (deleted events count as removed). */
+fun CalendarData.toEventUpdated(resources: ResourceProvider): EventFeedbackResult.EventUpdated {
+    val (removed, changed) = events.partition { it.isDeleted }
+    return EventFeedbackResult.EventUpdated(
+        changed.map { it.toCalendarEventItem(resources) },
+        (removed + removedEvents).map { it.id }.toSet(),
+    )
 }
 
 /** Notes when the feedback card was closed (ServiceFactory case 34's bx0): the loader shows it again 30 days later. */

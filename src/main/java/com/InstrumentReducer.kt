@@ -182,6 +182,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                 ReducerResult(newState, null, null, null, null, 30)
             }
 
+            is InstrumentUpdate.EconomicEvents -> ReducerResult(state.withEconomicEvents(action.update), null, null, null, null, 30)
+
             is OrderAction.MessageReceived -> {
                 val commands = listOf<ScreenCommand2>(
                     ScreenCommand2.HideSheet,

@@ -90,8 +90,8 @@ val PriceAlertsEvents.innerState: PriceAlertsEvents get() = this
 /** Whether an order can be placed now: trading allowed and the market open. */
 val PriceAlertsEvents.isAvailable: Boolean get() = isTradeAllowed && isMarketOpen
 
-/** The trading sessions as the info tab shows them. */
-val PriceAlertsEvents.sessions: Any? get() = session
+/** The info tab's loaded info (InstrumentInfoHandler's answer: the contract's terms, the trading sessions, the events). */
+val PriceAlertsEvents.sessions: InstrumentUiState<Any> get() = info
 
 /** The market's status as the top bar shows it. */
 sealed interface InstrumentTradingStatus {
@@ -269,11 +269,14 @@ fun FullscreenChart(
     chartController: ChartController,
 ) = ChartTab(state, eventHandler, chartState, chartController, true)
 
-/** The info page: the description, the specification and the trading sessions. */
+/**
+ * The info page: the description, then the loaded info (the contract's terms, the trading hours, the coming
+ * high-impact events); a spinner while it loads (an error of code 1 is a retry under way), a retry after a failure.
+ */
 @Composable
 fun SpecificationTab(
-    specification: Any?,
-    sessions: Any?,
+    @Suppress("UNUSED_PARAMETER") specification: Any?,
+    sessions: InstrumentUiState<Any>,
     description: String?,
     eventHandler: ActionHandler<OrderAction>,
 ) = Column(
@@ -281,8 +284,42 @@ fun SpecificationTab(
     verticalArrangement = Arrangement.spacedBy(12.dp),
 ) {
     description?.takeIf { it.isNotBlank() }?.let { Text(it) }
-    listOfNotNull(specification, sessions).forEach { Text(it.toString(), color = AppTheme.colors.textSecondary) }
+    when (sessions) {
+        is InstrumentUiState.Success -> (sessions.data as? InstrumentScreen.Section.Info)?.let { InstrumentInfoRows(it) }
+        is InstrumentUiState.Error -> if (sessions.code == 1) LoadingIndicator() else ErrorState(onRetry = { eventHandler.handle(InfoRetryClicked) })
+        InstrumentUiState.Loading -> LoadingIndicator()
+    }
     TextButton(onClick = { eventHandler.handle(InfoSheetClicked) }) { Text(stringResource(R.string.app_instrument_info_commission_title)) }
+}
+
+/** The loaded info's rows: each term that has a value, the trading hours per day (the device's when converted), the events. */
+@Composable
+private fun InstrumentInfoRows(info: InstrumentScreen.Section.Info) {
+    Text(stringResource(R.string.app_info_contract_specifications_title), style = AppTheme.typography.subtitle1)
+    listOf(
+        R.string.app_instrument_info_contract_size_title to info.contractSize,
+        R.string.app_instrument_info_execution_type_title to info.executionType,
+        R.string.app_instrument_info_swap_type_title to info.swapType,
+        R.string.app_instrument_info_triple_swap_day_title to info.tripleSwapDay,
+        R.string.app_instrument_info_swap_value_long_title to info.swapLong,
+        R.string.app_instrument_info_swap_value_short_title to info.swapShort,
+    ).filter { it.second.isNotEmpty() }.forEach { (title, value) ->
+        Row(Modifier.fillMaxWidth()) {
+            Text(stringResource(title), Modifier.weight(1f), color = AppTheme.colors.textSecondary)
+            Text(value)
+        }
+    }
+    Text(stringResource(R.string.app_info_trading_hours_title), style = AppTheme.typography.subtitle1)
+    info.localSessions.ifEmpty { info.sessions }.forEach { (day, ranges) ->
+        Row(Modifier.fillMaxWidth()) {
+            Text(day, Modifier.weight(1f), color = AppTheme.colors.textSecondary)
+            Text(ranges.joinToString(", "))
+        }
+    }
+    val events = info.events as? InstrumentScreen.Section.Events.Loaded ?: return
+    if (events.relevant.isEmpty()) return
+    Text(stringResource(R.string.app_info_calendar_upcoming_events_title), style = AppTheme.typography.subtitle1)
+    events.relevant.forEach { Text("${it.timeLabel}  ${it.title}") }
 }
 
 /** The sheets over the tabs: the insufficient-funds sheet and the position dialog. */

@@ -32,22 +32,7 @@ class InstrumentEffectsTest {
             regularNavController = navController<RegularDestination>(emptyList())
             bottomSheetNavController = navController<BottomSheetDestination>(emptyList())
         }
-        val switches = object : FeatureToggles {
-            override fun a(onAcknowledge: () -> Unit) = Unit
-            override fun b() = MutableStateFlow(false)
-            override fun c() = Unit
-            override fun d() = false
-            override fun e(chartHintAllowed: Boolean) = Unit
-            override fun f() = false
-            override fun g() = Unit
-            override fun h() = false
-            override fun i(id: Long, symbol: String) = Unit
-            override fun j(symbol: String) = Unit
-            override fun k(calendarEventId: Long, calendarEventGroupId: Long) = Unit
-            override fun l(id: Long, symbol: String) = Unit
-            override fun m() = Unit
-            override fun n(symbol: String) = Unit
-        }
+        val switches = featureToggles()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val handler: QuoteFeed =
             InstrumentEffectHandler(navigation, ScreenHost(navigation), ToastNotifier(context), switches, AndroidResources(context))
@@ -64,4 +49,22 @@ class InstrumentEffectsTest {
         assertEquals("instrument", sheet.accountId)
         assertEquals(true, sheet.fromFavorites)
     }
+}
+
+/** The instrument screen's feature switches (graph E2) opening nothing: [economicCalendar] is d(), [localSessions] h(). */
+fun featureToggles(economicCalendar: Boolean = false, localSessions: Boolean = false) = object : FeatureToggles {
+    override fun a(onAcknowledge: () -> Unit) = Unit
+    override fun b() = MutableStateFlow(false)
+    override fun c() = Unit
+    override fun d() = economicCalendar
+    override fun e(chartHintAllowed: Boolean) = Unit
+    override fun f() = false
+    override fun g() = Unit
+    override fun h() = localSessions
+    override fun i(id: Long, symbol: String) = Unit
+    override fun j(symbol: String) = Unit
+    override fun k(calendarEventId: Long, calendarEventGroupId: Long) = Unit
+    override fun l(id: Long, symbol: String) = Unit
+    override fun m() = Unit
+    override fun n(symbol: String) = Unit
 }

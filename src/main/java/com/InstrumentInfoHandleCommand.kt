@@ -1,5 +1,12 @@
 package com
 
+import com.AppLogger as AppLog
+import com.Formatters as Formats
+import com.InstrumentInfoHandler as GetInstrumentInfoCommandHandler
+import com.InstrumentScheduleData as InstrumentDetails
+import com.LabeledTarget as EconomicEventsRequest
+import com.OrderAction as InstrumentEffect
+import com.Result3 as Outcome
 import com.pellaza.pa.markets.R
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.markets.model.InstrumentFolderId
@@ -22,7 +29,7 @@ import kotlinx.coroutines.flow.flow
  * the news request succeeded, economic event updates follow from the stream subscription.
  */
 internal suspend fun GetInstrumentInfoCommandHandler.handleInstrumentInfo(
-    action: Action.InstrumentInfo,
+    action: TradeAction.Select,
 ): Flow<InstrumentEffect> = coroutineScope {
     val cache = accountProvider.accountCaches.current()
 

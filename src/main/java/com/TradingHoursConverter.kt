@@ -1,5 +1,7 @@
 package com
 
+import android.util.LruCache as BoundedCache
+import java.util.function.Supplier as CalendarCache
 import java.time.DayOfWeek
 import java.time.LocalTime
 import java.time.format.DateTimeParseException

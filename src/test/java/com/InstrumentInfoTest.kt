@@ -1,0 +1,104 @@
+package com
+
+import com.FieldEditor.PriceAlertsEvents
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The instrument screen's info tab loader (InstrumentInfoHandler over the first-commit InstrumentInfoHandleCommand) as
+ * the screen's store joins it: entering the INFO tab loads the contract's terms, the trading hours and the coming
+ * economic events into the state; a failed info call is an error the tab offers to retry, not asked again on return.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InstrumentInfoTest {
+    private var infoStatus = 200
+    private val infoQueries = CopyOnWriteArrayList<String>()
+    private val newsQueries = CopyOnWriteArrayList<String>()
+    private val server = tradingServer {
+        createContext("/api/v1/instruments/by-folders") {
+            it.answer(200, """{"folders":[{"id":"stocks","name":"Stocks","symbols":["AAPL"]}],"updatedAt":1}""")
+        }
+        createContext("/api/v1/instruments/info") { exchange ->
+            infoQueries += exchange.requestURI.query
+            exchange.answer(infoStatus, """{"description":"Euro vs US Dollar","executionType":"MARKET","contractSize":100000,
+                |"marginCurrency":"EUR","swapType":"POINTS","tripleSwapDay":"WEDNESDAY","swapLong":"-7.5","swapShort":"2.1",
+                |"sessions":[{"day":"MONDAY","ranges":[{"fromMinutes":570,"toMinutes":1440}]}]}""".trimMargin())
+        }
+        createContext("/api/economic-calendar/v1/events") { exchange ->
+            newsQueries += exchange.requestURI.query
+            exchange.answer(200, """{"updatedAt":"u1","events":[
+                |{"id":5,"eventId":50,"name":"CPI","importance":"high","countryCode":"US","time":"2030-01-02T03:04:05Z"},
+                |{"id":6,"eventId":60,"name":"PMI","importance":"low","countryCode":"US","time":"2030-01-03T03:04:05Z"}]}""".trimMargin())
+        }
+    }
+    private val trading = LocalTrading(server, "instrument_info", CalendarApi::class)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @After
+    fun tearDown() {
+        val job = scope.coroutineContext.job
+        job.cancel()
+        awaitUntil { job.isCompleted }
+        trading.channels.channels.values.forEach { it.shutdownNow() }
+        server.stop(0)
+    }
+
+    private fun store(): Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2> {
+        runBlocking { trading.accounts.loadAccounts(force = false) }
+        val resources = AndroidResources(trading.context)
+        val feed = FeedRepository(trading.prefs, EconomicCalendarStreams(trading.channels, ConnectivityMonitor { }), trading.apiFactory)
+        val handler = InstrumentInfoHandler(trading.markets, trading.accounts, feed, resources, featureToggles(economicCalendar = true),
+            DayNameMapper(resources), TradingHoursConverter())
+        return Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(loadedState(), InstrumentReducer(), listOf(handler))
+            .also { it.bind(scope) }
+    }
+
+    private val Store<FieldEditor, *, *, *, *>.info get() = (state.value as PriceAlertsEvents).info
+
+    @Test
+    fun enteringTheInfoTabLoadsTheTermsHoursAndEvents() {
+        val store = store()
+
+        store.dispatch(TabSelected(PriceAlertsEvents.ItemEvent.INFO))
+
+        awaitUntil { store.info is InstrumentUiState.Success }
+        val info = (store.info as InstrumentUiState.Success).data as InstrumentScreen.Section.Info
+        assertEquals("serverId=1&symbol=EURUSD", infoQueries.single())
+        assertEquals(listOf("100,000", "Market", "In points", "Wednesday"), listOf(info.contractSize, info.executionType, info.swapType, info.tripleSwapDay))
+        assertEquals(mapOf("Monday" to listOf("09:30-24:00")), info.sessions)
+        // EURUSD is no stock: the week's events that move it come, the high-impact one listed first.
+        assertTrue(newsQueries.single().contains("symbol=EURUSD"))
+        val events = info.events as InstrumentScreen.Section.Events.Loaded
+        assertEquals(listOf("CPI", "PMI"), events.events.map { it.title })
+        assertEquals(listOf("CPI"), events.relevant.map { it.title })
+    }
+
+    @Test
+    fun aFailedInfoCallIsAnErrorToRetry() {
+        infoStatus = 500
+        val store = store()
+
+        store.dispatch(TabSelected(PriceAlertsEvents.ItemEvent.INFO))
+
+        awaitUntil { store.info is InstrumentUiState.Error }
+        assertTrue((store.info as InstrumentUiState.Error).isPermanent)
+        // Entering the tab again keeps the failure; the retry asks again.
+        store.dispatch(TabSelected(PriceAlertsEvents.ItemEvent.TRADE))
+        store.dispatch(TabSelected(PriceAlertsEvents.ItemEvent.INFO))
+        assertTrue((store.info as InstrumentUiState.Error).isPermanent)
+        infoStatus = 200
+        store.dispatch(InfoRetryClicked)
+        awaitUntil { store.info is InstrumentUiState.Success }
+        assertEquals(2, infoQueries.size)
+    }
+}
