@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class InstrumentInfoHandler(
     val marketsRepo: MarketsRepo,
-    val accountProvider: AccountsRepository,
+    val accountProvider: AppContainer,
     val instrumentRepo: FeedRepository,
     val resources: ResourceProvider,
     val featureToggles: FeatureToggles,
@@ -137,7 +137,7 @@ fun FeatureToggles.getEconomicCalendar(): Boolean = d()
 
 fun FeatureToggles.getLocalTradingSessions(): Boolean = h()
 
-val AccountsRepository.accountCaches: AppContainer.PrimaryAccount get() = AppContainer.PrimaryAccount(this)
+val AppContainer.accountCaches: AppContainer.PrimaryAccount get() = instruments
 
 suspend fun MarketsRepo.loadFolders(accountId: Long, currency: String) = getFolders(accountId, currency)
 

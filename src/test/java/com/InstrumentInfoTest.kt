@@ -57,7 +57,7 @@ class InstrumentInfoTest {
         runBlocking { trading.accounts.loadAccounts(force = false) }
         val resources = AndroidResources(trading.context)
         val feed = FeedRepository(trading.prefs, EconomicCalendarStreams(trading.channels, ConnectivityMonitor { }), trading.apiFactory)
-        val handler = InstrumentInfoHandler(trading.markets, trading.accounts, feed, resources, featureToggles(economicCalendar = true),
+        val handler = InstrumentInfoHandler(trading.markets, AppContainer(trading.accounts), feed, resources, featureToggles(economicCalendar = true),
             DayNameMapper(resources), TradingHoursConverter())
         return Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(loadedState(), InstrumentReducer(), listOf(handler))
             .also { it.bind(scope) }
