@@ -1,6 +1,7 @@
 package com
 
 import com.FieldEditor.PriceAlertsEvents
+import java.util.TimeZone
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,11 +18,13 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The instrument screen's info tab loader (InstrumentInfoHandler over the first-commit InstrumentInfoHandleCommand) as
  * the screen's store joins it: entering the INFO tab loads the contract's terms, the trading hours and the coming
- * economic events into the state; a failed info call is an error the tab offers to retry, not asked again on return.
+ * economic events into the state; a failed info call is an error the tab offers to retry, not asked again on return;
+ * hours that cross midnight in the device's zone are split over its two days.
  */
 @RunWith(RobolectricTestRunner::class)
 class InstrumentInfoTest {
     private var infoStatus = 200
+    private var sessions = """[{"day":"MONDAY","ranges":[{"fromMinutes":570,"toMinutes":1440}]}]"""
     private val infoQueries = CopyOnWriteArrayList<String>()
     private val newsQueries = CopyOnWriteArrayList<String>()
     private val server = tradingServer {
@@ -32,7 +35,7 @@ class InstrumentInfoTest {
             infoQueries += exchange.requestURI.query
             exchange.answer(infoStatus, """{"description":"Euro vs US Dollar","executionType":"MARKET","contractSize":100000,
                 |"marginCurrency":"EUR","swapType":"POINTS","tripleSwapDay":"WEDNESDAY","swapLong":"-7.5","swapShort":"2.1",
-                |"sessions":[{"day":"MONDAY","ranges":[{"fromMinutes":570,"toMinutes":1440}]}]}""".trimMargin())
+                |"sessions":$sessions}""".trimMargin())
         }
         createContext("/api/economic-calendar/v1/events") { exchange ->
             newsQueries += exchange.requestURI.query
@@ -53,11 +56,11 @@ class InstrumentInfoTest {
         server.stop(0)
     }
 
-    private fun store(): Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2> {
+    private fun store(toggles: FeatureToggles = featureToggles(economicCalendar = true)): Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2> {
         runBlocking { trading.accounts.loadAccounts(force = false) }
         val resources = AndroidResources(trading.context)
         val feed = FeedRepository(trading.prefs, EconomicCalendarStreams(trading.channels, ConnectivityMonitor { }), trading.apiFactory)
-        val handler = InstrumentInfoHandler(trading.markets, AppContainer(trading.accounts), feed, resources, featureToggles(economicCalendar = true),
+        val handler = InstrumentInfoHandler(trading.markets, AppContainer(trading.accounts), feed, resources, toggles,
             DayNameMapper(resources), TradingHoursConverter())
         return Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(loadedState(), InstrumentReducer(), listOf(handler))
             .also { it.bind(scope) }
@@ -100,5 +103,28 @@ class InstrumentInfoTest {
         store.dispatch(InfoRetryClicked)
         awaitUntil { store.info is InstrumentUiState.Success }
         assertEquals(2, infoQueries.size)
+    }
+
+    @Test
+    fun serverHoursCrossingMidnightHereAreSplitOverTwoDays() {
+        // Monday 00:30-05:00 server time (Helsinki) is Sunday 23:30 - Monday 04:00 in Berlin, whatever the season.
+        sessions = """[{"day":"MONDAY","ranges":[{"fromMinutes":30,"toMinutes":300}]}]"""
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        DateFormats.hourMinute.timeZone = TimeZone.getDefault()
+        try {
+            val store = store(featureToggles(localSessions = true))
+
+            store.dispatch(TabSelected(PriceAlertsEvents.ItemEvent.INFO))
+
+            awaitUntil { store.info is InstrumentUiState.Success }
+            val info = (store.info as InstrumentUiState.Success).data as InstrumentScreen.Section.Info
+            assertEquals(listOf("23:30-23:59"), info.localSessions["Sunday"])
+            assertEquals(listOf("00:00-04:00"), info.localSessions["Monday"])
+            assertEquals(InstrumentScreen.Section.Events.Hidden, info.events)
+        } finally {
+            TimeZone.setDefault(zone)
+            DateFormats.hourMinute.timeZone = zone
+        }
     }
 }
