@@ -289,6 +289,10 @@ class AccountCardReducer : Reducer<AccountSettingsState, AccountSettingsAction, 
                     ReducerResult(state = state, effect = AccountSettingsEffect.OpenDeposit)
                 }
 
+                PartnerAttachmentClicked -> {
+                    ReducerResult(state = state, effect = AccountSettingsEffect.OpenPartnerAttachment)
+                }
+
                 is ChangePasswordClicked -> {
                     ReducerResult(state = state, effect = AccountSettingsEffect.OpenChangePassword)
                 }

@@ -105,6 +105,8 @@ data class SwapFreeSwitched(val enabled: Boolean) : AccountSettingsAction
 
 data object DepositClicked : AccountSettingsAction
 
+data object PartnerAttachmentClicked : AccountSettingsAction
+
 data object ChangePasswordClicked : AccountSettingsAction
 
 data class ShowDialogRequested(val title: String, val message: String) : AccountSettingsAction
@@ -162,6 +164,8 @@ sealed interface AccountSettingsEffect {
     data object OpenMtPassword : AccountSettingsEffect
 
     data object OpenDeposit : AccountSettingsEffect
+
+    data object OpenPartnerAttachment : AccountSettingsEffect
 
     data object OpenChangePassword : AccountSettingsEffect
 

@@ -9,6 +9,7 @@ import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -22,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Screens opened in the running app through their openers (a tab, a row of the screen before), each showing its
  * content. The app's REST calls go to a server on this machine (the app.api.url
- * setting) that knows the user and the account of the signed-out session (user 0); every other call fails, so those screens show what their code shows then.
+ * setting) that knows the user and the trading account of the signed-out session (user 0); every other call fails, so those screens show what their code shows then.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +47,7 @@ class ScreenOpenersTest {
 
     companion object {
         private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        private val leverageChanges = CopyOnWriteArrayList<String>()
 
         /** Robolectric makes the app (and its graph, which reads the setting) before @Before: the setting is made first. */
         @BeforeClass
@@ -54,8 +56,19 @@ class ScreenOpenersTest {
             server.createContext("/api/v5/users/") {
                 it.answer(200, """{"id":7,"email":"ann@example.com","phone":"+35712345678","isVerified":true}""")
             }
+            // Trading account 3 (leverage 1:100, may go to 1:500), attached to no partner.
             server.createContext("/api/v1/users/0/accounts") {
-                it.answer(200, """{"items":[{"id":1,"currency":"USD","name":"std","server":"srv","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
+                it.answer(200, """{"items":[{"id":3,"login":5001,"leverage":100,"platform":{"type":"mt5","server":"Real-5"}}],"primaryAccountId":3}""")
+            }
+            server.createContext("/api/v1/ibp/referral") { it.answer(200, """{"items":[]}""") }
+            server.createContext("/api/2/v1/leverage/") { exchange ->
+                if (exchange.requestMethod == "POST") {
+                    leverageChanges += exchange.requestURI.path + " " + exchange.requestBody.readBytes().decodeToString()
+                    exchange.answer(200, "{}")
+                } else {
+                    exchange.answer(200, """{"current":100,"isAvailableChange":true,"max":500,"nextChangeTime":"",
+                        "availables":{"100":"1:100","500":"1:500","1000":"1:1000"}}""")
+                }
             }
             // Every other call fails as a server without it would answer.
             server.createContext("/") { it.answer(404, "{}") }
@@ -87,6 +100,15 @@ class ScreenOpenersTest {
         navigation.controller.pop()
         tap("Trading account")
         see("Trading account", "Login", "MT password")
+    }
+
+    /** The trading account's partner row opens the partner attachment sheet. */
+    @Test
+    fun theTradingAccountsPartnerRowOpensItsSheet() {
+        tap("More")
+        tap("Trading account")
+        tap("Attach to a partner")
+        see("Partner ID", "Attach")
     }
 
     private fun back() = back(activity)

@@ -40,6 +40,7 @@ import com.LogoutRequested
 import com.MtPasswordClicked
 import com.MtPasswordRequested
 import com.OneClickTradingChanged
+import com.PartnerAttachmentClicked
 import com.PublicTextButton
 import com.SwapFreeSwitched
 import com.TopBar
@@ -71,11 +72,11 @@ object AccountSettingsContent {
                 AccountSettingsScreenEvent.OnGenerateConfirmed -> dispatch(MtPasswordRequested)
                 AccountSettingsScreenEvent.OnGenerateDismissed -> dispatch(LogoutDismissed)
                 AccountSettingsScreenEvent.OnBack -> dispatch(BackClicked)
+                AccountSettingsScreenEvent.OnPartnerAttachmentClick -> dispatch(PartnerAttachmentClicked)
                 // No store action answers these (the reducer has none): the primary account switch is off
-                // (AccountSettingsUiContract), the leverage tip and the partner row open nothing.
+                // (AccountSettingsUiContract), the leverage tip opens nothing.
                 is AccountSettingsScreenEvent.OnSwitchPrimaryAccount,
-                AccountSettingsScreenEvent.OnTooltipLeverage,
-                AccountSettingsScreenEvent.OnPartnerAttachmentClick -> dispatch(IgnoredAction)
+                AccountSettingsScreenEvent.OnTooltipLeverage -> dispatch(IgnoredAction)
             }
         }
     }
