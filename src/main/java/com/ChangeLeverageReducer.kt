@@ -1,6 +1,7 @@
 package com
 
 import com.ChangeLeverageState.ButtonState
+import com.dorledor.utils.leveragePicker.FbsToken
 
 /**
  * The change-leverage sheet's rules: it loads the account's leverages; a choice other than the
@@ -41,8 +42,17 @@ class ChangeLeverageReducer : Reducer<ChangeLeverageState, ChangeLeverageEvent, 
                     state.copy(
                         data = content.copy(current = event.value),
                         buttonState = if (enabled) ButtonState.Enabled else ButtonState.Disabled,
-                    )
+                    ),
+                    command = if (event.value != null && state.initial != null) LeverageAlertState(event.value, state.initial) else null,
                 )
+            }
+        }
+        is ChangeLeverageEvent.AlertChanged -> {
+            val content = state.data
+            if (content !is ChangeLeverageState.Content) {
+                ReducerResult(state)
+            } else {
+                ReducerResult(state.copy(data = content.copy(message = event.alert.title, style = event.alert.state as FbsToken.Base.BorderStyle)))
             }
         }
         ChangeLeverageEvent.ConfirmLeverage -> {

@@ -1,5 +1,7 @@
 package com
 
+import com.dorledor.utils.leveragePicker.FbsToken
+
 /**
  * The change-leverage sheet: the account's leverages ([data]) and its confirm button
  * ([buttonState]); [initial] is the account's leverage before the change.
@@ -15,8 +17,15 @@ data class ChangeLeverageState(
 
     data object Error : Data
 
-    /** The leverages the account may take ([values]: value -> label), [current] the chosen one. */
-    data class Content(val min: Long, val max: Long, val values: Map<Long, String>, val current: Long?) : Data
+    /** The leverages the account may take ([values]: value -> label), [current] the chosen one; [message]: the choice's alert, in [style]. */
+    data class Content(
+        val min: Long,
+        val max: Long,
+        val values: Map<Long, String>,
+        val current: Long?,
+        val message: String = "",
+        val style: FbsToken.Base.BorderStyle = FbsToken.Base.BorderStyle.TOKEN_BASE_BORDER_STYLE_ACCENT,
+    ) : Data
 
     enum class ButtonState { Enabled, Disabled, Loading }
 }
@@ -30,6 +39,9 @@ sealed interface ChangeLeverageEvent {
     data object LoadFailed : ChangeLeverageEvent
 
     data class OnLeverageChange(val value: Long?) : ChangeLeverageEvent
+
+    /** The alert for the chosen leverage (LeverageAlertMapper's answer). */
+    data class AlertChanged(val alert: PickerEvent.ContentEvent) : ChangeLeverageEvent
 
     data object ConfirmLeverage : ChangeLeverageEvent
 
@@ -46,6 +58,9 @@ sealed interface ChangeLeverageCommand {
 
     data class Set(val leverage: Long) : ChangeLeverageCommand
 }
+
+/** The alert for a chosen leverage ([newAndOpenValue]) against the account's ([marginValue]): LeverageAlertMapper's command. */
+data class LeverageAlertState(@JvmField val newAndOpenValue: Long, @JvmField val marginValue: Long) : ChangeLeverageCommand
 
 /** What the change-leverage sheet asks of the app: close it, or show a [message]. */
 sealed interface ChangeLeverageEffect {

@@ -6,17 +6,22 @@ import dev.olshevski.navigation.reimagined.pop
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
-/** The change-leverage sheet's view model: its store, and the handler of the store's effects. */
+/** The change-leverage sheet's view model: its store (server work, the chosen leverage's alert), and the handler of the store's effects. */
 class ChangeLeverageViewModel(
     commandHandler: ChangeLeverageCommandHandler,
+    alertMapper: LeverageAlertMapper,
     val effectHandler: ChangeLeverageEffectHandler,
 ) : ViewModel() {
 
     val store = Store<ChangeLeverageState, ChangeLeverageEvent, ChangeLeverageEvent, ChangeLeverageCommand, ChangeLeverageEffect>(
         ChangeLeverageState(),
         ChangeLeverageReducer(),
-        listOf(commandHandler),
+        listOf(commandHandler, object : StoreHandler<ChangeLeverageCommand, ChangeLeverageEvent> {
+            override fun createFlow(commands: Flow<ChangeLeverageCommand>) =
+                alertMapper.createFlow(commands).map { ChangeLeverageEvent.AlertChanged(it as PickerEvent.ContentEvent) }
+        }),
     )
 
     init {
@@ -35,9 +40,9 @@ class ChangeLeverageCommandHandler(
 ) : StoreHandler<ChangeLeverageCommand, ChangeLeverageEvent> {
 
     override fun createFlow(commands: Flow<ChangeLeverageCommand>): Flow<ChangeLeverageEvent> =
-        commands.map { command -> handle(command) }
+        commands.mapNotNull { command -> handle(command) }
 
-    suspend fun handle(command: ChangeLeverageCommand): ChangeLeverageEvent {
+    suspend fun handle(command: ChangeLeverageCommand): ChangeLeverageEvent? {
         val accountId = accountsRepository.primaryAccountFlow.value.accountId
         return when (command) {
             ChangeLeverageCommand.Load ->
@@ -52,6 +57,7 @@ class ChangeLeverageCommandHandler(
                         ErrorMessages.messageOf(result.cause).ifEmpty { resources.getString(com.pellaza.pa.markets.R.string.app_account_settings_leverage_change_error) }
                     )
                 }
+            is LeverageAlertState -> null // LeverageAlertMapper's
         }
     }
 }

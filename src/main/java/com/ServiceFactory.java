@@ -381,7 +381,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new ChangeCountryLoadCommandHandler(component.countriesRepositoryProvider.get(), component.sessionStoreProvider.get(), new ScreenTracer()),
                         new ChangeCountryReducer(), new CountryScreenTracker((AnalyticsTracker) component.linkHandlerProvider.get()), new ChangeCountryEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 18:
-                    return (T) new ChangeLeverageViewModel(new ChangeLeverageCommandHandler(component.accountRepositoryProvider.get(), component.resourceProviderProvider.get()),
+                    return (T) new ChangeLeverageViewModel(new ChangeLeverageCommandHandler(component.accountRepositoryProvider.get(), component.resourceProviderProvider.get()), new LeverageAlertMapper(component.resourceProviderProvider.get()),
                         new ChangeLeverageEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 19:
                     return (T) new ChangePhoneNumberViewModel(component.userRepositoryProvider.get(), new GetNewCodeCommandHandler(component.resourceProviderProvider.get(), component.phoneVerificationSessionProvider.get(), component.phoneVerificationNavigatorProvider.get(), component.userRepositoryProvider.get()), new ChangePhoneNumberEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));

@@ -12,6 +12,8 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -109,6 +111,21 @@ class ScreenOpenersTest {
         tap("Trading account")
         tap("Attach to a partner")
         see("Partner ID", "Attach")
+    }
+
+    /** The trading account's leverage row opens the leverage sheet: its leverages up to the account's maximum; a pick warns and is sent. */
+    @Test
+    fun theLeverageSheetSendsThePickedLeverage() {
+        tap("More")
+        tap("Trading account")
+        tap("Leverage 1:100")
+        see("Change leverage", "1:100", "1:500")
+        assertFalse(shown().contains("1:1000"))
+        tap("1:500")
+        see("The new leverage applies to your new and open positions.")
+        tap("Confirm")
+        awaitUntil { leverageChanges.isNotEmpty() }
+        assertEquals(listOf("/api/2/v1/leverage/3 {\"leverage\":500}"), leverageChanges)
     }
 
     private fun back() = back(activity)

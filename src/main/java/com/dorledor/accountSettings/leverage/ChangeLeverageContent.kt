@@ -15,7 +15,7 @@ internal fun showChangeLeverage(state: ChangeLeverageState, onEventHandler: Acti
     // only Content carries the range and values.
     LeveragePicker(
         title = stringResource(R.string.app_account_settings_leverage_bottomsheet_change_leverage_title),
-        description = stringResource(R.string.app_account_settings_leverage_bottomsheet_change_leverage_description),
+        subtitle = stringResource(R.string.app_account_settings_leverage_bottomsheet_change_leverage_description),
         state = when (val content = state.data) {
             ChangeLeverageState.Loading -> LeveragePickerState.Loading
             ChangeLeverageState.Error -> LeveragePickerState.Error
@@ -23,14 +23,16 @@ internal fun showChangeLeverage(state: ChangeLeverageState, onEventHandler: Acti
                 minValue = content.min,
                 maxValue = content.max,
                 values = content.values,
-                currentValue = content.current
+                currentValue = content.current,
+                message = content.message,
+                borderStyle = content.style
             )
         },
-        onLeverageChange = { onEventHandler.dispatch(ChangeLeverageEvent.OnLeverageChange(it)) },
-        confirmButtonTitle = stringResource(R.string.app_general_button_confirm),
-        confirmButtonState = state.buttonState == ChangeLeverageState.ButtonState.Enabled,
-        confirmLoadingState = state.buttonState == ChangeLeverageState.ButtonState.Loading,
-        onConfirm = { onEventHandler.dispatch(ChangeLeverageEvent.ConfirmLeverage) },
-        onDismiss = { onEventHandler.dispatch(ChangeLeverageEvent.Dismiss) }
+        onLeverageSelected = { onEventHandler.dispatch(ChangeLeverageEvent.OnLeverageChange(it.value)) },
+        buttonText = stringResource(R.string.app_general_button_confirm),
+        buttonEnabled = state.buttonState == ChangeLeverageState.ButtonState.Enabled,
+        buttonLoading = state.buttonState == ChangeLeverageState.ButtonState.Loading,
+        onButtonClick = { onEventHandler.dispatch(ChangeLeverageEvent.ConfirmLeverage) },
+        onRetry = { onEventHandler.dispatch(ChangeLeverageEvent.Load) }
     )
 }

@@ -5,17 +5,17 @@ import com.dorledor.utils.leveragePicker.LeveragePickerState;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class LeverageAlertMapper extends Plugin<LeverageAlertState, Object, PickerEvent> {
+public final class LeverageAlertMapper extends CommandHandler<LeverageAlertState, Object, PickerEvent> {
     @NotNull
     public final ResourceProvider resources;
 
     public LeverageAlertMapper(@NotNull ResourceProvider resourceProvider) {
-        super(KClassFactory.of(LeverageAlertState.class), false);
+        super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LeverageAlertState.class), false);
         this.resources = resourceProvider;
     }
 
     @Override
-    public final Object resolveMarginValue(CoroutineContinuation continuation, Object state) {
+    public final Object handleCommand(LeverageAlertState state, kotlin.coroutines.Continuation continuation) {
         LeverageAlertState leverageAlertState = (LeverageAlertState) state;
         // Equal values yield an empty Neutral message, so the alert text is blank when nothing
         // differs.

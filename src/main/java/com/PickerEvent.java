@@ -44,7 +44,7 @@ public interface PickerEvent {
         public final List<LeverageGroup> groups;
         public final long timestamp;
 
-        public GroupsEvent(long j, @NotNull EffectList effectList) {
+        public GroupsEvent(long j, @NotNull List<LeverageGroup> effectList) {
             this.timestamp = j;
             this.groups = effectList;
         }

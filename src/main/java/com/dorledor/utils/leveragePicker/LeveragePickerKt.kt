@@ -14,20 +14,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.Button
-import com.ButtonGroup
+import com.LoadingButton as Button
+import androidx.compose.foundation.layout.FlowRow as ButtonGroup
 import com.ButtonStatus
-import com.ErrorMessage
+import com.ErrorPlaceholder as ErrorMessage
 import com.FbsTheme
 import com.Loader
-import com.MarketIcons
+import com.FbsIcons as MarketIcons
 import com.MessageText
 import com.SheetTitle
 import com.Text
 import com.TextColorStyle
 import com.ToggleButton
-import com.WarningInfo
-import com.WarningNegative
+import com.warningInfo as WarningInfo
+import com.warningNegative as WarningNegative
 
 import kotlin.Unit
 
