@@ -1,10 +1,15 @@
 package com
 
+import com.dorledor.utils.leveragePicker.FbsToken
+import com.pellaza.pa.markets.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The account settings sheets' rules: change leverage (ChangeLeverageReducer), attach to a partner (PartnerAttachmentReducer). */
+/** The account settings sheets' rules: change leverage (ChangeLeverageReducer, its alert: LeverageAlertMapper), attach to a partner (PartnerAttachmentReducer). */
 class AccountSheetsRulesTest {
     private val leverage = ChangeLeverageReducer()
     private val partner = PartnerAttachmentReducer()
@@ -42,6 +47,23 @@ class AccountSheetsRulesTest {
         assertEquals(listOf(ChangeLeverageEffect.ShowMessage("Not allowed")), refused.effects)
         assertEquals(ChangeLeverageState.ButtonState.Enabled, refused.state.buttonState)
         assertEquals(listOf(ChangeLeverageEffect.Close), leverage.reduce(sending, ChangeLeverageEvent.Changed).effects)
+    }
+
+    @Test
+    fun aLowerLeverageWarnsOfTheMarginAndTheAccountsOwnShowsNoAlert() = runBlocking {
+        val alerts = LeverageAlertMapper(object : ResourceProvider {
+            override fun getString(id: Int) = if (id == R.string.app_account_settings_leverage_bottomsheet_low_margin_alert) "low margin" else "other"
+            override fun getString(id: Int, vararg formatArgs: Any?) = getString(id)
+            override fun getStringArray(id: Int) = emptyArray<String>()
+        })
+        suspend fun alertFor(state: ChangeLeverageState, pick: Long): ChangeLeverageState.Content {
+            val picked = leverage.reduce(state, ChangeLeverageEvent.OnLeverageChange(pick))
+            val alert = alerts.createFlow(flowOf<Any>(picked.commands.single())).first() as PickerEvent.ContentEvent
+            return leverage.reduce(picked.state, ChangeLeverageEvent.AlertChanged(alert)).state.data as ChangeLeverageState.Content
+        }
+        val lower = alertFor(loadedLeverage(), 50)
+        assertEquals("low margin" to FbsToken.Base.BorderStyle.TOKEN_BASE_BORDER_STYLE_RISK, lower.message to lower.style)
+        assertEquals("", alertFor(loadedLeverage(), 100).message)
     }
 
     @Test

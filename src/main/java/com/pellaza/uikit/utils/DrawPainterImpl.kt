@@ -3,7 +3,7 @@ package com.pellaza.uikit.utils
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
-import com.FbsColors
+import com.AppThemeColors as FbsColors
 
 class DrawPainterImpl(
 	override val intrinsicSize: Size,
@@ -14,6 +14,6 @@ class DrawPainterImpl(
 	override fun DrawScope.onDraw() {
 		// The stored density value is passed to the block on every draw, so the block never
 		// captures it itself.
-		block.invoke(this, density)
+		block.invoke(this, this@DrawPainterImpl.density)
 	}
 }
