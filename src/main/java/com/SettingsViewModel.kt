@@ -1,6 +1,7 @@
 package com
 
 import androidx.lifecycle.viewModelScope
+import com.dorledor.paymentWebview.main.PaymentWebviewDestination
 import com.dorledor.verification.router.VerificationRouterDestination
 import com.dorledor.webview.ui.Fbs2WebViewDestination
 import com.pellaza.pa.markets.R
@@ -44,9 +45,10 @@ public class SettingsViewModel(
         }
     }
 
-    /** Deposit: the sheet closes (the deposit screen itself, the payment web view, is not in the build yet). */
+    /** Deposit: the sheet closes and the deposit page (the payment web view) opens. */
     fun onDepositClick() {
         logger.bottomSheetController.pop()
+        logger.regular.navigate(PaymentWebviewDestination(true, null))
     }
 
     /** Verification: the sheet closes and the verification flow opens (its router picks the step). */

@@ -1,0 +1,84 @@
+package com
+
+import android.app.Activity
+import com.dorledor.app.ui.Fbs2MainDestination
+import com.pellaza.pa.markets.App
+import com.pellaza.pa.markets.StartApp
+import com.sun.net.httpserver.HttpServer
+import dev.olshevski.navigation.reimagined.navigate
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The verification screens in the running app, opened where the app opens them: the profile's address row opens the
+ * address form. The REST calls go to a server on this machine (the app.api.url setting).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
+class VerificationScreensTest {
+    private lateinit var activity: Activity
+
+    @Before
+    fun setUp() {
+        activity = StartApp.launch()
+        val graph = (activity.application as App).generatedComponent() as AppComponent
+        val navigation = graph.coroutineContextsProvider.get()
+        awaitUntil { StartApp.settle(100); runCatching { navigation.controller }.isSuccess }
+        // The accounts as the app holds them once a user is in (the start loads them before the main screen).
+        runBlocking { graph.accountRepositoryProvider.get().loadAccounts(false) }
+        navigation.controller.navigate(Fbs2MainDestination())
+    }
+
+    @After
+    fun tearDown() {
+        StartApp.close()
+    }
+
+    companion object {
+        private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            // The signed-out user (0), not verified, with no verification yet; account 2 is offered a deposit bonus.
+            server.createContext("/api/v1/users/0/accounts") {
+                it.answer(200, """{"items":[{"id":2,"currency":"USD","login":222}],"primaryAccountId":2}""")
+            }
+            server.createContext("/api/v1/accounts/2/deposit-bonus") { it.answer(200, """{"bonusIsAvailable":true}""") }
+            server.createContext("/api/v1/verification-profile/0") { it.answer(200, """{"userId":0,"status":"NONE"}""") }
+            server.createContext("/api/v5/users/") {
+                it.answer(200, """{"id":0,"email":"ann@example.com","phone":"+35712345678","name":"Ann Lee","isVerified":false}""")
+            }
+            server.createContext("/") { it.answer(404, "{}") }
+            server.start()
+            System.setProperty(HostRules.API_URL_SETTING, "http://${server.address.hostString}:${server.address.port}/api/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(HostRules.API_URL_SETTING)
+            server.stop(0)
+        }
+    }
+
+    /** More tab -> Profile and security -> Address: the address form. */
+    @Test
+    fun theProfilesAddressRowOpensTheAddressForm() {
+        tap("More")
+        tap("Profile and security")
+        tap("Address")
+        see("City", "ZIP code")
+    }
+}
