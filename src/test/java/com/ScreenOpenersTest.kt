@@ -2,6 +2,10 @@ package com
 
 import android.app.Activity
 import com.dorledor.app.ui.Fbs2MainDestination
+import com.dorledor.feature.vipAnalytics.VipAnalyticsArgs
+import com.dorledor.feature.vipAnalytics.VipAnalyticsDestination
+import com.dorledor.feed.main.destinations.FeedCategoryDestination
+import com.dorledor.insights.list.InsightListDestination
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import com.sun.net.httpserver.HttpServer
@@ -72,6 +76,9 @@ class ScreenOpenersTest {
                         "availables":{"100":"1:100","500":"1:500","1000":"1:1000"}}""")
                 }
             }
+            server.createContext("/api/v1/insights") {
+                it.answer(200, """{"items":[{"insightId":"i1","title":"Gold climbs","createdAt":"2026-01-02T10:00:00Z"}],"hasMore":false}""")
+            }
             // Every other call fails as a server without it would answer.
             server.createContext("/") { it.answer(404, "{}") }
             server.start()
@@ -126,6 +133,22 @@ class ScreenOpenersTest {
         tap("Confirm")
         awaitUntil { leverageChanges.isNotEmpty() }
         assertEquals(listOf("/api/2/v1/leverage/3 {\"leverage\":500}"), leverageChanges)
+    }
+
+    /** The feed's other screens (the deep link's feed/insights): a category's feed, the insights list with the server's insight. */
+    @Test
+    fun theFeedCategoryAndTheInsightsOpen() {
+        navigation.controller.navigate(FeedCategoryDestination(CategoryOptions.METALS))
+        see("Metals", "Gold climbs")
+        navigation.controller.navigate(InsightListDestination(null))
+        see("Insights", "Categories", "Gold climbs")
+    }
+
+    /** VIP analytics (the deep link's more/vip_analytics). */
+    @Test
+    fun theVipAnalyticsScreenOpens() {
+        navigation.controller.navigate(VipAnalyticsDestination(VipAnalyticsArgs("deeplink", "more", null, null)))
+        see("VIP analytics")
     }
 
     private fun back() = back(activity)
