@@ -50,6 +50,7 @@ public final class AppModule extends AbstractPlayer
         builder.put("com.OrderStoreViewModel", flag);
         marker = KeyModulesSix.initMarker;
         builder.put("com.MviFragment", flag);
+        builder.put("com.AiAnalyticsDisclaimerViewModel", flag);
         marker = KeyModulesSeven.initMarker;
         builder.put("com.Ia", flag);
         marker = KeyModulesEight.initMarker;

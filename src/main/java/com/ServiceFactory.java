@@ -336,6 +336,9 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new AiChartEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get(),
                                 new AiConfigProvider(component.remoteConfigProvider.get())) /*i9*/
                         );
+                case 8:
+                    // The AI analytics disclaimer sheet (between the chart analysis, 7, and the report, 9; the first-commit key com.MviFragment).
+                    return (T) new AiAnalyticsDisclaimerViewModel(component.coroutineContextsProvider.get(), new AiAnalyticsIllustrations());
                 case 9:
                     return (T) new AiAnalyticsReportViewModel(getHost(factory), new AiReportReducer(),
                         new AiAnalyticsReportCommandHandler(new UiSettings((Context) component.contextHolder.context), component.aiAnalyticsRepositoryProvider.get(), component.appContainerProvider.get(),
@@ -875,6 +878,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
         int keepr9 = KeyModulesFive.initMarker;
         builder.put("com.OrderStoreViewModel", supplier7);
         builder.put("com.MviFragment", supplier8);
+        builder.put("com.AiAnalyticsDisclaimerViewModel", supplier8);
         int keepIa = KeyModulesSeven.initMarker;
         builder.put("com.Ia", supplier9);
         int keepyn = KeyModulesEight.initMarker;

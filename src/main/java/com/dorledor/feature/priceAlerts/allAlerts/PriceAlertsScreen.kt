@@ -26,7 +26,7 @@ import com.pellaza.pa.markets.R
 
 /** The price alerts screen's actions, handed to the store ([dispatch] is the store's). */
 class PriceAlertsActions(private val dispatch: (Any) -> Unit) : ActionHandler<PriceAlertsEvent> {
-    override fun handle(action: PriceAlertsEvent) = dispatch(action)
+    override fun handle(action: PriceAlertsEvent) = dispatch.invoke(action)
 }
 
 /**

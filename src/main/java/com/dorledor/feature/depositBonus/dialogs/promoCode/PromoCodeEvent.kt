@@ -14,5 +14,5 @@ interface PromoCodeEvent {
 
 /** The sheet's actions handed to the store ([dispatch] is the store's). */
 class PromoCodeDialogActions(private val dispatch: (PromoCodeEvent) -> Unit) : ActionHandler<PromoCodeEvent> {
-    override fun handle(action: PromoCodeEvent) = dispatch(action)
+    override fun handle(action: PromoCodeEvent) = dispatch.invoke(action)
 }
