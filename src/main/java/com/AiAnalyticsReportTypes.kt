@@ -1,5 +1,7 @@
 package com
 
+import dev.olshevski.navigation.reimagined.navigate
+import com.dorledor.markets.instrument.OpenOrderDestination
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -155,7 +157,10 @@ class AiReportReducer : Reducer<ReportUiState, ReportAction, AiReportCommand, Ai
             is ReportAction.Enabled -> ReducerResult(ReportUiState(AiReportState.Loading, event.enabled), command = AiReportCommand(event.enabled))
             is AiReportEvent.Report -> ReducerResult(state.copy(report = event.state))
             is AiReportEvent.Failed -> ReducerResult(state.copy(report = AiReportState.Empty), effect = AiReportEffect.Toast(event.message))
-            is ReportUserAction.CreateOrderTapped -> ReducerResult(state, effect = AiReportEffect.OpenOrder(event.orderData))
+            is ReportUserAction.CreateOrderTapped -> ReducerResult(
+                state,
+                effect = (state.report as? AiReportState.Report.Content)?.let { AiReportEffect.OpenOrder(it.symbol, it.symbolName.value, event.orderData) },
+            )
             ReportAction.Back -> ReducerResult(state, effect = AiReportEffect.Close)
             else -> ReducerResult(state)
         }
@@ -164,7 +169,7 @@ class AiReportReducer : Reducer<ReportUiState, ReportAction, AiReportCommand, Ai
 sealed interface AiReportEffect {
     class Toast(val message: String) : AiReportEffect
 
-    class OpenOrder(val orderData: PrefilledOrderData) : AiReportEffect
+    class OpenOrder(val ticker: String, val symbol: String, val orderData: PrefilledOrderData) : AiReportEffect
 
     object Close : AiReportEffect
 }
@@ -174,8 +179,12 @@ class AiReportEffectHandler(private val notifier: Notifier, private val navigati
     fun handleEffect(effect: AiReportEffect) {
         when (effect) {
             is AiReportEffect.Toast -> notifier.onStatus(effect.message)
-            // The order screen (InstrumentDestination with the prefilled order) is not in the build yet: the sheet closes.
-            is AiReportEffect.OpenOrder, AiReportEffect.Close -> navigationState.regular.pop()
+            // The report closes; the strategy's order opens prefilled on the order sheet.
+            is AiReportEffect.OpenOrder -> {
+                navigationState.regular.pop()
+                navigationState.bottomSheet.navigate(OpenOrderDestination(effect.ticker, effect.symbol, effect.orderData))
+            }
+            AiReportEffect.Close -> navigationState.regular.pop()
         }
     }
 }

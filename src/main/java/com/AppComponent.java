@@ -60,6 +60,8 @@ import com.dorledor.funds.main.FundsDestination;
 import com.dorledor.funds.transactionDetails.TransactionDetailsDestination;
 import com.dorledor.insights.insightWebview.InsightWebviewDestination;
 import com.dorledor.insights.list.InsightListDestination;
+import com.dorledor.markets.instrument.InstrumentDestination;
+import com.dorledor.markets.instrument.OpenOrderDestination;
 import com.dorledor.markets.main.MarketsDestination;
 import com.dorledor.markets.mt5required.Mt5RequiredAlertDestination;
 import com.dorledor.markets.search.InstrumentSearchDestination;
@@ -1005,6 +1007,8 @@ public final class AppComponent extends BaseController {
         routes.put(FundsDestination.class, new RouteInfo("Funds", null));
         routes.put(IdeaListDestination.class, new RouteInfo("IdeaList", null));
         routes.put(Mt5RequiredAlertDestination.class, new RouteInfo("Mt5RequiredAlert", null));
+        routes.put(InstrumentDestination.class, new RouteInfo("Instrument", null));
+        routes.put(OpenOrderDestination.class, new RouteInfo("OpenOrder", null));
         routes.put(SelectInstrumentDestination.class, new RouteInfo("SelectInstrument", null));
         routes.put(InstrumentSearchDestination.class, new RouteInfo("InstrumentSearch", null));
         routes.put(MarketsDestination.class, new RouteInfo("Markets", null));

@@ -1,5 +1,7 @@
 package com
 
+import dev.olshevski.navigation.reimagined.navigate
+import com.dorledor.markets.instrument.InstrumentDestination
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -113,7 +115,7 @@ sealed class EventInfoMessage : EventInfoRequest {
 data class EventInfoCommand(val eventId: Long, val historyEventId: Long)
 
 sealed interface EventInfoEffect {
-    data class OpenInstrument(val symbol: InstrumentSymbol) : EventInfoEffect
+    data class OpenInstrument(val instrument: EventInfoState.Data.RelevantInstrument) : EventInfoEffect
 }
 
 /** The event info's reducer. */
@@ -128,19 +130,23 @@ class EventInfoRepository : Reducer<EventInfoState, EventInfoRequest, Any, Event
             is EventInfoMessage.Updated ->
                 if (state is EventInfoState.Loaded) ReducerResult(state.copy(header = state.header.copy(summary = event.event)))
                 else ReducerResult(state)
-            is InstrumentRange -> ReducerResult(state, effect = EventInfoEffect.OpenInstrument(event.instrument.symbol))
+            is InstrumentRange -> ReducerResult(state, effect = EventInfoEffect.OpenInstrument(event.instrument))
             else -> ReducerResult(state)
         }
 }
 
 /**
- * The event info's effects. An instrument's screen (InstrumentDestination) is not in the build yet: the tap
- * closes the sheet, and opens the instrument once that screen comes.
+ * The event info's effects: an instrument's tap closes the sheet and opens the instrument's screen.
  */
 class EventInfoEffectHandler(private val navigationState: NavigationState) {
     fun handleEffect(effect: EventInfoEffect) {
         when (effect) {
-            is EventInfoEffect.OpenInstrument -> navigationState.bottomSheet.pop()
+            is EventInfoEffect.OpenInstrument -> {
+                navigationState.bottomSheet.pop()
+                navigationState.regular.navigate(
+                    InstrumentDestination(effect.instrument.ticker, effect.instrument.symbol.value, effect.instrument.title),
+                )
+            }
         }
     }
 }

@@ -34,6 +34,12 @@ sealed class FieldEditor {
         override val prefilledOrderData: PrefilledOrderData?,
         override val isGuest: Boolean,
     ) : FieldEditor() {
+        /** The view model's names: the ticker and description go in as source and placement, the account (0 until chosen), MT4 as isGuest. */
+        constructor(
+            isFromSell: Boolean?, instrumentTicker: String, instrumentSymbol: String, instrumentDescription: String,
+            lastUpdateTime: Long, initialOrderRestoreData: PrefilledOrderData?, isMt4: Boolean,
+        ) : this(instrumentTicker, instrumentDescription, instrumentSymbol, lastUpdateTime, isFromSell, initialOrderRestoreData, isMt4)
+
         companion object {
             fun copyWith(state: StoreStateInit, isGuest: Boolean) = state.copy(isGuest = isGuest)
         }

@@ -8,6 +8,8 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -220,3 +222,14 @@ class FlowStateMapper(@Suppress("UNUSED_PARAMETER") id: Int) : (Any?) -> Boolean
  * settings), and whether its intro dialog is still to show.
  */
 data class OneClickPanelState(val isAvailable: Boolean, val isEnabled: Boolean, val showIntro: Boolean) : ExtensionAction
+
+/**
+ * iC1(M0): the primary account's later changes while the screen is open, each as GuestModeChanged(account id, MT4)
+ * (the state's isGuest is the view model's isMt4); the reducer stops the old account's streams and sends
+ * TradeAction.Delay(accountId), whose handler reopens the instrument for the new account.
+ */
+class AccountChangesHandler(private val accounts: AppContainer) : StoreHandler<TradeAction, OrderAction> {
+    override fun createFlow(commands: Flow<TradeAction>): Flow<OrderAction> =
+        accounts.primaryAccountFlow.distinctUntilChangedBy { it.id }.drop(1)
+            .map { OrderAction.GuestModeChanged(it.id, it.details?.platform()?.type == Account3.PlatformType.MT4) }
+}

@@ -1,5 +1,6 @@
 package com
 
+import com.dorledor.markets.instrument.InstrumentDestination
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -230,8 +231,8 @@ class InstrumentSearchCommandHandler(
 }
 
 /**
- * The search's effects: an MT4 account gets the MT5-required sheet, back closes the screen. The
- * instrument screen opens from here once InstrumentDestination is in the build.
+ * The search's effects: an MT4 account gets the MT5-required sheet, back closes the screen, a found
+ * instrument opens its screen.
  */
 class InstrumentSearchNavigator(private val notifier: Notifier, private val navigationState: NavigationState) {
     fun handleEffect(effect: InstrumentSearchEffect) {
@@ -245,7 +246,9 @@ class InstrumentSearchNavigator(private val notifier: Notifier, private val navi
                 navigationState.bottomSheet.pop()
             }
             is InstrumentSearchEffect.Message -> notifier.onStatus(effect.text)
-            is InstrumentSearchEffect.OpenInstrument -> Unit
+            is InstrumentSearchEffect.OpenInstrument -> navigationState.regular.navigate(
+                InstrumentDestination(effect.instrument.ticker, effect.instrument.symbol.value, effect.instrument.originalDescription),
+            )
         }
     }
 }

@@ -1,5 +1,6 @@
 package com
 
+import com.dorledor.markets.instrument.InstrumentDestination
 import com.dorledor.markets.mt5required.Mt5RequiredAlertDestination
 import com.dorledor.markets.search.InstrumentSearchDestination
 import com.dorledor.verification.router.VerificationRouterDestination
@@ -8,8 +9,7 @@ import dev.olshevski.navigation.reimagined.navigate
 /**
  * The Markets tab's effect handler (InstrumentFoldersViewModel's folderRouter): a message is
  * shown, an MT4 account gets the MT5-required sheet, an unverified user goes to verification,
- * the search opens. The instrument screen (CommandOpen) opens from here when InstrumentDestination is
- * in the build; until then those taps do nothing.
+ * the search opens, an instrument's row opens its screen (CommandOpen) on the requested page.
  */
 class FolderRouter(
     private val navigationState: NavigationState,
@@ -22,7 +22,10 @@ class FolderRouter(
                 navigationState.bottomSheet.navigate(Mt5RequiredAlertDestination("trade", effect.fromFavorites))
             MarketsCommand.CommandIdle -> navigationState.regular.navigate(VerificationRouterDestination())
             is MarketsCommand.CommandSearch -> navigationState.regular.navigate(InstrumentSearchDestination())
-            is MarketsCommand.CommandOpen, MarketsCommand.CommandBack,
+            is MarketsCommand.CommandOpen -> navigationState.regular.navigate(
+                InstrumentDestination(effect.ticker, effect.symbol.value, effect.description, effect.isFromSell, effect.tool),
+            )
+            MarketsCommand.CommandBack,
             MarketsCommand.CommandLoad, MarketsCommand.CommandSync, MarketsCommand.CommandNone -> Unit
         }
     }

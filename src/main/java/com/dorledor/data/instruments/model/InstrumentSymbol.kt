@@ -7,6 +7,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 @JvmInline
 value class InstrumentSymbol(val value: String) : Parcelable {
+    /** The symbol as written (the instrument destination's parcel reads it so). */
+    val originalValue: String get() = value
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<InstrumentSymbol> = object : Parcelable.Creator<InstrumentSymbol> {

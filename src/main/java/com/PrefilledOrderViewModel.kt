@@ -1,9 +1,23 @@
 package com
 
+import androidx.lifecycle.SavedStateHandle as SavedArguments
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.AnalyticsTracker as ContractSpecs
+import com.CalculateRequiredMarginCommandHandler as ThemeProvider
+import com.ChangeTypeProvider as OrderRepository
+import com.ChartFlowUseCase as PriceRepository
+import com.ClosePositionHandler as PriceIconAlertHandler
+import com.ExperimentFlowFactory as TimerProvider
+import com.FeatureToggles as LimitsProvider
+import com.OneClickSettingsHandler as ResultHandler
+import com.OpenPositionCommandHandler as AccountLimitsHandler
+import com.OrderAction as ScreenEvent2
+import com.SettingsQueryHandler as ChartRepository
+import com.SettingsStateReducer as CrashlyticsRequestHelper
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.trading.ui.instrument.common.PrefilledOrderData
 
-class PrefilledOrderViewModel(
+internal class PrefilledOrderViewModel(
     savedStateHandle: SavedArguments,
     settingsStateReducer: InstrumentReducer,
     prefilledOrderMapper: PrefilledOrderMapper,
@@ -21,29 +35,29 @@ class PrefilledOrderViewModel(
     validateCloseAtProfitCommandHandler: ValidateCloseAtProfitCommandHandler,
     accountLimitsHandler: AccountLimitsHandler,
     loadingErrorHandler: LoadingErrorHandler,
-    colorProvider: ColorProvider,
-    orderEventHandler: InstrumentEventTracker,
+    colorProvider: AccountChangesHandler,
+    orderEventHandler: InstrumentInfoHandler,
     resultHandler: ResultHandler,
     instrumentScreenManager: CrashlyticsRequestHelper,
-    analyticsHandler: FeatureToggles,
+    analyticsHandler: ResultHandler,
     sessionRepository: SessionRepository,
-    settingsReducer: SettingsStateReducer,
+    settingsReducer: GuestModeReload,
     ratesRepository: RatesRepository,
     chartRepository: ChartRepository,
-    instrumentInfoHandler: InstrumentInfoHandler,
+    instrumentInfoHandler: EditPositionCommandHandler,
     timerProvider: TimerProvider,
     priceIconAlertHandler: PriceIconAlertHandler,
-    settingsQueryHandler: SettingsQueryHandler,
+    settingsQueryHandler: DeleteOrderHandler,
     positionHandler: PositionHandler,
     val tradeHandler: TradeHandler,
     val quoteFeed: QuoteFeed,
     val contractSpecs: ContractSpecs,
     val limitsProvider: LimitsProvider,
-    accountsRepository: AccountsRepository,
+    accountsRepository: AppContainer,
 ): CloseableViewModel() {
 
-    val orderFlow = Store(
-        initState = with(savedStateHandle) {
+    val orderFlow: Store<FieldEditor, ScreenEvent2, ScreenEvent2, TradeAction, ScreenCommand2> = Store(
+        with(savedStateHandle) {
             // Ticker and symbol are required; a missing one throws when the view model is created.
             FieldEditor.StoreStateInit(
                 isFromSell = get<Boolean>(key = "key_is_from_sell"),
@@ -55,11 +69,11 @@ class PrefilledOrderViewModel(
                 isMt4 = accountsRepository.accountState.provider.invoke().details?.platform()?.type == Account3.PlatformType.MT4,
             )
         },
-        settingsProvider = OrderSettingsProvider(
-            settingsStateReducer = settingsStateReducer,
-            tradeHandler = tradeHandler,
+        OrderSettingsProvider(
+            settingsStateReducer,
+            tradeHandler,
         ),
-        features = listOf(
+        listOf(
             prefilledOrderMapper,
             setFavoriteCommandHandler,
             orderRepository,
@@ -96,12 +110,12 @@ class PrefilledOrderViewModel(
         // Binding must come before the first dispatch so the event is handled within this view
         // model's scope.
         orderFlow.bind(
-            binding = Binding.scopeOf(viewModel = this)
+            Binding.scopeOf(viewModel = this)
         )
 
         // Sends an initial timestamp event for the current account as soon as the store is bound.
         orderFlow.dispatch(
-            orderEvent = ScreenEvent2.TimestampEvent(
+            ScreenEvent2.AccountSelected(
                 accountId = accountsRepository.accountState.provider.invoke().accountId
             )
         )

@@ -10,11 +10,18 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.InstrumentDialogs
-import com.InstrumentEffect
+import com.ScreenCommand2 as InstrumentEffect
 import com.InstrumentScreen
-import com.InstrumentState
+import com.FieldEditor as InstrumentState
 import com.InstrumentToolbar
-import com.InstrumentViewModel
+import com.PrefilledOrderViewModel as InstrumentViewModel
+import com.closeDialogSource
+import com.effectHandler
+import com.handle
+import com.layoutModel
+import com.observe
+import com.store
+import com.tab
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination
 import com.dorledor.data.instruments.model.InstrumentSymbol
@@ -25,7 +32,7 @@ class InstrumentDestination(
     val symbol: String,
     val description: String = "",
     val isFromSell: Boolean? = null,
-    val type: InstrumentState.Data.Tab = InstrumentState.Data.Tab.CHART,
+    val type: InstrumentState.PriceAlertsEvents.ItemEvent = InstrumentState.PriceAlertsEvents.ItemEvent.CHART,
 ) : RegularDestination {
 
     @Composable
@@ -47,7 +54,7 @@ class InstrumentDestination(
             viewModelStoreOwner = viewModelStoreOwner,
             factory = rememberViewModelFactory(viewModelStoreOwner, args),
         )
-        val tabs = InstrumentState.Data.Tab.entries
+        val tabs = InstrumentState.PriceAlertsEvents.ItemEvent.entries
         val cs = rememberCoroutineScope()
         // The pager page index equals the Tab ordinal, so the Tab entry order defines page order,
         // and the initial page is the requested tab.
@@ -69,10 +76,10 @@ class InstrumentDestination(
             pagerState,
             editorState,
             store::dispatch,
-            closeDialog = closeDialog.value,
-            toolBarvalue = {
+            overviewOption = closeDialog.value,
+            topContent = {
                 val opType =
-                    (state.value as? InstrumentState.Data)?.tab ?: InstrumentState.Data.Tab.CHART
+                    (state.value as? InstrumentState.PriceAlertsEvents)?.tab ?: InstrumentState.PriceAlertsEvents.ItemEvent.CHART
                 // Analytics screen and source names, chosen by the tab's position
                 val filter = when (opType.ordinal) {
                     0 -> "positions"
@@ -124,7 +131,7 @@ class InstrumentDestination(
                 symbol = parcel.readParcelable<InstrumentSymbol>(InstrumentDestination::class.java.classLoader)!!.originalValue,
                 description = parcel.readString()!!,
                 isFromSell = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                type = InstrumentState.Data.Tab.valueOf(parcel.readString()!!),
+                type = InstrumentState.PriceAlertsEvents.ItemEvent.valueOf(parcel.readString()!!),
             )
 
             override fun newArray(i: Int): Array<InstrumentDestination?> {

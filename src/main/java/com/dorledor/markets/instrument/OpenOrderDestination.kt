@@ -11,9 +11,12 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.BottomSheetConfig
-import com.InstrumentEffect
-import com.InstrumentOpenedEvent
-import com.InstrumentViewModel
+import com.ScreenCommand2 as InstrumentEffect
+import com.InstrumentScreenShown as InstrumentOpenedEvent
+import com.PrefilledOrderViewModel as InstrumentViewModel
+import com.effectHandler
+import com.handle
+import com.store
 import com.createViewModelFactory
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.BottomSheetDestination
