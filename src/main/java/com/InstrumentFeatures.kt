@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.merge
 
 /*
  * Handlers of the instrument screen's commands (InstrumentReducer's TradeAction effects) that no first-commit file
@@ -163,10 +165,10 @@ object PriceAlertFlags {
 /**
  * The one-click trading settings' handlers of the store (Q12(F1), R12(F1)): their commands are the order panel's
  * (the tracker's OneClickEvent.*), which come from a reducer the build does not hold (PanelAction has no events),
- * so they answer none yet.
+ * so they answer none yet; they listen all the same, as the store sends its commands once every handler listens.
  */
 class OneClickSettingsHandler(val settings: SettingsDialogState) : StoreHandler<TradeAction, OrderAction> {
-    override fun createFlow(commands: Flow<TradeAction>): Flow<OrderAction> = emptyFlow()
+    override fun createFlow(commands: Flow<TradeAction>): Flow<OrderAction> = commands.mapNotNull { null }
 }
 
 /**
@@ -229,7 +231,10 @@ data class OneClickPanelState(val isAvailable: Boolean, val isEnabled: Boolean, 
  * TradeAction.Delay(accountId), whose handler reopens the instrument for the new account.
  */
 class AccountChangesHandler(private val accounts: AppContainer) : StoreHandler<TradeAction, OrderAction> {
-    override fun createFlow(commands: Flow<TradeAction>): Flow<OrderAction> =
+    override fun createFlow(commands: Flow<TradeAction>): Flow<OrderAction> = merge(
+        // No command asks it for anything, but the store sends its commands once every handler listens.
+        commands.mapNotNull<TradeAction, OrderAction> { null },
         accounts.primaryAccountFlow.distinctUntilChangedBy { it.id }.drop(1)
-            .map { OrderAction.GuestModeChanged(it.id, it.details?.platform()?.type == Account3.PlatformType.MT4) }
+            .map { OrderAction.GuestModeChanged(it.id, it.details?.platform()?.type == Account3.PlatformType.MT4) },
+    )
 }
