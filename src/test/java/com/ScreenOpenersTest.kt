@@ -2,6 +2,7 @@ package com
 
 import android.app.Activity
 import com.dorledor.app.ui.Fbs2MainDestination
+import com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestination
 import com.dorledor.feature.vipAnalytics.VipAnalyticsArgs
 import com.dorledor.feature.vipAnalytics.VipAnalyticsDestination
 import com.dorledor.feed.main.destinations.FeedCategoryDestination
@@ -18,6 +19,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -135,6 +137,31 @@ class ScreenOpenersTest {
         assertEquals(listOf("/api/2/v1/leverage/3 {\"leverage\":500}"), leverageChanges)
     }
 
+    /**
+     * Price alerts: the alerts list (as the active alerts sheet's "see all" opens it; its load fails here: the reload shows),
+     * whose rows open the settings and the instrument pick.
+     */
+    @Test
+    fun thePriceAlertsScreensOpen() {
+        navigation.controller.navigate(PriceAlertsDestination())
+        see("Price alerts", "Price alert settings", "Create new alert", "Reload")
+        tap("Price alert settings")
+        see("Delete without confirmation")
+        back()
+        tap("Create new alert")
+        see("Select an instrument")
+    }
+
+    /** AI analytics (graph E2's a, the chart's opener): the disclaimer first; Continue closes it. */
+    @Test
+    fun theAiAnalyticsDisclaimerOpens() {
+        features().a {}
+        see("Smart trading")
+        tap("Continue")
+        awaitUntil { StartApp.settle(100); navigation.bottomSheet.backstack.entries.isEmpty() }
+        assertTrue(navigation.bottomSheet.backstack.entries.isEmpty())
+    }
+
     /** The feed's other screens (the deep link's feed/insights): a category's feed, the insights list with the server's insight. */
     @Test
     fun theFeedCategoryAndTheInsightsOpen() {
@@ -150,6 +177,8 @@ class ScreenOpenersTest {
         navigation.controller.navigate(VipAnalyticsDestination(VipAnalyticsArgs("deeplink", "more", null, null)))
         see("VIP analytics")
     }
+
+    private fun features() = ((activity.application as App).generatedComponent() as AppComponent).featureTogglesProvider.get()
 
     private fun back() = back(activity)
 }
