@@ -27,15 +27,14 @@ class HostSettingsTest {
 
     @After
     fun tearDown() {
-        server.stop(0)
-        System.clearProperty(HostRules.API_URL_SETTING)
+        server.stopServingTheApp()
     }
 
     @Test
     fun callsGoToTheConfiguredBaseUrl() = runBlocking {
         server.createContext("/api/v1/users/7/accounts") { it.answer(200, """{"items":[{"id":5}],"primaryAccountId":5}""") }
         server.start()
-        System.setProperty(HostRules.API_URL_SETTING, "http://${server.address.hostString}:${server.address.port}/api/")
+        server.servingTheApp()
         val hosts = HostRegistryImpl(HostSourceImpl(store, ConfigHostOverrides(HostRules.provide(ConfigModule()))))
         val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json, hosts) { TlsConfigs.load(CoreModule(), ApplicationProvider.getApplicationContext()) }
 

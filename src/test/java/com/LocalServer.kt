@@ -51,12 +51,33 @@ fun awaitUntil(done: () -> Boolean) {
     }
 }
 
+/** A started server on this machine's loopback address (a free port) with the test's [endpoints]. */
+fun loopbackServer(endpoints: HttpServer.() -> Unit): HttpServer =
+    HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        endpoints()
+        start()
+    }
+
+/**
+ * This server becomes the running app's REST host (the app.api.url setting). The app's graph reads the setting when it
+ * is made, which Robolectric does before @Before: call it in @BeforeClass, and [stopServingTheApp] in @AfterClass.
+ */
+fun HttpServer.servingTheApp(): HttpServer = apply {
+    System.setProperty(HostRules.API_URL_SETTING, "http://${address.hostString}:${address.port}/api/")
+}
+
+/** Ends [servingTheApp]: the setting cleared, the server stopped. */
+fun HttpServer.stopServingTheApp() {
+    System.clearProperty(HostRules.API_URL_SETTING)
+    stop(0)
+}
+
 /**
  * A started loopback server with what a trading screen loads first: user 7's accounts (account 1, USD, mt5 on server
  * "srv"), the instruments (EURUSD: 5 digits, ticker EUR/USD) and no favourites; [endpoints] adds the test's own.
  */
 fun tradingServer(endpoints: HttpServer.() -> Unit): HttpServer =
-    HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+    loopbackServer {
         createContext("/api/v1/users/7/accounts") {
             it.answer(200, """{"items":[{"id":1,"currency":"USD","name":"std","server":"srv","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
         }
@@ -68,7 +89,6 @@ fun tradingServer(endpoints: HttpServer.() -> Unit): HttpServer =
         }
         createContext("/api/v2/instruments/favorites") { it.answer(200, """{"symbols":[]}""") }
         endpoints()
-        start()
     }
 
 /**

@@ -9,11 +9,8 @@ import com.dorledor.feed.main.destinations.FeedCategoryDestination
 import com.dorledor.insights.list.InsightListDestination
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
-import com.sun.net.httpserver.HttpServer
 import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
@@ -54,22 +51,17 @@ class ScreenOpenersTest {
     }
 
     companion object {
-        private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         private val leverageChanges = CopyOnWriteArrayList<String>()
-
-        /** Robolectric makes the app (and its graph, which reads the setting) before @Before: the setting is made first. */
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.createContext("/api/v5/users/") {
+        private val server = loopbackServer {
+            createContext("/api/v5/users/") {
                 it.answer(200, """{"id":7,"email":"ann@example.com","phone":"+35712345678","isVerified":true}""")
             }
             // Trading account 3 (leverage 1:100, may go to 1:500), attached to no partner.
-            server.createContext("/api/v1/users/0/accounts") {
+            createContext("/api/v1/users/0/accounts") {
                 it.answer(200, """{"items":[{"id":3,"login":5001,"leverage":100,"platform":{"type":"mt5","server":"Real-5"}}],"primaryAccountId":3}""")
             }
-            server.createContext("/api/v1/ibp/referral") { it.answer(200, """{"items":[]}""") }
-            server.createContext("/api/2/v1/leverage/") { exchange ->
+            createContext("/api/v1/ibp/referral") { it.answer(200, """{"items":[]}""") }
+            createContext("/api/2/v1/leverage/") { exchange ->
                 if (exchange.requestMethod == "POST") {
                     leverageChanges += exchange.requestURI.path + " " + exchange.requestBody.readBytes().decodeToString()
                     exchange.answer(200, "{}")
@@ -78,20 +70,23 @@ class ScreenOpenersTest {
                         "availables":{"100":"1:100","500":"1:500","1000":"1:1000"}}""")
                 }
             }
-            server.createContext("/api/v1/insights") {
+            createContext("/api/v1/insights") {
                 it.answer(200, """{"items":[{"insightId":"i1","title":"Gold climbs","createdAt":"2026-01-02T10:00:00Z"}],"hasMore":false}""")
             }
             // Every other call fails as a server without it would answer.
-            server.createContext("/") { it.answer(404, "{}") }
-            server.start()
-            System.setProperty(HostRules.API_URL_SETTING, "http://${server.address.hostString}:${server.address.port}/api/")
+            createContext("/") { it.answer(404, "{}") }
+        }
+
+        @BeforeClass
+        @JvmStatic
+        fun useServer() {
+            server.servingTheApp()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            System.clearProperty(HostRules.API_URL_SETTING)
-            server.stop(0)
+            server.stopServingTheApp()
         }
     }
 

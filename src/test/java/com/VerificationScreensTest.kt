@@ -4,10 +4,7 @@ import android.app.Activity
 import com.dorledor.app.ui.Fbs2MainDestination
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
-import com.sun.net.httpserver.HttpServer
 import dev.olshevski.navigation.reimagined.navigate
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -46,30 +43,29 @@ class VerificationScreensTest {
     }
 
     companion object {
-        private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        // The signed-out user (0), not verified, with no verification yet; account 2 is offered a deposit bonus.
+        private val server = loopbackServer {
+            createContext("/api/v1/users/0/accounts") {
+                it.answer(200, """{"items":[{"id":2,"currency":"USD","login":222}],"primaryAccountId":2}""")
+            }
+            createContext("/api/v1/accounts/2/deposit-bonus") { it.answer(200, """{"bonusIsAvailable":true}""") }
+            createContext("/api/v1/verification-profile/0") { it.answer(200, """{"userId":0,"status":"NONE"}""") }
+            createContext("/api/v5/users/") {
+                it.answer(200, """{"id":0,"email":"ann@example.com","phone":"+35712345678","name":"Ann Lee","isVerified":false}""")
+            }
+            createContext("/") { it.answer(404, "{}") }
+        }
 
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            // The signed-out user (0), not verified, with no verification yet; account 2 is offered a deposit bonus.
-            server.createContext("/api/v1/users/0/accounts") {
-                it.answer(200, """{"items":[{"id":2,"currency":"USD","login":222}],"primaryAccountId":2}""")
-            }
-            server.createContext("/api/v1/accounts/2/deposit-bonus") { it.answer(200, """{"bonusIsAvailable":true}""") }
-            server.createContext("/api/v1/verification-profile/0") { it.answer(200, """{"userId":0,"status":"NONE"}""") }
-            server.createContext("/api/v5/users/") {
-                it.answer(200, """{"id":0,"email":"ann@example.com","phone":"+35712345678","name":"Ann Lee","isVerified":false}""")
-            }
-            server.createContext("/") { it.answer(404, "{}") }
-            server.start()
-            System.setProperty(HostRules.API_URL_SETTING, "http://${server.address.hostString}:${server.address.port}/api/")
+        fun useServer() {
+            server.servingTheApp()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            System.clearProperty(HostRules.API_URL_SETTING)
-            server.stop(0)
+            server.stopServingTheApp()
         }
     }
 
