@@ -33,7 +33,7 @@ interface AccountStore {
     val tokenRefreshed: Boolean
         get() = false
 
-    /** When the current token was stored, 0 without one. */
+    /** The signed-in user's id (AuthToken.updatedAt), 0 without one. */
     fun getUpdatedAt(): Long = currentSession()?.updatedAt ?: 0L
 }
 
@@ -51,6 +51,6 @@ val AccountStore.currentToken: AuthToken? get() = currentToken()
  * [TOKEN_LIFETIME_MS]. The app asks for the server's default lifetime (RemoteConfigHeaders), which
  * no answer states: an hour is taken.
  */
-val AccountStore.lastSyncTime: Long get() = currentSession()?.let { it.updatedAt + TOKEN_LIFETIME_MS } ?: 0L
+val AccountStore.lastSyncTime: Long get() = currentSession()?.let { it.storedAt + TOKEN_LIFETIME_MS } ?: 0L
 
 const val TOKEN_LIFETIME_MS = 60 * 60 * 1000L

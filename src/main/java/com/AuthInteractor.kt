@@ -180,7 +180,7 @@ class AuthInteractor(
         val action = scope.async<FetchResult<Unit>> {
             when (val answer = call()) {
                 is FetchResult.FetchSuccess<*> -> {
-                    val token = (answer.value as AuthToken).copy(updatedAt = System.currentTimeMillis())
+                    val token = (answer.value as AuthToken).copy(storedAt = System.currentTimeMillis())
                     preferences.write("26e68c52bc554c1da9f04535", json.encodeToString(AuthToken.serializer(), token))
                     sessionValidator.save(token)
                     sessionProvider.get().dispatch(change)

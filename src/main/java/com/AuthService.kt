@@ -25,9 +25,12 @@ interface AuthService {
     fun isLocked(): Boolean
     fun isLoggedIn(): Boolean
 
-    /** The app status check's names of [isLoggedIn] and [isLocked]. */
-    fun isAuthorized(): Boolean = isLoggedIn()
-    fun isReauthRequired(): Boolean = isLocked()
+    /**
+     * The app status check's names: a session is signed in once [loadAccount] has checked it; a
+     * session kept on the device ([isAvailable]) asks for the PIN again at each start.
+     */
+    suspend fun isAuthorized(): Boolean = loadAccount()
+    fun isReauthRequired(): Boolean = isAvailable() == true
     suspend fun signOut(): FetchResult<Unit>
     suspend fun signIn(): Boolean
     fun disconnect()

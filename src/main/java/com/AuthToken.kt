@@ -5,17 +5,19 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
 /**
- * The signed-in session's token as the auth server issues it; [updatedAt] is when it was stored
- * (milliseconds), so caches keyed on it are dropped when the session changes.
+ * The signed-in session's token as the auth server issues it. [updatedAt] is the user's id under
+ * the name the user-scoped calls read it by (AccountIds.getUpdatedAt, AccountStore.getUpdatedAt):
+ * the token's [accountId] unless given; [storedAt] is when the app stored it (milliseconds).
  */
 @Serializable
 data class AuthToken(
     val accessToken: String,
     val refreshToken: String? = null,
     val accountId: Long = 0,
-    @JvmField val updatedAt: Long = 0,
+    @JvmField val updatedAt: Long = accountId,
     /** The scheme of the Authorization header ("Bearer <accessToken>"). */
     val tokenType: String = "Bearer",
+    val storedAt: Long = updatedAt,
 ) {
     /** The account's region once known (Java callers read it as a field). */
     @Transient

@@ -5,8 +5,8 @@ import com.dorledor.auth.maintenance.MaintenanceDestination
 import dev.olshevski.navigation.reimagined.replaceAll
 
 /**
- * The PIN login's effect handler: unlocked -> the app's start check (it opens the signed-in part),
- * signed out -> the sign-in options, errors -> the notifier.
+ * The PIN login's effect handler: unlocked -> the app's start check, without asking for the PIN
+ * again (it opens the signed-in part), signed out -> the sign-in options, errors -> the notifier.
  */
 class PinLogOutConfig(
     private val navigationState: NavigationState,
@@ -15,7 +15,7 @@ class PinLogOutConfig(
 ) {
     fun handleEffect(effect: PinLogOutEffect) {
         when (effect) {
-            PinLogOutEffect.OpenApp -> navigationState.controller.replaceAll(MaintenanceDestination())
+            PinLogOutEffect.OpenApp -> navigationState.controller.replaceAll(MaintenanceDestination(skipOnAir = true))
             PinLogOutEffect.OpenAuth -> {
                 // The sign-out handler already cleared the session; this drops what is left of it.
                 if (authService.isLoggedIn()) authService.clear()

@@ -36,11 +36,14 @@ class PinSetupViewModel(
     }
 }
 
-/** The PIN setup's effect handler: done -> the app's start check, which opens the signed-in part. */
+/**
+ * The PIN setup's effect handler: done -> the app's start check, without asking for the PIN just
+ * set (it opens the signed-in part).
+ */
 class PinSetupRouter(private val navigationState: NavigationState) {
     fun handleEffect(effect: PinSetupEffect) {
         when (effect) {
-            PinSetupEffect.NavigateChangePin -> navigationState.controller.replaceAll(MaintenanceDestination())
+            PinSetupEffect.NavigateChangePin -> navigationState.controller.replaceAll(MaintenanceDestination(skipOnAir = true))
             // The screen is left at once (NavigateChangePin comes first): nothing more to show.
             PinSetupEffect.PinSaved -> Unit
         }

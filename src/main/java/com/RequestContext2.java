@@ -1,5 +1,6 @@
 package com;
 
+import com.dorledor.auth.pinSetup.PinSetupDestination;
 import com.dorledor.forgotPassword.main.ForgotPasswordDestination;
 import com.pellaza.coreSecurity.EmailPassCredentials;
 
@@ -27,7 +28,7 @@ public final class RequestContext2 {
     /**
      * The login screen's effects: forgot password opens its screen with the typed email, a server
      * error goes to the notifier, and a login that went through leaves its credentials for the PIN
-     * setup.
+     * setup and opens it.
      */
     public final void handleEffect(@NotNull LoginEffect effect) {
         if (effect instanceof LoginEffect.OpenForgotPassword) {
@@ -38,6 +39,7 @@ public final class RequestContext2 {
         } else if (effect instanceof LoginEffect.LoggedIn) {
             LoginEffect.LoggedIn loggedIn = (LoginEffect.LoggedIn) effect;
             this.outer.setCredentials(new EmailPassCredentials(loggedIn.getEmail(), loggedIn.getPassword()));
+            NavControllerExtKt.navigate(this.context.getNavController(), new PinSetupDestination(false));
         }
     }
 }

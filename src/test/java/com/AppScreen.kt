@@ -43,22 +43,26 @@ fun tap(text: String) {
     StartApp.settle(300)
 }
 
-/** Types [text] into the first text field on the screen. */
-fun type(text: String) {
-    awaitUntil { StartApp.settle(100); field() != null }
-    val node = field() ?: error("no text field in ${shown()}")
+/** Types [text] into the first text field on the screen (the one with the test [tag], if given). */
+fun type(text: String, tag: String? = null) {
+    awaitUntil { StartApp.settle(100); field(tag) != null }
+    val node = field(tag) ?: error("no text field $tag in ${shown()}")
     node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     StartApp.settle(300)
 }
 
-private fun field(): SemanticsNode? = roots().flatMap(::nodes).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+private fun field(tag: String?): SemanticsNode? = roots().flatMap(::nodes).firstOrNull {
+    it.config.getOrNull(SemanticsActions.SetText) != null && (tag == null || it.config.getOrNull(SemanticsProperties.TestTag) == tag)
+}
 
 private fun clickable(text: String): SemanticsNode? {
     for (root in roots()) {
-        val found = nodes(root).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        var node = found
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        if (node != null) return node
+        // The first of the texts with a clickable (a title can repeat its button's text).
+        for (found in nodes(root).filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }) {
+            var node: SemanticsNode? = found
+            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            if (node != null) return node
+        }
     }
     return null
 }

@@ -1,0 +1,108 @@
+package com
+
+import com.pellaza.pa.markets.StartApp
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Signing up and in, as the app opens its screens from its start: the app status is fine and nobody is signed in, so
+ * the maintenance check opens the sign-in choice and Email asks for the address. A free address (the availability
+ * check answers yes) goes on to the sign-up form; a taken one (the server's error 34010) to the login, then the PIN
+ * setup and the signed-in user's markets. The REST calls go to a server on this machine (the app.api.url setting).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
+class AuthScreensTest {
+    @After
+    fun tearDown() {
+        StartApp.close()
+    }
+
+    companion object {
+        /** User 7's accounts and markets, and what the start, the email check and the sign-in load; bob@example.com has an account. */
+        private val server: HttpServer = tradingServer {
+            createContext("/api/v2/maintenance") { it.answer(200, """{"apps":[]}""") }
+            createContext("/api/v2/domain") { it.answer(200, """{"domain":"example.org"}""") }
+            createContext("/api/v2/check-version") { it.answer(200, """{"status":"active"}""") }
+            createContext("/api/v1/users/check-email-availability") { exchange ->
+                if ("bob@example.com" in exchange.requestBody.readBytes().decodeToString()) {
+                    exchange.answer(409, """{"exception":{"code":34010,"httpStatus":409,"error":{"message":"The email is taken"}}}""")
+                } else {
+                    exchange.answer(200, "{}")
+                }
+            }
+            createContext("/api/v1/countries") {
+                it.answer(200, """{"items":[{"codeA2":"FR","codeA3":"FRA","localized":"France"},{"codeA2":"DE","codeA3":"DEU","localized":"Germany"}]}""")
+            }
+            createContext("/api/v1/oauth/authorize") { it.answer(200, """{"code":"c1"}""") }
+            createContext("/api/v2/oauth/token") { it.answer(200, """{"accessToken":"a1","refreshToken":"r1","accountId":7}""") }
+            createContext("/api/v5/users/") { it.answer(200, """{"id":7,"email":"bob@example.com","isVerified":true}""") }
+            createContext("/api/v1/instruments/by-folders") {
+                it.answer(200, """{"folders":[{"id":"popular","name":"Popular","symbols":["EURUSD"]}],"updatedAt":5}""")
+            }
+            createContext("/api/v1/users/reset-password") { it.answer(200, """{"deliveryChannel":"email"}""") }
+            createContext("/") { it.answer(404, "{}") }
+        }
+
+        @BeforeClass
+        @JvmStatic
+        fun useServer() {
+            server.servingTheApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stopServingTheApp()
+    }
+
+    private fun enterEmail(email: String) {
+        StartApp.launch()
+        see("Google", "Facebook", "Email")
+        tap("Email")
+        see("Enter your email")
+        type(email)
+        tap("Proceed")
+    }
+
+    private fun typePin(pin: String) = pin.forEach { tap(it.toString()) }
+
+    @Test
+    fun theStartLeadsThroughTheEmailToSignUpAndTheCountryPick() {
+        enterEmail("ann@example.com")
+        see("Create an account", "ann@example.com")
+        tap("Country of residence")
+        see("Select country", "France", "Germany")
+    }
+
+    /** A taken email leads to the login; its sign-in sets up a PIN and opens the signed-in user's markets. */
+    @Test
+    fun aSignInSetsUpAPinAndOpensTheMarkets() {
+        enterEmail("bob@example.com")
+        see("Log in", "bob@example.com")
+        type("secret", tag = "password_field")
+        tap("Log in")
+        see("Set a new PIN")
+        typePin("1357")
+        see("Repeat the new PIN")
+        typePin("1357")
+        see("EUR/USD")
+    }
+
+    /** The login's Forgot password asks the server to send a reset link and shows where it went. */
+    @Test
+    fun forgotPasswordSendsTheResetLink() {
+        enterEmail("bob@example.com")
+        tap("Forgot password?")
+        see("Forgot password")
+        tap("Reset password")
+        see("We have sent a link to reset your password to bob@example.com.", "Try again")
+    }
+}
