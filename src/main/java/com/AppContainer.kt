@@ -47,5 +47,7 @@ class AppContainer(@JvmField val accountsRepository: AccountsRepository) {
         fun provider(): InstrumentInfo = current()
 
         fun currentAccount(): InstrumentInfo = current()
+
+        fun read(): InstrumentInfo = current()
     }
 }

@@ -38,8 +38,8 @@ data class TabBarUiState(
     /** A position as the tab's events carry it (no member read yet). */
     class PositionData
 
-    /** A position of a summary (no member read yet). */
-    class PositionItem
+    /** A position of a summary: its instrument's [symbol] (InstrumentSelectionMapper keeps the chosen ones). */
+    class PositionItem(@JvmField val symbol: String)
 
     /** How the sectioned rows are laid out (no member read yet). */
     class RowsConfig

@@ -218,6 +218,30 @@ public interface TabBarEvent {
         @NotNull
         public static final Resume instance = new Resume();
     }
+    /**
+     * The closed deals' profit (LoadPnlCommandHandler): its text in the account's currency, its sign and whether
+     * the server had it in sync.
+     */
+    final class Config implements TabBarEvent {
+        @NotNull
+        public final String text;
+        public final int sign;
+        public final boolean synced;
+
+        public Config(@NotNull String text, int sign, boolean synced) {
+            this.text = text;
+            this.sign = sign;
+            this.synced = synced;
+        }
+    }
+
+    /** The closed deals' profit did not load. */
+    final class PnlFailed implements TabBarEvent {
+    }
+
+    @NotNull
+    TabBarEvent PnlLoadFailed = new PnlFailed();
+
     final class Pause implements TabBarEvent {
         @NotNull
         public static final Pause instance = new Pause();

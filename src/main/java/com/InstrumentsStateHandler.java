@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Applies instrument updates to the shared state.
  */
-public final class InstrumentsStateHandler extends CommandHandler<ItemContract.InstrumentsUpdate, ItemContract, UiAction> {
+public final class InstrumentsStateHandler extends CommandHandler<ItemContract.InstrumentsUpdate, ItemContract, TabBarEvent> {
 
     @NotNull
     public final InstrumentsState state;
@@ -18,7 +18,7 @@ public final class InstrumentsStateHandler extends CommandHandler<ItemContract.I
     public final Map<InstrumentSymbol, InstrumentDetails> instruments;
 
     public InstrumentsStateHandler(@NotNull InstrumentsState instrumentsState) {
-        super(ReflectionHolder.createKotlinClass(ItemContract.InstrumentsUpdate.class), false);
+        super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemContract.InstrumentsUpdate.class), false);
         this.state = instrumentsState;
         // This is the map held at construction; later updates replace the state's map, not this
         // field.
@@ -26,10 +26,10 @@ public final class InstrumentsStateHandler extends CommandHandler<ItemContract.I
     }
 
     @Override
-    public final Object handle(Continuation continuation, Object st) {
+    public final Object handleCommand(ItemContract.InstrumentsUpdate st, kotlin.coroutines.Continuation continuation) {
         ItemContract.InstrumentsUpdate instrumentsUpdate = (ItemContract.InstrumentsUpdate) st;
         // The state's map is replaced by the update's, and processing then stops.
         this.state.instruments = instrumentsUpdate.instruments;
-        return UiAction.Stop.INSTANCE;
+        return TabBarEvent.Stop.instance;
     }
 }

@@ -1,5 +1,8 @@
 package com
 
+import com.CurrencySymbols as CurrencyFormat
+import com.DateTime as CalendarDate
+import com.TabBarEvent as MvuMessage
 import java.util.Calendar
 
 class LoadPnlCommandHandler(
@@ -8,11 +11,11 @@ class LoadPnlCommandHandler(
 ) : CommandHandler<ItemContract.PnlCommand, ItemContract, MvuMessage>(
     ItemContract.PnlCommand::class, false
 ) {
-    override suspend fun handle(message: Any): MvuMessage {
+    override suspend fun map(message: Any): MvuMessage {
         return handleCommand(message as ItemContract.PnlCommand)
     }
 
-    suspend fun handleCommand(command: ItemContract.PnlCommand): MvuMessage {
+    override suspend fun handleCommand(command: ItemContract.PnlCommand): MvuMessage {
         // The selected account supplies the id, the demo flag and the currency used to format the
         // result.
         val account = accountsRepository.selectedAccount.read()
@@ -26,7 +29,7 @@ class LoadPnlCommandHandler(
             CalendarDate(defaultFrom.toDateMillis())
         }
 
-        val response = tradingRepository.tradingApi.getClosingDealsPnl(
+        val response = tradingRepository.tradingApi.getClosingDealsProfitSum(
             ClosingDealsPnlRequest(
                 account.id,
                 TradingRepository.accountType(account.isDemo),
@@ -37,7 +40,7 @@ class LoadPnlCommandHandler(
 
         // Any failure becomes PnlLoadFailed and carries no error detail.
         return when (response) {
-            is FetchResult.Success -> with(response.value) {
+            is FetchResult.FetchSuccess -> with(response.value) {
                 val currencySign = CurrencyFormat.getCurrencySymbol(account.currency)
                 MvuMessage.Config(
                     formatDecimal(profit, currencySign, 0, 6),

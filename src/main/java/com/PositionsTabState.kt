@@ -1,0 +1,56 @@
+package com
+
+import com.dorledor.data.instruments.model.InstrumentSymbol
+import java.math.BigDecimal
+import java.util.Calendar
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/*
+ * The real Positions tab's store (first-commit OrdersViewModel2, ServiceFactory case 80): its commands and the two
+ * holders its handlers share, as the first-commit handlers in the build read them.
+ */
+
+/** The Positions tab's store commands (the view model's ItemContract). */
+sealed interface ItemContract {
+    /** The instruments' trading details changed: InstrumentsStateHandler keeps them in [InstrumentsState]. */
+    class InstrumentsUpdate(@JvmField val instruments: Map<InstrumentSymbol, InstrumentDetails>) : ItemContract
+
+    /** Positions picked with a [filter]: InstrumentSelectionMapper keeps their symbols and the filter in [SelectionStore]. */
+    class SelectPositions(
+        @JvmField val positions: List<TabBarUiState.PositionItem>,
+        @JvmField val filter: TabBarUiState.PositionFilter,
+    ) : ItemContract
+
+    /** The closed deals' profit from [from] (none: 30 days back) to [to] (none: now): LoadPnlCommandHandler. */
+    class PnlCommand(val from: DateTime? = null, val to: DateTime? = null) : ItemContract
+}
+
+/** The tab's instruments' trading details, one per view model, shared by its handlers (first-commit graph value K2). */
+class InstrumentsState {
+    @JvmField
+    var instruments: Map<InstrumentSymbol, InstrumentDetails> = emptyMap()
+}
+
+/** The picked positions' symbols and the filter's place among PositionFilter's entries (first-commit graph value Z1). */
+class SelectionStore {
+    @JvmField
+    val symbols = MutableStateFlow<List<InstrumentSymbol>>(emptyList())
+
+    @JvmField
+    val filterIndex = MutableStateFlow(0)
+}
+
+/** The selected (primary) account, as LoadPnlCommandHandler reads it (`selectedAccount.read()`). */
+val AccountsRepository.selectedAccount: AppContainer.PrimaryAccount
+    get() = AppContainer.PrimaryAccount(this)
+
+/** The calendar's instant in epoch milliseconds. */
+fun Calendar.toDateMillis(): Long = timeInMillis
+
+/** Whether the server had the profit in sync (the Config event's third value). */
+val ClosingDealsPnlResponse.details: Boolean
+    get() = synchronized
+
+/** [value] as money after [symbol], e.g. "-$1,234.50" (the R8 call's form: [decimals] and [mask] are the defaults' slots). */
+@Suppress("UNUSED_PARAMETER")
+fun formatDecimal(value: BigDecimal, symbol: String, decimals: Int, mask: Int): String = value.formatAmount(symbol)
