@@ -5,7 +5,8 @@ package com
  * serves every REST service of the app. Its base URL is the setting `app.api.url` (a system
  * property; this machine's port 8080 when unset), so a run talks to a server on this machine. A
  * stage stored under KEY_STAGE_OVERRIDE in the key-value store replaces it (HostSourceImpl). The
- * client credentials ship empty: no key is built in.
+ * client credentials ship empty: no key is built in. The realtime (gRPC) services are on the
+ * setting `app.grpc.address` (`host:port`, plaintext), when it is set.
  */
 object HostRules {
     const val API_URL_SETTING = "app.api.url"
@@ -23,9 +24,18 @@ object HostRules {
         ),
     )
 
+    const val GRPC_ADDRESS_SETTING = "app.grpc.address"
+
+    /** The gRPC services the app calls (ChannelRegistry.getChannel's): quotes and candles, the calendar's events stream. */
+    @JvmField
+    val grpcServices = ApiServices(listOf(MobileServiceClient::class, CalendarService::class))
+
     @JvmStatic
     fun provide(module: ConfigModule): List<StageDescription> {
         val apiUrl = System.getProperty(API_URL_SETTING) ?: "http://localhost:8080/"
-        return listOf(StageDescription(0, "default", "", listOf(RestEndpoint(restServices, apiUrl))))
+        val grpc = System.getProperty(GRPC_ADDRESS_SETTING)?.let {
+            GrpcEndpoint(grpcServices, it.substringBeforeLast(':'), it.substringAfterLast(':').toInt(), plaintext = true)
+        }
+        return listOf(StageDescription(0, "default", "", listOfNotNull(RestEndpoint(restServices, apiUrl), grpc)))
     }
 }

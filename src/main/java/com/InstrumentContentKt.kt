@@ -86,9 +86,9 @@ fun Data(
                 InstrumentState.PriceAlertsEvents.ItemEvent.TRADE -> OverviewTab(state, eventHandler, overviewOption)
                 InstrumentState.PriceAlertsEvents.ItemEvent.CHART -> ChartTab(state, eventHandler, chartState, chartController, chartOption)
                 InstrumentState.PriceAlertsEvents.ItemEvent.INFO -> SpecificationTab(
-                    state.specification,
-                    state.sessions,
-                    state.description,
+                    state.info,
+                    state.marketInfo,
+                    state.session,
                     eventHandler,
                 )
             }

@@ -4,6 +4,8 @@ import com.InstrumentTradingMode
 import com.pellaza.demoDeposit.ui.DemoDepositDestination
 import com.pellaza.pa.markets.R
 import com.dorledor.app.ui.Fbs2MainDestination
+import com.dorledor.feature.economicCalendar.eventInfo.EconomicCalendarEventInfoBottomSheetDestination
+import com.dorledor.feature.economicCalendar.eventList.EconomicCalendarDestination
 import com.dorledor.markets.main.MarketsDestination
 import com.dorledor.markets.mt5required.Mt5RequiredAlertDestination
 import com.dorledor.paymentWebview.main.PaymentWebviewDestination
@@ -177,6 +179,16 @@ class InstrumentEffectHandler(
                 } else {
                     presenter.openPosition(symbol, ticker)
                 }
+            }
+
+            is ScreenCommand.OpenEconomicCalendar -> {
+                navControllers.regularController.navigate(EconomicCalendarDestination())
+            }
+
+            is ScreenCommand.OpenEconomicEvent -> {
+                navControllers.bottomSheetController.navigate(
+                    EconomicCalendarEventInfoBottomSheetDestination(command.eventId, command.groupId)
+                )
             }
 
             // The screen's own steps (the chart page, its dialogs and sheets) are not navigation.

@@ -87,11 +87,81 @@ object InstrumentScreen {
             /** Not asked for (the calendar is off, or the instrument is a stock). */
             data object Hidden : Events
 
-            /** All the coming events and the ones listed first. */
-            data class Loaded(val events: ImmutableList<CalendarEvent>, val relevant: ImmutableList<CalendarEvent>) : Events
+            /**
+             * All the coming events ([more]: the info page's "more" sheet, open while [isAllEventsVisible]) and the ones
+             * listed on the page ([events]).
+             */
+            data class Loaded(
+                val more: ImmutableList<CalendarEvent>,
+                val events: ImmutableList<CalendarEvent>,
+                val isAllEventsVisible: Boolean = false,
+            ) : Events
 
             data object Error : Events
         }
+
+        /** The trading hours sheet's tabs: the servers' hours, and the device's (only when converted). */
+        enum class ScheduleTab(@androidx.annotation.StringRes val titleRes: Int) {
+            SERVER_TIME(R.string.app_info_trading_hours_tab_server_time),
+            LOCAL_TIME(R.string.app_info_trading_hours_tab_local_time),
+        }
+    }
+}
+
+// The info page's (InstrumentInfoPage.kt) names of the loaded info: its constructor values in the loader's order.
+/** Today's hours ("Monday 09:30-24:00"), under the market's state. */
+val InstrumentScreen.Section.Info.symbol: String get() = todaySessions
+val InstrumentScreen.Section.Info.commission: String get() = contractSize
+val InstrumentScreen.Section.Info.hedgedMargin: String get() = marginCurrency
+/** Today's name: the trading hours sheet marks its row. */
+val InstrumentScreen.Section.Info.tradingHoursSubtitle: String get() = todayName
+val InstrumentScreen.Section.Info.weekdaySchedule: ImmutableMap<String, List<String>> get() = sessions
+/** The hours in the device's zone (empty when not converted: the sheet then has no local tab). */
+val InstrumentScreen.Section.Info.weekendSchedule: ImmutableMap<String, List<String>> get() = localSessions
+val InstrumentScreen.Section.Info.calendar: InstrumentScreen.Section.Events get() = events
+
+// The info page's names of the load's trading terms (FieldEditor.PriceAlertsEvents.ChartEvent).
+val FieldEditor.PriceAlertsEvents.ChartEvent.title: String get() = ticker
+val FieldEditor.PriceAlertsEvents.ChartEvent.minVolume: String get() = lotsMin
+val FieldEditor.PriceAlertsEvents.ChartEvent.maxVolume: String get() = lotsMax
+val FieldEditor.PriceAlertsEvents.ChartEvent.forex: Boolean get() = isForex
+
+/** The info page's events (its handler takes Any: these, an economic event tapped, and the retry InfoRetryClicked). */
+sealed interface InfoPageAction : OrderAction
+
+/** To the economic calendar. */
+data object OpenFullCalendar : InfoPageAction
+
+/** The "more events" sheet opened / closed. */
+data object ShowAllEconomicEvents : InfoPageAction
+data object HideAllEconomicEvents : InfoPageAction
+
+/** An event on the page started three minutes ago: the events are asked for again. */
+data object RefreshEconomicEvents : InfoPageAction
+
+/** The trading hours sheet opened (the page keeps it open itself). */
+data object OpenTradingHours : InfoPageAction
+
+/** An economic event tapped: its info. */
+data class EconomicEventClicked(val event: CalendarEvent) : InfoPageAction
+
+/** The info page's events on the loaded screen: the events sheet's flag, the reload, the calendar and an event opened. */
+object InfoPageReducer {
+    fun reduceState(state: FieldEditor, action: InfoPageAction): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> =
+        when (action) {
+            ShowAllEconomicEvents, HideAllEconomicEvents -> ReducerResult(state.withAllEventsVisible(action == ShowAllEconomicEvents))
+            RefreshEconomicEvents -> ReducerResult(state, TradeAction.Select(state.symbol))
+            OpenFullCalendar -> ReducerResult(state, null, ScreenCommand2.OpenEconomicCalendar)
+            is EconomicEventClicked -> ReducerResult(state, null, ScreenCommand2.OpenEconomicEvent(action.event.id, action.event.eventId))
+            OpenTradingHours -> ReducerResult(state)
+        }
+
+    private fun FieldEditor.withAllEventsVisible(visible: Boolean): FieldEditor {
+        val state = this as? FieldEditor.PriceAlertsEvents ?: return this
+        val info = state.info as? InstrumentUiState.Success<*> ?: return this
+        val section = info.data as? InstrumentScreen.Section.Info ?: return this
+        val events = section.events as? InstrumentScreen.Section.Events.Loaded ?: return this
+        return state.copy(info = InstrumentUiState.Success<Any>(info.flags, section.copy(events = events.copy(isAllEventsVisible = visible))))
     }
 }
 
@@ -116,8 +186,8 @@ fun FieldEditor.withEconomicEvents(update: EventFeedbackResult.EventUpdated): Fi
     val info = state.info as? InstrumentUiState.Success<*> ?: return this
     val section = info.data as? InstrumentScreen.Section.Info ?: return this
     val events = section.events as? InstrumentScreen.Section.Events.Loaded ?: return this
-    val all = events.events.updatedWith(update)
-    val loaded = InstrumentScreen.Section.Events.Loaded(all, filterRelevantEvents(all))
+    val all = events.more.updatedWith(update)
+    val loaded = InstrumentScreen.Section.Events.Loaded(all, filterRelevantEvents(all), events.isAllEventsVisible)
     return state.copy(info = InstrumentUiState.Success<Any>(info.flags, section.copy(events = loaded)))
 }
 

@@ -1418,6 +1418,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                 PanelReducer.reduceState(state, action)
             }
 
+            is InfoPageAction -> InfoPageReducer.reduceState(state, action)
+
             is ScreenAction -> {
                 ScreenStateReducer.reduceState(state, action)
             }

@@ -90,9 +90,6 @@ val PriceAlertsEvents.innerState: PriceAlertsEvents get() = this
 /** Whether an order can be placed now: trading allowed and the market open. */
 val PriceAlertsEvents.isAvailable: Boolean get() = isTradeAllowed && isMarketOpen
 
-/** The info tab's loaded info (InstrumentInfoHandler's answer: the contract's terms, the trading sessions, the events). */
-val PriceAlertsEvents.sessions: InstrumentUiState<Any> get() = info
-
 /** The market's status as the top bar shows it. */
 sealed interface InstrumentTradingStatus {
     data object Open : InstrumentTradingStatus
@@ -270,57 +267,57 @@ fun FullscreenChart(
 ) = ChartTab(state, eventHandler, chartState, chartController, true)
 
 /**
- * The info page: the description, then the loaded info (the contract's terms, the trading hours, the coming
- * high-impact events); a spinner while it loads (an error of code 1 is a retry under way), a retry after a failure.
+ * The info page (the first-commit InstrumentInfoPage's InstrumentInfoBody): the loaded info, the load's trading terms
+ * (its ChartEvent) and the market's state; its events go to the store (an economic event tapped as EconomicEventClicked).
  */
 @Composable
 fun SpecificationTab(
-    @Suppress("UNUSED_PARAMETER") specification: Any?,
-    sessions: InstrumentUiState<Any>,
-    description: String?,
+    info: InstrumentUiState<Any>,
+    details: Any?,
+    spec: Any?,
     eventHandler: ActionHandler<OrderAction>,
-) = Column(
-    Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-    verticalArrangement = Arrangement.spacedBy(12.dp),
 ) {
-    description?.takeIf { it.isNotBlank() }?.let { Text(it) }
-    when (sessions) {
-        is InstrumentUiState.Success -> (sessions.data as? InstrumentScreen.Section.Info)?.let { InstrumentInfoRows(it) }
-        is InstrumentUiState.Error -> if (sessions.code == 1) LoadingIndicator() else ErrorState(onRetry = { eventHandler.handle(InfoRetryClicked) })
-        InstrumentUiState.Loading -> LoadingIndicator()
+    val handler = remember(eventHandler) {
+        EventHandler2<Any> { event -> eventHandler.handle(event as? OrderAction ?: EconomicEventClicked(event as CalendarEvent)) }
     }
-    TextButton(onClick = { eventHandler.handle(InfoSheetClicked) }) { Text(stringResource(R.string.app_instrument_info_commission_title)) }
+    @Suppress("UNCHECKED_CAST")
+    InstrumentInfoBody(info as InstrumentUiState<InstrumentScreen.Section.Info>, details as PriceAlertsEvents.ChartEvent, spec as InstrumentDetails, handler)
 }
 
-/** The loaded info's rows: each term that has a value, the trading hours per day (the device's when converted), the events. */
+/** Whether a page's first card needs room above it (the info page's events card): none of the screens asks for it. */
+val LocalExtraTopSpacing = androidx.compose.runtime.staticCompositionLocalOf { false }
+
+/** The info page's list of economic events (its "more" sheet); a tap hands the event (and its place) on. */
 @Composable
-private fun InstrumentInfoRows(info: InstrumentScreen.Section.Info) {
-    Text(stringResource(R.string.app_info_contract_specifications_title), style = AppTheme.typography.subtitle1)
-    listOf(
-        R.string.app_instrument_info_contract_size_title to info.contractSize,
-        R.string.app_instrument_info_execution_type_title to info.executionType,
-        R.string.app_instrument_info_swap_type_title to info.swapType,
-        R.string.app_instrument_info_triple_swap_day_title to info.tripleSwapDay,
-        R.string.app_instrument_info_swap_value_long_title to info.swapLong,
-        R.string.app_instrument_info_swap_value_short_title to info.swapShort,
-    ).filter { it.second.isNotEmpty() }.forEach { (title, value) ->
-        Row(Modifier.fillMaxWidth()) {
-            Text(stringResource(title), Modifier.weight(1f), color = AppTheme.colors.textSecondary)
-            Text(value)
-        }
+fun EconomicEventsList(events: List<CalendarEvent>, onEventClick: (CalendarEvent, Int) -> Unit) = Column(
+    Modifier.verticalScroll(rememberScrollState()),
+) {
+    events.forEachIndexed { index, event ->
+        EventCard(event = event, showDivider = index != events.size - 1, onClick = { onEventClick(event, index) })
     }
-    Text(stringResource(R.string.app_info_trading_hours_title), style = AppTheme.typography.subtitle1)
-    info.localSessions.ifEmpty { info.sessions }.forEach { (day, ranges) ->
-        Row(Modifier.fillMaxWidth()) {
-            Text(day, Modifier.weight(1f), color = AppTheme.colors.textSecondary)
-            Text(ranges.joinToString(", "))
-        }
-    }
-    val events = info.events as? InstrumentScreen.Section.Events.Loaded ?: return
-    if (events.relevant.isEmpty()) return
-    Text(stringResource(R.string.app_info_calendar_upcoming_events_title), style = AppTheme.typography.subtitle1)
-    events.relevant.forEach { Text("${it.timeLabel}  ${it.title}") }
 }
+
+/** An economic event's card with a divider under it (the info page's lists). */
+@Composable
+fun EventCard(event: CalendarEvent, showDivider: Boolean, onClick: () -> Unit) {
+    EventCard(event, onClick)
+    if (showDivider) HorizontalDivider(color = AppTheme.colors.divider)
+}
+
+/** Under the trading hours: in which zone they are. */
+@Composable
+fun ServerTimeFootnote() = Text(
+    stringResource(R.string.app_info_trading_hours_server_time_footnote),
+    color = AppTheme.colors.textSecondary,
+    style = AppTheme.typography.caption,
+)
+
+@Composable
+fun LocalTimeFootnote() = Text(
+    stringResource(R.string.app_info_trading_hours_local_time_footnote),
+    color = AppTheme.colors.textSecondary,
+    style = AppTheme.typography.caption,
+)
 
 /** The sheets over the tabs: the insufficient-funds sheet and the position dialog. */
 @Composable

@@ -268,6 +268,10 @@ sealed interface ScreenCommand2 {
     data class OpenTrade(val symbol: String, val tradingMode: InstrumentTradingMode) : ScreenCommand2
     data class OpenOrderDetails(val orderId: Long, val symbol: String) : ScreenCommand2
     data class OpenTradeDetails(val isPending: Boolean, val id: Long, val ticker: String) : ScreenCommand2
+
+    // The info page's (InfoPageReducer): the economic calendar, an economic event's info.
+    data object OpenEconomicCalendar : ScreenCommand2
+    data class OpenEconomicEvent(val eventId: Long, val groupId: Long) : ScreenCommand2
 }
 
 /** InstrumentReducer's ScreenEvent2 commands: the chart panel's first-commit commands (ImageEffectEvent), which ChartFlowUseCase takes. */

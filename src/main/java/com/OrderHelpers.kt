@@ -18,6 +18,9 @@ sealed interface InstrumentUiState<out T> {
     /** [code] bit 2: the failure is permanent (entering the tab again does not retry). */
     data class Error(val code: Int, val error: Throwable?) : InstrumentUiState<Nothing> {
         val isPermanent: Boolean get() = code and 2 != 0
+
+        /** The info page's: code 1, a retry under way (the page keeps its spinner). */
+        val flag: Boolean get() = code == 1
     }
 }
 

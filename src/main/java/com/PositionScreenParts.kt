@@ -69,6 +69,10 @@ open class ButtonStyle(val color: Color, val textColor: Color = Color.White) {
         /** The secondary button's look (the AI chart analysis sheet's "see previous"). */
         @JvmField
         val Secondary = ButtonStyle(Color(0xFF5A6270))
+
+        /** A link's look (LinkButton: text only). */
+        @JvmField
+        val Link = ButtonStyle(Color.Transparent)
     }
 }
 

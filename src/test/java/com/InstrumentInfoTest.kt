@@ -82,8 +82,8 @@ class InstrumentInfoTest {
         // EURUSD is no stock: the week's events that move it come, the high-impact one listed first.
         assertTrue(newsQueries.single().contains("symbol=EURUSD"))
         val events = info.events as InstrumentScreen.Section.Events.Loaded
-        assertEquals(listOf("CPI", "PMI"), events.events.map { it.title })
-        assertEquals(listOf("CPI"), events.relevant.map { it.title })
+        assertEquals(listOf("CPI", "PMI"), events.more.map { it.title })
+        assertEquals(listOf("CPI"), events.events.map { it.title })
     }
 
     @Test

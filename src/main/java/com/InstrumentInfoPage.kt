@@ -32,6 +32,14 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.ErrorStateContent as ErrorState
+import com.FieldEditor.PriceAlertsEvents.ChartEvent
+import com.InfoRetryClicked as RetryLoading
+import com.InstrumentScreen.Section.ScheduleTab
+import com.InstrumentTabRow as AppTabRow
+import com.PagerTab as AppTab
+import kotlinx.collections.immutable.ImmutableList as ListView
+import kotlinx.collections.immutable.ImmutableMap as FolderMap
 import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit
 
@@ -43,7 +51,7 @@ fun CalendarEventsSection(
     onMoreClick: () -> Unit,
     onFullCalendarClick: EventHandler2<Any>
 ) {
-    BottomSheet(hasMore, onDismiss = onMoreClick) {
+    BottomSheet(hasMore, onDismissRequest = onMoreClick) {
         Column {
             Spacer(modifier = Modifier.height(32.dp))
             Text(
@@ -69,7 +77,7 @@ fun CalendarEventsSection(
 }
 
 @Composable
-fun ImportantEconomicEvents(title: String, state: FieldEditor.State.Calendar.PriceAlertsEvents, handler: EventHandler2<Any>) {
+fun ImportantEconomicEvents(title: String, state: InstrumentScreen.Section.Events.Loaded, handler: EventHandler2<Any>) {
     val isEmpty = state.events.isEmpty()
 
     Column(modifier = Modifier.fillMaxWidth().background(AppTheme.colors.cardBackground)) {
@@ -135,7 +143,7 @@ fun ImportantEconomicEvents(title: String, state: FieldEditor.State.Calendar.Pri
 }
 
 @Composable
-fun InstrumentSpecifications(info: FieldEditor.State.Info, details: FieldEditor.State.Details, spec: InstrumentDetails, handler: EventHandler2<Any>) {
+fun InstrumentSpecifications(info: InstrumentScreen.Section.Info, details: ChartEvent, spec: InstrumentDetails, handler: EventHandler2<Any>) {
     // Opens the trading hours sheet. The link in the schedule card sets it to true, and dismissing
     // the sheet sets it back to false.
     var isMT5Hint by remember { mutableStateOf(false) }
@@ -152,7 +160,7 @@ fun InstrumentSpecifications(info: FieldEditor.State.Info, details: FieldEditor.
             val calendar = info.calendar
             // The events block is shown only for the PriceAlertsEvents calendar state, and every
             // other calendar state skips it.
-            if (calendar is FieldEditor.State.Calendar.PriceAlertsEvents) {
+            if (calendar is InstrumentScreen.Section.Events.Loaded) {
                 if (LocalExtraTopSpacing.current) {
                     Spacer(modifier = Modifier.height(10.dp))
                 }
@@ -323,15 +331,15 @@ fun MtDataNotice(spec: InstrumentDetails) {
 }
 
 @Composable
-fun InstrumentInfoBody(state: AlertsRequest<FieldEditor.State.Info>, details: FieldEditor.State.Details, spec: InstrumentDetails, handler: EventHandler2<Any>) {
+fun InstrumentInfoBody(state: InstrumentUiState<InstrumentScreen.Section.Info>, details: ChartEvent, spec: InstrumentDetails, handler: EventHandler2<Any>) {
     when (state) {
-        is AlertsRequest.Content -> {
+        is InstrumentUiState.Success -> {
             InstrumentSpecifications(state.data, details, spec, handler)
         }
-        is AlertsRequest.AllRequest -> {
+        is InstrumentUiState.Loading -> {
             LoadingIndicator()
         }
-        is AlertsRequest.Error -> {
+        is InstrumentUiState.Error -> {
             // An Error whose flag is set still shows the spinner rather than the retry screen.
             if (state.flag) {
                 LoadingIndicator()
@@ -439,7 +447,7 @@ fun TradingHoursCard(
     showInfoIcon: Boolean,
     onInfoClick: () -> Unit
 ) {
-    BottomSheet(showInfoIcon, onDismiss = onInfoClick) {
+    BottomSheet(showInfoIcon, onDismissRequest = onInfoClick) {
         TradingHoursSection(
             instrumentType = title,
             marketState = subtitle,
@@ -500,11 +508,11 @@ fun WeekdayTradingHours(
 ) {
     // The local time tab is only offered when a local schedule exists
     val tabs = if (weekendSchedule.isNotEmpty()) {
-        FieldEditor.State.ScheduleTab.entries
+        ScheduleTab.entries
     } else {
         // The filter removes LOCAL_TIME from the entries, which leaves the remaining tabs in
         // declaration order.
-        FieldEditor.State.ScheduleTab.entries.filter { it != FieldEditor.State.ScheduleTab.LOCAL_TIME }
+        ScheduleTab.entries.filter { it != ScheduleTab.LOCAL_TIME }
     }
     // The lambda reads tabs, so the page count follows whether the local tab is present.
     val pagerState = rememberPagerState(pageCount = { tabs.size })
@@ -544,7 +552,7 @@ fun WeekdayTradingHours(
                     .onGloballyPositioned { heights[page] = it.size.height }
             ) {
                 when (tabs[page]) {
-                    FieldEditor.State.ScheduleTab.LOCAL_TIME -> TwoRowLayout(
+                    ScheduleTab.LOCAL_TIME -> TwoRowLayout(
                         modifier = Modifier.heightIn(min = with(density) { maxHeight.toDp() }),
                         firstRowContent = {
                             weekendSchedule.entries.forEachIndexed { index, (day, hours) ->
