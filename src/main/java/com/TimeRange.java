@@ -1,6 +1,6 @@
 package com;
 
-public final class TimeRange {
+public final class TimeRange implements EventFeedbackResult {
 
     public final long startMillis;
     public final long endMillis;

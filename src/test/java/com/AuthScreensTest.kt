@@ -43,7 +43,14 @@ class AuthScreensTest {
                 it.answer(200, """{"items":[{"codeA2":"FR","codeA3":"FRA","localized":"France"},{"codeA2":"DE","codeA3":"DEU","localized":"Germany"}]}""")
             }
             createContext("/api/v1/oauth/authorize") { it.answer(200, """{"code":"c1"}""") }
-            createContext("/api/v2/oauth/token") { it.answer(200, """{"accessToken":"a1","refreshToken":"r1","accountId":7}""") }
+            // The password "wrong" is refused with the server's field error (the error body's mapException, its translated text).
+            createContext("/api/v2/oauth/token") { exchange ->
+                if ("\"wrong\"" in exchange.requestBody.readBytes().decodeToString()) {
+                    exchange.answer(400, """{"mapException":{"code":10101,"httpStatus":400,"errors":{"password":[{"tMessage":"The password is wrong"}]}}}""")
+                } else {
+                    exchange.answer(200, """{"accessToken":"a1","refreshToken":"r1","accountId":7}""")
+                }
+            }
             createContext("/api/v5/users/") { it.answer(200, """{"id":7,"email":"bob@example.com","isVerified":true}""") }
             createContext("/api/v1/instruments/by-folders") {
                 it.answer(200, """{"folders":[{"id":"popular","name":"Popular","symbols":["EURUSD"]}],"updatedAt":5}""")
@@ -94,6 +101,15 @@ class AuthScreensTest {
         see("Repeat the new PIN")
         typePin("1357")
         see("EUR/USD")
+    }
+
+    /** A password the server refuses shows the server's message under the password field. */
+    @Test
+    fun aRefusedPasswordShowsTheServersMessage() {
+        enterEmail("bob@example.com")
+        type("wrong", tag = "password_field")
+        tap("Log in")
+        see("The password is wrong")
     }
 
     /** The login's Forgot password asks the server to send a reset link and shows where it went. */
