@@ -35,7 +35,7 @@ fun back(activity: Activity) {
     StartApp.settle(300)
 }
 
-/** Taps the clickable that holds [text] (the text's node or its nearest clickable parent), as a finger would. */
+/** Taps the enabled clickable that holds [text] (the text's node or its nearest clickable parent), as a finger would. */
 fun tap(text: String) {
     awaitUntil { StartApp.settle(100); clickable(text) != null }
     val node = clickable(text) ?: error("nothing to tap for $text in ${shown()}")
@@ -43,29 +43,32 @@ fun tap(text: String) {
     StartApp.settle(300)
 }
 
-/** Types [text] into the first text field on the screen (the one with the test [tag], if given). */
-fun type(text: String, tag: String? = null) {
-    awaitUntil { StartApp.settle(100); field(tag) != null }
-    val node = field(tag) ?: error("no text field $tag in ${shown()}")
+/** Types [text] into the first text field on the screen (the one with the test tag or [label], if given). */
+fun type(text: String, label: String? = null) {
+    awaitUntil { StartApp.settle(100); field(label) != null }
+    val node = field(label) ?: error("no text field $label in ${shown()}")
     node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     StartApp.settle(300)
 }
 
-private fun field(tag: String?): SemanticsNode? = roots().flatMap(::nodes).firstOrNull {
-    it.config.getOrNull(SemanticsActions.SetText) != null && (tag == null || it.config.getOrNull(SemanticsProperties.TestTag) == tag)
+private fun field(label: String?): SemanticsNode? = roots().flatMap(::nodes).firstOrNull { node ->
+    node.config.getOrNull(SemanticsActions.SetText) != null && (label == null || node.config.getOrNull(SemanticsProperties.TestTag) == label ||
+        subtree(node).any { inner -> inner.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true })
 }
 
 private fun clickable(text: String): SemanticsNode? {
     for (root in roots()) {
-        // The first of the texts with a clickable (a title can repeat its button's text).
+        // The first of the texts with an enabled clickable (a title can repeat its button's text).
         for (found in nodes(root).filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }) {
             var node: SemanticsNode? = found
             while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-            if (node != null) return node
+            if (node != null && node.config.getOrNull(SemanticsProperties.Disabled) == null) return node
         }
     }
     return null
 }
+
+private fun subtree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::subtree)
 
 private fun nodes(view: View): List<SemanticsNode> = buildList {
     fun walk(node: SemanticsNode) {

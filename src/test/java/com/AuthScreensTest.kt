@@ -51,6 +51,7 @@ class AuthScreensTest {
                     exchange.answer(200, """{"accessToken":"a1","refreshToken":"r1","accountId":7}""")
                 }
             }
+            createContext("/api/v7/users") { it.answer(200, """{"id":7,"email":"ann@example.com","country":"FRA"}""") }
             createContext("/api/v5/users/") { it.answer(200, """{"id":7,"email":"bob@example.com","isVerified":true}""") }
             createContext("/api/v1/instruments/by-folders") {
                 it.answer(200, """{"folders":[{"id":"popular","name":"Popular","symbols":["EURUSD"]}],"updatedAt":5}""")
@@ -81,12 +82,23 @@ class AuthScreensTest {
 
     private fun typePin(pin: String) = pin.forEach { tap(it.toString()) }
 
+    /** A free email leads to the sign-up form; with its country and password the account is made and the PIN set up. */
     @Test
-    fun theStartLeadsThroughTheEmailToSignUpAndTheCountryPick() {
+    fun theStartLeadsThroughTheEmailAndTheSignUpToThePinSetup() {
         enterEmail("ann@example.com")
         see("Create an account", "ann@example.com")
         tap("Country of residence")
         see("Select country", "France", "Germany")
+        tap("France")
+        tap("Continue")
+        see("Create an account", "France")
+        type("Secret123", "Password")
+        tap("Register")
+        see("Set a new PIN")
+        typePin("2468")
+        see("Repeat the new PIN")
+        typePin("2468")
+        see("EUR/USD")
     }
 
     /** A taken email leads to the login; its sign-in sets up a PIN and opens the signed-in user's markets. */
@@ -94,7 +106,7 @@ class AuthScreensTest {
     fun aSignInSetsUpAPinAndOpensTheMarkets() {
         enterEmail("bob@example.com")
         see("Log in", "bob@example.com")
-        type("secret", tag = "password_field")
+        type("secret", "password_field")
         tap("Log in")
         see("Set a new PIN")
         typePin("1357")
@@ -107,7 +119,7 @@ class AuthScreensTest {
     @Test
     fun aRefusedPasswordShowsTheServersMessage() {
         enterEmail("bob@example.com")
-        type("wrong", tag = "password_field")
+        type("wrong", "password_field")
         tap("Log in")
         see("The password is wrong")
     }
