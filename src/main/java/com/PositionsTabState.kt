@@ -21,6 +21,9 @@ sealed interface ItemContract {
         @JvmField val filter: TabBarUiState.PositionFilter,
     ) : ItemContract
 
+    /** Start the tab's loads: SubscriptionHandler then follows the primary account's later changes (MT5 or not). */
+    data object Load : ItemContract
+
     /** The closed deals' profit from [from] (none: 30 days back) to [to] (none: now): LoadPnlCommandHandler. */
     class PnlCommand(val from: DateTime? = null, val to: DateTime? = null) : ItemContract
 }
@@ -54,3 +57,14 @@ val ClosingDealsPnlResponse.details: Boolean
 /** [value] as money after [symbol], e.g. "-$1,234.50" (the R8 call's form: [decimals] and [mask] are the defaults' slots). */
 @Suppress("UNUSED_PARAMETER")
 fun formatDecimal(value: BigDecimal, symbol: String, decimals: Int, mask: Int): String = value.formatAmount(symbol)
+
+/** The account's trading platform (AccountTypeFlow's name of [Account3.platform]). */
+val Account3.tradingAccount: Account3.InstrumentPlatform?
+    get() = platform
+
+/** The platform's kind and server (AccountTypeFlow's name of [Account3.InstrumentPlatform.info]). */
+fun Account3.InstrumentPlatform.details(): Account3.PlatformInfo? = info()
+
+/** The platform's kind (MT4 / MT5). */
+val Account3.PlatformInfo.platform: Account3.PlatformType
+    get() = type

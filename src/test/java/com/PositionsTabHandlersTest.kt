@@ -1,6 +1,12 @@
 package com
 
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,5 +41,22 @@ class PositionsTabHandlersTest {
         val from = java.time.Instant.parse(Regex("\"timeFrom\":\"([^\"]+)\"").find(request)!!.groupValues[1])
         val days = java.time.Duration.between(from, java.time.Instant.now()).toDays()
         assertTrue(request, request.contains("\"login\":1") && request.contains("\"serverType\":\"real\"") && days == 30L)
+    }
+
+    @Test
+    fun theTabFollowsThePrimaryAccountsLaterChangesMt5OrNot() = runBlocking {
+        val local = LocalTrading(server, "positions-account-type", OrderApi::class)
+        val seen = CopyOnWriteArrayList<Boolean>()
+        val job = launch(Dispatchers.Default) {
+            SubscriptionHandler(local.accounts).createFlow(flowOf(ItemContract.Load)).collect { seen += (it as TabBarEvent.Checked).checked }
+        }
+        delay(1_000)
+        local.accounts.loadAccounts(force = true)
+        withTimeout(20_000) { while (seen.isEmpty()) delay(10) }
+        local.accounts.clearAccounts()
+        withTimeout(20_000) { while (seen.size < 2) delay(10) }
+        job.cancel()
+
+        assertEquals(listOf(true, false), seen)
     }
 }

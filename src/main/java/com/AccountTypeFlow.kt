@@ -1,5 +1,7 @@
 package com
 
+import com.Account3 as AccountInfo
+import com.TabBarEvent as UiAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,7 +17,7 @@ class AccountTypeFlow(
             // Any missing link (no trading account or no details) gives null, which counts as not
             // MT5.
             val type = it.tradingAccount?.details()?.platform
-            val isMt5 = type == AccountInfo.Platform.MT5
+            val isMt5 = type == AccountInfo.PlatformType.MT5
             collector.emit(UiAction.Checked(isMt5))
         }
     }
