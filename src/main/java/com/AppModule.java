@@ -53,6 +53,7 @@ public final class AppModule extends AbstractPlayer
         builder.put("com.AiAnalyticsDisclaimerViewModel", flag);
         marker = KeyModulesSeven.initMarker;
         builder.put("com.Ia", flag);
+        builder.put("com.AiAnalyticsReportViewModel", flag);
         marker = KeyModulesEight.initMarker;
         builder.put("com.AppSettingsViewModel", flag);
         marker = KeyModulesFive.initMarker;

@@ -923,6 +923,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
         builder.put("com.AiAnalyticsDisclaimerViewModel", supplier8);
         int keepIa = KeyModulesSeven.initMarker;
         builder.put("com.Ia", supplier9);
+        builder.put("com.AiAnalyticsReportViewModel", supplier9);
         int keepyn = KeyModulesEight.initMarker;
         builder.put("com.AppSettingsViewModel", supplier10);
         int keepDr = KeyModulesFive.initMarker;

@@ -73,6 +73,18 @@ class ScreenOpenersTest {
             createContext("/api/v1/insights") {
                 it.answer(200, """{"items":[{"insightId":"i1","title":"Gold climbs","createdAt":"2026-01-02T10:00:00Z"}],"hasMore":false}""")
             }
+            // The economic calendar: one event, its info, the instrument it moves and its history.
+            createContext("/api/economic-calendar/v1/") { exchange ->
+                val event = """{"id":5,"eventId":5,"name":"CPI","importance":"high","countryCode":"US","unit":"%","time":"2030-01-02T03:04:05Z"}"""
+                when (exchange.requestURI.path.removePrefix("/api/economic-calendar/v1/")) {
+                    "events" -> exchange.answer(200, """{"updatedAt":"u1","events":[$event]}""")
+                    "countries" -> exchange.answer(200, """{"items":[{"code":"US","name":"United States","flag":"us.png"}]}""")
+                    "events/5" -> exchange.answer(200, """{"event":$event,"description":"Consumer prices"}""")
+                    "events/5/instruments" -> exchange.answer(200, """{"items":[{"symbol":"EURUSD"}]}""")
+                    "events/5/history" -> exchange.answer(200, """{"items":[]}""")
+                    else -> exchange.answer(404, "{}")
+                }
+            }
             // Every other call fails as a server without it would answer.
             createContext("/") { it.answer(404, "{}") }
         }
@@ -155,6 +167,16 @@ class ScreenOpenersTest {
         tap("Continue")
         awaitUntil { StartApp.settle(100); navigation.bottomSheet.backstack.entries.isEmpty() }
         assertTrue(navigation.bottomSheet.backstack.entries.isEmpty())
+    }
+
+    /** The More tab's economic calendar row: the server's events; an event opens its info. */
+    @Test
+    fun theEconomicCalendarsEventOpensItsInfo() {
+        tap("More")
+        tap("Economic calendar")
+        see("Economic calendar", "CPI")
+        tap("CPI")
+        see("Consumer prices")
     }
 
     /** The feed's other screens (the deep link's feed/insights): a category's feed, the insights list with the server's insight. */
