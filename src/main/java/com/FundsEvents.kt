@@ -9,7 +9,8 @@ object InfoEvent : FundsAction
 object TermsEvent : FundsAction
 class MessageEvent(@JvmField val message: String) : FundsAction
 object ClearEvent : FundsAction
-object FundsIdleAction : FundsAction
+/** The tab's analytics actions below: the reducer's no-op branch leaves the state as it is. */
+interface FundsIdleAction : FundsAction
 object FundsSkipAction : FundsAction
 object FundsNoopAction : FundsAction
 object FundsDismissAction : FundsAction
@@ -20,11 +21,11 @@ interface FundsPayload
 /** Cause carried by FundsAction.Failure; nothing builds one yet. */
 interface FundsError
 
-// The tab's analytics actions (FundsAnalyticsHandler tracks them; the reducer changes nothing for them).
+// The tab's analytics actions (FundsAnalyticsHandler tracks them; the reducer changes nothing for them: FundsIdleAction).
 /** The Funds tab came on screen (FundsDestination); the reducer's no-op EmptyEvent. */
 object FundsScreenShown : FundsAction
-object InfoDialogShown : FundsAction
-object DepositButtonTapped : FundsAction
-class ExpiredBonusShown(@JvmField val dateExpiration: String) : FundsAction
-object BonusBannerShown : FundsAction
-object BonusAlertShown : FundsAction
+object InfoDialogShown : FundsIdleAction
+object DepositButtonTapped : FundsIdleAction
+class ExpiredBonusShown(@JvmField val dateExpiration: String) : FundsIdleAction
+object BonusBannerShown : FundsIdleAction
+object BonusAlertShown : FundsIdleAction

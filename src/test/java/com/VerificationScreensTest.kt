@@ -18,7 +18,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The verification screens in the running app, opened where the app opens them: the profile's address row opens the
- * address form. The REST calls go to a server on this machine (the app.api.url setting).
+ * address form; the Funds tab's bonus asks an unverified user to get verified (the verification router, which opens
+ * the intro for a user with no verification yet, and the intro's cards their forms). The REST calls go to a server
+ * on this machine (the app.api.url setting).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +69,17 @@ class VerificationScreensTest {
         fun stopServer() {
             server.stopServingTheApp()
         }
+    }
+
+    /** Funds tab -> bonus -> Get verified -> the router -> the intro -> express verification's form. */
+    @Test
+    fun theBonusesGetVerifiedOpensTheVerificationFlow() {
+        tap("Funds")
+        tap("Bonus")
+        tap("Get verified")
+        see("Full verification", "Express verification")
+        tap("Express verification")
+        see("Enter your details", "Full name")
     }
 
     /** More tab -> Profile and security -> Address: the address form. */

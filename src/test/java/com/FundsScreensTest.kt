@@ -1,0 +1,96 @@
+package com
+
+import android.app.Activity
+import com.dorledor.app.ui.Fbs2MainDestination
+import com.pellaza.pa.markets.App
+import com.pellaza.pa.markets.StartApp
+import dev.olshevski.navigation.reimagined.navigate
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The Funds tab in the running app and the screens it opens: the deposit page, the transfer between accounts and a
+ * history row's details. The REST calls go to a server on this machine (the app.api.url setting).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
+class FundsScreensTest {
+    private lateinit var activity: Activity
+
+    @Before
+    fun setUp() {
+        activity = StartApp.launch()
+        val graph = (activity.application as App).generatedComponent() as AppComponent
+        val navigation = graph.coroutineContextsProvider.get()
+        awaitUntil { StartApp.settle(100); runCatching { navigation.controller }.isSuccess }
+        // The accounts as the app holds them once a user is in (the start loads them before the main screen).
+        runBlocking { graph.accountRepositoryProvider.get().loadAccounts(false) }
+        navigation.controller.navigate(Fbs2MainDestination())
+    }
+
+    @After
+    fun tearDown() {
+        StartApp.close()
+    }
+
+    companion object {
+        // The signed-out user (0): account 2 (primary) can send an internal transfer, account 3 can take one.
+        private val server = loopbackServer {
+            createContext("/api/v1/users/0/accounts") {
+                it.answer(200, """{"items":[{"id":2,"currency":"USD","balance":10000,"login":222,"permissions":["internalOut"]},
+                    {"id":3,"currency":"USD","login":333,"permissions":["internalIn"]}],"primaryAccountId":2}""")
+            }
+            createContext("/api/v6/operation-history") {
+                it.answer(200, """{"items":[{"id":11,"amount":12345,"scale":100,"currency":"USD","type":"withdrawal","status":"inProgress","createdAt":1000}],"pageAmount":1}""")
+            }
+            createContext("/api/v6/operation-history/11") {
+                it.answer(200, """{"id":11,"type":"withdrawal","direction":"out","status":"new","amount":12345,"amountDivider":100,
+                    "currency":"USD","account":2,"createdAt":"2024-01-02T10:00:00Z","updatedAt":"2024-01-02T10:00:00Z"}""")
+            }
+            createContext("/api/v1/accounts/2/internal-transfers/settings") {
+                it.answer(200, """{"accounts":[{"fromAccount":{"accountId":2,"currency":"USD","balance":10000,"login":222},
+                    "toAccounts":[{"accountId":3,"currency":"USD","balance":2550,"login":333}]}]}""")
+            }
+            createContext("/") { it.answer(404, "{}") }
+        }
+
+        @BeforeClass
+        @JvmStatic
+        fun useServer() {
+            server.servingTheApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stopServingTheApp()
+        }
+    }
+
+    /** The tab's Deposit opens the payment page (back asks before leaving it), Transfer the transfer between the accounts, a history row its details sheet. */
+    @Test
+    fun theFundsTabOpensItsScreens() {
+        tap("Funds")
+        see("Deposit", "Transfer", "+$123.45")
+        tap("Deposit")
+        see("Deposit")
+        assertFalse(shown().contains("Transfer"))
+        back(activity)
+        tap("Exit")
+        tap("Transfer")
+        see("Transfer between accounts")
+        back(activity)
+        tap("+$123.45")
+        see("Withdrawal", "123.45 USD")
+    }
+}
