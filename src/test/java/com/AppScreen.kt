@@ -3,6 +3,8 @@ package com
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
@@ -41,6 +43,24 @@ fun tap(text: String) {
     val node = clickable(text) ?: error("nothing to tap for $text in ${shown()}")
     node.config[SemanticsActions.OnClick].action!!.invoke()
     StartApp.settle(300)
+}
+
+/** Touches the screen at [text]'s place as a finger does: what lies on top there takes it (a field's tap overlay). */
+fun touch(text: String) {
+    awaitUntil { StartApp.settle(100); textNode(text) != null }
+    val (root, node) = textNode(text) ?: error("no $text in ${shown()}")
+    val at = node.boundsInWindow.center
+    val down = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0)
+        root.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    StartApp.settle(300)
+}
+
+private fun textNode(text: String): Pair<View, SemanticsNode>? = roots().firstNotNullOfOrNull { root ->
+    nodes(root).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }?.let { root to it }
 }
 
 /** Types [text] into the first text field on the screen (the one with the test tag or [label], if given). */

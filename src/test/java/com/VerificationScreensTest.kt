@@ -55,6 +55,8 @@ class VerificationScreensTest {
             createContext("/api/v5/users/") {
                 it.answer(200, """{"id":0,"email":"ann@example.com","phone":"+35712345678","name":"Ann Lee","isVerified":false}""")
             }
+            // The express form's save: the name and the birth date (v1/users/0) and the form passed (the profile's path).
+            createContext("/api/v1/users/0") { it.answer(if (it.requestURI.path == "/api/v1/users/0") 200 else 404, "{}") }
             createContext("/") { it.answer(404, "{}") }
         }
 
@@ -80,6 +82,22 @@ class VerificationScreensTest {
         see("Full verification", "Express verification")
         tap("Express verification")
         see("Enter your details", "Full name")
+    }
+
+    /** The express form saved (a birth date picked) while the email is not confirmed: its confirmation is the next step. */
+    @Test
+    fun theSavedExpressFormGoesOnToConfirmTheEmail() {
+        tap("Funds")
+        tap("Bonus")
+        tap("Get verified")
+        tap("Express verification")
+        see("Ann Lee")
+        touch("Date of birth")
+        // The picker opens at the month of the latest birth date allowed (18 years ago): its first day.
+        tap(shown().first { it.matches(Regex("\\w+, \\w+ 1, \\d{4}")) })
+        tap("OK")
+        tap("Save")
+        see("Confirm your email", "ann@example.com", "Get a new link")
     }
 
     /** More tab -> Profile and security -> Address: the address form. */
