@@ -14,7 +14,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.dorledor.app.ui.Fbs2MainDestination
+import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
+import dev.olshevski.navigation.reimagined.navigate
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 
 // The running app's screen as a user meets it (app-level tests): what it shows, taps, typing and the back button.
@@ -26,6 +30,19 @@ fun shown(): List<String> = mutableListOf<String>().also { texts ->
         texts(root, texts)
     }
 }
+
+/** Starts the app and opens its main screen as the start does for a signed-in user, whose accounts it loads first. */
+fun startMain(): Activity = StartApp.launch().also { activity ->
+    val graph = (activity.application as App).generatedComponent() as AppComponent
+    val navigation = activity.navigation
+    awaitUntil { StartApp.settle(100); runCatching { navigation.controller }.isSuccess }
+    runBlocking { graph.accountRepositoryProvider.get().loadAccounts(false) }
+    navigation.controller.navigate(Fbs2MainDestination())
+}
+
+/** The running app's navigation. */
+val Activity.navigation: NavigationState
+    get() = ((application as App).generatedComponent() as AppComponent).coroutineContextsProvider.get()
 
 fun see(vararg expected: String) {
     awaitUntil { StartApp.settle(100); shown().containsAll(expected.toList()) }

@@ -3,8 +3,7 @@ package com
 import com.pellaza.pa.markets.StartApp
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,15 +59,9 @@ class AuthScreensTest {
             createContext("/") { it.answer(404, "{}") }
         }
 
-        @BeforeClass
-        @JvmStatic
-        fun useServer() {
-            server.servingTheApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stopServingTheApp()
+        @ClassRule
+        @JvmField
+        val serving = server.servingTheAppInClass()
     }
 
     private fun enterEmail(email: String) {

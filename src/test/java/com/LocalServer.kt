@@ -11,6 +11,8 @@ import java.net.InetSocketAddress
 import kotlin.reflect.KClass
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
+import org.junit.rules.ExternalResource
+import org.junit.rules.TestRule
 import org.robolectric.Shadows.shadowOf
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -64,6 +66,15 @@ fun loopbackServer(endpoints: HttpServer.() -> Unit): HttpServer =
  */
 fun HttpServer.servingTheApp(): HttpServer = apply {
     System.setProperty(HostRules.API_URL_SETTING, "http://${address.hostString}:${address.port}/api/")
+}
+
+/** The server serving the app for a test class: `@ClassRule @JvmField val serving = server.servingTheAppInClass()` in its companion. */
+fun HttpServer.servingTheAppInClass(): TestRule = object : ExternalResource() {
+    override fun before() {
+        servingTheApp()
+    }
+
+    override fun after() = stopServingTheApp()
 }
 
 /** Ends [servingTheApp]: the setting cleared, the server stopped. */

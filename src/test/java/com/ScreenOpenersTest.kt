@@ -1,7 +1,6 @@
 package com
 
 import android.app.Activity
-import com.dorledor.app.ui.Fbs2MainDestination
 import com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestination
 import com.dorledor.feature.vipAnalytics.VipAnalyticsArgs
 import com.dorledor.feature.vipAnalytics.VipAnalyticsDestination
@@ -13,12 +12,11 @@ import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,10 +37,8 @@ class ScreenOpenersTest {
 
     @Before
     fun setUp() {
-        activity = StartApp.launch()
-        navigation = ((activity.application as App).generatedComponent() as AppComponent).coroutineContextsProvider.get()
-        awaitUntil { StartApp.settle(100); runCatching { navigation.controller }.isSuccess }
-        navigation.controller.navigate(Fbs2MainDestination())
+        activity = startMain()
+        navigation = activity.navigation
     }
 
     @After
@@ -89,17 +85,9 @@ class ScreenOpenersTest {
             createContext("/") { it.answer(404, "{}") }
         }
 
-        @BeforeClass
-        @JvmStatic
-        fun useServer() {
-            server.servingTheApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stopServingTheApp()
-        }
+        @ClassRule
+        @JvmField
+        val serving = server.servingTheAppInClass()
     }
 
     /** The More tab (tab bar) and the screens its rows open: profile and security, app settings, legal documents, trading account. */

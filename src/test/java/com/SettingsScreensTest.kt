@@ -4,19 +4,15 @@ import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.pm.PackageManager
-import com.dorledor.app.ui.Fbs2MainDestination
 import com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestination
 import com.dorledor.feature.vipAnalytics.VipAnalyticsArgs
 import com.dorledor.feature.vipAnalytics.VipAnalyticsDestination
-import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import dev.olshevski.navigation.reimagined.navigate
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,13 +34,8 @@ class SettingsScreensTest {
 
     @Before
     fun setUp() {
-        activity = StartApp.launch()
-        val graph = (activity.application as App).generatedComponent() as AppComponent
-        navigation = graph.coroutineContextsProvider.get()
-        awaitUntil { StartApp.settle(100); runCatching { navigation.controller }.isSuccess }
-        // The accounts as the app holds them once a user is in (the start loads them before the main screen).
-        runBlocking { graph.accountRepositoryProvider.get().loadAccounts(false) }
-        navigation.controller.navigate(Fbs2MainDestination())
+        activity = startMain()
+        navigation = activity.navigation
     }
 
     @After
@@ -71,17 +62,9 @@ class SettingsScreensTest {
             createContext("/") { it.answer(404, "{}") }
         }
 
-        @BeforeClass
-        @JvmStatic
-        fun useServer() {
-            server.servingTheApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stopServingTheApp()
-        }
+        @ClassRule
+        @JvmField
+        val serving = server.servingTheAppInClass()
     }
 
     /** Profile and security -> Phone number: a code to the current number, then the new number and a code to it. */

@@ -1,15 +1,10 @@
 package com
 
 import android.app.Activity
-import com.dorledor.app.ui.Fbs2MainDestination
-import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
-import dev.olshevski.navigation.reimagined.navigate
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,13 +25,7 @@ class VerificationScreensTest {
 
     @Before
     fun setUp() {
-        activity = StartApp.launch()
-        val graph = (activity.application as App).generatedComponent() as AppComponent
-        val navigation = graph.coroutineContextsProvider.get()
-        awaitUntil { StartApp.settle(100); runCatching { navigation.controller }.isSuccess }
-        // The accounts as the app holds them once a user is in (the start loads them before the main screen).
-        runBlocking { graph.accountRepositoryProvider.get().loadAccounts(false) }
-        navigation.controller.navigate(Fbs2MainDestination())
+        activity = startMain()
     }
 
     @After
@@ -60,17 +49,9 @@ class VerificationScreensTest {
             createContext("/") { it.answer(404, "{}") }
         }
 
-        @BeforeClass
-        @JvmStatic
-        fun useServer() {
-            server.servingTheApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stopServingTheApp()
-        }
+        @ClassRule
+        @JvmField
+        val serving = server.servingTheAppInClass()
     }
 
     /** Funds tab -> bonus -> Get verified -> the router -> the intro -> express verification's form. */
