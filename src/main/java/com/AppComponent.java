@@ -2182,6 +2182,11 @@ public final class AppComponent extends BaseController {
                         OkHttpClient client = new OkHttpClient(clientBuilder);
                         Retrofit.Builder restBuilder = new Retrofit.Builder();
                         restBuilder.baseUrl("https://api.openai.com");
+                        // The setting app.ai.url (HostRules.AI_URL_SETTING) puts the analysis on another host, e.g. this machine's.
+                        String aiUrl = System.getProperty(HostRules.AI_URL_SETTING);
+                        if (aiUrl != null) {
+                            restBuilder.baseUrl(aiUrl);
+                        }
                         CallFailureHandler failureLogger = CallFailureHandler.INSTANCE;
                         FailureHandlerReference failureRef = new FailureHandlerReference(2, failureLogger, CallFailureHandler.class,
                                 "onFailure", "onFailure(Lretrofit2/Call;Ljava/lang/Throwable;)V", 0);

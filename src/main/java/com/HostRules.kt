@@ -6,7 +6,8 @@ package com
  * property; this machine's port 8080 when unset), so a run talks to a server on this machine. A
  * stage stored under KEY_STAGE_OVERRIDE in the key-value store replaces it (HostSourceImpl). The
  * client credentials ship empty: no key is built in. The realtime (gRPC) services are on the
- * setting `app.grpc.address` (`host:port`, plaintext), when it is set.
+ * setting `app.grpc.address` (`host:port`, plaintext), when it is set. The AI chart analysis' own host (AppComponent's
+ * case 96, a fixed address) is the setting `app.ai.url` when it is set.
  */
 object HostRules {
     const val API_URL_SETTING = "app.api.url"
@@ -25,6 +26,8 @@ object HostRules {
     )
 
     const val GRPC_ADDRESS_SETTING = "app.grpc.address"
+
+    const val AI_URL_SETTING = "app.ai.url"
 
     /** The gRPC services the app calls (ChannelRegistry.getChannel's): quotes and candles, the calendar's events stream. */
     @JvmField

@@ -20,13 +20,20 @@ import com.pellaza.pa.markets.StartApp
 import dev.olshevski.navigation.reimagined.navigate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 
 // The running app's screen as a user meets it (app-level tests): what it shows, taps, typing and the back button.
 
-/** The texts on the screen, drawn first as a device draws its frames (lazy lists and loaders move on with the drawing). */
+/**
+ * The texts on the screen, drawn first as a device draws its frames (lazy lists and loaders move on with the drawing); a test
+ * in Robolectric's legacy graphics (where pictures read from files decode) draws nothing: its bitmaps can't be drawn into.
+ */
 fun shown(): List<String> = mutableListOf<String>().also { texts ->
     roots().forEach { root ->
-        root.draw(Canvas(Bitmap.createBitmap(maxOf(1, root.width), maxOf(1, root.height), Bitmap.Config.ARGB_8888)))
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) {
+            root.draw(Canvas(Bitmap.createBitmap(maxOf(1, root.width), maxOf(1, root.height), Bitmap.Config.ARGB_8888)))
+        }
         texts(root, texts)
     }
 }

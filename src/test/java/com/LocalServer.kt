@@ -61,11 +61,13 @@ fun loopbackServer(endpoints: HttpServer.() -> Unit): HttpServer =
     }
 
 /**
- * This server becomes the running app's REST host (the app.api.url setting). The app's graph reads the setting when it
- * is made, which Robolectric does before @Before: call it in @BeforeClass, and [stopServingTheApp] in @AfterClass.
+ * This server becomes the running app's REST host (the app.api.url setting) and its AI chart analysis host (app.ai.url).
+ * The app's graph reads the settings when it is made, which Robolectric does before @Before: call it in @BeforeClass,
+ * and [stopServingTheApp] in @AfterClass.
  */
 fun HttpServer.servingTheApp(): HttpServer = apply {
     System.setProperty(HostRules.API_URL_SETTING, "http://${address.hostString}:${address.port}/api/")
+    System.setProperty(HostRules.AI_URL_SETTING, "http://${address.hostString}:${address.port}/")
 }
 
 /** The server serving the app for a test class: `@ClassRule @JvmField val serving = server.servingTheAppInClass()` in its companion. */
@@ -77,9 +79,10 @@ fun HttpServer.servingTheAppInClass(): TestRule = object : ExternalResource() {
     override fun after() = stopServingTheApp()
 }
 
-/** Ends [servingTheApp]: the setting cleared, the server stopped. */
+/** Ends [servingTheApp]: the settings cleared, the server stopped. */
 fun HttpServer.stopServingTheApp() {
     System.clearProperty(HostRules.API_URL_SETTING)
+    System.clearProperty(HostRules.AI_URL_SETTING)
     stop(0)
 }
 

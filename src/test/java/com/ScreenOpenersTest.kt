@@ -1,6 +1,7 @@
 package com
 
 import android.app.Activity
+import android.graphics.Bitmap
 import com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestination
 import com.dorledor.feature.vipAnalytics.VipAnalyticsArgs
 import com.dorledor.feature.vipAnalytics.VipAnalyticsDestination
@@ -10,7 +11,9 @@ import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
+import java.io.ByteArrayOutputStream
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +51,7 @@ class ScreenOpenersTest {
 
     companion object {
         private val leverageChanges = CopyOnWriteArrayList<String>()
+        private val analyses = CopyOnWriteArrayList<String>()
         private val server = loopbackServer {
             createContext("/api/v5/users/") {
                 it.answer(200, """{"id":7,"email":"ann@example.com","phone":"+35712345678","isVerified":true}""")
@@ -80,6 +84,21 @@ class ScreenOpenersTest {
                     "events/5/history" -> exchange.answer(200, """{"items":[]}""")
                     else -> exchange.answer(404, "{}")
                 }
+            }
+            // The instruments of the session's account (the AI report reads the instrument's digits).
+            createContext("/api/v1/instruments/protobuf") { exchange ->
+                val bytes = ByteArrayOutputStream().also { instrumentsAnswer(7L, symbolInfo("EURUSD") { digits = 5 }).writeTo(it) }.toByteArray()
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
+            createContext("/api/v2/instruments/favorites") { it.answer(200, """{"symbols":[]}""") }
+            // The AI chart analysis (the app.ai.url setting): the model's tool call carries the report.
+            createContext("/v1/chat/completions") { exchange ->
+                analyses += exchange.requestBody.readBytes().decodeToString()
+                val report = """{"sessions":[{"start":"09:00","end":"17:00"}],"strategies":[{"name":"Pullback","description":"Back to support",
+                    "side":"SELL","price":"1.10100","quantity":"1.10200","total":"1.09800"}]}"""
+                exchange.answer(200, """{"choices":[{"message":{"tool_calls":[{"function":{"name":"get_analysis","arguments":${JsonPrimitive(report)}}}]}}],
+                    "usage":{"prompt_tokens":900,"completion_tokens":100,"total_tokens":1000}}""")
             }
             // Every other call fails as a server without it would answer.
             createContext("/") { it.answer(404, "{}") }
@@ -147,14 +166,40 @@ class ScreenOpenersTest {
         see("Select an instrument")
     }
 
-    /** AI analytics (graph E2's a, the chart's opener): the disclaimer first; Continue closes it. */
+    /**
+     * AI analytics (graph E2's a, the chart's opener): the disclaimer first; Continue closes it. Past the disclaimer the chart
+     * analysis sheet shows the chart the chart screen saved (its instrument, the day's free analyses); "See previous reports"
+     * opens the saved report; "Analyze" opens the report the analysis host answered. Legacy graphics: Robolectric's native
+     * BitmapFactory.decodeFile reads no picture from a file (Android 35 decodes a file through its descriptor).
+     */
     @Test
-    fun theAiAnalyticsDisclaimerOpens() {
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    fun theAiAnalyticsSheetsOpen() {
         features().a {}
         see("Smart trading")
         tap("Continue")
         awaitUntil { StartApp.settle(100); navigation.bottomSheet.backstack.entries.isEmpty() }
         assertTrue(navigation.bottomSheet.backstack.entries.isEmpty())
+
+        // What the chart's capture saves (ChartFlowUseCase, ImageCaptured): the picture and its instrument; a report of an earlier day.
+        val ai = graph().aiAnalyticsRepositoryProvider.get()
+        ai.chartAnalysisInstrumentSymbol = "EURUSD"
+        ai.storage.writeBitmap("previous_ai_analytics_chart", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
+        ai.storage.writeText("ai_analytics_report", """{"sessions":[{"start":"08:00","end":"16:00"}],"strategies":[{"name":"Breakout",
+            "description":"Above the range","side":"BUY","price":"1.10000","quantity":"1.09950","total":"1.10200"}]}""")
+        ai.reportInstrumentSymbol = "EURUSD"
+        ai.showAiAnalyticsDisclaimer = false
+        features().a {}
+        see("Chart analysis", "5 of 5 left today", "EURUSD", "Analyze")
+        tap("See previous reports")
+        see("Breakout", "Create order")
+
+        // Analyze sends the chart's picture to the analysis host; its answer is saved and opened as the report.
+        navigation.controller.pop()
+        features().a {}
+        tap("Analyze")
+        see("Pullback", "Create order")
+        assertTrue(analyses.single().contains("data:image/png;base64"))
     }
 
     /** The More tab's economic calendar row: the server's events; an event opens its info. */
@@ -183,7 +228,9 @@ class ScreenOpenersTest {
         see("VIP analytics")
     }
 
-    private fun features() = ((activity.application as App).generatedComponent() as AppComponent).featureTogglesProvider.get()
+    private fun graph() = (activity.application as App).generatedComponent() as AppComponent
+
+    private fun features() = graph().featureTogglesProvider.get()
 
     private fun back() = back(activity)
 }

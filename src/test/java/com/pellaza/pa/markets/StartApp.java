@@ -7,8 +7,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Choreographer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -39,12 +42,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -116,6 +122,7 @@ public class StartApp {
      */
     public static Activity launch() {
         ShadowChoreographer.setPaused(true);
+        requeueComposeDispatch();
         Context context = ApplicationProvider.getApplicationContext();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) {
@@ -143,6 +150,35 @@ public class StartApp {
             started = null;
             settle(100);
         }
+    }
+
+    /**
+     * Compose's main dispatcher (AndroidUiDispatcher.Main, one per sandbox) runs Compose's snapshot notices, which bring
+     * a state change to the screen, and keeps a flag that its run is queued on the main looper and for the next frame.
+     * Robolectric drops the looper's queue and the choreographer's callbacks when a test ends: any earlier test in the
+     * sandbox that changed Compose state and ended before that run came (no app test need be) left the flags set and the
+     * run gone, and this app start would stay on its first frame. The flags are cleared and the run queued again.
+     */
+    private static void requeueComposeDispatch() {
+        AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        try {
+            Object callback = field("dispatchCallback").get(dispatcher);
+            synchronized (field("lock").get(dispatcher)) {
+                ((Handler) field("handler").get(dispatcher)).removeCallbacks((Runnable) callback);
+                dispatcher.getChoreographer().removeFrameCallback((Choreographer.FrameCallback) callback);
+                field("scheduledTrampolineDispatch").setBoolean(dispatcher, false);
+                field("scheduledFrameDispatch").setBoolean(dispatcher, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
+    }
+
+    private static Field field(String name) throws NoSuchFieldException {
+        Field field = AndroidUiDispatcher.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** Lets the main looper run for ms of clock time, frame by frame. */
