@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import java.math.BigDecimal
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The Positions tab's state: the pages' counts and the selected page ([tab]), the open positions list
@@ -44,8 +45,22 @@ data class TabBarUiState(
     /** How the sectioned rows are laid out (no member read yet). */
     class RowsConfig
 
-    /** A closed deal of a loaded page (no member read yet). */
-    class ResultItem
+    /** The closed deals of one day under its [title] ("Today", "Yesterday", the date; none: a date range's one group). */
+    data class ResultItem(val title: String, val items: ImmutableList<ClosingDealItem>)
+
+    /** A closed deal's row: its instrument, result (profit and swap) with its sign, side, lots and close time. */
+    data class ClosingDealItem(
+        val dealId: Long,
+        val symbol: String,
+        val profitAndSwap: String,
+        val closingDate: String,
+        val rawCloseTime: DateTime,
+        val profitSign: Int,
+        val closingDealAction: String,
+        val closingVolume: String,
+        val rawCloseVolume: BigDecimal,
+        val digits: Int,
+    ) : Row
 
     /** Which open positions the list shows. */
     enum class PositionFilter { NONE }
@@ -53,8 +68,8 @@ data class TabBarUiState(
     /** The closed deals' filter. */
     class Filter {
         class Options {
-            /** One choice of the closed deals' filter (no member read yet). */
-            class Option
+            /** Where the next page of closed deals starts: the last loaded deal and its close time (LoadClosingDealsCommandHandler's PagingCursor). */
+            data class Option(val dealId: Long, val closeTime: DateTime)
         }
     }
 

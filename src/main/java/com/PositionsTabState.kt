@@ -1,6 +1,7 @@
 package com
 
 import com.dorledor.data.instruments.model.InstrumentSymbol
+import com.dorledor.data.trading.model.order.OrderType
 import java.math.BigDecimal
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,6 +27,34 @@ sealed interface ItemContract {
 
     /** The closed deals' profit from [from] (none: 30 days back) to [to] (none: now): LoadPnlCommandHandler. */
     class PnlCommand(val from: DateTime? = null, val to: DateTime? = null) : ItemContract
+
+    /**
+     * A row's trade asked for ([symbol], position or order [id]; [isFavorite]: the row's one-click action):
+     * CheckTradeStatusCommandHandler answers whether it may go on (market open, one-click settings).
+     */
+    class Command(val symbol: InstrumentSymbol, val id: Long, val isFavorite: Boolean) : ItemContract
+
+    /**
+     * A page of closed deals from [from] (none: 30 days back) to [to] (none: now), after [cursor] (none: the first
+     * page), merged with the [groups] already shown: LoadClosingDealsCommandHandler. [showError]: a failure shows
+     * as the list's error, not a toast.
+     */
+    class LoadClosingDealsCommand(
+        val from: DateTime? = null,
+        val to: DateTime? = null,
+        val cursor: TabBarUiState.Filter.Options.Option? = null,
+        val groups: List<TabBarUiState.ResultItem>? = null,
+        val showError: Boolean = false,
+    ) : ItemContract
+
+    /** Follow the primary account's currency (ItemLoader: Query(currency) now and at each change). */
+    data object LoadItems : ItemContract
+
+    /** Close the open positions of the picked symbols (SelectionStore; none: all) at once: DataFetchCommandHandler. */
+    data object CloseAllPositions : ItemContract
+
+    /** Delete the pending order [orderId] ([symbol], [type], [volume] name it in a failure): ItemActionHandler. */
+    class ItemRequest(val orderId: Long, val symbol: String, val type: OrderType, val volume: BigDecimal) : ItemContract
 }
 
 /** The tab's instruments' trading details, one per view model, shared by its handlers (first-commit graph value K2). */

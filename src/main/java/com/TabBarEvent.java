@@ -242,6 +242,29 @@ public interface TabBarEvent {
     @NotNull
     TabBarEvent PnlLoadFailed = new PnlFailed();
 
+    /** A later page of closed deals did not load (LoadClosingDealsCommandHandler's NoDealsMessage). */
+    final class NoDeals implements TabBarEvent {
+    }
+
+    @NotNull
+    TabBarEvent NoDealsMessage = new NoDeals();
+
+    /** A pending order was deleted (ItemActionHandler). */
+    final class OrderDeleted implements TabBarEvent {
+    }
+
+    @NotNull
+    TabBarEvent OrderClosed = new OrderDeleted();
+
+    /** A pending order's deletion failed: the message to show (ItemActionHandler). */
+    final class OrderCloseFailed implements TabBarEvent {
+        public final String message;
+
+        public OrderCloseFailed(String message) {
+            this.message = message;
+        }
+    }
+
     final class Pause implements TabBarEvent {
         @NotNull
         public static final Pause instance = new Pause();

@@ -88,15 +88,18 @@ fun HttpServer.stopServingTheApp() {
 
 /**
  * A started loopback server with what a trading screen loads first: user 7's accounts (account 1, USD, mt5 on server
- * "srv"), the instruments (EURUSD: 5 digits, ticker EUR/USD) and no favourites; [endpoints] adds the test's own.
+ * "srv"), the [instrument] (by default EURUSD: 5 digits, ticker EUR/USD) and no favourites; [endpoints] adds the test's own.
  */
-fun tradingServer(endpoints: HttpServer.() -> Unit): HttpServer =
+fun tradingServer(
+    instrument: MarketCacheProto.SymbolInfo = symbolInfo("EURUSD") { digits = 5; ticker = "EUR/USD" },
+    endpoints: HttpServer.() -> Unit,
+): HttpServer =
     loopbackServer {
         createContext("/api/v1/users/7/accounts") {
             it.answer(200, """{"items":[{"id":1,"currency":"USD","name":"std","server":"srv","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
         }
         createContext("/api/v1/instruments/protobuf") { exchange ->
-            val answer = instrumentsAnswer(77L, symbolInfo("EURUSD") { digits = 5; ticker = "EUR/USD" })
+            val answer = instrumentsAnswer(77L, instrument)
             val bytes = ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }

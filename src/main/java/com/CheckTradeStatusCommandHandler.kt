@@ -1,5 +1,9 @@
 package com
 
+import com.AppContainer as AccountsRepository
+import com.InstrumentDetails as SymbolState
+import com.SettingsDialogState as PlayerControl
+import com.TabBarEvent as MvuMessage
 import com.pellaza.pa.markets.R
 
 class CheckTradeStatusCommandHandler(
@@ -20,10 +24,10 @@ class CheckTradeStatusCommandHandler(
             accountId = account.accountId,
             platform = account.platform,
             accountGroup = account.groupId
-        ).getOrNull() as List<MarketsRepo.Entry<MarketInstrument>>? ?: return MvuMessage.Progress(
-            favorite = intent.isFavorite,
-            itemID = intent.id,
-            loading = loading,
+        ).getOrNull() as List<MarketsRepo.InstrumentFavorite>? ?: return MvuMessage.Progress(
+            intent.isFavorite,
+            intent.id,
+            loading,
         )
 
         // The first instrument with a matching symbol is used; no match also falls back to
@@ -34,10 +38,10 @@ class CheckTradeStatusCommandHandler(
         if (lastUpdatedInstrument != null) {
             val status = SymbolState.resolve(lastUpdatedInstrument, account)
             // A closed market or disabled trading shows the toast whatever the player state.
-            if (status is SymbolState.MarketClosed || status is SymbolState.TradingDisabled) {
+            if (status is SymbolState.Closed || status is SymbolState.ClosedIndefinitely) {
                 return MvuMessage.Labeled(
-                    text = resources.getString(R.string.app_toast_market_closed),
-                    isFavorite = intent.isFavorite
+                    resources.getString(R.string.app_toast_market_closed),
+                    intent.isFavorite
                 )
             } else {
 
@@ -47,15 +51,15 @@ class CheckTradeStatusCommandHandler(
                     MvuMessage.Timestamp(intent.id)
                 } else {
                     MvuMessage.Progress(
-                        favorite =  intent.isFavorite,
-                        itemID = intent.id,
-                        loading = loading
+                        intent.isFavorite,
+                        intent.id,
+                        loading
                     )
                 }
             }
         } else {
 
-            return MvuMessage.Progress(favorite = intent.isFavorite, itemID = intent.id, loading = loading)
+            return MvuMessage.Progress(intent.isFavorite, intent.id, loading)
         }
     }
 }

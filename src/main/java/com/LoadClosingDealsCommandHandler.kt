@@ -1,14 +1,21 @@
 package com
 
 import android.text.format.DateUtils
-import com.DealContract.ClosingDealItem
-import com.DealContract.ClosingDealsGroup
-import com.DealContract.PagingCursor
-import com.MvuMessage.DealsLoadedMessage
-import com.MvuMessage.ErrorMessage
-import com.MvuMessage.NoDealsMessage
-import com.MvuMessage.ToastMessage
-import com.SymbolsRepository.InstrumentItem
+import com.ClosingDealResponse as ClosingDeal
+import com.ClosingDealType as Action
+import com.DecimalFormatter2 as DecimalFormatter
+import com.MarketsRepo as SymbolsRepository
+import com.ResourceProvider as AppContext2
+import com.TabBarEvent as MvuMessage
+import com.TradingRepository as ItemRepository
+import com.TabBarUiState.ClosingDealItem
+import com.TabBarUiState.ResultItem as ClosingDealsGroup
+import com.TabBarUiState.Filter.Options.Option as PagingCursor
+import com.TabBarEvent.LoadedData as DealsLoadedMessage
+import com.TabBarEvent.Text as ErrorMessage
+import com.TabBarEvent.NoDealsMessage
+import com.TabBarEvent.Message2 as ToastMessage
+import com.MarketsRepo.InstrumentFavorite as InstrumentItem
 import com.pellaza.pa.markets.R
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import java.text.SimpleDateFormat
@@ -50,11 +57,11 @@ class LoadClosingDealsCommandHandler(
         val cursorDealId = command.cursor?.dealId
         when (
             val closingDealsResult = dealsRepository.modifyPosition(
-                accountId = accountInfo.accountId,
-                isReal = accountInfo.isReal,
-                from = from,
-                to = to,
-                dealId = cursorDealId,
+                accountInfo.accountId,
+                accountInfo.isDemo,
+                from,
+                to,
+                cursorDealId,
             )
         ) {
             is FetchResult.FetchSuccess -> {
@@ -70,7 +77,7 @@ class LoadClosingDealsCommandHandler(
                     // Deals whose symbol is not in symbolMap are dropped. If instruments fail to
                     // load, the map is empty and every deal is dropped.
                     val orderedDeals = result.mapNotNullTo(arrayListOf()) { closingDeal ->
-                        val closingDealInstrument = symbolMap[InstrumentSymbol(closingDeal.symbol)]
+                        val closingDealInstrument = symbolMap[closingDeal.symbol]
                         if (closingDealInstrument != null) {
                             createDealItem(
                                 closingDeal = closingDeal,
@@ -100,11 +107,11 @@ class LoadClosingDealsCommandHandler(
                     // regrouped with the new page.
                     val commandOrderedDeals = commandGroups?.flatMapTo(arrayListOf()) {
                         it.items.map { deal ->
-                            it.title to deal
+                            Pair(it.title, deal)
                         }
                     }
                     val unloadedDeals = result.mapNotNullTo(arrayListOf()) { closingDeal ->
-                        val closingDealInstrument = symbolMap[InstrumentSymbol(closingDeal.symbol)]
+                        val closingDealInstrument = symbolMap[closingDeal.symbol]
                         if (closingDealInstrument != null) {
                             // An unparseable close time falls back to epoch 0, so the deal gets a
                             // dated title rather than today or yesterday.
@@ -170,29 +177,29 @@ class LoadClosingDealsCommandHandler(
                     }
                 } else null
                 return DealsLoadedMessage(
-                    items = closingDealGroups,
-                    endReached = loading,
-                    cursor = nextCursor,
-                    refreshable = refreshable,
+                    closingDealGroups,
+                    loading,
+                    nextCursor,
+                    refreshable,
                 )
             }
 
             is FetchResult.Failure -> {
                 // An empty cause message is replaced by the generic error string.
-                val message = closingDealsResult.cause.getMessage().ifEmpty {
+                val message = closingDealsResult.cause.message.orEmpty().ifEmpty {
                     resources.getString(R.string.app_toast_general_something_went_wrong)
                 }
                 // showError is checked first. Otherwise a failed first page shows a toast and a
                 // failed later page gives NoDealsMessage.
                 if (command.showError) {
                     return ErrorMessage(
-                        message = message
+                        message
                     )
                 }
                 when (command.cursor) {
                     null -> {
                         return ToastMessage(
-                            message = message
+                            message
                         )
                     }
 
@@ -213,8 +220,8 @@ class LoadClosingDealsCommandHandler(
     ): Map<InstrumentSymbol, InstrumentResponse> {
         val instruments = symbolsRepository.loadInstrumentsAndFavorites(
             accountId = info.id,
-            filter = info.filter,
-            cursorId = info.cursorId,
+            serverId = info.serverId,
+            server = info.server,
         ).getOrNull()
             .orEmpty()
             .map(InstrumentItem::instrument)
@@ -228,8 +235,8 @@ class LoadClosingDealsCommandHandler(
     ): ClosingDealItem {
         // Deal types other than BUY and SELL get an empty action label.
         val closingDealAction = when (closingDeal.type) {
-            Action.BUY -> resources.getString(R.string.app_trading_position_type_buy)
-            Action.SELL -> resources.getString(R.string.app_trading_position_type_sell)
+            Action.CLOSING_DEAL_TYPE_BUY -> resources.getString(R.string.app_trading_position_type_buy)
+            Action.CLOSING_DEAL_TYPE_SELL -> resources.getString(R.string.app_trading_position_type_sell)
             else -> ""
         }
         val profitAndSwap = closingDeal.profit + closingDeal.swap
@@ -243,7 +250,7 @@ class LoadClosingDealsCommandHandler(
             ?: Date(0L)
         return ClosingDealItem(
             dealId = closingDeal.outDealId,
-            symbol = InstrumentSymbol.extractBaseSymbol(closingDeal.symbol),
+            symbol = closingDeal.symbol.extractBaseSymbol(),
             profitAndSwap = DecimalFormatter.formatDecimal(
                 value = profitAndSwap,
                 symbol = currency,

@@ -1,17 +1,21 @@
 package com;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Handles only ItemContract.Load commands, the class given to the base constructor.
  */
-public final class ScrollStateHandler extends AbstractFlowUseCase<ItemContract.Load, ItemContract, MvuMessage> {
+public final class ScrollStateHandler extends AbstractFlowUseCase<ItemContract.Load, ItemContract, TabBarEvent> {
     @NotNull
     public final AppContainer scope;
     @NotNull
-    public final ItemLogger scrollLogic;
+    public final TradingStreamHandler scrollLogic;
 
-    public ScrollStateHandler(@NotNull AppContainer scope, @NotNull ItemLogger scrollLogic) {
+    public ScrollStateHandler(@NotNull AppContainer scope, @NotNull TradingStreamHandler scrollLogic) {
         super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemContract.Load.class), false);
         this.scrollLogic = scrollLogic;
         this.scope = scope;
@@ -22,6 +26,6 @@ public final class ScrollStateHandler extends AbstractFlowUseCase<ItemContract.L
         ItemContract.Load command = (ItemContract.Load) obj;
         // The command's contents are unused. The result depends only on the primary account flow,
         // which is transformed and then switched through flatMapLatest.
-        return ComposeUtils.flatMapLatest(DecimalFormatter.wrapWithTransform(this.scope.primaryAccountFlow, new MappingFunction2(0), DecimalFormatter.emptyValueBox), new PositionClosingFlatMap(null, this));
+        return FlowKt.transformLatest(FlowKt.distinctUntilChangedBy(this.scope.primaryAccountFlow, account -> account.id), (collector, account, continuation2) -> PositionClosingFlatMapKt.positionClosingFlatMap((FlowCollector) collector, (Account3) account, this, (Continuation) continuation2));
     }
 }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles CloseAllPositions by running the work in a coroutine scope that waits for all child
  * jobs.
  */
-public final class DataFetchCommandHandler extends CommandHandler<ItemContract.CloseAllPositions, ItemContract, UiAction> {
+public final class DataFetchCommandHandler extends CommandHandler<ItemContract.CloseAllPositions, ItemContract, TabBarEvent> {
    @NotNull
    public final TradingRepository api;
    @NotNull
@@ -18,9 +18,9 @@ public final class DataFetchCommandHandler extends CommandHandler<ItemContract.C
    @NotNull
    public final ResultDecoder logger;
    @NotNull
-   public final SessionStore repository;
+   public final SelectionStore repository;
 
-   public DataFetchCommandHandler(@NotNull TradingRepository api, @NotNull TradingStreamHandler mapper, @NotNull ResourceProvider clock, @NotNull AccountsRepository session, @NotNull ResultDecoder logger, @NotNull SessionStore repository) {
+   public DataFetchCommandHandler(@NotNull TradingRepository api, @NotNull TradingStreamHandler mapper, @NotNull ResourceProvider clock, @NotNull AccountsRepository session, @NotNull ResultDecoder logger, @NotNull SelectionStore repository) {
       super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemContract.CloseAllPositions.class), false);
       this.api = api;
       this.mapper = mapper;
@@ -31,10 +31,10 @@ public final class DataFetchCommandHandler extends CommandHandler<ItemContract.C
    }
 
    @Override
-   public final Object handle(Continuation $completion, Object command) {
+   public final Object handleCommand(ItemContract.CloseAllPositions command, kotlin.coroutines.Continuation $completion) {
       ItemContract.CloseAllPositions closeAll = (ItemContract.CloseAllPositions)command;
       // coroutineScope suspends until every child finishes, and any failure cancels the other
       // children.
-      return Coroutines.coroutineScope(new CloseAllPositionsHandlerCoroutine(this, closeAll, null), $completion);
+      return CoroutineUtils.withScope(new CloseAllPositionsHandlerCoroutine(this, closeAll, null), $completion);
    }
 }

@@ -7,24 +7,24 @@ import org.jetbrains.annotations.NotNull;
  * picked by CoroutineUtils.withContext; the result is whatever that coroutine produces.
  */
 public final class ItemActionHandler
-        extends CommandHandler<ItemContract.ItemRequest, ItemContract, UiAction> {
+        extends CommandHandler<ItemContract.ItemRequest, ItemContract, TabBarEvent> {
 
     @NotNull
     public final TradingRepository tradingRepository;
     @NotNull
-    public final AppContext2 appContext;
+    public final ResourceProvider appContext;
     @NotNull
     public final AppContainer appContainer;
     @NotNull
-    public final ItemLogger itemLogger;
+    public final TradingStreamHandler itemLogger;
     @NotNull
-    public final ItemConfig itemConfig;
+    public final TradingErrorMessages itemConfig;
 
     public ItemActionHandler(@NotNull AppContainer appContainerDep,
-                             @NotNull AppContext2 appContextDep,
-                             @NotNull ItemConfig config,
+                             @NotNull ResourceProvider appContextDep,
+                             @NotNull TradingErrorMessages config,
                              @NotNull TradingRepository tradingRepository,
-                             @NotNull ItemLogger logger) {
+                             @NotNull TradingStreamHandler logger) {
         // The request class is handed to the base class so it can match incoming commands to this
         // handler.
         super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemContract.ItemRequest.class), false);
@@ -36,10 +36,10 @@ public final class ItemActionHandler
     }
 
     @Override
-    public final Object handle(Continuation continuation, Object o) {
+    public final Object handleCommand(ItemContract.ItemRequest o, kotlin.coroutines.Continuation continuation) {
         // The cast throws ClassCastException if anything other than an ItemRequest is passed.
         ItemContract.ItemRequest request = (ItemContract.ItemRequest) o;
-        return CoroutineUtils.withContext(
+        return CoroutineUtils.withScope(
                 new ItemActionCoroutine(this, request, null),
                 continuation
         );

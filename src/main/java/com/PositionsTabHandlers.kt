@@ -1,0 +1,115 @@
+package com
+
+import com.pellaza.pa.markets.R
+import java.math.BigDecimal
+import java.util.Calendar
+import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+/*
+ * The Positions tab's first-commit handlers with a file (CheckTradeStatusCommandHandler, LoadClosingDealsCommandHandler,
+ * ScrollStateHandler, ItemLoader, DataFetchCommandHandler, ItemActionHandler): the two bodies no file has, and the
+ * names those handlers read.
+ */
+
+/**
+ * Closes the open positions of the symbols picked last (SelectionStore; none picked: every open position) in one
+ * request (DataFetchCommandHandler's body): IdList(their ids) once the server takes it, else Selection2(the message,
+ * their ids).
+ */
+class CloseAllPositionsHandlerCoroutine(
+    private val handler: DataFetchCommandHandler,
+    @Suppress("unused") private val command: ItemContract.CloseAllPositions,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> TabBarEvent {
+    override suspend fun invoke(scope: CoroutineScope): TabBarEvent {
+        val account = handler.session.primary()
+        val symbols = handler.repository.symbols.value
+        val positions = handler.mapper.positions.first().filter { symbols.isEmpty() || it.symbol in symbols }
+        val requests = positions.map {
+            CloseAllPositionsRequest.Position(it.id, it.symbol.value, it.volume, it.type.name, UUID.randomUUID().toString())
+        }
+        val ids = positions.map { it.id }
+        return when (val result = handler.api.cancelOrders(account.id, account.isDemo, ArrayList(requests), requests.map { it.uuid })) {
+            is FetchResult.FetchSuccess -> TabBarEvent.IdList(ids)
+            is FetchResult.Failure -> TabBarEvent.Selection2(
+                result.cause.message.orEmpty().ifEmpty { handler.clock.getString(R.string.app_toast_general_something_went_wrong) },
+                ids,
+            )
+        }
+    }
+}
+
+/**
+ * Deletes the pending order the request names (ItemActionHandler's body) for the primary account: OrderClosed, or
+ * OrderCloseFailed with the message to show.
+ */
+class ItemActionCoroutine(
+    private val handler: ItemActionHandler,
+    private val request: ItemContract.ItemRequest,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> TabBarEvent {
+    override suspend fun invoke(scope: CoroutineScope): TabBarEvent {
+        val repository = PendingOrderRepository(handler.appContainer, handler.appContext, handler.tradingRepository)
+        return when (val result = repository.close(request.volume, request.symbol, request.orderId, request.type, UUID.randomUUID().toString())) {
+            PendingOrderRepository.Result.Success -> TabBarEvent.OrderClosed
+            is PendingOrderRepository.Result.Failure -> TabBarEvent.OrderCloseFailed(result.cause)
+        }
+    }
+}
+
+/** The trade-status check's names: the one-click close goes straight on once its confirmation was seen. */
+fun SettingsDialogState.isReady(): Boolean = isCloseDialogShown()
+
+/** The instrument's trading status now (the trade-status check's name of [create]). */
+fun InstrumentDetails.Companion.resolve(instrument: InstrumentResponse, account: Account3): InstrumentDetails =
+    create(instrument, account)
+
+/** The account's platform and its kind, as the position-closing listener reads them. */
+val Account3.closing: Account3.InstrumentPlatform? get() = platform
+
+val Account3.PlatformInfo.kind: Account3.PlatformType get() = type
+
+/** The closed deals' groups and rows as immutable lists (LoadClosingDealsCommandHandler). */
+fun <T> EventListFactory.createItems(items: List<T>): ImmutableList<T> = items.toImmutableList()
+
+fun <T> EventListFactory.createGroupedItems(group: T): ImmutableList<T> = persistentListOf(group)
+
+/** These items, then [others] (none: nothing more). */
+infix fun <T> List<T>.concatNullable(others: List<T>?): List<T> = if (others == null) this else this + others
+
+/** The first item of each key, in order; the later ones are logged as duplicates under [tag]. */
+fun <T, K> List<T>.distinctLoggingDuplicates(tag: String, keySelector: (T) -> K): List<T> {
+    val seen = HashSet<K>()
+    return filter { item ->
+        seen.add(keySelector(item)).also { if (!it) Logger3.log(tag) { "Duplicate item: ${keySelector(item)}" } }
+    }
+}
+
+/** The day groups newest first (by their first deal's close time). */
+class ClosingDealsGroupComparator : Comparator<TabBarUiState.ResultItem> {
+    override fun compare(a: TabBarUiState.ResultItem, b: TabBarUiState.ResultItem): Int = closeTime(b).compareTo(closeTime(a))
+
+    private fun closeTime(group: TabBarUiState.ResultItem): Long =
+        group.items.firstOrNull()?.let { DateFormats.parseDate(it.rawCloseTime.value) }?.time ?: 0L
+}
+
+/** The start of this calendar's day (00:00:00.000) in epoch milliseconds. */
+fun Calendar.startOfDayMillis(): Long {
+    set(Calendar.HOUR_OF_DAY, 0)
+    set(Calendar.MINUTE, 0)
+    set(Calendar.SECOND, 0)
+    set(Calendar.MILLISECOND, 0)
+    return timeInMillis
+}
+
+/** Lots as the rows show them: 0.01, 1.50. */
+fun PriceFormatter.lotsViewQuantity(quantity: BigDecimal): String = formatVolume(quantity)
+
+/** An amount after the account's currency symbol: -$1,234.50. */
+fun DecimalFormatter2.formatDecimal(value: BigDecimal, symbol: String): String = value.formatAmount(symbol)
