@@ -5,6 +5,7 @@ import com.AuthApi as ApiClient
 import com.RemoteConfigHeaders as DelegatingListener
 import com.ApiFactory as ServiceLocator
 import com.SocialCredentials as Params
+import com.LogoutRequestBody as GetTokenV1RequestBody
 
 class AuthCodeExchanger(
     @NotNull config: AppIdProvider,

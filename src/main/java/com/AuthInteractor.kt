@@ -162,7 +162,7 @@ class AuthInteractor(
     }
 
     override suspend fun restoreSession(): FetchResult<Unit> {
-        val refreshToken = sessionValidator.currentSession()?.refreshToken
+        val refreshToken = sessionValidator.currentSession()?.refreshToken?.ifEmpty { null }
             ?: return FetchResult.Failure(AuthException())
         return runAction(SessionEvent.Refreshed) { profileProvider.get().resolveAccount(refreshToken) }
     }

@@ -12,7 +12,7 @@ import kotlinx.serialization.Transient
 @Serializable
 data class AuthToken(
     val accessToken: String,
-    val refreshToken: String? = null,
+    val refreshToken: String = "",
     val accountId: Long = 0,
     @JvmField val updatedAt: Long = accountId,
     /** The scheme of the Authorization header ("Bearer <accessToken>"). */

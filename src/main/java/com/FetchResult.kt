@@ -24,5 +24,9 @@ sealed class FetchResult<out T> {
         /** The cause, under the country change's name. */
         val error: Throwable
             get() = cause
+
+        /** The cause, under the log-out's name. */
+        val e: Throwable
+            get() = cause
     }
 }

@@ -2,7 +2,6 @@ package com
 
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
-import com.LogoutHandler as TokenFetcher
 import com.ResourceProvider as ResourceUtils
 import com.ScreenTracer as ScreenTracker
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,13 +33,11 @@ class LogoutViewModel(
         tracker.trackEvent("screen_view", params)
     }
 
-    /** The sheet's log-out button: signs out, showing the button's loading state meanwhile. */
+    /** The sheet's log-out button: the log-out (ExitLogOutCoroutine), the button loading meanwhile. */
     fun onLogoutConfirmed() {
         if (isLoading.value) return
-        isLoading.value = true
         viewModelScope.launch {
-            analytics.signOut()
-            isLoading.value = false
+            ExitLogOutCoroutine(dialogs, logger, analytics, preferences, navigator, clock, isLoading)(this)
         }
     }
 }

@@ -30,14 +30,21 @@ class PinLoginInteractor(
                 stringProvider.getString(R.string.app_toast_general_something_went_wrong)
             }
         }
-        // With no stored account the flow clears auth and returns Empty.
-        if (pinStorage.currentSession() == null) {
+        // With no stored account the flow clears auth and returns Empty without the log-out call.
+        val storedAccount = pinStorage.currentSession()
+        if (storedAccount == null) {
             authenticator.clear()
             return PinLoginResult.Empty
         }
-        // The first commit's next step (pinVerifier.fetchToken(accountId, token): the stored
-        // account's token call, whose failure answers Error(message)) has no counterpart in this
-        // build's TokenFetcher; the sign-out ends here.
+        val tokenResponse = pinVerifier.fetchToken(storedAccount.accountId, storedAccount.refreshToken)
+        if (tokenResponse is FetchResult.Failure) {
+            navigator.finish(SpanStatus.INTERNAL_ERROR)
+            val message = ErrorMapper.messageOf(tokenResponse.cause)
+            // An empty mapped message falls back to the generic error string.
+            val errorMessage = if (message.length == 0) stringProvider.getString(R.string.app_toast_general_something_went_wrong) else message
+            return PinLoginResult.Error(errorMessage)
+        }
+        // Only a successful log-out call ends the span as OK.
         navigator.finish(SpanStatus.OK)
         authenticator.clear()
         return PinLoginResult.Empty

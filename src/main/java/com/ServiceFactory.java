@@ -488,7 +488,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new PromoCodeEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get())
                         );
                 case 40:
-                    return (T) new LogoutViewModel((AuthService) component.authRepositoryProvider.get(), component.coroutineContextsProvider.get(), component.resourceProviderProvider.get(), component.logoutHandlerProvider.get(), component.sessionStoreProvider.get(), new ToastNotifier((Context) component.contextHolder.context),
+                    return (T) new LogoutViewModel((AuthService) component.authRepositoryProvider.get(), component.coroutineContextsProvider.get(), component.resourceProviderProvider.get(), component.authApiProvider.get(), component.sessionStoreProvider.get(), new ToastNotifier((Context) component.contextHolder.context),
                         new ScreenTracer(), (Analytics) component.linkHandlerProvider.get());
                 case 41:
                     return (T) new ExpressVerificationViewModel(new FormReducer(),

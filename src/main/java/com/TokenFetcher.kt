@@ -1,12 +1,12 @@
 package com
 
 /**
- * The session's token calls (first-commit RemoteSessionApi, pending, is its compiled form): a
- * token for another form factor, a refresh with the stored refresh token, and a sign-in with
+ * The session's token calls (first-commit RemoteSessionApi, pending, is its compiled form): the
+ * log-out of a user's refresh token, a refresh with the stored refresh token, and a sign-in with
  * credentials (authorize, then exchange the code). Each answers the call's FetchResult.
  */
 interface TokenFetcher {
-    suspend fun fetchToken(expirationIn: Long, formFactor: String): Any
+    suspend fun fetchToken(userId: Long, refreshToken: String): Any
 
     suspend fun resolveAccount(markup: String?): Any
 

@@ -61,10 +61,13 @@ fun back(activity: Activity) {
     StartApp.settle(300)
 }
 
-/** Taps the enabled clickable that holds [text] (the text's node or its nearest clickable parent), as a finger would. */
-fun tap(text: String) {
-    awaitUntil { StartApp.settle(100); clickable(text) != null }
-    val node = clickable(text) ?: error("nothing to tap for $text in ${shown()}")
+/**
+ * Taps the enabled clickable that holds [text] (the text's node or its nearest clickable parent), as a finger would;
+ * [onTop]: the last of them, drawn over the others (a sheet's button over its screen's row of the same text).
+ */
+fun tap(text: String, onTop: Boolean = false) {
+    awaitUntil { StartApp.settle(100); clickables(text).isNotEmpty() }
+    val node = clickables(text).let { if (onTop) it.lastOrNull() else it.firstOrNull() } ?: error("nothing to tap for $text in ${shown()}")
     node.config[SemanticsActions.OnClick].action!!.invoke()
     StartApp.settle(300)
 }
@@ -100,16 +103,11 @@ private fun field(label: String?): SemanticsNode? = roots().flatMap(::nodes).fir
         subtree(node).any { inner -> inner.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true })
 }
 
-private fun clickable(text: String): SemanticsNode? {
-    for (root in roots()) {
-        // The first of the texts with an enabled clickable (a title can repeat its button's text).
-        for (found in nodes(root).filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }) {
-            var node: SemanticsNode? = found
-            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-            if (node != null && node.config.getOrNull(SemanticsProperties.Disabled) == null) return node
-        }
-    }
-    return null
+/** The enabled clickables of the texts equal to [text], in drawing order (a title can repeat its button's text). */
+private fun clickables(text: String): List<SemanticsNode> = roots().flatMap(::nodes).mapNotNull { found ->
+    var node: SemanticsNode? = found.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    node?.takeIf { it.config.getOrNull(SemanticsProperties.Disabled) == null }
 }
 
 private fun subtree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::subtree)

@@ -48,8 +48,9 @@ class PinLoginTest {
             override fun trackEvent(name: String, params: Map<String, *>) {}
         }
         val resources = AndroidResources(context)
+        var loggedOut: String? = null
         val tokens = object : TokenFetcher {
-            override suspend fun fetchToken(expirationIn: Long, formFactor: String): Any = error("not used")
+            override suspend fun fetchToken(userId: Long, refreshToken: String): Any = FetchResult.FetchSuccess(Unit).also { loggedOut = refreshToken }
             override suspend fun resolveAccount(markup: String?): Any = error("not used")
             override suspend fun syncSession(basicCredentials: BasicCredentials?, socialCredentials: SocialCredentials?, authMethod: AuthService.AuthMethod?): Any = error("not used")
         }
@@ -78,5 +79,6 @@ class PinLoginTest {
         assertTrue(finished.isLogoutInProgress)
         assertEquals(1, signedOut)
         assertEquals(1, cleared)
+        assertEquals("refresh", loggedOut)
     }
 }

@@ -7,10 +7,13 @@ import android.content.pm.PackageManager
 import com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestination
 import com.dorledor.feature.vipAnalytics.VipAnalyticsArgs
 import com.dorledor.feature.vipAnalytics.VipAnalyticsDestination
+import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import dev.olshevski.navigation.reimagined.navigate
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -59,12 +62,21 @@ class SettingsScreensTest {
                 exchange.requestBody.readBytes()
                 exchange.answer(200, """{"hash":"h1","requestMillisecondsTimeout":30000}""")
             }
+            createContext("/api/v1/oauth/authorize") { it.answer(200, """{"code":"c1"}""") }
+            createContext("/api/v2/oauth/token") { it.answer(200, """{"accessToken":"a1","refreshToken":"r1","accountId":0}""") }
+            createContext("/api/v1/oauth/token") { exchange ->
+                logOutCall = exchange.requestBody.readBytes().decodeToString()
+                exchange.answer(200, "{}")
+            }
             createContext("/") { it.answer(404, "{}") }
         }
 
         @ClassRule
         @JvmField
         val serving = server.servingTheAppInClass()
+
+        @Volatile
+        private var logOutCall: String? = null
     }
 
     /** Profile and security -> Phone number: a code to the current number, then the new number and a code to it. */
@@ -91,6 +103,23 @@ class SettingsScreensTest {
         tap("Profile and security")
         tap("Log out")
         see("Are you sure you want to log out of your account?")
+    }
+
+    /** The sheet's Log out on a signed-in session: the server's log-out call, the session kept on the device gone, the sign-in options. */
+    @Test
+    fun theSheetsLogOutEndsTheSessionAndOpensTheSignInOptions() {
+        val auth = ((activity.application as App).generatedComponent() as AppComponent).authRepositoryProvider.get() as AuthService
+        runBlocking { auth.verifyCredential(BasicCredentials("ann@example.com", "secret"), null, AuthService.AuthMethod.CLASSIC) }
+        assertTrue(auth.isReauthRequired())
+        tap("More")
+        tap("Profile and security")
+        tap("Log out")
+        see("Are you sure you want to log out of your account?")
+        tap("Log out", onTop = true)
+        see("Google", "Facebook", "Email")
+        assertEquals("""{"type":"logout","userID":0,"refreshToken":"r1"}""", logOutCall)
+        // A fresh start finds no session kept on the device: the start check's sign-in options, no PIN asked.
+        awaitUntil { !auth.isReauthRequired() }
     }
 
     /** Legal documents -> a PDF document: the PDF viewer. */

@@ -8,6 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import dev.olshevski.navigation.reimagined.replaceAll
 import dev.olshevski.navigation.reimagined.popAll
+import com.AccountStore as TokenPreferences
+import com.ErrorMessages as ErrorMapper
+import com.NavigationState as Navigation
+import com.Notifier as NotificationManager
+import com.ScreenTracer as SpanManager
+import com.showMessage as show
+import com.showMessageRes as show
 
 class ExitLogOutCoroutine(
     private val notificationManager: NotificationManager,
@@ -59,7 +66,7 @@ class ExitLogOutCoroutine(
                 else show(R.string.app_toast_general_something_went_wrong)
             }
 
-            if (result is FetchResult.FetchSuccess) {
+            if (result is FetchResult.FetchSuccess<*>) {
                 logger.finish(SpanStatus.OK)
                 // Auth data is cleared before navigating to Auth2Destination.
                 authService.clear()
