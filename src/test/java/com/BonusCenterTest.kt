@@ -1,7 +1,6 @@
 package com
 
 import android.content.Context
-import com.dorledor.feature.bonusCenter.main.BonusCenterDestination
 import com.dorledor.feature.depositBonus.dialogs.promoCode.DepositBonusPromoCodeDestination
 import com.pellaza.core.navigation2.BottomSheetDestination
 import com.pellaza.core.navigation2.RegularDestination
@@ -10,9 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import com.pellaza.pa.markets.App
-import com.pellaza.pa.markets.StartApp
-import dev.olshevski.navigation.reimagined.navigate
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -33,7 +29,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /**
  * The bonus center (ServiceFactory case 14): on start it shows the primary account's deposit bonus (its expiry and
  * status) and the user's promo codes from the server; a failed promo code load shows the error, and its retry loads
- * them again; a promo code opens its sheet. The More tab's rewards hub row opens it in the running app (its view model from the app graph).
+ * them again; a promo code opens its sheet (in the running app: ScreenOpenersTest.theRewardsHubShowsThePromoCodesWhileABonusIsOffered).
  */
 @RunWith(RobolectricTestRunner::class)
 class BonusCenterTest {
@@ -65,7 +61,6 @@ class BonusCenterTest {
     @After
     fun tearDown() {
         server.stop(0)
-        StartApp.close()
     }
 
     private fun viewModel(navigation: NavigationState = NavigationState()): ReducerViewModel {
@@ -142,24 +137,5 @@ class BonusCenterTest {
         vm.store.dispatch(BonusCenterResult.Retry)
         awaitUntil { vm.store.state.value.promoCodes is ScreenContent.Success }
         assertTrue(vm.store.state.value.promoCodes is ScreenContent.Success)
-    }
-
-    @Test
-    fun theMoreTabsRowOpensItInTheApp() {
-        val activity = StartApp.launch()
-        val graph = (activity.application as App).generatedComponent() as AppComponent
-        val navigation = graph.coroutineContextsProvider.get()
-        awaitUntil { StartApp.settle(100); runCatching { navigation.controller }.isSuccess }
-        val destination = NavigationEffectHandler().destinationOf(MoreEvent.OpenRewardsHub)
-        assertTrue(destination is BonusCenterDestination)
-        navigation.controller.navigate(destination!!)
-        val shown = mutableListOf<String>()
-        awaitUntil {
-            StartApp.settle(100)
-            shown.clear()
-            texts(activity.window.decorView, shown)
-            "Rewards hub" in shown
-        }
-        assertTrue(shown.toString(), "Rewards hub" in shown && "Gift boxes" in shown)
     }
 }

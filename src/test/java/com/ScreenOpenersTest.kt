@@ -100,6 +100,12 @@ class ScreenOpenersTest {
                 exchange.answer(200, """{"choices":[{"message":{"tool_calls":[{"function":{"name":"get_analysis","arguments":${JsonPrimitive(report)}}}]}}],
                     "usage":{"prompt_tokens":900,"completion_tokens":100,"total_tokens":1000}}""")
             }
+            // Account 3's deposit bonus is offered (not received yet); the user's promo code.
+            createContext("/api/v1/accounts/3/deposit-bonus") { it.answer(200, """{"bonusIsAvailable":true,"wasReceived":false}""") }
+            createContext("/api/v1/promocodes/current") {
+                it.answer(200, """{"promocodes":{"promocodes":[{"promocode":"WELCOME","bonusValue":"50","description":"Deposit bonus",
+                    "promocodeExpirationDate":"2030-01-02T03:04:05Z"}]}}""")
+            }
             // Every other call fails as a server without it would answer.
             createContext("/") { it.answer(404, "{}") }
         }
@@ -210,6 +216,14 @@ class ScreenOpenersTest {
         see("Economic calendar", "CPI")
         tap("CPI")
         see("Consumer prices")
+    }
+
+    /** The More tab's rewards hub: while the account's deposit bonus is offered, the user's promo codes and "Enter promo code". */
+    @Test
+    fun theRewardsHubShowsThePromoCodesWhileABonusIsOffered() {
+        tap("More")
+        tap("Rewards hub")
+        see("Rewards hub", "WELCOME", "Enter promo code")
     }
 
     /** The feed's other screens (the deep link's feed/insights): a category's feed, the insights list with the server's insight. */
