@@ -12,32 +12,61 @@ import java.math.BigDecimal
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * The Positions tab's state: the pages' counts and the selected page ([tab]), the open positions list
- * ([positions], with the account [currency] and the instruments' [prices]), the closed deals list and the
- * banners over the lists. The onboarding's demo copy of the tab (OrdersViewModel) starts it empty.
+ * The Positions tab's state: the pages' counts and the selected page ([tab]), whether the tab shows its lists at all
+ * ([isLoading]: not an MT5 primary account), the open positions ([openPositions] all of them, [positions] those the
+ * instrument filter [selectedSymbolRaw] lets through, with the account [currency]), the instrument filter's choices,
+ * the pending [orders], the closed deals list and the banners over the lists. The onboarding's demo copy of the tab
+ * (OrdersViewModel) starts it empty; the real tab (OrdersViewModel2, which calls it DealContract) by its names below.
  */
 data class TabBarUiState(
     val counts: Map<PositionsTab, Int>,
     val tab: PositionsTab,
     val isLoading: Boolean,
-    val isRefreshing: Boolean,
+    val isAccountLimited: Boolean,
     val currency: String?,
-    val prices: Map<InstrumentSymbol, InstrumentDetails>?,
+    val openPositions: List<TabBarUiState.Row>?,
     val positions: ListContent,
-    val positionFilter: PositionFilter?,
+    val symbolFilters: List<OrdersFilterItem>?,
     val symbolFilter: String?,
-    val orders: ListContent?,
-    val closedDealsFilter: Filter.Options.Option?,
+    val selectedSymbolRaw: String?,
+    val selectedSymbol: OrdersFilterItem?,
     val positionsBanner: Banner,
-    val closedDeals: ListContent,
+    val orders: ListContent,
     val closedDealsBanner: Banner,
     val message: String?,
+    val prices: Map<InstrumentSymbol, InstrumentDetails>? = null,
+    val positionFilter: PositionFilter? = null,
+    val closedDeals: ListContent = ListContent.Loading(3, null),
+    val closedDealsFilter: Filter.Options.Option? = null,
 ) {
+    /** One choice of the open positions' instrument filter: the symbol and its instrument's name. */
+    data class OrdersFilterItem(val value: String, val name: String)
+
+    companion object {
+        /** The state under OrdersViewModel2's names (a tab that shows no lists needs only its page and [isEmpty]). */
+        operator fun invoke(
+            instruments: Map<PositionsTab, Int> = countsMapOf(PositionsTab.OPEN to 0, PositionsTab.ORDERS to 0, PositionsTab.CLOSED to 0),
+            destination: PositionsTab,
+            isEmpty: Boolean,
+            isAccountLimited: Boolean = false,
+            plainDays: List<Row>? = null,
+            loading: ListContent = ListContent.Loading(3, null),
+            closedFilters: List<OrdersFilterItem>? = null,
+            dropdownLabel: String? = null,
+            selectedSymbolRaw: String? = null,
+            selectedSymbol: OrdersFilterItem? = null,
+            filterInstant: Banner = Banner.Hidden,
+            dateTime: ListContent = ListContent.Loading(3, null),
+            currentDate: Banner = Banner.Hidden,
+            timeZone: String? = null,
+        ) = TabBarUiState(
+            instruments, destination, isEmpty, isAccountLimited, null, plainDays, loading, closedFilters, dropdownLabel,
+            selectedSymbolRaw, selectedSymbol, filterInstant, dateTime, currentDate, timeZone,
+        )
+    }
+
     /** A row of one of the lists (an open position: DealContract.Deal). */
     interface Row
-
-    /** A position as the tab's events carry it (no member read yet). */
-    class PositionData
 
     /** A position of a summary: its instrument's [symbol] (InstrumentSelectionMapper keeps the chosen ones). */
     class PositionItem(@JvmField val symbol: String)

@@ -4,6 +4,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableList
 
 // The insight list's MVU types (InsightListDestination, view model CategoriesFilterViewModel, reducer
@@ -167,6 +168,11 @@ object EventListFactory {
     /** The chart analysis loader's indicator counts (Java). */
     @JvmStatic
     fun <K, V> create(map: Map<K, V>): ImmutableMap<K, V> = map.toImmutableMap()
+
+    /** The Positions tab's page counts, in [pairs]' order. */
+    fun <K, V> immutableMapOf(vararg pairs: Pair<K, V>): ImmutableMap<K, V> = persistentMapOf(*pairs)
+
+    fun <T> toImmutableList(list: List<T>): ImmutableList<T> = list.toImmutableList()
 }
 
 fun categorySetOf(category: CategoryOptions): ImmutableList<CategoryOptions> = persistentListOf(category)

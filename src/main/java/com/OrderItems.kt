@@ -71,7 +71,7 @@ class DealContract {
         val priceValue: Double,
         val description: String,
         val chartLabel: String,
-    )
+    ) : TabBarUiState.Row
 
     /**
      * One open position as the positions list shows it (the onboarding's demo deal is one): its type

@@ -17,7 +17,7 @@ import java.math.RoundingMode
 import java.util.concurrent.ConcurrentHashMap
 
 class PnlCalculator(
-    private val instruments: TradingStreamHandler,
+    val instruments: TradingStreamHandler,
     private val quotes: QuotesStore,
     private val settings: AccountsRepository,
     private val symbolSource: MarketsRepo,

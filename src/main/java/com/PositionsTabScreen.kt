@@ -49,7 +49,7 @@ val TabBarUiState.closed: PositionsTab get() = tab
 val TabBarUiState.filterType: TabBarUiState.PositionFilter get() = positionFilter ?: TabBarUiState.PositionFilter.NONE
 
 /** The instrument the open positions are filtered by ("" for all). */
-val TabBarUiState.instrumentFilter: String get() = symbolFilter.orEmpty()
+val TabBarUiState.instrumentFilter: String get() = selectedSymbolRaw.orEmpty()
 
 /** The instruments' trading details by symbol (the positions' prices). */
 val TabBarUiState.instruments: Map<InstrumentSymbol, InstrumentDetails> get() = prices.orEmpty()
@@ -176,6 +176,7 @@ object PositionsSheets {
                     subtitle = "${deal.typeName} ${deal.volume}",
                     detail = "${deal.openPrice} → ${deal.currentPrice}",
                     value = deal.profit,
+                    onClick = { onEvent.send(PositionClicked(deal.id, deal.symbol)) },
                 )
             }
         }
@@ -198,7 +199,9 @@ fun PositionItemsList(
         EmptyPage(stringResource(R.string.app_positions_list_orders_empty_title))
     } else {
         RowsList(shown, showRefresh) { order ->
-            DealRow(title = order.displayName, subtitle = "${order.typeName} ${order.volume}", detail = order.pendingPrice, value = order.currentPrice)
+            DealRow(title = order.displayName, subtitle = "${order.typeName} ${order.volume}", detail = order.pendingPrice, value = order.currentPrice) {
+                onEvent.send(OrderClicked(order.id, order.symbol))
+            }
         }
     }
 }
@@ -242,6 +245,12 @@ fun PrimaryAccountSection(onEvent: EventHandler2<UiAction>) {
     }
 }
 
+/** An open position's row tapped (its id and symbol). */
+data class PositionClicked(val id: Long, val symbol: String) : UiAction
+
+/** A pending order's row tapped (its id and symbol). */
+data class OrderClicked(val id: Long, val symbol: String) : UiAction
+
 /** The MT4 notice's button tapped. */
 data object PrimaryAccountClicked : UiAction
 
@@ -280,9 +289,9 @@ private fun <T> RowsList(rows: List<T>, anchor: MutableState<ListAnchor>, row: @
 }
 
 @Composable
-private fun DealRow(title: String, subtitle: String, detail: String, value: String) {
+private fun DealRow(title: String, subtitle: String, detail: String, value: String, onClick: () -> Unit = {}) {
     Row(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Column(modifier = Modifier.weight(1f)) {

@@ -2,6 +2,7 @@ package com
 
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.order.OrderType
+import com.dorledor.data.trading.model.position.TradeDirection
 import java.math.BigDecimal
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,6 +25,12 @@ sealed interface ItemContract {
 
     /** Start the tab's loads: SubscriptionHandler then follows the primary account's later changes (MT5 or not). */
     data object Load : ItemContract
+
+    /** Follow the primary account's open positions (InitOpenPositionsCommandHandler: TabBarEvent.PriceQuotes). */
+    data object InitOpenPositions : ItemContract
+
+    /** Close position [id] ([symbol], [direction], all its [volume]): CloseHandler. */
+    class ClosePosition(val id: Long, val symbol: String, val direction: TradeDirection, val volume: BigDecimal) : ItemContract
 
     /** The closed deals' profit from [from] (none: 30 days back) to [to] (none: now): LoadPnlCommandHandler. */
     class PnlCommand(val from: DateTime? = null, val to: DateTime? = null) : ItemContract
@@ -91,8 +98,15 @@ fun formatDecimal(value: BigDecimal, symbol: String, decimals: Int, mask: Int): 
 val Account3.tradingAccount: Account3.InstrumentPlatform?
     get() = platform
 
+/** The same under OrdersViewModel2's name. */
+val Account3.accountInfo: Account3.InstrumentPlatform?
+    get() = platform
+
 /** The platform's kind and server (AccountTypeFlow's name of [Account3.InstrumentPlatform.info]). */
 fun Account3.InstrumentPlatform.details(): Account3.PlatformInfo? = info()
+
+/** The same under OrdersViewModel2's name. */
+fun Account3.InstrumentPlatform.platformInfo(): Account3.PlatformInfo? = info()
 
 /** The platform's kind (MT4 / MT5). */
 val Account3.PlatformInfo.platform: Account3.PlatformType

@@ -774,6 +774,38 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new GetTpSlPipsAndPercentRangesCommandHandler(new PriceRangeCalculator(new CandleRepository(new QuotesApi(component.quotesChannelProvider.get())))),
                         new StateBundle(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context), component.resourceProviderProvider.get())
                         );
+                // The real Positions tab: one instruments state and one instrument selection shared by the
+                // view model's parts (first-commit K2 / Z1).
+                case 80: {
+                    InstrumentsState instrumentsState = new InstrumentsState();
+                    SelectionStore selection = new SelectionStore();
+                    return (T) new OrdersViewModel2(
+                        new SettingsSource(),
+                        new LoadClosingDealsCommandHandler(component.appContainerProvider.get(), component.marketsRepositoryProvider.get(), component.tradingRepositoryProvider.get(), component.resourceProviderProvider.get()),
+                        new CloseHandler(component.appContainerProvider.get(), component.resourceProviderProvider.get(), new TradingErrorMessages(), component.tradingRepositoryProvider.get(), component.tradesStreamProvider.get()),
+                        new ItemActionHandler(component.appContainerProvider.get(), component.resourceProviderProvider.get(), new TradingErrorMessages(), component.tradingRepositoryProvider.get(), component.tradesStreamProvider.get()),
+                        new DataFetchCommandHandler(component.tradingRepositoryProvider.get(), component.tradesStreamProvider.get(), component.resourceProviderProvider.get(), component.accountRepositoryProvider.get(), new ResultDecoder(component.jsonProvider.get()), selection),
+                        new CheckTradeStatusCommandHandler(component.marketsRepositoryProvider.get(), component.resourceProviderProvider.get(), component.appContainerProvider.get(), component.settingsDialogStateProvider.get()),
+                        new SubscriptionHandler(component.accountRepositoryProvider.get()),
+                        new LoadPnlCommandHandler(component.accountRepositoryProvider.get(), component.tradingRepositoryProvider.get()),
+                        new ScrollStateHandler(component.appContainerProvider.get(), component.tradesStreamProvider.get()),
+                        new SdHandler(component.marketsRepositoryProvider.get(), component.appContainerProvider.get()),
+                        new InstrumentSelectionMapper(selection),
+                        new AccountStateProvider(component.settingsDialogStateProvider.get()),
+                        factory.host,
+                        new SummaryStateProvider(),
+                        new DestinationStateProvider(),
+                        new InstrumentsStateHandler(instrumentsState),
+                        new ItemLoader(component.accountRepositoryProvider.get()),
+                        new InitOpenPositionsCommandHandler(component.appContainerProvider.get(), component.marketsRepositoryProvider.get(), component.instrumentRepositoryProvider.get(), component.resourceProviderProvider.get(), instrumentsState),
+                        new QuotesStateProvider(component.ordersRepositoryProvider.get()),
+                        new QuotesStateHolder(),
+                        new SymbolMapper(selection),
+                        new PositionsEffectHandler(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context)),
+                        new LoaderHolder((Analytics) component.linkHandlerProvider.get()),
+                        (AnalyticsTracker) component.linkHandlerProvider.get()
+                        );
+                }
                 // Several helpers are built inline from repeated graph lookups instead of factory
                 // methods. Each get() call produces separate instances of these helpers.
                 case 83: {

@@ -110,9 +110,9 @@ public interface TabBarEvent {
      */
     final class Entries implements TabBarEvent {
         @NotNull
-        public final List<TabBarUiState.PositionData> entries;
+        public final List<DealContract.PositionData> entries;
 
-        public Entries(@NotNull List<TabBarUiState.PositionData> entries) {
+        public Entries(@NotNull List<DealContract.PositionData> entries) {
             this.entries = entries;
         }
 

@@ -2,44 +2,36 @@ package com.dorledor.positions.main
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.OrdersViewModel2
 import com.PositionsTab
+import com.TabBarScaffold as PositionsScreen
+import com.createViewModelFactory
+import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination
-import com.pellaza.core.navigation2.ui.StubDestination
 
 /**
  * The Positions tab (bottom navigation, deep links to one of its pages), opening on [tab] or, with
- * none, on the open positions. The tab's screen (PositionsScreen over OrdersViewModel) is not in
- * the build yet: the pages' titles show above the app's stub content until it comes in.
+ * none, on the open positions: the first-commit PositionsScreen over OrdersViewModel2 (ServiceFactory
+ * case 80), which reads this destination under KEY_DESTINATION.
  */
 class PositionsDestination(val tab: PositionsTab? = null) : RegularDestination {
 
     @Composable
     override fun Content() {
-        var selected by rememberSaveable { mutableStateOf(tab ?: PositionsTab.OPEN) }
-        Column(modifier = Modifier.fillMaxSize()) {
-            TabRow(selectedTabIndex = selected.ordinal) {
-                PositionsTab.entries.forEach { page ->
-                    Tab(
-                        selected = page == selected,
-                        onClick = { selected = page },
-                        text = { Text(stringResource(page.titleRes)) },
-                    )
-                }
-            }
-            StubDestination("Positions").Content()
+        val arguments = bundleOf("KEY_DESTINATION" to this)
+        val owner = checkNotNull(LocalViewModelStoreOwner.current) {
+            "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
+        val viewModel = viewModel<OrdersViewModel2>(viewModelStoreOwner = owner, factory = createViewModelFactory(owner, arguments))
+        viewModel.stateMachine.effects.observeWithLifecycle(action = viewModel.stateProvider::handleEffect)
+        val state by viewModel.stateMachine.state.collectAsState()
+        PositionsScreen(state, viewModel.stateMachine::dispatch, viewModel.resources) {}
     }
 
     override fun describeContents(): Int = 0

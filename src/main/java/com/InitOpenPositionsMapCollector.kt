@@ -1,5 +1,6 @@
 package com
 
+import com.TabBarEvent as UiAction
 import kotlinx.coroutines.flow.FlowCollector
 
 class InitOpenPositionsMapCollector<T>(

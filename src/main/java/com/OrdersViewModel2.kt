@@ -1,5 +1,20 @@
 package com
 
+import androidx.lifecycle.SavedStateHandle as nA2
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.viewModelScope
+import com.Account3 as InstrumentInfo
+import com.AnalyticsTracker as Block
+import com.CheckTradeStatusCommandHandler as NavigationHandler
+import com.InitOpenPositionsCommandHandler as InstrumentsStateProvider
+import com.ListContent as UiState
+import com.LoadClosingDealsCommandHandler as KdHandler
+import com.LoadPnlCommandHandler as WdHandler
+import com.PositionsEffectHandler as StateProvider
+import com.PositionsTab as InstrumentFilter
+import com.ScrollStateHandler as OcHandler
+import com.TabBarEvent as UiAction
+import com.TabBarUiState as DealContract
 import com.pellaza.core.navigation2.BaseDestination
 import com.dorledor.data.instruments.model.InstrumentSymbol
 
@@ -43,7 +58,7 @@ class OrdersViewModel2(
         val navDestinationKey = "KEY_DESTINATION"
         // The destination argument is required, so a missing one throws. A destination without a
         // mapped filter falls back to the default filter.
-        val destinationFromNav = DestinationFilters.byDestination[requireNotNull(savedStateHandle.a(navDestinationKey)) as BaseDestination]
+        val destinationFromNav = DestinationFilters.byDestination[requireNotNull(savedStateHandle.get<Any>(navDestinationKey)) as BaseDestination]
             ?: destinationStateSource.defaultFilter
 
         val initialContract = if (isNotMt5Platform) {
@@ -92,8 +107,8 @@ class OrdersViewModel2(
         }
 
         val transform = OrderSettingsProvider(
-            settingsSource = settingsSource,
-            loader = loader,
+            settingsSource,
+            loader,
         )
         // Interceptors are passed in this order to the store.
         val interceptors = Arrays.asList(
@@ -118,13 +133,13 @@ class OrdersViewModel2(
             sdHandler,
         )
         stateMachine = Store(
-            initialContract = initialContract,
-            transform = transform,
-            interceptors = interceptors,
+            initialContract,
+            transform,
+            interceptors,
         )
         // The store is started before Pause is dispatched, so the action is handled within this
         // view model's scope.
-        stateMachine.start(ViewModelScopes.scopeOf(this))
-        stateMachine.dispatch(UiAction.Pause)
+        stateMachine.start(viewModelScope)
+        stateMachine.dispatch(UiAction.Pause.instance)
     }
 }

@@ -1,0 +1,291 @@
+package com
+
+import com.TabBarEvent as UiAction
+import com.dorledor.data.instruments.model.InstrumentSymbol
+import com.dorledor.data.trading.model.position.PositionResponse
+import com.dorledor.positions.main.PositionsDestination
+import com.dorledor.positions.pendingOrder.PendingOrderDestination
+import com.dorledor.positions.position.PositionDestination
+import com.pellaza.core.navigation2.BaseDestination
+import dev.olshevski.navigation.reimagined.navigate
+import java.util.UUID
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+
+/*
+ * The Positions tab's store parts (OrdersViewModel2, ServiceFactory case 80) that no first-commit file holds, with
+ * only the members the view model reads: the open positions' stream, the instruments' trading status, the pending
+ * orders, the instrument filter, the tab's starting page, the effects (row taps open the position / the order) and
+ * the page views' analytics.
+ */
+
+/**
+ * The Positions tab's reducer (case 80 arg 1, R8 Rj2; OrdersViewModel2's SettingsSource): the start (Pause) asks for
+ * the account's loads and its open positions; the open positions' answer fills the list, its count, the currency and
+ * the trading status; the instruments' status is shared with the handlers (ItemContract.InstrumentsUpdate); the
+ * pending orders fill their page; an account change shows or hides the lists (MT5 or not); a page shown becomes
+ * the tab's page; a row tapped opens its position or order; a refused close shows its message.
+ */
+class SettingsSource : Reducer<TabBarUiState, UiAction, ItemContract, Event2> {
+    override fun reduce(state: TabBarUiState, event: UiAction): ReducerResult<TabBarUiState, ItemContract, Event2> = when (event) {
+        is UiAction.Pause -> ReducerResult(state, listOf(ItemContract.Load, ItemContract.InitOpenPositions))
+        is UiAction.Checked -> ReducerResult(state.copy(isLoading = !event.checked), emptyList())
+        is UiAction.PriceQuotes -> ReducerResult(
+            state.copy(
+                counts = state.counts + (PositionsTab.OPEN to event.rows.size),
+                currency = event.currency,
+                prices = event.prices,
+                openPositions = event.rows,
+                positions = ListContent.Success(event.rows),
+            ),
+            emptyList(),
+        )
+        is UiAction.PriceMap -> ReducerResult(state.copy(prices = event.getPrices()), listOf(ItemContract.InstrumentsUpdate(event.getPrices())))
+        is UiAction.Entries -> ReducerResult(
+            state.copy(counts = state.counts + (PositionsTab.ORDERS to event.entries.size), orders = ListContent.Success(event.entries)),
+            emptyList(),
+        )
+        is PageChanged -> ReducerResult(state.copy(tab = PositionsTab.entries[event.page]), emptyList())
+        is PositionClicked -> ReducerResult(state, emptyList(), listOf(Event2.TimedLabel(event.id, event.symbol)))
+        is OrderClicked -> ReducerResult(state, emptyList(), listOf(Event2.TimedCode(event.id, event.symbol)))
+        is UiAction.Message2 -> ReducerResult(state, emptyList(), listOf(Event2.TextEvent(event.message)))
+        is UiAction.Named -> ReducerResult(state, emptyList(), listOf(Event2.TextEvent(event.name)))
+        else -> ReducerResult(state, emptyList())
+    }
+}
+
+/** A store part that takes no command: it still listens, so the store hands commands out (it waits for every part). */
+private fun <C, E> listening(commands: Flow<C>): Flow<E> = commands.mapNotNull { null }
+
+/**
+ * The primary account's open positions as list rows (case 80 arg 18, R8 Ai1; OrdersViewModel2's InstrumentsStateProvider):
+ * [positionsAndSymbol] is the last rows made (for the view model's first state) with the instrument filter; on
+ * [ItemContract.InitOpenPositions] the rows follow the trades stream's positions and the calculator's P&L, each answer
+ * carrying the account's currency and the instruments' trading status kept in [state]
+ * (InitOpenPositionsMapCollector: TabBarEvent.PriceQuotes).
+ */
+class InitOpenPositionsCommandHandler(
+    private val appContainer: AppContainer,
+    private val markets: MarketsRepo,
+    private val pnlCalculator: PnlCalculator,
+    private val resources: ResourceProvider,
+    @JvmField val state: InstrumentsState,
+) : StoreHandler<ItemContract, UiAction> {
+
+    @Volatile
+    private var rows: List<DealContract.Deal> = emptyList()
+
+    /** The last rows and the instrument filter (none: all instruments). */
+    val positionsAndSymbol: Pair<List<DealContract.Deal>, String?>
+        get() = rows to null
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun createFlow(commands: Flow<ItemContract>): Flow<UiAction> =
+        commands.filterIsInstance<ItemContract.InitOpenPositions>().flatMapLatest {
+            appContainer.primaryAccountFlow.flatMapLatest { account ->
+                if (account.id == 0L) emptyFlow() else positionRows(account)
+            }.let { upstream -> flow { upstream.collect(InitOpenPositionsMapCollector(this, this@InitOpenPositionsCommandHandler)) } }
+        }
+
+    /** The account's open positions as rows, again at each position event or P&L change: (rows, currency). */
+    private suspend fun positionRows(account: Account3): Flow<Pair<List<DealContract.Deal>, String>> {
+        val instruments = markets.loadInstrumentsAndFavorites(account.id, account.serverId, account.server)
+            .dataOrNull.orEmpty().associate { it.instrument.symbol to it.instrument }
+        val currencySymbol = CurrencySymbols.getCurrencySymbol(account.currency)
+        val pnlById = HashMap<Long, PnlState.Position>()
+        return combine(pnlCalculator.positions, pnlCalculator.pnlState) { positions, pnl ->
+            pnl.positions.firstOrNull { it.accountId == account.id }?.let { pnlById.putAll(it.openPositions) }
+            val made = positions.map { deal(it, instruments[it.symbol], pnlById[it.id], currencySymbol) }
+            rows = made
+            made to account.currency
+        }
+    }
+
+    private fun deal(position: PositionResponse, instrument: InstrumentResponse?, pnl: PnlState.Position?, currencySymbol: String): DealContract.Deal {
+        val digits = instrument?.digits?.toInt() ?: 0
+        val symbol = position.symbol.value
+        // The calculator's P&L at the last quote; the server's until a quote of the symbol came.
+        val profit = pnl?.pnl ?: position.profit
+        return DealContract.Deal(
+            id = position.id,
+            symbol = symbol,
+            displayName = InstrumentSymbol.extractBaseSymbol(symbol),
+            digits = digits,
+            typeName = resources.getString(position.type.toStringRes()),
+            direction = position.type,
+            volume = DecimalFormatter2.format(position.volume, 0, 3),
+            volumeValue = position.volume,
+            hasTakeProfit = !position.takeProfit.isZero(),
+            hasStopLoss = !position.stopLoss.isZero(),
+            openPrice = DecimalFormatter2.format(position.price, digits, 2),
+            currentPrice = pnl?.price?.let { DecimalFormatter2.format(it, digits, 2) }.orEmpty(),
+            profitValue = profit,
+            profit = profit.formatAmount(currencySymbol),
+            profitSign = profit.signum(),
+            priceValue = position.price.toDouble(),
+            description = instrument?.description.orEmpty(),
+            openTime = position.timeCreate.millis,
+        )
+    }
+}
+
+/**
+ * A position closed in full (case 80 arg 3, R8 XW: the close's five values, as ClosePositionInteractor takes them): on
+ * [ItemContract.ClosePosition] the close request (ClosePositionContinuation); closed -> TabBarEvent.AccountRef(id), a
+ * refusal -> TabBarEvent.Named(message, id) (first-commit ClosePositionCoroutine2's answers).
+ */
+class CloseHandler(
+    appContainer: AppContainer,
+    resources: ResourceProvider,
+    errors: TradingErrorMessages,
+    trading: TradingRepository,
+    streams: TradingStreamHandler,
+) : CommandHandler<ItemContract.ClosePosition, ItemContract, UiAction>(ItemContract.ClosePosition::class) {
+    private val interactor = ClosePositionInteractor(appContainer, resources, errors, trading, streams)
+
+    override suspend fun handleCommand(command: ItemContract.ClosePosition): UiAction = when (
+        val result = interactor.closePosition(command.volume, command.volume, UUID.randomUUID().toString(), command.symbol, command.direction, command.id)
+    ) {
+        is ClosePositionInteractor.Result.Error -> UiAction.Named(result.message, command.id)
+        else -> UiAction.AccountRef(command.id)
+    }
+}
+
+/** The trades stream's open positions, as the P&L calculator follows them. */
+val PnlCalculator.positions: Flow<List<PositionResponse>>
+    get() = instruments.positions
+
+/**
+ * The trading status of the primary account's instruments (case 80 arg 10, R8 sD1(markets, accounts)): on
+ * [ItemContract.Load], each instrument of the account -> open, open with limits (a read-only account) or closed
+ * (TabBarEvent.PriceMap).
+ */
+class SdHandler(private val markets: MarketsRepo, private val appContainer: AppContainer) : StoreHandler<ItemContract, UiAction> {
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun createFlow(commands: Flow<ItemContract>): Flow<UiAction> =
+        commands.filterIsInstance<ItemContract.Load>().flatMapLatest {
+            appContainer.primaryAccountFlow.map { account ->
+                val instruments = markets.loadInstrumentsAndFavorites(account.id, account.serverId, account.server).dataOrNull.orEmpty()
+                UiAction.PriceMap(instruments.associateTo(LinkedHashMap()) { it.instrument.symbol to InstrumentDetails.create(it.instrument, account) })
+            }
+        }
+}
+
+/**
+ * The pending orders (case 80 arg 19, R8 Fi1(orders repository)): [orders] is the list now (for the first state); on
+ * [ItemContract.Load] the list again at each change (TabBarEvent.Entries).
+ */
+class QuotesStateProvider(private val repository: OrderItemFactory) : StoreHandler<ItemContract, UiAction> {
+    val orders: ListContent
+        get() = ListContent.Success(repository.lazyItems.value.value)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun createFlow(commands: Flow<ItemContract>): Flow<UiAction> =
+        commands.filterIsInstance<ItemContract.Load>().flatMapLatest { repository.lazyItems.value.map { UiAction.Entries(it) } }
+}
+
+/** The one-click trading settings (case 80 arg 12, R8 B12): [accountFlags] tell whether the positions close in one tap. */
+class AccountStateProvider(@JvmField val accountFlags: SettingsDialogState) : StoreHandler<ItemContract, UiAction> {
+    override fun createFlow(commands: Flow<ItemContract>): Flow<UiAction> = listening(commands)
+}
+
+/** One-click trading is on but its closing question was already shown once (the account's close is not limited then). */
+fun SettingsDialogState.isPrimary(): Boolean = isCloseDialogShown()
+
+/** The banners over the open positions and the closed deals (case 80 arg 14, R8 ce3: no banner kind is in the build): none is shown at the start. */
+class SummaryStateProvider : StoreHandler<ItemContract, UiAction> {
+    val primarySummary: TabBarUiState.Banner get() = TabBarUiState.Banner.Hidden
+    val secondarySummary: TabBarUiState.Banner get() = TabBarUiState.Banner.Hidden
+
+    override fun createFlow(commands: Flow<ItemContract>): Flow<UiAction> = listening(commands)
+}
+
+/** The page the tab opens on when its destination names none (case 80 arg 15, R8 ie3): the open positions. */
+class DestinationStateProvider : StoreHandler<ItemContract, UiAction> {
+    val defaultFilter: PositionsTab get() = PositionsTab.OPEN
+
+    override fun createFlow(commands: Flow<ItemContract>): Flow<UiAction> = listening(commands)
+}
+
+/** The page each destination of the tab opens on. */
+object DestinationFilters {
+    val byDestination = DestinationPages
+
+    object DestinationPages {
+        operator fun get(destination: BaseDestination): PositionsTab? = (destination as? PositionsDestination)?.tab
+    }
+}
+
+/** The notice over the lists (case 80 arg 20, R8 de3): none at the start. */
+class QuotesStateHolder : StoreHandler<ItemContract, UiAction> {
+    val quotes: String? get() = null
+
+    override fun createFlow(commands: Flow<ItemContract>): Flow<UiAction> = listening(commands)
+}
+
+/**
+ * The open positions' instrument filter (case 80 arg 21, R8 pT0(selection)): [symbolsSource] keeps the picked symbols
+ * (InstrumentSelectionMapper), [mapPositions] the rows the filter lets through.
+ */
+class SymbolMapper(@JvmField val symbolsSource: SelectionStore) : StoreHandler<ItemContract, UiAction> {
+    /** The rows of [positions] whose symbol is picked (none picked: all); [instruments] are their trading status. */
+    fun mapPositions(positions: List<DealContract.Deal>, instruments: Map<InstrumentSymbol, InstrumentDetails>): List<DealContract.Deal> {
+        val picked = symbolsSource.symbols.value.map { it.value }
+        return if (picked.isEmpty()) positions else positions.filter { it.symbol in picked }
+    }
+
+    /** The filter menu's label: the picked symbols (none: no label). */
+    fun dropdownLabel(): String? = symbolsSource.symbols.value.takeIf { it.isNotEmpty() }?.joinToString { it.value }
+
+    override fun createFlow(commands: Flow<ItemContract>): Flow<UiAction> = listening(commands)
+
+    companion object {
+        /** The filter choice of [symbol] among [rows] (its instrument's name), none for no symbol. */
+        fun selectedItem(symbol: String?, rows: List<DealContract.Deal>): TabBarUiState.OrdersFilterItem? = symbol?.let {
+            TabBarUiState.OrdersFilterItem(it, rows.firstOrNull { row -> row.symbol == it }?.displayName ?: it)
+        }
+    }
+}
+
+/** A list's rows, if it has loaded. */
+object UiStateUtils {
+    fun dataOrNull(content: ListContent): List<TabBarUiState.Row>? = (content as? ListContent.Success)?.data
+}
+
+/**
+ * The tab's effects (case 80 arg 22, R8 dj2): a position's row opens the position (Event2.TimedLabel(id, symbol)), an
+ * order's the pending order (Event2.TimedCode(id, symbol)); a message shows as a toast (Event2.TextEvent).
+ */
+class PositionsEffectHandler(private val navigation: NavigationState, private val notifier: Notifier) {
+    fun handleEffect(effect: Event2) {
+        when (effect) {
+            is Event2.TimedLabel -> navigation.controller.navigate(PositionDestination(effect.timeMillis, effect.label))
+            is Event2.TimedCode -> navigation.controller.navigate(PendingOrderDestination(effect.timeMillis, effect.code))
+            is Event2.TextEvent -> effect.text?.let(notifier::notify)
+            else -> Unit
+        }
+    }
+}
+
+/** The tab's analytics (case 80 arg 23, R8 Ii2): each page shown, once per change of page. */
+class LoaderHolder(private val analytics: Analytics) : TransitionListener<TabBarUiState, UiAction> {
+    override fun onTransition(event: UiAction, state: TabBarUiState, state2: TabBarUiState) {
+        if (state.tab != state2.tab) {
+            analytics.track(
+                "screen_view",
+                mapOf("context" to "positions", "object" to state.tab.name.lowercase() + "PositionsScreen", "action" to "viewed"),
+            )
+        }
+    }
+}
+
+/** The first state's instruments map (the one the handler holds from its start). */
+val InstrumentsStateHandler.currentState: Map<InstrumentSymbol, InstrumentDetails>
+    get() = instruments

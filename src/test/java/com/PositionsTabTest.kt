@@ -1,0 +1,85 @@
+package com
+
+import com.dorledor.data.instruments.model.InstrumentSymbol
+import com.dorledor.data.trading.model.position.PositionResponse
+import com.dorledor.data.trading.model.position.TradeDirection
+import com.pellaza.pa.markets.App
+import com.pellaza.pa.markets.StartApp
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The real Positions tab (OrdersViewModel2, ServiceFactory case 80): in the running app the signed-in user's MT5 account's
+ * open position shows on the tab and its row opens the position; the reducer's rules.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
+class PositionsTabTest {
+
+    companion object {
+        // The signed-out user (0) has user 7's MT5 account 1 here.
+        private val server = tradingServer {
+            createContext("/api/v1/users/0/accounts") {
+                it.answer(200, """{"items":[{"id":1,"currency":"USD","name":"std","server":"srv","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
+            }
+        }
+
+        @ClassRule
+        @JvmField
+        val serving = server.servingTheAppInClass()
+    }
+
+    @After
+    fun tearDown() = StartApp.close()
+
+    private val deal = DealContract.Deal(
+        42L, "EURUSD", "EURUSD", 5, "Buy", TradeDirection.BUY, "0.1", BigDecimal("0.1"), false, false,
+        "1.10000", "", BigDecimal("1.5"), "$1.50", 1, 1.1, "", 0L,
+    )
+
+    @Test
+    fun anOpenPositionShowsOnTheTabAndItsRowOpensThePosition() {
+        val activity = startMain()
+        val component = (activity.application as App).generatedComponent() as AppComponent
+        tap("Positions")
+        runBlocking {
+            component.tradesStreamProvider.get().emitPositionOpened(
+                PositionResponse(
+                    id = 42L, symbol = InstrumentSymbol("EURUSD"), type = TradeDirection.BUY, volume = BigDecimal("0.10"),
+                    swap = BigDecimal.ZERO, profit = BigDecimal("1.5"), stopLoss = BigDecimal.ZERO, takeProfit = BigDecimal.ZERO,
+                    price = BigDecimal("1.1"), timeCreate = DateValue(0L),
+                ),
+            )
+        }
+        see("EURUSD", "Buy 0.1", "$1.50", "1.10000 → ")
+
+        tap("EURUSD")
+        see("Position ID", "42", "Close position")
+    }
+
+    @Test
+    fun theOpenPositionsFillTheirPageAndATappedRowOpensItsPosition() {
+        val reducer = SettingsSource()
+        val start = TabBarUiState(destination = PositionsTab.OPEN, isEmpty = false)
+        val status = mapOf(InstrumentSymbol("EURUSD") to InstrumentDetails.Open())
+
+        val shared = reducer.reduce(start, TabBarEvent.PriceMap(LinkedHashMap(status)))
+        assertEquals(status, (shared.commands.single() as ItemContract.InstrumentsUpdate).instruments)
+
+        val listed = reducer.reduce(shared.state, TabBarEvent.PriceQuotes(status, "USD", listOf(deal))).state
+        assertEquals(ListContent.Success(listOf(deal)), listed.positions)
+        assertEquals(1 to 0, listed.counts[PositionsTab.OPEN] to listed.counts[PositionsTab.ORDERS])
+
+        val tapped = reducer.reduce(listed, PositionClicked(42L, "EURUSD")).effects.single() as Event2.TimedLabel
+        assertEquals(42L to "EURUSD", tapped.timeMillis to tapped.label)
+    }
+}
