@@ -1,7 +1,9 @@
 package com
 
 import android.app.Activity
+import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -13,8 +15,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The Funds tab in the running app and the screens it opens: the deposit page, the transfer between accounts and a
- * history row's details. The REST calls go to a server on this machine (the app.api.url setting).
+ * The Funds tab in the running app and the screens it opens: the deposit page (a demo account's top-up sheet), the
+ * transfer between accounts and a history row's details. The REST calls go to a server on this machine (the app.api.url
+ * setting).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,6 +27,7 @@ class FundsScreensTest {
 
     @Before
     fun setUp() {
+        demo = false
         activity = startMain()
     }
 
@@ -33,10 +37,11 @@ class FundsScreensTest {
     }
 
     companion object {
-        // The signed-out user (0): account 2 (primary) can send an internal transfer, account 3 can take one.
+        // The signed-out user (0): account 2 (primary, a demo one when [demo]) can send an internal transfer, account 3 can take one.
+        private var demo = false
         private val server = loopbackServer {
             createContext("/api/v1/users/0/accounts") {
-                it.answer(200, """{"items":[{"id":2,"currency":"USD","balance":10000,"login":222,"permissions":["internalOut"]},
+                it.answer(200, """{"items":[{"id":2,"currency":"USD","balance":10000,"login":222,"isDemo":$demo,"permissions":["internalOut"]},
                     {"id":3,"currency":"USD","login":333,"permissions":["internalIn"]}],"primaryAccountId":2}""")
             }
             createContext("/api/v6/operation-history") {
@@ -73,5 +78,15 @@ class FundsScreensTest {
         back(activity)
         tap("+$123.45")
         see("Withdrawal", "123.45 USD")
+    }
+
+    /** A demo account's Add funds opens the demo top-up sheet. */
+    @Test
+    fun aDemoAccountsAddFundsOpensTheDemoTopUp() {
+        demo = true
+        runBlocking { ((activity.application as App).generatedComponent() as AppComponent).accountRepositoryProvider.get().loadAccounts(true) }
+        tap("Funds")
+        tap("Add funds")
+        see("Top up your demo account with virtual money.")
     }
 }

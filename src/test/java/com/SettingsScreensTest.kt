@@ -13,6 +13,7 @@ import dev.olshevski.navigation.reimagined.navigate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -25,8 +26,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The settings screens in the running app, opened where the app opens them: the profile's phone row (the number's change
- * through its two code screens), its log-out row, a legal document's PDF; the account list, the account switch sheet and
- * the notification permission. REST goes to a loopback server; the signed-out session's (user 0) account is an MT4 demo account.
+ * through its two code screens), its log-out row, a legal document's PDF and web page; the account list, the account
+ * switch sheet and the notification permission. REST goes to a loopback server; the signed-out session's (user 0)
+ * account is an MT4 demo account.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -129,6 +131,17 @@ class SettingsScreensTest {
         tap("Legal documents")
         tap("Risk Warning")
         see("Document")
+    }
+
+    /** Legal documents -> a web document: the app's web view under the document's title. */
+    @Test
+    fun aLegalWebDocumentOpensInTheWebView() {
+        tap("More")
+        tap("Legal documents")
+        tap("Privacy Policy")
+        awaitUntil { StartApp.settle(100); "Risk Warning" !in shown() }
+        assertFalse(shown().contains("Risk Warning"))
+        see("Privacy Policy")
     }
 
     /** VIP analytics (its link's tab and account) on a demo account: "Switch to real" opens the account list. */
