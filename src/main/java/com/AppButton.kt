@@ -18,6 +18,7 @@ fun AppButton(
     buttonState: ButtonStatus = state,
     buttonStatus: ButtonStatus = buttonState,
     style: ButtonColors? = colors,
+    @Suppress("UNUSED_PARAMETER") size: AppButtonDefaults.Style.Size? = null,
 ) = FbsButton(
     text = text,
     onClick = onClick,

@@ -1010,6 +1010,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                 ReducerResult(state, null, ScreenCommand2.ShowInfoSheet, null, null, 26)
             }
 
+            is InfoIconClicked -> ReducerResult(state, null, action.info, null, null, 26)
+
             is PendingToggled -> {
                 check(state is PositionState)
                 val marginForType: TextFieldValue

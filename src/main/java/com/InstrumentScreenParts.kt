@@ -195,12 +195,11 @@ private fun java.math.BigDecimal.priceText(digits: Int) = FormatterHelper.format
 
 /** The trade page: the order form, then the instrument's open positions and orders. */
 @Composable
-fun OverviewTab(state: PriceAlertsEvents, eventHandler: ActionHandler<OrderAction>, shouldAnimate: Boolean) = Column(
-    Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-    verticalArrangement = Arrangement.spacedBy(12.dp),
-) {
-    PositionSettingsSection(state, eventHandler, isOrder = false, shouldAnimate = shouldAnimate)
-    InstrumentPositions(state, eventHandler)
+fun OverviewTab(state: PriceAlertsEvents, eventHandler: ActionHandler<OrderAction>, shouldAnimate: Boolean) = Column(Modifier.fillMaxSize()) {
+    androidx.compose.foundation.layout.Box(Modifier.weight(1f)) {
+        PositionSettingsSection(state, eventHandler, isOrder = false, shouldAnimate = shouldAnimate)
+    }
+    Column(Modifier.padding(horizontal = 16.dp)) { InstrumentPositions(state, eventHandler) }
 }
 
 /** The instrument's open positions and pending orders; a tap on one asks to close (or delete) it. */
@@ -383,168 +382,17 @@ fun DepositBottomSheet(
 }
 
 /**
- * The order form: Sell / Buy with their prices (a tap picks the side and opens the form), the volume
- * with its steps, the margin, the pending order's switch with its price and expiration, take profit and
- * stop loss, and the button that places the order. [isOrder]: the form edits a pending order (no side buttons).
+ * The order form: the first-commit section (PositionSettingsSection.kt's PositionSettingsScreen) over the loaded screen's
+ * state; [isOrder] fixes the side (no side buttons), [shouldAnimate] asks for its smart-trading layout (the open-order
+ * sheet's). The section's events (PositionSettingsContract.Event: the screen's actions) go to the store in order.
  */
 @Composable
 fun PositionSettingsSection(
     state: PriceAlertsEvents,
     consumer: ActionHandler<OrderAction>,
     isOrder: Boolean,
-    @Suppress("UNUSED_PARAMETER") shouldAnimate: Boolean,
-) = Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-    val form = state.form
-    val busy = form.buyInProgress || form.sellInProgress
-    if (!isOrder) {
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            SideButton(
-                stringResource(R.string.app_trading_position_type_sell) + " " + state.bidQuote.price.priceText(state.digits),
-                form.side == OrderSide.SELL, Color(0xFFD32F2F), !busy, Modifier.weight(1f),
-            ) { consumer.handle(SellClicked) }
-            SideButton(
-                stringResource(R.string.app_trading_position_type_buy) + " " + state.askQuote.price.priceText(state.digits),
-                form.side == OrderSide.BUY, Color(0xFF2E7D32), !busy, Modifier.weight(1f),
-            ) { consumer.handle(BuyClicked) }
-        }
-    }
-    StepField(
-        label = stringResource(R.string.app_position_settings_volume_value),
-        value = form.volume,
-        error = form.volumeError,
-        onStep = { consumer.handle(VolumeStepClicked(it)) },
-        onValue = {
-            consumer.handle(VolumeInput(it))
-            consumer.handle(VolumeChanged(it))
-        },
-        tag = "InstrumentVolume",
-    )
-    val margin = if (form.side == OrderSide.SELL) form.sellMargin else form.buyMargin
-    // The margin check's texts (MarginRequirementMapper) once it has answered, the form's numbers before.
-    if (form.requiredMargin != null && form.sideMargins != null) {
-        Text(form.requiredMargin, color = AppTheme.colors.textSecondary, style = AppTheme.typography.caption)
-        Text(form.sideMargins, color = AppTheme.colors.textSecondary, style = AppTheme.typography.caption)
-    } else Text(
-        stringResource(R.string.app_funds_values_margin) + ": " + margin.toPlainString() + "   " +
-            stringResource(R.string.app_funds_values_free_margin) + ": " + form.freeMargin.toPlainString(),
-        color = AppTheme.colors.textSecondary,
-        style = AppTheme.typography.caption,
-    )
-    SwitchRow(
-        stringResource(
-            if (form.side == OrderSide.BUY) R.string.app_position_settings_pending_buy_at_price
-            else R.string.app_position_settings_pending_sell_at_price,
-        ),
-        form.isPending,
-    ) { consumer.handle(PendingToggled(it)) }
-    if (form.isPending) {
-        StepField(
-            label = "",
-            value = form.price,
-            error = form.pendingError,
-            onStep = { consumer.handle(PendingPriceStepClicked(it)) },
-            onValue = {
-                consumer.handle(PendingPriceInput(it))
-                consumer.handle(PendingPriceChanged(it))
-            },
-            tag = "InstrumentPendingPrice",
-        )
-        Text(
-            stringResource(R.string.app_position_summary_expiration_time) + ": " + form.expiration.day + " " + form.expiration.time,
-            color = AppTheme.colors.textSecondary,
-        )
-    }
-    LevelSection(state, consumer, isTakeProfit = true)
-    LevelSection(state, consumer, isTakeProfit = false)
-    if (form.stopLevelError.isNotEmpty()) Text(form.stopLevelError, color = AppTheme.colors.textSecondary)
-    if (form.isExpanded || form.isPending || isOrder) {
-        Button(
-            onClick = { consumer.handle(ConfirmOrderClicked) },
-            enabled = !busy,
-            modifier = Modifier.fillMaxWidth().testTag("InstrumentConfirmOrder"),
-        ) {
-            if (busy) {
-                CircularProgressIndicator(Modifier.size(20.dp), color = Color.White)
-            } else {
-                Text(
-                    if (form.isPending) stringResource(R.string.app_position_settings_pending_place_order_button)
-                    else stringResource(
-                        if (form.side == OrderSide.SELL) R.string.app_trading_position_type_sell else R.string.app_trading_position_type_buy,
-                    ) + " " + form.volume.text,
-                )
-            }
-        }
-    }
-}
-
-@Composable
-private fun SideButton(text: String, selected: Boolean, color: Color, enabled: Boolean, modifier: Modifier, onClick: () -> Unit) =
-    if (selected) {
-        Button(
-            onClick = onClick,
-            enabled = enabled,
-            colors = ButtonDefaults.buttonColors(containerColor = color, contentColor = Color.White),
-            modifier = modifier,
-        ) { Text(text) }
-    } else {
-        OutlinedButton(onClick = onClick, enabled = enabled, modifier = modifier) { Text(text, color = color) }
-    }
-
-@Composable
-private fun SwitchRow(title: String, checked: Boolean, onChecked: (Boolean) -> Unit) = Row(
-    Modifier.fillMaxWidth(),
-    verticalAlignment = Alignment.CenterVertically,
+    shouldAnimate: Boolean,
 ) {
-    Text(title, Modifier.weight(1f))
-    Switch(checked = checked, onCheckedChange = onChecked)
-}
-
-/** A number field with a step down and a step up button, its error under it. */
-@Composable
-private fun StepField(
-    label: String,
-    value: TextFieldValue,
-    error: String,
-    onStep: (Boolean) -> Unit,
-    onValue: (TextFieldValue) -> Unit,
-    tag: String,
-) = Column {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        OutlinedButton(onClick = { onStep(false) }) { Text("-") }
-        OutlinedTextField(
-            value = value,
-            onValueChange = onValue,
-            label = if (label.isEmpty()) null else ({ Text(label) }),
-            singleLine = true,
-            isError = error.isNotEmpty(),
-            modifier = Modifier.weight(1f).padding(horizontal = 8.dp).testTag(tag),
-        )
-        OutlinedButton(onClick = { onStep(true) }) { Text("+") }
-    }
-    if (error.isNotEmpty()) Text(error, color = AppTheme.colors.textSecondary, style = AppTheme.typography.caption)
-}
-
-/** Take profit or stop loss: its switch, and while on its level field (typed, then checked). */
-@Composable
-private fun LevelSection(state: PriceAlertsEvents, consumer: ActionHandler<OrderAction>, isTakeProfit: Boolean) {
-    val input = if (isTakeProfit) state.form.takeProfit else state.form.stopLoss
-    SwitchRow(
-        stringResource(if (isTakeProfit) R.string.app_position_settings_take_profit else R.string.app_position_settings_stop_loss),
-        input.isChecked,
-    ) {
-        consumer.handle(if (isTakeProfit) TradeOrderAction.TakeProfitChange(it) else TradeOrderAction.StopLossChange(it))
-    }
-    if (!input.isChecked) return
-    val unit = if (isTakeProfit) state.levels.takeProfit.unit else state.levels.stopLoss.unit
-    OutlinedTextField(
-        value = input.value,
-        onValueChange = {
-            consumer.handle(TradeOrderAction.PriceAdjust(unit, it, isTakeProfit))
-            consumer.handle(if (isTakeProfit) TradeOrderAction.ApplyTake(it) else TradeOrderAction.ApplyStop(it))
-        },
-        singleLine = true,
-        isError = input.error.isNotEmpty(),
-        modifier = Modifier.fillMaxWidth().testTag(if (isTakeProfit) "InstrumentTakeProfit" else "InstrumentStopLoss"),
-    )
-    if (input.error.isNotEmpty()) Text(input.error, color = AppTheme.colors.textSecondary, style = AppTheme.typography.caption)
+    val handler = remember(consumer) { EventHandler2<Any> { actions -> (actions as List<*>).forEach { consumer.handle(it as OrderAction) } } }
+    PositionSettingsScreen(PositionSettingsContract.State(state), handler, isOrder, shouldAnimate)
 }

@@ -62,7 +62,7 @@ fun back(activity: Activity) {
 }
 
 /**
- * Taps the enabled clickable that holds [text] (the text's node or its nearest clickable parent), as a finger would;
+ * Taps the enabled clickable that holds [text] or has it as its test tag (the node or its nearest clickable parent), as a finger would;
  * [onTop]: the last of them, drawn over the others (a sheet's button over its screen's row of the same text).
  */
 fun tap(text: String, onTop: Boolean = false) {
@@ -90,7 +90,7 @@ private fun textNode(text: String): Pair<View, SemanticsNode>? = roots().firstNo
     nodes(root).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }?.let { root to it }
 }
 
-/** Types [text] into the first text field on the screen (the one with the test tag or [label], if given). */
+/** Types [text] into the first text field on the screen (the one with the test tag, label or text [label], if given). */
 fun type(text: String, label: String? = null) {
     awaitUntil { StartApp.settle(100); field(label) != null }
     val node = field(label) ?: error("no text field $label in ${shown()}")
@@ -100,12 +100,15 @@ fun type(text: String, label: String? = null) {
 
 private fun field(label: String?): SemanticsNode? = roots().flatMap(::nodes).firstOrNull { node ->
     node.config.getOrNull(SemanticsActions.SetText) != null && (label == null || node.config.getOrNull(SemanticsProperties.TestTag) == label ||
+        node.config.getOrNull(SemanticsProperties.EditableText)?.text == label ||
         subtree(node).any { inner -> inner.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true })
 }
 
-/** The enabled clickables of the texts equal to [text], in drawing order (a title can repeat its button's text). */
+/** The enabled clickables of the texts (or test tags) equal to [text], in drawing order (a title can repeat its button's text). */
 private fun clickables(text: String): List<SemanticsNode> = roots().flatMap(::nodes).mapNotNull { found ->
-    var node: SemanticsNode? = found.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    var node: SemanticsNode? = found.takeIf {
+        it.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || it.config.getOrNull(SemanticsProperties.TestTag) == text
+    }
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
     node?.takeIf { it.config.getOrNull(SemanticsProperties.Disabled) == null }
 }

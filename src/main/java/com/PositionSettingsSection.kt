@@ -37,9 +37,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.PositionSettingsContract.Event
 import com.PositionSettingsContract.State
-import com.PositionSettingsContract.State.OrderSide
+import com.FieldEditor.PriceAlertsEvents.OrderSide
 import com.PositionSettingsContract.State.PositionState
 import com.pellaza.pa.markets.R
+import com.ExpirationTimeDialog as ExpirationTimePickerDialog
+import com.InstrumentDetails as MarketStatus
+import com.TpSlValueType as LevelUnit
+import com.isLargeFontScale as isCompactLayout
 import java.util.concurrent.TimeUnit
 
 /**
