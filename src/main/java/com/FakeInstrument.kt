@@ -98,8 +98,8 @@ class FakeInstrumentLoader(
             placement = "onboarding", initialTab = PriceAlertsEvents.ItemEvent.TRADE, isTradingEnabled = false, isHighlighted = false,
             hasLeverage = false, symbol = symbol, session = null, digits = 2, marketInfo = null, hasChart = true,
             displaySettings = PriceAlertsEvents.DisplaySettings(chartPresenter.chartModelState.value), accountStatus = AccountStatus.Active,
-            // InstrumentReducer puts these two in the state's isTradeAllowed / isMarketOpen.
-            isChartAiEnabled = true, isNewsEnabled = true,
+            // InstrumentReducer puts these two in the state's isTradeAllowed (the market open) / isCloseOnly.
+            isChartAiEnabled = true, isNewsEnabled = false,
             details = instrument.description, orderForm = form,
         )
     }

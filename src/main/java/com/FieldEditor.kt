@@ -97,7 +97,7 @@ sealed class FieldEditor {
         val askQuote: PriceQuoteValue = PriceQuoteValue(BigDecimal.ZERO), // 33
         val priceRanges: InstrumentUiState<PriceRanges> = InstrumentUiState.Loading, // 34
         val isTradeAllowed: Boolean = false,                              // 35
-        val isMarketOpen: Boolean = false,                                // 36
+        val isCloseOnly: Boolean = false,                                 // 36 (the load's and AvailabilityChanged's isRestricted())
         val isPipsAvailable: Boolean = true,                              // 37
         val info: InstrumentUiState<Any> = InstrumentUiState.Loading,     // 42
         val details: Any?,                                                // 43
@@ -123,7 +123,7 @@ sealed class FieldEditor {
             description: String?, positionDialog: PositionDialog?, hasLeverage: Boolean, symbol: String, session: Any?,
             digits: Int, marketInfo: Any?, isSheetVisible: Boolean, displaySettings: DisplaySettings, accountStatus: AccountStatus,
             n28: Any?, n29: Any?, n30: Any?, n31: Any?, n32: Any?, n33: Any?,
-            isTradeAllowed: Boolean, isMarketOpen: Boolean, info: InstrumentUiState<Any>, details: Any?, form: PositionSide,
+            isTradeAllowed: Boolean, isCloseOnly: Boolean, info: InstrumentUiState<Any>, details: Any?, form: PositionSide,
             m1: Int, m2: Int,
         ) : this(
             startFlag = startFlag, accountId = accountId, prefilledOrderData = prefilledOrderData, isGuest = isGuest,
@@ -132,7 +132,7 @@ sealed class FieldEditor {
             positionDialog = positionDialog ?: PositionDialog.None, hasLeverage = hasLeverage, symbol = symbol,
             session = session, digits = digits, marketInfo = marketInfo, isSheetVisible = isSheetVisible,
             displaySettings = displaySettings, accountStatus = accountStatus, isTradeAllowed = isTradeAllowed,
-            isMarketOpen = isMarketOpen, info = info, details = details, form = form,
+            isCloseOnly = isCloseOnly, info = info, details = details, form = form,
         )
 
         /** InstrumentReducer's names. */
@@ -179,7 +179,7 @@ sealed class FieldEditor {
                     askQuote = if (set(33)) p22 as PriceQuoteValue else s.askQuote,
                     priceRanges = if (set(34)) p23 as InstrumentUiState<PriceRanges> else s.priceRanges,
                     isTradeAllowed = if (set(35)) p24 as Boolean else s.isTradeAllowed,
-                    isMarketOpen = if (set(36)) p25 as Boolean else s.isMarketOpen,
+                    isCloseOnly = if (set(36)) p25 as Boolean else s.isCloseOnly,
                     info = if (set(42)) p31 as InstrumentUiState<Any> else s.info,
                     form = if (set(44)) p32 as PositionSide else s.form,
                 )

@@ -197,7 +197,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                 val newState = PositionState.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, action.availability, null, null, null, null, null, null, null,
-                    action.isTradingAllowed, action.isMarketOpen, false, false, false, false, false, null, null,
+                    action.isTradingAllowed, action.isCloseOnly, false, false, false, false, false, null, null,
                     -134217729, 8167
                 )
                 ReducerResult(newState, null, null, null, null, 30)

@@ -87,8 +87,8 @@ fun OpenOrderAvailabilityEvent(state: PriceAlertsEvents): OrderAction = Instrume
 /** The open-order sheet's state holder is the state itself. */
 val PriceAlertsEvents.innerState: PriceAlertsEvents get() = this
 
-/** Whether an order can be placed now: trading allowed and the market open. */
-val PriceAlertsEvents.isAvailable: Boolean get() = isTradeAllowed && isMarketOpen
+/** Whether an order can be placed now: the market open (isTradeAllowed: the load's InstrumentDetails.isOpen()), not close-only. */
+val PriceAlertsEvents.isAvailable: Boolean get() = isTradeAllowed && !isCloseOnly
 
 /** The market's status as the top bar shows it. */
 sealed interface InstrumentTradingStatus {
@@ -97,7 +97,7 @@ sealed interface InstrumentTradingStatus {
 }
 
 val PriceAlertsEvents.tradingStatus: InstrumentTradingStatus
-    get() = if (isMarketOpen) InstrumentTradingStatus.Open else InstrumentTradingStatus.Closed
+    get() = if (isTradeAllowed) InstrumentTradingStatus.Open else InstrumentTradingStatus.Closed
 
 /** The screen's notice: the offer (the signal) the order form carries. */
 data class InstrumentNotification(val isShown: Boolean, val content: Any?)

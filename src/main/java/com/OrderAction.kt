@@ -53,7 +53,7 @@ sealed interface OrderAction {
     data class InfoLoaded(val info: Any) : OrderAction
     data class InfoFailed(val error: Throwable?) : OrderAction
     data class MessageReceived(val message: String) : OrderAction
-    data class AvailabilityChanged(val availability: AccountStatus, val isTradingAllowed: Boolean, val isMarketOpen: Boolean) : OrderAction
+    data class AvailabilityChanged(val availability: AccountStatus, val isTradingAllowed: Boolean, val isCloseOnly: Boolean) : OrderAction
     data class DescriptionLoaded(val description: String) : OrderAction
     data class QuoteUpdated(
         val accountId: Long,
