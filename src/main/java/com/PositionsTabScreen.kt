@@ -215,12 +215,12 @@ fun ClosingDealsContent(
     showRefresh: MutableState<Boolean>,
     onEvent: EventHandler2<UiAction>,
 ) {
-    val deals = positions.rows.filterIsInstance<DealContract.Deal>()
+    val deals = positions.rows.filterIsInstance<TabBarUiState.ClosingDealItem>()
     if (deals.isEmpty()) {
         EmptyPage(stringResource(R.string.app_positions_list_closed_empty_title))
     } else {
         RowsList(deals, remember { mutableStateOf(ListAnchor()) }) { deal ->
-            DealRow(title = deal.displayName, subtitle = "${deal.typeName} ${deal.volume}", detail = deal.openPrice, value = deal.profit)
+            DealRow(title = deal.symbol, subtitle = "${deal.closingDealAction} ${deal.closingVolume}", detail = deal.closingDate, value = deal.profitAndSwap)
         }
     }
 }

@@ -31,7 +31,8 @@ import kotlinx.coroutines.flow.mapNotNull
  * the account's loads and its open positions; the open positions' answer fills the list, its count, the currency and
  * the trading status; the instruments' status is shared with the handlers (ItemContract.InstrumentsUpdate); the
  * pending orders fill their page; an account change shows or hides the lists (MT5 or not); a page shown becomes
- * the tab's page; a row tapped opens its position or order; a refused close shows its message.
+ * the tab's page (the closed deals load when theirs is first shown, and again after a position closed on the server);
+ * the closed deals fill their page; a row tapped opens its position or order; a refused close shows its message.
  */
 class SettingsSource : Reducer<TabBarUiState, UiAction, ItemContract, Event2> {
     override fun reduce(state: TabBarUiState, event: UiAction): ReducerResult<TabBarUiState, ItemContract, Event2> = when (event) {
@@ -52,7 +53,16 @@ class SettingsSource : Reducer<TabBarUiState, UiAction, ItemContract, Event2> {
             state.copy(counts = state.counts + (PositionsTab.ORDERS to event.entries.size), orders = ListContent.Success(event.entries)),
             emptyList(),
         )
-        is PageChanged -> ReducerResult(state.copy(tab = PositionsTab.entries[event.page]), emptyList())
+        is PageChanged -> PositionsTab.entries[event.page].let { page ->
+            // The closed deals load when their page is first shown.
+            val load = page == PositionsTab.CLOSED && state.closedDeals !is ListContent.Success
+            ReducerResult(state.copy(tab = page), listOfNotNull(ItemContract.LoadClosingDealsCommand().takeIf { load }))
+        }
+        is UiAction.LoadedData -> event.results.flatMap { it.items }.let { deals ->
+            ReducerResult(state.copy(counts = state.counts + (PositionsTab.CLOSED to deals.size), closedDeals = ListContent.Success(deals)), emptyList())
+        }
+        // A position closed on the server: the closed deals shown load again.
+        is UiAction.Refresh -> ReducerResult(state, listOfNotNull(ItemContract.LoadClosingDealsCommand().takeIf { state.closedDeals is ListContent.Success }))
         is PositionClicked -> ReducerResult(state, emptyList(), listOf(Event2.TimedLabel(event.id, event.symbol)))
         is OrderClicked -> ReducerResult(state, emptyList(), listOf(Event2.TimedCode(event.id, event.symbol)))
         is UiAction.Message2 -> ReducerResult(state, emptyList(), listOf(Event2.TextEvent(event.message)))

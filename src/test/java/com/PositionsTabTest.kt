@@ -31,6 +31,10 @@ class PositionsTabTest {
             createContext("/api/v1/users/0/accounts") {
                 it.answer(200, """{"items":[{"id":1,"currency":"USD","name":"std","server":"srv","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
             }
+            createContext("/api/secure/trading/v2/trading/closing-deals") {
+                it.answer(200, """{"positions":[{"outDealId":7,"symbol":"EURUSD","type":"CLOSING_DEAL_TYPE_SELL","closeVolume":"0.2",
+                    |"profit":"5","swap":"-7","closeTime":"${java.time.Instant.now()}"}],"endReached":true}""".trimMargin())
+            }
         }
 
         @ClassRule
@@ -64,6 +68,14 @@ class PositionsTabTest {
 
         tap("EURUSD")
         see("Position ID", "42", "Close position")
+    }
+
+    @Test
+    fun theClosedPageListsTheAccountsClosedDeals() {
+        startMain()
+        tap("Positions")
+        tap("Closed")
+        see("EURUSD", "Sell 0.20", "-$2.00", "Closed 1")
     }
 
     @Test
