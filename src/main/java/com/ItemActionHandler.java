@@ -40,7 +40,7 @@ public final class ItemActionHandler
         // The cast throws ClassCastException if anything other than an ItemRequest is passed.
         ItemContract.ItemRequest request = (ItemContract.ItemRequest) o;
         return CoroutineUtils.withScope(
-                new ItemActionCoroutine(this, request, null),
+                new CloseOrderHandleCommandCoroutine(this, request),
                 continuation
         );
     }

@@ -1,6 +1,10 @@
 package com
 
+import com.dorledor.data.instruments.model.InstrumentSymbol
+import com.dorledor.data.trading.model.order.OrderType
+import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
 import com.pellaza.pa.markets.R
+import io.sentry.ISpan
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.UUID
@@ -9,11 +13,13 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 /*
  * The Positions tab's first-commit handlers with a file (CheckTradeStatusCommandHandler, LoadClosingDealsCommandHandler,
- * ScrollStateHandler, ItemLoader, DataFetchCommandHandler, ItemActionHandler): the two bodies no file has, and the
+ * ScrollStateHandler, ItemLoader, DataFetchCommandHandler, ItemActionHandler): the body no file has (close-all), and the
  * names those handlers read.
  */
 
@@ -45,23 +51,61 @@ class CloseAllPositionsHandlerCoroutine(
     }
 }
 
-/**
- * Deletes the pending order the request names (ItemActionHandler's body) for the primary account: OrderClosed, or
- * OrderCloseFailed with the message to show.
+/*
+ * ItemActionHandler's body is first-commit CloseOrderHandleCommandCoroutine (a pending order's deletion): its names of
+ * the handler's values and of the calls it makes.
  */
-class ItemActionCoroutine(
-    private val handler: ItemActionHandler,
-    private val request: ItemContract.ItemRequest,
-    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-) : suspend (CoroutineScope) -> TabBarEvent {
-    override suspend fun invoke(scope: CoroutineScope): TabBarEvent {
-        val repository = PendingOrderRepository(handler.appContainer, handler.appContext, handler.tradingRepository)
-        return when (val result = repository.close(request.volume, request.symbol, request.orderId, request.type, UUID.randomUUID().toString())) {
-            PendingOrderRepository.Result.Success -> TabBarEvent.OrderClosed
-            is PendingOrderRepository.Result.Failure -> TabBarEvent.OrderCloseFailed(result.cause)
-        }
-    }
+val ItemActionHandler.accountInteractor: AppContainer get() = appContainer
+val ItemActionHandler.pendingOrdersRepository: TradingStreamHandler get() = itemLogger
+val ItemActionHandler.ordersRepository: TradingRepository get() = tradingRepository
+val ItemActionHandler.errorNotifier: TradingErrorMessages get() = itemConfig
+val ItemActionHandler.resources: ResourceProvider get() = appContext
+
+/** The account's orders stream (the deletion's answer is looked for in it). */
+@Suppress("UNUSED_PARAMETER")
+fun TradingStreamHandler.observePendingOrders(token: Long, id: Long, isDemo: Boolean): Flow<PendingOrdersStreamResponse> =
+    observePendingMerged(id, id, true)
+
+val Account3.token: Long get() = id
+
+/** The pending order's removal request (TradingRepository.cancelPendingOrder). */
+suspend fun TradingRepository.placeOrderForClose(accountId: Long, isDemo: Boolean, uuid: String, orderId: Long, symbol: String, type: OrderType) =
+    cancelPendingOrder(accountId, isDemo, uuid, orderId, symbol, type)
+
+/** Waits for the removal's answer: the orders stream's update for it, else the order-result lookup. */
+suspend fun TradingRepository.awaitOrderResult(
+    request: Deferred<PendingOrdersStreamResponse>,
+    operator: suspend (OrderResultResponse.Entity) -> Unit,
+    accountId: Long,
+    isDemo: Boolean,
+    orderId: Long,
+    uuid: String,
+    attempt: Int,
+): StreamResult = checkResult(request, operator, accountId.toString(), isDemo, orderId, uuid, attempt)
+
+val FetchResult.FetchSuccess<RequestIdResponse>.timing: RequestIdResponse get() = value
+
+val RequestIdResponse.requestId: String get() = uuid
+
+val OrderResultResponse.Entity.orderId: Long get() = id
+
+val OrderResultResponse.Entity.direction: OrderType get() = type
+
+/** The stream's answer time; the wait does not measure it. */
+val StreamResult.receivedAt: Long? get() = null
+
+fun ISpan.setTag(key: String, value: Int) = setTag(key, value.toString())
+
+/** The order type's name ("Buy limit"). */
+object OrderDirectionTexts {
+    fun titleRes(type: OrderType): Int = type.toStringRes()
 }
+
+/** The volume as the message shows it ([args]: the volume's text). */
+@Suppress("UNUSED_PARAMETER")
+fun ResourceProvider.formatQuantity(quantity: Float, vararg args: String): String = args.joinToString(" ")
+
+fun InstrumentSymbol.Companion.toDisplayString(symbol: String): String = extractBaseSymbol(symbol)
 
 /** The trade-status check's names: the one-click close goes straight on once its confirmation was seen. */
 fun SettingsDialogState.isReady(): Boolean = isCloseDialogShown()

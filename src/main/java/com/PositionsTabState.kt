@@ -60,8 +60,8 @@ sealed interface ItemContract {
     /** Close the open positions of the picked symbols (SelectionStore; none: all) at once: DataFetchCommandHandler. */
     data object CloseAllPositions : ItemContract
 
-    /** Delete the pending order [orderId] ([symbol], [type], [volume] name it in a failure): ItemActionHandler. */
-    class ItemRequest(val orderId: Long, val symbol: String, val type: OrderType, val volume: BigDecimal) : ItemContract
+    /** Delete the pending order [orderId] ([symbol], [direction], [volume] name it in a failure): ItemActionHandler. */
+    class ItemRequest(val orderId: Long, val symbol: String, val direction: OrderType, val volume: BigDecimal) : ItemContract
 }
 
 /** The tab's instruments' trading details, one per view model, shared by its handlers (first-commit graph value K2). */

@@ -284,6 +284,20 @@ class TradingStreamHandler(
         true
     }
 
+    /** A deletion's stream answer: the cached order [orderId] in [state] (CloseOrderHandleCommandCoroutine). */
+    suspend fun updateOrderState(
+        orderId: Long,
+        instrument: InstrumentSymbol,
+        type: OrderType,
+        volume: BigDecimal,
+        state: PendingOrdersStreamResponse.PendingOrderState,
+    ) = emitPendingOrder(orderId, instrument, type, volume, state)
+
+    /** Sends the cached order [orderId] again as placed (after a failed deletion, so the lists show it as it is). */
+    suspend fun refreshOrder(orderId: Long) {
+        ordersById[orderId]?.let { ordersFlow.emit(PendingOrdersStreamResponse(it, PENDING_ORDER_STATE_PLACED, 0L, "", emptyList(), null)) }
+    }
+
     /**
      * Builds a minimal order holding only id, symbol, type and volume; prices are zero and dates
      * blank.

@@ -1,6 +1,7 @@
 package com
 
 import com.dorledor.data.instruments.model.InstrumentSymbol
+import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.position.PositionResponse
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import com.dorledor.data.trading.model.position.TradeDirection
@@ -34,6 +35,7 @@ class PositionsTabHandlersTest {
             request = it.requestBody.readBytes().decodeToString()
             it.answer(200, "{}")
         }
+        createContext("/api/secure/trading/orderx/v1/remove-order") { it.answer(500, "{}") }
         createContext("/api/secure/trading/v2/trading/closing-deals") {
             val now = Instant.now()
             it.answer(200, """{"positions":[${deal(7, "EURUSD", now)},${deal(8, "GBPUSD", now)},${deal(6, "EURUSD", now.minus(3, ChronoUnit.DAYS))},
@@ -148,5 +150,17 @@ class PositionsTabHandlersTest {
         job.cancel()
 
         assertEquals(listOf<TabBarEvent>(TabBarEvent.Refresh.instance), seen)
+    }
+
+    @Test
+    fun aRefusedDeletionNamesTheOrder() = runBlocking {
+        val local = LocalTrading(server, "positions-delete-order", OrderApi::class)
+        val streams = TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), local.prefs, local.accounts)
+        local.accounts.loadAccounts(force = true)
+
+        val answer = ItemActionHandler(AppContainer(local.accounts), AndroidResources(local.context), TradingErrorMessages(), local.trading(streams), streams)
+            .handleCommand(ItemContract.ItemRequest(42L, "EURUSD", OrderType.BUY_LIMIT, BigDecimal("0.10"))) as TabBarEvent.OrderCloseFailed
+
+        assertEquals("Couldn't cancel the order EURUSD Buy limit 0.1", answer.message)
     }
 }

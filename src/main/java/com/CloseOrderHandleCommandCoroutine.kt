@@ -1,8 +1,19 @@
 package com
 
+import com.RequestTimings as TraceUtils
+import com.DecimalFormatter2 as DecimalFormatter
+import com.ElapsedClock as TimeProvider
+import com.FetchResult as RequestResult
+import com.ItemActionHandler as CloseOrderCommandHandler
+import com.RequestIdResponse as CloseOrderResponse
+import com.StreamResult as OrderAwaitResult
+import com.TabBarEvent as PositionsMessage
+import com.TradingRepository as OrdersRepository
+import com.Account3 as TradingAccount
+import com.UuidFactory as UuidGenerator
 import com.pellaza.pa.markets.R
 import com.dorledor.data.instruments.model.InstrumentSymbol
-import com.dorledor.data.trading.model.order.OrderDirection
+import com.dorledor.data.trading.model.order.OrderType as OrderDirection
 import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
 import io.sentry.SpanStatus
 import kotlinx.coroutines.CoroutineScope
@@ -11,10 +22,13 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import io.sentry.ISpan as TraceSpan
+import io.sentry.ITransaction as Transaction
+import io.sentry.ScopeBindingMode as TraceMode
+import io.sentry.TransactionOptions as TraceOptions
 
 internal class CloseOrderHandleCommandCoroutine(
     private val handler: CloseOrderCommandHandler,
-    private val command: PositionsCommand.CloseOrder
+    private val command: ItemContract.ItemRequest
 ) : suspend (CoroutineScope) -> PositionsMessage {
 
     /**
@@ -22,7 +36,7 @@ internal class CloseOrderHandleCommandCoroutine(
      * and the wait for its stream confirmation.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope): PositionsMessage {
-        val isProd: PositionsCommand.CloseOrder = command
+        val isProd: ItemContract.ItemRequest = command
         val hubV: CloseOrderCommandHandler = handler
         val options = TraceOptions().apply { mode = TraceMode.ON }
         val startTransaction: Transaction = io.sentry.Sentry.startTransaction("deleteOrder", "deleteOrder", options)
@@ -50,14 +64,14 @@ internal class CloseOrderHandleCommandCoroutine(
         val result: RequestResult<CloseOrderResponse> = ordersRepository.placeOrderForClose(
             accountId, isDemo, _context, orderId, symbol, direction
         )
-        if (result is RequestResult.Success) {
+        if (result is RequestResult.FetchSuccess) {
             val result6: Long = TimeProvider.now()
             val b = result
             TraceUtils.recordTiming(startTransaction, _model, result6, b.timing)
             val span1: TraceSpan = startTransaction.startChild("stream", "await response")
             // Passed to the wait so a pending order event can mark that order as canceled in the
             // local pending orders state.
-            val check: suspend (OrderStreamEvent.Pending) -> Unit = { event ->
+            val check: suspend (OrderResultResponse.Entity) -> Unit = { event ->
                 hubV.pendingOrdersRepository.updateOrderState(
                     event.orderId,
                     event.symbol,
