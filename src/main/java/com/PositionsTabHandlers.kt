@@ -5,6 +5,8 @@ import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
 import com.pellaza.pa.markets.R
 import io.sentry.ISpan
+import io.sentry.ScopeBindingMode
+import io.sentry.TransactionOptions
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.UUID
@@ -14,6 +16,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
@@ -106,6 +109,61 @@ object OrderDirectionTexts {
 fun ResourceProvider.formatQuantity(quantity: Float, vararg args: String): String = args.joinToString(" ")
 
 fun InstrumentSymbol.Companion.toDisplayString(symbol: String): String = extractBaseSymbol(symbol)
+
+/**
+ * Closes a position in full (R8 XW, case 80 arg 3): first-commit ClosePositionCoroutine (ClosePositionCoroutine2.kt) in
+ * its own scope -> AccountRef(id) once closed, Named(message?, id) when not.
+ */
+class CloseHandler(
+    val accountManager: AppContainer,
+    val context: ResourceProvider,
+    val errorMessageResolver: TradingErrorMessages,
+    val repository: TradingRepository,
+    val streamHandler: TradingStreamHandler,
+) : CommandHandler<ItemContract.ClosePosition, ItemContract, TabBarEvent>(ItemContract.ClosePosition::class) {
+    override suspend fun handleCommand(command: ItemContract.ClosePosition): TabBarEvent =
+        coroutineScope { ClosePositionCoroutine(this@CloseHandler, command)(this) }
+}
+
+// ClosePositionCoroutine's names of the account, the clocks, the request's answer and the wait's result.
+var TransactionOptions.bindingMode: ScopeBindingMode
+    get() = scopeBindingMode
+    set(value) {
+        scopeBindingMode = value
+    }
+
+val AppContainer.accountSource: AppContainer.PrimaryAccount get() = instruments
+
+val AppContainer.PrimaryAccount.accountProvider: () -> Account3 get() = ::current
+
+fun generateUuid(): UUID = UUID.randomUUID()
+
+fun nowMillis(): Long = ElapsedClock.now()
+
+fun RequestTimings.reportLatencies(span: ISpan, start: Long, end: Long, response: Any?) = recordTiming(span, start, end, response)
+
+val FetchResult.FetchSuccess<RequestIdResponse>.metrics: RequestIdResponse get() = value
+
+val FetchResult.FetchSuccess<RequestIdResponse>.data: RequestIdResponse get() = value
+
+val StreamResult.completion: StreamResult.Source get() = source
+
+val StreamResult.Source.completedBy: String get() = label
+
+val StreamResult.resultValue: String get() = state
+
+/** The stream's answer time; the wait does not measure it. */
+val StreamResult.timestamp: Long? get() = null
+
+suspend fun TradingErrorMessages.resolveMessage(template: String, isModal: Boolean, error: Throwable, onRejected: suspend () -> Unit): String =
+    resolveErrorMessage(template, isModal, error, onRejected)
+
+val PositionResultResponse.Entity.price: BigDecimal get() = priceOpen
+
+/** The position's answer while the close waits: its volume and price now. */
+suspend fun TradingStreamHandler.updatePosition(ticket: Long, symbol: InstrumentSymbol, volume: BigDecimal, price: BigDecimal) {
+    positions.first().firstOrNull { it.id == ticket && it.symbol == symbol }?.let { emitPositionModified(it.copy(volume = volume, price = price)) }
+}
 
 /** The trade-status check's names: the one-click close goes straight on once its confirmation was seen. */
 fun SettingsDialogState.isReady(): Boolean = isCloseDialogShown()

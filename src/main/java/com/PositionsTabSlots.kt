@@ -8,7 +8,6 @@ import com.dorledor.positions.pendingOrder.PendingOrderDestination
 import com.dorledor.positions.position.PositionDestination
 import com.pellaza.core.navigation2.BaseDestination
 import dev.olshevski.navigation.reimagined.navigate
-import java.util.UUID
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -143,28 +142,6 @@ class InitOpenPositionsCommandHandler(
             description = instrument?.description.orEmpty(),
             openTime = position.timeCreate.millis,
         )
-    }
-}
-
-/**
- * A position closed in full (case 80 arg 3, R8 XW: the close's five values, as ClosePositionInteractor takes them): on
- * [ItemContract.ClosePosition] the close request (ClosePositionContinuation); closed -> TabBarEvent.AccountRef(id), a
- * refusal -> TabBarEvent.Named(message, id) (first-commit ClosePositionCoroutine2's answers).
- */
-class CloseHandler(
-    appContainer: AppContainer,
-    resources: ResourceProvider,
-    errors: TradingErrorMessages,
-    trading: TradingRepository,
-    streams: TradingStreamHandler,
-) : CommandHandler<ItemContract.ClosePosition, ItemContract, UiAction>(ItemContract.ClosePosition::class) {
-    private val interactor = ClosePositionInteractor(appContainer, resources, errors, trading, streams)
-
-    override suspend fun handleCommand(command: ItemContract.ClosePosition): UiAction = when (
-        val result = interactor.closePosition(command.volume, command.volume, UUID.randomUUID().toString(), command.symbol, command.direction, command.id)
-    ) {
-        is ClosePositionInteractor.Result.Error -> UiAction.Named(result.message, command.id)
-        else -> UiAction.AccountRef(command.id)
     }
 }
 

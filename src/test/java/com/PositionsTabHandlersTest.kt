@@ -36,6 +36,7 @@ class PositionsTabHandlersTest {
             it.answer(200, "{}")
         }
         createContext("/api/secure/trading/orderx/v1/remove-order") { it.answer(500, "{}") }
+        createContext("/api/secure/trading/orderx/v1/close-position") { it.answer(500, "{}") }
         createContext("/api/secure/trading/v2/trading/closing-deals") {
             val now = Instant.now()
             it.answer(200, """{"positions":[${deal(7, "EURUSD", now)},${deal(8, "GBPUSD", now)},${deal(6, "EURUSD", now.minus(3, ChronoUnit.DAYS))},
@@ -162,5 +163,17 @@ class PositionsTabHandlersTest {
             .handleCommand(ItemContract.ItemRequest(42L, "EURUSD", OrderType.BUY_LIMIT, BigDecimal("0.10"))) as TabBarEvent.OrderCloseFailed
 
         assertEquals("Couldn't cancel the order EURUSD Buy limit 0.1", answer.message)
+    }
+
+    @Test
+    fun aRefusedCloseNamesThePosition() = runBlocking {
+        val local = LocalTrading(server, "positions-close", OrderApi::class)
+        val streams = TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), local.prefs, local.accounts)
+        local.accounts.loadAccounts(force = true)
+
+        val answer = CloseHandler(AppContainer(local.accounts), AndroidResources(local.context), TradingErrorMessages(), local.trading(streams), streams)
+            .handleCommand(ItemContract.ClosePosition(42L, "EURUSD", TradeDirection.BUY, BigDecimal("0.10"))) as TabBarEvent.Named
+
+        assertEquals("Couldn't close the EURUSD Buy 0.10 position" to 42L, answer.name to answer.timestamp)
     }
 }

@@ -1,6 +1,13 @@
 package com
 
+import com.CloseHandler as ClosePositionCommandHandler
+import com.FetchResult as ApiResult
+import com.ItemContract as PositionsCommand
+import com.RequestTimings as ContextUtils
+import com.TabBarEvent as MvuMessage
 import com.pellaza.pa.markets.R
+import io.sentry.ScopeBindingMode as TriState
+import io.sentry.TransactionOptions as TracingOptions
 import io.sentry.SpanStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -47,7 +54,7 @@ internal class ClosePositionCoroutine(
                 false,
             )
         ) {
-            is ApiResult.Success -> {
+            is ApiResult.FetchSuccess -> {
                 // The measured interval covers only the order request, from before the call to its
                 // return.
                 ContextUtils.reportLatencies(
