@@ -16,8 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The Funds tab in the running app and the screens it opens: the deposit page (a demo account's top-up sheet), the
- * transfer between accounts and a history row's details. The REST calls go to a server on this machine (the app.api.url
- * setting).
+ * transfer between accounts (the choice of the receiving account) and a history row's details. The REST calls go to a
+ * server on this machine (the app.api.url setting).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,12 +37,14 @@ class FundsScreensTest {
     }
 
     companion object {
-        // The signed-out user (0): account 2 (primary, a demo one when [demo]) can send an internal transfer, account 3 can take one.
+        // The signed-out user (0): account 2 (primary, a demo one when [demo]) can send an internal transfer, accounts 3
+        // and 4 can take one.
         private var demo = false
         private val server = loopbackServer {
             createContext("/api/v1/users/0/accounts") {
                 it.answer(200, """{"items":[{"id":2,"currency":"USD","balance":10000,"login":222,"isDemo":$demo,"permissions":["internalOut"]},
-                    {"id":3,"currency":"USD","login":333,"permissions":["internalIn"]}],"primaryAccountId":2}""")
+                    {"id":3,"name":"Savings","currency":"USD","login":333,"permissions":["internalIn"]},
+                    {"id":4,"name":"Spare","currency":"USD","login":444,"permissions":["internalIn"]}],"primaryAccountId":2}""")
             }
             createContext("/api/v6/operation-history") {
                 it.answer(200, """{"items":[{"id":11,"amount":12345,"scale":100,"currency":"USD","type":"withdrawal","status":"inProgress","createdAt":1000}],"pageAmount":1}""")
@@ -53,8 +55,10 @@ class FundsScreensTest {
             }
             createContext("/api/v1/accounts/2/internal-transfers/settings") {
                 it.answer(200, """{"accounts":[{"fromAccount":{"accountId":2,"currency":"USD","balance":10000,"login":222},
-                    "toAccounts":[{"accountId":3,"currency":"USD","balance":2550,"login":333}]}]}""")
+                    "toAccounts":[{"accountId":3,"currency":"USD","balance":2550,"login":333},
+                    {"accountId":4,"currency":"USD","balance":700,"login":444}]}]}""")
             }
+            createContext("/api/v1/accounts/2/partner-transfers/settings") { it.answer(200, """{"accounts":[]}""") }
             createContext("/") { it.answer(404, "{}") }
         }
 
@@ -78,6 +82,18 @@ class FundsScreensTest {
         back(activity)
         tap("+$123.45")
         see("Withdrawal", "123.45 USD")
+    }
+
+    /** Transfer: the receiving account's row opens the choice of the accounts that can take the transfer. */
+    @Test
+    fun theTransfersReceivingAccountOpensTheAccountChoice() {
+        // The session's account (the transfer settings are asked for it) and its user (0).
+        ((activity.application as App).generatedComponent() as AppComponent).sessionStoreProvider.get()
+            .save(AuthToken("a0", accountId = 2, updatedAt = 0))
+        tap("Funds")
+        tap("Transfer")
+        tap("$25.50")
+        see("Spare")
     }
 
     /** A demo account's Add funds opens the demo top-up sheet. */
