@@ -18,7 +18,7 @@ import java.math.BigDecimal
 
 /** What happens on the AI analytics report screen (AiAnalyticsReportDestination). */
 interface ReportAction {
-    /** The screen opened: [enabled] picks the current report (true) or the previous one. */
+    /** The screen opened: [enabled] reads the saved report's own chart and instrument (true) or the last captured chart's. */
     class Enabled(@JvmField val enabled: Boolean) : ReportAction
 
     /** The report is shown (tracked with its request's data). */

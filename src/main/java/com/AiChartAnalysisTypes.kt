@@ -141,7 +141,8 @@ class AiChartEffectHandler(
         when (effect) {
             is AiChartEffect.Toast -> notifier.onStatus(effect.message)
             AiChartEffect.Close -> navigationState.bottomSheet.pop()
-            AiChartEffect.OpenReport -> navigationState.regular.navigate(AiAnalyticsReportDestination())
+            // The report shows with its own chart and instrument (the command handler's isCurrent), not the last captured chart's.
+            AiChartEffect.OpenReport -> navigationState.regular.navigate(AiAnalyticsReportDestination(true))
             AiChartEffect.OpenDeposit -> navigationState.regular.navigate(FundsDestination())
         }
     }

@@ -87,7 +87,7 @@ class ScreenOpenersTest {
             }
             // The instruments of the session's account (the AI report reads the instrument's digits).
             createContext("/api/v1/instruments/protobuf") { exchange ->
-                val bytes = ByteArrayOutputStream().also { instrumentsAnswer(7L, symbolInfo("EURUSD") { digits = 5 }).writeTo(it) }.toByteArray()
+                val bytes = ByteArrayOutputStream().also { instrumentsAnswer(7L, symbolInfo("EURUSD") { digits = 5 }, symbolInfo("GBPUSD") { digits = 5 }).writeTo(it) }.toByteArray()
                 exchange.sendResponseHeaders(200, bytes.size.toLong())
                 exchange.responseBody.use { it.write(bytes) }
             }
@@ -175,7 +175,7 @@ class ScreenOpenersTest {
     /**
      * AI analytics (graph E2's a, the chart's opener): the disclaimer first; Continue closes it. Past the disclaimer the chart
      * analysis sheet shows the chart the chart screen saved (its instrument, the day's free analyses); "See previous reports"
-     * opens the saved report; "Analyze" opens the report the analysis host answered. Legacy graphics: Robolectric's native
+     * opens the saved report with its own instrument; "Analyze" opens the report the analysis host answered. Legacy graphics: Robolectric's native
      * BitmapFactory.decodeFile reads no picture from a file (Android 35 decodes a file through its descriptor).
      */
     @Test
@@ -187,24 +187,26 @@ class ScreenOpenersTest {
         awaitUntil { StartApp.settle(100); navigation.bottomSheet.backstack.entries.isEmpty() }
         assertTrue(navigation.bottomSheet.backstack.entries.isEmpty())
 
-        // What the chart's capture saves (ChartFlowUseCase, ImageCaptured): the picture and its instrument; a report of an earlier day.
+        // What the chart's capture saves (ChartFlowUseCase, ImageCaptured): the picture and its instrument; a report of an
+        // earlier day on another instrument, with its own chart.
         val ai = graph().aiAnalyticsRepositoryProvider.get()
         ai.chartAnalysisInstrumentSymbol = "EURUSD"
         ai.storage.writeBitmap("previous_ai_analytics_chart", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
+        ai.storage.writeBitmap("ai_analytics_chart", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
         ai.storage.writeText("ai_analytics_report", """{"sessions":[{"start":"08:00","end":"16:00"}],"strategies":[{"name":"Breakout",
             "description":"Above the range","side":"BUY","price":"1.10000","quantity":"1.09950","total":"1.10200"}]}""")
-        ai.reportInstrumentSymbol = "EURUSD"
+        ai.reportInstrumentSymbol = "GBPUSD"
         ai.showAiAnalyticsDisclaimer = false
         features().a {}
         see("Chart analysis", "5 of 5 left today", "EURUSD", "Analyze")
         tap("See previous reports")
-        see("Breakout", "Create order")
+        see("GBPUSD", "Breakout", "Create order")
 
         // Analyze sends the chart's picture to the analysis host; its answer is saved and opened as the report.
         navigation.controller.pop()
         features().a {}
         tap("Analyze")
-        see("Pullback", "Create order")
+        see("EURUSD", "Pullback", "Create order")
         assertTrue(analyses.single().contains("data:image/png;base64"))
     }
 
