@@ -10,6 +10,9 @@ interface AccountStore {
     /** Makes [token] the current session (the app's session store does; a read-only view refuses). */
     fun save(token: AuthToken): Unit = throw UnsupportedOperationException("read-only session store")
 
+    /** Forgets the session (signed out; the app's session store does, a read-only view refuses). */
+    fun clear(): Unit = throw UnsupportedOperationException("read-only session store")
+
     /**
      * Whether each request refreshes the token first (TokenValidatorInterceptor). The session
      * keeps no such setting, so requests refresh only when the server refuses the token.

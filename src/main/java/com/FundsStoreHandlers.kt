@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 
 // The Funds tab store's handlers that SharedViewModel names and whose code the first commit lacks
@@ -22,8 +21,7 @@ import kotlinx.coroutines.flow.merge
  */
 class FundsLoadHandler(private val appContainer: AppContainer) : StoreHandler<TransactionLoadAction, FundsAction> {
     override fun createFlow(commands: Flow<TransactionLoadAction>): Flow<FundsAction> = merge(
-        // No command asks it for anything, but the store sends its commands once every handler listens.
-        commands.mapNotNull<TransactionLoadAction, FundsAction> { null },
+        listening(commands),
         appContainer.primaryAccountFlow
             // Account 0 stands for none loaded yet.
             .filter { it.accountId != 0L }

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 
 /*
@@ -168,7 +167,7 @@ object PriceAlertFlags {
  * so they answer none yet; they listen all the same, as the store sends its commands once every handler listens.
  */
 class OneClickSettingsHandler(val settings: SettingsDialogState) : StoreHandler<TradeAction, OrderAction> {
-    override fun createFlow(commands: Flow<TradeAction>): Flow<OrderAction> = commands.mapNotNull { null }
+    override fun createFlow(commands: Flow<TradeAction>): Flow<OrderAction> = listening(commands)
 }
 
 /**
@@ -232,8 +231,7 @@ data class OneClickPanelState(val isAvailable: Boolean, val isEnabled: Boolean, 
  */
 class AccountChangesHandler(private val accounts: AppContainer) : StoreHandler<TradeAction, OrderAction> {
     override fun createFlow(commands: Flow<TradeAction>): Flow<OrderAction> = merge(
-        // No command asks it for anything, but the store sends its commands once every handler listens.
-        commands.mapNotNull<TradeAction, OrderAction> { null },
+        listening(commands),
         accounts.primaryAccountFlow.distinctUntilChangedBy { it.id }.drop(1)
             .map { OrderAction.GuestModeChanged(it.id, it.details?.platform()?.type == Account3.PlatformType.MT4) },
     )

@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
 
 /*
  * The Markets tab's command handlers (InstrumentFoldersViewModel's store). Each answers the
@@ -152,6 +151,5 @@ class CommandHandlerFour(private val appContainer: AppContainer) :
  * ViewEffectCount) change nothing in the tab's state, so it answers none of them.
  */
 class CommandHandlerFive : StoreHandler<ProductUi, MarketsAction> {
-    // It still follows the commands: the store starts once every handler has subscribed.
-    override fun createFlow(commands: Flow<ProductUi>): Flow<MarketsAction> = commands.mapNotNull { null }
+    override fun createFlow(commands: Flow<ProductUi>): Flow<MarketsAction> = listening(commands)
 }

@@ -202,13 +202,7 @@ class ClosingDealsGroupComparator : Comparator<TabBarUiState.ResultItem> {
 }
 
 /** The start of this calendar's day (00:00:00.000) in epoch milliseconds. */
-fun Calendar.startOfDayMillis(): Long {
-    set(Calendar.HOUR_OF_DAY, 0)
-    set(Calendar.MINUTE, 0)
-    set(Calendar.SECOND, 0)
-    set(Calendar.MILLISECOND, 0)
-    return timeInMillis
-}
+fun Calendar.startOfDayMillis(): Long = startOfDay(this)
 
 /** Lots as the rows show them: 0.01, 1.50. */
 fun PriceFormatter.lotsViewQuantity(quantity: BigDecimal): String = formatVolume(quantity)

@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
 
 /*
  * The Positions tab's store parts (OrdersViewModel2, ServiceFactory case 80) that no first-commit file holds, with
@@ -69,9 +68,6 @@ class SettingsSource : Reducer<TabBarUiState, UiAction, ItemContract, Event2> {
         else -> ReducerResult(state, emptyList())
     }
 }
-
-/** A store part that takes no command: it still listens, so the store hands commands out (it waits for every part). */
-private fun <C, E> listening(commands: Flow<C>): Flow<E> = commands.mapNotNull { null }
 
 /**
  * The primary account's open positions as list rows (case 80 arg 18, R8 Ai1; OrdersViewModel2's InstrumentsStateProvider):

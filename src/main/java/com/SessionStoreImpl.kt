@@ -14,7 +14,7 @@ class SessionStoreImpl : AccountStore {
         session.value = token
     }
 
-    fun clear() {
+    override fun clear() {
         session.value = null
     }
 

@@ -30,6 +30,7 @@ public final class TokenStoreImpl implements TokenStore {
                 state = AuthSessionState.Pending.INSTANCE;
                 break;
             case LoggedOut:
+                sessionStore.clear();
                 state = AuthSessionState.Unauthorized.INSTANCE;
                 break;
         }

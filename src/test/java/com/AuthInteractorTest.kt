@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +81,18 @@ class AuthInteractorTest {
         val start = AppStart()
         assertFalse(start.auth.signIn())
         assertFalse(start.auth.loadAccount())
+        assertTrue(refreshedWith.isEmpty())
+    }
+
+    /** Signing out (clear) forgets the session: none is left to refresh. */
+    @Test
+    fun clearForgetsTheSession() = runBlocking {
+        val start = AppStart()
+        start.auth.verifyCredential(BasicCredentials("a@b.c", "pw"), null, AuthService.AuthMethod.CLASSIC)
+        start.auth.clear()
+        awaitUntil { start.tokenStore.getState() == AuthSessionState.Unauthorized }
+        assertNull(start.sessionStore.currentSession())
+        assertTrue(start.auth.signOut() is FetchResult.FetchSuccess)
         assertTrue(refreshedWith.isEmpty())
     }
 }

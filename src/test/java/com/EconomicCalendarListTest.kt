@@ -7,8 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.dorledor.feature.economicCalendar.eventInfo.EconomicCalendarEventInfoRegularDestination
 import com.dorledor.feature.economicCalendar.eventList.EconomicCalendarDestination
 import com.pellaza.core.navigation2.RegularDestination
-import com.pellaza.pa.markets.App
-import com.pellaza.pa.markets.StartApp
 import com.sun.net.httpserver.HttpServer
 import io.grpc.InsecureServerCredentials
 import io.grpc.ServerServiceDefinition
@@ -37,7 +35,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /**
  * The economic calendar list on a local server: the events of the default filters (deleted ones left out) with the
  * filter chips, the screen's view reported, a tap opening the event's info; a failed load shows the error and the
- * retry loads again. The More tab's calendar row opens the list, and it opens in the running app.
+ * retry loads again (the More tab's row opens it in the running app: ScreenOpenersTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,7 +66,6 @@ class EconomicCalendarListTest {
         viewModels.forEach { it.viewModelScope.cancel() }
         registries.forEach { registry -> registry.channels.values.forEach { it.shutdownNow() } }
         server.stop(0)
-        StartApp.close()
     }
 
     private val navigation = NavigationState().apply { regularNavController = navController<RegularDestination>(EconomicCalendarDestination()) }
@@ -121,11 +118,6 @@ class EconomicCalendarListTest {
         awaitUntil { opened() != null }
         screen.cancel()
         assertEquals(5L to 50L, opened()!!.eventId to opened()!!.groupId)
-
-        // The More tab's economic calendar row opens this screen, a route of the app.
-        assertTrue(NavigationEffectHandler().destinationOf(MoreEvent.OpenEconomicCalendar) is EconomicCalendarDestination)
-        val routes = (ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent).routeTable()
-        assertTrue(routes.containsKey(EconomicCalendarDestination::class.java))
     }
 
     @Test
@@ -171,22 +163,5 @@ class EconomicCalendarListTest {
         builder.isDeleted_ = deleted
         builder.bitField0_ = 0x1 or 0x4 or 0x20 or 0x10000
         return builder.buildPartial()
-    }
-
-    /** The calendar opens in the running app (its view model from the app graph's row 34). */
-    @Test
-    fun theScreenOpensInTheApp() {
-        val activity = StartApp.launch()
-        val navigation = ((activity.application as App).generatedComponent() as AppComponent).coroutineContextsProvider.get()
-        awaitUntil { StartApp.settle(100); runCatching { navigation.controller }.isSuccess }
-        navigation.controller.navigate(EconomicCalendarDestination())
-        val shown = mutableListOf<String>()
-        awaitUntil {
-            StartApp.settle(100)
-            shown.clear()
-            texts(activity.window.decorView, shown)
-            "Economic calendar" in shown
-        }
-        assertTrue(shown.toString(), "Economic calendar" in shown)
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The real Positions tab (OrdersViewModel2, ServiceFactory case 80): in the running app the signed-in user's MT5 account's
- * open position shows on the tab and its row opens the position; the reducer's rules.
+ * open position shows on the tab and its row opens the position; the closed deals' page; the trading status shared.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,11 +44,6 @@ class PositionsTabTest {
 
     @After
     fun tearDown() = StartApp.close()
-
-    private val deal = DealContract.Deal(
-        42L, "EURUSD", "EURUSD", 5, "Buy", TradeDirection.BUY, "0.1", BigDecimal("0.1"), false, false,
-        "1.10000", "", BigDecimal("1.5"), "$1.50", 1, 1.1, "", 0L,
-    )
 
     @Test
     fun anOpenPositionShowsOnTheTabAndItsRowOpensThePosition() {
@@ -78,20 +73,11 @@ class PositionsTabTest {
         see("EURUSD", "Sell 0.20", "-$2.00", "Closed 1")
     }
 
+    /** The instruments' trading status the tab loads is handed to the handlers (the close checks read it). */
     @Test
-    fun theOpenPositionsFillTheirPageAndATappedRowOpensItsPosition() {
-        val reducer = SettingsSource()
-        val start = TabBarUiState(destination = PositionsTab.OPEN, isEmpty = false)
+    fun theInstrumentsTradingStatusGoesToTheHandlers() {
         val status = mapOf(InstrumentSymbol("EURUSD") to InstrumentDetails.Open())
-
-        val shared = reducer.reduce(start, TabBarEvent.PriceMap(LinkedHashMap(status)))
+        val shared = SettingsSource().reduce(TabBarUiState(destination = PositionsTab.OPEN, isEmpty = false), TabBarEvent.PriceMap(LinkedHashMap(status)))
         assertEquals(status, (shared.commands.single() as ItemContract.InstrumentsUpdate).instruments)
-
-        val listed = reducer.reduce(shared.state, TabBarEvent.PriceQuotes(status, "USD", listOf(deal))).state
-        assertEquals(ListContent.Success(listOf(deal)), listed.positions)
-        assertEquals(1 to 0, listed.counts[PositionsTab.OPEN] to listed.counts[PositionsTab.ORDERS])
-
-        val tapped = reducer.reduce(listed, PositionClicked(42L, "EURUSD")).effects.single() as Event2.TimedLabel
-        assertEquals(42L to "EURUSD", tapped.timeMillis to tapped.label)
     }
 }

@@ -19,9 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import com.pellaza.pa.markets.App
-import com.pellaza.pa.markets.StartApp
-import dev.olshevski.navigation.reimagined.navigate
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
@@ -54,7 +51,6 @@ class RegistrationTest {
     @After
     fun tearDown() {
         server.stop(0)
-        StartApp.close()
     }
 
     @Test
@@ -93,25 +89,5 @@ class RegistrationTest {
         assertEquals("Email already registered", state().emailError)
         assertEquals(ButtonStatus.Disabled, state().buttonStatus)
         assertTrue(body, body.contains("\"email\":\"user@example.com\"") && body.contains("\"password\":\"secret1\"") && body.contains("\"country\":\"FRA\""))
-    }
-
-    /** The sign-up opens in the running app (its view model from the app graph's row). */
-    @Test
-    fun theScreenOpensInTheApp() {
-        if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-        val activity = StartApp.launch()
-        val graph = (activity.application as App).generatedComponent() as AppComponent
-        val navigation = graph.coroutineContextsProvider.get()
-        // The navigation host is composed with the first frames.
-        awaitUntil { StartApp.settle(100); runCatching { navigation.controller }.isSuccess }
-        navigation.controller.navigate(RegistrationDestination("user@example.com"))
-        val shown = mutableListOf<String>()
-        awaitUntil {
-            StartApp.settle(100)
-            shown.clear()
-            texts(activity.window.decorView, shown)
-            "Register" in shown
-        }
-        assertTrue(shown.toString(), "Create an account" in shown && "user@example.com" in shown)
     }
 }

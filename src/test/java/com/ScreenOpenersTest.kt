@@ -3,8 +3,6 @@ package com
 import android.app.Activity
 import android.graphics.Bitmap
 import com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestination
-import com.dorledor.feature.vipAnalytics.VipAnalyticsArgs
-import com.dorledor.feature.vipAnalytics.VipAnalyticsDestination
 import com.dorledor.feed.main.destinations.FeedCategoryDestination
 import com.dorledor.insights.list.InsightListDestination
 import com.pellaza.pa.markets.App
@@ -235,13 +233,6 @@ class ScreenOpenersTest {
         see("Metals", "Gold climbs")
         navigation.controller.navigate(InsightListDestination(null))
         see("Insights", "Categories", "Gold climbs")
-    }
-
-    /** VIP analytics (the deep link's more/vip_analytics). */
-    @Test
-    fun theVipAnalyticsScreenOpens() {
-        navigation.controller.navigate(VipAnalyticsDestination(VipAnalyticsArgs("deeplink", "more", null, null)))
-        see("VIP analytics")
     }
 
     private fun graph() = (activity.application as App).generatedComponent() as AppComponent

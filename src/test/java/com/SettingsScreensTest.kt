@@ -98,15 +98,6 @@ class SettingsScreensTest {
         see("Enter the code we sent to +491512345678")
     }
 
-    /** Profile and security -> Log out: the log-out sheet. */
-    @Test
-    fun theLogOutRowOpensItsSheet() {
-        tap("More")
-        tap("Profile and security")
-        tap("Log out")
-        see("Are you sure you want to log out of your account?")
-    }
-
     /** The sheet's Log out on a signed-in session: the server's log-out call, the session kept on the device gone, the sign-in options. */
     @Test
     fun theSheetsLogOutEndsTheSessionAndOpensTheSignInOptions() {

@@ -78,25 +78,18 @@ class VerificationScreensTest {
         val serving = server.servingTheAppInClass()
     }
 
-    /** Funds tab -> bonus -> Get verified -> the router -> the intro -> express verification's form. */
-    @Test
-    fun theBonusesGetVerifiedOpensTheVerificationFlow() {
-        tap("Funds")
-        tap("Bonus")
-        tap("Get verified")
-        see("Full verification", "Express verification")
-        tap("Express verification")
-        see("Enter your details", "Full name")
-    }
-
-    /** The express form saved (a birth date picked) while the email is not confirmed: its confirmation is the next step. */
+    /**
+     * Funds tab -> bonus -> Get verified -> the router -> the intro -> express verification's form; saved (a birth date
+     * picked) while the email is not confirmed: its confirmation is the next step.
+     */
     @Test
     fun theSavedExpressFormGoesOnToConfirmTheEmail() {
         tap("Funds")
         tap("Bonus")
         tap("Get verified")
+        see("Full verification", "Express verification")
         tap("Express verification")
-        see("Ann Lee")
+        see("Enter your details", "Ann Lee")
         touch("Date of birth")
         // The picker opens at the month of the latest birth date allowed (18 years ago): its first day.
         tap(shown().first { it.matches(Regex("\\w+, \\w+ 1, \\d{4}")) })

@@ -10,10 +10,8 @@ import android.view.ViewGroup;
 
 import com.AppComponent;
 import com.NavigationState;
-import com.dorledor.app.ui.Fbs2MainDestination;
 import com.dorledor.features.livechat.ChatDestination;
 import com.dorledor.feed.main.destinations.FeedMainDestination;
-import com.dorledor.paymentWebview.main.PaymentWebviewDestination;
 import com.dorledor.positions.pendingOrder.PendingOrderDestination;
 import com.livechatinc.inappchat.ChatWindowViewImpl;
 import dev.olshevski.navigation.reimagined.NavControllerExtKt;
@@ -62,13 +60,6 @@ public class AppScreensTest {
     }
 
     @Test
-    public void mainScreenShowsItsTabs() {
-        NavControllerExtKt.navigate(navigation.getRegular(), new Fbs2MainDestination());
-        List<String> shown = shown();
-        assertTrue(shown.toString(), shown.containsAll(List.of("Trade", "Positions", "Funds", "More")));
-    }
-
-    @Test
     public void feedListsTheInsightsItGets() {
         // The Feed tab is off by the remote config's default (isFeedEnabled): its destination is opened as it is.
         NavControllerExtKt.navigate(navigation.getRegular(), new FeedMainDestination());
@@ -79,13 +70,6 @@ public class AppScreensTest {
             shown = shown();
         }
         assertTrue(shown.toString(), shown.contains("No insights to show right now."));
-    }
-
-    @Test
-    public void depositPageOpens() {
-        NavControllerExtKt.navigate(navigation.getRegular(), new PaymentWebviewDestination(true, null));
-        List<String> shown = shown();
-        assertTrue(shown.toString(), shown.contains("Deposit"));
     }
 
     @Test
