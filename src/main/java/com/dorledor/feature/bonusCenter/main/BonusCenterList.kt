@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -61,6 +62,6 @@ fun BonusCenterDialogLambda(state: BonusCenterState, onClick: EventHandler2<in B
             }
         }
         item { GiftBoxesSection() }
-        item { BonusSummaryItem(state.bonusUiBlock, onClick) }
+        item { BonusCenterContentLambda(state, onClick).invoke(this, currentComposer, 0) }
     }
 }

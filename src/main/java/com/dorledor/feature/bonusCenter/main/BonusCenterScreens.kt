@@ -1,3 +1,5 @@
+@file:JvmName("BonusCenterScreens")
+
 package com.dorledor.feature.bonusCenter.main
 
 import androidx.compose.foundation.Image
