@@ -105,3 +105,23 @@ object ComposeJava {
     /** The packed value of an unspecified Size / DpSize (both sides NaN). */
     const val UNSPECIFIED_SIZE: Long = 0x7FC000007FC00000L
 }
+
+/** A composable lambda with one argument in its compiled form (argument, Composer, changed flags), as recovered classes implement it. */
+typealias TriFunction = (Any?, Any?, Any?) -> Any?
+
+/** The node's composite key hash set (Updater.set of a node being emitted, after the caller's own changed check). */
+object CompositeKeys {
+    @JvmStatic fun update(value: Int, composer: Composer, keyHash: Int, block: Function2<Any, Int, Unit>) {
+        composer.updateRememberedValue(value)
+        composer.apply(keyHash, block)
+    }
+}
+
+/** The error a composable's exhaustive `when` throws when no branch matched (its empty replace group, then the exception). */
+object BranchErrors {
+    @JvmStatic fun noBranch(key: Int, composer: Composer): NoWhenBranchMatchedException {
+        composer.startReplaceGroup(key)
+        composer.endReplaceGroup()
+        return NoWhenBranchMatchedException()
+    }
+}

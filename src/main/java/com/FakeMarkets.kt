@@ -32,8 +32,8 @@ class FakeMarketsReducer : Reducer<MarketsState, MarketsAction, FakeMarketsComma
         when (event) {
             is MarketsAction.Init -> ReducerResult(state.copy(selectedFolder = AlertsRequest.Loading), listOf(FakeMarketsCommand.Load))
             is MarketsAction.ActionAddSymbol, is ActionSelectSymbol -> ReducerResult(markets.reduce(state, event).state, emptyList())
-            // The demo instrument's row: the tab's own answer (open it), which the onboarding takes as its next step.
-            is ActionPin -> ReducerResult(state, emptyList(), markets.reduce(state, event).effects)
+            // The demo instrument's row or its Buy / Sell: the tab's own answer (open it), which the onboarding takes as its next step.
+            is ActionPin, is ActionFlagOn, is ActionFlagOff -> ReducerResult(state, emptyList(), markets.reduce(state, event).effects)
             else -> ReducerResult(state, emptyList())
         }
 }

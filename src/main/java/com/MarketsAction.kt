@@ -93,13 +93,13 @@ sealed interface MarketsCommand {
     data class CommandHide(val fromFavorites: Boolean) : MarketsCommand
     /** Trading needs a verified profile first. */
     data object CommandIdle : MarketsCommand
-    /** Open an instrument's screen on [tool]'s page. */
+    /** Open an instrument's screen on [tool]'s page: a row's Buy / Sell opens the order page on that side (as the load picks it). */
     data class CommandOpen(
         val ticker: String,
         val symbol: InstrumentSymbol,
         val description: String,
         val isFromSell: Boolean? = null,
-        val tool: PriceAlertsEvents.ItemEvent = PriceAlertsEvents.ItemEvent.CHART,
+        val tool: PriceAlertsEvents.ItemEvent = PriceAlertsEvents.ItemEvent.TRADE,
     ) : MarketsCommand
     data object CommandBack : MarketsCommand
     data class CommandSearch(val text: String) : MarketsCommand

@@ -3,10 +3,15 @@ package com
 import com.dorledor.data.markets.model.InstrumentFolderId
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues as InsetValues
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
+import androidx.compose.ui.Alignment
+import com.AlertsRequest as Lce
 
 /**
  * Column body: the header comes first, then an error placeholder, a loader or the instrument list,
- * chosen by viewState.folderInstrumentsLce.
+ * chosen by viewState.selectedFolder.
  */
 class FolderPositionsContent(
     @JvmField val header: ComposableBlock,
@@ -36,7 +41,7 @@ class FolderPositionsContent(
         if (changed and 0x13 == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.Defaults.start, composer, 0)
+            val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
@@ -70,10 +75,10 @@ class FolderPositionsContent(
             // the error, loader or list.
             header.invoke(composer, 0)
             val state = viewState
-            val lce = state.folderInstrumentsLce
-            val center = Alignments.Defaults.center
+            val lce = state.selectedFolder
+            val center = Alignment.Center
             val boxScope = com.ComposeScopes.BOX
-            val topStart = Alignments.Defaults.topStart
+            val topStart = Alignment.TopStart
             val folderState = this.folderState
             // Error and Loading each wrap their view in a full-size box padded by insets, with the
             // child centred. Content receives insets as an argument instead.
