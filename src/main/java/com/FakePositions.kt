@@ -91,8 +91,8 @@ data class TabBarUiState(
         val digits: Int,
     ) : Row
 
-    /** Which open positions the list shows. */
-    enum class PositionFilter { NONE }
+    /** Which open positions the list shows: all, those of open markets, those of closed markets. */
+    enum class PositionFilter { NONE, OPEN, CLOSED }
 
     /** The closed deals' filter. */
     class Filter {

@@ -3,6 +3,7 @@ package com
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
+import com.dorledor.data.trading.model.position.TradeDirection
 import com.pellaza.pa.markets.R
 import io.sentry.ISpan
 import io.sentry.ScopeBindingMode
@@ -40,11 +41,15 @@ class CloseAllPositionsHandlerCoroutine(
         val account = handler.session.primary()
         val symbols = handler.repository.symbols.value
         val positions = handler.mapper.positions.first().filter { symbols.isEmpty() || it.symbol in symbols }
+        // Each position closes with the opposite deal, as a single close does (TradingRepository.placeOrder).
         val requests = positions.map {
-            CloseAllPositionsRequest.Position(it.id, it.symbol.value, it.volume, it.type.name, UUID.randomUUID().toString())
+            val closing = when (it.type) { TradeDirection.BUY -> TradeDirection.SELL; TradeDirection.SELL -> TradeDirection.BUY; else -> TradeDirection.UNRECOGNIZED }
+            CloseAllPositionsRequest.Position(it.id, it.symbol.value, it.volume, closing.name, UUID.randomUUID().toString())
         }
         val ids = positions.map { it.id }
-        return when (val result = handler.api.cancelOrders(account.id, account.isDemo, ArrayList(requests), requests.map { it.uuid })) {
+        // The request's keys are the closed instruments' names (the close-all toast names them).
+        val names = positions.map { InstrumentSymbol.extractBaseSymbol(it.symbol.value) }.distinct()
+        return when (val result = handler.api.cancelOrders(account.id, account.isDemo, ArrayList(requests), names)) {
             is FetchResult.FetchSuccess -> TabBarEvent.IdList(ids)
             is FetchResult.Failure -> TabBarEvent.Selection2(
                 result.cause.message.orEmpty().ifEmpty { handler.clock.getString(R.string.app_toast_general_something_went_wrong) },

@@ -19,6 +19,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -28,6 +29,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -48,8 +50,8 @@ val TabBarUiState.closed: PositionsTab get() = tab
 /** The open positions' filter (none set: NONE). */
 val TabBarUiState.filterType: TabBarUiState.PositionFilter get() = positionFilter ?: TabBarUiState.PositionFilter.NONE
 
-/** The instrument the open positions are filtered by ("" for all). */
-val TabBarUiState.instrumentFilter: String get() = selectedSymbolRaw.orEmpty()
+/** The instruments the open positions are filtered by ("" for all). */
+val TabBarUiState.instrumentFilter: String get() = symbolFilter.orEmpty()
 
 /** The instruments' trading details by symbol (the positions' prices). */
 val TabBarUiState.instruments: Map<InstrumentSymbol, InstrumentDetails> get() = prices.orEmpty()
@@ -106,9 +108,9 @@ data class ListAnchor(val index: Int = 0)
 val AppIcons.filter: AppIcon get() = AppIcon(R.drawable.ic_filter_inactive_24)
 val AppIcons.filterActive: AppIcon get() = AppIcon(R.drawable.ic_filter_active_24_layer1)
 
-/** Draws the icon in the text colour. */
+/** Draws the icon in the text colour (its users are the filter icons: tagged "filter"). */
 @Composable
-fun AppIcon.Render(modifier: Modifier = Modifier) = Icon(image(), contentDescription = null, modifier = modifier, tint = AppTheme.colors.textPrimary)
+fun AppIcon.Render(modifier: Modifier = Modifier) = Icon(image(), contentDescription = null, modifier = modifier.testTag("filter"), tint = AppTheme.colors.textPrimary)
 
 /** The tab's pages under their titles (with counts): open positions, orders, closed deals. */
 @Composable
@@ -165,11 +167,14 @@ object PositionsSheets {
         showRefresh: MutableState<ListAnchor>,
         onEvent: EventHandler2<UiAction>,
     ) {
+        // The rows are those the filter lets through already (the reducer's SymbolMapper.filtered).
         val shown = positions.filterIsInstance<DealContract.Deal>()
-            .filter { savedFilterInstrument.isEmpty() || it.symbol == savedFilterInstrument }
         if (shown.isEmpty()) {
             EmptyPage(stringResource(R.string.app_positions_list_open_empty_description))
-        } else {
+        } else Column {
+            TextButton(onClick = { onEvent.send(CloseAllClicked) }, modifier = Modifier.align(Alignment.End)) {
+                Text(stringResource(R.string.app_positions_list_button_close_all))
+            }
             RowsList(shown, showRefresh) { deal ->
                 DealRow(
                     title = deal.displayName,
@@ -260,15 +265,31 @@ fun ClosedDealsFilterMenu(state: TabBarUiState, onEvent: EventHandler2<UiAction>
     DropdownMenuItem(text = { Text(stringResource(R.string.app_positions_list_closed_filter_bottomsheet_all_time)) }, onClick = { expanded.value = false })
 }
 
-/** The open positions' filter choices: every instrument of the list, or all. */
+/**
+ * The open positions' filter choices: clear, the positions of open / of closed markets, each instrument of the list
+ * (a tap picks or unpicks it).
+ */
 @Composable
 fun PositionsFilterMenu(state: TabBarUiState, onEvent: EventHandler2<UiAction>, expanded: MutableState<Boolean>) {
-    val symbols = (state.positions as? ListContent.Success)?.data.orEmpty().filterIsInstance<DealContract.Deal>().map { it.symbol }.distinct()
-    DropdownMenuItem(text = { Text(stringResource(R.string.app_positions_list_closed_filter_bottomsheet_all_time)) }, onClick = { expanded.value = false })
+    val symbols = state.openPositions.orEmpty().filterIsInstance<DealContract.Deal>().map { it.symbol }.distinct()
+    val picked = state.symbolFilters.orEmpty().map { it.value }
+    val choose = { symbols: List<String>, filter: TabBarUiState.PositionFilter ->
+        expanded.value = false
+        onEvent.send(PositionsFiltered(symbols, filter))
+    }
+    DropdownMenuItem(text = { Text(stringResource(R.string.app_positions_list_closed_filter_clear_button)) }, onClick = { choose(emptyList(), TabBarUiState.PositionFilter.NONE) })
+    DropdownMenuItem(text = { Text(stringResource(R.string.app_positions_tabs_open)) }, onClick = { choose(picked, TabBarUiState.PositionFilter.OPEN) })
+    DropdownMenuItem(text = { Text(stringResource(R.string.app_positions_tabs_closed)) }, onClick = { choose(picked, TabBarUiState.PositionFilter.CLOSED) })
     symbols.forEach { symbol ->
-        DropdownMenuItem(text = { Text(symbol) }, onClick = { expanded.value = false })
+        DropdownMenuItem(text = { Text(symbol) }, onClick = { choose(if (symbol in picked) picked - symbol else picked + symbol, state.filterType) })
     }
 }
+
+/** The open positions' "Close all" tapped (the positions of the picked symbols; none picked: all). */
+data object CloseAllClicked : UiAction
+
+/** The open positions' filter chosen: the picked [symbols] (none: all) and the markets' [filter]. */
+data class PositionsFiltered(val symbols: List<String>, val filter: TabBarUiState.PositionFilter) : UiAction
 
 @Composable
 private fun EmptyPage(text: String) {

@@ -30,7 +30,8 @@ import kotlinx.coroutines.flow.map
  * the trading status; the instruments' status is shared with the handlers (ItemContract.InstrumentsUpdate); the
  * pending orders fill their page; an account change shows or hides the lists (MT5 or not); a page shown becomes
  * the tab's page (the closed deals load when theirs is first shown, and again after a position closed on the server);
- * the closed deals fill their page; a row tapped opens its position or order; a refused close shows its message.
+ * the closed deals fill their page; a row tapped opens its position or order; a refused close shows its message; the
+ * filter's choice is kept (InstrumentSelectionMapper) and the open positions shown follow it; "Close all" closes them.
  */
 class SettingsSource : Reducer<TabBarUiState, UiAction, ItemContract, Event2> {
     override fun reduce(state: TabBarUiState, event: UiAction): ReducerResult<TabBarUiState, ItemContract, Event2> = when (event) {
@@ -42,10 +43,26 @@ class SettingsSource : Reducer<TabBarUiState, UiAction, ItemContract, Event2> {
                 currency = event.currency,
                 prices = event.prices,
                 openPositions = event.rows,
-                positions = ListContent.Success(event.rows),
+                positions = ListContent.Success(SymbolMapper.filtered(event.rows, state.symbolFilters.orEmpty().map { it.value }, state.filterType, event.prices)),
             ),
             emptyList(),
         )
+        is PositionsFiltered -> ReducerResult(state, listOf(ItemContract.SelectPositions(event.symbols.map { TabBarUiState.PositionItem(it) }, event.filter)))
+        // The picked symbols and markets (InstrumentSelectionMapper): the open positions shown follow them.
+        is UiAction.Summary -> event.items.map { it.symbol }.let { symbols ->
+            val rows = state.openPositions.orEmpty()
+            ReducerResult(
+                state.copy(
+                    symbolFilters = symbols.map { SymbolMapper.selectedItem(it, rows.filterIsInstance<DealContract.Deal>())!! },
+                    symbolFilter = symbols.takeIf { it.isNotEmpty() }?.joinToString(),
+                    positionFilter = event.summary,
+                    positions = ListContent.Success(SymbolMapper.filtered(rows, symbols, event.summary, state.instruments)),
+                ),
+                emptyList(),
+            )
+        }
+        is CloseAllClicked -> ReducerResult(state, listOf(ItemContract.CloseAllPositions))
+        is UiAction.Selection2 -> ReducerResult(state, emptyList(), listOf(Event2.TextEvent(event.key)))
         is UiAction.PriceMap -> ReducerResult(state.copy(prices = event.getPrices()), listOf(ItemContract.InstrumentsUpdate(event.getPrices())))
         is UiAction.Entries -> ReducerResult(
             state.copy(counts = state.counts + (PositionsTab.ORDERS to event.entries.size), orders = ListContent.Success(event.entries)),
@@ -218,11 +235,9 @@ class QuotesStateHolder : StoreHandler<ItemContract, UiAction> {
  * (InstrumentSelectionMapper), [mapPositions] the rows the filter lets through.
  */
 class SymbolMapper(@JvmField val symbolsSource: SelectionStore) : StoreHandler<ItemContract, UiAction> {
-    /** The rows of [positions] whose symbol is picked (none picked: all); [instruments] are their trading status. */
-    fun mapPositions(positions: List<DealContract.Deal>, instruments: Map<InstrumentSymbol, InstrumentDetails>): List<DealContract.Deal> {
-        val picked = symbolsSource.symbols.value.map { it.value }
-        return if (picked.isEmpty()) positions else positions.filter { it.symbol in picked }
-    }
+    /** The rows of [positions] the picked symbols and markets let through; [instruments] are their trading status. */
+    fun mapPositions(positions: List<DealContract.Deal>, instruments: Map<InstrumentSymbol, InstrumentDetails>): List<DealContract.Deal> =
+        filtered(positions, symbolsSource.symbols.value.map { it.value }, TabBarUiState.PositionFilter.entries[symbolsSource.filterIndex.value], instruments)
 
     /** The filter menu's label: the picked symbols (none: no label). */
     fun dropdownLabel(): String? = symbolsSource.symbols.value.takeIf { it.isNotEmpty() }?.joinToString { it.value }
@@ -230,6 +245,18 @@ class SymbolMapper(@JvmField val symbolsSource: SelectionStore) : StoreHandler<I
     override fun createFlow(commands: Flow<ItemContract>): Flow<UiAction> = listening(commands)
 
     companion object {
+        /** The rows of [symbols] (none: all symbols) whose market is open / closed as [filter] asks (NONE: either). */
+        fun <T : TabBarUiState.Row> filtered(
+            rows: List<T>,
+            symbols: List<String>,
+            filter: TabBarUiState.PositionFilter,
+            instruments: Map<InstrumentSymbol, InstrumentDetails>,
+        ): List<T> = rows.filter { row ->
+            val symbol = (row as DealContract.Deal).symbol
+            val closed = instruments[InstrumentSymbol(symbol)].let { it is InstrumentDetails.Closed || it is InstrumentDetails.ClosedIndefinitely }
+            (symbols.isEmpty() || symbol in symbols) && (filter == TabBarUiState.PositionFilter.NONE || closed == (filter == TabBarUiState.PositionFilter.CLOSED))
+        }
+
         /** The filter choice of [symbol] among [rows] (its instrument's name), none for no symbol. */
         fun selectedItem(symbol: String?, rows: List<DealContract.Deal>): TabBarUiState.OrdersFilterItem? = symbol?.let {
             TabBarUiState.OrdersFilterItem(it, rows.firstOrNull { row -> row.symbol == it }?.displayName ?: it)

@@ -107,7 +107,9 @@ class PositionsTabHandlersTest {
             ResultDecoder(local.json), picked).handleCommand(ItemContract.CloseAllPositions) as TabBarEvent.IdList
 
         assertEquals(listOf(42L), answer.values)
-        assertTrue(request, request.contains("\"login\":1") && request.contains("\"id\":42") && !request.contains("\"id\":43"))
+        // The buy closes with a sell (as a single close).
+        assertTrue(request, request.contains("\"login\":1") && request.contains("\"id\":42") && !request.contains("\"id\":43") &&
+            request.contains("\"type\":\"SELL\""))
     }
 
     @Test

@@ -9,6 +9,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +27,15 @@ import org.robolectric.annotation.GraphicsMode
 class PositionsTabTest {
 
     companion object {
+        @Volatile
+        private var closeAll = ""
+
         // The signed-out user (0) has user 7's MT5 account 1 here.
         private val server = tradingServer {
+            createContext("/api/secure/trading/orderx/v1/close-positions") {
+                closeAll = it.requestBody.readBytes().decodeToString()
+                it.answer(200, "{}")
+            }
             createContext("/api/v1/users/0/accounts") {
                 it.answer(200, """{"items":[{"id":1,"currency":"USD","name":"std","server":"srv","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
             }
@@ -63,6 +71,42 @@ class PositionsTabTest {
 
         tap("EURUSD")
         see("Position ID", "42", "Close position")
+    }
+
+    /** Opens the tab with a EURUSD buy (42) and a GBPUSD sell (43) open. */
+    private fun openTwoPositions() {
+        val component = (startMain().application as App).generatedComponent() as AppComponent
+        tap("Positions")
+        runBlocking {
+            listOf(42L to "EURUSD", 43L to "GBPUSD").forEach { (id, symbol) ->
+                component.tradesStreamProvider.get().emitPositionOpened(
+                    PositionResponse(
+                        id = id, symbol = InstrumentSymbol(symbol), type = if (id == 42L) TradeDirection.BUY else TradeDirection.SELL,
+                        volume = BigDecimal("0.10"), swap = BigDecimal.ZERO, profit = BigDecimal.ZERO, stopLoss = BigDecimal.ZERO,
+                        takeProfit = BigDecimal.ZERO, price = BigDecimal("1.1"), timeCreate = DateValue(0L),
+                    ),
+                )
+            }
+        }
+        see("EURUSD", "GBPUSD")
+    }
+
+    @Test
+    fun closeAllSendsTheOpenPositionsCloseToTheServer() {
+        closeAll = ""
+        openTwoPositions()
+        tap("Close all")
+        awaitUntil { StartApp.settle(100); closeAll.isNotEmpty() }
+        assertTrue(closeAll, listOf("\"login\":1", "\"id\":42", "\"id\":43").all { it in closeAll })
+    }
+
+    @Test
+    fun aSymbolFilterShowsOnlyThatSymbolsRows() {
+        openTwoPositions()
+        tap("filter")
+        tap("GBPUSD", onTop = true)
+        awaitUntil { StartApp.settle(100); "EURUSD" !in shown() }
+        assertEquals(listOf(false, true), listOf("EURUSD", "GBPUSD").map { it in shown() })
     }
 
     @Test
