@@ -14,9 +14,11 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * The Positions tab's state: the pages' counts and the selected page ([tab]), whether the tab shows its lists at all
  * ([isLoading]: not an MT5 primary account), the open positions ([openPositions] all of them, [positions] those the
- * instrument filter [selectedSymbolRaw] lets through, with the account [currency]), the instrument filter's choices,
- * the pending [orders], the closed deals list and the banners over the lists. The onboarding's demo copy of the tab
- * (OrdersViewModel) starts it empty; the real tab (OrdersViewModel2, which calls it DealContract) by its names below.
+ * filter lets through: the picked [symbolFilters] and the markets' [positionFilter]; with the account [currency]), the
+ * pending [orders], the closed deals list (their period [closedDealsFilter], none: the last 30 days; where their next
+ * page starts, [closedDealsCursor]) and the banners over the lists (the closed deals' profit: [closedDealsBanner]). The
+ * onboarding's demo copy of the tab (OrdersViewModel) starts it empty; the real tab (OrdersViewModel2, which calls it
+ * DealContract) by its names below.
  */
 data class TabBarUiState(
     val counts: Map<PositionsTab, Int>,
@@ -37,7 +39,8 @@ data class TabBarUiState(
     val prices: Map<InstrumentSymbol, InstrumentDetails>? = null,
     val positionFilter: PositionFilter? = null,
     val closedDeals: ListContent = ListContent.Loading(3, null),
-    val closedDealsFilter: Filter.Options.Option? = null,
+    val closedDealsFilter: PeriodFilter? = null,
+    val closedDealsCursor: Filter.Options.Option? = null,
 ) {
     /** One choice of the open positions' instrument filter: the symbol and its instrument's name. */
     data class OrdersFilterItem(val value: String, val name: String)
@@ -75,7 +78,7 @@ data class TabBarUiState(
     class RowsConfig
 
     /** The closed deals of one day under its [title] ("Today", "Yesterday", the date; none: a date range's one group). */
-    data class ResultItem(val title: String, val items: ImmutableList<ClosingDealItem>)
+    data class ResultItem(val title: String, val items: ImmutableList<ClosingDealItem>) : Row
 
     /** A closed deal's row: its instrument, result (profit and swap) with its sign, side, lots and close time. */
     data class ClosingDealItem(
@@ -105,16 +108,19 @@ data class TabBarUiState(
     /** The notice over a list. */
     sealed interface Banner {
         data object Hidden : Banner
+
+        /** The closed deals' profit over the period shown ([text] in the account's currency, its [sign]). */
+        data class Pnl(val text: String, val sign: Int) : Banner
     }
 
     /** The closed deals page as the tab's screen reads it ([closedDeals]). */
     sealed interface ContentState {
         data object Loading : ContentState
 
-        /** Closed deals load again with a filter set (the filter icon hides meanwhile). */
+        /** The top bar hides the closed deals' filter icon in it (the written reducer does not make it). */
         data object LoadingClosed : ContentState
 
-        data class Loaded(val rows: List<Row>) : ContentState
+        data class Loaded(val rows: List<Row>, val pnl: Banner = Banner.Hidden) : ContentState
     }
 }
 

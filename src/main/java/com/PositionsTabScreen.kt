@@ -24,6 +24,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
@@ -59,9 +61,9 @@ val TabBarUiState.instruments: Map<InstrumentSymbol, InstrumentDetails> get() = 
 /** The closed deals page's content. */
 val TabBarUiState.contentState: TabBarUiState.ContentState
     get() = when (val deals = closedDeals) {
-        is ListContent.Success -> TabBarUiState.ContentState.Loaded(deals.data)
-        is ListContent.Loading -> if (closedDealsFilter != null) TabBarUiState.ContentState.LoadingClosed else TabBarUiState.ContentState.Loading
-        ListContent.Empty -> TabBarUiState.ContentState.Loaded(emptyList())
+        is ListContent.Success -> TabBarUiState.ContentState.Loaded(deals.data, closedDealsBanner)
+        is ListContent.Loading -> TabBarUiState.ContentState.Loading
+        ListContent.Empty -> TabBarUiState.ContentState.Loaded(emptyList(), closedDealsBanner)
     }
 
 /** The list sheets of the tab: none is open in this state (no row opens one yet). */
@@ -211,24 +213,47 @@ fun PositionItemsList(
     }
 }
 
-/** The closed deals list. */
+/** The closed deals list under their profit over the period ([showSheet]: the period chosen, none: 30 days). */
 @Composable
 fun ClosingDealsContent(
     positions: TabBarUiState.ContentState.Loaded,
     closeSheet: TabBarUiState.Row?,
-    showSheet: TabBarUiState.Filter.Options.Option?,
+    showSheet: PeriodFilter?,
     showRefresh: MutableState<Boolean>,
     onEvent: EventHandler2<UiAction>,
 ) {
-    val deals = positions.rows.filterIsInstance<TabBarUiState.ClosingDealItem>()
-    if (deals.isEmpty()) {
-        EmptyPage(stringResource(R.string.app_positions_list_closed_empty_title))
-    } else {
-        RowsList(deals, remember { mutableStateOf(ListAnchor()) }) { deal ->
-            DealRow(title = deal.symbol, subtitle = "${deal.closingDealAction} ${deal.closingVolume}", detail = deal.closingDate, value = deal.profitAndSwap)
+    val deals = positions.rows.filterIsInstance<TabBarUiState.ResultItem>().flatMap { it.items }
+    Column {
+        (positions.pnl as? TabBarUiState.Banner.Pnl)?.let { PnlRow(it, showSheet) }
+        if (deals.isEmpty()) {
+            EmptyPage(stringResource(R.string.app_positions_list_closed_empty_title))
+        } else {
+            RowsList(deals, remember { mutableStateOf(ListAnchor()) }, onEnd = { onEvent.send(ClosedDealsEndShown) }) { deal ->
+                DealRow(title = deal.symbol, subtitle = "${deal.closingDealAction} ${deal.closingVolume}", detail = deal.closingDate, value = deal.profitAndSwap)
+            }
         }
     }
 }
+
+/** The closed deals' profit over [period] (none: the last 30 days), coloured by its sign. */
+@Composable
+private fun PnlRow(pnl: TabBarUiState.Banner.Pnl, period: PeriodFilter?) {
+    val text = when (period) {
+        null -> stringResource(R.string.app_positions_list_pnl_30_days, pnl.text)
+        PeriodFilter.Today -> stringResource(R.string.app_positions_list_pnl_today, pnl.text)
+        PeriodFilter.All -> stringResource(R.string.app_positions_list_pnl_all_time, pnl.text)
+        else -> stringResource(R.string.app_positions_list_pnl_date_range, period.formattedStart, period.formattedEnd, pnl.text)
+    }
+    val colour = when (pnl.sign) {
+        -1 -> AppTheme.colors.negative
+        1 -> AppTheme.colors.positive
+        else -> AppTheme.colors.textPrimary
+    }
+    Text(text, color = colour, style = AppTheme.typography.body, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth().padding(16.dp, 8.dp))
+}
+
+/** The closed deals list's end shown (its next page loads, if any). */
+data object ClosedDealsEndShown : UiAction
 
 /** An MT4 primary account's positions are not listed here: a notice with a button. */
 @Composable
@@ -259,10 +284,18 @@ data class OrderClicked(val id: Long, val symbol: String) : UiAction
 /** The MT4 notice's button tapped. */
 data object PrimaryAccountClicked : UiAction
 
-/** The closed deals' filter choices: none in this state (the filter periods are not in the build). */
+/** The closed deals' period choices (TabBarEvent.Response), and clear (back to the last 30 days) while one is chosen. */
 @Composable
 fun ClosedDealsFilterMenu(state: TabBarUiState, onEvent: EventHandler2<UiAction>, expanded: MutableState<Boolean>) {
-    DropdownMenuItem(text = { Text(stringResource(R.string.app_positions_list_closed_filter_bottomsheet_all_time)) }, onClick = { expanded.value = false })
+    val periods = listOf(PeriodFilter.Today, PeriodFilter.LastWeek, PeriodFilter.Last3Month, PeriodFilter.Last6Month, PeriodFilter.LastYear, PeriodFilter.All)
+    val choose = { period: PeriodFilter? ->
+        expanded.value = false
+        onEvent.send(UiAction.Response(period))
+    }
+    if (state.closedDealsFilter != null) {
+        DropdownMenuItem(text = { Text(stringResource(R.string.app_positions_list_closed_filter_clear_button)) }, onClick = { choose(null) })
+    }
+    periods.forEach { period -> DropdownMenuItem(text = { Text(stringResource(period.nameResId)) }, onClick = { choose(period) }) }
 }
 
 /**
@@ -299,7 +332,7 @@ private fun EmptyPage(text: String) {
 }
 
 @Composable
-private fun <T> RowsList(rows: List<T>, anchor: MutableState<ListAnchor>, row: @Composable (T) -> Unit) {
+private fun <T> RowsList(rows: List<T>, anchor: MutableState<ListAnchor>, onEnd: () -> Unit = {}, row: @Composable (T) -> Unit) {
     val listState = rememberLazyListState(anchor.value.index)
     LaunchedEffect(listState) {
         snapshotFlow { listState.firstVisibleItemIndex }.collect { anchor.value = ListAnchor(it) }
@@ -307,6 +340,9 @@ private fun <T> RowsList(rows: List<T>, anchor: MutableState<ListAnchor>, row: @
     LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
         items(rows) { row(it) }
     }
+    // The list's end shown, and again once more rows came while it shows.
+    val atEnd by remember { derivedStateOf { !listState.canScrollForward } }
+    LaunchedEffect(atEnd, rows.size) { if (atEnd) onEnd() }
 }
 
 @Composable

@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.map
  * the account's loads and its open positions; the open positions' answer fills the list, its count, the currency and
  * the trading status; the instruments' status is shared with the handlers (ItemContract.InstrumentsUpdate); the
  * pending orders fill their page; an account change shows or hides the lists (MT5 or not); a page shown becomes
- * the tab's page (the closed deals load when theirs is first shown, and again after a position closed on the server);
- * the closed deals fill their page; a row tapped opens its position or order; a refused close shows its message; the
+ * the tab's page (the closed deals and their profit load when theirs is first shown, again after a position closed on
+ * the server and for a period chosen); the closed deals fill their page, the next page loads when the list's end shows; a row tapped opens its position or order; a refused close shows its message; the
  * filter's choice is kept (InstrumentSelectionMapper) and the open positions shown follow it; "Close all" closes them.
  */
 class SettingsSource : Reducer<TabBarUiState, UiAction, ItemContract, Event2> {
@@ -71,19 +71,44 @@ class SettingsSource : Reducer<TabBarUiState, UiAction, ItemContract, Event2> {
         is PageChanged -> PositionsTab.entries[event.page].let { page ->
             // The closed deals load when their page is first shown.
             val load = page == PositionsTab.CLOSED && state.closedDeals !is ListContent.Success
-            ReducerResult(state.copy(tab = page), listOfNotNull(ItemContract.LoadClosingDealsCommand().takeIf { load }))
+            ReducerResult(state.copy(tab = page), if (load) state.closedDealsLoads() else emptyList())
         }
-        is UiAction.LoadedData -> event.results.flatMap { it.items }.let { deals ->
-            ReducerResult(state.copy(counts = state.counts + (PositionsTab.CLOSED to deals.size), closedDeals = ListContent.Success(deals)), emptyList())
-        }
+        // The closed deals' day groups (a later page's come merged with those shown) and where the next page starts.
+        is UiAction.LoadedData -> ReducerResult(
+            state.copy(
+                counts = state.counts + (PositionsTab.CLOSED to event.results.sumOf { it.items.size }),
+                closedDeals = ListContent.Success(event.results),
+                closedDealsCursor = event.filter,
+            ),
+            emptyList(),
+        )
         // A position closed on the server: the closed deals shown load again.
-        is UiAction.Refresh -> ReducerResult(state, listOfNotNull(ItemContract.LoadClosingDealsCommand().takeIf { state.closedDeals is ListContent.Success }))
+        is UiAction.Refresh -> ReducerResult(state, if (state.closedDeals is ListContent.Success) state.closedDealsLoads() else emptyList())
+        // A period chosen for the closed deals (none: the last 30 days): they and their profit load again for it.
+        is UiAction.Response -> state.copy(
+            closedDealsFilter = event.response,
+            closedDeals = ListContent.Loading(3, null),
+            closedDealsCursor = null,
+            closedDealsBanner = TabBarUiState.Banner.Hidden,
+        ).let { ReducerResult(it, it.closedDealsLoads()) }
+        // The closed list's end shown: its next page, if any, merged with the groups shown.
+        is ClosedDealsEndShown -> state.closedDealsCursor?.let { cursor ->
+            val groups = (state.closedDeals as? ListContent.Success)?.data?.filterIsInstance<TabBarUiState.ResultItem>()
+            val from = state.closedDealsFilter?.start?.millis?.let(::DateTime)
+            ReducerResult(state.copy(closedDealsCursor = null), listOf(ItemContract.LoadClosingDealsCommand(from, cursor = cursor, groups = groups)))
+        } ?: ReducerResult(state, emptyList())
+        is UiAction.Config -> ReducerResult(state.copy(closedDealsBanner = TabBarUiState.Banner.Pnl(event.text, event.sign)), emptyList())
         is PositionClicked -> ReducerResult(state, emptyList(), listOf(Event2.TimedLabel(event.id, event.symbol)))
         is OrderClicked -> ReducerResult(state, emptyList(), listOf(Event2.TimedCode(event.id, event.symbol)))
         is UiAction.Message2 -> ReducerResult(state, emptyList(), listOf(Event2.TextEvent(event.message)))
         is UiAction.Named -> ReducerResult(state, emptyList(), listOf(Event2.TextEvent(event.name)))
         else -> ReducerResult(state, emptyList())
     }
+}
+
+/** The closed deals' first page and their profit over the period chosen (none: the last 30 days). */
+private fun TabBarUiState.closedDealsLoads(): List<ItemContract> = closedDealsFilter?.start?.millis?.let(::DateTime).let { from ->
+    listOf(ItemContract.LoadClosingDealsCommand(from), ItemContract.PnlCommand(from))
 }
 
 /**

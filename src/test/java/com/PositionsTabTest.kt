@@ -6,6 +6,7 @@ import com.dorledor.data.trading.model.position.TradeDirection
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import java.math.BigDecimal
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,9 +41,12 @@ class PositionsTabTest {
                 it.answer(200, """{"items":[{"id":1,"currency":"USD","name":"std","server":"srv","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
             }
             createContext("/api/secure/trading/v2/trading/closing-deals") {
-                it.answer(200, """{"positions":[{"outDealId":7,"symbol":"EURUSD","type":"CLOSING_DEAL_TYPE_SELL","closeVolume":"0.2",
-                    |"profit":"5","swap":"-7","closeTime":"${java.time.Instant.now()}"}],"endReached":true}""".trimMargin())
+                // None closed today: the deal closed 2 days ago.
+                val today = DateTime(PeriodFilter.Today.start.millis).value in it.requestBody.readBytes().decodeToString()
+                it.answer(200, """{"positions":[${if (today) "" else """{"outDealId":7,"symbol":"EURUSD","type":"CLOSING_DEAL_TYPE_SELL","closeVolume":"0.2",
+                    |"profit":"5","swap":"-7","closeTime":"${java.time.Instant.now().minusSeconds(172_800)}"}"""}],"endReached":true}""".trimMargin())
             }
+            createContext("/api/secure/trading/v1/trading/closing-deals-profit-sum") { it.answer(200, """{"profit":"-1234.5","synchronized":true}""") }
         }
 
         @ClassRule
@@ -110,11 +114,28 @@ class PositionsTabTest {
     }
 
     @Test
-    fun theClosedPageListsTheAccountsClosedDeals() {
+    fun theClosedPageListsTheAccountsClosedDealsAndTheirProfitForThePeriodChosen() {
         startMain()
         tap("Positions")
         tap("Closed")
-        see("EURUSD", "Sell 0.20", "-$2.00", "Closed 1")
+        see("EURUSD", "Sell 0.20", "-$2.00", "Closed 1", "P&L for 30 days: -$1,234.50")
+
+        tap("filter")
+        tap("Today")
+        see("No closed positions", "P&L for today: -$1,234.50")
+    }
+
+    @Test
+    fun theClosedListsEndAsksOnceForTheNextPageFromTheCursor() {
+        val reducer = SettingsSource()
+        val cursor = TabBarUiState.Filter.Options.Option(7L, DateTime(0L))
+        val group = TabBarUiState.ResultItem("Today", persistentListOf())
+        val loaded = reducer.reduce(TabBarUiState(destination = PositionsTab.CLOSED, isEmpty = false), TabBarEvent.LoadedData(persistentListOf(group), false, cursor, false))
+
+        val next = reducer.reduce(loaded.state, ClosedDealsEndShown)
+        val command = next.commands.single() as ItemContract.LoadClosingDealsCommand
+        assertEquals(cursor to listOf(group), command.cursor to command.groups)
+        assertTrue(reducer.reduce(next.state, ClosedDealsEndShown).commands.isEmpty())
     }
 
     /** The instruments' trading status the tab loads is handed to the handlers (the close checks read it). */
