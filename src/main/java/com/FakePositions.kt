@@ -41,6 +41,10 @@ data class TabBarUiState(
     val closedDeals: ListContent = ListContent.Loading(3, null),
     val closedDealsFilter: PeriodFilter? = null,
     val closedDealsCursor: Filter.Options.Option? = null,
+    /** The open position whose close is asked (its sheet shown), the pending order whose cancel is asked, its cancel running. */
+    val closingPositionId: Long? = null,
+    val cancellingOrderId: Long? = null,
+    val isCancelling: Boolean = false,
 ) {
     /** One choice of the open positions' instrument filter: the symbol and its instrument's name. */
     data class OrdersFilterItem(val value: String, val name: String)

@@ -3,6 +3,7 @@ package com
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.order.PendingOrderResponse
+import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
 import com.dorledor.data.trading.model.position.TradeDirection
 import java.math.BigDecimal
 import java.util.Date
@@ -21,9 +22,9 @@ import kotlinx.coroutines.flow.transformLatest
 // list rows, and the names its first-commit files call that no file holds.
 
 /**
- * The primary account's pending orders as rows: each orders event of the trades stream is mapped by
- * [emitPendingOrders] (its orders with their instruments, then again on every quote of their
- * symbols). Shared while observed and for a second after.
+ * The primary account's pending orders as rows: the trades stream's orders (its lists, and the orders placed, changed
+ * or gone since) are mapped by [emitPendingOrders] (the orders with their instruments, then again on every quote of
+ * their symbols). Shared while observed and for a second after.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 fun pendingOrderItems(factory: OrderItemFactory): StateFlow<List<DealContract.PositionData>> =
@@ -34,8 +35,8 @@ fun pendingOrderItems(factory: OrderItemFactory): StateFlow<List<DealContract.Po
             val instruments = factory.clock.loadInstrumentsAndFavorites(account.id, account.serverId, account.server)
                 .dataOrNull.orEmpty()
                 .associateTo(LinkedHashMap()) { it.instrument.symbol to it.instrument }
-            factory.symbols.observePendingMerged(account.id, account.id, true).transformLatest { response ->
-                emitPendingOrders(response, factory, instruments)
+            factory.symbols.observePendingMerged(accountId = account.id, serverId = account.id, isDemo = true).transformLatest { orders ->
+                emitPendingOrders(PendingOrdersStreamResponse(null, null, 0L, "", orders, null), factory, instruments)
             }
         }
     }.let {
@@ -72,6 +73,17 @@ class DealContract {
         val description: String,
         val chartLabel: String,
     ) : TabBarUiState.Row
+
+    /**
+     * The pending orders list's state of its rows (PositionComposablesKt): the room left under the last row and the
+     * row picked (Expanded: the order whose cancel sheet is open).
+     */
+    sealed interface Spacing {
+        data object Collapsed : Spacing
+        data class Expanded(val orderId: Long) : Spacing
+        data object Custom : Spacing
+        data object Hidden : Spacing
+    }
 
     /**
      * One open position as the positions list shows it (the onboarding's demo deal is one): its type

@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
@@ -31,6 +32,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -39,6 +41,7 @@ import com.AnalyticsTracker as TabNavigator
 import com.TabBarEvent as UiAction
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.pellaza.pa.markets.R
+import kotlinx.collections.immutable.toImmutableList
 
 /*
  * The Positions tab's screen parts that no file holds, under the names first-commit TabBarScreens.kt
@@ -66,18 +69,24 @@ val TabBarUiState.contentState: TabBarUiState.ContentState
         ListContent.Empty -> TabBarUiState.ContentState.Loaded(emptyList(), closedDealsBanner)
     }
 
-/** The list sheets of the tab: none is open in this state (no row opens one yet). */
+/** The list sheets of the tab that no row opens yet: none is open. */
 val TabBarUiState.closeSheet: TabBarUiState.Row? get() = null
 val TabBarUiState.detailPositionSheet: TabBarUiState.Row? get() = null
-val TabBarUiState.activePositionCloseSheet: TabBarUiState.Row? get() = null
 val TabBarUiState.activePositionDragToCloseSheet: TabBarUiState.Row? get() = null
-val TabBarUiState.sheet: TabBarUiState.Row? get() = null
+
+/** The open position whose close is asked (its sheet shown), while it is listed. */
+val TabBarUiState.activePositionCloseSheet: TabBarUiState.Row?
+    get() = (positions as? ListContent.Success)?.data?.firstOrNull { (it as? DealContract.Deal)?.id == closingPositionId }
+
+/** The pending orders' rows: the one whose cancel is asked stands out. */
+val TabBarUiState.sheet: DealContract.Spacing
+    get() = cancellingOrderId?.let { DealContract.Spacing.Expanded(it) } ?: DealContract.Spacing.Hidden
 
 /** The open positions' filter as the list takes it. */
 val TabBarUiState.filterState: TabBarUiState.PositionFilter get() = filterType
 
-/** The orders' filter as the list takes it. */
-val TabBarUiState.tabState: TabBarUiState.PositionFilter get() = filterType
+/** The pending order whose cancel sheet is shown. */
+val TabBarUiState.tabState: Long? get() = cancellingOrderId
 
 /** The expanded position row (none). */
 val TabBarUiState.expanded: Long? get() = null
@@ -88,8 +97,8 @@ val TabBarUiState.showOnlyActive: Boolean get() = false
 /** The instrument filter the list keeps. */
 val TabBarUiState.filter: String get() = instrumentFilter
 
-/** The order rows' actions shown (off). */
-val TabBarUiState.actions: Boolean get() = false
+/** The pending order's cancel request runs. */
+val TabBarUiState.actions: Boolean get() = isCancelling
 
 /** The closed page's reload button tapped (OrderActionButton). */
 data object NewOrderClicked : UiAction
@@ -183,35 +192,33 @@ object PositionsSheets {
                     subtitle = "${deal.typeName} ${deal.volume}",
                     detail = "${deal.openPrice} → ${deal.currentPrice}",
                     value = deal.profit,
+                    onClose = { onEvent.send(ClosePositionClicked(deal.id, deal.symbol)) },
+                    closeTag = "IconClosePosition ${deal.id}",
                     onClick = { onEvent.send(PositionClicked(deal.id, deal.symbol)) },
                 )
             }
         }
+        ClosePositionSheet(showActivePositionCloseSheet as? DealContract.Deal, onEvent)
     }
 }
 
-/** The pending orders list. */
+/**
+ * The pending orders list (first-commit PositionComposablesKt.PositionsList): [sheet] its rows' state, [tabState] the
+ * order whose cancel sheet is shown, [actions] its cancel running.
+ */
 @Composable
 fun PositionItemsList(
-    sheet: TabBarUiState.Row?,
+    sheet: DealContract.Spacing,
     orders: List<TabBarUiState.Row>,
     instruments: Map<InstrumentSymbol, InstrumentDetails>,
-    tabState: TabBarUiState.PositionFilter,
+    tabState: Long?,
     actions: Boolean,
-    showRefresh: MutableState<ListAnchor>,
+    @Suppress("UNUSED_PARAMETER") showRefresh: MutableState<ListAnchor>,
     onEvent: EventHandler2<UiAction>,
-) {
-    val shown = orders.filterIsInstance<DealContract.PositionData>()
-    if (shown.isEmpty()) {
-        EmptyPage(stringResource(R.string.app_positions_list_orders_empty_title))
-    } else {
-        RowsList(shown, showRefresh) { order ->
-            DealRow(title = order.displayName, subtitle = "${order.typeName} ${order.volume}", detail = order.pendingPrice, value = order.currentPrice) {
-                onEvent.send(OrderClicked(order.id, order.symbol))
-            }
-        }
-    }
-}
+) = PositionsList(
+    sheet, orders.filterIsInstance<DealContract.PositionData>().toImmutableList(), instruments.symbolStates(), tabState, actions,
+    remember { mutableStateOf(0.dp) }, onEvent,
+)
 
 /** The closed deals list under their profit over the period ([showSheet]: the period chosen, none: 30 days). */
 @Composable
@@ -278,9 +285,6 @@ fun PrimaryAccountSection(onEvent: EventHandler2<UiAction>) {
 /** An open position's row tapped (its id and symbol). */
 data class PositionClicked(val id: Long, val symbol: String) : UiAction
 
-/** A pending order's row tapped (its id and symbol). */
-data class OrderClicked(val id: Long, val symbol: String) : UiAction
-
 /** The MT4 notice's button tapped. */
 data object PrimaryAccountClicked : UiAction
 
@@ -346,11 +350,16 @@ private fun <T> RowsList(rows: List<T>, anchor: MutableState<ListAnchor>, onEnd:
 }
 
 @Composable
-private fun DealRow(title: String, subtitle: String, detail: String, value: String, onClick: () -> Unit = {}) {
+private fun DealRow(
+    title: String, subtitle: String, detail: String, value: String, onClose: (() -> Unit)? = null, closeTag: String = "", onClick: () -> Unit = {},
+) {
     Row(
         modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
+        onClose?.let {
+            AppIcons.closePosition.Content(Modifier.clip(CircleShape).clickable(onClick = it).padding(4.dp).testTag(closeTag), AppTheme.colors.iconPrimary)
+        }
         Column(modifier = Modifier.weight(1f)) {
             Text(text = title, color = AppTheme.colors.textPrimary, style = AppTheme.typography.body)
             Text(text = subtitle, color = AppTheme.colors.textSecondary, style = AppTheme.typography.body)

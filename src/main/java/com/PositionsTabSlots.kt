@@ -31,7 +31,9 @@ import kotlinx.coroutines.flow.map
  * pending orders fill their page; an account change shows or hides the lists (MT5 or not); a page shown becomes
  * the tab's page (the closed deals and their profit load when theirs is first shown, again after a position closed on
  * the server and for a period chosen); the closed deals fill their page, the next page loads when the list's end shows; a row tapped opens its position or order; a refused close shows its message; the
- * filter's choice is kept (InstrumentSelectionMapper) and the open positions shown follow it; "Close all" closes them.
+ * filter's choice is kept (InstrumentSelectionMapper) and the open positions shown follow it; "Close all" closes them;
+ * a position's close and an order's cancel check the instrument's trading status (CheckTradeStatusCommandHandler),
+ * then are asked on a sheet (one-click trading: the position closes at once); its answer takes the sheet away.
  */
 class SettingsSource : Reducer<TabBarUiState, UiAction, ItemContract, Event2> {
     override fun reduce(state: TabBarUiState, event: UiAction): ReducerResult<TabBarUiState, ItemContract, Event2> = when (event) {
@@ -99,7 +101,30 @@ class SettingsSource : Reducer<TabBarUiState, UiAction, ItemContract, Event2> {
         } ?: ReducerResult(state, emptyList())
         is UiAction.Config -> ReducerResult(state.copy(closedDealsBanner = TabBarUiState.Banner.Pnl(event.text, event.sign)), emptyList())
         is PositionClicked -> ReducerResult(state, emptyList(), listOf(Event2.TimedLabel(event.id, event.symbol)))
-        is OrderClicked -> ReducerResult(state, emptyList(), listOf(Event2.TimedCode(event.id, event.symbol)))
+        is ModifyOrder -> ReducerResult(state, emptyList(), listOf(Event2.TimedCode(event.id, event.symbol)))
+        is CloseOrder -> ReducerResult(state, emptyList(), listOfNotNull(state.order(event.id)?.let { Event2.TimedCode(it.id, it.symbol) }))
+        // A position's close (one-click may apply) or an order's cancel: the instrument's trading status first.
+        is ClosePositionClicked -> ReducerResult(state, listOf(ItemContract.Command(InstrumentSymbol(event.symbol), event.id, true)))
+        is CancelOrder -> ReducerResult(state, listOf(ItemContract.Command(InstrumentSymbol(event.symbol), event.id, false)))
+        // Trading allowed: the close (active: a position) or the cancel is asked on its sheet.
+        is UiAction.Progress -> ReducerResult(
+            if (event.active) state.copy(closingPositionId = event.durationMillis) else state.copy(cancellingOrderId = event.durationMillis),
+            emptyList(),
+        )
+        // One-click trading: the position closes at once.
+        is UiAction.Timestamp -> ReducerResult(state, listOfNotNull(state.openPosition(event.timestamp)?.let(::closeCommand)))
+        is UiAction.Labeled -> ReducerResult(state, emptyList(), listOf(Event2.TextEvent(event.label)))
+        is ConfirmClosePosition -> ReducerResult(state.copy(closingPositionId = null), listOf(closeCommand(event.deal)))
+        is DismissClosePosition -> ReducerResult(state.copy(closingPositionId = null), emptyList())
+        is UiAction.ConfirmCancelOrder -> ReducerResult(
+            state.copy(isCancelling = event.order != null),
+            listOfNotNull(event.order?.let { ItemContract.ItemRequest(it.id, it.symbol, it.type, it.volumeValue) }),
+        )
+        is UiAction.CancelOrderDismissed -> ReducerResult(state.copy(cancellingOrderId = null), emptyList())
+        is UiAction.OrderDeleted -> ReducerResult(state.copy(cancellingOrderId = null, isCancelling = false), emptyList())
+        is UiAction.OrderCloseFailed -> ReducerResult(
+            state.copy(cancellingOrderId = null, isCancelling = false), emptyList(), listOfNotNull(event.message?.let(Event2::TextEvent)),
+        )
         is UiAction.Message2 -> ReducerResult(state, emptyList(), listOf(Event2.TextEvent(event.message)))
         is UiAction.Named -> ReducerResult(state, emptyList(), listOf(Event2.TextEvent(event.name)))
         else -> ReducerResult(state, emptyList())
@@ -205,7 +230,7 @@ class SdHandler(private val markets: MarketsRepo, private val appContainer: AppC
 
 /**
  * The pending orders (case 80 arg 19, R8 Fi1(orders repository)): [orders] is the list now (for the first state); on
- * [ItemContract.Load] the list again at each change (TabBarEvent.Entries).
+ * [ItemContract.Load] the list again at each change (InitPendingOrdersMapper: TabBarEvent.Entries).
  */
 class QuotesStateProvider(private val repository: OrderItemFactory) : StoreHandler<ItemContract, UiAction> {
     val orders: ListContent
@@ -213,7 +238,7 @@ class QuotesStateProvider(private val repository: OrderItemFactory) : StoreHandl
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun createFlow(commands: Flow<ItemContract>): Flow<UiAction> =
-        commands.filterIsInstance<ItemContract.Load>().flatMapLatest { repository.lazyItems.value.map { UiAction.Entries(it) } }
+        commands.filterIsInstance<ItemContract.Load>().flatMapLatest { flow { repository.lazyItems.value.collect(InitPendingOrdersMapper(this)) } }
 }
 
 /** The one-click trading settings (case 80 arg 12, R8 B12): [accountFlags] tell whether the positions close in one tap. */
@@ -324,3 +349,12 @@ class LoaderHolder(private val analytics: Analytics) : TransitionListener<TabBar
 /** The first state's instruments map (the one the handler holds from its start). */
 val InstrumentsStateHandler.currentState: Map<InstrumentSymbol, InstrumentDetails>
     get() = instruments
+
+private fun TabBarUiState.openPosition(id: Long): DealContract.Deal? =
+    (positions as? ListContent.Success)?.data?.filterIsInstance<DealContract.Deal>()?.firstOrNull { it.id == id }
+
+private fun TabBarUiState.order(id: Long): DealContract.PositionData? =
+    (orders as? ListContent.Success)?.data?.filterIsInstance<DealContract.PositionData>()?.firstOrNull { it.id == id }
+
+/** Closes all of [deal]'s volume (CloseHandler). */
+private fun closeCommand(deal: DealContract.Deal) = ItemContract.ClosePosition(deal.id, deal.symbol, deal.direction, deal.volumeValue)

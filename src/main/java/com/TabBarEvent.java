@@ -265,6 +265,29 @@ public interface TabBarEvent {
         }
     }
 
+    /** The pending orders' empty page tapped (PositionComposablesKt). */
+    final class OrdersPageTapped implements TabBarEvent {
+    }
+
+    @NotNull
+    TabBarEvent OpenOrders = new OrdersPageTapped();
+
+    /** The cancel-order sheet dismissed (PositionComposablesKt). */
+    final class CancelOrderDismissed implements TabBarEvent {
+    }
+
+    @NotNull
+    TabBarEvent DismissCancelOrder = new CancelOrderDismissed();
+
+    /** The cancel-order sheet's button tapped for [order] (null while the sheet closes). */
+    final class ConfirmCancelOrder implements TabBarEvent {
+        public final DealContract.PositionData order;
+
+        public ConfirmCancelOrder(DealContract.PositionData order) {
+            this.order = order;
+        }
+    }
+
     final class Pause implements TabBarEvent {
         @NotNull
         public static final Pause instance = new Pause();

@@ -51,9 +51,12 @@ class TradingStreamHandler(
     val ordersFlow = MutableSharedFlow<PendingOrdersStreamResponse>()
     private val positionsById = ConcurrentHashMap<Long, PositionResponse>()
     private val ordersById = ConcurrentHashMap<Long, PendingOrder>()
-    /** The open positions (the cached snapshot), again after each position event. */
+    /** The open positions (the cached snapshot), again after each position event; one the stream reports closed leaves it. */
     val positions: Flow<List<PositionResponse>>
-        get() = positionsFlow.map { positionsById.values.toList() }.onStart { emit(positionsById.values.toList()) }
+        get() = positionsFlow.map { event ->
+            if (event.positionState == STATE_CLOSED) event.position?.let { positionsById.remove(it.id) }
+            positionsById.values.toList()
+        }.onStart { emit(positionsById.values.toList()) }
 
     /**
      * Loaded once at construction; a null stored list becomes an empty set.

@@ -1,11 +1,19 @@
 package com
 
 import com.dorledor.data.instruments.model.InstrumentSymbol
+import com.dorledor.data.trading.model.order.OrderType
+import com.dorledor.data.trading.model.order.PendingOrderResponse
+import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
+import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse.PendingOrderState.PENDING_ORDER_STATE_CANCELED
+import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse.PendingOrderState.PENDING_ORDER_STATE_PLACED
 import com.dorledor.data.trading.model.position.PositionResponse
+import com.dorledor.data.trading.model.position.PositionStreamResponse
+import com.dorledor.data.trading.model.position.PositionStreamResponse.PositionState.STATE_CLOSED
 import com.dorledor.data.trading.model.position.TradeDirection
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import java.math.BigDecimal
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,8 +39,26 @@ class PositionsTabTest {
         @Volatile
         private var closeAll = ""
 
+        // The trading requests the app sent, by action.
+        private val bodies = ConcurrentHashMap<String, String>()
+
         // The signed-out user (0) has user 7's MT5 account 1 here.
         private val server = tradingServer {
+            for (action in listOf("close-position", "remove-order")) {
+                createContext("/api/secure/trading/orderx/v1/$action") { exchange ->
+                    bodies[action] = exchange.requestBody.readBytes().decodeToString()
+                    exchange.answer(200, """{"uuid":"u1","login":1,"serverType":"real","status":"accepted","status_code":"ACCEPTED"}""")
+                }
+            }
+            createContext("/api/secure/trading/orderx/v1/position-result") {
+                it.answer(200, """{"errors":[],"refuses":[],"positions":[{"position":42,"action":"BUY","priceOpen":"1.1","priceSL":"0",
+                    |"priceTP":"0","profit":"1.5","storage":"0","symbol":"EURUSD","timeCreate":"2026-01-02T03:04:05Z","uuid":"u1",
+                    |"volume":"0"}]}""".trimMargin())
+            }
+            createContext("/api/secure/trading/orderx/v1/order-result") {
+                it.answer(200, """{"errors":[],"refuses":[],"orders":[{"order":5,"action":"BUY_LIMIT","priceOpen":"1.05","priceSL":"0",
+                    |"priceTP":"0","symbol":"EURUSD","timeCreate":"2026-01-02T03:04:05Z","uuid":"u1","volume":"0.1"}]}""".trimMargin())
+            }
             createContext("/api/secure/trading/orderx/v1/close-positions") {
                 closeAll = it.requestBody.readBytes().decodeToString()
                 it.answer(200, "{}")
@@ -57,24 +83,65 @@ class PositionsTabTest {
     @After
     fun tearDown() = StartApp.close()
 
+    private val position = PositionResponse(
+        id = 42L, symbol = InstrumentSymbol("EURUSD"), type = TradeDirection.BUY, volume = BigDecimal("0.10"),
+        swap = BigDecimal.ZERO, profit = BigDecimal("1.5"), stopLoss = BigDecimal.ZERO, takeProfit = BigDecimal.ZERO,
+        price = BigDecimal("1.1"), timeCreate = DateValue(0L),
+    )
+
     @Test
     fun anOpenPositionShowsOnTheTabAndItsRowOpensThePosition() {
         val activity = startMain()
         val component = (activity.application as App).generatedComponent() as AppComponent
         tap("Positions")
-        runBlocking {
-            component.tradesStreamProvider.get().emitPositionOpened(
-                PositionResponse(
-                    id = 42L, symbol = InstrumentSymbol("EURUSD"), type = TradeDirection.BUY, volume = BigDecimal("0.10"),
-                    swap = BigDecimal.ZERO, profit = BigDecimal("1.5"), stopLoss = BigDecimal.ZERO, takeProfit = BigDecimal.ZERO,
-                    price = BigDecimal("1.1"), timeCreate = DateValue(0L),
-                ),
-            )
-        }
+        runBlocking { component.tradesStreamProvider.get().emitPositionOpened(position) }
         see("EURUSD", "Buy 0.1", "$1.50", "1.10000 → ")
 
         tap("EURUSD")
         see("Position ID", "42", "Close position")
+    }
+
+    @Test
+    fun aPendingOrderShowsOnTheOrdersPageAndItsCancelIsSentAndTheRowGoesOnceTheStreamReportsItCanceled() {
+        val activity = startMain()
+        val component = (activity.application as App).generatedComponent() as AppComponent
+        val streams = component.tradesStreamProvider.get()
+        val eurusd = InstrumentSymbol("EURUSD")
+        component.quotesStreamProvider.get().quotesBySymbol[eurusd] =
+            Quote(eurusd, BigDecimal("1.1012"), BigDecimal("1.1010"), Quote.Percent(BigDecimal.ZERO, Quote.Dynamic.STABLE), 0L, Quote.Dynamic.STABLE, Quote.Dynamic.STABLE, 0L)
+        tap("Positions")
+        // The tab follows the account's orders stream: order 5 is placed, then canceled once the removal is sent.
+        awaitUntil { StartApp.settle(100); streams.ordersFlow.subscriptionCount.value > 0 }
+        val order = PendingOrderResponse(5L, eurusd, OrderType.BUY_LIMIT, BigDecimal("0.10"), BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal("1.05"), DateTime(), DateTime(0L))
+        runBlocking { streams.ordersFlow.emit(PendingOrdersStreamResponse(order, PENDING_ORDER_STATE_PLACED, 0L, "", emptyList(), null)) }
+        tap("Orders")
+        see("EURUSD", "Buy limit 0.1", "1.10120", "1.05000")
+
+        tap("IconCloseOrder 5")
+        tap("Cancel order")
+        awaitUntil { bodies["remove-order"] != null }
+        val sent = bodies.getValue("remove-order")
+        assertTrue(sent, sent.contains("\"order\":5"))
+        val uuid = Regex("\"uuid\":\"([^\"]+)\"").find(sent)!!.groupValues[1]
+        runBlocking { streams.ordersFlow.emit(PendingOrdersStreamResponse(order, PENDING_ORDER_STATE_CANCELED, 0L, uuid, emptyList(), null)) }
+        see("No pending orders")
+    }
+
+    @Test
+    fun anOpenPositionsCloseIsConfirmedSentAndTheRowGoesOnceTheStreamReportsItClosed() {
+        val activity = startMain()
+        val streams = ((activity.application as App).generatedComponent() as AppComponent).tradesStreamProvider.get()
+        tap("Positions")
+        runBlocking { streams.emitPositionOpened(position) }
+        tap("IconClosePosition 42")
+        tap("Close position")
+
+        awaitUntil { bodies["close-position"] != null }
+        val sent = bodies.getValue("close-position")
+        assertTrue(sent, sent.contains("\"position\":42"))
+        val uuid = Regex("\"uuid\":\"([^\"]+)\"").find(sent)!!.groupValues[1]
+        runBlocking { streams.positionsFlow.emit(PositionStreamResponse(position, STATE_CLOSED, 0L, uuid, emptyList(), null)) }
+        see("You have no open positions")
     }
 
     /** Opens the tab with a EURUSD buy (42) and a GBPUSD sell (43) open. */

@@ -36,6 +36,8 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
+import com.ModalSheet as OverlayContainer
+import com.TabBarEvent as UiAction
 
 @Composable
 fun PositionsList(
