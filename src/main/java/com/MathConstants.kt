@@ -1,9 +1,10 @@
 package com
 
 import java.math.MathContext
+import java.math.RoundingMode
 
-/** The precision of the app's price and P&L arithmetic (16 significant digits, half-even rounding). */
+/** The precision of the app's price and P&L arithmetic: the first-commit MathConstants.java's (pending) value. */
 object MathConstants {
     @JvmField
-    val MATH_CONTEXT: MathContext = MathContext.DECIMAL64
+    val MATH_CONTEXT: MathContext = MathContext(15, RoundingMode.HALF_UP)
 }
