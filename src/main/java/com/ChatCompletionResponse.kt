@@ -1,13 +1,17 @@
 package com
 
-import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.JsonContentPolymorphicSerializer
-import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonEncoder
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.JsonPrimitive
 
 /** The chart analysis service's answer to an [AnalyzeChartRequest]: the called tool's arguments (JSON text). */
 @Serializable
@@ -40,13 +44,28 @@ data class ChatCompletionResponse(val choices: List<Choice> = emptyList(), val u
 typealias FunctionParameters = JsonObject
 
 /**
- * Writes each request message with its own fields (its role among them) and no class discriminator;
- * reads one back by its role.
+ * Writes each request message as JSON with its role always in it (a system message's content text; a user message's
+ * images as {type, image_url: {url}}); a request model is never read back (as the first commit's MessageSerializer.java).
  */
-object MessageSerializer : JsonContentPolymorphicSerializer<AnalyzeChartRequest.Message>(AnalyzeChartRequest.Message::class) {
-    override fun selectDeserializer(element: JsonElement): DeserializationStrategy<AnalyzeChartRequest.Message> =
-        when (element.jsonObject["role"]?.jsonPrimitive?.content) {
-            "system" -> AnalyzeChartRequest.Message.SystemMessage.serializer()
-            else -> AnalyzeChartRequest.Message.UserMessage.serializer()
-        }
+object MessageSerializer : KSerializer<AnalyzeChartRequest.Message> {
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("Message")
+
+    override fun deserialize(decoder: Decoder): AnalyzeChartRequest.Message =
+        throw SerializationException("deserialize method is not implemented for request model")
+
+    override fun serialize(encoder: Encoder, value: AnalyzeChartRequest.Message) {
+        val json = encoder as? JsonEncoder ?: throw SerializationException("encoder is not a JsonEncoder")
+        json.encodeJsonElement(
+            when (value) {
+                is AnalyzeChartRequest.Message.SystemMessage ->
+                    JsonObject(mapOf("role" to JsonPrimitive(value.role), "content" to JsonPrimitive(value.content)))
+                is AnalyzeChartRequest.Message.UserMessage -> JsonObject(mapOf(
+                    "role" to JsonPrimitive(value.role),
+                    "content" to JsonArray(value.content.map {
+                        JsonObject(mapOf("type" to JsonPrimitive(it.type), "image_url" to JsonObject(mapOf("url" to JsonPrimitive(it.imageUrl.url)))))
+                    }),
+                ))
+            }
+        )
+    }
 }

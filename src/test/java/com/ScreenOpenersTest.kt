@@ -205,7 +205,10 @@ class ScreenOpenersTest {
         features().a {}
         tap("Analyze")
         see("EURUSD", "Pullback", "Create order")
-        assertTrue(analyses.single().contains("data:image/png;base64"))
+        // Each message carries its role, the picture its type (the app's JSON leaves out defaults elsewhere).
+        val request = analyses.single()
+        assertTrue(request, request.contains("""{"role":"user","content":[{"type":"image_url","image_url":{"url":"data:image/png;base64"""))
+        assertTrue(request, request.contains("""{"role":"system","content":"""))
     }
 
     /** The More tab's economic calendar row: the server's events; an event opens its info. */
