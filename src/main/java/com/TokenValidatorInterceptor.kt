@@ -230,7 +230,6 @@ class TokenValidatorInterceptor(
         }
 
         val headers = MapUtils.toMap(
-            ArrayExtensionsKt.filterNotNull(
                 arrayOf(
                     userAgentPair,
                     platformPair,
@@ -239,8 +238,7 @@ class TokenValidatorInterceptor(
                     versionPair,
                     appIdPair,
                     authPair,
-                ),
-            ),
+                ).filterNotNull(),
         )
         for ((key, value) in headers) {
             // set replaces any existing value, so these headers override whatever the caller
@@ -251,8 +249,4 @@ class TokenValidatorInterceptor(
 
         return builder.build()
     }
-}
-
-private object ArrayExtensionsKt {
-    fun <T : Any> filterNotNull(items: Array<T?>): List<T> = items.filterNotNull()
 }
