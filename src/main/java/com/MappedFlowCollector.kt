@@ -1,6 +1,7 @@
 package com
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.LastCandles as FlowWrapper
 
 /**
  * 把收到的每个值经 [mapper] 转换后发给下游 [collector]。
@@ -12,5 +13,16 @@ class MappedFlowCollector<T, R>(
     override suspend fun emit(value: T) {
         // Exceptions from mapper or downstream propagate to the upstream collect call.
         collector.emit(mapper(value))
+    }
+
+    /** The candle form (first commit's MappedFlowCollector.2.kt): each candle goes on as the current one of [FlowWrapper] (LastCandles). */
+    class MappedFlowCollector<T>(
+        private val upstream: FlowCollector<FlowWrapper>,
+    ) : FlowCollector<Candle> {
+
+        override suspend fun emit(value: Candle) {
+            // Each candle is wrapped with a null first field before being passed upstream.
+            upstream.emit(FlowWrapper(null, value))
+        }
     }
 }
