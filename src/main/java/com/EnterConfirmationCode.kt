@@ -24,13 +24,13 @@ import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
 import kotlinx.coroutines.delay
 
-/** The code screen's state: the code typed so far, its error, a check under way, when a new code may be asked for. */
+/** The code screen's state (members named as the first commit's EnterConfirmationCodeState): the code typed so far, its error, a check under way, when a new code may be asked for. */
 data class EnterConfirmationCodeState(
-    val purpose: ConfirmationPurpose,
-    val phoneNumber: String,
-    val code: String = "",
+    val type: ConfirmationPurpose,
+    val number: String,
+    val input: String = "",
     val error: String? = null,
-    val checking: Boolean = false,
+    val loading: Boolean = false,
     val resendAt: Long = 0L,
 )
 
@@ -75,28 +75,28 @@ class EnterConfirmationCodeReducer(
     ): ReducerResult<EnterConfirmationCodeState, Any, EnterConfirmationCodeEffect> = when (event) {
         ScreenOpened -> ReducerResult(state.copy(resendAt = timer.resendAt))
         is EnterConfirmationCodeEvent.CodeChanged ->
-            ReducerResult(state.copy(code = event.code.filter { it.isDigit() }, error = null))
+            ReducerResult(state.copy(input = event.code.filter { it.isDigit() }, error = null))
         EnterConfirmationCodeEvent.Confirm ->
-            if (state.checking || state.code.isEmpty()) {
+            if (state.loading || state.input.isEmpty()) {
                 ReducerResult(state)
             } else {
-                val check: Any = when (state.purpose) {
-                    ConfirmationPurpose.ADD_NUMBER -> CheckAddCodeParams(state.code)
-                    ConfirmationPurpose.REMOVE_NUMBER -> CheckCancelCodeParams(state.code)
+                val check: Any = when (state.type) {
+                    ConfirmationPurpose.ADD_NUMBER -> CheckAddCodeParams(state.input)
+                    ConfirmationPurpose.REMOVE_NUMBER -> CheckCancelCodeParams(state.input)
                 }
-                ReducerResult(state.copy(checking = true), listOf(check))
+                ReducerResult(state.copy(loading = true), listOf(check))
             }
         EnterConfirmationCodeEvent.ResendClicked ->
             if (System.currentTimeMillis() < state.resendAt) ReducerResult(state)
-            else ReducerResult(state, listOf<Any>(GetNewCodeCommand(state.purpose)))
+            else ReducerResult(state, listOf<Any>(GetNewCodeCommand(state.type)))
         is EnterConfirmationCodeEvent.Success ->
-            ReducerResult(state.copy(checking = false), emptyList(), listOf(EnterConfirmationCodeEffect.ShowMessage(event.message)))
+            ReducerResult(state.copy(loading = false), emptyList(), listOf(EnterConfirmationCodeEffect.ShowMessage(event.message)))
         is EnterConfirmationCodeEvent.ValidationFailure ->
-            ReducerResult(state.copy(checking = false, error = event.message.orEmpty()))
+            ReducerResult(state.copy(loading = false, error = event.message.orEmpty()))
         is EnterConfirmationCodeEvent.Failure ->
-            ReducerResult(state.copy(checking = false), emptyList(), listOf(EnterConfirmationCodeEffect.ShowMessage(event.message)))
+            ReducerResult(state.copy(loading = false), emptyList(), listOf(EnterConfirmationCodeEffect.ShowMessage(event.message)))
         EnterConfirmationCodeEvent.NumberRemoved ->
-            ReducerResult(state.copy(checking = false), emptyList(), listOf(EnterConfirmationCodeEffect.OpenNewNumber))
+            ReducerResult(state.copy(loading = false), emptyList(), listOf(EnterConfirmationCodeEffect.OpenNewNumber))
         EnterConfirmationCodeEvent.CodeSent -> ReducerResult(state.copy(resendAt = timer.resendAt))
         is EnterConfirmationCodeEvent.Error ->
             ReducerResult(state, emptyList(), listOf(EnterConfirmationCodeEffect.ShowMessage(event.message)))
@@ -181,13 +181,13 @@ fun EnterConfirmationCodeScreen(state: EnterConfirmationCodeState, dispatch: (En
         PhoneTopBar(stringResource(R.string.app_phone_confirmation_code_screen_title))
         Spacer(modifier = Modifier.height(20.dp))
         Text(
-            text = stringResource(R.string.app_phone_confirmation_code_screen_description, state.phoneNumber),
+            text = stringResource(R.string.app_phone_confirmation_code_screen_description, state.number),
             style = AppTheme.typography.body,
             color = AppTheme.colors.textPrimary,
         )
         Spacer(modifier = Modifier.height(24.dp))
         ExpandableField(
-            value = state.code,
+            value = state.input,
             onValueChanged = { dispatch(EnterConfirmationCodeEvent.CodeChanged(it)) },
             labelName = stringResource(R.string.app_phone_confirmation_code_field),
             supportingText = state.error.orEmpty(),
@@ -199,8 +199,8 @@ fun EnterConfirmationCodeScreen(state: EnterConfirmationCodeState, dispatch: (En
             onClick = { dispatch(EnterConfirmationCodeEvent.Confirm) },
             modifier = Modifier.fillMaxWidth(),
             status = when {
-                state.checking -> ButtonStatus.Loading
-                state.code.isEmpty() -> ButtonStatus.Disabled
+                state.loading -> ButtonStatus.Loading
+                state.input.isEmpty() -> ButtonStatus.Disabled
                 else -> ButtonStatus.Enabled
             },
         )

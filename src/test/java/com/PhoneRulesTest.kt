@@ -89,13 +89,13 @@ class PhoneRulesTest {
         code.store.dispatch(EnterConfirmationCodeEvent.Confirm)
         awaitUntil { code.store.state.value.error != null }
         assertEquals("Wrong code", code.store.state.value.error)
-        assertFalse(code.store.state.value.checking)
+        assertFalse(code.store.state.value.loading)
         assertEquals("h2", form.hash)
         assertEquals(1, checks)
         code.store.dispatch(EnterConfirmationCodeEvent.CodeChanged("1235"))
         awaitUntil { code.store.state.value.error == null }
         assertEquals(null, code.store.state.value.error)
-        assertEquals("1235", code.store.state.value.code)
+        assertEquals("1235", code.store.state.value.input)
         assertEquals(1, navigation.navController.backstack.entries.size)
     }
 }
