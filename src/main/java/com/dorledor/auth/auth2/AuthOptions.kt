@@ -100,8 +100,8 @@ object AuthOptionsScreen {
                 onClick = onClick,
                 modifier = Modifier.fillMaxWidth().testTag(tag),
                 state = status,
-                containerColor = AppTheme.colors.surface,
-                contentColor = AppTheme.colors.textPrimary,
+                containerColor = AppTheme.colors.buttonContainer,
+                contentColor = AppTheme.colors.buttonContent,
             )
         }
     }
