@@ -43,18 +43,7 @@ class PositionsTabTest {
         private val bodies = ConcurrentHashMap<String, String>()
 
         // The signed-out user (0) has user 7's MT5 account 1 here.
-        private val server = tradingServer {
-            for (action in listOf("close-position", "remove-order")) {
-                createContext("/api/secure/trading/orderx/v1/$action") { exchange ->
-                    bodies[action] = exchange.requestBody.readBytes().decodeToString()
-                    exchange.answer(200, """{"uuid":"u1","login":1,"serverType":"real","status":"accepted","status_code":"ACCEPTED"}""")
-                }
-            }
-            createContext("/api/secure/trading/orderx/v1/position-result") {
-                it.answer(200, """{"errors":[],"refuses":[],"positions":[{"position":42,"action":"BUY","priceOpen":"1.1","priceSL":"0",
-                    |"priceTP":"0","profit":"1.5","storage":"0","symbol":"EURUSD","timeCreate":"2026-01-02T03:04:05Z","uuid":"u1",
-                    |"volume":"0"}]}""".trimMargin())
-            }
+        private val server = acceptingTradingServer(bodies, "close-position", "remove-order").apply {
             createContext("/api/secure/trading/orderx/v1/order-result") {
                 it.answer(200, """{"errors":[],"refuses":[],"orders":[{"order":5,"action":"BUY_LIMIT","priceOpen":"1.05","priceSL":"0",
                     |"priceTP":"0","symbol":"EURUSD","timeCreate":"2026-01-02T03:04:05Z","uuid":"u1","volume":"0.1"}]}""".trimMargin())
