@@ -8,6 +8,7 @@ import com.AnalyticsTracker as Block
 import com.MarketsSettingsCommandHandler as CommandHandlerOne
 import com.MarketsToggleFavouriteCommandHandler as CommandHandlerTwo
 import com.OrderSettingsProvider as InstrumentFoldersReducer
+import com.RowQuotes as EffectHandler
 
 class InstrumentFoldersViewModel(
     reducer: MarketsReducer,
@@ -30,7 +31,7 @@ class InstrumentFoldersViewModel(
     /**
      * Three is passed as the first argument to EffectHandler as is.
      */
-    val effectHandler = folderRouter
+    val effectHandler = EffectHandler(3, quotesStore)
     /**
      * The handlers are passed to the store as a list in a fixed order, with the favorites handler
      * placed after the fourth handler.

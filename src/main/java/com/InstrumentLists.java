@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The Markets tab's loaded list (FolderPositionsContent's content) for the recovered Kotlin body, which passes the Composer
- * explicitly: the written FolderList over the state, the tab's event sink and the insets. What the tab hands through
- * (its folder navigator and tracker, or the demo markets' quotes and helper) and the screen's contexts are not used by it.
+ * explicitly: the written FolderList over the state, the rows' quotes (the tab's RowQuotes; the demo markets hand their
+ * quotes and helper), the tab's event sink and the insets. The tracker and the screen's contexts are not used by it.
  */
 public final class InstrumentLists {
     private InstrumentLists() {
@@ -18,6 +18,6 @@ public final class InstrumentLists {
     public static void instrumentListContent(MarketsState state, Object callbacks, Function1<MarketsAction, Unit> onEvent,
             PaddingValues insets, String title, String subtitle, boolean isLoading, String sourceId, Object actions,
             Composer composer, int changed) {
-        MarketsBlockKt.FolderList(state, onEvent, insets, composer, 0);
+        MarketsBlockKt.FolderList(state, callbacks, onEvent, insets, composer, 0);
     }
 }

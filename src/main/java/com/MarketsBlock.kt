@@ -13,6 +13,9 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
@@ -21,19 +24,22 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.MarketsState.InstrumentEntry
 import com.MarketsState.SymbolRef
+import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.pellaza.pa.markets.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 
 /** The Markets tab's event sink, as the first-commit body (FolderPositionsContent) names it. */
 typealias ObservedState<T> = (T) -> Unit
 
-/** What the Markets tab hands its list through (the folder navigator and tracker; the demo markets' quotes and helper). */
+/** What the Markets tab hands its list through (the rows' quotes and tracker; the demo markets' quotes and helper). */
 typealias MarketsCallbacks = Any
 typealias MarketsActions = Any
 
 /**
  * The Markets tab's body (the first-commit FolderPositionsContent): [header], then the selected folder's list
  * (InstrumentLists.instrumentListContent), a loader, or an error whose retry selects [folderId] again. [navigator] and
- * [resultsProvider] (the folder navigator and tracker) and the [title]/[subtitle]/[sourceId] contexts are handed through.
+ * [resultsProvider] (the rows' quotes and the tracker) and the [title]/[subtitle]/[sourceId] contexts are handed through.
  */
 @Composable
 fun MarketsBlock(
@@ -57,9 +63,20 @@ class RetryFolderCallback(private val kind: Int, private val onEvent: ObservedSt
     override fun invoke() = onEvent(MarketsAction.ActionSelectFolder(folderId.orEmpty()))
 }
 
-/** The loaded folders' list (InstrumentLists.instrumentListContent): the banners, the folders' tabs, the selected folder's instruments. */
+/**
+ * The Markets rows' live quotes (InstrumentFoldersViewModel's `EffectHandler(3, quotesStore)`, an R8-merged lambda whose
+ * case 3 holds the quotes store; the tab hands it to its list): a symbol's quotes as the app's quotes store streams them.
+ */
+class RowQuotes(kind: Int, private val quotesStore: QuotesStore) : (InstrumentSymbol) -> Flow<Quote> {
+    override fun invoke(symbol: InstrumentSymbol): Flow<Quote> = quotesStore.subscribeSymbol(symbol.value)
+}
+
+/**
+ * The loaded folders' list (InstrumentLists.instrumentListContent): the banners, the folders' tabs, the selected folder's
+ * instruments, priced by [callbacks] when it is the tab's RowQuotes (the demo markets hand none).
+ */
 @Composable
-fun FolderList(state: MarketsState, onEvent: (MarketsAction) -> Unit, insets: PaddingValues) {
+fun FolderList(state: MarketsState, callbacks: MarketsCallbacks, onEvent: (MarketsAction) -> Unit, insets: PaddingValues) {
     val selected = (state.selectedFolder as AlertsRequest.Content).value
     state.banners.forEach { banner ->
         val text = when (banner) {
@@ -70,7 +87,7 @@ fun FolderList(state: MarketsState, onEvent: (MarketsAction) -> Unit, insets: Pa
         Text(text = text, modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
     }
     FolderTabs(state.folders, selected, onEvent)
-    FolderInstruments(state.folderInstrumentsLce[selected.id], selected, onEvent, insets)
+    FolderInstruments(state.folderInstrumentsLce[selected.id], selected, callbacks as? RowQuotes, onEvent, insets)
 }
 
 /** The Markets tab's title bar ([screen] and [context] name it for the trackers). */
@@ -96,18 +113,19 @@ private fun FolderTabs(folders: List<SymbolRef>, selected: SymbolRef, onEvent: (
 private fun FolderInstruments(
     instruments: AlertsRequest<List<InstrumentEntry>>?,
     folder: SymbolRef,
+    quotes: RowQuotes?,
     onEvent: (MarketsAction) -> Unit,
     insets: PaddingValues,
 ) = when (instruments) {
     is AlertsRequest.Content -> LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = insets) {
-        items(instruments.value, key = { it.symbol.value }) { entry -> InstrumentRow(entry, onEvent) }
+        items(instruments.value, key = { it.symbol.value }) { entry -> InstrumentRow(entry, quotes, onEvent) }
     }
     is AlertsRequest.Error -> Centered { ErrorPlaceholder(onRetry = { onEvent(ActionSelectSymbol(folder)) }) }
     else -> Centered { BasicLoader() }
 }
 
 @Composable
-private fun InstrumentRow(entry: InstrumentEntry, onEvent: (MarketsAction) -> Unit) = Row(
+private fun InstrumentRow(entry: InstrumentEntry, quotes: RowQuotes?, onEvent: (MarketsAction) -> Unit) = Row(
     modifier = Modifier
         .fillMaxWidth()
         .clickable { onEvent(ActionPin(entry)) }
@@ -123,10 +141,18 @@ private fun InstrumentRow(entry: InstrumentEntry, onEvent: (MarketsAction) -> Un
         modifier = Modifier.clickable { onEvent(WrappedActionHandler(entry)) }.padding(8.dp),
         textColor = AppTheme.colors.accent,
     )
-    // The side buttons: Sell opens the order for selling (ActionFlagOff), Buy for buying (ActionFlagOn).
-    Text(text = stringResource(R.string.app_general_sell_button), modifier = Modifier.clickable { onEvent(ActionFlagOff(entry)) }.padding(8.dp))
-    Text(text = stringResource(R.string.app_general_buy_button), modifier = Modifier.clickable { onEvent(ActionFlagOn(entry)) }.padding(8.dp))
+    // The side buttons at the live prices: Sell (the bid) opens the order for selling (ActionFlagOff), Buy (the ask) for buying (ActionFlagOn).
+    val quote by remember(entry.symbol, quotes) { quotes?.invoke(entry.symbol) ?: emptyFlow() }.collectAsState(null)
+    SideButton(R.string.app_general_sell_button, quote?.bidPrice, entry.digits) { onEvent(ActionFlagOff(entry)) }
+    SideButton(R.string.app_general_buy_button, quote?.askPrice, entry.digits) { onEvent(ActionFlagOn(entry)) }
 }
+
+@Composable
+private fun SideButton(label: Int, price: java.math.BigDecimal?, digits: Int, onClick: () -> Unit) =
+    Column(modifier = Modifier.clickable(onClick = onClick).padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(text = stringResource(label))
+        if (price != null) Text(text = DecimalFormatter2.format(price, digits, 2))
+    }
 
 @Composable
 private fun Centered(content: @Composable () -> Unit) =

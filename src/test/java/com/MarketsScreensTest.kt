@@ -146,7 +146,7 @@ class MarketsScreensTest {
             quotesStore(),
         )
         // The store hands on its effects once the screen collects them, as MarketsDestination does.
-        viewModel.viewModelScope.launch { viewModel.store.effects.collect { viewModel.effectHandler.handleEffect(it) } }
+        viewModel.viewModelScope.launch { viewModel.store.effects.collect { viewModel.folderRouter.handleEffect(it) } }
         val state = viewModel.store.state
         awaitUntil { state.value.selectedFolder is AlertsRequest.Content<*> }
 

@@ -41,14 +41,14 @@ class MarketsDestination(
             factory = createViewModelFactory(viewModelStoreOwner, arguments),
         )
 
-        viewModel.store.effects.observeWithLifecycle(action = viewModel.effectHandler::handleEffect)
+        viewModel.store.effects.observeWithLifecycle(action = viewModel.folderRouter::handleEffect)
 
         val state by viewModel.store.state.collectAsState()
         val folderNavigator = viewModel.folderNavigator
 
         MarketsBlock(
             state,
-            folderNavigator,
+            viewModel.effectHandler,
             this@MarketsDestination.folderId,
             viewModel.store::dispatch,
             "trade",
