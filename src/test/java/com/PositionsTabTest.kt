@@ -108,10 +108,7 @@ class PositionsTabTest {
 
         tap("IconCloseOrder 5")
         tap("Cancel order")
-        awaitUntil { bodies["remove-order"] != null }
-        val sent = bodies.getValue("remove-order")
-        assertTrue(sent, sent.contains("\"order\":5"))
-        val uuid = Regex("\"uuid\":\"([^\"]+)\"").find(sent)!!.groupValues[1]
+        val uuid = sentUuid("remove-order", "\"order\":5")
         runBlocking { streams.ordersFlow.emit(PendingOrdersStreamResponse(order, PENDING_ORDER_STATE_CANCELED, 0L, uuid, emptyList(), null)) }
         see("No pending orders")
     }
@@ -125,12 +122,17 @@ class PositionsTabTest {
         tap("IconClosePosition 42")
         tap("Close position")
 
-        awaitUntil { bodies["close-position"] != null }
-        val sent = bodies.getValue("close-position")
-        assertTrue(sent, sent.contains("\"position\":42"))
-        val uuid = Regex("\"uuid\":\"([^\"]+)\"").find(sent)!!.groupValues[1]
+        val uuid = sentUuid("close-position", "\"position\":42")
         runBlocking { streams.positionsFlow.emit(PositionStreamResponse(position, STATE_CLOSED, 0L, uuid, emptyList(), null)) }
         see("You have no open positions")
+    }
+
+    /** Waits for the app's [action] request, checks that it names [expected], and gives its uuid. */
+    private fun sentUuid(action: String, expected: String): String {
+        awaitUntil { bodies[action] != null }
+        val sent = bodies.getValue(action)
+        assertTrue(sent, sent.contains(expected))
+        return Regex("\"uuid\":\"([^\"]+)\"").find(sent)!!.groupValues[1]
     }
 
     /** Opens the tab with a EURUSD buy (42) and a GBPUSD sell (43) open. */
