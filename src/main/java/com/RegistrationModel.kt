@@ -67,7 +67,8 @@ sealed interface RegistrationResult : RegistrationAction {
 /** The disclaimer sheet went away (dismissed or hidden): [ResultSinkInternal]. */
 sealed interface ResultSink : RegistrationResult
 
-data object ResultSinkInternal : ResultSink
+/** The reducer's name for the first commit's [NoOpSink2] (the sheet went away). */
+val ResultSinkInternal: RegistrationResult get() = NoOpSink2.INSTANCE
 
 /** The country row was tapped: the country list opens. */
 data object SelectCountryClicked : RegistrationResult
