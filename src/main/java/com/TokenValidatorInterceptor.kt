@@ -9,6 +9,7 @@ import org.json.JSONObject
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import com.AppForegroundState as DeviceInfoProvider
+import com.Logger as CoreUtils
 import okhttp3.Interceptor
 import okhttp3.Interceptor.Chain as RealRequestChain
 import okhttp3.MediaType.Companion.toMediaType
@@ -25,7 +26,7 @@ class TokenValidatorInterceptor(
     private val appIdProvider: AppIdProvider,
     private val deviceInfo: DeviceInfoProvider,
 ) : Interceptor {
-    private val logger = "TokenInterceptorLog"
+    private val logger = CoreUtils.createNamedTag("TokenInterceptorLog")
 
     override fun intercept(chain: Interceptor.Chain): HttpResponse {
         val realChain = chain as RealRequestChain
@@ -46,7 +47,7 @@ class TokenValidatorInterceptor(
         // With remember-me set, the token is refreshed before every request, and the request is
         // then sent with the new headers.
         val response = if (authStorage.isRememberMe()) {
-            AppLogger.log(tag = logger) { "Refreshing the token before the request" }
+            logger.log(z2(10))
             runBlocking {
                 refreshTokenAndProceed(realChain)
             }
@@ -84,7 +85,7 @@ class TokenValidatorInterceptor(
                 // Codes 16 and 38002 end the session: the stored state is reset only if a token
                 // exists, and a synthetic failure replaces the response.
                 16, 38002 -> {
-                    AppLogger.log(tag = logger) { "Session ended by the server (code $errorCode)" }
+                    logger.log(A2(12))
                     if (authStorage.currentToken() != null) {
                         connectivity.clear()
                     }
@@ -95,7 +96,7 @@ class TokenValidatorInterceptor(
                 // Code 38005 triggers a refresh followed by a single retry of the original
                 // request.
                 38005 -> {
-                    AppLogger.log(tag = logger) { "Token expired (code $errorCode): refreshing" }
+                    logger.log(B2(11))
                     return runBlocking {
                         responseBody?.close()
                         refreshTokenAndProceed(realChain)
@@ -107,7 +108,7 @@ class TokenValidatorInterceptor(
             // A 401 or 403 is retried after a refresh only when a token is stored, so anonymous
             // requests pass the error through unchanged.
             if ((httpCode == 401 || httpCode == 403) && authStorage.currentToken() != null) {
-                AppLogger.log(tag = logger) { "HTTP ${response.code}: refreshing the token" }
+                logger.log(Ir(10, response))
                 return runBlocking {
                     responseBody?.close()
                     refreshTokenAndProceed(realChain)
@@ -142,7 +143,7 @@ class TokenValidatorInterceptor(
                 // it so that a later request can try again.
                 if (result.cause is AuthInteractor.AuthException) {
                     span.finish(SpanStatus.UNAVAILABLE)
-                    AppLogger.log(tag = logger) { "Token refresh refused: signing out" }
+                    logger.log(LS(5))
                     connectivity.clear()
                 } else {
                     span.finish(SpanStatus.INTERNAL_ERROR)
@@ -249,4 +250,11 @@ class TokenValidatorInterceptor(
 
         return builder.build()
     }
+
+    // The log lines' messages: R8-merged lambda classes (the number picks the body, which no file holds).
+    private class z2(case: Int) : () -> Any? { override fun invoke(): Any? = "Refreshing the token before the request" }
+    private class A2(case: Int) : () -> Any? { override fun invoke(): Any? = "Session ended by the server" }
+    private class B2(case: Int) : () -> Any? { override fun invoke(): Any? = "Token expired (code 38005): refreshing" }
+    private class Ir(case: Int, private val response: HttpResponse) : () -> Any? { override fun invoke(): Any? = "HTTP ${response.code}: refreshing the token" }
+    private class LS(case: Int) : () -> Any? { override fun invoke(): Any? = "Token refresh refused: signing out" }
 }
