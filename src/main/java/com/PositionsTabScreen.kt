@@ -119,9 +119,9 @@ data class ListAnchor(val index: Int = 0)
 val AppIcons.filter: AppIcon get() = AppIcon(R.drawable.ic_filter_inactive_24)
 val AppIcons.filterActive: AppIcon get() = AppIcon(R.drawable.ic_filter_active_24_layer1)
 
-/** Draws the icon in the text colour (its users are the filter icons: tagged "filter"). */
+/** Draws the icon in the text colour. */
 @Composable
-fun AppIcon.Render(modifier: Modifier = Modifier) = Icon(image(), contentDescription = null, modifier = modifier.testTag("filter"), tint = AppTheme.colors.textPrimary)
+fun AppIcon.Render(modifier: Modifier = Modifier) = Image(AppTheme.colors.textPrimary, modifier)
 
 /** The tab's pages under their titles (with counts): open positions, orders, closed deals. */
 @Composable

@@ -72,6 +72,18 @@ fun tap(text: String, onTop: Boolean = false) {
     StartApp.settle(300)
 }
 
+/** Taps the first clickable after [text] beside it that shows no text (an icon without a label, the title's filter icon). */
+fun tapIconAfter(text: String) {
+    fun icon() = roots().flatMap(::nodes).filter { it.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.firstNotNullOfOrNull { title ->
+        title.parent?.children?.let { it.drop(it.indexOf(title) + 1) }?.firstOrNull { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null && subtree(node).none { it.config.getOrNull(SemanticsProperties.Text) != null }
+        }
+    }
+    awaitUntil { StartApp.settle(100); icon() != null }
+    icon()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    StartApp.settle(300)
+}
+
 /** Touches the screen at [text]'s place as a finger does: what lies on top there takes it (a field's tap overlay). */
 fun touch(text: String) {
     awaitUntil { StartApp.settle(100); textNode(text) != null }

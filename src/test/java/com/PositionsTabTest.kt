@@ -165,7 +165,7 @@ class PositionsTabTest {
     @Test
     fun aSymbolFilterShowsOnlyThatSymbolsRows() {
         openTwoPositions()
-        tap("filter")
+        tapIconAfter("Positions")
         tap("GBPUSD", onTop = true)
         awaitUntil { StartApp.settle(100); "EURUSD" !in shown() }
         assertEquals(listOf(false, true), listOf("EURUSD", "GBPUSD").map { it in shown() })
@@ -178,7 +178,7 @@ class PositionsTabTest {
         tap("Closed")
         see("EURUSD", "Sell 0.20", "-$2.00", "Closed 1", "P&L for 30 days: -$1,234.50")
 
-        tap("filter")
+        tapIconAfter("Positions")
         tap("Today")
         see("No closed positions", "P&L for today: -$1,234.50")
     }
