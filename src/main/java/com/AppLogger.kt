@@ -2,13 +2,8 @@ package com
 
 import android.util.Log
 
-/**
- * The app's log. The message is built only when it is written; priority is an android.util.Log
- * priority and tag falls back to "App".
- */
+/** The app's log ([Logger]) under the names other callers use. */
 object AppLogger {
-
-    private const val DEFAULT_TAG = "App"
 
     @JvmStatic
     fun log(tag: String? = null, message: () -> String) {
@@ -53,9 +48,5 @@ object AppLogger {
         write(Log.DEBUG, null, null, message)
     }
 
-    private fun write(priority: Int, tag: String?, throwable: Throwable?, message: () -> String) {
-        val level = priority.coerceIn(Log.VERBOSE, Log.ASSERT)
-        val text = message()
-        Log.println(level, tag ?: DEFAULT_TAG, if (throwable == null) text else text + "\n" + Log.getStackTraceString(throwable))
-    }
+    private fun write(priority: Int, tag: String?, throwable: Throwable?, message: () -> String) = Logger.log(priority, tag, throwable, message)
 }
