@@ -13,6 +13,7 @@ import com.dorledor.data.markets.model.InstrumentFolderId
 import com.pellaza.pa.markets.R
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.coroutines.flow.Flow
 
 /** The commands of the onboarding's demo markets (FakeMarketsDestination's store). */
 sealed interface FakeMarketsCommand {
@@ -69,10 +70,15 @@ class FakeMarketsCommandHandler(
 }
 
 /**
- * What the demo markets hand their list in the place of the tab's folder navigator: the onboarding's
- * repository ([onboardingRepo]: the demo instrument's price) and the [quotesStore].
+ * What the demo markets hand their list where the tab hands its RowQuotes: the rows' quotes, the demo
+ * instrument's from the onboarding's repository ([onboardingRepo]: OnboardingRepo.listenFakeInstrumentQuote),
+ * any other's from the [quotesStore].
  */
-class NavigationController(val onboardingRepo: CalculatorScope, val quotesStore: QuotesStore)
+class NavigationController(val onboardingRepo: CalculatorScope, val quotesStore: QuotesStore) : RowQuotes(3, quotesStore) {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(symbol: InstrumentSymbol): Flow<Quote> =
+        if (symbol.value == FakeMarketsCommandHandler.DEMO_SYMBOL) onboardingRepo.combine() as Flow<Quote> else super.invoke(symbol)
+}
 
 /**
  * The demo markets' effects (ServiceFactory case 43's qH0(i0)): the instrument's row moves the

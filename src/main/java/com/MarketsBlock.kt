@@ -67,13 +67,13 @@ class RetryFolderCallback(private val kind: Int, private val onEvent: ObservedSt
  * The Markets rows' live quotes (InstrumentFoldersViewModel's `EffectHandler(3, quotesStore)`, an R8-merged lambda whose
  * case 3 holds the quotes store; the tab hands it to its list): a symbol's quotes as the app's quotes store streams them.
  */
-class RowQuotes(kind: Int, private val quotesStore: QuotesStore) : (InstrumentSymbol) -> Flow<Quote> {
+open class RowQuotes(kind: Int, private val quotesStore: QuotesStore) : (InstrumentSymbol) -> Flow<Quote> {
     override fun invoke(symbol: InstrumentSymbol): Flow<Quote> = quotesStore.subscribeSymbol(symbol.value)
 }
 
 /**
  * The loaded folders' list (InstrumentLists.instrumentListContent): the banners, the folders' tabs, the selected folder's
- * instruments, priced by [callbacks] when it is the tab's RowQuotes (the demo markets hand none).
+ * instruments, priced by [callbacks] (the tab's RowQuotes, the demo markets' NavigationController).
  */
 @Composable
 fun FolderList(state: MarketsState, callbacks: MarketsCallbacks, onEvent: (MarketsAction) -> Unit, insets: PaddingValues) {

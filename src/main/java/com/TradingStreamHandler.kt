@@ -154,6 +154,7 @@ class TradingStreamHandler(
     suspend fun emitOrderPlaced(order: PendingOrder) = if (ordersById.containsKey(order.id)) {
         false
     } else {
+        ordersById[order.id] = order
         ordersFlow.emit(
             PendingOrdersStreamResponse(
                 order,

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The onboarding's demo instrument in the running app (its view model from ServiceFactory case 42),
- * opened from the demo markets' instrument row as the onboarding's next step: it shows the demo quote,
+ * opened from the demo markets' instrument row (priced by the demo quote) as the onboarding's next step: it shows the demo quote,
  * a volume step re-prices the margin, Buy fills the demo order and moves the onboarding on.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +52,9 @@ class FakeInstrumentTest {
     fun buyingTheDemoVolumeMovesTheOnboardingOn() {
         withOnboardingFlow(flow) { activity, navigation, onboarding ->
             val root = { activity.window.decorView }
-            awaitUntil { StartApp.settle(100); "Popular" in texts(root()) && clickable(root(), "TEST") != null }
+            // The demo row shows the onboarding's fake quote (its bid and ask).
+            awaitUntil { StartApp.settle(100); "Popular" in texts(root()) && clickable(root(), "TEST") != null && "1964.24" in texts(root()) }
+            assertTrue(texts(root()).toString(), "1964.24" in texts(root()))
             click(root(), "TEST")
             awaitUntil { StartApp.settle(100); "Buy 1964.24" in texts(root()) }
             assertSame(buyStep, onboarding.currentStep.value)

@@ -114,6 +114,27 @@ class PositionsTabTest {
     }
 
     @Test
+    fun anOrderTheAppPlacedGoesOnceItsRemovalIsFoundByTheOrderResultLookup() {
+        val component = (startMain().application as App).generatedComponent() as AppComponent
+        val streams = component.tradesStreamProvider.get()
+        // The stream stays silent: after 1 s the removal is looked up (the server's order-result finds order 5).
+        component.keyValueStoreProvider.get().setString("orderx_time_interval", "1", true)
+        val eurusd = InstrumentSymbol("EURUSD")
+        component.quotesStreamProvider.get().quotesBySymbol[eurusd] =
+            Quote(eurusd, BigDecimal("1.1012"), BigDecimal("1.1010"), Quote.Percent(BigDecimal.ZERO, Quote.Dynamic.STABLE), 0L, Quote.Dynamic.STABLE, Quote.Dynamic.STABLE, 0L)
+        tap("Positions")
+        awaitUntil { StartApp.settle(100); streams.ordersFlow.subscriptionCount.value > 0 }
+        val order = PendingOrderResponse(5L, eurusd, OrderType.BUY_LIMIT, BigDecimal("0.10"), BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal("1.05"), DateTime(), DateTime(0L))
+        runBlocking { streams.emitOrderPlaced(order) }
+        tap("Orders 1")
+        see("Buy limit 0.1")
+
+        tap("IconCloseOrder 5")
+        tap("Cancel order")
+        see("No pending orders")
+    }
+
+    @Test
     fun anOpenPositionsCloseIsConfirmedSentAndTheRowGoesOnceTheStreamReportsItClosed() {
         val activity = startMain()
         val streams = ((activity.application as App).generatedComponent() as AppComponent).tradesStreamProvider.get()
