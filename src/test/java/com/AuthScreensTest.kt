@@ -94,7 +94,7 @@ class AuthScreensTest {
         see("EUR/USD")
     }
 
-    /** A taken email leads to the login; its sign-in sets up a PIN and opens the signed-in user's markets. */
+    /** A taken email leads to the login; its sign-in sets up a PIN and opens the signed-in user's markets; the next start asks for the PIN. */
     @Test
     fun aSignInSetsUpAPinAndOpensTheMarkets() {
         enterEmail("bob@example.com")
@@ -106,6 +106,9 @@ class AuthScreensTest {
         see("Repeat the new PIN")
         typePin("1357")
         see("EUR/USD")
+        StartApp.close()
+        StartApp.launch()
+        see("Enter your PIN", "Log out")
     }
 
     /** A password the server refuses shows the server's message under the password field. */

@@ -1,12 +1,16 @@
 package com
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestination
 import com.dorledor.feed.main.destinations.FeedCategoryDestination
+import com.dorledor.insights.insightWebview.InsightWebviewDestination
 import com.dorledor.insights.list.InsightListDestination
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
+import com.pellaza.pa.markets.ui.CrakenDestination
+import androidx.test.platform.app.InstrumentationRegistry
 import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
 import java.io.ByteArrayOutputStream
@@ -229,13 +233,28 @@ class ScreenOpenersTest {
         see("Rewards hub", "WELCOME", "Enter promo code")
     }
 
-    /** The feed's other screens (the deep link's feed/insights): a category's feed, the insights list with the server's insight. */
+    /**
+     * The feed's other screens (the deep link's feed/insights): a category's feed, the insights list with the server's insight,
+     * whose row opens the insight's page (a web view: no texts of its own).
+     */
     @Test
     fun theFeedCategoryAndTheInsightsOpen() {
         navigation.controller.navigate(FeedCategoryDestination(CategoryOptions.METALS))
         see("Metals", "Gold climbs")
         navigation.controller.navigate(InsightListDestination(null))
         see("Insights", "Categories", "Gold climbs")
+        tap("Gold climbs", onTop = true)
+        awaitUntil { StartApp.settle(100); navigation.controller.backstack.entries.last().destination is InsightWebviewDestination }
+        assertTrue(navigation.controller.backstack.entries.last().destination is InsightWebviewDestination)
+    }
+
+    /** The main activity's new intent with its sheet's action (its own bytes, as MainActivity compares them) opens that sheet of digits. */
+    @Test
+    fun theActivitysIntentOpensItsDigitsSheet() {
+        val action = String(byteArrayOf(9, 107, 79, 127, -56, 78, 13, 88, 41, -59, 121, -17, 7), Charsets.UTF_8)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent(action).setFlags(1))
+        see("0", "1", "2", "3", "4", "5")
+        assertTrue(navigation.bottomSheet.backstack.entries.last().destination is CrakenDestination)
     }
 
     private fun graph() = (activity.application as App).generatedComponent() as AppComponent
