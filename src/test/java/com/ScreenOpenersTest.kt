@@ -225,12 +225,20 @@ class ScreenOpenersTest {
         see("Consumer prices")
     }
 
-    /** The More tab's rewards hub: while the account's deposit bonus is offered, the user's promo codes and "Enter promo code". */
+    /**
+     * The More tab's rewards hub: while the account's deposit bonus is offered, the user's promo codes and "Enter promo code";
+     * a code's row opens its sheet, "Enter promo code" the code entry.
+     */
     @Test
     fun theRewardsHubShowsThePromoCodesWhileABonusIsOffered() {
         tap("More")
         tap("Rewards hub")
         see("Rewards hub", "WELCOME", "Enter promo code")
+        tap("WELCOME")
+        see("How a promo code works")
+        navigation.bottomSheet.pop()
+        tap("Enter promo code")
+        see("Promo code")
     }
 
     /**

@@ -27,9 +27,9 @@ import com.pellaza.pa.markets.R
 @Composable
 fun BonusCenterScreens(state: BonusCenterState, callbacks: BonusCenterCallbacks) = RewardsHubScreen(state, callbacks)
 
-/** The screen's taps, handed to the store ([dispatch]: its dispatch). */
-class BonusCenterCallbacks(private val dispatch: (BonusCenterResult) -> Unit) : EventHandler2<BonusCenterResult> {
-    override fun handle(event: BonusCenterResult) = dispatch(event)
+/** The screen's taps, handed to the store ([toStore]: its dispatch; a property named dispatch was EventHandler2.dispatch, which calls handle). */
+class BonusCenterCallbacks(private val toStore: (BonusCenterResult) -> Unit) : EventHandler2<BonusCenterResult> {
+    override fun handle(event: BonusCenterResult) = toStore(event)
 }
 
 /**

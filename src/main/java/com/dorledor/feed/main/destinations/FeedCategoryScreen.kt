@@ -13,9 +13,9 @@ import com.TopBar
 import com.pellaza.core.navigation2.Navigation
 import dev.olshevski.navigation.reimagined.pop
 
-/** The screen's events go to the store through [dispatch]. */
-class FeedCategoryActions(private val dispatch: (FeedEvent) -> Unit) : EventHandler2<FeedEvent> {
-    override fun handle(event: FeedEvent) = dispatch(event)
+/** The screen's events go to the store through [toStore] (a property named dispatch was EventHandler2.dispatch, which calls handle). */
+class FeedCategoryActions(private val toStore: (FeedEvent) -> Unit) : EventHandler2<FeedEvent> {
+    override fun handle(event: FeedEvent) = toStore(event)
 }
 
 /** One feed category: its name over its trading ideas and the list of its newest insights. */
