@@ -115,6 +115,9 @@ data class TabBarUiState(
 
         /** The closed deals' profit over the period shown ([text] in the account's currency, its [sign]). */
         data class Pnl(val text: String, val sign: Int) : Banner
+
+        /** The closed deals' profit did not load: a reload row in its place. */
+        data object PnlFailed : Banner
     }
 
     /** The closed deals page as the tab's screen reads it ([closedDeals]). */

@@ -229,18 +229,42 @@ fun ClosingDealsContent(
     showRefresh: MutableState<Boolean>,
     onEvent: EventHandler2<UiAction>,
 ) {
-    val deals = positions.rows.filterIsInstance<TabBarUiState.ResultItem>().flatMap { it.items }
+    // Each day's title ("Today", "Yesterday", the date; none for a date range's one group) over its deals.
+    val groups = positions.rows.filterIsInstance<TabBarUiState.ResultItem>().filter { it.items.isNotEmpty() }
     Column {
-        (positions.pnl as? TabBarUiState.Banner.Pnl)?.let { PnlRow(it, showSheet) }
-        if (deals.isEmpty()) {
+        when (val pnl = positions.pnl) {
+            is TabBarUiState.Banner.Pnl -> PnlRow(pnl, showSheet)
+            TabBarUiState.Banner.PnlFailed -> PnlReloadRow(onEvent)
+            TabBarUiState.Banner.Hidden -> Unit
+        }
+        if (groups.isEmpty()) {
             EmptyPage(stringResource(R.string.app_positions_list_closed_empty_title))
         } else {
-            RowsList(deals, remember { mutableStateOf(ListAnchor()) }, onEnd = { onEvent.send(ClosedDealsEndShown) }) { deal ->
-                DealRow(title = deal.symbol, subtitle = "${deal.closingDealAction} ${deal.closingVolume}", detail = deal.closingDate, value = deal.profitAndSwap)
+            RowsList(groups.flatMap { listOf(it) + it.items }, remember { mutableStateOf(ListAnchor()) }, onEnd = { onEvent.send(ClosedDealsEndShown) }) { row ->
+                when (row) {
+                    is TabBarUiState.ResultItem -> if (row.title.isNotEmpty()) {
+                        Text(row.title, color = AppTheme.colors.textSecondary, style = AppTheme.typography.body, modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 8.dp))
+                    }
+                    is TabBarUiState.ClosingDealItem ->
+                        DealRow(title = row.symbol, subtitle = "${row.closingDealAction} ${row.closingVolume}", detail = row.closingDate, value = row.profitAndSwap)
+                    else -> Unit
+                }
             }
         }
     }
 }
+
+/** The closed deals' profit did not load: the message and its reload button (PnlReloadClicked). */
+@Composable
+private fun PnlReloadRow(onEvent: EventHandler2<UiAction>) {
+    Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(R.string.app_general_error_loading_text), color = AppTheme.colors.textPrimary, style = AppTheme.typography.body)
+        TextButton(onClick = { onEvent.send(PnlReloadClicked) }) { Text(stringResource(R.string.app_general_error_loading_reload_button)) }
+    }
+}
+
+/** The closed deals' profit reload tapped. */
+data object PnlReloadClicked : UiAction
 
 /** The closed deals' profit over [period] (none: the last 30 days), coloured by its sign. */
 @Composable

@@ -96,10 +96,12 @@ class SettingsSource : Reducer<TabBarUiState, UiAction, ItemContract, Event2> {
         // The closed list's end shown: its next page, if any, merged with the groups shown.
         is ClosedDealsEndShown -> state.closedDealsCursor?.let { cursor ->
             val groups = (state.closedDeals as? ListContent.Success)?.data?.filterIsInstance<TabBarUiState.ResultItem>()
-            val from = state.closedDealsFilter?.start?.millis?.let(::DateTime)
-            ReducerResult(state.copy(closedDealsCursor = null), listOf(ItemContract.LoadClosingDealsCommand(from, cursor = cursor, groups = groups)))
+            ReducerResult(state.copy(closedDealsCursor = null), listOf(ItemContract.LoadClosingDealsCommand(state.periodStart, cursor = cursor, groups = groups)))
         } ?: ReducerResult(state, emptyList())
         is UiAction.Config -> ReducerResult(state.copy(closedDealsBanner = TabBarUiState.Banner.Pnl(event.text, event.sign)), emptyList())
+        // The profit did not load: its reload row, whose tap loads it again.
+        is UiAction.PnlFailed -> ReducerResult(state.copy(closedDealsBanner = TabBarUiState.Banner.PnlFailed), emptyList())
+        is PnlReloadClicked -> ReducerResult(state.copy(closedDealsBanner = TabBarUiState.Banner.Hidden), listOf(ItemContract.PnlCommand(state.periodStart)))
         is PositionClicked -> ReducerResult(state, emptyList(), listOf(Event2.TimedLabel(event.id, event.symbol)))
         is ModifyOrder -> ReducerResult(state, emptyList(), listOf(Event2.TimedCode(event.id, event.symbol)))
         is CloseOrder -> ReducerResult(state, emptyList(), listOfNotNull(state.order(event.id)?.let { Event2.TimedCode(it.id, it.symbol) }))
@@ -132,9 +134,12 @@ class SettingsSource : Reducer<TabBarUiState, UiAction, ItemContract, Event2> {
 }
 
 /** The closed deals' first page and their profit over the period chosen (none: the last 30 days). */
-private fun TabBarUiState.closedDealsLoads(): List<ItemContract> = closedDealsFilter?.start?.millis?.let(::DateTime).let { from ->
+private fun TabBarUiState.closedDealsLoads(): List<ItemContract> = periodStart.let { from ->
     listOf(ItemContract.LoadClosingDealsCommand(from), ItemContract.PnlCommand(from))
 }
+
+/** The start of the period chosen for the closed deals (none: 30 days back). */
+private val TabBarUiState.periodStart: DateTime? get() = closedDealsFilter?.start?.millis?.let(::DateTime)
 
 /**
  * The primary account's open positions as list rows (case 80 arg 18, R8 Ai1; OrdersViewModel2's InstrumentsStateProvider):

@@ -39,6 +39,10 @@ class PositionsTabTest {
         @Volatile
         private var closeAll = ""
 
+        // The closed deals' profit fails while set.
+        @Volatile
+        private var pnlFails = false
+
         // The trading requests the app sent, by action.
         private val bodies = ConcurrentHashMap<String, String>()
 
@@ -61,7 +65,9 @@ class PositionsTabTest {
                 it.answer(200, """{"positions":[${if (today) "" else """{"outDealId":7,"symbol":"EURUSD","type":"CLOSING_DEAL_TYPE_SELL","closeVolume":"0.2",
                     |"profit":"5","swap":"-7","closeTime":"${java.time.Instant.now().minusSeconds(172_800)}"}"""}],"endReached":true}""".trimMargin())
             }
-            createContext("/api/secure/trading/v1/trading/closing-deals-profit-sum") { it.answer(200, """{"profit":"-1234.5","synchronized":true}""") }
+            createContext("/api/secure/trading/v1/trading/closing-deals-profit-sum") {
+                if (pnlFails) it.answer(500, "{}") else it.answer(200, """{"profit":"-1234.5","synchronized":true}""")
+            }
         }
 
         @ClassRule
@@ -70,7 +76,10 @@ class PositionsTabTest {
     }
 
     @After
-    fun tearDown() = StartApp.close()
+    fun tearDown() {
+        pnlFails = false
+        StartApp.close()
+    }
 
     private val position = PositionResponse(
         id = 42L, symbol = InstrumentSymbol("EURUSD"), type = TradeDirection.BUY, volume = BigDecimal("0.10"),
@@ -197,11 +206,24 @@ class PositionsTabTest {
         startMain()
         tap("Positions")
         tap("Closed")
-        see("EURUSD", "Sell 0.20", "-$2.00", "Closed 1", "P&L for 30 days: -$1,234.50")
+        // The deal's day (2 days ago) titles it.
+        see("EURUSD", "Sell 0.20", "-$2.00", "Closed 1", "P&L for 30 days: -$1,234.50", DateFormats.dotDateFull.format(java.util.Date(System.currentTimeMillis() - 172_800_000)))
 
         tapIconAfter("Positions")
         tap("Today")
         see("No closed positions", "P&L for today: -$1,234.50")
+    }
+
+    @Test
+    fun aFailedProfitShowsAReloadRowWhoseTapLoadsItAgain() {
+        pnlFails = true
+        startMain()
+        tap("Positions")
+        tap("Closed")
+        see("The data could not be loaded.")
+        pnlFails = false
+        tap("Reload")
+        see("P&L for 30 days: -$1,234.50")
     }
 
     @Test
