@@ -23,9 +23,17 @@ class BloomreachTracker2 {
         track(map.toString())
     }
 
+    /** An app event (a position opened from the AI chart analysis), kept like the others. */
+    fun trackEvent(eventAction: TrackEventAction) = track(eventAction.toString())
+
     companion object {
         /** A screen view by the screen's name (the VIP analytics screen's "vip_analytics"); [mask] is the caller's default-arguments mask. */
         @JvmStatic
         fun openScreen(tracker: BloomreachTracker2, screenName: String, @Suppress("UNUSED_PARAMETER") mask: Int) = tracker.trackScreen(screenName)
     }
+}
+
+/** The app events the tracker takes: a position opened ([order]). */
+sealed interface TrackEventAction {
+    data class PositionCreateSuccess(val order: com.dorledor.data.trading.model.position.PositionResponse) : TrackEventAction
 }

@@ -14,6 +14,11 @@ public final class DecimalParser {
         return type.toStringRes();
     }
 
+    /** A position's side's name (Buy, Sell), as the position toasts name it. */
+    public static int directionResId(@androidx.annotation.NonNull com.dorledor.data.trading.model.position.TradeDirection type) {
+        return InstrumentTradesKt.toStringRes(type);
+    }
+
     private DecimalParser() {
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 sealed interface MainActivityEvent {
     /** The activity's content is shown: the saved session is restored first. */
@@ -55,8 +56,11 @@ class MainActivityEffectHandler {
     }
 }
 
-/** The main activity's view model: whether the user is signed in, and whether that is still loading. */
-class MainActivityViewModel(authService: AuthService) : ViewModel() {
+/**
+ * The main activity's view model: whether the user is signed in, and whether that is still loading; while the app
+ * runs, the trades stream's results ([streamEvents]: a close-all's, a position's) show as toasts.
+ */
+class MainActivityViewModel(authService: AuthService, streamEvents: EventsHandler, notifier: Notifier) : ViewModel() {
     private val loading = MutableStateFlow(true)
 
     val isLoading: StateFlow<Boolean> = loading.asStateFlow()
@@ -69,5 +73,7 @@ class MainActivityViewModel(authService: AuthService) : ViewModel() {
     init {
         store.launch(viewModelScope)
         store.dispatch(MainActivityEvent.Init)
+        // An empty text (a close-all still waiting for its other results) shows nothing.
+        viewModelScope.launch { streamEvents.handleEvents().collect { if (it.isNotEmpty()) notifier.notify(it) } }
     }
 }

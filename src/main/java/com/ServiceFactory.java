@@ -668,7 +668,10 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new RequestContext2(pendingCredentials, new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 }
                 case 64:
-                    return (T) new MainActivityViewModel((AuthService) component.authRepositoryProvider.get());
+                    return (T) new MainActivityViewModel((AuthService) component.authRepositoryProvider.get(),
+                        new PositionEventsHandler(component.tradesStreamProvider.get(), component.appContainerProvider.get(), component.resourceProviderProvider.get(),
+                            component.tradingRepositoryProvider.get(), (AnalyticsTracker) component.linkHandlerProvider.get(), component.bloomreachTrackerProvider.get()),
+                        new ToastNotifier((Context) component.contextHolder.context));
                 case 65: {
                     TimeSource timeSource = () -> System.currentTimeMillis() / 1000;
                     return (T) new MaintenanceViewModel(getHost(factory), new MaintenanceRepository(),

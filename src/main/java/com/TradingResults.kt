@@ -9,29 +9,53 @@ import kotlinx.coroutines.Deferred
 // TradingRepository's bookkeeping types (no file holds them): what a request in flight is doing,
 // how a close-all item ended, and how a wait for the stream ended.
 
-/** The action sent under a uuid, kept until the stream (or the result lookup) tells how it ended. */
+/**
+ * The action sent under a uuid, kept until the stream (or the result lookup) tells how it ended. PositionEventsHandler
+ * reads them as a close ([Close]), an edit ([Edit]) or a new position / order ([Create]).
+ */
 sealed interface PositionAction {
     data object ClosingPosition : PositionAction
 
     data object CancellingOrder : PositionAction
 
+    /** An edit of the levels: [noChanges] when no stop loss or take profit is part of it. */
+    sealed interface Edit : PositionAction {
+        val hasSlTp: Boolean
+        val noChanges: Boolean get() = !hasSlTp
+    }
+
+    /** A new position or order, from the screen [screenName] in [context] ("chartAI": the AI chart analysis). */
+    sealed interface Create : PositionAction {
+        val context: String
+        val screenName: String
+    }
+
     /** [hasSlTp]: a stop loss or take profit is part of the change. */
-    data class ModifyingOrder(val hasSlTp: Boolean) : PositionAction
+    data class ModifyingOrder(override val hasSlTp: Boolean) : Edit
 
-    data class ModifyingPosition(val hasSlTp: Boolean) : PositionAction
+    data class ModifyingPosition(override val hasSlTp: Boolean) : Edit
 
-    data class PlacingPendingOrder(val xTime: String, val interval: String) : PositionAction
+    data class PlacingPendingOrder(override val context: String, override val screenName: String) : Create
 
-    data class PlacingMarketOrder(val xTime: String, val interval: String) : PositionAction
+    data class PlacingMarketOrder(override val context: String, override val screenName: String) : Create
+
+    companion object {
+        /** A position's close, as PositionEventsHandler names it. */
+        val Close: PositionAction = ClosingPosition
+    }
 }
 
-/** How one position of a close-all ended: still going, closed with its profit, or refused with the server's code. */
+/** How one position of a close-all ended: still going ([Pending]), closed with its profit, or refused with the server's code. */
 sealed interface CloseResult {
     data object InProgress : CloseResult
 
-    data class Success(val profit: BigDecimal) : CloseResult
+    data class Success(val amount: BigDecimal) : CloseResult
 
-    data class Error(val resultCode: Long) : CloseResult
+    data class Error(val code: Long) : CloseResult
+
+    companion object {
+        val Pending: CloseResult = InProgress
+    }
 }
 
 /** How the wait for one order's or position's result ended, and where the answer came from. */

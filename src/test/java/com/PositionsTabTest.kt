@@ -1,5 +1,6 @@
 package com
 
+import androidx.test.core.app.ApplicationProvider
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.order.PendingOrderResponse
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The real Positions tab (OrdersViewModel2, ServiceFactory case 80): in the running app the signed-in user's MT5 account's
@@ -184,12 +186,19 @@ class PositionsTabTest {
     }
 
     @Test
-    fun closeAllSendsTheOpenPositionsCloseToTheServer() {
+    fun closeAllSendsTheOpenPositionsCloseToTheServerAndToastsItsResult() {
         closeAll = ""
         openTwoPositions()
         tap("Close all")
         awaitUntil { StartApp.settle(100); closeAll.isNotEmpty() }
         assertTrue(closeAll, listOf("\"login\":1", "\"id\":42", "\"id\":43").all { it in closeAll })
+
+        // The stream reports each close done (10009) under its request's uuid: once both came, one toast.
+        val streams = (ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent).tradesStreamProvider.get()
+        val uuids = Regex("\"uuid\":\"([^\"]+)\"").findAll(closeAll).map { it.groupValues[1] }.toList()
+        runBlocking { uuids.forEach { streams.positionsFlow.emit(PositionStreamResponse(position.copy(profit = BigDecimal("2.5")), STATE_CLOSED, 10009L, it, emptyList(), null)) } }
+        awaitUntil { StartApp.settle(100); ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("EURUSD and GBPUSD positions are closed: +5.00 to your balance", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

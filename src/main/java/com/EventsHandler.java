@@ -1,5 +1,6 @@
 package com;
 
+import kotlinx.coroutines.flow.Flow;
 import org.jetbrains.annotations.NotNull;
 
 public interface EventsHandler {
@@ -7,6 +8,6 @@ public interface EventsHandler {
      * Annotated non-null, so callers need no null check.
      */
     @NotNull
-    ValueStream<String> getOptions();
+    Flow<String> handleEvents();
 
 }

@@ -4,8 +4,13 @@ import com.pellaza.pa.markets.R
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import com.dorledor.data.trading.model.position.PositionStreamResponse.PositionState
+import com.dorledor.data.trading.model.position.TradeDirection as TradeMode
+import com.DateTime as DateValue
+import com.PositionEventTexts as DecimalFormatter
+import com.formatQuantity as formatVolume
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.Flow as ActionFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
@@ -21,7 +26,7 @@ class PositionEventsHandler(private val tradingActions: TradingStreamHandler, pr
         val activeInstrument = streamSource.primaryAccountFlow.activePositionsFlow()
         return DecimalFormatter.distinctUntilChanged(activeInstrument, { Pair(it.id, it.accountId) }, DecimalFormatter.EQUALITY).transformLatest {
             emitAll(
-                if (it.platform?.info()?.type == InstrumentInfo.TradingPlatformType.DIALANG_V2) {
+                if (it.platform?.info()?.type == Account3.PlatformType.MT5) {
                     tradingActions.observePositionsMerged(it.id, it.accountId, it.isDemo).positionMessageFlow(it)
                 } else emptyFlow()
             )
@@ -36,7 +41,7 @@ class PositionEventsHandler(private val tradingActions: TradingStreamHandler, pr
         override suspend fun collect(collector: FlowCollector<InstrumentInfo>) {
             this@activePositionsFlow.collect(object : FlowCollector<InstrumentInfo> {
                 override suspend fun emit(value: InstrumentInfo) {
-                    if (value.status == InstrumentInfo.Status.ACTIVE) {
+                    if (value.status == Account3.LifecycleStatus.ACTIVE) {
                         collector.emit(value)
                     }
                 }
@@ -58,10 +63,10 @@ class PositionEventsHandler(private val tradingActions: TradingStreamHandler, pr
         }
 
     private suspend fun buildPositionToast(response: PositionStreamResponse, x: InstrumentInfo): String? {
-        val (uuid, resultCode, position, _, _, _, positionState) = response
+        val (position, positionState, resultCode, uuid) = response
         // Responses without a position, or without a state, produce no toast.
         val positionId: Long = position?.id ?: return null
-        val symbol: String = position.symbol
+        val symbol: String = position.symbol.value
         val volume: BigDecimal = position.volume
         val type: TradeMode = position.type
         // A null state ends handling before the close-all group check.
