@@ -7,11 +7,9 @@ import io.grpc.CallOptions
 import io.grpc.MethodDescriptor
 import io.grpc.protobuf.lite.ProtoLiteUtils
 import io.grpc.stub.ClientCalls
-import io.grpc.stub.StreamObserver
 import java.math.BigDecimal
 import java.time.Instant
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.map
@@ -37,19 +35,7 @@ class CalendarService(private val channels: ChannelRegistry) {
 
     fun streamEvents(query: Query): Flow<EventList> = callbackFlow {
         val call = channels.getChannel(CalendarService::class).newCall(streamEventsMethod, CallOptions.DEFAULT)
-        ClientCalls.asyncServerStreamingCall(call, query, object : StreamObserver<EventList> {
-            override fun onNext(value: EventList) {
-                trySendBlocking(value)
-            }
-
-            override fun onError(t: Throwable) {
-                close(t)
-            }
-
-            override fun onCompleted() {
-                close()
-            }
-        })
+        ClientCalls.asyncServerStreamingCall(call, query, answersObserver())
         awaitClose { call.cancel("calendar unsubscribed", null) }
     }
 

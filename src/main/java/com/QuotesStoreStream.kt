@@ -5,6 +5,7 @@ import com.MarketDataProto.SymbolsList
 import io.grpc.CallOptions
 import io.grpc.stub.ClientCalls
 import io.grpc.stub.StreamObserver
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -35,20 +36,7 @@ fun QuotesStore.quotesUpdates(): Flow<Quote> = activeSymbols.map { it.isNotEmpty
         val answers = callbackFlow<QuoteWrapper> {
             val channel = quotesKey.webSocketHub.getChannel(MobileServiceClient::class)
             val call = channel.newCall(MobileServiceClient.quotesStreamV2Method, CallOptions.DEFAULT)
-            val requests = ClientCalls.asyncBidiStreamingCall(call,
-                object : StreamObserver<QuoteWrapper> {
-                    override fun onNext(value: QuoteWrapper) {
-                        trySendBlocking(value)
-                    }
-
-                    override fun onError(t: Throwable) {
-                        close(t)
-                    }
-
-                    override fun onCompleted() {
-                        close()
-                    }
-                })
+            val requests = ClientCalls.asyncBidiStreamingCall(call, answersObserver())
             launch {
                 activeSymbols.sample(15).collect { symbols ->
                     val builder = SymbolsList.DEFAULT_INSTANCE.toBuilder()
@@ -61,5 +49,20 @@ fun QuotesStore.quotesUpdates(): Flow<Quote> = activeSymbols.map { it.isNotEmpty
         }
         // Each answer becomes a Quote through the first commit's mapper (MappedQuotesFlow's collector).
         flow { answers.collect(MappedQuotesCollector(this)) }
+    }
+}
+
+/** A gRPC call's answers into this flow: each answer sent on, the call's error or end closes it. */
+fun <T> ProducerScope<T>.answersObserver(): StreamObserver<T> = object : StreamObserver<T> {
+    override fun onNext(value: T) {
+        trySendBlocking(value)
+    }
+
+    override fun onError(t: Throwable) {
+        close(t)
+    }
+
+    override fun onCompleted() {
+        close()
     }
 }
