@@ -1,19 +1,12 @@
 package com
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -65,28 +58,8 @@ fun ChangeCountryLoaded(
             style = AppTheme.typography.body,
             modifier = Modifier.padding(vertical = 12.dp),
         )
-        OutlinedTextField(
-            value = data.query,
-            onValueChange = { store.send(ChangeCountryQueryEntered(it)) },
-            placeholder = { Text(stringResource(R.string.pa_new_auth_select_country_search_hint)) },
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth(),
-        )
-        LazyColumn(Modifier.weight(1f)) {
-            items(data.shown) { country ->
-                val selected = country.codeA3 == data.selected.codeA3
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .then(if (selected) Modifier.background(AppTheme.colors.surface) else Modifier)
-                        .clickable { store.send(ChangeCountryLoadResult.Selected(country.codeA3)) }
-                        .padding(vertical = 12.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    RadioButton(selected = selected, onClick = { store.send(ChangeCountryLoadResult.Selected(country.codeA3)) })
-                    Text(text = country.localized, style = AppTheme.typography.body)
-                }
-            }
+        CountrySearchList(data.query, { store.send(ChangeCountryQueryEntered(it)) }, data.shown, data.selected) {
+            store.send(ChangeCountryLoadResult.Selected(it.codeA3))
         }
         AppButton(
             text = stringResource(R.string.app_country_screen_change_button),

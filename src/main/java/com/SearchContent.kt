@@ -3,6 +3,7 @@ package com
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.pellaza.countries.data.api.models.Country
 import com.pellaza.pa.markets.R
 
 /**
@@ -33,33 +35,41 @@ fun SearchContent(
 ) {
     val data = state as? CountrySearchState.Data ?: return
     Column(Modifier.fillMaxSize().padding(safeArea).padding(horizontal = 16.dp)) {
-        OutlinedTextField(
-            value = data.searchInput,
-            onValueChange = { store.send(CountryChangeEvent.QueryChanged(it)) },
-            placeholder = { Text(stringResource(R.string.pa_new_auth_select_country_search_hint)) },
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth(),
-        )
-        LazyColumn(Modifier.weight(1f)) {
-            items(data.filteredCountries) { country ->
-                val selected = country.codeA3 == data.selectedCountry.codeA3
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .then(if (selected) Modifier.background(AppTheme.colors.surface) else Modifier)
-                        .clickable { store.send(CountryChangeEvent.Selected(country)) }
-                        .padding(vertical = 12.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    RadioButton(selected = selected, onClick = { store.send(CountryChangeEvent.Selected(country)) })
-                    Text(text = country.localized, style = AppTheme.typography.body)
-                }
-            }
+        CountrySearchList(data.searchInput, { store.send(CountryChangeEvent.QueryChanged(it)) }, data.filteredCountries, data.selectedCountry) {
+            store.send(CountryChangeEvent.Selected(it))
         }
         AppButton(
             text = stringResource(R.string.app_general_continue_button),
             onClick = { store.send(CountryChangeEvent.ContinueClicked) },
             modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
         )
+    }
+}
+
+/** A search field over the countries and the [countries] it lets through (a tap picks one; [selected] is marked). */
+@Composable
+fun ColumnScope.CountrySearchList(query: String, onQuery: (String) -> Unit, countries: List<Country>, selected: Country, onSelect: (Country) -> Unit) {
+    OutlinedTextField(
+        value = query,
+        onValueChange = onQuery,
+        placeholder = { Text(stringResource(R.string.pa_new_auth_select_country_search_hint)) },
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth(),
+    )
+    LazyColumn(Modifier.weight(1f)) {
+        items(countries) { country ->
+            val picked = country.codeA3 == selected.codeA3
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .then(if (picked) Modifier.background(AppTheme.colors.surface) else Modifier)
+                    .clickable { onSelect(country) }
+                    .padding(vertical = 12.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                RadioButton(selected = picked, onClick = { onSelect(country) })
+                Text(text = country.localized, style = AppTheme.typography.body)
+            }
+        }
     }
 }
