@@ -1,6 +1,7 @@
 package com
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
 
 /**
  * A class that holds the result of an image load with extra metadata.
