@@ -792,7 +792,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                     state.orderForm.volumeDigits,
                     state.orderForm.buyMargin,
                     state.orderForm.sellMargin,
-                    state.orderForm.freeMargin,
+                    newState2.orderForm.freeMargin,
                     state.orderForm.direction == OrderDirection.SELL,
                     action.accountId
                 )

@@ -19,7 +19,6 @@ import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import dev.olshevski.navigation.reimagined.navigate
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertTrue
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
 
@@ -52,8 +51,7 @@ val Activity.navigation: NavigationState
     get() = ((application as App).generatedComponent() as AppComponent).coroutineContextsProvider.get()
 
 fun see(vararg expected: String) {
-    awaitUntil { StartApp.settle(100); shown().containsAll(expected.toList()) }
-    assertTrue(shown().toString(), shown().containsAll(expected.toList()))
+    awaitUntil({ "${expected.toList()} not all in ${shown()}" }) { StartApp.settle(100); shown().containsAll(expected.toList()) }
 }
 
 fun back(activity: Activity) {
@@ -66,8 +64,8 @@ fun back(activity: Activity) {
  * [onTop]: the last of them, drawn over the others (a sheet's button over its screen's row of the same text).
  */
 fun tap(text: String, onTop: Boolean = false) {
-    awaitUntil { StartApp.settle(100); clickables(text).isNotEmpty() }
-    val node = clickables(text).let { if (onTop) it.lastOrNull() else it.firstOrNull() } ?: error("nothing to tap for $text in ${shown()}")
+    awaitUntil({ "nothing to tap for $text in ${shown()}" }) { StartApp.settle(100); clickables(text).isNotEmpty() }
+    val node = clickables(text).let { if (onTop) it.last() else it.first() }
     node.config[SemanticsActions.OnClick].action!!.invoke()
     StartApp.settle(300)
 }
@@ -79,15 +77,15 @@ fun tapIconAfter(text: String) {
             node.config.getOrNull(SemanticsActions.OnClick) != null && subtree(node).none { it.config.getOrNull(SemanticsProperties.Text) != null }
         }
     }
-    awaitUntil { StartApp.settle(100); icon() != null }
+    awaitUntil({ "no icon after $text in ${shown()}" }) { StartApp.settle(100); icon() != null }
     icon()!!.config[SemanticsActions.OnClick].action!!.invoke()
     StartApp.settle(300)
 }
 
 /** Touches the screen at [text]'s place as a finger does: what lies on top there takes it (a field's tap overlay). */
 fun touch(text: String) {
-    awaitUntil { StartApp.settle(100); textNode(text) != null }
-    val (root, node) = textNode(text) ?: error("no $text in ${shown()}")
+    awaitUntil({ "no $text in ${shown()}" }) { StartApp.settle(100); textNode(text) != null }
+    val (root, node) = textNode(text)!!
     val at = node.boundsInWindow.center
     val down = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -104,8 +102,8 @@ private fun textNode(text: String): Pair<View, SemanticsNode>? = roots().firstNo
 
 /** Types [text] into the first text field on the screen (the one with the test tag, label or text [label], if given). */
 fun type(text: String, label: String? = null) {
-    awaitUntil { StartApp.settle(100); field(label) != null }
-    val node = field(label) ?: error("no text field $label in ${shown()}")
+    awaitUntil({ "no text field $label in ${shown()}" }) { StartApp.settle(100); field(label) != null }
+    val node = field(label)!!
     node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     StartApp.settle(300)
 }

@@ -1,6 +1,5 @@
 package com
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.dorledor.insights.insightWebview.InsightWebviewDestination
@@ -15,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
@@ -78,11 +76,7 @@ class InsightWebviewViewModelTest {
     }
 
     private fun InsightWebviewViewModel.awaitState(done: (AlertsState) -> Boolean): AlertsState {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!done(store.state.value) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        awaitUntil { done(store.state.value) }
         return store.state.value
     }
 

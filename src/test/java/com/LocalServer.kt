@@ -44,10 +44,14 @@ fun HttpExchange.answer(status: Int, body: String) {
     responseBody.use { it.write(bytes) }
 }
 
-/** Runs the main looper until [done] holds, for at most twenty seconds (the app's coroutines answer on it; a loaded machine can need more than five). */
-fun awaitUntil(done: () -> Boolean) {
+/**
+ * Runs the main looper until [done] holds, for at most twenty seconds (the app's coroutines answer on it; a loaded machine
+ * can need more than five); fails the test with [failure] if it does not hold by then.
+ */
+fun awaitUntil(failure: () -> String = { "condition not met within 20 s" }, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 20_000
-    while (!done() && System.currentTimeMillis() < deadline) {
+    while (!done()) {
+        if (System.currentTimeMillis() >= deadline) throw AssertionError(failure())
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
