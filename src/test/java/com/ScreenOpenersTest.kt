@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestination
+import com.dorledor.feature.aiAnalytics.report.AiAnalyticsReportDestination
 import com.dorledor.feed.main.destinations.FeedCategoryDestination
 import com.dorledor.insights.insightWebview.InsightWebviewDestination
 import com.dorledor.insights.list.InsightListDestination
+import com.dorledor.markets.instrument.OpenOrderDestination
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import com.pellaza.pa.markets.ui.CrakenDestination
@@ -177,7 +179,7 @@ class ScreenOpenersTest {
     /**
      * AI analytics (graph E2's a, the chart's opener): the disclaimer first; Continue closes it. Past the disclaimer the chart
      * analysis sheet shows the chart the chart screen saved (its instrument, the day's free analyses); "See previous reports"
-     * opens the saved report with its own instrument; "Analyze" opens the report the analysis host answered. Legacy graphics: Robolectric's native
+     * opens the saved report with its own instrument; "Analyze" opens the report the analysis host answered, whose "Create order" opens the order sheet. Legacy graphics: Robolectric's native
      * BitmapFactory.decodeFile reads no picture from a file (Android 35 decodes a file through its descriptor).
      */
     @Test
@@ -213,6 +215,12 @@ class ScreenOpenersTest {
         val request = analyses.single()
         assertTrue(request, request.contains("""{"role":"user","content":[{"type":"image_url","image_url":{"url":"data:image/png;base64"""))
         assertTrue(request, request.contains("""{"role":"system","content":"""))
+
+        // A strategy's "Create order" closes the report and opens the order sheet on its instrument.
+        tap("Create order")
+        awaitUntil { StartApp.settle(100); navigation.bottomSheet.backstack.entries.lastOrNull()?.destination is OpenOrderDestination }
+        assertTrue(navigation.bottomSheet.backstack.entries.last().destination is OpenOrderDestination)
+        assertFalse(navigation.controller.backstack.entries.last().destination is AiAnalyticsReportDestination)
     }
 
     /** The More tab's economic calendar row: the server's events; an event opens its info. */

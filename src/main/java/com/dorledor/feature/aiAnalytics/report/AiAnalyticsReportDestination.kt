@@ -31,7 +31,7 @@ class AiAnalyticsReportDestination(
         val factory = createViewModelFactory(viewModelStoreOwner, arguments)
         val viewModel: AiAnalyticsReportViewModel = viewModel(viewModelStoreOwner, factory = factory)
         val store = viewModel.store
-        val effect = store.effectFlow
+        val effect = store.effects
         val effectHandler = viewModel.effectHandler
         effect.observeWithLifecycle(action = effectHandler::handleEffect)
         val state by store.state.collectAsState()
