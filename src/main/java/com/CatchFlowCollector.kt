@@ -1,5 +1,7 @@
 package com
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class CatchFlowCollector<T>(
     @JvmField val downstream: FlowCollector<T>,
     @JvmField val errorHolder: ErrorHolder<Throwable>
