@@ -103,16 +103,10 @@ class PositionsTabTest {
 
     @Test
     fun aPendingOrderShowsOnTheOrdersPageAndItsCancelIsSentAndTheRowGoesOnceTheStreamReportsItCanceled() {
-        val activity = startMain()
-        val component = (activity.application as App).generatedComponent() as AppComponent
+        val component = (startMain().application as App).generatedComponent() as AppComponent
         val streams = component.tradesStreamProvider.get()
-        val eurusd = InstrumentSymbol("EURUSD")
-        component.quotesStreamProvider.get().quotesBySymbol[eurusd] =
-            Quote(eurusd, BigDecimal("1.1012"), BigDecimal("1.1010"), Quote.Percent(BigDecimal.ZERO, Quote.Dynamic.STABLE), 0L, Quote.Dynamic.STABLE, Quote.Dynamic.STABLE, 0L)
-        tap("Positions")
         // The tab follows the account's orders stream: order 5 is placed, then canceled once the removal is sent.
-        awaitUntil { StartApp.settle(100); streams.ordersFlow.subscriptionCount.value > 0 }
-        val order = PendingOrderResponse(5L, eurusd, OrderType.BUY_LIMIT, BigDecimal("0.10"), BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal("1.05"), DateTime(), DateTime(0L))
+        val order = positionsTabFollowingOrders(component)
         runBlocking { streams.ordersFlow.emit(PendingOrdersStreamResponse(order, PENDING_ORDER_STATE_PLACED, 0L, "", emptyList(), null)) }
         tap("Orders")
         see("EURUSD", "Buy limit 0.1", "1.10120", "1.05000")
@@ -130,12 +124,7 @@ class PositionsTabTest {
         val streams = component.tradesStreamProvider.get()
         // The stream stays silent: after 1 s the removal is looked up (the server's order-result finds order 5).
         component.keyValueStoreProvider.get().setString("orderx_time_interval", "1", true)
-        val eurusd = InstrumentSymbol("EURUSD")
-        component.quotesStreamProvider.get().quotesBySymbol[eurusd] =
-            Quote(eurusd, BigDecimal("1.1012"), BigDecimal("1.1010"), Quote.Percent(BigDecimal.ZERO, Quote.Dynamic.STABLE), 0L, Quote.Dynamic.STABLE, Quote.Dynamic.STABLE, 0L)
-        tap("Positions")
-        awaitUntil { StartApp.settle(100); streams.ordersFlow.subscriptionCount.value > 0 }
-        val order = PendingOrderResponse(5L, eurusd, OrderType.BUY_LIMIT, BigDecimal("0.10"), BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal("1.05"), DateTime(), DateTime(0L))
+        val order = positionsTabFollowingOrders(component)
         runBlocking { streams.emitOrderPlaced(order) }
         tap("Orders 1")
         see("Buy limit 0.1")
@@ -160,6 +149,16 @@ class PositionsTabTest {
     }
 
     /** Waits for the app's [action] request, checks that it names [expected], and gives its uuid. */
+    /** EURUSD's quote known, the Positions tab open and following the orders stream; gives order 5 (a EURUSD buy limit). */
+    private fun positionsTabFollowingOrders(component: AppComponent): PendingOrderResponse {
+        val eurusd = InstrumentSymbol("EURUSD")
+        component.quotesStreamProvider.get().quotesBySymbol[eurusd] =
+            Quote(eurusd, BigDecimal("1.1012"), BigDecimal("1.1010"), Quote.Percent(BigDecimal.ZERO, Quote.Dynamic.STABLE), 0L, Quote.Dynamic.STABLE, Quote.Dynamic.STABLE, 0L)
+        tap("Positions")
+        awaitUntil { StartApp.settle(100); component.tradesStreamProvider.get().ordersFlow.subscriptionCount.value > 0 }
+        return PendingOrderResponse(5L, eurusd, OrderType.BUY_LIMIT, BigDecimal("0.10"), BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal("1.05"), DateTime(), DateTime(0L))
+    }
+
     private fun sentUuid(action: String, expected: String): String {
         awaitUntil { bodies[action] != null }
         val sent = bodies.getValue(action)
