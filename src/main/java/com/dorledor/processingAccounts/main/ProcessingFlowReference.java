@@ -1,7 +1,7 @@
 package com.dorledor.processingAccounts.main;
 
 import com.CommandResult;
-import com.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.Store;
 
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * CommandResult to dispatch.
  */
 public final class ProcessingFlowReference
-        extends FunctionReferenceBase
+        extends FunctionReferenceImpl
         implements Function1 {
     @Override
     public final Object invoke(Object value) {

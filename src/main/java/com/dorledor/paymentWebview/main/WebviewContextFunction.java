@@ -2,7 +2,7 @@ package com.dorledor.paymentWebview.main;
 
 import android.content.Context;
 
-import com.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.dorledor.webview.feature.FeatureWebView;
 
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Function reference that asks the receiving FeatureWebView to create its view for a given
  * Context.
  */
-public final class WebviewContextFunction extends FunctionReferenceBase implements Function1 {
+public final class WebviewContextFunction extends FunctionReferenceImpl implements Function1 {
     public WebviewContextFunction(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }

@@ -3,7 +3,7 @@ package com;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ErrorContent extends ArityFunction implements Function2 {
+public final class ErrorContent extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final ErrorContent INSTANCE = new ErrorContent(2);
 
     public ErrorContent(int i) {
@@ -12,11 +12,11 @@ public final class ErrorContent extends ArityFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a aVar = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer aVar = (androidx.compose.runtime.Composer) obj;
         // Skips when the flags show no change and the composer allows skipping; nothing else is
         // drawn.
-        if ((((Number) obj2).intValue() & 3) == 2 && aVar.j()) {
-            aVar.E();
+        if ((((Number) obj2).intValue() & 3) == 2 && aVar.getSkipping()) {
+            aVar.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
