@@ -2,7 +2,6 @@ package com;
 
 import com.dorledor.auth.checkEmail.ScreenAction;
 import com.dorledor.auth.checkEmail.ScreenState;
-import com.dorledor.auth.checkEmail.SubmitClicked;
 import com.dorledor.auth.checkEmail.SubmitEffect;
 import com.dorledor.auth.checkEmail.TextChanged;
 
@@ -20,7 +19,7 @@ public final class FeatureStateReducer implements Reducer {
             // the state, 28 with state and effect, and 26 with state and load action.
             return new ReducerResult<>(state, null, null, null, null, 30);
         }
-        boolean isSubmit = action instanceof SubmitClicked;
+        boolean isSubmit = action instanceof ContinueClickedEvent;
         ContentSource.FileSource noSource = null;
         if (isSubmit) {
             String text = state.text;

@@ -7,8 +7,7 @@ import com.PositionEvent.OneClickDialogShown
 import com.PositionEvent.OneClickInformerShown
 import com.PositionEvent.SelectTab as PositionScreenShown
 import com.PositionEvent.ShowStopLossInfo as StopLossInfoShown
-import com.PositionEvent.ShowTakeProfitInfo as SingletonImpl
-import com.PositionEvent.ShowToast as StringKeyHolder
+import com.SingletonImpl.INSTANCE as SingletonImpl
 import com.PositionEvent.StopLossLongTapped
 import com.PositionEvent.TakeProfitLongTapped
 import com.PositionEvent.VolumeLongTapped

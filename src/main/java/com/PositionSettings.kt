@@ -166,10 +166,6 @@ sealed interface PositionEvent : UiEvent4 {
     /** The "leave without saving" sheet opened. */
     data object LeaveDialogShown : PositionEvent
 
-    data class ShowToast(val text: String) : PositionEvent
-
-    data object ShowTakeProfitInfo : PositionEvent
-
     data object ShowStopLossInfo : PositionEvent
 
     data class ToggleTakeProfit(val checked: Boolean) : PositionEvent
@@ -197,6 +193,13 @@ sealed interface PositionEvent : UiEvent4 {
 
     /** The take profit / stop loss unit or slider changed. */
     data class LevelSettingsChanged(val config: TpSlValueType, val showAxis: Boolean, val showGrid: Boolean) : PositionEvent
+
+    /** The screen's names for first-commit StringKeyHolder (the unsaved-changes toast) and SingletonImpl (the take profit info). */
+    companion object {
+        fun ShowToast(text: String): PositionEvent = StringKeyHolder(text)
+
+        val ShowTakeProfitInfo: PositionEvent get() = SingletonImpl.INSTANCE
+    }
 }
 
 /** What the handlers answer. */
@@ -311,8 +314,8 @@ class PositionSettingsReducer : Reducer<PositionState, UiEvent4, PositionCommand
                 event.isFull -> ReducerResult(model.copy(isLoading = false), effect = dismiss(model))
                 else -> ReducerResult(model.copy(isLoading = false, partialClose = model.partialClose?.copy(volumeField = PositionState.InputField(TextFieldValue("")), error = null, profit = "")))
             }
-            is PositionEvent.ShowToast -> ReducerResult(state, effect = UiEvent3.ShowToast(event.text))
-            PositionEvent.ShowTakeProfitInfo -> ReducerResult(state, effect = UiEvent3.ObjectEventB)
+            is StringKeyHolder -> ReducerResult(state, effect = UiEvent3.ShowToast(event.value))
+            is SingletonImpl -> ReducerResult(state, effect = UiEvent3.ObjectEventB)
             PositionEvent.ShowStopLossInfo -> ReducerResult(state, effect = UiEvent3.ObjectEventC)
             is UiEvent4.SelectedText -> ReducerResult(
                 model?.copy(isLoading = false, position = model.position.copy(stopLoss = model.stopLossValue ?: BigDecimal.ZERO, takeProfit = model.takeProfitValue ?: BigDecimal.ZERO)) ?: state,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
@@ -47,8 +47,8 @@ fun QuotesStore.quotesUpdates(): Flow<Quote> = activeSymbols.map { it.isNotEmpty
             }
             awaitClose { call.cancel("quotes unsubscribed", null) }
         }
-        // Each answer becomes a Quote through the first commit's mapper (MappedQuotesFlow's collector).
-        flow { answers.collect(MappedQuotesCollector(this)) }
+        // Each answer becomes a Quote through the first commit's mapper.
+        MappedQuotesFlow(ActionFlow { emitAll(answers) })
     }
 }
 

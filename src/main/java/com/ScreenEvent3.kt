@@ -1,5 +1,6 @@
 package com
 
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TextFieldValue as PhoneInputEvent
 
 /**
@@ -31,4 +32,19 @@ sealed interface ScreenEvent3 {
     data object TransferSuccess : ScreenEvent3
 
     data class InitSuccess(val state: TransferState.Content) : ScreenEvent3
+
+    /** A new text in the amount field, before it is checked. */
+    data class AmountInput(val value: TextFieldValue) : ScreenEvent3
+
+    /** The amount field changed: the amount is calculated for the chosen accounts. */
+    data class AmountChanged(val value: TextFieldValue) : ScreenEvent3
+
+    /** The receiving account was tapped: the accounts to choose from are loaded. */
+    data object SwapAccounts : ScreenEvent3
+
+    /** The screen's names (TransferScreenKt) for the error view's retry and the Transfer button. */
+    companion object {
+        val Retry: ScreenEvent3 get() = RefreshAction.INSTANCE
+        val SubmitClicked: ScreenEvent3 get() = TransferButtonClicked.instance
+    }
 }

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless marker; use INSTANCE.
  */
-public final class SingletonImpl implements UiEvent4 {
+public final class SingletonImpl implements PositionEvent {
     @NotNull
     public static final SingletonImpl INSTANCE = new SingletonImpl();
 }

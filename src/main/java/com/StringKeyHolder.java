@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * UI event carrying one string value.
  */
-public final class StringKeyHolder implements UiEvent4 {
+public final class StringKeyHolder implements PositionEvent {
   @NotNull
   public final String value;
 

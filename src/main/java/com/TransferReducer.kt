@@ -15,7 +15,7 @@ class TransferReducer : Reducer<TransferState, ScreenEvent3, Any, TransferEffect
     override fun reduce(state: TransferState, event: ScreenEvent3): ReducerResult<TransferState, Any, TransferEffect> =
         when (event) {
             InitialEffect -> if (state is TransferState.Loading) ReducerResult(state, command = TransferSettingsCommand) else ReducerResult(state)
-            TransferUiEvent.Retry -> ReducerResult(TransferState.Loading, command = TransferSettingsCommand)
+            is RefreshAction -> ReducerResult(TransferState.Loading, command = TransferSettingsCommand)
             is ScreenEvent3.InitSuccess -> ReducerResult(event.state)
             is ScreenEvent3.InitNoData -> ReducerResult(event.state)
             ScreenEvent3.InitError -> ReducerResult(TransferState.Error)
@@ -24,7 +24,7 @@ class TransferReducer : Reducer<TransferState, ScreenEvent3, Any, TransferEffect
 
     private fun reduceContent(state: TransferState.Content, event: ScreenEvent3): ReducerResult<TransferState, Any, TransferEffect> =
         when (event) {
-            is TransferUiEvent.AmountInput -> {
+            is ScreenEvent3.AmountInput -> {
                 var accepted: TextFieldValue? = null
                 filterDecimalInput(event.value) { accepted = it }
                 val amount = accepted
@@ -41,7 +41,7 @@ class TransferReducer : Reducer<TransferState, ScreenEvent3, Any, TransferEffect
                     )
                 }
             }
-            is TransferUiEvent.AmountChanged ->
+            is ScreenEvent3.AmountChanged ->
                 if (isPositive(state.amount.text)) {
                     ReducerResult(state, command = Calculate(state.fromAccount, state.toAccount, state.amount.text))
                 } else {
@@ -57,7 +57,7 @@ class TransferReducer : Reducer<TransferState, ScreenEvent3, Any, TransferEffect
                     buttonStatus = ButtonStatus.Disabled,
                 ),
             )
-            TransferUiEvent.SwapAccounts ->
+            ScreenEvent3.SwapAccounts ->
                 if (state.isAccountSelectionAvailable) ReducerResult(state, command = GetAccountsCommand) else ReducerResult(state)
             is ScreenEvent3.GotAccountsForSelection -> ReducerResult(
                 state,
@@ -73,7 +73,7 @@ class TransferReducer : Reducer<TransferState, ScreenEvent3, Any, TransferEffect
                     ReducerResult(state.copy(toAccount = account))
                 }
             }
-            TransferUiEvent.SubmitClicked ->
+            is TransferButtonClicked ->
                 if (state.buttonStatus == ButtonStatus.Enabled) {
                     ReducerResult(
                         state.copy(buttonStatus = ButtonStatus.Loading, showErrors = false, errorMessage = ""),

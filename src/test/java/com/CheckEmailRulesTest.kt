@@ -3,7 +3,6 @@ package com
 import com.dorledor.auth.checkEmail.CheckEmailResult
 import com.dorledor.auth.checkEmail.ScreenAction
 import com.dorledor.auth.checkEmail.ScreenState
-import com.dorledor.auth.checkEmail.SubmitClicked
 import com.dorledor.auth.checkEmail.SubmitEffect
 import com.dorledor.auth.checkEmail.TextChanged
 import org.junit.Assert.assertEquals
@@ -23,7 +22,7 @@ class CheckEmailRulesTest {
     private fun reduce(state: ScreenState, action: ScreenAction) =
         reducer.reduce(state, action) as ReducerResult<ScreenState, SubmitEffect, ContentSource>
 
-    private val sent = reduce(reduce(ScreenState(null, null, 7), TextChanged("a@b.io")).state, SubmitClicked)
+    private val sent = reduce(reduce(ScreenState(null, null, 7), TextChanged("a@b.io")).state, ContinueClickedEvent.INSTANCE)
 
     @Test
     fun buttonFollowsTheTextAndASubmitChecksItOnce() {

@@ -7,6 +7,9 @@ import com.dorledor.data.trading.model.position.PositionResponse
 import com.dorledor.data.trading.model.position.TradeDirection
 import java.math.BigDecimal
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
@@ -15,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The open position screen's view model on a local server: the position (from the trades stream) is shown with
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PositionSettingsTest {
     private val bodies = ConcurrentHashMap<String, String>()
+    private val tracked = CopyOnWriteArrayList<Map<String, *>>()
     private val server = acceptingTradingServer(bodies, "modify-position", "close-position")
 
     @After
@@ -70,7 +75,9 @@ class PositionSettingsTest {
             CloseCommandHandler2(ClosePositionInteractor(container, resources, TradingErrorMessages(), trading, streams)),
             PositionAnalyticsTracker(object : AnalyticsTracker {
                 override fun setUserId(userId: String?) {}
-                override fun trackEvent(name: String, params: Map<String, *>) {}
+                override fun trackEvent(name: String, params: Map<String, *>) {
+                    tracked += params
+                }
             }),
             GatewayCommandHandler(pnl),
             SettingsChangeHandler(pnl),
@@ -117,5 +124,23 @@ class PositionSettingsTest {
         awaitUntil { bodies["close-position"] != null }
         val sent = bodies.getValue("close-position")
         assertTrue(sent, sent.contains("\"position\":42") && sent.contains("\"type\":\"SELL\"") && sent.contains("0.10"))
+    }
+
+    /** The take profit's info button: its text is told and the info dialog reported; the unsaved-changes toast is reported too. */
+    @Test
+    fun takeProfitInfoAndUnsavedChangesToastAreToldAndReported() = runBlocking {
+        val screen = screen()
+        val job = screen.viewModel.viewModelScope.launch { screen.viewModel.store.effects.collect(screen.viewModel.effectHandler::handleEffect) }
+
+        screen.viewModel.store.dispatch(PositionEvent.ShowTakeProfitInfo)
+        awaitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Take profit closes the position when the price reaches this level, to lock in the profit.", ShadowToast.getTextOfLatestToast())
+        assertTrue(tracked.toString(), tracked.any { it["info"] == "take profit" })
+
+        screen.viewModel.store.dispatch(PositionEvent.ShowToast("Changes not saved"))
+        awaitUntil { ShadowToast.getTextOfLatestToast() == "Changes not saved" }
+        assertTrue(tracked.toString(), tracked.any { it["object"] == "unsavedChangesToast" })
+        job.cancel()
+        awaitUntil { job.isCompleted }
     }
 }

@@ -5,12 +5,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.AccountPreview
 import com.ButtonStatus
 import com.Calculate
+import com.RefreshAction
 import com.ScreenEvent3
 import com.Transfer
 import com.TransferReducer
 import com.TransferSettingsCommand
+import com.TransferButtonClicked
 import com.TransferState
-import com.TransferUiEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +33,7 @@ class TransferReducerTest {
         TransferState.DestinationAccount(id, 0, "Account $id", "", "", "USD", AccountPreview.DefaultAccountPreview.INSTANCE)
 
     private fun input(state: TransferState, text: String) =
-        reducer.reduce(state, TransferUiEvent.AmountInput(TextFieldValue(text, TextRange(text.length)))).state as TransferState.Content
+        reducer.reduce(state, ScreenEvent3.AmountInput(TextFieldValue(text, TextRange(text.length)))).state as TransferState.Content
 
     @Test
     fun amountTakesAtMostTwoDecimalsAndEnablesTransferAboveZero() {
@@ -50,14 +51,14 @@ class TransferReducerTest {
 
     @Test
     fun transferIsSentOnlyWhenEnabledAndAFailureShowsItsMessage() {
-        assertEquals(emptyList<Any>(), reducer.reduce(content, TransferUiEvent.SubmitClicked).commands)
+        assertEquals(emptyList<Any>(), reducer.reduce(content, TransferButtonClicked.instance).commands)
 
         val typed = input(content, "50")
-        val sent = reducer.reduce(typed, TransferUiEvent.SubmitClicked)
+        val sent = reducer.reduce(typed, TransferButtonClicked.instance)
         assertEquals(listOf(Transfer(main, savings, "50")), sent.commands)
         assertEquals(ButtonStatus.Loading, (sent.state as TransferState.Content).buttonStatus)
         // A second press while it is being sent sends nothing more.
-        assertEquals(emptyList<Any>(), reducer.reduce(sent.state, TransferUiEvent.SubmitClicked).commands)
+        assertEquals(emptyList<Any>(), reducer.reduce(sent.state, TransferButtonClicked.instance).commands)
 
         val failed = reducer.reduce(sent.state, ScreenEvent3.TransferFailed("Not enough money")).state as TransferState.Content
         assertEquals(ButtonStatus.Enabled, failed.buttonStatus)
@@ -77,6 +78,6 @@ class TransferReducerTest {
         val failed = reducer.reduce(chosen.state, ScreenEvent3.CalculationFailed("Limit exceeded")).state as TransferState.Content
         assertEquals(ButtonStatus.Disabled, failed.buttonStatus)
         assertTrue(failed.isAmountLabelError)
-        assertEquals(listOf(TransferSettingsCommand), reducer.reduce(TransferState.Error, TransferUiEvent.Retry).commands)
+        assertEquals(listOf(TransferSettingsCommand), reducer.reduce(TransferState.Error, RefreshAction.INSTANCE).commands)
     }
 }

@@ -51,8 +51,6 @@ sealed interface ScreenAction {
     }
 }
 
-data object SubmitClicked : ScreenAction
-
 class TextChanged(@JvmField val text: String) : ScreenAction
 
 /** The check of [text] that a submit starts. */

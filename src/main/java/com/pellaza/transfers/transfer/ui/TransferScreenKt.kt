@@ -54,7 +54,7 @@ import com.ActionHandler as EventHandler
 import com.FbsButton
 import com.FbsLoader
 import com.NumberFormats
-import com.TransferUiEvent as ScreenEvent
+import com.ScreenEvent3 as ScreenEvent
 import com.TransferState
 import com.TransferToolbar
 import com.pellaza.pa.markets.R

@@ -1,5 +1,6 @@
 package com;
 
+import com.dorledor.auth.checkEmail.CheckEmailResult;
 import org.jetbrains.annotations.NotNull;
 
 public final class ContinueClickedEvent implements CheckEmailResult {
