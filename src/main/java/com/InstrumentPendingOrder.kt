@@ -86,7 +86,7 @@ suspend fun TradingRepository.checkResult(
     uuid: String,
     attempt: Int,
 ): StreamResult = firstAnswer(
-    request, { StreamResult(it.resultCode == 0L, it.orderState.toString(), StreamResult.Source.STREAM, it.order?.id) },
+    request, { StreamResult(PositionActionCodes.isActionCode(it.resultCode), it.orderState.toString(), StreamResult.Source.STREAM, it.order?.id) },
 ) { answer -> observePendingOrders(answer, operator, number.toLong(), isDemo, ticket, uuid, attempt) }
 
 val StreamResult.status: String get() = state

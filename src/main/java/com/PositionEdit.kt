@@ -139,7 +139,7 @@ suspend fun TradingRepository.observePositions(
     uuid: String,
     timeoutMs: Int,
 ): StreamResult = firstAnswer(
-    request, { StreamResult(it.resultCode == 0L, it.positionState.toString(), StreamResult.Source.STREAM, it.position?.id) },
+    request, { StreamResult(PositionActionCodes.isActionCode(it.resultCode), it.positionState.toString(), StreamResult.Source.STREAM, it.position?.id) },
 ) { answer -> observePositions(answer, operator, accountId, isDemo, positionId, uuid, timeoutMs) }
 
 /**

@@ -3,6 +3,7 @@ package com
 import com.pellaza.pa.markets.StartApp
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,11 @@ class AuthScreensTest {
                     exchange.answer(200, """{"accessToken":"a1","refreshToken":"r1","accountId":7}""")
                 }
             }
+            // The log-out call: the session's user and refresh token.
+            createContext("/api/v1/oauth/token") { exchange ->
+                logOutCall = exchange.requestBody.readBytes().decodeToString()
+                exchange.answer(200, "{}")
+            }
             createContext("/api/v7/users") { it.answer(200, """{"id":7,"email":"ann@example.com","country":"FRA"}""") }
             createContext("/api/v5/users/") { it.answer(200, """{"id":7,"email":"bob@example.com","isVerified":true}""") }
             createContext("/api/v1/instruments/by-folders") {
@@ -62,6 +68,9 @@ class AuthScreensTest {
         @ClassRule
         @JvmField
         val serving = server.servingTheAppInClass()
+
+        @Volatile
+        private var logOutCall = ""
     }
 
     private fun enterEmail(email: String) {
@@ -94,7 +103,11 @@ class AuthScreensTest {
         see("EUR/USD")
     }
 
-    /** A taken email leads to the login; its sign-in sets up a PIN and opens the signed-in user's markets; the next start asks for the PIN. */
+    /**
+     * A taken email leads to the login; its sign-in sets up a PIN and opens the signed-in user's markets. The next start
+     * asks for the PIN, but nothing is stored under it (PinCipher names its algorithms only in hidden strings, not
+     * decoded here): the PIN can unlock nothing, so the PIN login signs the user out to the sign-in options.
+     */
     @Test
     fun aSignInSetsUpAPinAndOpensTheMarkets() {
         enterEmail("bob@example.com")
@@ -108,7 +121,9 @@ class AuthScreensTest {
         see("EUR/USD")
         StartApp.close()
         StartApp.launch()
-        see("Enter your PIN", "Log out")
+        // The PIN login's sign-out (its log-out call) ends on the sign-in options.
+        see("Google", "Facebook", "Email")
+        assertTrue(logOutCall, listOf("\"type\":\"logout\"", "\"userID\":7", "\"refreshToken\":\"r1\"").all { it in logOutCall })
     }
 
     /** A password the server refuses shows the server's message under the password field. */

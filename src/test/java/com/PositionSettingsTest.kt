@@ -4,11 +4,15 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.position.PositionResponse
+import com.dorledor.data.trading.model.position.PositionStreamResponse
+import com.dorledor.data.trading.model.position.PositionStreamResponse.PositionState.STATE_CLOSED
+import com.dorledor.data.trading.model.position.PositionStreamResponse.PositionState.STATE_NOT_CHANGED
 import com.dorledor.data.trading.model.position.TradeDirection
 import java.math.BigDecimal
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -23,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The open position screen's view model on a local server: the position (from the trades stream) is shown with
  * its instrument's digits; a stop loss typed is checked and applied (modify-position); a close is confirmed and
- * sent for the whole volume (close-position).
+ * sent for the whole volume (close-position); the trades stream's result code for the close decides how it ends.
  */
 @RunWith(RobolectricTestRunner::class)
 class PositionSettingsTest {
@@ -41,14 +45,15 @@ class PositionSettingsTest {
 
     private class Screen(val viewModel: InstrumentPositionViewModel, val streams: TradingStreamHandler)
 
-    private fun screen(): Screen = runBlocking {
+    /** [answerWait]: the seconds a request waits for the stream's answer before the order-result lookup. */
+    private fun screen(answerWait: String = "1"): Screen = runBlocking {
         val local = LocalTrading(server, "position-settings", OrderApi::class)
         val context = local.context
         val json = local.json
         val apiFactory = local.apiFactory
         val accounts = local.accounts
         val prefs = local.prefs
-        prefs.setString("orderx_time_interval", "1", true)
+        prefs.setString("orderx_time_interval", answerWait, true)
         val channels = local.channels
         val markets = local.markets
         val streams = TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), prefs, accounts)
@@ -140,6 +145,38 @@ class PositionSettingsTest {
         screen.viewModel.store.dispatch(PositionEvent.ShowToast("Changes not saved"))
         awaitUntil { ShadowToast.getTextOfLatestToast() == "Changes not saved" }
         assertTrue(tracked.toString(), tracked.any { it["object"] == "unsavedChangesToast" })
+        job.cancel()
+        awaitUntil { job.isCompleted }
+    }
+
+    /**
+     * The trades stream answers a close with the trade server's result code: a refused one (10018, the market closed)
+     * shows the refusal and keeps the screen; one carried out (10009, done) closes the screen with no refusal.
+     */
+    @Test
+    fun aRefusedCloseShowsTheRefusalAndACloseCarriedOutClosesTheScreen() = runBlocking {
+        val screen = screen(answerWait = "15")
+        val effects = CopyOnWriteArrayList<UiEvent3>()
+        val job = launch(Dispatchers.IO) { screen.viewModel.store.effects.collect { effects += it } }
+        fun closeAnswered(state: PositionStreamResponse.PositionState, code: Long, done: () -> Boolean) {
+            bodies.remove("close-position")
+            screen.viewModel.store.dispatch(PositionEvent.CloseClick)
+            awaitUntil { screen.model.isCloseConfirmationVisible }
+            screen.viewModel.store.dispatch(PositionEvent.ConfirmClose(true))
+            awaitUntil { bodies["close-position"] != null }
+            val uuid = Regex("\"uuid\":\"([^\"]+)\"").find(bodies.getValue("close-position"))!!.groupValues[1]
+            // The close waits for a stream event after the one it finds first: sent until it is heard.
+            awaitUntil { runBlocking { screen.streams.positionsFlow.emit(PositionStreamResponse(position, state, code, uuid, emptyList(), null)) }; done() }
+        }
+
+        val refusal = UiEvent3.ShowToast("Couldn't close the EURUSD position")
+        closeAnswered(STATE_NOT_CHANGED, 10018L) { refusal in effects }
+        closeAnswered(STATE_CLOSED, 10009L) { !screen.model.isLoading }
+        // Effects come out in order: one asked now comes after the close's own.
+        screen.viewModel.store.dispatch(PositionEvent.ShowStopLossInfo)
+        awaitUntil { UiEvent3.ObjectEventC in effects }
+        assertEquals(listOf(refusal), effects.filterIsInstance<UiEvent3.ShowToast>())
+        assertTrue(effects.toString(), UiEvent3.DismissEvent in effects)
         job.cancel()
         awaitUntil { job.isCompleted }
     }

@@ -114,7 +114,7 @@ class PositionsTabTest {
         tap("IconCloseOrder 5")
         tap("Cancel order")
         val uuid = sentUuid("remove-order", "\"order\":5")
-        runBlocking { streams.ordersFlow.emit(PendingOrdersStreamResponse(order, PENDING_ORDER_STATE_CANCELED, 0L, uuid, emptyList(), null)) }
+        runBlocking { streams.ordersFlow.emit(PendingOrdersStreamResponse(order, PENDING_ORDER_STATE_CANCELED, 10009L, uuid, emptyList(), null)) }
         see("No pending orders")
     }
 
@@ -144,7 +144,7 @@ class PositionsTabTest {
         tap("Close position")
 
         val uuid = sentUuid("close-position", "\"position\":42")
-        runBlocking { streams.positionsFlow.emit(PositionStreamResponse(position, STATE_CLOSED, 0L, uuid, emptyList(), null)) }
+        runBlocking { streams.positionsFlow.emit(PositionStreamResponse(position, STATE_CLOSED, 10009L, uuid, emptyList(), null)) }
         see("You have no open positions")
     }
 
