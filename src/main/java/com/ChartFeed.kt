@@ -2,7 +2,9 @@ package com
 
 import com.MarketDataProto.CandlestickInterval
 import com.MarketDataProto.CandlestickRequest
+import com.MarketDataProto.Candlesticks
 import com.MarketDataProto.QuoteHistoryCandlesticks
+import com.MarketDataProto.SymbolRef
 import io.grpc.CallOptions
 import io.grpc.MethodDescriptor
 import io.grpc.protobuf.lite.ProtoLiteUtils
@@ -78,35 +80,47 @@ class QuotesApi(private val quotesChannel: QuotesChannel) {
             it.offset = request.offset
             it.limit = request.limit
         }
-        val result = try {
-            val channel = quotesChannel.webSocketHub.getChannel(MobileServiceClient::class)
-            val answer = suspendCancellableCoroutine<kotlin.Result<QuoteHistoryCandlesticks>> { continuation ->
-                val call = channel.newCall(historyMethod, CallOptions.DEFAULT)
-                continuation.invokeOnCancellation { call.cancel("cancelled", null) }
-                ClientCalls.asyncUnaryCall(call, message, object : StreamObserver<QuoteHistoryCandlesticks> {
-                    override fun onNext(value: QuoteHistoryCandlesticks) {
-                        if (continuation.isActive) continuation.resume(kotlin.Result.success(value))
-                    }
-
-                    override fun onError(t: Throwable) {
-                        if (continuation.isActive) continuation.resume(kotlin.Result.failure(t))
-                    }
-
-                    override fun onCompleted() = Unit
-                })
-            }
-            answer.fold(
-                { page ->
-                    CandlesResult.Success(CandlesResponse(page.bars.map { CandleBar(it.timestamp, it.open, it.high, it.low, it.close) }, page.nextOffset))
-                },
-                { CandlesResult.Failure(it) },
-            )
-        } catch (e: Exception) {
-            if (e is kotlinx.coroutines.CancellationException) throw e
-            CandlesResult.Failure(e)
-        }
+        val result = call(historyMethod, message).fold(
+            { page ->
+                CandlesResult.Success(CandlesResponse(page.bars.map { CandleBar(it.timestamp, it.open, it.high, it.low, it.close) }, page.nextOffset))
+            },
+            { CandlesResult.Failure(it) },
+        )
         span?.finish()
         return result
+    }
+
+    /**
+     * The first commit's high-low request (HighLowFetchContinuation: GetHighLowV1 with the symbol and [fromTime], its
+     * messages the first commit's SymbolRef / Candlesticks, held in CacheRegistry.secondCache): the high, low and open
+     * of the current 5 minutes, hour and day; null when the call fails.
+     */
+    suspend fun getHighLow(symbol: String, fromTime: Long): HighLowResponse? = call(highLowMethod, SymbolRef().also {
+        it.symbol = symbol
+        it.serverId = fromTime
+    }).getOrNull()?.let { HighLowResponse(HighLowResponse.toBucket(it.getMin5()), HighLowResponse.toBucket(it.getMin60()), HighLowResponse.toBucket(it.getExtra())) }
+
+    /** One unary call of the quotes endpoint's service: its answer, or the failure. */
+    private suspend fun <Q, A> call(method: MethodDescriptor<Q, A>, message: Q): kotlin.Result<A> = try {
+        val channel = quotesChannel.webSocketHub.getChannel(MobileServiceClient::class)
+        suspendCancellableCoroutine { continuation ->
+            val call = channel.newCall(method, CallOptions.DEFAULT)
+            continuation.invokeOnCancellation { call.cancel("cancelled", null) }
+            ClientCalls.asyncUnaryCall(call, message, object : StreamObserver<A> {
+                override fun onNext(value: A) {
+                    if (continuation.isActive) continuation.resume(kotlin.Result.success(value))
+                }
+
+                override fun onError(t: Throwable) {
+                    if (continuation.isActive) continuation.resume(kotlin.Result.failure(t))
+                }
+
+                override fun onCompleted() = Unit
+            })
+        }
+    } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        kotlin.Result.failure(e)
     }
 
     companion object {
@@ -124,6 +138,19 @@ class QuotesApi(private val quotesChannel: QuotesChannel) {
                     .setResponseMarshaller(ProtoLiteUtils.marshaller(QuoteHistoryCandlesticks.DEFAULT_INSTANCE))
                     .build()
                     .also { CacheRegistry.firstCache = it }
+            }
+
+        /** GetHighLowV1 (the first commit's name), built once into its holder CacheRegistry.secondCache. */
+        val highLowMethod: MethodDescriptor<SymbolRef, Candlesticks>
+            get() = CacheRegistry.secondCache ?: synchronized(MobileServiceClient::class.java) {
+                CacheRegistry.secondCache ?: MethodDescriptor.newBuilder<SymbolRef, Candlesticks>()
+                    .setType(MethodDescriptor.MethodType.UNARY)
+                    .setFullMethodName(MethodDescriptor.generateFullMethodName("candlestick.MobileService", "GetHighLowV1"))
+                    .setSampledToLocalTracing(true)
+                    .setRequestMarshaller(ProtoLiteUtils.marshaller(SymbolRef.DEFAULT_INSTANCE))
+                    .setResponseMarshaller(ProtoLiteUtils.marshaller(Candlesticks.DEFAULT_INSTANCE))
+                    .build()
+                    .also { CacheRegistry.secondCache = it }
             }
     }
 }

@@ -251,7 +251,7 @@ sealed class FieldEditor {
             val basePrice: BigDecimal get() = open
         }
 
-        /** The day, week and month ranges. */
+        /** The 5 minutes, hour and day ranges of the high-low request (the reducer names them day, week, month). */
         data class PriceRanges(val day: PriceQuote, val week: PriceQuote, val month: PriceQuote) {
             companion object {
                 fun of(day: PriceQuote, week: PriceQuote, month: PriceQuote) = PriceRanges(day, week, month)

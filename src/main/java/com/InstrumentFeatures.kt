@@ -5,7 +5,6 @@ import androidx.compose.ui.text.SpanStyle
 import com.FieldEditor.PriceAlertsEvents.PriceQuote
 import com.FieldEditor.PriceAlertsEvents.PriceRanges
 import java.math.BigDecimal
-import java.math.RoundingMode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -22,40 +21,28 @@ import kotlinx.coroutines.flow.merge
  */
 
 /**
- * The day, week and month price ranges of the instrument (ND1(M0, g2)): TradeAction.Remove(symbol, digits), sent
- * once the instrument is loaded and on RangesRetryClicked, answers RangesLoaded with the last candle of each
- * period, or RangesFailed when one can't be had.
+ * The instrument's high-low ranges (ND1(M0, g2)): TradeAction.Remove(symbol, digits), sent once the instrument is
+ * loaded and on RangesRetryClicked, asks the first commit's high-low request and answers RangesLoaded with its
+ * 5 minutes, hour and day ranges (in that order into the reducer's day / week / month slots), or RangesFailed when
+ * the call fails. The request's time is now, in seconds as the answer's times (a guess: no caller of it is left).
  */
-class SymbolRepository(private val candles: CandleRepository) :
+class SymbolRepository(private val quotes: QuotesApi) :
     CommandHandler<TradeAction.Remove, TradeAction, OrderAction>(TradeAction.Remove::class, true) {
 
     override suspend fun handleCommand(command: TradeAction.Remove): OrderAction {
-        val day = range(command.symbol, PeriodType.DAY, command.count) ?: return OrderAction.RangesFailed
-        val week = range(command.symbol, PeriodType.WEEK, command.count) ?: return OrderAction.RangesFailed
-        val month = range(command.symbol, PeriodType.MONTH, command.count) ?: return OrderAction.RangesFailed
-        return OrderAction.RangesLoaded(PriceRanges.of(day, week, month))
+        val answer = quotes.getHighLow(command.symbol, System.currentTimeMillis() / 1000) ?: return OrderAction.RangesFailed
+        return OrderAction.RangesLoaded(PriceRanges.of(range(answer.minute5, command.count), range(answer.minute60, command.count), range(answer.day1, command.count)))
     }
 
-    /** The newest candle of [period] as a range bar: low and high, the close's place between them, the open. */
-    private suspend fun range(symbol: String, period: PeriodType, digits: Int): PriceQuote? {
-        val history = candles.getCandles(CandleHistoryRequest(period, symbol, 0, 1), null).getOrNull() ?: return null
-        val candle = history.candles.maxByOrNull { it.timeStamp } ?: return null
-        val low = BigDecimal.valueOf(candle.low)
-        val high = BigDecimal.valueOf(candle.high)
-        val range = high.subtract(low)
-        // As InstrumentReducer.updatePriceRange places the live price: a flat range puts the marker in the middle.
-        val percent = if (range.signum() == 0) 50
-        else BigDecimal.valueOf(candle.close).subtract(low).multiply(BigDecimal(100)).divide(range, 0, RoundingMode.HALF_EVEN)
-            .toInt().coerceIn(0, 100)
-        return PriceQuote(
-            FormatterHelper.formatPrice(low, digits, 2),
-            FormatterHelper.formatPrice(high, digits, 2),
-            low,
-            high,
-            percent,
-            BigDecimal.valueOf(candle.open),
-        )
-    }
+    /** A period as a range bar: its low and high, the marker in the middle until a quote places it (InstrumentReducer), its open. */
+    private fun range(bucket: HighLowResponse.Bucket, digits: Int) = PriceQuote(
+        FormatterHelper.formatPrice(bucket.low, digits, 2),
+        FormatterHelper.formatPrice(bucket.high, digits, 2),
+        bucket.low,
+        bucket.high,
+        50,
+        bucket.open,
+    )
 }
 
 /**

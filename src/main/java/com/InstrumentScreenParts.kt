@@ -228,7 +228,7 @@ private fun InstrumentPositions(state: PriceAlertsEvents, eventHandler: ActionHa
     }
 }
 
-/** The chart page: the prices and the day, week and month ranges. */
+/** The chart page: the prices and the 5 minutes, hour and day ranges, each with its period and where the price stands in it. */
 @Composable
 fun ChartTab(
     state: PriceAlertsEvents,
@@ -243,10 +243,14 @@ fun ChartTab(
     InstrumentPrices(state)
     when (val ranges = state.priceRanges) {
         is InstrumentUiState.Success -> with(ranges.data) {
-            listOf(day, week, month).forEach { range ->
+            listOf(
+                R.string.app_chart_bottomsheet_timeframe_option_5_minutes to day,
+                R.string.app_chart_bottomsheet_timeframe_option_1_hour to week,
+                R.string.app_chart_bottomsheet_timeframe_option_1_day to month,
+            ).forEach { (period, range) ->
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                     Text(range.lowText)
-                    Text("${range.percent}%", color = AppTheme.colors.textSecondary)
+                    Text("${stringResource(period)} ${range.percent}%", color = AppTheme.colors.textSecondary)
                     Text(range.highText)
                 }
             }

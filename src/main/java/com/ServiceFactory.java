@@ -620,7 +620,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new ChangeTypeProvider(component.quotesStreamProvider.get()),
                         new ChartFlowUseCase(component.chartPresenterProvider.get(), component.aiAnalyticsRepositoryProvider.get(), component.priceAlertRepositoryProvider.get(), new TakeProfitStopLossState(), component.settingsDialogStateProvider.get(),
                                 component.chartOnboardingTrackerProvider.get(), component.resourceProviderProvider.get()),
-                        new SymbolRepository(new CandleRepository(new QuotesApi(component.quotesChannelProvider.get()))),
+                        new SymbolRepository(new QuotesApi(component.quotesChannelProvider.get())),
                         new TimeProvider(component.instrumentRepositoryProvider.get()),
                         new ListenRateQuotesCommandHandler(component.quotesStreamProvider.get(), component.instrumentRepositoryProvider.get(), component.appContainerProvider.get()),
                         new QuoteStatusHandler(component.tradesStreamProvider.get(), component.appContainerProvider.get(), component.resourceProviderProvider.get(), component.instrumentRepositoryProvider.get()),

@@ -28,9 +28,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
+/** A high-low answer: the 5 minutes', hour's and day's low and high, each opened at [open]. */
+fun highLow(vararg lowHigh: Pair<String, String>, open: String): MarketDataProto.Candlesticks {
+    val (minute5, minute60, day1) = lowHigh.map { (low, high) ->
+        MarketDataProto.Candlesticks.CandlestickSeries().also { it.label = high; it.group = low; it.unit = open }
+    }
+    return MarketDataProto.Candlesticks().also { it.min5 = minute5; it.min60 = minute60; it.extra = day1 }
+}
+
 /**
  * The instrument screen's written command handlers as its store joins them to InstrumentReducer: the loaded
- * instrument asks its price ranges (candles) and its live quotes, the chart's price alert switch, and a typed pending
+ * instrument asks its high-low ranges and its live quotes, the chart's price alert switch, and a typed pending
  * price is checked against the market.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,36 +62,30 @@ class InstrumentFeaturesTest {
 
     private val Store<FieldEditor, *, *, *, *>.loadedState get() = state.value as? PriceAlertsEvents
 
+    /** The first commit's high-low request: its 5 minutes, hour and day answers fill the screen's three ranges in that order. */
     @Test
-    fun theLoadedInstrumentShowsTheDayWeekAndMonthRangesOfItsCandles() {
-        val asked = mutableListOf<Int>()
+    fun theLoadedInstrumentShowsTheFiveMinutesHourAndDayRangesOfTheHighLowAnswer() {
+        val asked = mutableListOf<String>()
         val service = ServerServiceDefinition.builder("candlestick.MobileService")
-            .addMethod(QuotesApi.historyMethod, ServerCalls.asyncUnaryCall { request, answer ->
-                asked += request.interval
-                val low = listOf(1.01, 1.02, 1.03)[asked.size - 1]
-                answer.onNext(MarketDataProto.QuoteHistoryCandlesticks().also {
-                    it.bars = listOf(MarketDataProto.OhlcBar().also { bar ->
-                        bar.timestamp = 1_000L; bar.open = 1.5; bar.high = low + 0.01; bar.low = low; bar.close = low + 0.0075
-                    })
-                })
+            .addMethod(QuotesApi.highLowMethod, ServerCalls.asyncUnaryCall { request, answer ->
+                asked += request.getSymbol()
+                answer.onNext(highLow("1.01" to "1.02", "1.03" to "1.04", "1.05" to "1.06", open = "1.015"))
                 answer.onCompleted()
             })
             .build()
         val server = OkHttpServerBuilder.forPort(0, InsecureServerCredentials.create()).addService(service).build().start()
         val registry = localGrpcChannels(server.port, MobileServiceClient::class)
         try {
-            val store = store(SymbolRepository(CandleRepository(QuotesApi(QuotesChannel(registry)))))
+            val store = store(SymbolRepository(QuotesApi(QuotesChannel(registry))))
 
             store.dispatch(loaded)
 
             awaitUntil { store.loadedState?.priceRanges is InstrumentUiState.Success<*> }
             val ranges = (store.loadedState!!.priceRanges as InstrumentUiState.Success<*>).data as PriceAlertsEvents.PriceRanges
-            val periods = listOf(MarketDataProto.CandlestickInterval.D1, MarketDataProto.CandlestickInterval.W1, MarketDataProto.CandlestickInterval.M1)
-            assertEquals(periods.map { it.getNumber() }, asked)
-            assertEquals(listOf("1.01000", "1.02000", "1.03000"), listOf(ranges.day, ranges.week, ranges.month).map { it.lowText })
-            assertEquals("1.02000", ranges.day.highText)
-            assertEquals(75, ranges.day.percent)
-            assertEquals(BigDecimal.valueOf(1.5), ranges.day.basePrice)
+            assertEquals(listOf("EURUSD"), asked)
+            assertEquals(listOf("1.01000", "1.03000", "1.05000"), listOf(ranges.day, ranges.week, ranges.month).map { it.lowText })
+            assertEquals(listOf("1.02000", "1.04000", "1.06000"), listOf(ranges.day, ranges.week, ranges.month).map { it.highText })
+            assertEquals(BigDecimal("1.015"), ranges.day.basePrice)
         } finally {
             server.shutdownNow()
             registry.channels.values.forEach { it.shutdownNow() }
