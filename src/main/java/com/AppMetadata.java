@@ -2,6 +2,8 @@ package com;
 
 import android.content.Context;
 
+import com.dorsalin.sdk.Dorsalin;
+
 import java.util.List;
 
 /**
@@ -23,7 +25,8 @@ public final class AppMetadata {
     public final KeyValueStore store;
     public final NetworkMonitor networkMonitor;
     public final List<StageDescription> stages;
-    public final NavigationState contexts;
+    /** The app's navigation (the in-app messages' links open in it). */
+    public final NavigationState navigator;
     /** The signed-in user's id for the in-app messaging (SentryUserIdTracker sets it), 0 signed out. */
     public long userId;
 
@@ -34,7 +37,10 @@ public final class AppMetadata {
         this.store = store;
         this.networkMonitor = networkMonitor;
         this.stages = stages;
-        this.contexts = contexts;
+        this.navigator = contexts;
+        // The manager's start (the first commit's BloomreachInitAction, pending) registers the in-app messages' click
+        // callback before it starts the SDK.
+        Dorsalin.INSTANCE.setInAppMessageActionCallback(new InAppClickCallback(this));
     }
 
     public void setUserId(long userId) {

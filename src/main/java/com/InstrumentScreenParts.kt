@@ -202,7 +202,7 @@ fun OverviewTab(state: PriceAlertsEvents, eventHandler: ActionHandler<OrderActio
     Column(Modifier.padding(horizontal = 16.dp)) { InstrumentPositions(state, eventHandler) }
 }
 
-/** The instrument's open positions and pending orders; a tap on one asks to close (or delete) it. */
+/** The instrument's open positions and pending orders; a tap on one opens its details, its button the levels' editor. */
 @Composable
 private fun InstrumentPositions(state: PriceAlertsEvents, eventHandler: ActionHandler<OrderAction>) {
     val items = state.portfolio.items
@@ -210,7 +210,7 @@ private fun InstrumentPositions(state: PriceAlertsEvents, eventHandler: ActionHa
     HorizontalDivider()
     items.forEach { item ->
         Row(
-            Modifier.fillMaxWidth().padding(vertical = 8.dp),
+            Modifier.fillMaxWidth().clickable { eventHandler.handle(TradeRowClicked(item)) }.padding(vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Column(Modifier.weight(1f)) {

@@ -251,7 +251,8 @@ sealed interface ScreenCommand2 {
     data object RefreshScreen : ScreenCommand2
     data object ResetScreen : ScreenCommand2
 
-    // The effect handler's other steps (first-commit InstrumentEffectHandler; their senders, the panels' reducers, are not in).
+    // The effect handler's other steps (first-commit InstrumentEffectHandler; their senders, the panels' reducers, are not in,
+    // but for OpenTradeDetails: PanelReducer's TradeRowClicked).
     data object ShowStopLossInfo : ScreenCommand2
     data object ShowTakeProfitInfo : ScreenCommand2
     data object ShowPriceInfo : ScreenCommand2
@@ -300,9 +301,15 @@ object ExtensionReducer {
 
 /** The bottom panel's reducer: it has no events yet (see PanelAction). */
 object PanelReducer {
-    fun reduceState(state: FieldEditor, action: PanelAction): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> =
-        ReducerResult(state)
+    fun reduceState(state: FieldEditor, action: PanelAction): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> = when (action) {
+        // The effect handler opens the position's sheet, or the pending order's.
+        is TradeRowClicked -> ReducerResult(state, null, ScreenCommand2.OpenTradeDetails(action.item.isPending, action.item.id, state.symbol), null, null, 26)
+        else -> ReducerResult(state)
+    }
 }
+
+/** A row of the instrument's open positions and orders was tapped. */
+data class TradeRowClicked(val item: PriceAlertsEvents.PositionItem) : PanelAction
 
 /** InstrumentReducer's call of the stop-loss / take-profit editor's reducer. */
 fun TradeStateReducer.reduceState(state: FieldEditor, action: TradeStateAction): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> =

@@ -9,6 +9,10 @@ import com.dorledor.feed.main.destinations.FeedCategoryDestination
 import com.dorledor.insights.insightWebview.InsightWebviewDestination
 import com.dorledor.insights.list.InsightListDestination
 import com.dorledor.markets.instrument.OpenOrderDestination
+import com.dorsalin.sdk.Dorsalin
+import com.dorsalin.sdk.models.InAppMessage
+import com.dorsalin.sdk.models.InAppMessageButton
+import com.pellaza.bloomreach.webview.BloomreachWebViewDestination
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import com.pellaza.pa.markets.ui.CrakenDestination
@@ -271,6 +275,15 @@ class ScreenOpenersTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent(action).setFlags(1))
         see("0", "1", "2", "3", "4", "5")
         assertTrue(navigation.bottomSheet.backstack.entries.last().destination is CrakenDestination)
+    }
+
+    /** An in-app message's button whose link asks for the web view (method=webview) opens it in the app, on that link. */
+    @Test
+    fun anInAppMessagesWebviewButtonOpensTheBloomreachWebView() {
+        val button = InAppMessageButton("Open", "https://example.com/promo?method=webview")
+        Dorsalin.inAppMessageActionCallback!!.inAppMessageClickAction(InAppMessage("m1"), button, activity)
+        awaitUntil { StartApp.settle(100); navigation.controller.backstack.entries.last().destination is BloomreachWebViewDestination }
+        assertEquals(button.url, (navigation.controller.backstack.entries.last().destination as BloomreachWebViewDestination).url)
     }
 
     private fun graph() = (activity.application as App).generatedComponent() as AppComponent

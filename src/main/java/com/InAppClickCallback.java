@@ -16,10 +16,10 @@ import dev.olshevski.navigation.reimagined.NavController;
  */
 public final class InAppClickCallback implements InAppMessageCallback {
 
-    public final ScreenState state;
+    public final AppMetadata state;
     public boolean trackActions;
 
-    public InAppClickCallback(ScreenState screenState) {
+    public InAppClickCallback(AppMetadata screenState) {
         this.state = screenState;
         this.trackActions = true;
     }
@@ -49,10 +49,10 @@ public final class InAppClickCallback implements InAppMessageCallback {
         // "webview" in any letter case opens the link inside the app's own navigation; anything
         // else goes to the system.
         if (queryParameter.equalsIgnoreCase("webview")) {
-            NavController<RegularDestination> controller = this.state.navigator.controller;
+            NavController<RegularDestination> controller = this.state.navigator.getController();
             dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(controller, new BloomreachWebViewDestination(url, ""));
         } else {
-            ArrayUtils.openUrl(context, url);
+            EffectContextKt.openLink(context, url);
         }
     }
 
