@@ -41,6 +41,8 @@ data class Account3(
     val isPending: Long = 0,
     /** The account's swap-free mode (ChangeSwapFreeCommandHandler waits for it to follow a switch); null when the server sends none. */
     val swapSettings: SwapSettings? = null,
+    /** The account's price alerts are the new ones, set on the instrument's screen (the alert links open the markets, not the alerts list). */
+    val hasNewAlerts: Boolean = false,
 ) {
     val accountId: Long get() = id
 

@@ -1752,7 +1752,7 @@ public final class AppComponent extends BaseController {
                         BalanceRepository balanceRepository = component.balanceRepositoryProvider.get();
                         FeatureConfig featureConfig = component.featureConfigProvider.get();
                         return (T) new SessionManagerImpl(contexts, accountRepository, authRepository,
-                                balanceRepository, featureConfig);
+                                balanceRepository, featureConfig, component.domainControllerProvider.get());
                     }
                 case 62:
                     {

@@ -49,5 +49,7 @@ class AppContainer(@JvmField val accountsRepository: AccountsRepository) {
         fun currentAccount(): InstrumentInfo = current()
 
         fun read(): InstrumentInfo = current()
+
+        fun getValue(): InstrumentInfo = current()
     }
 }

@@ -37,6 +37,12 @@ object AppLogger {
         write(priority, tag, throwable, message)
     }
 
+    /** Writes at error priority. */
+    @JvmStatic
+    fun error(tag: String?, throwable: Throwable?, message: () -> String) {
+        write(Log.ERROR, tag, throwable, message)
+    }
+
     /** Writes [throwable] at warning priority. */
     @JvmStatic
     fun w(throwable: Throwable) {

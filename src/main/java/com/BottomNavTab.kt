@@ -17,4 +17,7 @@ class BottomNavTab(
     val tag: String?,
 ) {
     fun createDestination(): RegularDestination = factory()
+
+    /** [destinationClass], under the deep-link router's name. */
+    val type: KClass<out RegularDestination> get() = destinationClass
 }

@@ -7,9 +7,9 @@ import android.net.Uri
  * navigates to it.
  */
 interface DeepLinkRouter {
-    /** Remembers [uri] as the link to open; a null uri (an intent without data) changes nothing. */
+    /** Remembers [uri] as the link to open. */
     fun handle(uri: Uri?)
 
-    /** The remembered link, once: later calls give null until another link comes. */
-    fun consume(): Uri?
+    /** Opens the remembered link's screen. */
+    fun handleDeeplink()
 }

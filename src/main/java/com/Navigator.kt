@@ -1,10 +1,7 @@
 package com
 
-import android.net.Uri
-
 /**
- * Opens the screen a deep link points to; false when no screen of the app matches the link.
+ * The app's route table (RouteResolver), as the main activity's components carry it; deep links
+ * go through the session's router (BaseDeeplinkHandler), not through it.
  */
-interface Navigator {
-    fun navigate(uri: Uri): Boolean
-}
+interface Navigator

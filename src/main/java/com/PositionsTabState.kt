@@ -79,7 +79,7 @@ class SelectionStore {
     val filterIndex = MutableStateFlow(0)
 }
 
-/** The selected (primary) account, as LoadPnlCommandHandler reads it (`selectedAccount.read()`). */
+/** The selected (primary) account, as LoadPnlCommandHandler reads it (`selectedAccount.read()`; the deep-link router: `getValue()`). */
 val AccountsRepository.selectedAccount: AppContainer.PrimaryAccount
     get() = AppContainer.PrimaryAccount(this)
 

@@ -1,7 +1,5 @@
 package com;
 
-import android.net.Uri;
-
 import java.util.Map;
 
 /**
@@ -12,11 +10,5 @@ public final class RouteResolver implements Navigator {
 
     public RouteResolver(Map<Class<?>, RouteInfo> routes) {
         this.routes = routes;
-    }
-
-    /** Opens the screen a deep link names (BaseMainActivity's deep links): the table keys screens by class, so no link resolves. */
-    @Override
-    public boolean navigate(Uri uri) {
-        return false;
     }
 }

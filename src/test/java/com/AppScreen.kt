@@ -1,6 +1,8 @@
 package com
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
@@ -14,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.platform.app.InstrumentationRegistry
 import com.dorledor.app.ui.Fbs2MainDestination
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
@@ -44,6 +47,19 @@ fun startMain(): Activity = StartApp.launch().also { activity ->
     awaitUntil { StartApp.settle(100); runCatching { navigation.controller }.isSuccess }
     runBlocking { graph.accountRepositoryProvider.get().loadAccounts(false) }
     navigation.controller.navigate(Fbs2MainDestination())
+}
+
+/**
+ * A deep link tapped outside the running app: the main activity's new intent with [link] as its data; [signedIn]: the session
+ * first signed in as a sign-in leaves it (the token store's LoggedIn, then the account check).
+ */
+fun Activity.openLink(link: String, signedIn: Boolean = false) {
+    val graph = (application as App).generatedComponent() as AppComponent
+    if (signedIn) {
+        graph.tokenStoreProvider.get().dispatch(SessionChange.LoggedIn)
+        runBlocking { (graph.authRepositoryProvider.get() as AuthService).loadAccount() }
+    }
+    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(this, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
 }
 
 /** The running app's navigation. */

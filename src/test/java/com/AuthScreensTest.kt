@@ -135,6 +135,15 @@ class AuthScreensTest {
         see("The password is wrong")
     }
 
+    /** A password reset link (recovery/<token>) opens the new password screen for a signed-out user. */
+    @Test
+    fun aPasswordResetLinkOpensTheNewPasswordScreen() {
+        val activity = StartApp.launch()
+        see("Google", "Facebook", "Email")
+        activity.openLink("https://example.org/recovery/t1")
+        see("Create a new password", "Repeat the new password")
+    }
+
     /** The login's Forgot password asks the server to send a reset link and shows where it went. */
     @Test
     fun forgotPasswordSendsTheResetLink() {

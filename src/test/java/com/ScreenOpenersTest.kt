@@ -13,6 +13,7 @@ import com.dorsalin.sdk.Dorsalin
 import com.dorsalin.sdk.models.InAppMessage
 import com.dorsalin.sdk.models.InAppMessageButton
 import com.pellaza.bloomreach.webview.BloomreachWebViewDestination
+import com.dorledor.positions.closedPosition.ClosedPositionDestination
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import com.pellaza.pa.markets.ui.CrakenDestination
@@ -266,6 +267,16 @@ class ScreenOpenersTest {
         tap("Gold climbs", onTop = true)
         awaitUntil { StartApp.settle(100); navigation.controller.backstack.entries.last().destination is InsightWebviewDestination }
         assertTrue(navigation.controller.backstack.entries.last().destination is InsightWebviewDestination)
+    }
+
+    /** A signed-in user's links: closed_deals/<id> opens that closed deal's screen, feed/insights the insights list. */
+    @Test
+    fun signedInLinksOpenAClosedDealAndTheInsights() {
+        activity.openLink("https://example.org/closed_deals/42", signedIn = true)
+        see("Closed position")
+        assertEquals(42L, (navigation.controller.backstack.entries.last().destination as ClosedPositionDestination).closedPositionId)
+        activity.openLink("https://example.org/feed/insights")
+        see("Insights", "Categories", "Gold climbs")
     }
 
     /** The main activity's new intent with its sheet's action (its own bytes, as MainActivity compares them) opens that sheet of digits. */

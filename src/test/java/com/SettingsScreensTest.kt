@@ -5,8 +5,6 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.pm.PackageManager
 import com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestination
-import com.dorledor.feature.vipAnalytics.VipAnalyticsArgs
-import com.dorledor.feature.vipAnalytics.VipAnalyticsDestination
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import dev.olshevski.navigation.reimagined.navigate
@@ -135,10 +133,10 @@ class SettingsScreensTest {
         see("Privacy Policy")
     }
 
-    /** VIP analytics (its link's tab and account) on a demo account: "Switch to real" opens the account list. */
+    /** VIP analytics, opened by its link (more/vip_analytics) for a signed-in user, on a demo account: "Switch to real" opens the account list. */
     @Test
     fun vipAnalyticsSwitchToRealOpensTheAccountList() {
-        navigation.controller.navigate(VipAnalyticsDestination(VipAnalyticsArgs("deeplink", "more", 1, 3)))
+        activity.openLink("https://example.org/more/vip_analytics", signedIn = true)
         tap("Switch to real")
         see("Accounts")
     }

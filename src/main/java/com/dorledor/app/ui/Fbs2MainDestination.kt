@@ -220,7 +220,7 @@ class Fbs2MainDestination(
          * Order here is the order of tabs in the bar, and the first entry is the fallback when the
          * requested root is hidden.
          */
-        private val bottomNavTabs = listOf<BottomNavTab>(
+        val bottomNavTabs = listOf<BottomNavTab>(
             // @formatter:off
             BottomNavTab(
                 R.drawable.ic_bottom_nav_trade,

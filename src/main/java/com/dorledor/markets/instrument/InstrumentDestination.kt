@@ -34,6 +34,9 @@ class InstrumentDestination(
     val isFromSell: Boolean? = null,
     val type: InstrumentState.PriceAlertsEvents.ItemEvent = InstrumentState.PriceAlertsEvents.ItemEvent.CHART,
 ) : RegularDestination {
+    /** The deep-link router's form: the link's symbol is the ticker and the full symbol, [screenEventVisitor] the page it opens. */
+    constructor(baseSymbol: InstrumentSymbol, fullSymbol: String, screenEventVisitor: InstrumentState.PriceAlertsEvents.ItemEvent) :
+        this(baseSymbol.value, fullSymbol, type = screenEventVisitor)
 
     @Composable
     override fun Content() {

@@ -47,6 +47,12 @@ import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.popAll
 import dev.olshevski.navigation.reimagined.replaceLast
 import dev.olshevski.navigation.reimagined.replaceAll
+import com.AuthService as SessionState2
+import com.FieldEditor.PriceAlertsEvents
+import com.Logger as CoreUtils
+import com.NamedLogger as TagLogger
+import com.NavigationState as NavigationHolder
+import com.SessionManagerImpl as DeeplinkRouter
 
 abstract class BaseDeeplinkHandler(
     private val navigators: NavigationHolder,
@@ -113,7 +119,7 @@ abstract class BaseDeeplinkHandler(
                 }
             }
             pendingDeeplink = null
-        } else if (session.isAuthorized()) {
+        } else if (session.isLoggedIn()) {
             val self = this as DeeplinkRouter
             val deepLinkResult = run {
                 if (uri.pathSegments.firstOrNull() == "verify") {
@@ -125,7 +131,7 @@ abstract class BaseDeeplinkHandler(
                     Unit
                 } else if (uri.pathSegments.firstOrNull() == "promotions") {
                     val fullUrl = uri.getQueryParameter("url_promo")
-                        ?.let { "https://${(self.configHolder.domainResponse.value as DomainResponse).domain}/$it" }
+                        ?.let { "https://${(self.configHolder.domainResponse as DomainResponse).domain}/$it" }
                     val targetRoute = fullUrl
                         ?.let { Fbs2WebViewDestination(url = it) }
                     self.navigateTo(targetRoute)
@@ -157,10 +163,10 @@ abstract class BaseDeeplinkHandler(
                                 "vip_analytics" -> {
                                     VipAnalyticsDestination(
                                         args = VipAnalyticsArgs(
-                                            url = uri.getQueryParameter("url") ?: "",
-                                            subscriptionStatus = uri.getQueryParameter("subscription_status") ?: "",
-                                            subscriptionDaysLeft = uri.getQueryParameter("subscription_days_left")?.toIntOrNull(),
-                                            subscriptionDepositLeft = uri.getQueryParameter("subscription_deposit_left")?.toLongOrNull(),
+                                            uri.getQueryParameter("url") ?: "",
+                                            uri.getQueryParameter("subscription_status") ?: "",
+                                            uri.getQueryParameter("subscription_days_left")?.toIntOrNull(),
+                                            uri.getQueryParameter("subscription_deposit_left")?.toLongOrNull(),
                                         )
                                     )
                                 }
@@ -185,7 +191,7 @@ abstract class BaseDeeplinkHandler(
                     "profile" -> {
                         self.navigateTo(
                             if (uri.pathSegments.getOrNull(1) == "identity") {
-                                VerificationRouterDestination(isUpgradeVerification = false, triggerNavigation = true, forceRefresh = true)
+                                VerificationRouterDestination(false, true, true)
                             } else {
                                 PersonalDestination()
                             }
@@ -216,7 +222,7 @@ abstract class BaseDeeplinkHandler(
                     }
 
                     "verification" -> {
-                        self.navigateTo(VerificationRouterDestination(isUpgradeVerification = false, triggerNavigation = true, forceRefresh = true))
+                        self.navigateTo(VerificationRouterDestination(false, true, true))
                         Unit
                     }
 
@@ -282,8 +288,8 @@ abstract class BaseDeeplinkHandler(
                                 val folderId = uri.pathSegments.getOrNull(1)
                                 self.navigateTo(
                                     MarketsDestination(
-                                        initialFolderId = folderId?.let {
-                                            InstrumentFolderId.fromEndpoint(it, it)
+                                        folderId = folderId?.let {
+                                            InstrumentFolderId(it).value
                                         }
                                     )
                                 )
@@ -296,7 +302,7 @@ abstract class BaseDeeplinkHandler(
                         val uid = uri.pathSegments.getOrNull(1)?.toLongOrNull()
                         self.navigateTo(
                             if (uid != null) {
-                                PositionDestination(uid, instrumentSymbol = "")
+                                PositionDestination(uid, symbol = "")
                             } else {
                                 PositionsDestination(PositionsTab.OPEN)
                             }
@@ -308,7 +314,7 @@ abstract class BaseDeeplinkHandler(
                         val uid = uri.pathSegments.getOrNull(1)?.toLongOrNull()
                         self.navigateTo(
                             if (uid != null) {
-                                PendingOrderDestination(uid, instrumentSymbol = "")
+                                PendingOrderDestination(uid, symbol = "")
                             } else {
                                 PositionsDestination(PositionsTab.ORDERS)
                             }
@@ -354,11 +360,10 @@ abstract class BaseDeeplinkHandler(
                         currentRegular::class == destination::class -> {
                             navigators.regular.replaceLast(destination)
                         }
-                        session.isAuthorized() -> {
+                        session.isLoggedIn() -> {
                             when (navigators.regular.backstack.entries.firstOrNull()?.destination) {
                                 is MaintenanceDestination ->
-                                    a.g(
-                                        navigators.regular,
+                                    navigators.regular.replaceAll(
                                         listOf(Fbs2MainDestination(), destination)
                                     )
                                 else ->
@@ -378,7 +383,7 @@ abstract class BaseDeeplinkHandler(
             is DialogDestination ->
                 navigators.dialog.navigate(destination)
             else -> {
-                logger.log(DeferredNavigation(2, destination))
+                logger.log { "Destination with unknown type: $destination" }
             }
         }
     }
