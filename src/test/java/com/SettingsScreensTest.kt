@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.pm.PackageManager
 import com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestination
+import com.dorledor.feature.vipAnalytics.VipAnalyticsArgs
+import com.dorledor.feature.vipAnalytics.VipAnalyticsDestination
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import dev.olshevski.navigation.reimagined.navigate
@@ -133,12 +135,19 @@ class SettingsScreensTest {
         see("Privacy Policy")
     }
 
-    /** VIP analytics, opened by its link (more/vip_analytics) for a signed-in user, on a demo account: "Switch to real" opens the account list. */
+    /** VIP analytics (its link's tab and account) on a demo account: "Switch to real" opens the account list. */
     @Test
     fun vipAnalyticsSwitchToRealOpensTheAccountList() {
-        activity.openLink("https://example.org/more/vip_analytics", signedIn = true)
+        navigation.controller.navigate(VipAnalyticsDestination(VipAnalyticsArgs("deeplink", "more", 1, 3)))
         tap("Switch to real")
         see("Accounts")
+    }
+
+    /** VIP analytics' link (more/vip_analytics) opens it for a signed-in user. */
+    @Test
+    fun theVipAnalyticsLinkOpensIt() {
+        activity.openLink("https://example.org/more/vip_analytics", signedIn = true)
+        see("VIP analytics", "Market events of the week")
     }
 
     /** A Markets row's favourite star on an MT4 account: the MT5-required sheet, whose "Switch to MT5" opens the account switch sheet. */
