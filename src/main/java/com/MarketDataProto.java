@@ -1790,7 +1790,7 @@ public final class MarketDataProto {
 
             private static final long serialVersionUID = 0L;
 
-            public com.google.protobuf.Timestamp meta;
+            private com.google.protobuf.Timestamp meta;
 
             public volatile String label = "";
 
