@@ -7,7 +7,6 @@ import com.MarketDataProto.QuoteHistoryCandlesticks
 import com.MarketDataProto.SymbolRef
 import io.grpc.CallOptions
 import io.grpc.MethodDescriptor
-import io.grpc.protobuf.lite.ProtoLiteUtils
 import io.grpc.stub.ClientCalls
 import io.grpc.stub.StreamObserver
 import io.sentry.ITransaction
@@ -130,26 +129,14 @@ class QuotesApi(private val quotesChannel: QuotesChannel) {
          */
         val historyMethod: MethodDescriptor<CandlestickRequest, QuoteHistoryCandlesticks>
             get() = CacheRegistry.firstCache ?: synchronized(MobileServiceClient::class.java) {
-                CacheRegistry.firstCache ?: MethodDescriptor.newBuilder<CandlestickRequest, QuoteHistoryCandlesticks>()
-                    .setType(MethodDescriptor.MethodType.UNARY)
-                    .setFullMethodName(MethodDescriptor.generateFullMethodName("candlestick.MobileService", "GetCandlesticksV1"))
-                    .setSampledToLocalTracing(true)
-                    .setRequestMarshaller(ProtoLiteUtils.marshaller(CandlestickRequest.DEFAULT_INSTANCE))
-                    .setResponseMarshaller(ProtoLiteUtils.marshaller(QuoteHistoryCandlesticks.DEFAULT_INSTANCE))
-                    .build()
+                CacheRegistry.firstCache ?: MobileServiceClient.method(MethodDescriptor.MethodType.UNARY, "GetCandlesticksV1", CandlestickRequest.DEFAULT_INSTANCE, QuoteHistoryCandlesticks.DEFAULT_INSTANCE)
                     .also { CacheRegistry.firstCache = it }
             }
 
         /** GetHighLowV1 (the first commit's name), built once into its holder CacheRegistry.secondCache. */
         val highLowMethod: MethodDescriptor<SymbolRef, Candlesticks>
             get() = CacheRegistry.secondCache ?: synchronized(MobileServiceClient::class.java) {
-                CacheRegistry.secondCache ?: MethodDescriptor.newBuilder<SymbolRef, Candlesticks>()
-                    .setType(MethodDescriptor.MethodType.UNARY)
-                    .setFullMethodName(MethodDescriptor.generateFullMethodName("candlestick.MobileService", "GetHighLowV1"))
-                    .setSampledToLocalTracing(true)
-                    .setRequestMarshaller(ProtoLiteUtils.marshaller(SymbolRef.DEFAULT_INSTANCE))
-                    .setResponseMarshaller(ProtoLiteUtils.marshaller(Candlesticks.DEFAULT_INSTANCE))
-                    .build()
+                CacheRegistry.secondCache ?: MobileServiceClient.method(MethodDescriptor.MethodType.UNARY, "GetHighLowV1", SymbolRef.DEFAULT_INSTANCE, Candlesticks.DEFAULT_INSTANCE)
                     .also { CacheRegistry.secondCache = it }
             }
     }

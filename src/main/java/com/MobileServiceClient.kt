@@ -2,6 +2,7 @@ package com
 
 import com.MarketDataProto.QuoteWrapper
 import com.MarketDataProto.SymbolsList
+import com.google.protobuf.MessageLite
 import io.grpc.MethodDescriptor
 import io.grpc.protobuf.lite.ProtoLiteUtils
 
@@ -17,13 +18,17 @@ object MobileServiceClient {
     @JvmStatic
     val quotesStreamV2Method: MethodDescriptor<SymbolsList, QuoteWrapper>
         get() = CacheRegistry.thirdCache ?: synchronized(MobileServiceClient::class.java) {
-            CacheRegistry.thirdCache ?: MethodDescriptor.newBuilder<SymbolsList, QuoteWrapper>()
-                .setType(MethodDescriptor.MethodType.BIDI_STREAMING)
-                .setFullMethodName(MethodDescriptor.generateFullMethodName("candlestick.MobileService", "QuotesStreamV2"))
-                .setSampledToLocalTracing(true)
-                .setRequestMarshaller(ProtoLiteUtils.marshaller(SymbolsList.DEFAULT_INSTANCE))
-                .setResponseMarshaller(ProtoLiteUtils.marshaller(QuoteWrapper.DEFAULT_INSTANCE))
-                .build()
+            CacheRegistry.thirdCache ?: method(MethodDescriptor.MethodType.BIDI_STREAMING, "QuotesStreamV2", SymbolsList.DEFAULT_INSTANCE, QuoteWrapper.DEFAULT_INSTANCE)
                 .also { CacheRegistry.thirdCache = it }
         }
+
+    /** A method of the service: its calls sampled to local tracing, its messages proto-lite ([request] / [answer] their defaults). */
+    fun <Q : MessageLite, A : MessageLite> method(type: MethodDescriptor.MethodType, name: String, request: Q, answer: A): MethodDescriptor<Q, A> =
+        MethodDescriptor.newBuilder<Q, A>()
+            .setType(type)
+            .setFullMethodName(MethodDescriptor.generateFullMethodName("candlestick.MobileService", name))
+            .setSampledToLocalTracing(true)
+            .setRequestMarshaller(ProtoLiteUtils.marshaller(request))
+            .setResponseMarshaller(ProtoLiteUtils.marshaller(answer))
+            .build()
 }
