@@ -144,6 +144,13 @@ class AuthScreensTest {
         see("Create a new password", "Repeat the new password")
     }
 
+    /** The app opened from a password reset link: once the start's check opened the sign-in choice, the new password screen shows. */
+    @Test
+    fun theAppOpenedFromAResetLinkShowsTheNewPasswordScreen() {
+        StartApp.launch("https://example.org/recovery/t2")
+        see("Create a new password", "Repeat the new password")
+    }
+
     /** The login's Forgot password asks the server to send a reset link and shows where it went. */
     @Test
     fun forgotPasswordSendsTheResetLink() {

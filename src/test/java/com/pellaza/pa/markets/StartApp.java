@@ -121,12 +121,20 @@ public class StartApp {
      * request, so an endless animation (a loading spinner) kept the main looper from ever being idle.
      */
     public static Activity launch() {
+        return launch(null);
+    }
+
+    /** The start from a link: the launch intent carries [link] as its data (null: none). */
+    public static Activity launch(String link) {
         ShadowChoreographer.setPaused(true);
         requeueComposeDispatch();
         Context context = ApplicationProvider.getApplicationContext();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) {
             throw new IllegalStateException("The manifest names no launcher activity");
+        }
+        if (link != null) {
+            intent.setData(android.net.Uri.parse(link));
         }
         try {
             @SuppressWarnings("unchecked")
