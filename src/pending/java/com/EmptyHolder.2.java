@@ -1,6 +1,0 @@
-package com;
-
-/**
- * Has no members.
- */
-public final class EmptyHolder {}

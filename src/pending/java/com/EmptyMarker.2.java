@@ -1,6 +1,0 @@
-package com;
-
-/**
- * Empty marker type.
- */
-public final class EmptyMarker {}

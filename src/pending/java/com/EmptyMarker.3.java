@@ -1,6 +1,0 @@
-package com;
-
-/**
- * This class has no state and no behaviour.
- */
-public final class EmptyMarker {}

@@ -1,6 +1,0 @@
-package com;
-
-/**
- * A marker type with no state.
- */
-public final class EmptyMarker {}

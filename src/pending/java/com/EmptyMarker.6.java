@@ -1,6 +1,0 @@
-package com;
-
-/**
- * Marker type with no state or behaviour.
- */
-public final class EmptyMarker {}

@@ -1,6 +1,0 @@
-package com;
-
-/**
- * Declares no fields or methods, only the implicit constructor.
- */
-public final class EmptyMarker {}

@@ -1,6 +1,0 @@
-package com;
-
-/**
- * Empty placeholder type with no members.
- */
-public final class EmptyPlaceholder {}

@@ -1,3 +1,0 @@
-package com;
-
-public final class EmptyPlaceholder {}

@@ -1,6 +1,0 @@
-package com;
-
-/**
- * Empty marker type with no members.
- */
-public final class PlaceholderMarker {}
