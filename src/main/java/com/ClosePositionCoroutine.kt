@@ -2,7 +2,6 @@ package com
 
 import com.ClosePositionInteractor as PositionCloser
 import com.TradeAction as InstrumentCommand
-import com.TradeStateAction as ActionResult3
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -21,7 +20,7 @@ suspend fun ClosePositionHandler.closePosition(action: InstrumentCommand.Positio
     emit(
         when (result) {
             is PositionCloser.CloseResult.Failure -> ActionResult3.TextWithFlag(result.text, result.flag)
-            is PositionCloser.CloseResult.Success -> ActionResult3.Empty
+            is PositionCloser.CloseResult.Success -> ActionResult3.Empty.INSTANCE
         }
     )
 }

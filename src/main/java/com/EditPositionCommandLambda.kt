@@ -1,7 +1,7 @@
 package com
 
-import com.TradeStateAction as ActionResult
-import com.TradeStateAction as ActionResult3
+import com.ActionResult3
+import com.ActionResult3 as ActionResult
 import com.dorledor.data.trading.model.order.OrderType
 import kotlinx.coroutines.flow.FlowCollector
 

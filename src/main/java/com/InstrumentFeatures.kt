@@ -131,9 +131,9 @@ class VolumeLimitsMapper(
         )
         return when (outcome) {
             is CloseAtLossOutcome.CloseAtLossAccepted ->
-                TradeStateAction.SetSl(command.timestamp, outcome.title, outcome.message.orEmpty(), command.reduceOnly)
+                ActionResult3.Pinned(outcome.title, outcome.message, command.timestamp, command.reduceOnly)
             is CloseAtLossOutcome.CloseAtLossAdjusted ->
-                TradeStateAction.SetPrice(command.timestamp, outcome.threshold, outcome.value, outcome.current, outcome.limit, command.reduceOnly)
+                ActionResult3.Amounts2(outcome.value, command.timestamp, outcome.threshold, outcome.current, outcome.limit, command.reduceOnly)
             else -> OrderAction.Heartbeat
         }
     }

@@ -25,11 +25,3 @@ val CloseAtLossOutcome.CloseAtLossAdjusted.newStopLossNonVolumed: BigDecimal get
 val CloseAtLossOutcome.CloseAtLossAdjusted.newStopLossVolumed: Int get() = current
 val CloseAtLossOutcome.CloseAtLossAdjusted.initialStopLossVolumed: BigDecimal get() = limit
 
-// The take-profit check's answers under their first-commit names (ActionResult3.Unpinned / Amounts, their argument order).
-/** The level is refused: [error] under the field, [message] the toast. */
-fun TradeStateAction.Results.Unpinned(error: String, message: String?, accountId: Long, showMessage: Boolean): TradeStateAction =
-    TradeStateAction.SetTp(accountId, error, message.orEmpty(), showMessage)
-
-/** The level is valid: [summary] its potential profit, the level, its pips and percent; [submit] sends the edit. */
-fun TradeStateAction.Results.Amounts(summary: String, accountId: Long, level: BigDecimal, pips: Int, percent: BigDecimal, submit: Boolean): TradeStateAction =
-    TradeStateAction.SetTpPrice(accountId, level, summary, pips, percent, submit)

@@ -114,8 +114,8 @@ object CoroutineUtils {
     suspend fun <T> withScope(block: suspend (CoroutineScope) -> T): T = kotlinx.coroutines.coroutineScope { block(this) }
 }
 
-/** The order edit's answers (first-commit EditOrderHandleCommandSuspend's name) are the level editor's results. */
-typealias EditOrderAction = TradeStateAction
+/** The order edit's answers (first-commit EditOrderHandleCommandSuspend's name): the screen's events. */
+typealias EditOrderAction = OrderAction
 
 /** The order edit's body as R8 hands it to ActionFlow (ExperimentFlowFactory): handleEditOrder over the factory's interactor. */
 class EditOrderHandleCommandSuspend(
@@ -126,39 +126,18 @@ class EditOrderHandleCommandSuspend(
     override suspend fun invoke(collector: FlowCollector<EditOrderAction>) = collector.handleEditOrder(command, factory.config)
 }
 
-// The first-commit bodies' names of the level editor's results (TradeStateReducer reads them under its own names).
+// handleEditOrder's names (Kotlin named arguments) of the level editor's results (ActionResult3, EditPositionCommandLambda's names).
 
-/** The edit is under way (the shadow / flag the bodies emit first). */
-fun TradeStateAction.Results.ShowShadow(reduceOnly: Boolean): TradeStateAction = TradeStateAction.EditStarted
+/** The edit is under way: ActionResult3.Flagged. */
+fun OrderAction.Companion.ShowShadow(reduceOnly: Boolean): ActionResult3 = ActionResult3.Flagged(reduceOnly)
 
-/** EditPositionCommandLambda's name of [ShowShadow]. */
-fun TradeStateAction.Results.Flagged(flag: Boolean): TradeStateAction = ShowShadow(flag)
+/** The edit failed: its message (a timeout regenerates the request id): ActionResult3.TextWithTwoFlags. */
+fun OrderAction.Companion.Text(shadow: Boolean, isReduceOnly: Boolean, error: String): ActionResult3 =
+    ActionResult3.TextWithTwoFlags(shadow, isReduceOnly, error)
 
-/** The edit failed: its message (a timeout regenerates the request id). */
-fun TradeStateAction.Results.Text(shadow: Boolean, isReduceOnly: Boolean, error: String): TradeStateAction =
-    TradeStateAction.EditFailed(error, error, shadow)
-
-/** EditPositionCommandLambda's name of [Text]. */
-fun TradeStateAction.Results.TextWithTwoFlags(enabled: Boolean, visible: Boolean, text: String): TradeStateAction =
-    Text(enabled, visible, text)
-
-/**
- * The edit was taken: its message (shown when not empty); a level it left unset ([control]: a stop loss is set,
- * [enabled]: a take profit is set) is unticked.
- */
-fun TradeStateAction.Results.Options(
-    allowed: String,
-    control: Boolean,
-    enabled: Boolean,
-    isPostOnly: Boolean,
-    isHidden: Boolean,
-): TradeStateAction = TradeStateAction.EditPartiallyFailed(allowed, allowed, !enabled, !control)
-
-/** A close or a deletion failed: its message (ClosePositionCoroutine's TextWithFlag). */
-fun TradeStateAction.Results.TextWithFlag(text: String, flag: Boolean): TradeStateAction = TradeStateAction.CloseFailed(text, flag)
-
-/** A close or a deletion was taken: the close dialog goes (ClosePositionCoroutine's Empty). */
-val TradeStateAction.Results.Empty: TradeStateAction get() = TradeStateAction.CloseDismissed
+/** The edit was taken: its message (shown when not empty); [control]: a stop loss is set, [enabled]: a take profit is set. */
+fun OrderAction.Companion.Options(allowed: String, control: Boolean, enabled: Boolean, isPostOnly: Boolean, isHidden: Boolean): ActionResult3 =
+    ActionResult3.Options(allowed, control, enabled, isPostOnly, isHidden)
 
 /** A position closed in full (YW(ZW)): the first-commit body closePosition (ClosePositionCoroutine) over TradeAction.PositionEdit. */
 class ClosePositionHandler(val closer: ClosePositionInteractor) :
@@ -198,8 +177,8 @@ class DeleteOrderHandler(val repository: PendingOrderRepository) :
     CommandHandler<TradeAction.OrderEdit, TradeAction, OrderAction>(TradeAction.OrderEdit::class, false) {
     override suspend fun handleCommand(command: TradeAction.OrderEdit): OrderAction =
         when (val result = repository.close(command.price ?: BigDecimal.ZERO, command.comment, command.ticket, command.order, command.symbol)) {
-            PendingOrderRepository.Result.Success -> TradeStateAction.Empty
-            is PendingOrderRepository.Result.Failure -> TradeStateAction.TextWithFlag(result.cause, result.flag)
+            PendingOrderRepository.Result.Success -> ActionResult3.Empty.INSTANCE
+            is PendingOrderRepository.Result.Failure -> ActionResult3.TextWithFlag(result.cause, result.flag)
         }
 }
 
@@ -216,7 +195,7 @@ class PositionHandler(val rangeCalculator: PriceRangeCalculator) :
         val factor = BigDecimal.ONE.divide(BigDecimal.TEN.pow(digits), digits + 1, RoundingMode.HALF_UP)
         val stripped = if (factor.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else factor.stripTrailingZeros()
         val step = if (stripped == BigDecimal.ZERO) BigDecimal.valueOf(0.01) else factor
-        return rangeCalculator.computePriceRange(command.symbol, step)?.let { TradeStateAction.LevelsLoaded(it) } ?: TradeStateAction.LevelsFailed
+        return rangeCalculator.computePriceRange(command.symbol, step)?.let { ActionResult3.Failure(it) } ?: ActionResult3.Loading.INSTANCE
     }
 }
 

@@ -160,54 +160,10 @@ sealed interface ExtensionAction : OrderAction
 interface PanelAction : OrderAction
 
 /**
- * The stop-loss / take-profit editor's events (TradeStateReducer names them ActionResult3: the
- * results of its commands, nested here, and TradeOrderAction: the editor's taps).
+ * The stop-loss / take-profit editor's events (InstrumentReducer's name): the results of its commands (first-commit
+ * ActionResult3, TradeStateReducer's) and TradeOrderAction: the editor's taps.
  */
-sealed interface TradeStateAction : OrderAction {
-    companion object Results
-
-    data class SetSl(val accountId: Long, val error: String, val message: String, val showMessage: Boolean) : TradeStateAction
-    data class SetTp(val accountId: Long, val error: String, val message: String, val showMessage: Boolean) : TradeStateAction
-    data class SetPrice(
-        val accountId: Long,
-        val estimate: BigDecimal?,
-        val estimateCurrency: String,
-        val estimateDigits: Int,
-        val estimateValue: BigDecimal?,
-        val shouldSubmit: Boolean,
-    ) : TradeStateAction
-    data class SetTpPrice(
-        val accountId: Long,
-        val estimate: BigDecimal?,
-        val estimateCurrency: String,
-        val estimateDigits: Int,
-        val estimateValue: BigDecimal?,
-        val shouldSubmit: Boolean,
-    ) : TradeStateAction
-    data class EntryLoaded(val entry: TradingViewOrder?, val hasEntry: Boolean, val keepState: Boolean, val isReadOnly: Boolean) :
-        TradeStateAction
-    data class EntryChanged(
-        val entry: TradingViewOrder,
-        val isTakeProfitEmpty: Boolean?,
-        val isStopLossEmpty: Boolean?,
-        val isTakeProfit: Boolean,
-    ) : TradeStateAction
-    data object EditStarted : TradeStateAction
-    data class EditSucceeded(val result: Any?) : TradeStateAction
-    data class EditFailed(val message: String, val reason: String, val regenerateRequestId: Boolean) : TradeStateAction
-    data class EditPartiallyFailed(
-        val message: String,
-        val reason: String,
-        val takeProfitFailed: Boolean,
-        val stopLossFailed: Boolean,
-    ) : TradeStateAction
-    /** The server's ranges of the levels: pips (whole) and percent (first-commit ValueRangesWithSteps). */
-    data class LevelsLoaded(val config: ValueRangesWithSteps) : TradeStateAction
-    data object LevelsFailed : TradeStateAction
-    data class CloseFailed(val message: String, val regenerateRequestId: Boolean) : TradeStateAction
-    data object CloseDismissed : TradeStateAction
-
-}
+typealias TradeStateAction = ActionResult3
 
 /** The stop-loss / take-profit editor's taps (InstrumentReducer calls them TradeStateUpdate). */
 sealed interface TradeOrderAction : TradeStateAction {

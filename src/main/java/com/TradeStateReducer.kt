@@ -12,7 +12,6 @@ import java.math.RoundingMode
 import kotlin.math.pow
 import kotlin.math.roundToInt
 import com.FieldEditor as OrderState
-import com.TradeStateAction as ActionResult3
 import com.TradeAction as TradeEffect
 import com.ScreenCommand2 as ScreenCommand
 import com.NumberParser
@@ -354,18 +353,18 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = state)
             }
 
-            is ActionResult3.SetSl -> {
+            is ActionResult3.Pinned -> {
                 // Results for another account are reported and then ignored before any state cast,
                 // so a stale response cannot change this screen.
-                if (action.accountId != state.accountId) {
-                    AccountIdValidator.reportAccountMismatch(action, state.accountId, action.accountId)
+                if (action.timestamp != state.accountId) {
+                    AccountIdValidator.reportAccountMismatch(action, state.accountId, action.timestamp)
                     return ReducerResult(state = state)
                 }
                 check(state is PositionState)
 
                 val orderState = state.orderState
                 val form = state.form.copy(
-                    stopLoss = state.form.stopLoss.copy(error = action.error)
+                    stopLoss = state.form.stopLoss.copy(error = action.id)
                 )
                 val open = orderState is PositionOrderState.Active
                 val updatedState = state.copy(
@@ -382,20 +381,20 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
 
                 // A message is only shown while the order state is Active and the action asks for
                 // it.
-                val outcome = if (open && action.showMessage) ScreenCommand.ShowMessage(action.message) else null
+                val outcome = if (open && action.active) ScreenCommand.ShowMessage(action.label.orEmpty()) else null
                 ReducerResult(state = updatedState, effect = outcome)
             }
 
-            is ActionResult3.SetTp -> {
-                if (action.accountId != state.accountId) {
-                    AccountIdValidator.reportAccountMismatch(action, state.accountId, action.accountId)
+            is ActionResult3.Unpinned -> {
+                if (action.timestamp != state.accountId) {
+                    AccountIdValidator.reportAccountMismatch(action, state.accountId, action.timestamp)
                     return ReducerResult(state = state)
                 }
                 check(state is PositionState)
 
                 val orderState = state.orderState
                 val form = state.form.copy(
-                    takeProfit = state.form.takeProfit.copy(error = action.error)
+                    takeProfit = state.form.takeProfit.copy(error = action.id)
                 )
                 val open = orderState is PositionOrderState.Active
                 val updatedState = state.copy(
@@ -408,13 +407,13 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                     form = form
                 )
 
-                val outcome = if (open && action.showMessage) ScreenCommand.ShowMessage(action.message) else null
+                val outcome = if (open && action.active) ScreenCommand.ShowMessage(action.label.orEmpty()) else null
                 ReducerResult(state = updatedState, effect = outcome)
             }
 
-            is ActionResult3.SetPrice -> {
-                if (action.accountId != state.accountId) {
-                    AccountIdValidator.reportAccountMismatch(action, state.accountId, action.accountId)
+            is ActionResult3.Amounts2 -> {
+                if (action.count != state.accountId) {
+                    AccountIdValidator.reportAccountMismatch(action, state.accountId, action.count)
                     return ReducerResult(state = state)
                 }
                 check(state is PositionState)
@@ -426,11 +425,11 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 // yet applied.
                 val updatedForm = form.copy(
                     stopLoss = stopLossInput.copy(
-                        estimate = action.estimate,
+                        estimate = action.amount,
                         error = "",
-                        estimateCurrency = action.estimateCurrency,
-                        estimateDigits = action.estimateDigits,
-                        estimateValue = action.estimateValue
+                        estimateCurrency = action.currency,
+                        estimateDigits = action.precision,
+                        estimateValue = action.total
                     )
                 )
                 val updatedState = state.copy(
@@ -438,7 +437,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                     form = updatedForm
                 )
 
-                val command: TradeEffect? = if (orderState is PositionOrderState.Active && action.shouldSubmit) {
+                val command: TradeEffect? = if (orderState is PositionOrderState.Active && action.flagged) {
                     val entry = orderState.order
                     // The saved portfolio copy of the same id is the baseline. If there is no
                     // saved copy, or its stop loss is zero, the level counts as previously unset.
@@ -483,9 +482,9 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = updatedState, command = command)
             }
 
-            is ActionResult3.SetTpPrice -> {
-                if (action.accountId != state.accountId) {
-                    AccountIdValidator.reportAccountMismatch(action, state.accountId, action.accountId)
+            is ActionResult3.Amounts -> {
+                if (action.count != state.accountId) {
+                    AccountIdValidator.reportAccountMismatch(action, state.accountId, action.count)
                     return ReducerResult(state = state)
                 }
                 check(state is PositionState)
@@ -495,11 +494,11 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 val takeProfitInput = state.form.takeProfit
                 val updatedForm = form.copy(
                     takeProfit = takeProfitInput.copy(
-                        estimate = action.estimate,
+                        estimate = action.amount,
                         error = "",
-                        estimateCurrency = action.estimateCurrency,
-                        estimateDigits = action.estimateDigits,
-                        estimateValue = action.estimateValue
+                        estimateCurrency = action.currency,
+                        estimateDigits = action.precision,
+                        estimateValue = action.total
                     )
                 )
                 val updatedState = state.copy(
@@ -507,7 +506,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                     form = updatedForm
                 )
 
-                val command: TradeEffect? = if (orderState is PositionOrderState.Active && action.shouldSubmit) {
+                val command: TradeEffect? = if (orderState is PositionOrderState.Active && action.flagged) {
                     val entry = orderState.order
                     val saved = state.portfolio.orders.firstOrNull { entry != null && it.id == entry.id }
                     val savedIsZero = saved?.takeProfit?.let { NumberParser.isZero(it) } ?: true
@@ -545,10 +544,10 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = updatedState, command = command)
             }
 
-            is ActionResult3.EntryLoaded -> {
+            is ActionResult3.Toggled -> {
                 if (state is PositionState) {
-                    val entry = action.entry
-                    val orderState: PositionOrderState = if (action.hasEntry) {
+                    val entry = action.mode
+                    val orderState: PositionOrderState = if (action.itemA) {
                         val active = state.orderState as? PositionOrderState.Active
                         // Mutates the loaded entry in place through apply. The same object becomes
                         // the order in the new Active state.
@@ -598,7 +597,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                         // With keepState, the existing Active state keeps its check flags and
                         // status, and only the order and the empty flags are refreshed. Otherwise
                         // a fresh Active state starts from default flags.
-                        if (action.keepState && active != null) {
+                        if (action.itemB && active != null) {
                             active.copy(
                                 order = updatedEntry,
                                 isTakeProfitChecked = active.isTakeProfitChecked,
@@ -612,7 +611,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                                 order = updatedEntry,
                                 isTakeProfitEmpty = isTakeProfitEmpty,
                                 isStopLossEmpty = isStopLossEmpty,
-                                isReadOnly = action.isReadOnly
+                                isReadOnly = action.itemC
                             )
                         }
                     } else {
@@ -626,24 +625,24 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 }
             }
 
-            is ActionResult3.EntryChanged -> {
+            is ActionResult3.OptionalToggle -> {
                 if (state !is PositionState) {
                     return ReducerResult(state = state)
                 }
                 val orderState = state.orderState as? PositionOrderState.Active
                     ?: return ReducerResult(state = state)
 
-                val entry = action.entry
+                val entry = action.mode
                 val type = entry.type
                 val stopLoss = entry.stopLoss
                 val takeProfit = entry.takeProfit
                 // A level counts as missing only for the side named by isTakeProfit. A null on the
                 // other side does not count.
-                val missingStopLoss = stopLoss == null && !action.isTakeProfit
-                val missingTakeProfit = takeProfit == null && action.isTakeProfit
+                val missingStopLoss = stopLoss == null && !action.third
+                val missingTakeProfit = takeProfit == null && action.third
                 // Null empty flags on the action keep the current ones.
-                val isTakeProfitEmpty = action.isTakeProfitEmpty ?: orderState.isTakeProfitEmpty
-                val isStopLossEmpty = action.isStopLossEmpty ?: orderState.isStopLossEmpty
+                val isTakeProfitEmpty = action.firstFlag ?: orderState.isTakeProfitEmpty
+                val isStopLossEmpty = action.secondFlag ?: orderState.isStopLossEmpty
                 val current = orderState.order
 
                 val updatedState = state.copy(
@@ -662,8 +661,8 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 val command: TradeEffect = if (!missingStopLoss && !missingTakeProfit) {
                     OrderEditHelper.buildLevelEdit(
                         state,
-                        action.isTakeProfit,
-                        (if (action.isTakeProfit) takeProfit else stopLoss).toString(),
+                        action.third,
+                        (if (action.third) takeProfit else stopLoss).toString(),
                         delayMillis = 0L
                     )
                 } else if (orderState.order?.isPosition == true) {
@@ -674,7 +673,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                         type,
                         stopLoss,
                         takeProfit,
-                        action.isTakeProfit,
+                        action.third,
                         false,
                         true
                     )
@@ -686,7 +685,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                         takeProfit,
                         orderState.order?.openPrice?.let { FormatterHelper.formatDouble(it, 0, 3) },
                         state.form.expiration,
-                        action.isTakeProfit,
+                        action.third,
                         false,
                         true
                     )
@@ -695,7 +694,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = updatedState, command = command)
             }
 
-            is ActionResult3.EditStarted -> {
+            is ActionResult3.Idle -> {
                 check(state is PositionState)
                 val orderState = state.orderState
                 val updatedState = state.copy(
@@ -708,12 +707,12 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = updatedState)
             }
 
-            is ActionResult3.EditSucceeded -> {
+            is ActionResult3.Flagged -> {
                 check(state is PositionState)
                 val orderState = state.orderState
                 val updatedState = state.copy(
                     orderState = if (orderState is PositionOrderState.Active) {
-                        orderState.copy(status = ProtectionStatus.Succeeded(action.result))
+                        orderState.copy(status = ProtectionStatus.Succeeded(action.flag))
                     } else {
                         PositionOrderState.Inactive
                     }
@@ -721,44 +720,44 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = updatedState)
             }
 
-            is ActionResult3.EditFailed -> {
+            is ActionResult3.TextWithTwoFlags -> {
                 check(state is PositionState)
                 val orderState = state.orderState
                 val updatedState = state.copy(
-                    requestId = if (action.regenerateRequestId) RequestIds.next().toString() else state.requestId,
+                    requestId = if (action.enabled) RequestIds.next().toString() else state.requestId,
                     orderState = if (orderState is PositionOrderState.Active) {
                         // Every edit result outside an Active state collapses the order state to
                         // Inactive.
-                        orderState.copy(status = ProtectionStatus.Failed(action.reason))
+                        orderState.copy(status = ProtectionStatus.Failed(action.text))
                     } else {
                         PositionOrderState.Inactive
                     }
                 )
-                ReducerResult(state = updatedState, effect = ScreenCommand.ShowMessage(action.message))
+                ReducerResult(state = updatedState, effect = ScreenCommand.ShowMessage(action.text))
             }
 
-            is ActionResult3.EditPartiallyFailed -> {
+            is ActionResult3.Options -> {
                 check(state is PositionState)
                 val orderState = state.orderState
                 val updatedOrderState = if (orderState is PositionOrderState.Active) {
                     orderState.copy(
-                        isTakeProfitChecked = orderState.isTakeProfitChecked && !action.takeProfitFailed,
-                        isStopLossChecked = orderState.isStopLossChecked && !action.stopLossFailed,
-                        status = ProtectionStatus.PartiallyFailed(action.reason)
+                        isTakeProfitChecked = orderState.isTakeProfitChecked && action.itemB,
+                        isStopLossChecked = orderState.isStopLossChecked && action.itemA,
+                        status = ProtectionStatus.PartiallyFailed(action.title)
                     )
                 } else {
                     PositionOrderState.Inactive
                 }
                 val updatedState = state.copy(orderState = updatedOrderState)
                 // An empty message shows nothing.
-                val outcome = if (action.message.isNotEmpty()) ScreenCommand.ShowMessage(action.message) else null
+                val outcome = if (action.title.isNotEmpty()) ScreenCommand.ShowMessage(action.title) else null
                 ReducerResult(state = updatedState, effect = outcome)
             }
 
-            is ActionResult3.LevelsLoaded -> {
+            is ActionResult3.Failure -> {
                 check(state is PositionState)
                 val levels = state.levels
-                val config = action.config
+                val config = action.error
                 // Both the range and the format come from the loaded config, and 4 is passed twice
                 // as given.
                 val mapper = LevelOptionMapper(config.range, 4, config.format, 4)
@@ -785,7 +784,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = updatedState)
             }
 
-            is ActionResult3.LevelsFailed -> {
+            is ActionResult3.Loading -> {
                 check(state is PositionState)
                 val updatedState = state.copy(
                     levels = state.levels.copy(isLoading = false),
@@ -794,23 +793,23 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = updatedState)
             }
 
-            is ActionResult3.CloseFailed -> {
+            is ActionResult3.TextWithFlag -> {
                 check(state is PositionState)
                 val orderState = state.orderState
                 // A failed close may regenerate the request id, and it moves the close dialog to
                 // Failure.
                 val updatedState = state.copy(
-                    requestId = if (action.regenerateRequestId) RequestIds.next().toString() else state.requestId,
+                    requestId = if (action.enabled) RequestIds.next().toString() else state.requestId,
                     orderState = if (orderState is PositionOrderState.Active) {
                         orderState.copy(closeDialogState = DialogState.Failure)
                     } else {
                         PositionOrderState.Inactive
                     }
                 )
-                ReducerResult(state = updatedState, effect = ScreenCommand.ShowMessage(action.message))
+                ReducerResult(state = updatedState, effect = ScreenCommand.ShowMessage(action.text))
             }
 
-            is ActionResult3.CloseDismissed -> {
+            is ActionResult3.Empty -> {
                 check(state is PositionState)
                 val orderState = state.orderState
                 val updatedState = state.copy(
@@ -823,6 +822,8 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 )
                 ReducerResult(state = updatedState)
             }
+            // ActionResult3 is a Java interface (not sealed): what a sealed `when` does with a result it doesn't list.
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

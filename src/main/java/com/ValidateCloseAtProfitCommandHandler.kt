@@ -9,7 +9,7 @@ import com.OrderAction as ScreenEvent
 import com.OrderAction.Heartbeat as IdleEvent
 import com.PnlCalculator as TradingSettingsProvider
 import com.ResourceProvider as AccountInstrumentProvider
-import com.TradeStateAction as ActionResult
+import com.ActionResult3 as ActionResult
 
 internal class ValidateCloseAtProfitCommandHandler(
     val instrumentProvider: AccountInstrumentProvider,
