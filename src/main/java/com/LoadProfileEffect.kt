@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * The profile load that ProfileEffectHandler runs for its command: the user from the server,
  * past the cache when [force]; the header shows the e-mail and the verified badge. A failed call
- * gives ProfileFailed (the screen's error placeholder).
+ * gives LoadFailed (the screen's error placeholder).
  */
 class LoadProfileEffect(
     private val users: UserLoader,
@@ -16,10 +16,10 @@ class LoadProfileEffect(
 ) {
     suspend fun invoke(): MoreEvent = withContext(Dispatchers.IO) {
         when (val user = users.loadUser(false, force)) {
-            is Result3.Success -> MoreEvent.ProfileLoaded(
+            is Result3.Success -> MoreEvent.Loaded(
                 MoreUiState.ListItemHolder(label = "", value = user.value.email, verified = user.value.isVerified)
             )
-            else -> MoreEvent.ProfileFailed
+            else -> MoreEvent.LoadFailed
         }
     }
 }

@@ -8,9 +8,9 @@ sealed interface MoreEvent {
     /** The tab was shown (tracked as a screen view). */
     data object Init : MoreEvent
 
-    data class ProfileLoaded(val profile: MoreUiState.ListItemHolder) : MoreEvent
+    data class Loaded(val value: MoreUiState.ListItemHolder) : MoreEvent
 
-    data object ProfileFailed : MoreEvent
+    data object LoadFailed : MoreEvent
 
     /** The error placeholder's retry. */
     data object Retry : MoreEvent
