@@ -70,9 +70,6 @@ sealed interface ResultSink : RegistrationResult
 /** The reducer's name for the first commit's [NoOpSink2] (the sheet went away). */
 val ResultSinkInternal: RegistrationResult get() = NoOpSink2.INSTANCE
 
-/** The country row was tapped: the country list opens. */
-data object SelectCountryClicked : RegistrationResult
-
 sealed interface RegistrationEffect {
     /** Signed up and in: on to the PIN setup. */
     data object Finish : RegistrationEffect

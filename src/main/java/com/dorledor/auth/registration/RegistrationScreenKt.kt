@@ -121,7 +121,7 @@ fun RegistrationFields(state: RegistrationState, dialogState: DialogState, onEve
         }
         // Country selector row: a 1-wide border in the error colour marks it while a country error is flagged.
         var rowModifier = modifier
-            .clickable { onEvent.accept(SelectCountryClicked) }
+            .clickable { onEvent.accept(SelectCountryClicked.INSTANCE) }
             .clip(RoundedCornerShape(size16.dp))
             .background(AppTheme.colors.surface)
         if (state.showInitError) {

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless action, so every instance is equal to every other instance.
  */
-public final class SelectCountryClicked implements RegistrationAction {
+public final class SelectCountryClicked implements RegistrationResult {
 
     @NotNull
     public static final SelectCountryClicked INSTANCE = new SelectCountryClicked();
