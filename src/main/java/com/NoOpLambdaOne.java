@@ -3,8 +3,9 @@ package com;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class NoOpLambdaOne extends kotlin.jvm.internal.Lambda implements ComposableContentFunction {
+public final class NoOpLambdaOne extends kotlin.jvm.internal.Lambda implements Function3 {
     public static final NoOpLambdaOne INSTANCE = new NoOpLambdaOne(3);
 
     @Override // com.ComposableContentFunction
