@@ -1,5 +1,7 @@
 package com
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+
 /**
  * ViewModel holding an insertion-ordered map; keys and null values are allowed.
  */

@@ -5,9 +5,9 @@ import org.jetbrains.annotations.NotNull;
 public final class WrappedSource {
 
     @NotNull
-    public final NavigationHolder source;
+    public final NavigationState source;
 
-    public WrappedSource(@NotNull NavigationHolder navigationHolder) {
+    public WrappedSource(@NotNull NavigationState navigationHolder) {
         this.source = navigationHolder;
     }
 }

@@ -4,10 +4,10 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ServiceBundle2 {
     @NotNull
-    public final NavigationHolder appInfo;
+    public final NavigationState appInfo;
 
     @NotNull
-    public final SessionState2 deviceInfo;
+    public final AuthService deviceInfo;
 
     @NotNull
     public final Notifier networkInfo;
@@ -15,7 +15,7 @@ public final class ServiceBundle2 {
     /**
      * All three collaborators are required and assigned once; the fields are final.
      */
-    public ServiceBundle2(@NotNull NavigationHolder appInfo, @NotNull SessionState2 deviceInfo, @NotNull Notifier networkInfo) {
+    public ServiceBundle2(@NotNull NavigationState appInfo, @NotNull AuthService deviceInfo, @NotNull Notifier networkInfo) {
         this.appInfo = appInfo;
         this.deviceInfo = deviceInfo;
         this.networkInfo = networkInfo;

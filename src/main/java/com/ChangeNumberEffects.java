@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ChangeNumberEffects {
 
    @NotNull
-   public final NavigationHolder secondary;
+   public final NavigationState secondary;
    @NotNull
    public final Notifier primary;
 
@@ -13,7 +13,7 @@ public final class ChangeNumberEffects {
    /**
     * The notifier is stored as primary and the navigator as secondary.
     */
-   public ChangeNumberEffects(@NotNull Notifier notifier, @NotNull NavigationHolder navigator) {
+   public ChangeNumberEffects(@NotNull Notifier notifier, @NotNull NavigationState navigator) {
       super();
       this.secondary = navigator;
       this.primary = notifier;

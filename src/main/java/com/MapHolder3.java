@@ -14,7 +14,7 @@ public final class MapHolder3 {
         new HashMap();
     }
 
-    public MapHolder3(NavigationHolder navigation) {
+    public MapHolder3(NavigationState navigation) {
         this.map = navigation;
     }
 }

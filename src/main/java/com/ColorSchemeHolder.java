@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ColorSchemeHolder {
     @NotNull
-    public final NavigationHolder scheme;
+    public final NavigationState scheme;
 
-    public ColorSchemeHolder(@NotNull NavigationHolder scheme) {
+    public ColorSchemeHolder(@NotNull NavigationState scheme) {
         this.scheme = scheme;
     }
 }

@@ -4,9 +4,9 @@ import org.jetbrains.annotations.NotNull;
 
 public final class StateHolder8 {
     @NotNull
-    public final NavigationHolder source;
+    public final NavigationState source;
 
-    public StateHolder8(@NotNull NavigationHolder source) {
+    public StateHolder8(@NotNull NavigationState source) {
         this.source = source;
     }
 }

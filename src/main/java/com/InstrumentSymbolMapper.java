@@ -12,6 +12,6 @@ public final class InstrumentSymbolMapper implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object symbol) {
-        return InstrumentSymbol.extractBaseSymbol(((InstrumentSymbol) symbol).value);
+        return InstrumentSymbol.extractBaseSymbol(((InstrumentSymbol) symbol).getValue());
     }
 }

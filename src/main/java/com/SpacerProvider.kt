@@ -1,6 +1,7 @@
 package com
 
 import androidx.compose.runtime.Composable
+import com.ItemWidth as ColorUtils2
 
 /**
  * Fixed 20f spacing, whatever the layout size.

@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class DelegateHolder {
     @NotNull
-    public final NavigationHolder delegate;
+    public final NavigationState delegate;
 
-    public DelegateHolder(@NotNull NavigationHolder delegate) {
+    public DelegateHolder(@NotNull NavigationState delegate) {
         this.delegate = delegate;
     }
 }

@@ -1,12 +1,14 @@
 package com;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Flips a boolean state each time it is invoked.
  */
-public final class ToggleAction extends ArityFunction implements Function0 {
+public final class ToggleAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final MutableState<Boolean> toggleState;
 
     public ToggleAction(MutableState<Boolean> mutableState) {

@@ -8,11 +8,11 @@ import org.jetbrains.annotations.NotNull;
 public final class ConfigPair
 {
     @NotNull
-    public final NavigationHolder config;
+    public final NavigationState config;
     @NotNull
     public final Notifier scope;
     
-    public ConfigPair(@NotNull final Notifier scope, @NotNull final NavigationHolder config) {
+    public ConfigPair(@NotNull final Notifier scope, @NotNull final NavigationState config) {
         this.config = config;
         this.scope = scope;
     }

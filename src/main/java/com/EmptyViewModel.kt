@@ -1,5 +1,7 @@
 package com
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+
 /**
  * Declares no members; everything comes from CloseableViewModel.
  */

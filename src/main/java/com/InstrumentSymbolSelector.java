@@ -12,6 +12,6 @@ public final class InstrumentSymbolSelector implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((InstrumentSymbol) obj).value;
+        return ((InstrumentSymbol) obj).getValue();
     }
 }

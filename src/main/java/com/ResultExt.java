@@ -8,7 +8,7 @@ public final class ResultExt {
      */
     public static final <T> T getOrThrow(@NotNull Result3<? extends T> result) {
         if (result instanceof Result3.Success) {
-            return (T) ((Result3.Success)result).value;
+            return (T) ((Result3.Success)result).getValue();
         } else {
             throw new IllegalStateException("Result is fail");
         }
@@ -18,6 +18,6 @@ public final class ResultExt {
      * A Success holding null also returns null, so the two cases look alike.
      */
     public static final <T> T getOrNull(@NotNull Result3<? extends T> result) {
-        return result instanceof Result3.Success ? (T) ((Result3.Success)result).value : null;
+        return result instanceof Result3.Success ? (T) ((Result3.Success)result).getValue() : null;
     }
 }
