@@ -3,6 +3,7 @@ package com
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
+import com.Result3 as FetchResult
 
 /**
  * Demo deposit API.
@@ -19,3 +20,10 @@ internal interface DemoDepositApi {
         @Body depositRequest: DemoDepositRequest,
     ): FetchResult<Unit>
 }
+
+/** The holder's service ([ProviderHolder2.analytics]) under the name DemoDepositCommandHandler reads it by. */
+internal val ProviderHolder2.api: DemoDepositApi get() = analytics
+
+/** [DemoDepositApi.postDemoDeposit] in the form DemoDepositCommandHandler calls it: [sessionId] is the session's user. */
+internal suspend fun DemoDepositApi.deposit(sessionId: Long, accountId: Long, request: DemoDepositRequest): FetchResult<Unit> =
+    postDemoDeposit(sessionId, accountId, request)

@@ -13,7 +13,7 @@ import dev.olshevski.navigation.reimagined.pop
 class DemoDepositViewModel(
     handle: SavedStateHandle,
     reducer: DemoDepositReducer,
-    handlers: List<StoreHandler<DemoDepositCommand, DemoDepositAction>>,
+    handlers: List<StoreHandler<in DemoDepositCommand, DemoDepositAction>>,
     val effectHandler: DemoDepositEffectHandler,
 ) : ViewModel() {
     val analyticsContext: String = handle.get<String>("key_analytics_context") ?: "funds"

@@ -3,8 +3,10 @@ package com
 import android.app.Activity
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.ClassRule
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The Funds tab in the running app and the screens it opens: the deposit page (a demo account's top-up sheet), the
@@ -40,6 +43,7 @@ class FundsScreensTest {
         // The signed-out user (0): account 2 (primary, a demo one when [demo]) can send an internal transfer, accounts 3
         // and 4 can take one.
         private var demo = false
+        private val demoDeposits = CopyOnWriteArrayList<String>()
         private val server = loopbackServer {
             createContext("/api/v1/users/0/accounts") {
                 it.answer(200, """{"items":[{"id":2,"currency":"USD","balance":10000,"login":222,"isDemo":$demo,"permissions":["internalOut"]},
@@ -59,6 +63,10 @@ class FundsScreensTest {
                     {"accountId":4,"currency":"USD","balance":700,"login":444}]}]}""")
             }
             createContext("/api/v1/accounts/2/partner-transfers/settings") { it.answer(200, """{"accounts":[]}""") }
+            createContext("/api/v2/users/0/accounts/2/demo-deposit") { exchange ->
+                demoDeposits += exchange.requestBody.readBytes().decodeToString()
+                exchange.answer(200, "{}")
+            }
             createContext("/") { it.answer(404, "{}") }
         }
 
@@ -96,13 +104,18 @@ class FundsScreensTest {
         see("Spare")
     }
 
-    /** A demo account's Add funds opens the demo top-up sheet. */
+    /** A demo account's Add funds opens the demo top-up sheet, whose Add funds sends the amount and says it is there. */
     @Test
-    fun aDemoAccountsAddFundsOpensTheDemoTopUp() {
+    fun aDemoAccountsAddFundsTopsItUp() {
         demo = true
         runBlocking { ((activity.application as App).generatedComponent() as AppComponent).accountRepositoryProvider.get().loadAccounts(true) }
         tap("Funds")
         tap("Add funds")
         see("Top up your demo account with virtual money.")
+        type("100")
+        tap("Add funds", onTop = true)
+        awaitUntil { StartApp.settle(100); ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(listOf("""{"amount":10000}"""), demoDeposits)
+        assertEquals("The funds are on your demo account.", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,6 +1,9 @@
 package com
 
 import com.pellaza.pa.markets.R
+import com.ErrorMessages.messageOf as getErrorMessage
+import com.ProviderHolder2 as DemoDepositRepository
+import com.Result3 as FetchResult
 
 class DemoDepositCommandHandler(
     val depositRepository: DemoDepositRepository,
@@ -9,7 +12,7 @@ class DemoDepositCommandHandler(
     val sessionProvider: AccountStore,
 ) : CommandHandler<DemoDepositCommand, Any, DemoDepositAction>(DemoDepositCommand::class, false) {
 
-    override suspend fun handle(command: DemoDepositCommand): DemoDepositAction {
+    override suspend fun handleCommand(command: DemoDepositCommand): DemoDepositAction {
         // With no session, 0 is sent as the session id.
         val sessionId = sessionProvider.currentSession()?.id ?: 0L
         val account = fundsProvider.currentAccount.provider()
