@@ -55,10 +55,8 @@ sealed interface EnterConfirmationCodeEvent {
 /** The code screen was opened. */
 data object ScreenOpened : EnterConfirmationCodeEvent
 
-sealed interface EnterConfirmationCodeEffect {
-    data class ShowMessage(val message: String?) : EnterConfirmationCodeEffect
-    data object OpenNewNumber : EnterConfirmationCodeEffect
-}
+/** The code screen's effects (the destination's name): the first commit's UiAction2 (a toast, the step to the new number). */
+typealias EnterConfirmationCodeEffect = UiAction2
 
 /**
  * The code screen's rules: a code is checked once at a time (for the new number, or for removing
@@ -82,7 +80,7 @@ class EnterConfirmationCodeReducer(
             } else {
                 val check: Any = when (state.type) {
                     ConfirmationPurpose.ADD_NUMBER -> CheckAddCodeParams(state.input)
-                    ConfirmationPurpose.REMOVE_NUMBER -> CheckCancelCodeParams(state.input)
+                    ConfirmationPurpose.REMOVE_NUMBER -> CheckCancelCode(state.input)
                 }
                 ReducerResult(state.copy(loading = true), listOf(check))
             }
@@ -90,16 +88,16 @@ class EnterConfirmationCodeReducer(
             if (System.currentTimeMillis() < state.resendAt) ReducerResult(state)
             else ReducerResult(state, listOf<Any>(GetNewCodeCommand(state.type)))
         is EnterConfirmationCodeEvent.Success ->
-            ReducerResult(state.copy(loading = false), emptyList(), listOf(EnterConfirmationCodeEffect.ShowMessage(event.message)))
+            ReducerResult(state.copy(loading = false), emptyList(), listOf(UiAction2.ShowToast(event.message)))
         is EnterConfirmationCodeEvent.ValidationFailure ->
             ReducerResult(state.copy(loading = false, error = event.message.orEmpty()))
         is EnterConfirmationCodeEvent.Failure ->
-            ReducerResult(state.copy(loading = false), emptyList(), listOf(EnterConfirmationCodeEffect.ShowMessage(event.message)))
+            ReducerResult(state.copy(loading = false), emptyList(), listOf(UiAction2.ShowToast(event.message.orEmpty())))
         EnterConfirmationCodeEvent.NumberRemoved ->
-            ReducerResult(state.copy(loading = false), emptyList(), listOf(EnterConfirmationCodeEffect.OpenNewNumber))
+            ReducerResult(state.copy(loading = false), emptyList(), listOf(UiAction2.NavigateToEnterNewNumber))
         EnterConfirmationCodeEvent.CodeSent -> ReducerResult(state.copy(resendAt = timer.resendAt))
         is EnterConfirmationCodeEvent.Error ->
-            ReducerResult(state, emptyList(), listOf(EnterConfirmationCodeEffect.ShowMessage(event.message)))
+            ReducerResult(state, emptyList(), listOf(UiAction2.ShowToast(event.message)))
     }
 }
 
@@ -107,9 +105,9 @@ class EnterConfirmationCodeReducer(
 class CheckCancelCodeCommandHandler(
     private val form: PhoneVerificationSession,
     private val users: UserLoader,
-) : CommandHandler<CheckCancelCodeParams, Any, EnterConfirmationCodeEvent>(CheckCancelCodeParams::class, false) {
+) : CommandHandler<CheckCancelCode, Any, EnterConfirmationCodeEvent>(CheckCancelCode::class, false) {
 
-    override suspend fun handleCommand(command: CheckCancelCodeParams): EnterConfirmationCodeEvent =
+    override suspend fun handleCommand(command: CheckCancelCode): EnterConfirmationCodeEvent =
         when (val result = users.client.checkCancelCode(CheckCancelCodeRequest(command.code, form.hash.orEmpty()))) {
             is Result3.Success -> {
                 form.hash = null
@@ -156,10 +154,11 @@ class EnterConfirmationCodeEffectHandler(
 ) {
     suspend fun handleEffect(effect: EnterConfirmationCodeEffect) {
         when (effect) {
-            is EnterConfirmationCodeEffect.ShowMessage ->
-                effect.message?.takeIf { it.isNotBlank() }?.let(toasts::onStatus)
+            is UiAction2.ShowToast ->
+                effect.message.takeIf { it.isNotBlank() }?.let(toasts::onStatus)
                     ?: toasts.showToast(R.string.app_toast_general_something_went_wrong)
-            EnterConfirmationCodeEffect.OpenNewNumber -> {
+            UiAction2.NoAction -> Unit
+            UiAction2.NavigateToEnterNewNumber -> {
                 navigationState.regular.pop()
                 navigationState.regular.navigate(EnterNewPhoneNumberDestination())
             }

@@ -72,9 +72,6 @@ data class GetNewCodeCommand(val action: PhoneCodeAction)
 /** Check the code the user typed for the new number. */
 data class CheckAddCodeParams(val code: String)
 
-/** Check the code sent to the current number, which removes it. */
-data class CheckCancelCodeParams(val code: String)
-
 /** The phone service calls under the names the handlers use. */
 internal suspend fun UserApi2.requestCode(data: RequestCodeRequest): Result3<RequestCodeResponse> = requestPhoneCode(data)
 
