@@ -19,8 +19,8 @@ interface CardVerificationApi {
     ): FetchResult<CardVerificationStatusResponse>
 
     @POST("v1/users/{userId}/card-verification")
-    suspend fun submitCardVerification(
+    suspend fun verify(
         @Path("userId") userId: Long,
         @Body request: CardVerifyRequest
-    ): FetchResult<Unit>
+    ): Result3<Unit>
 }

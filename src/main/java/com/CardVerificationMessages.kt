@@ -10,7 +10,7 @@ import com.dorledor.cardVerification.main.mvu.CardVerificationAction
 data object LoadDocumentsCommand
 
 /** Sends the card's documents for verification. */
-data class SubmitCardCommand(val cardToVerify: String, val documents: List<Uri>)
+data class SubmitCardCommand(val id: String, val uris: List<Uri>)
 
 /** A document (photo of the card) was picked and joins the list. */
 data class AddDocumentMessage(@JvmField val uri: Uri) : CardVerificationAction

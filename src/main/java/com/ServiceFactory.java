@@ -374,7 +374,9 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         );
                 case 15:
                     return (T) new CardVerificationViewModel(getHost(factory), new com.dorledor.cardVerification.main.mvu.CardVerificationReducer(),
-                        Arrays.asList(new CardVerificationEffectHandler(new CardRepository((ApiFactory) component.apiFactoryProvider.get(), component.sessionStoreProvider.get()))),
+                        Arrays.asList(new CardVerificationEffectHandler(new CardRepository((ApiFactory) component.apiFactoryProvider.get(), component.sessionStoreProvider.get())),
+                                new CardVerificationCommandHandler(new CardRepository((ApiFactory) component.apiFactoryProvider.get(), component.sessionStoreProvider.get()),
+                                        component.resourceProviderProvider.get(), new ExifLoader((Context) component.contextHolder.context))),
                         new CardVerificationUiEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 17:
                     return (T) new ChangeCountryViewModel(getHost(factory),

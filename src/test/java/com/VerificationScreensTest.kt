@@ -1,11 +1,13 @@
 package com
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import java.io.File
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import org.junit.After
@@ -15,6 +17,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -23,8 +26,8 @@ import org.robolectric.annotation.GraphicsMode
  * address form; the Funds tab's bonus asks an unverified user to get verified (the verification router, which opens
  * the intro for a user with no verification yet, and the intro's cards their forms; a rejected one the rejection, an
  * accepted one the checker, which starts the identity SDK); the payment page's verification link takes a verified user
- * with a card to verify to the card's verification, whose add-document tile opens the document picker. The REST calls go
- * to a server on this machine (the app.api.url setting).
+ * with a card to verify to the card's verification, whose add-document tile opens the document picker and whose request
+ * sends the picked file. The REST calls go to a server on this machine (the app.api.url setting).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +55,8 @@ class VerificationScreensTest {
         private var verified = false
         @Volatile
         private var requested = false
+        @Volatile
+        private var cardSent = ""
         private val server = loopbackServer {
             createContext("/api/v1/users/0/accounts") {
                 it.answer(200, """{"items":[{"id":2,"currency":"USD","login":222}],"primaryAccountId":2}""")
@@ -66,7 +71,10 @@ class VerificationScreensTest {
             createContext("/api/v5/users/") {
                 it.answer(200, """{"id":0,"email":"ann@example.com","phone":"+35712345678","name":"Ann Lee","isVerified":$verified}""")
             }
-            createContext("/api/v1/users/0/card-verification") { it.answer(200, """{"card":"4111 **** 1111"}""") }
+            createContext("/api/v1/users/0/card-verification") {
+                if (it.requestMethod == "POST") cardSent = it.requestBody.readBytes().decodeToString()
+                it.answer(200, """{"card":"4111 **** 1111"}""")
+            }
             createContext("/api/v2/oauth/token") { it.answer(200, """{"accessToken":"a1","refreshToken":"r1","accountId":0}""") }
             // The express form's save: the name and the birth date (v1/users/0) and the form passed (the profile's path).
             createContext("/api/v1/users/0") { it.answer(if (it.requestURI.path == "/api/v1/users/0") 200 else 404, "{}") }
@@ -146,6 +154,13 @@ class VerificationScreensTest {
         see("Verify your card ending in 1111", "4111 **** 1111")
         tap("+")
         see("Take a photo", "Choose from gallery", "Choose a file")
+        // A file picked: the request sends it with the card.
+        tap("Choose a file")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val file = File(activity.cacheDir, "card.pdf").apply { writeText("%PDF-1.4 card") }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        tap("Request verification")
+        awaitUntil { StartApp.settle(100); "4111 **** 1111" in cardSent }
     }
 
     private fun webView(): WebView? {

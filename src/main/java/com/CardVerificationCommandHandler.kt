@@ -1,6 +1,10 @@
 package com
 
 import com.pellaza.pa.markets.R
+import com.CardRepository as CardVerificationApi
+import com.ErrorMessages.messageOf as errorMessage
+import com.Result3 as ApiResult
+import com.SubmitCardCommand as CardVerifyCommand
 import com.dorledor.cardVerification.main.mvu.CardVerificationAction
 import com.dorledor.data.cardVerification.models.CardVerifyRequest
 
@@ -13,7 +17,7 @@ class CardVerificationCommandHandler(
      * Maps the verify outcome to an action: success yields Retried with the check toast, failure
      * yields Selected with an error text.
      */
-    override suspend fun handle(command: CardVerifyCommand): CardVerificationAction {
+    override suspend fun handleCommand(command: CardVerifyCommand): CardVerificationAction {
         val accountId = api.accountId
         val files = command.uris
             .map {
