@@ -23,7 +23,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
+import com.pellaza.pa.markets.StartApp
 import org.junit.After
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,8 +71,44 @@ class MarketsScreensTest {
         start()
     }
 
+    companion object {
+        /** The running app's server: signed-out user 0 has user 7's account 1; EURUSD is saved already, Popular lists BTCUSD. */
+        private val appServer = loopbackServer {
+            createContext("/api/v1/users/0/accounts") {
+                it.answer(200, """{"items":[{"id":1,"currency":"USD","name":"std","server":"srv","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
+            }
+            createContext("/api/v1/instruments/by-folders") {
+                it.answer(200, """{"folders":[{"id":"popular","name":"Popular","symbols":["BTCUSD"]}],"updatedAt":5}""")
+            }
+            createContext("/api/v1/instruments/protobuf") { exchange ->
+                val answer = instrumentsAnswer(77L, symbolInfo("EURUSD") { digits = 5; ticker = "EUR/USD" }, symbolInfo("BTCUSD") { digits = 2; ticker = "BTC/USD" })
+                val bytes = ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
+            createContext("/api/v2/instruments/favorites") { it.answer(200, """{"symbols":["EURUSD"]}""") }
+            createContext("/api/v5/users/") { it.answer(200, """{"id":7,"isVerified":true}""") }
+        }
+
+        @ClassRule
+        @JvmField
+        val serving = appServer.servingTheAppInClass()
+    }
+
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() {
+        server.stop(0)
+        StartApp.close()
+    }
+
+    /** In the running app the Markets tab's Saved folder lists the favourites the server has. */
+    @Test
+    fun theTabsSavedFolderListsTheServersFavourites() {
+        startMain()
+        see("BTC/USD")
+        tap("Saved")
+        see("EUR/USD")
+    }
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val json = Json { ignoreUnknownKeys = true }
