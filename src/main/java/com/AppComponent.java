@@ -284,7 +284,7 @@ public final class AppComponent extends BaseController {
     public final Provider<StreamManager> streamManagerProvider;
     public final Provider<SocialAuthClient> notificationDispatcherProvider;
     public final Provider<ShareHelper> shareHelperProvider;
-    public final Provider<SessionWatcher> sessionWatcherProvider;
+    public final Provider<MaintenanceTimeoutObserver> sessionWatcherProvider;
     public final Provider<NetworkConnectionManager> deviceSecurityProvider;
     public final Provider<ThemeController> biometricsProvider;
     public final Provider<FileStore> filesCacheProvider;
@@ -2141,7 +2141,7 @@ public final class AppComponent extends BaseController {
                         NavigationState contexts = component.coroutineContextsProvider.get();
                         SessionCleaner sessionCleaner = (SessionCleaner) component.sessionCleanerProvider.get();
                         // Gets a new, unshared SessionCleanerImpl; see sessionCleanerProvider.
-                        return (T) new SessionWatcher(contexts, sessionCleaner);
+                        return (T) new MaintenanceTimeoutObserver(contexts, sessionCleaner);
                     }
                 case 94:
                     {

@@ -253,6 +253,8 @@ abstract class BaseMainActivity : ActivityBase() {
     open fun initComponents(c: AppComponents) {
         // Store current activity as WeakReference
         c.activityRef.set(WeakReference(this))
+        // The background timeout (graph case 93) watches this activity's stops and starts
+        lifecycle.addObserver(c.lastSyncRef.get() as MaintenanceTimeoutObserver)
 
         // Finish the remaining setup on the IO dispatcher
         lifecycleScope.launch(Dispatchers.IO) {

@@ -17,6 +17,6 @@ public final class LogoutHandlerImpl implements LogoutHandler {
 
     @Override
     public void openApp() {
-        sessionCleaner.get().openApp();
+        sessionCleaner.get().reset();
     }
 }

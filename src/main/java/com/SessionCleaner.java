@@ -5,5 +5,5 @@ package com;
  */
 public interface SessionCleaner {
     /** Starts the app's launcher activity in a fresh task, so the app opens at its start screen. */
-    void openApp();
+    void reset();
 }

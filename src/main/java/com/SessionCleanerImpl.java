@@ -16,7 +16,7 @@ public final class SessionCleanerImpl implements SessionCleaner {
     }
 
     @Override
-    public void openApp() {
+    public void reset() {
         Context context = linkOpener.context;
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent != null) {

@@ -1,11 +1,18 @@
 package com.pellaza.pa.markets;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+
+import com.AppComponent;
+import com.NavigationState;
+import com.dorledor.auth.maintenance.MaintenanceDestination;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,5 +73,33 @@ public class AppStartTest {
         // Injected from the activity component (AppModule.inject): the components holder is set.
         assertTrue(((MainActivity) activity).componentsHolder != null);
         assertTrue(shown.toString(), shown.contains("Try again"));
+    }
+
+    /**
+     * Back after more than five minutes in the background: the main activity's timeout observer (graph case 93)
+     * starts the launcher anew in a fresh task and opens the maintenance check skipping the on-air check. The
+     * observer reads System.currentTimeMillis(): instrumented, it reads Robolectric's clock, which the test moves on.
+     */
+    @Test
+    @Config(instrumentedPackages = "com.MaintenanceTimeoutObserver")
+    public void backAfterFiveMinutesAwayStartsAnew() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
+        }
+        Activity activity = StartApp.launch();
+        NavigationState navigation = ((AppComponent) ((App) activity.getApplication()).generatedComponent()).coroutineContextsProvider.get();
+        long end = System.currentTimeMillis() + 20000;
+        while (navigation.regularNavController == null && System.currentTimeMillis() < end) {
+            StartApp.settle(100);
+        }
+        StartApp.started.pause().stop();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(301));
+        StartApp.started.restart().resume();
+        StartApp.settle(100);
+
+        Intent next = shadowOf((Application) activity.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next != null && (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        Object top = navigation.getRegular().getBackstack().getEntries().get(navigation.getRegular().getBackstack().getEntries().size() - 1).getDestination();
+        assertTrue(String.valueOf(top), top instanceof MaintenanceDestination && ((MaintenanceDestination) top).getSkipOnAir());
     }
 }

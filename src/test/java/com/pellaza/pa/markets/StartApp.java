@@ -91,7 +91,7 @@ public class StartApp {
     private Activity activity;
 
     /** The activity launch() started, closed by close(). */
-    private static ActivityController<? extends Activity> started;
+    static ActivityController<? extends Activity> started;
 
     @Test
     public void run() throws IOException {

@@ -1,6 +1,7 @@
 package com;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.pellaza.core.navigation2.BottomSheetDestination;
 import com.pellaza.core.navigation2.DialogDestination;
@@ -15,25 +16,25 @@ import org.jetbrains.annotations.NotNull;
  * Tracks how long the app stayed stopped and, past a limit, clears overlays, resets the session
  * and opens the maintenance screen.
  */
-public final class MaintenanceTimeoutObserver implements DefaultLifecycleObserver {
+public final class MaintenanceTimeoutObserver implements DefaultLifecycleObserver, LastSyncRef {
 
     @NotNull
-    public final NavigationHolder navControllers;
+    public final NavigationState navControllers;
 
     @NotNull
-    public final SessionResetter sessionReset;
+    public final SessionCleaner sessionReset;
     /**
      * Null until the first onStop; set again on every stop.
      */
     public Long stoppedAtMillis;
 
-    public MaintenanceTimeoutObserver(@NotNull NavigationHolder navControllers, @NotNull SessionResetter sessionReset) {
+    public MaintenanceTimeoutObserver(@NotNull NavigationState navControllers, @NotNull SessionCleaner sessionReset) {
         this.navControllers = navControllers;
         this.sessionReset = sessionReset;
     }
 
     @Override
-    public final void onStart(@NotNull EA1 owner) {
+    public final void onStart(@NotNull LifecycleOwner owner) {
         Long l = this.stoppedAtMillis;
         if (l != null) {
             // Integer division truncates, so 300999 ms counts as 300 seconds and does not trigger
@@ -41,7 +42,7 @@ public final class MaintenanceTimeoutObserver implements DefaultLifecycleObserve
             long elapsedSeconds = (System.currentTimeMillis() - l.longValue()) / 1000;
             // After more than five minutes in the background, reset navigation to the maintenance screen
             if (elapsedSeconds > 300) {
-                NavigationHolder navigationHolder = this.navControllers;
+                NavigationState navigationHolder = this.navControllers;
                 NavController<BottomSheetDestination> bottomSheetController = navigationHolder.bottomSheetNavController;
                 if (bottomSheetController == null) {
                     bottomSheetController = null;
@@ -58,7 +59,7 @@ public final class MaintenanceTimeoutObserver implements DefaultLifecycleObserve
                 NavController<RegularDestination> regularController = navigationHolder.regularNavController;
                 // Navigation to maintenance happens after sessionReset.reset(), so the new screen
                 // starts with a reset session.
-                dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(regularController != null ? regularController : null, new MaintenanceDestination(2));
+                dev.olshevski.navigation.reimagined.NavControllerExtKt.navigate(regularController != null ? regularController : null, new MaintenanceDestination(true, false));
             }
             else {
                 // Only the short-absence branch clears the timestamp; after a reset it is kept
@@ -70,8 +71,14 @@ public final class MaintenanceTimeoutObserver implements DefaultLifecycleObserve
     }
 
     @Override
-    public final void onStop(@NotNull EA1 owner) {
+    public final void onStop(@NotNull LifecycleOwner owner) {
         this.stoppedAtMillis = Long.valueOf(System.currentTimeMillis());
         DefaultLifecycleObserver.super.onStop(owner);
+    }
+
+    /** When the app was last stopped (epoch millis), as the main activity's deep-link check reads it; null: not stopped. */
+    @Override
+    public Long getValue() {
+        return stoppedAtMillis;
     }
 }
