@@ -21,6 +21,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import com.airbnb.lottie.compose.LottieCompositionSpec
 
 /**
  * Java-callable forwards to Compose functions whose JVM names are mangled for inline-class parameters
@@ -104,6 +105,9 @@ object ComposeJava {
 
     /** The packed value of an unspecified Size / DpSize (both sides NaN). */
     const val UNSPECIFIED_SIZE: Long = 0x7FC000007FC00000L
+
+    /** A Lottie animation of a raw resource (LottieCompositionSpec.RawRes: a value class, which Java can't construct). */
+    @JvmStatic fun lottieRawRes(resId: Int): LottieCompositionSpec = LottieCompositionSpec.RawRes(resId)
 }
 
 /** A composable lambda with one argument in its compiled form (argument, Composer, changed flags), as recovered classes implement it. */

@@ -21,6 +21,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -189,6 +190,14 @@ fun TopBar(
                 exit = fadeOut(),
             ) {
                 MarketClosedButton(eventHandler, state)
+            }
+            // The price alert bell (filled when the instrument has alerts), shown with the loaded data as the star.
+            AnimatedVisibility(
+                visible = isLoaded,
+                enter = fadeIn(),
+                exit = fadeOut(),
+            ) {
+                PriceAlertLottieContent(EventHandler2(eventHandler::handle), state).invoke(this, currentComposer, 0)
             }
             // The favorite button stays hidden until data has loaded, because its state is unknown
             // before then.

@@ -255,17 +255,34 @@ object ExtensionReducer {
         ReducerResult(state)
 }
 
-/** The bottom panel's reducer: it has no events yet (see PanelAction). */
+/** The bottom panel's reducer: a position row's tap and the price alert bell's. */
 object PanelReducer {
     fun reduceState(state: FieldEditor, action: PanelAction): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> = when (action) {
         // The effect handler opens the position's sheet, or the pending order's.
         is TradeRowClicked -> ReducerResult(state, null, ScreenCommand2.OpenTradeDetails(action.item.isPending, action.item.id, state.symbol), null, null, 26)
+        // The effect handler opens the instrument's alerts (a new alert when it has none); nothing before they have loaded.
+        is PriceAlertClicked -> ReducerResult(state, null, ScreenCommand2.OpenTrade(state.symbol, priceAlertsMode(state)), null, null, 26)
         else -> ReducerResult(state)
     }
 }
 
 /** A row of the instrument's open positions and orders was tapped. */
 data class TradeRowClicked(val item: PriceAlertsEvents.PositionItem) : PanelAction
+
+/** The top bar's price alert bell was tapped. */
+data object PriceAlertClicked : PanelAction
+
+/** The loaded alerts of the instrument (the load's alerts job), Unavailable until they have come. */
+private fun priceAlertsMode(state: FieldEditor): InstrumentTradingMode =
+    ((state as? PriceAlertsEvents)?.job as? PriceAlertsEvents.JobEvent.Loaded)?.let { InstrumentTradingMode.Available(it.alertIds) }
+        ?: InstrumentTradingMode.Unavailable
+
+/** A tap's action that sends the screen its event (R8 kind lambda; kind 2: the price alert bell's, PriceAlertLottieContent's). */
+class SendEventAction(private val eventHandler: EventHandler2<OrderAction>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        if (kind == 2) eventHandler.handle(PriceAlertClicked)
+    }
+}
 
 /** InstrumentReducer's call of the stop-loss / take-profit editor's reducer. */
 fun TradeStateReducer.reduceState(state: FieldEditor, action: TradeStateAction): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> =

@@ -86,10 +86,13 @@ fun tap(text: String, onTop: Boolean = false) {
     StartApp.settle(300)
 }
 
-/** Taps the first clickable after [text] beside it that shows no text (an icon without a label, the title's filter icon). */
+/**
+ * Taps the first clickable after [text] beside it that shows no text (an icon without a label, the title's filter icon), or
+ * inside what stands beside it (an icon that fades in).
+ */
 fun tapIconAfter(text: String) {
     fun icon() = roots().flatMap(::nodes).filter { it.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.firstNotNullOfOrNull { title ->
-        title.parent?.children?.let { it.drop(it.indexOf(title) + 1) }?.firstOrNull { node ->
+        title.parent?.children?.let { it.drop(it.indexOfFirst { node -> node.id == title.id } + 1) }?.flatMap(::subtree)?.firstOrNull { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null && subtree(node).none { it.config.getOrNull(SemanticsProperties.Text) != null }
         }
     }

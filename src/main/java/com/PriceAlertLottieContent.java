@@ -20,10 +20,10 @@ public final class PriceAlertLottieContent implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Marker6 marker6 = (Marker6) obj;
+        androidx.compose.animation.AnimatedVisibilityScope marker6 = (androidx.compose.animation.AnimatedVisibilityScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
-        androidx.compose.ui.Modifier clipped = ShapeModifiers.clip(com.ComposeJava.size(androidx.compose.ui.Modifier.Companion, 44), ShapeDefaults.defaultShape);
+        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(com.ComposeJava.size(androidx.compose.ui.Modifier.Companion, 44), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
         composer.startReplaceGroup(5004770);
         EventHandler2<OrderAction> eventHandler2 = this.onRetry;
         boolean z = true;
@@ -41,13 +41,13 @@ public final class PriceAlertLottieContent implements kotlin.jvm.functions.Funct
         Function0 onClick = (Function0) remembered;
         composer.endReplaceGroup();
         androidx.compose.ui.Modifier modifier = com.ComposeJava.padding(com.ComposeJava.clickable(clipped, true, null, onClick), 10);
-        LottieResult composition = LottieCompositions.remember(new LottieSpec.RawRes(com.pellaza.pa.markets.R.raw.ic_price_alert_lottie), composer, 24576, 46);
+        com.airbnb.lottie.compose.LottieCompositionResult composition = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(com.ComposeJava.lottieRawRes(com.pellaza.pa.markets.R.raw.ic_price_alert_lottie), null, null, null, null, null, composer, 0, 62);
         composer.startReplaceGroup(1849434622);
         Object rememberedState = composer.rememberedValue();
         // The state holder is created only once and is not reset when viewModel changes. A new
         // view model starts from the previously collected state.
         if (rememberedState == empty) {
-            rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new FieldEditor.PriceAlertsEvents.JobEvent.State(0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new FieldEditor.PriceAlertsEvents.JobEvent.Loaded(java.util.Collections.emptyList(), java.util.Collections.emptyList(), false), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedState);
         }
         androidx.compose.runtime.MutableState mutableStateHolder = (androidx.compose.runtime.MutableState) rememberedState;
@@ -62,16 +62,16 @@ public final class PriceAlertLottieContent implements kotlin.jvm.functions.Funct
             composer.updateRememberedValue(rememberedEffect);
         }
         composer.endReplaceGroup();
-        EffectHost.launch(composer, this.viewModel, (Function2) rememberedEffect);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(this.viewModel, (Function2) rememberedEffect, composer, 0);
         // Both branches read the same state holder. An empty alert list shows the animation with
-        // the state's label, and any alert switches to the filled icon.
-        if (((FieldEditor.PriceAlertsEvents.JobEvent.State) mutableStateHolder.getValue()).alerts.isEmpty()) {
+        // the state's notifications flag, and any alert switches to the filled icon.
+        if (((FieldEditor.PriceAlertsEvents.JobEvent.Loaded) mutableStateHolder.getValue()).getAlertIds().isEmpty()) {
             composer.startReplaceGroup(-396632604);
-            AlertAnimationKt.AlertAnimation(((FieldEditor.PriceAlertsEvents.JobEvent.State) mutableStateHolder.getValue()).label, (LottieClipSpec) composition.getValue(), modifier, composer, 0);
+            AlertAnimationKt.AlertAnimation(((FieldEditor.PriceAlertsEvents.JobEvent.Loaded) mutableStateHolder.getValue()).isEnabled(), (com.airbnb.lottie.LottieComposition) composition.getValue(), modifier, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-396324278);
-            ((AppIcon) IconRegistry.alertFilledIcon.getValue(Defaults2.INSTANCE, IconRegistry.iconProperties[4])).draw(modifier, AppTheme.colors(composer).iconTint, composer, 0, 0);
+            AlertAnimationKt.getAlertFilled(FbsIcons.INSTANCE).Content(modifier, composer, 0, 0);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
