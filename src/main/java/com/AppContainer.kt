@@ -41,10 +41,16 @@ class AppContainer(@JvmField val accountsRepository: AccountsRepository) {
     val accountHolder: PrimaryAccount
         get() = instruments
 
+    /** The Markets favourites loader's name of [instruments] (`accountRepository.accountProvider()`). */
+    val accountRepository: PrimaryAccount
+        get() = instruments
+
     class PrimaryAccount(private val accountsRepository: AccountsRepository) {
         fun current(): InstrumentInfo = accountsRepository.primaryAccountFlow.value
 
         fun provider(): InstrumentInfo = current()
+
+        fun accountProvider(): InstrumentInfo = current()
 
         fun currentAccount(): InstrumentInfo = current()
 

@@ -16,11 +16,11 @@ class MarketsLoadFavoritesCommandHandler(
      * carrying a generic error message instead.
      */
     override suspend fun handleCommand(command: ProductUi.ViewEffectSelect): MarketsAction {
-        val currentUser = stateProvider.instruments.current()
+        val currentUser = stateProvider.accountRepository.accountProvider()
         val userId = currentUser.id
         val symbol = command.symbolRef
         val favoritesResult = favoritesRepository.loadFavorites(userId)
-        val instrumentsAndFavorites = favoritesRepository.getInstrumentsAndFavorites(userId, currentUser.name, currentUser.id)
+        val instrumentsAndFavorites = favoritesRepository.loadInstrumentsAndFavorites(userId, currentUser.server, currentUser.serverId)
         if (favoritesResult is FetchResult.FetchSuccess && instrumentsAndFavorites is FetchResult.FetchSuccess) {
             // When two instruments share a symbol, associateBy keeps the last one.
             val instruments = instrumentsAndFavorites.value.associateBy {

@@ -26,9 +26,9 @@ internal suspend fun CoroutineScope.tryInit(
 ): MarketsAction {
     val oldState = handler.state
     val deferredFolders =
-        async { handler.repo.getFolders(account.id, account.name) }
+        async { handler.repo.loadFolders(account.serverId, account.server) }
     val deferredSymbols =
-        async { handler.repo.getInstrumentsAndFavorites(account.accountId, account.name, account.id) }
+        async { handler.repo.loadInstrumentsAndFavorites(account.accountId, account.server, account.serverId) }
     val deferredTradingState =
         async {
             with(handler.cardVerificationState) {

@@ -72,15 +72,23 @@ class MarketsScreensTest {
     }
 
     companion object {
-        /** The running app's server: signed-out user 0 has user 7's account 1; EURUSD is saved already, Popular lists BTCUSD. */
+        /** The running app's requests of the folders and of the instrument list (path and query). */
+        private val listRequests = mutableListOf<String>()
+
+        /**
+         * The running app's server: signed-out user 0 has user 7's account 1 (on server 5, group srv); EURUSD is saved
+         * already, Popular lists BTCUSD.
+         */
         private val appServer = loopbackServer {
             createContext("/api/v1/users/0/accounts") {
-                it.answer(200, """{"items":[{"id":1,"currency":"USD","name":"std","server":"srv","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
+                it.answer(200, """{"items":[{"id":1,"currency":"USD","name":"std","serverId":5,"server":"srv","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
             }
             createContext("/api/v1/instruments/by-folders") {
+                synchronized(listRequests) { listRequests += "${it.requestURI.path}?${it.requestURI.query}" }
                 it.answer(200, """{"folders":[{"id":"popular","name":"Popular","symbols":["BTCUSD"]}],"updatedAt":5}""")
             }
             createContext("/api/v1/instruments/protobuf") { exchange ->
+                synchronized(listRequests) { listRequests += "${exchange.requestURI.path}?${exchange.requestURI.query}" }
                 val answer = instrumentsAnswer(77L, symbolInfo("EURUSD") { digits = 5; ticker = "EUR/USD" }, symbolInfo("BTCUSD") { digits = 2; ticker = "BTC/USD" })
                 val bytes = ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
                 exchange.sendResponseHeaders(200, bytes.size.toLong())
@@ -101,13 +109,21 @@ class MarketsScreensTest {
         StartApp.close()
     }
 
-    /** In the running app the Markets tab's Saved folder lists the favourites the server has. */
+    /**
+     * In the running app the Markets tab's Saved folder lists the favourites the server has; the tab and its Saved folder
+     * ask once for the folders and once for the instrument list, of the account's server and group.
+     */
     @Test
     fun theTabsSavedFolderListsTheServersFavourites() {
+        synchronized(listRequests) { listRequests.clear() }
         startMain()
         see("BTC/USD")
         tap("Saved")
         see("EUR/USD")
+        assertEquals(
+            listOf("/api/v1/instruments/by-folders?serverId=5&accountGroup=srv&updatedAt=0", "/api/v1/instruments/protobuf?serverId=5&accountGroup=srv&updatedAt=0"),
+            synchronized(listRequests) { listRequests.sorted() },
+        )
     }
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
