@@ -246,7 +246,7 @@ class CreateAlertInstrumentLoader(
     override suspend fun handleCommand(command: LoadAlertInstrument): CreateAlertEvent {
         val account = accountSession.accountHolder.currentAccount()
         val instrument = markets.findFavorite(account.id, command.symbol)?.instrument
-            ?: (markets.getInstrumentsAndFavorites(account.id, account.name, account.id) as? FetchResult.FetchSuccess)
+            ?: (markets.getInstrumentsAndFavorites(account.serverId, account.server, account.id) as? FetchResult.FetchSuccess)
                 ?.value?.firstOrNull { it.instrument.symbol == command.symbol }?.instrument
             ?: return CreateAlertEvent.InstrumentLoadFailed(resources.getString(R.string.app_toast_general_something_went_wrong))
         val alerts = priceAlerts.fetchAlerts(false).getOrNull()

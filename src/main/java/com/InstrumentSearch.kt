@@ -167,7 +167,7 @@ class InstrumentSearchCommandHandler(
         when (command) {
             InstrumentSearchCommand.LoadFolders -> {
                 // The Saved folder (the favourites) comes after the account's folders.
-                val folders = (marketsRepo.getFolders(account.id, account.name) as? FetchResult.FetchSuccess)?.value.orEmpty() +
+                val folders = (marketsRepo.getFolders(account.serverId, account.server) as? FetchResult.FetchSuccess)?.value.orEmpty() +
                     FolderResponse(InstrumentFolderId.FAVORITES, resources.getString(com.pellaza.pa.markets.R.string.app_instrument_list_category_saved))
                 out.emit(InstrumentSearchAction.FoldersLoaded(
                     folders.map { folder ->
@@ -206,7 +206,7 @@ class InstrumentSearchCommandHandler(
      * folder). With a query: the enabled instruments whose ticker, symbol or description contains it.
      */
     private suspend fun search(account: InstrumentInfo, query: String, folder: InstrumentFolders.Folder?): InstrumentSearchAction {
-        val instruments = (marketsRepo.getInstrumentsAndFavorites(account.id, account.name, account.id) as? FetchResult.FetchSuccess)
+        val instruments = (marketsRepo.getInstrumentsAndFavorites(account.serverId, account.server, account.id) as? FetchResult.FetchSuccess)
             ?.value.orEmpty()
             .filter { it.instrument.tradeMode != MarketType.DISABLED }
         val found = if (query.isBlank()) {
