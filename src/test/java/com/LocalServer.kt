@@ -45,11 +45,11 @@ fun HttpExchange.answer(status: Int, body: String) {
 }
 
 /**
- * Runs the main looper until [done] holds, for at most twenty seconds (the app's coroutines answer on it; a loaded machine
- * can need more than five); fails the test with [failure] if it does not hold by then.
+ * Runs the main looper until [done] holds, for at most a minute (the app's coroutines answer on it; each REST call
+ * can wait five seconds for the Firebase ids, and a step of several calls on a loaded machine took over twenty); fails the test with [failure] if it does not hold by then.
  */
-fun awaitUntil(failure: () -> String = { "condition not met within 20 s" }, done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 20_000
+fun awaitUntil(failure: () -> String = { "condition not met within 60 s" }, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 60_000
     while (!done()) {
         if (System.currentTimeMillis() >= deadline) throw AssertionError(failure())
         shadowOf(Looper.getMainLooper()).idle()
