@@ -22,7 +22,7 @@ class CheckTradeStatusCommandHandler(
         // check.
         val favoriteItems = instrumentsRepository.loadInstrumentsAndFavorites(
             accountId = account.accountId,
-            platform = account.platform,
+            platform = account.server,
             accountGroup = account.groupId
         ).getOrNull() as List<MarketsRepo.InstrumentFavorite>? ?: return MvuMessage.Progress(
             intent.isFavorite,

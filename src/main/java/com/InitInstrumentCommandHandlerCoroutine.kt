@@ -26,7 +26,7 @@ private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
     val accountId = dep.id
     val serverId = dep.serverId
 
-    val outcome = handler.symbolProvider.loadInstrumentsAndFavorites(accountId, dep.platform, serverId)
+    val outcome = handler.symbolProvider.loadInstrumentsAndFavorites(accountId, dep.server, serverId)
 
     if (outcome is FetchResult.Failure) {
         reportError(outcome.cause)

@@ -34,8 +34,8 @@ internal suspend fun GetInstrumentInfoCommandHandler.handleInstrumentInfo(
     val cache = accountProvider.accountCaches.current()
 
     val foldersResult = marketsRepo.loadFolders(
-        accountId = cache.id,
-        currency = cache.currency
+        accountId = cache.serverId,
+        currency = cache.server
     ).getOrNull() ?: emptyList()
 
     // first() throws NoSuchElementException when no folder has the STOCKS id, which includes a

@@ -51,10 +51,6 @@ fun ConfigProvider.isTradingAvailable(): Boolean = config.isOneClickTradingEnabl
 /** The advanced trading panel (levels on the chart) is offered. */
 fun ConfigProvider.isAdvancedModeEnabled(): Boolean = config.isTpSlOnChartEnabled
 
-/** The instruments of the account's server with its favourite flags, as the load asks for them. */
-suspend fun MarketsRepo.loadInstrumentsAndFavorites(accountId: Long, platform: Account3.InstrumentPlatform?, accountGroup: Long) =
-    getInstrumentsAndFavorites(accountGroup, platform?.server.orEmpty(), accountId)
-
 /** An account that can only look, not trade (one that is archived or being restored). */
 val Account3.isReadOnly: Boolean get() = !active
 

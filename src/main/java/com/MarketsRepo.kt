@@ -430,6 +430,10 @@ class MarketsRepo(
     suspend fun loadInstrumentsAndFavorites(accountId: Long, serverId: Long, server: String) =
         getInstrumentsAndFavorites(serverId, server, accountId)
 
+    /** The instrument screen's load's and the trade-status check's names (platform = the account group, accountGroup = its server id). */
+    suspend fun loadInstrumentsAndFavorites(accountId: Long, platform: String, accountGroup: Long) =
+        getInstrumentsAndFavorites(accountGroup, platform, accountId)
+
     suspend fun addFavorite(
         accountId: Long,
         symbol: InstrumentSymbol
