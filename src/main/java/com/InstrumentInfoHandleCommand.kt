@@ -68,7 +68,7 @@ internal suspend fun GetInstrumentInfoCommandHandler.handleInstrumentInfo(
     // cancels the other.
     val instrumentInfo = async {
         marketsRepo.loadInstrumentInfo(
-            accountId = cache.id,
+            accountId = cache.serverId,
             symbol = action.symbol
         )
     }

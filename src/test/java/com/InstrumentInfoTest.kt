@@ -76,7 +76,7 @@ class InstrumentInfoTest {
 
         awaitUntil { store.info is InstrumentUiState.Success }
         val info = (store.info as InstrumentUiState.Success).data as InstrumentScreen.Section.Info
-        assertEquals("serverId=1&symbol=EURUSD", infoQueries.single())
+        assertEquals("serverId=0&symbol=EURUSD", infoQueries.single())
         assertEquals(listOf("100,000", "Market", "In points", "Wednesday"), listOf(info.contractSize, info.executionType, info.swapType, info.tripleSwapDay))
         assertEquals(mapOf("Monday" to listOf("09:30-24:00")), info.sessions)
         // EURUSD is no stock: the week's events that move it come, the high-impact one listed first.
