@@ -172,10 +172,16 @@ class AccountsRepository(
         }
     }
 
-    /** Sets the account's leverage; on success its cached leverages are loaded again. */
+    /**
+     * Sets the account's leverage; on success the account in the state takes the new leverage (as the
+     * stream's settings update does) and its cached leverages are loaded again.
+     */
     suspend fun setLeverage(accountId: Long, leverage: Long): Result3<Unit> {
         val result = accountsApi.setLeverage(accountId, LeverageChangeRequest(leverage))
-        if (result is Success<Unit>) fetchCached(accountId, CacheStrategy.Partner)
+        if (result is Success<Unit>) {
+            updateAccount(accountId) { it.copy(leverage = leverage) }
+            fetchCached(accountId, CacheStrategy.Partner)
+        }
         return result
     }
 

@@ -151,7 +151,10 @@ class ScreenOpenersTest {
         see("Partner ID", "Attach")
     }
 
-    /** The trading account's leverage row opens the leverage sheet: its leverages up to the account's maximum; a pick warns and is sent. */
+    /**
+     * The trading account's leverage row opens the leverage sheet: its leverages up to the account's maximum; a pick warns
+     * and is sent, and once the server takes it the screen shows the new leverage.
+     */
     @Test
     fun theLeverageSheetSendsThePickedLeverage() {
         tap("More")
@@ -164,6 +167,7 @@ class ScreenOpenersTest {
         tap("Confirm")
         awaitUntil { leverageChanges.isNotEmpty() }
         assertEquals(listOf("/api/2/v1/leverage/3 {\"leverage\":500}"), leverageChanges)
+        see("Leverage 1:500")
     }
 
     /**
