@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorledor.feature.depositBonus.dialogs.promoCode.DepositBonusPromoCodeDestination
 import com.dorledor.feature.depositBonus.dialogs.promoCode.PromoCodeEvent
+import com.dorledor.paymentWebview.main.PaymentWebviewDestination
 import com.dorledor.verification.router.VerificationRouterDestination
 import com.dorledor.webview.ui.Fbs2WebViewDestination
 import com.pellaza.pa.markets.R
@@ -90,8 +91,11 @@ class PromoCodeDialogEffectHandler(
                 navigation.bottomSheetController.pop()
                 navigation.regular.navigate(VerificationRouterDestination())
             }
-            // The deposit screen (the payment web view) is not in the build yet: the sheet closes.
-            PromoCodeDialogEffect.OpenDeposit -> navigation.bottomSheetController.pop()
+            // The sheet closes and the deposit page opens (as the bonus info sheet's deposit does).
+            PromoCodeDialogEffect.OpenDeposit -> {
+                navigation.bottomSheetController.pop()
+                navigation.regular.navigate(PaymentWebviewDestination(true, null))
+            }
             is PromoCodeDialogEffect.Deleted -> {
                 notifier.onStatus(effect.message)
                 navigation.bottomSheetController.pop()

@@ -9,6 +9,7 @@ import com.dorledor.feed.main.destinations.FeedCategoryDestination
 import com.dorledor.insights.insightWebview.InsightWebviewDestination
 import com.dorledor.insights.list.InsightListDestination
 import com.dorledor.markets.instrument.OpenOrderDestination
+import com.dorledor.paymentWebview.main.PaymentWebviewDestination
 import com.dorsalin.sdk.Dorsalin
 import com.dorsalin.sdk.models.InAppMessage
 import com.dorsalin.sdk.models.InAppMessageButton
@@ -256,6 +257,18 @@ class ScreenOpenersTest {
         navigation.bottomSheet.pop()
         tap("Enter promo code")
         see("Promo code")
+    }
+
+    /** A promo code's sheet (the rewards hub's row): Deposit closes it and opens the deposit page. */
+    @Test
+    fun aPromoCodesDepositOpensTheDepositPage() {
+        tap("More")
+        tap("Rewards hub")
+        tap("WELCOME")
+        tap("Deposit", onTop = true)
+        awaitUntil { StartApp.settle(100); navigation.controller.backstack.entries.last().destination is PaymentWebviewDestination }
+        assertTrue((navigation.controller.backstack.entries.last().destination as PaymentWebviewDestination).isDeposit)
+        assertTrue(navigation.bottomSheet.backstack.entries.isEmpty())
     }
 
     /**
