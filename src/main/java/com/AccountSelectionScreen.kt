@@ -17,7 +17,7 @@ internal fun AccountSelection(
     // top is not a regular destination.
     val currentDestination =
         Navigation.rootNavController().backstack.entries.last().destination as RegularDestination
-    val navController = Navigation.navController()
+    val navController = Navigation.bottomSheetNavController()
 
     Column {
         SheetTitle(

@@ -3,11 +3,13 @@ package com
 import android.app.Activity
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
+import com.pellaza.transfers.transfer.ui.TransferDestination
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -92,9 +94,12 @@ class FundsScreensTest {
         see("Withdrawal", "123.45 USD")
     }
 
-    /** Transfer: the receiving account's row opens the choice of the accounts that can take the transfer. */
+    /**
+     * Transfer: the receiving account's row opens the choice of the accounts that can take the transfer; a picked one
+     * closes the choice and becomes the receiving account of the transfer screen.
+     */
     @Test
-    fun theTransfersReceivingAccountOpensTheAccountChoice() {
+    fun theTransfersReceivingAccountIsChosenFromTheAccountChoice() {
         // The session's account (the transfer settings are asked for it) and its user (0).
         ((activity.application as App).generatedComponent() as AppComponent).sessionStoreProvider.get()
             .save(AuthToken("a0", accountId = 2, updatedAt = 0))
@@ -102,6 +107,12 @@ class FundsScreensTest {
         tap("Transfer")
         tap("$25.50")
         see("Spare")
+        tap("Spare", onTop = true)
+        val navigation = activity.navigation
+        awaitUntil { StartApp.settle(100); navigation.bottomSheet.backstack.entries.isEmpty() }
+        assertTrue(navigation.controller.backstack.entries.last().destination is TransferDestination)
+        see("$7.00", "Spare")
+        assertFalse(shown().contains("Savings"))
     }
 
     /** A demo account's Add funds opens the demo top-up sheet, whose Add funds sends the amount and says it is there. */
