@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import androidx.lifecycle.SavedStateHandle
 import com.dorledor.feature.aiAnalytics.report.AiAnalyticsReportDestination
 import com.sun.net.httpserver.HttpServer
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -32,11 +31,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class AiAnalyticsReportScreenTest {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        createContext("/api/v1/instruments/protobuf") { exchange ->
-            val bytes = ByteArrayOutputStream().also { instrumentsAnswer(7L, symbolInfo("EURUSD") { digits = 5 }).writeTo(it) }.toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
+        createContext("/api/v1/instruments/protobuf") { it.answer(200, instrumentsAnswer(7L, symbolInfo("EURUSD") { digits = 5 })) }
         createContext("/api/v2/instruments/favorites") { exchange -> exchange.answer(200, "{\"symbols\":[]}") }
         start()
     }

@@ -7,7 +7,6 @@ import com.pellaza.core.navigation2.BottomSheetDestination
 import com.pellaza.core.navigation2.RegularDestination
 import com.sun.net.httpserver.HttpServer
 import dev.olshevski.navigation.reimagined.navController
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -34,11 +33,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class AiChartAnalysisTest {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        createContext("/api/v1/instruments/protobuf") { exchange ->
-            val eurusd = symbolInfo("EURUSD") { digits = 5; stopsLevel = 50 }
-            val bytes = ByteArrayOutputStream().also { instrumentsAnswer(7L, eurusd).writeTo(it) }.toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+        createContext("/api/v1/instruments/protobuf") {
+            it.answer(200, instrumentsAnswer(7L, symbolInfo("EURUSD") { digits = 5; stopsLevel = 50 }))
         }
         createContext("/api/v2/instruments/favorites") { exchange -> exchange.answer(200, "{\"symbols\":[]}") }
         start()

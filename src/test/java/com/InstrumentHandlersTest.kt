@@ -41,11 +41,8 @@ class InstrumentHandlersTest {
     fun setUp() {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/api/v1/users/7/accounts") { it.answer(200, """{"items":[{"id":7}],"primaryAccountId":7}""") }
-        server.createContext("/api/v1/instruments/protobuf") { exchange ->
-            val answer = instrumentsAnswer(1L, symbolInfo("EURUSD") { digits = 5; lotsMin = "100"; lotsMax = "1000000"; volumeStep = 100 })
-            val bytes = java.io.ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+        server.createContext("/api/v1/instruments/protobuf") {
+            it.answer(200, instrumentsAnswer(1L, symbolInfo("EURUSD") { digits = 5; lotsMin = "100"; lotsMax = "1000000"; volumeStep = 100 }))
         }
         server.createContext("/api/v2/instruments/favorites") { it.answer(200, "{\"symbols\":[]}") }
         server.createContext("/api/secure/trading/orderx/v1/open-order") { exchange ->

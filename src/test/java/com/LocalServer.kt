@@ -3,6 +3,7 @@ package com
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.google.protobuf.MessageLite
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
@@ -38,8 +39,12 @@ fun localGrpcChannels(port: Int, vararg services: KClass<*>): ChannelRegistry {
 }
 
 /** Answers the exchange with [status] and [body]. */
-fun HttpExchange.answer(status: Int, body: String) {
-    val bytes = body.toByteArray()
+fun HttpExchange.answer(status: Int, body: String) = answer(status, body.toByteArray())
+
+/** Answers the exchange with [status] and the protobuf [message] (e.g. [instrumentsAnswer]). */
+fun HttpExchange.answer(status: Int, message: MessageLite) = answer(status, ByteArrayOutputStream().also { message.writeTo(it) }.toByteArray())
+
+private fun HttpExchange.answer(status: Int, bytes: ByteArray) {
     sendResponseHeaders(status, bytes.size.toLong())
     responseBody.use { it.write(bytes) }
 }
@@ -102,12 +107,7 @@ fun tradingServer(
         createContext("/api/v1/users/7/accounts") {
             it.answer(200, """{"items":[{"id":1,"currency":"USD","name":"std","server":"srv","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
         }
-        createContext("/api/v1/instruments/protobuf") { exchange ->
-            val answer = instrumentsAnswer(77L, instrument)
-            val bytes = ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
+        createContext("/api/v1/instruments/protobuf") { it.answer(200, instrumentsAnswer(77L, instrument)) }
         createContext("/api/v2/instruments/favorites") { it.answer(200, """{"symbols":[]}""") }
         endpoints()
     }

@@ -3,7 +3,6 @@ package com
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
-import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -38,9 +37,7 @@ class MarketsRepoTest {
             } else {
                 instrumentsAnswer(77L)
             }
-            val bytes = ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+            exchange.answer(200, answer)
         }
         server.createContext("/api/v2/instruments/favorites") { exchange ->
             val favourites = if (exchange.requestURI.query == "accountId=5") "[\"EURUSD\"]" else "[]"

@@ -15,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.markets.model.InstrumentFolderId
 import com.sun.net.httpserver.HttpServer
-import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import androidx.lifecycle.viewModelScope
@@ -52,11 +51,8 @@ class MarketsScreensTest {
         createContext("/api/v1/instruments/by-folders") {
             it.answer(200, """{"folders":[{"id":"popular","name":"Popular","symbols":["BTCUSD","EURUSD"]}],"updatedAt":5}""")
         }
-        createContext("/api/v1/instruments/protobuf") { exchange ->
-            val answer = instrumentsAnswer(77L, symbolInfo("EURUSD") { digits = 5 }, symbolInfo("BTCUSD") { digits = 2 })
-            val bytes = ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+        createContext("/api/v1/instruments/protobuf") {
+            it.answer(200, instrumentsAnswer(77L, symbolInfo("EURUSD") { digits = 5 }, symbolInfo("BTCUSD") { digits = 2 }))
         }
         createContext("/api/v2/instruments/favorites") { it.answer(200, """{"symbols":["EURUSD"]}""") }
         createContext("/api/v1/instruments/favorites") {
@@ -89,10 +85,7 @@ class MarketsScreensTest {
             }
             createContext("/api/v1/instruments/protobuf") { exchange ->
                 synchronized(listRequests) { listRequests += "${exchange.requestURI.path}?${exchange.requestURI.query}" }
-                val answer = instrumentsAnswer(77L, symbolInfo("EURUSD") { digits = 5; ticker = "EUR/USD" }, symbolInfo("BTCUSD") { digits = 2; ticker = "BTC/USD" })
-                val bytes = ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
-                exchange.sendResponseHeaders(200, bytes.size.toLong())
-                exchange.responseBody.use { it.write(bytes) }
+                exchange.answer(200, instrumentsAnswer(77L, symbolInfo("EURUSD") { digits = 5; ticker = "EUR/USD" }, symbolInfo("BTCUSD") { digits = 2; ticker = "BTC/USD" }))
             }
             createContext("/api/v2/instruments/favorites") { it.answer(200, """{"symbols":["EURUSD"]}""") }
             createContext("/api/v5/users/") { it.answer(200, """{"id":7,"isVerified":true}""") }

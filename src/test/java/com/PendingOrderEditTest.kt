@@ -49,12 +49,7 @@ class PendingOrderEditTest {
     fun setUp() {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/api/v1/users/7/accounts") { it.answer(200, """{"items":[{"id":7}],"primaryAccountId":7}""") }
-        server.createContext("/api/v1/instruments/protobuf") { exchange ->
-            val bytes = java.io.ByteArrayOutputStream().also { instrumentsAnswer(1L, symbolInfo("EURUSD") { digits = 4 }).writeTo(it) }
-                .toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
+        server.createContext("/api/v1/instruments/protobuf") { it.answer(200, instrumentsAnswer(1L, symbolInfo("EURUSD") { digits = 4 })) }
         server.createContext("/api/v2/instruments/favorites") { it.answer(200, "{\"symbols\":[]}") }
         server.createContext("/api/secure/trading/orderx/v1/modify-order") { exchange ->
             bodies["modify"] = exchange.requestBody.readBytes().decodeToString()

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.sun.net.httpserver.HttpServer
-import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -31,15 +30,12 @@ class PnlCalculatorTest {
     @Before
     fun setUp() {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/api/v1/instruments/protobuf") { exchange ->
-            val answer = instrumentsAnswer(
+        server.createContext("/api/v1/instruments/protobuf") {
+            it.answer(200, instrumentsAnswer(
                 1L,
                 symbolInfo("EURUSD") { currencyBase = "EUR"; currencyProfit = "USD" },
                 symbolInfo("USDJPY") { currencyBase = "USD"; currencyProfit = "JPY" },
-            )
-            val bytes = ByteArrayOutputStream().also { answer.writeTo(it) }.toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+            ))
         }
         server.start()
     }

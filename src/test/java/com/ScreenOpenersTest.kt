@@ -21,7 +21,6 @@ import com.pellaza.pa.markets.ui.CrakenDestination
 import androidx.test.platform.app.InstrumentationRegistry
 import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
-import java.io.ByteArrayOutputStream
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
@@ -96,10 +95,8 @@ class ScreenOpenersTest {
                 }
             }
             // The instruments of the session's account (the AI report reads the instrument's digits).
-            createContext("/api/v1/instruments/protobuf") { exchange ->
-                val bytes = ByteArrayOutputStream().also { instrumentsAnswer(7L, symbolInfo("EURUSD") { digits = 5 }, symbolInfo("GBPUSD") { digits = 5 }).writeTo(it) }.toByteArray()
-                exchange.sendResponseHeaders(200, bytes.size.toLong())
-                exchange.responseBody.use { it.write(bytes) }
+            createContext("/api/v1/instruments/protobuf") {
+                it.answer(200, instrumentsAnswer(7L, symbolInfo("EURUSD") { digits = 5 }, symbolInfo("GBPUSD") { digits = 5 }))
             }
             createContext("/api/v2/instruments/favorites") { it.answer(200, """{"symbols":[]}""") }
             // The AI chart analysis (the app.ai.url setting): the model's tool call carries the report.
