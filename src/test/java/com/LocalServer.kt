@@ -96,18 +96,22 @@ fun HttpServer.stopServingTheApp() {
 }
 
 /**
- * A started loopback server with what a trading screen loads first: user 7's accounts (account 1, USD, mt5 on server
- * "srv"), the [instrument] (by default EURUSD: 5 digits, ticker EUR/USD) and no favourites; [endpoints] adds the test's own.
+ * A started loopback server with what a trading screen loads first: user 7's [accounts] (by default account 1, USD, mt5 on
+ * server "srv"), the [instrument] (by default EURUSD: 5 digits, ticker EUR/USD; each request's path and query kept in
+ * [instrumentRequests]) and no favourites; [endpoints] adds the test's own.
  */
 fun tradingServer(
     instrument: MarketCacheProto.SymbolInfo = symbolInfo("EURUSD") { digits = 5; ticker = "EUR/USD" },
+    accounts: String = """{"items":[{"id":1,"currency":"USD","name":"std","server":"srv","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""",
+    instrumentRequests: MutableList<String>? = null,
     endpoints: HttpServer.() -> Unit,
 ): HttpServer =
     loopbackServer {
-        createContext("/api/v1/users/7/accounts") {
-            it.answer(200, """{"items":[{"id":1,"currency":"USD","name":"std","server":"srv","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
+        createContext("/api/v1/users/7/accounts") { it.answer(200, accounts) }
+        createContext("/api/v1/instruments/protobuf") {
+            instrumentRequests?.add("${it.requestURI.path}?${it.requestURI.query}")
+            it.answer(200, instrumentsAnswer(77L, instrument))
         }
-        createContext("/api/v1/instruments/protobuf") { it.answer(200, instrumentsAnswer(77L, instrument)) }
         createContext("/api/v2/instruments/favorites") { it.answer(200, """{"symbols":[]}""") }
         endpoints()
     }
