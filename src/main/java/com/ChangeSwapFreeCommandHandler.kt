@@ -28,6 +28,8 @@ class ChangeSwapFreeCommandHandler(
         // the UI never shows a stale value; this suspends indefinitely if the flow never matches.
         return when (apiResult) {
             is FetchResult.FetchSuccess -> {
+                // The account takes the setting the server took (the account stream's settings update is not in the build).
+                dependencies.updateAccount(accountId) { it.copy(swapSettings = TradingAccount.SwapSettings(command.enabled)) }
                 // Waits until the account state reports the requested swap-free setting.
                 dependencies.accountFlow
                     .filter { it.swapSettings?.isSwapFree() == command.enabled }

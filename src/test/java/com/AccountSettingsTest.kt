@@ -21,7 +21,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  * The account settings screen's store as its view model joins it: opening it shows the primary
  * account (MT5 login, server, leverage, the partner badge, the deposit button of an empty account; the More
  * tab's trading account row opens it),
- * and the swap-free switch turns on at once and asks the server for it.
+ * and the swap-free switch turns on at once, asks the server for it and stops loading once the server takes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
@@ -101,8 +101,9 @@ class AccountSettingsTest {
 
         viewModel.store.dispatch(SwapFreeSwitched(true))
         awaitUntil { swapFreeRequests.isNotEmpty() }
+        awaitUntil { (viewModel.store.state.value as AccountSettingsState.AccountSettingsContent).let { it.isSwapFree && !it.isSwapFreeLoading } }
         val switched = viewModel.store.state.value as AccountSettingsState.AccountSettingsContent
-        assertTrue(switched.isSwapFree && switched.isSwapFreeLoading)
+        assertTrue(switched.isSwapFree && !switched.isSwapFreeLoading)
         assertEquals(listOf("""/api/v1/users/7/accounts/3/swapfree {"isEnabled":1}"""), swapFreeRequests)
     }
 }
