@@ -33,8 +33,10 @@ class AccountListReducer : Reducer<AccountListState, AccountsActionScope, StoreE
         is AccountsActionScope.Mt4AccountsCreated -> ReducerResult(
             state.copy(
                 isMt4CreationInProgress = false,
-                isMt4DemoCreated = state.isMt4DemoCreated || event.mt4demo,
-                isMt4RealCreated = state.isMt4RealCreated || event.mt4Real,
+                // The handler's flags tell of a failed opening (Account2: true only for Marker12.MarkerOne, "couldn't open");
+                // one not asked for was opened before (the banner asks only for those not opened yet).
+                isMt4DemoCreated = state.isMt4DemoCreated || !event.mt4demo,
+                isMt4RealCreated = state.isMt4RealCreated || !event.mt4Real,
             ),
             StoreEnv.OptionalFlag(true),
             StoreEffect.Notify(event.toastMessage),

@@ -15,6 +15,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.contextual
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +31,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /**
  * The account switch sheet as the MT5-required alert opens it: "Switch to MT5" replaces the alert
  * with the MT5-only sheet, which lists the MT5 accounts (with their partner badge); picking one makes it
- * the primary one on the server, marks it, reports the switch and closes the sheet.
+ * the primary one on the server, marks it, reports the switch and closes the sheet. The account list's MT4 banner opens the
+ * MT4 accounts on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSwitchTest {
@@ -86,19 +89,7 @@ class AccountSwitchTest {
         val sheet = navigation.bottomSheet.backstack.entries.single().destination as AccountListSheetDestination
         assertTrue(sheet.showMt5Only)
 
-        val notifier = ToastNotifier(context)
-        val feature = AccountCreationFeature(RemoteConfig(ConfigCache(store), CoreModule.json, store, false), analytics,
-            object : AppShellDispatchers {}, session, bonus, DomainController(apiFactory), navigation, users, ServiceHolder2(apiFactory))
-        val viewModel = InstrumentsViewModel(
-            AccountListReducer(),
-            Account2(accounts, AndroidResources(context), dagger.Lazy { PartnerApi(apiFactory) }, feature, accounts, users, users, session),
-            AccountListTracker(analytics),
-            SavedStateHandle(mapOf("show_mt5_only" to sheet.showMt5Only)),
-            NavigationRouter(notifier, navigation),
-            AppContainer(accounts),
-            feature,
-            InstrumentsCallbacks(accounts, notifier, AndroidResources(context)),
-        )
+        val viewModel = accountList(accounts, apiFactory, session, analytics, users, bonus, navigation, sheet.showMt5Only)
         assertTrue(viewModel.hasActiveMt4)
         val screen = CoroutineScope(Dispatchers.Main)
         screen.launch { viewModel.store.effects.collect(viewModel.router::handleEffect) }
@@ -124,4 +115,60 @@ class AccountSwitchTest {
         assertEquals(listOf("switch_account_shown instrument", "account_switched 2"), events)
     }
 
+    /**
+     * The account list's MT4 banner: the demo and real MT4 accounts the server opens are marked opened (the banner offers them no more).
+     */
+    @Test
+    fun openedMt4AccountsAreNoMoreOffered() = runBlocking {
+        // The app's Json: an account's tariff goes out under its name (AccountPreviewSerializer).
+        val registry = SerializersModule { contextual(AccountPreview::class, AccountPreviewSerializer()) }
+        CoreModule.json = Json(Json.Default, JsonConfigurer(2, setOf(registry)))
+        val json = CoreModule.json!!.asConverterFactory("application/json".toMediaType())
+        val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json, localHosts(server, *HostRules.restServices.classes.toTypedArray())) {
+            emptyList<TlsConfig>()
+        }
+        val session = object : AccountStore {
+            override fun currentSession() = AuthToken("token", updatedAt = 7)
+        }
+        val context = RuntimeEnvironment.getApplication()
+        val accounts = AccountsRepository(session, object : AccountFilter {
+            override fun filter(account: Account3) = true
+        }, apiFactory)
+        val analytics = object : Analytics {
+            override fun setUserId(userId: String?) = Unit
+            override fun trackEvent(name: String, params: Map<String, *>) = Unit
+        }
+        val store = PrefsKeyValueStore(context.getSharedPreferences("account-switch-test", 0), CoreModule.json)
+        val users = UserLoader(apiFactory, session)
+        users.state.value = UserState(id = 7)
+        val bonus = BonusInteractor(DepositBonusRepository(apiFactory, store, session), accounts, AndroidResources(context),
+            CardVerificationState2(users, session, apiFactory))
+        val viewModel = accountList(accounts, apiFactory, session, analytics, users, bonus, NavigationState(), false)
+
+        // The banner with no MT4 account opened: it asks for both.
+        viewModel.store.dispatch(AccountsActionScope.CreateMt4(demo = true, real = true))
+        awaitUntil { primaryRequests.size == 2 && !viewModel.store.state.value.isMt4CreationInProgress }
+        assertTrue(primaryRequests[0], primaryRequests[0].contains("\"tariff\":\"demoStand\""))
+        assertTrue(primaryRequests[1], primaryRequests[1].contains("\"tariff\":\"stand\""))
+        assertTrue(viewModel.store.state.value.isMt4DemoCreated && viewModel.store.state.value.isMt4RealCreated)
+    }
+
+    private fun accountList(accounts: AccountsRepository, apiFactory: ApiFactory, session: AccountStore, analytics: Analytics, users: UserLoader,
+        bonus: BonusInteractor, navigation: NavigationState, showMt5Only: Boolean): InstrumentsViewModel {
+        val context = RuntimeEnvironment.getApplication()
+        val store = PrefsKeyValueStore(context.getSharedPreferences("account-switch-test", 0), CoreModule.json)
+        val notifier = ToastNotifier(context)
+        val feature = AccountCreationFeature(RemoteConfig(ConfigCache(store), CoreModule.json, store, false), analytics,
+            object : AppShellDispatchers {}, session, bonus, DomainController(apiFactory), navigation, users, ServiceHolder2(apiFactory))
+        return InstrumentsViewModel(
+            AccountListReducer(),
+            Account2(accounts, AndroidResources(context), dagger.Lazy { PartnerApi(apiFactory) }, feature, accounts, users, users, session),
+            AccountListTracker(analytics),
+            SavedStateHandle(mapOf("show_mt5_only" to showMt5Only)),
+            NavigationRouter(notifier, navigation),
+            AppContainer(accounts),
+            feature,
+            InstrumentsCallbacks(accounts, notifier, AndroidResources(context)),
+        )
+    }
 }
