@@ -108,7 +108,7 @@ class PositionsTabTest {
         // The tab follows the account's orders stream: order 5 is placed, then canceled once the removal is sent.
         val order = positionsTabFollowingOrders(component)
         runBlocking { streams.ordersFlow.emit(PendingOrdersStreamResponse(order, PENDING_ORDER_STATE_PLACED, 0L, "", emptyList(), null)) }
-        tap("Orders")
+        tap("Orders 1")
         see("EURUSD", "Buy limit 0.1", "1.10120", "1.05000")
 
         tap("IconCloseOrder 5")
