@@ -113,6 +113,11 @@ class ScreenOpenersTest {
                 it.answer(200, """{"promocodes":{"promocodes":[{"promocode":"WELCOME","bonusValue":"50","description":"Deposit bonus",
                     "promocodeExpirationDate":"2030-01-02T03:04:05Z"}]}}""")
             }
+            // The closed deal 42 (a deal the server doesn't have closes its screen: the one on top then, a link's screen opened over it).
+            createContext("/api/secure/trading/v2/trading/closing-deal-by-id") {
+                it.answer(200, """{"deal":{"positionId":42,"orderId":43,"symbol":"EURUSD","type":"CLOSING_DEAL_TYPE_SELL","closeVolume":"0.1",
+                    "openPrice":"1.1","closePrice":"1.09","profit":"1","openTime":"2026-01-02T03:04:05Z","closeTime":"2026-01-03T03:04:05Z"}}""")
+            }
             // Every other call fails as a server without it would answer.
             createContext("/") { it.answer(404, "{}") }
         }
