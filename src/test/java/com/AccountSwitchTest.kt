@@ -38,6 +38,9 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 class AccountSwitchTest {
     private lateinit var server: HttpServer
     private val primaryRequests = mutableListOf<String>()
+    private val session = object : AccountStore {
+        override fun currentSession() = AuthToken("token", updatedAt = 7)
+    }
 
     @Before
     fun setUp() {
@@ -60,17 +63,9 @@ class AccountSwitchTest {
     @Test
     fun switchToMt5OpensTheSheetAndAPickedAccountBecomesPrimary() = runBlocking {
         CoreModule.json = Json { ignoreUnknownKeys = true }
-        val json = Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())
-        val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json, localHosts(server, *HostRules.restServices.classes.toTypedArray())) {
-            emptyList<TlsConfig>()
-        }
-        val session = object : AccountStore {
-            override fun currentSession() = AuthToken("token", updatedAt = 7)
-        }
+        val apiFactory = apiFactory()
         val context = RuntimeEnvironment.getApplication()
-        val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
-        }, apiFactory)
+        val accounts = accounts(apiFactory)
         accounts.loadAccounts(force = true)
         val events = mutableListOf<String>()
         val analytics = object : Analytics {
@@ -123,17 +118,9 @@ class AccountSwitchTest {
         // The app's Json: an account's tariff goes out under its name (AccountPreviewSerializer).
         val registry = SerializersModule { contextual(AccountPreview::class, AccountPreviewSerializer()) }
         CoreModule.json = Json(Json.Default, JsonConfigurer(2, setOf(registry)))
-        val json = CoreModule.json!!.asConverterFactory("application/json".toMediaType())
-        val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json, localHosts(server, *HostRules.restServices.classes.toTypedArray())) {
-            emptyList<TlsConfig>()
-        }
-        val session = object : AccountStore {
-            override fun currentSession() = AuthToken("token", updatedAt = 7)
-        }
+        val apiFactory = apiFactory()
         val context = RuntimeEnvironment.getApplication()
-        val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
-        }, apiFactory)
+        val accounts = accounts(apiFactory)
         val analytics = object : Analytics {
             override fun setUserId(userId: String?) = Unit
             override fun trackEvent(name: String, params: Map<String, *>) = Unit
@@ -152,6 +139,14 @@ class AccountSwitchTest {
         assertTrue(primaryRequests[1], primaryRequests[1].contains("\"tariff\":\"stand\""))
         assertTrue(viewModel.store.state.value.isMt4DemoCreated && viewModel.store.state.value.isMt4RealCreated)
     }
+
+    /** The app's REST services on the test server, read with the test's CoreModule.json. */
+    private fun apiFactory() = ApiFactory(emptySet<Any>(), emptyList<Any>(), CoreModule.json!!.asConverterFactory("application/json".toMediaType()),
+        localHosts(server, *HostRules.restServices.classes.toTypedArray())) { emptyList<TlsConfig>() }
+
+    private fun accounts(apiFactory: ApiFactory) = AccountsRepository(session, object : AccountFilter {
+        override fun filter(account: Account3) = true
+    }, apiFactory)
 
     private fun accountList(accounts: AccountsRepository, apiFactory: ApiFactory, session: AccountStore, analytics: Analytics, users: UserLoader,
         bonus: BonusInteractor, navigation: NavigationState, showMt5Only: Boolean): InstrumentsViewModel {
