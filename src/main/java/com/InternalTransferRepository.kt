@@ -117,6 +117,10 @@ class InternalTransferRepository(
         }
     }
 
+    /** Sends a transfer of [amount] (minor units) from [fromAccountId] to [toAccountId]. */
+    suspend fun transfer(fromAccountId: Long, toAccountId: Long, amount: Long): Result3<TransferSuccess> =
+        transferApi.transfer(TransferRequest(fromAccountId = fromAccountId, toAccountId = toAccountId, amount = amount))
+
     /**
      * The transfer choices of the primary account: its internal destinations (oldest account
      * first) followed by its partner destinations (PrimaryTransferSettingsLoader).

@@ -6,8 +6,8 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
- * InternalTransferRepository's calls: the transfer settings of an account and the limit checks of
- * a transfer (the paths follow TransactionApi's internal-transfers / partner-transfers).
+ * InternalTransferRepository's calls: the transfer settings of an account, the limit checks of
+ * a transfer and the transfer itself (the paths follow TransactionApi's internal-transfers / partner-transfers).
  */
 internal interface TransferApi {
     @GET("v1/accounts/{accountId}/internal-transfers/settings")
@@ -27,4 +27,7 @@ internal interface TransferApi {
 
     @POST("v1/internal-transfers/limit/other")
     suspend fun fetchInternalLimitOther(@Body request: TransferRequest): Result3<Unit>
+
+    @POST("v1/internal-transfers")
+    suspend fun transfer(@Body request: TransferRequest): Result3<TransferSuccess>
 }

@@ -46,6 +46,7 @@ class FundsScreensTest {
         // and 4 can take one.
         private var demo = false
         private val demoDeposits = CopyOnWriteArrayList<String>()
+        private val transfers = CopyOnWriteArrayList<String>()
         private val server = loopbackServer {
             createContext("/api/v1/users/0/accounts") {
                 it.answer(200, """{"items":[{"id":2,"currency":"USD","balance":10000,"login":222,"isDemo":$demo,"permissions":["internalOut"]},
@@ -68,6 +69,16 @@ class FundsScreensTest {
             createContext("/api/v2/users/0/accounts/2/demo-deposit") { exchange ->
                 demoDeposits += exchange.requestBody.readBytes().decodeToString()
                 exchange.answer(200, "{}")
+            }
+            // A transfer past account 2's $100.00 is refused as the server refuses it.
+            createContext("/api/v1/internal-transfers") { exchange ->
+                val body = exchange.requestBody.readBytes().decodeToString()
+                transfers += body
+                if (body.contains("\"amount\":15000")) {
+                    exchange.answer(422, """{"mapException":{"code":1,"httpStatus":422,"errors":{"amount":[{"tMessage":"Not enough free funds"}]}}}""")
+                } else {
+                    exchange.answer(200, """{"operationId":5}""")
+                }
             }
             createContext("/") { it.answer(404, "{}") }
         }
@@ -113,6 +124,27 @@ class FundsScreensTest {
         assertTrue(navigation.controller.backstack.entries.last().destination is TransferDestination)
         see("$7.00", "Spare")
         assertFalse(shown().contains("Savings"))
+    }
+
+    /**
+     * Transfer sends the typed amount (in cents) from the sending account to the receiving one; one the server refuses
+     * keeps the screen open with the server's message, one it takes closes the screen saying the transfer is done.
+     */
+    @Test
+    fun theTransferIsSentAndARefusedOneSaysWhy() {
+        ((activity.application as App).generatedComponent() as AppComponent).sessionStoreProvider.get()
+            .save(AuthToken("a0", accountId = 2, updatedAt = 0))
+        tap("Funds")
+        tap("Transfer")
+        type("150")
+        tap("Transfer")
+        see("Not enough free funds")
+        type("25.5")
+        tap("Transfer")
+        awaitUntil { StartApp.settle(100); ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("The transfer is done.", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("""{"fromAccountId":2,"toAccountId":3,"amount":15000}""", """{"fromAccountId":2,"toAccountId":3,"amount":2550}"""), transfers)
+        assertFalse(activity.navigation.controller.backstack.entries.last().destination is TransferDestination)
     }
 
     /** A demo account's Add funds opens the demo top-up sheet, whose Add funds sends the amount and says it is there. */
