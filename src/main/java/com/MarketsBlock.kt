@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composable
@@ -20,8 +22,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.MarketsState.InstrumentEntry
 import com.MarketsState.SymbolRef
 import com.dorledor.data.instruments.model.InstrumentSymbol
@@ -90,10 +95,18 @@ fun FolderList(state: MarketsState, callbacks: MarketsCallbacks, onEvent: (Marke
     FolderInstruments(state.folderInstrumentsLce[selected.id], selected, callbacks as? RowQuotes, onEvent, insets)
 }
 
-/** The Markets tab's title bar ([screen] and [context] name it for the trackers). */
+/**
+ * The Markets tab's title bar ([screen] and [context] name it for the trackers) with its search control, which sends the tab's
+ * store (the view model MarketsDestination made) ActionSearch: the reducer's CommandSearch opens the instrument search.
+ */
 @Composable
-fun MarketsHeader(screen: String, context: String) =
-    SheetTitle(stringResource(R.string.app_tab_bar_trade_title))
+fun MarketsHeader(screen: String, context: String) = Row(verticalAlignment = Alignment.CenterVertically) {
+    val store = viewModel<InstrumentFoldersViewModel>().store
+    Box(modifier = Modifier.weight(1f)) { SheetTitle(stringResource(R.string.app_tab_bar_trade_title)) }
+    IconButton(onClick = { store.dispatch(ActionSearch("")) }, modifier = Modifier.testTag("markets_search")) {
+        Icon(painterResource(R.drawable.ic_search), contentDescription = stringResource(R.string.insights_list_search))
+    }
+}
 
 @Composable
 private fun FolderTabs(folders: List<SymbolRef>, selected: SymbolRef, onEvent: (MarketsAction) -> Unit) {

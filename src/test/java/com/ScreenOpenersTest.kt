@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestination
 import com.dorledor.feature.aiAnalytics.report.AiAnalyticsReportDestination
 import com.dorledor.feed.main.destinations.FeedCategoryDestination
+import com.dorledor.markets.search.InstrumentSearchDestination
 import com.dorledor.insights.insightWebview.InsightWebviewDestination
 import com.dorledor.insights.list.InsightListDestination
 import com.dorledor.markets.instrument.OpenOrderDestination
@@ -315,6 +316,17 @@ class ScreenOpenersTest {
         awaitUntil { StartApp.settle(100); navigation.controller.backstack.entries.last().destination is BloomreachWebViewDestination }
         assertEquals(button.url, (navigation.controller.backstack.entries.last().destination as BloomreachWebViewDestination).url)
     }
+
+    /** The Markets tab's search control opens the instrument search. */
+    @Test
+    fun theMarketsSearchOpensTheInstrumentSearch() {
+        tap("markets_search")
+        awaitTop<InstrumentSearchDestination>()
+    }
+
+    private fun top() = navigation.controller.backstack.entries.last().destination
+
+    private inline fun <reified T> awaitTop() = awaitUntil({ "${top()} on top" }) { StartApp.settle(100); top() is T }
 
     private fun graph() = (activity.application as App).generatedComponent() as AppComponent
 
