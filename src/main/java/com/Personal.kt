@@ -3,8 +3,12 @@ package com
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
 import com.dorledor.forgotPassword.main.ForgotPasswordDestination
+import com.dorledor.more.ui.biometry.BiometricEnterPinDestination
+import com.dorledor.more.ui.deleteAccount.DeleteAccountDestination
 import com.dorledor.more.ui.exit.ExitDestination
 import com.dorledor.more.ui.phone.changePhoneNumber.ChangePhoneNumberDestination
+import com.dorledor.more.ui.pin.ChangePinDestination
+import com.pellaza.countries.ui.changeCountry.ChangeCountryDestination
 import com.pellaza.address.ui.AddressDestination
 import dev.olshevski.navigation.reimagined.navigate
 
@@ -19,8 +23,12 @@ sealed interface PersonalEvent {
     object TriggerReceived : PersonalEvent
     object Retry : PersonalEvent
     object AddressClick : PersonalEvent
+    object CountryClick : PersonalEvent
     object PhoneClick : PersonalEvent
     object PasswordClick : PersonalEvent
+    object ChangePinClick : PersonalEvent
+    object BiometryClick : PersonalEvent
+    object DeleteAccountClick : PersonalEvent
     object LogOutClick : PersonalEvent
     class UserLoaded(@JvmField val user: UserState) : PersonalEvent
     object UserFailed : PersonalEvent
@@ -42,9 +50,13 @@ class PersonalLoad(@JvmField val force: Boolean)
 /** The screen's effects: the screen a row opens. */
 sealed interface PersonalScreenEffect {
     object OpenAddress : PersonalScreenEffect
+    class OpenCountry(@JvmField val countryA3: String) : PersonalScreenEffect
     object OpenPhone : PersonalScreenEffect
     class OpenPassword(@JvmField val email: String) : PersonalScreenEffect
     object OpenLogOut : PersonalScreenEffect
+    object OpenChangePin : PersonalScreenEffect
+    object OpenBiometry : PersonalScreenEffect
+    object OpenDeleteAccount : PersonalScreenEffect
 }
 
 /** The screen's rules. */
@@ -61,6 +73,10 @@ class PersonalReducer : Reducer<PersonalState, PersonalEvent, PersonalLoad, Pers
             PersonalEvent.PhoneClick -> ReducerResult(state, effect = PersonalScreenEffect.OpenPhone)
             PersonalEvent.PasswordClick -> ReducerResult(state, effect = PersonalScreenEffect.OpenPassword(state.user?.email.orEmpty()))
             PersonalEvent.LogOutClick -> ReducerResult(state, effect = PersonalScreenEffect.OpenLogOut)
+            PersonalEvent.CountryClick -> ReducerResult(state, effect = PersonalScreenEffect.OpenCountry(state.user?.country.orEmpty()))
+            PersonalEvent.ChangePinClick -> ReducerResult(state, effect = PersonalScreenEffect.OpenChangePin)
+            PersonalEvent.BiometryClick -> ReducerResult(state, effect = PersonalScreenEffect.OpenBiometry)
+            PersonalEvent.DeleteAccountClick -> ReducerResult(state, effect = PersonalScreenEffect.OpenDeleteAccount)
         }
 }
 
@@ -74,7 +90,10 @@ class PersonalLoadHandler(private val userLoader: UserLoader) :
         }
 }
 
-/** Opens the screens of the rows: address, phone number, password (reset by email), log out. */
+/**
+ * Opens the screens of the rows: address, country (its change, in the profile's context), phone number, password (reset by
+ * email), change PIN, biometric login, delete account, log out.
+ */
 class PersonalEffectHandler(private val navigationState: NavigationState) {
     fun handleEffect(effect: PersonalScreenEffect) {
         when (effect) {
@@ -82,6 +101,10 @@ class PersonalEffectHandler(private val navigationState: NavigationState) {
             PersonalScreenEffect.OpenPhone -> navigationState.navController.navigate(ChangePhoneNumberDestination())
             is PersonalScreenEffect.OpenPassword -> navigationState.navController.navigate(ForgotPasswordDestination(effect.email))
             PersonalScreenEffect.OpenLogOut -> navigationState.bottomSheet.navigate(ExitDestination())
+            is PersonalScreenEffect.OpenCountry -> navigationState.navController.navigate(ChangeCountryDestination(effect.countryA3, "profile"))
+            PersonalScreenEffect.OpenChangePin -> navigationState.navController.navigate(ChangePinDestination)
+            PersonalScreenEffect.OpenBiometry -> navigationState.navController.navigate(BiometricEnterPinDestination())
+            PersonalScreenEffect.OpenDeleteAccount -> navigationState.bottomSheet.navigate(DeleteAccountDestination)
         }
     }
 }

@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import com.pellaza.pa.markets.R
 
 /**
- * The profile-and-security screen: the address, country, phone number and password rows (the
- * country and phone show the user's, or that none is specified), then the log-out row.
+ * The profile-and-security screen: the address, country, phone number, password, change PIN, biometric login and delete
+ * account rows (the country and phone show the user's, or that none is specified), then the log-out row.
  */
 @Composable
 fun PersonalScreen(state: PersonalState, dispatch: (PersonalEvent) -> Unit) {
@@ -35,9 +35,12 @@ fun PersonalScreen(state: PersonalState, dispatch: (PersonalEvent) -> Unit) {
         when {
             user != null -> {
                 PersonalRow(R.string.app_profile_and_security_screen_address_title, null) { dispatch(PersonalEvent.AddressClick) }
-                PersonalRow(R.string.app_profile_and_security_screen_country_title, user.country, null)
+                PersonalRow(R.string.app_profile_and_security_screen_country_title, user.country) { dispatch(PersonalEvent.CountryClick) }
                 PersonalRow(R.string.app_profile_and_security_screen_phone_number_title, user.phone) { dispatch(PersonalEvent.PhoneClick) }
                 PersonalRow(R.string.app_profile_and_security_screen_password_title, null) { dispatch(PersonalEvent.PasswordClick) }
+                PersonalRow(R.string.app_profile_and_security_screen_change_pin_title, null) { dispatch(PersonalEvent.ChangePinClick) }
+                PersonalRow(R.string.app_profile_and_security_screen_biometric_login_title, null) { dispatch(PersonalEvent.BiometryClick) }
+                PersonalRow(R.string.app_more_delete_account_title, null) { dispatch(PersonalEvent.DeleteAccountClick) }
                 Text(
                     stringResource(R.string.app_profile_and_security_screen_log_out_title),
                     Modifier.fillMaxWidth().clickable { dispatch(PersonalEvent.LogOutClick) }.padding(16.dp).testTag("personal_log_out"),

@@ -7,6 +7,9 @@ import com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestination
 import com.dorledor.feature.aiAnalytics.report.AiAnalyticsReportDestination
 import com.dorledor.feed.main.destinations.FeedCategoryDestination
 import com.dorledor.markets.search.InstrumentSearchDestination
+import com.dorledor.more.ui.biometry.BiometricEnterPinDestination
+import com.dorledor.more.ui.pin.ChangePinDestination
+import com.pellaza.countries.ui.changeCountry.ChangeCountryDestination
 import com.dorledor.insights.insightWebview.InsightWebviewDestination
 import com.dorledor.insights.list.InsightListDestination
 import com.dorledor.markets.instrument.OpenOrderDestination
@@ -64,7 +67,7 @@ class ScreenOpenersTest {
         private val analyses = CopyOnWriteArrayList<String>()
         private val server = loopbackServer {
             createContext("/api/v5/users/") {
-                it.answer(200, """{"id":7,"email":"ann@example.com","phone":"+35712345678","isVerified":true}""")
+                it.answer(200, """{"id":7,"email":"ann@example.com","phone":"+35712345678","isVerified":true,"country":"CYP"}""")
             }
             // Trading account 3 (leverage 1:100, may go to 1:500), attached to no partner.
             createContext("/api/v1/users/0/accounts") {
@@ -322,6 +325,28 @@ class ScreenOpenersTest {
     fun theMarketsSearchOpensTheInstrumentSearch() {
         tap("markets_search")
         awaitTop<InstrumentSearchDestination>()
+    }
+
+    /**
+     * Profile and security's rows: the country opens its change (the user's country, in the profile's context), change PIN,
+     * biometric login and delete account their screens.
+     */
+    @Test
+    fun theProfileRowsOpenTheirScreens() {
+        tap("More")
+        tap("Profile and security")
+        tap("Country")
+        awaitTop<ChangeCountryDestination>()
+        assertEquals(ChangeCountryDestination("CYP", "profile"), top())
+        navigation.controller.pop()
+        tap("Change PIN")
+        awaitTop<ChangePinDestination>()
+        navigation.controller.pop()
+        tap("Biometric login")
+        awaitTop<BiometricEnterPinDestination>()
+        navigation.controller.pop()
+        tap("Delete account")
+        see("Your profile, accounts and their history will be deleted. This can't be undone.")
     }
 
     private fun top() = navigation.controller.backstack.entries.last().destination
