@@ -9,6 +9,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.AssistChip
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
@@ -20,12 +24,13 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dorledor.feature.ideas.list.IdeaListDestination
+import com.dorledor.feed.main.destinations.FeedCategoryDestination
 import com.pellaza.core.navigation2.Navigation
 import com.pellaza.pa.markets.R
 import dev.olshevski.navigation.reimagined.navigate
 
 /**
- * The Feed tab's (and a feed category's) body: its ideas section (when the state has one: its "all" opens the idea list
+ * The Feed tab's (and a feed category's) body: the tab's categories (each opens its own feed), its ideas section (when the state has one: its "all" opens the idea list
  * of [category]), then its insights, a progress indicator while they load, or a line when there are none.
  */
 @Composable
@@ -37,6 +42,7 @@ fun ResultsBody(
 ) {
     val insights = state.insights
     Column(Modifier.fillMaxSize().padding(paddingValues)) {
+        if (category == null) FeedCategories()
         state.ideas?.let { ideas ->
             val navController = Navigation.navController
             Spacer(Modifier.height(10.dp))
@@ -68,6 +74,16 @@ fun ResultsBody(
                     items(insights, key = { it.postId }) { insight -> InsightRow(insight) }
                 }
             }
+        }
+    }
+}
+
+@Composable
+private fun FeedCategories() {
+    val navController = Navigation.navController
+    Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        CategoryOptions.all.forEach { category ->
+            AssistChip(onClick = { navController.navigate(FeedCategoryDestination(category)) }, label = { Text(stringResource(category.titleRes)) })
         }
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestination
 import com.dorledor.feature.aiAnalytics.report.AiAnalyticsReportDestination
 import com.dorledor.feed.main.destinations.FeedCategoryDestination
+import com.dorledor.feed.main.destinations.FeedMainDestination
 import com.dorledor.markets.search.InstrumentSearchDestination
 import com.dorledor.more.ui.biometry.BiometricEnterPinDestination
 import com.dorledor.more.ui.pin.ChangePinDestination
@@ -278,12 +279,16 @@ class ScreenOpenersTest {
     }
 
     /**
-     * The feed's other screens (the deep link's feed/insights): a category's feed, the insights list with the server's insight,
-     * whose row opens the insight's page (a web view: no texts of its own).
+     * The feed's other screens (the deep link's feed/insights): a category's feed (the Feed tab's category), the insights list
+     * with the server's insight, whose row opens the insight's page (a web view: no texts of its own).
      */
     @Test
     fun theFeedCategoryAndTheInsightsOpen() {
-        navigation.controller.navigate(FeedCategoryDestination(CategoryOptions.METALS))
+        // The Feed tab (off by the remote config's default) as it is, then its Metals category.
+        navigation.controller.navigate(FeedMainDestination())
+        tap("Metals")
+        awaitTop<FeedCategoryDestination>()
+        assertEquals(CategoryOptions.METALS, (top() as FeedCategoryDestination).category)
         see("Metals", "Gold climbs")
         navigation.controller.navigate(InsightListDestination(null))
         see("Insights", "Categories", "Gold climbs")
