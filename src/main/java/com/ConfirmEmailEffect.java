@@ -27,6 +27,12 @@ public interface ConfirmEmailEffect {
         }
     }
 
+    /** The link was sent: the screen that waits for its confirmation (EmailVerificationRequiredDestination) follows. */
+    public static final class LinkSentEffect implements ConfirmEmailEffect {
+        @NotNull
+        public static final LinkSentEffect instance = new LinkSentEffect();
+    }
+
     public static final class ShowMessageEffect implements ConfirmEmailEffect {
 
         @NotNull

@@ -104,6 +104,7 @@ class FormReducer : Reducer<NameAndBirthDateEvent, NameAndBirthDateMessage, Name
                     listOf(
                         NavigationEvent.ShowToast(text),
                         NavigationEvent.NavigateBack,
+                        NavigationEvent.AskNotifications,
                     ).let { ReducerResult(newState, effects = it) }
                 }
 

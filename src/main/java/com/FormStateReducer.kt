@@ -78,7 +78,8 @@ class FormStateReducer() : Reducer<EmailLinkState, ConfirmEmailEvent, EmailLinkC
                 return ReducerResult(
                     state = state,
                     effects = listOf(
-                        ConfirmEmailEffect.ShowMessageEffect(action.message)
+                        ConfirmEmailEffect.ShowMessageEffect(action.message),
+                        ConfirmEmailEffect.LinkSentEffect.instance
                     )
                 )
             }

@@ -1,5 +1,6 @@
 package com;
 
+import com.dorledor.verification.full.advanced.AdvancedVerificationDestination;
 import dev.olshevski.navigation.reimagined.NavControllerExtKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,7 +32,7 @@ public final class FullVerificationCheckerHandler {
 
     /**
      * Carries out the checker's effects: a started verification opens the identity SDK, which
-     * takes the checker's place; Close and NavigateBack leave the checker; messages go to the
+     * takes the checker's place (a manual one the advanced verification); Close and NavigateBack leave the checker; messages go to the
      * notifier.
      */
     public final void handleEffect(@NotNull FullVerificationCheckerEffect effect) {
@@ -41,6 +42,9 @@ public final class FullVerificationCheckerHandler {
                 verificationChecker.start((VerificationItem) item);
             }
             NavControllerExtKt.pop(navigationHolder.getNavController());
+            if (item == ManualVerificationItem.INSTANCE) {
+                NavControllerExtKt.navigate(navigationHolder.getNavController(), new AdvancedVerificationDestination());
+            }
         } else if (effect instanceof FullVerificationCheckerEffect.ShowMessage) {
             notifier.onStatus(((FullVerificationCheckerEffect.ShowMessage) effect).getText());
         } else if (effect == FullVerificationCheckerEffect.Close.INSTANCE

@@ -8,4 +8,7 @@ sealed interface NavigationEvent {
     data object NavigateToConfirmEmail : NavigationEvent
     data object NavigateBack : NavigationEvent
     data object NavigateFullVerificationStatus : NavigationEvent
+
+    /** The form was passed: the user is asked to allow notifications (the review's outcome comes as one). */
+    data object AskNotifications : NavigationEvent
 }

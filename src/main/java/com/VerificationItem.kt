@@ -12,3 +12,6 @@ class VerificationItem(
     val onComplete: () -> Unit,
     val toastMessage: String,
 ) : ListEntry
+
+/** The server asks for manual verification (the request's manual variant): the documents are uploaded by hand (the advanced verification). */
+data object ManualVerificationItem : ListEntry

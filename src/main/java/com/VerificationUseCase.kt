@@ -28,15 +28,15 @@ class VerificationUseCase(
         val response =
             repository.tradingService.requestVerification(accountId = repository.timeProvider.getUpdatedAt())
                 .getOrNull()
-        // A failed request yields null and routes to the error state; the manual variant closes
-        // the screen without emitting anything else.
+        // A failed request yields null and routes to the error state; the manual variant hands
+        // the screen over to the advanced verification (the documents uploaded by hand).
         when (response) {
             null -> {
                 emit(ScreenEvent.NavigateEvent(FullVerificationCheckerState.Error))
             }
 
             is VerificationInitResponse.ManualVariant -> {
-                emit(ScreenEvent.CloseEvent.INSTANCE)
+                emit(ScreenEvent.SelectEvent(ManualVerificationItem))
             }
 
             is VerificationInitResponse.AutoVariant -> {

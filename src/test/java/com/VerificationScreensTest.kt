@@ -1,6 +1,7 @@
 package com
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -8,6 +9,8 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import java.io.File
+import com.dorledor.verification.email.verify.EmailVerificationRequiredDestination
+import com.dorledor.verification.full.advanced.AdvancedVerificationDestination
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import org.junit.After
@@ -25,9 +28,10 @@ import org.robolectric.annotation.GraphicsMode
  * The verification screens in the running app, opened where the app opens them: the profile's address row opens the
  * address form; the Funds tab's bonus asks an unverified user to get verified (the verification router, which opens
  * the intro for a user with no verification yet, and the intro's cards their forms; a rejected one the rejection, an
- * accepted one the checker, which starts the identity SDK); the payment page's verification link takes a verified user
- * with a card to verify to the card's verification, whose add-document tile opens the document picker and whose request
- * sends the picked file. The REST calls go to a server on this machine (the app.api.url setting).
+ * accepted one the checker, which starts the identity SDK, or the advanced verification when the server asks for it
+ * by hand); the payment page's verification link takes a verified user with a card to verify to the card's
+ * verification, whose add-document tile opens the document picker and whose request sends the picked file. The REST
+ * calls go to a server on this machine (the app.api.url setting).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +44,7 @@ class VerificationScreensTest {
         profile = """{"userId":0,"status":"NONE"}"""
         verified = false
         requested = false
+        manual = false
         activity = startMain()
     }
 
@@ -55,6 +60,7 @@ class VerificationScreensTest {
         private var verified = false
         @Volatile
         private var requested = false
+        private var manual = false
         @Volatile
         private var cardSent = ""
         private val server = loopbackServer {
@@ -65,7 +71,7 @@ class VerificationScreensTest {
             createContext("/api/v1/verification-profile/0") { it.answer(200, profile) }
             createContext("/api/v1/verification-profile/0/request-verification") {
                 requested = true
-                it.answer(200, """{"type":"auto","auto":{"accessToken":"t1","countryCode":"FRA"}}""")
+                it.answer(200, if (manual) """{"type":"manual","manual":{"userId":0}}""" else """{"type":"auto","auto":{"accessToken":"t1","countryCode":"FRA"}}""")
             }
             createContext("/api/v1/verification-profile/0/reject-reason") { it.answer(200, """{"details":"Blurred photo"}""") }
             createContext("/api/v5/users/") {
@@ -76,8 +82,9 @@ class VerificationScreensTest {
                 it.answer(200, """{"card":"4111 **** 1111"}""")
             }
             createContext("/api/v2/oauth/token") { it.answer(200, """{"accessToken":"a1","refreshToken":"r1","accountId":0}""") }
-            // The express form's save: the name and the birth date (v1/users/0) and the form passed (the profile's path).
-            createContext("/api/v1/users/0") { it.answer(if (it.requestURI.path == "/api/v1/users/0") 200 else 404, "{}") }
+            // The express form's save: the name and the birth date (v1/users/0) and the form passed (the profile's path); a
+            // confirmation link sent (v1/users/0/confirm-email).
+            createContext("/api/v1/users/0") { it.answer(if (it.requestURI.path.removeSuffix("/confirm-email") == "/api/v1/users/0") 200 else 404, "{}") }
             createContext("/") { it.answer(404, "{}") }
         }
 
@@ -88,10 +95,40 @@ class VerificationScreensTest {
 
     /**
      * Funds tab -> bonus -> Get verified -> the router -> the intro -> express verification's form; saved (a birth date
-     * picked) while the email is not confirmed: its confirmation is the next step.
+     * picked) while the email is not confirmed: its confirmation is the next step; the link sent, the screen that waits for
+     * the confirmation.
      */
     @Test
     fun theSavedExpressFormGoesOnToConfirmTheEmail() {
+        saveTheExpressForm()
+        see("Confirm your email", "ann@example.com", "Get a new link")
+        tap("Get a new link")
+        awaitUntil { StartApp.settle(100); (top() as? EmailVerificationRequiredDestination)?.isEmailSent == true }
+    }
+
+    /** The express form saved by a user whose email is confirmed: it closes and asks to allow notifications. */
+    @Test
+    fun theSavedExpressFormAsksForNotifications() {
+        verified = true
+        shadowOf(activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        saveTheExpressForm()
+        see("Allow notifications", "Go to settings", "Later")
+    }
+
+    /** The intro's full verification that the server asks to do by hand (manual): the advanced verification's documents. */
+    @Test
+    fun aManualVerificationOpensTheAdvancedVerification() {
+        manual = true
+        tap("Funds")
+        tap("Bonus")
+        tap("Get verified")
+        tap("Full verification")
+        see("Proof of identity")
+        assertTrue(top() is AdvancedVerificationDestination)
+    }
+
+    /** Funds tab -> bonus -> Get verified -> the router -> the intro -> express verification's form, saved with a birth date picked. */
+    private fun saveTheExpressForm() {
         tap("Funds")
         tap("Bonus")
         tap("Get verified")
@@ -103,8 +140,9 @@ class VerificationScreensTest {
         tap(shown().first { it.matches(Regex("\\w+, \\w+ 1, \\d{4}")) })
         tap("OK")
         tap("Save")
-        see("Confirm your email", "ann@example.com", "Get a new link")
     }
+
+    private fun top() = activity.navigation.controller.backstack.entries.last().destination
 
     /** More tab -> Profile and security -> Address: the address form. */
     @Test

@@ -24,8 +24,10 @@ import com.UserState
 import com.VerificationApi
 import com.AndroidResources
 import com.answer
+import com.dorledor.push.permission.NotificationPermissionDestination
 import com.dorledor.verification.full.checker.FullVerificationCheckerDestination
 import com.localHosts
+import com.pellaza.core.navigation2.BottomSheetDestination
 import com.pellaza.core.navigation2.RegularDestination
 import com.sun.net.httpserver.HttpServer
 import dev.olshevski.navigation.reimagined.navController
@@ -80,7 +82,7 @@ class ExpressVerificationFlowTest {
     fun tearDown() = server.stop(0)
 
     @Test
-    fun theFormSavesNameAndBirthDateAndCloses() {
+    fun theFormSavesNameAndBirthDateAndClosesAskingForNotifications() {
         val converter = CoreModule.json.asConverterFactory("application/json".toMediaType())
         val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), converter,
             localHosts(server, UserApi2::class, VerificationApi::class, TradingService::class)) { emptyList<TlsConfig>() }
@@ -92,6 +94,7 @@ class ExpressVerificationFlowTest {
         val context = RuntimeEnvironment.getApplication()
         val navigation = NavigationState().apply {
             regularNavController = navController<RegularDestination>(listOf(FullVerificationCheckerDestination(), ExpressVerificationDestination()))
+            bottomSheetNavController = navController<BottomSheetDestination>(emptyList())
         }
         val vm = ExpressVerificationViewModel(
             FormReducer(),
@@ -128,5 +131,6 @@ class ExpressVerificationFlowTest {
         assertEquals("Express verification completed", ShadowToast.getTextOfLatestToast())
         assertEquals(DateValue(birthDate), profile.state.value.birthDate)
         assertEquals(FullVerificationCheckerDestination::class, navigation.navController.backstack.entries.single().destination::class)
+        assertEquals(NotificationPermissionDestination::class, navigation.bottomSheet.backstack.entries.single().destination::class)
     }
 }
