@@ -29,9 +29,9 @@ object HostRules {
 
     const val AI_URL_SETTING = "app.ai.url"
 
-    /** The gRPC services the app calls (ChannelRegistry.getChannel's): quotes and candles, the calendar's events stream. */
+    /** The gRPC services the app calls (ChannelRegistry.getChannel's): quotes and candles, the calendar's events stream, the trades streams. */
     @JvmField
-    val grpcServices = ApiServices(listOf(MobileServiceClient::class, CalendarService::class))
+    val grpcServices = ApiServices(listOf(MobileServiceClient::class, CalendarService::class, APIPublicGrpc::class))
 
     @JvmStatic
     fun provide(module: ConfigModule): List<StageDescription> {

@@ -130,7 +130,16 @@ class NamedEnumSerializer<E : Enum<E>>(
     override fun serialize(encoder: Encoder, value: E) = encoder.encodeString(value.name)
 }
 
-/** The trade server's result codes that mean the request was carried out (placed, done, done in part). */
+/**
+ * The trade server's result codes that mean the request was carried out (placed, done, done in part). The trades
+ * stream's caches (PositionStreamFlow, PendingOrdersCollector2) name it RefuseCodes: isAccepted / isRefused.
+ */
 object PositionActionCodes {
-    fun isActionCode(code: Long): Boolean = code in 10008L..10010L
+    val codes = 10008L..10010L
+
+    fun isActionCode(code: Long): Boolean = code in codes
+
+    fun isAccepted(code: Long): Boolean = isActionCode(code)
+
+    fun isRefused(code: Long): Boolean = isActionCode(code)
 }

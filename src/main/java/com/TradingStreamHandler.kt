@@ -22,6 +22,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -49,8 +51,8 @@ class TradingStreamHandler(
     private val pendingMergedKey = "PENDING_MERGED_KEY"
     val positionsFlow = MutableSharedFlow<PositionStreamResponse>()
     val ordersFlow = MutableSharedFlow<PendingOrdersStreamResponse>()
-    private val positionsById = ConcurrentHashMap<Long, PositionResponse>()
-    private val ordersById = ConcurrentHashMap<Long, PendingOrder>()
+    val positionsById = ConcurrentHashMap<Long, PositionResponse>()
+    val ordersById = ConcurrentHashMap<Long, PendingOrder>()
     /** The open positions (the cached snapshot), again after each position event; one the stream reports closed leaves it. */
     val positions: Flow<List<PositionResponse>>
         get() = positionsFlow.map { event ->
@@ -61,8 +63,8 @@ class TradingStreamHandler(
     /**
      * Loaded once at construction; a null stored list becomes an empty set.
      */
-    private val hiddenOrderIds = settingsStore.getList<Long>("order_ids_to_hide").toCopyOnWrite()
-    private val hiddenPositionIds =
+    val hiddenOrderIds = settingsStore.getList<Long>("order_ids_to_hide").toCopyOnWrite()
+    val hiddenPositionIds =
         settingsStore.getList<Long>("position_ids_to_hide").toCopyOnWrite()
 
     /**
@@ -88,7 +90,8 @@ class TradingStreamHandler(
         private val segregate: Boolean
     ) : AbsWorker<PendingOrdersStreamResponse>(MethodQualifier(pendingMergedKey, listOf(id)), handler.scope) {
 
-        override val flowFactory: () -> Flow<PendingOrdersStreamResponse> = { flow { work { emit(it) } } }
+        // While relayed, the account's orders stream runs (its messages reach ordersFlow through the cache).
+        override val flowFactory: () -> Flow<PendingOrdersStreamResponse> = { channelFlow { launch { handler.followOrders(id) }; work { send(it) } } }
 
         /**
          * Runs until the job is cancelled; an event arriving when there is no current account is
@@ -117,7 +120,8 @@ class TradingStreamHandler(
         private val segregate: Boolean
     ) : AbsWorker<PositionStreamResponse>(MethodQualifier(positionsMergedKey, listOf(id)), handler.scope) {
 
-        override val flowFactory: () -> Flow<PositionStreamResponse> = { flow { work { emit(it) } } }
+        // While relayed, the account's positions stream runs (its messages reach positionsFlow through the cache).
+        override val flowFactory: () -> Flow<PositionStreamResponse> = { channelFlow { launch { handler.followPositions(id) }; work { send(it) } } }
 
         suspend fun work(emit: suspend (PositionStreamResponse) -> Unit) {
             handler.positionsFlow.collect { response ->
@@ -132,6 +136,27 @@ class TradingStreamHandler(
         }
     }
     
+    /**
+     * The account [id]'s positions stream (one worker under positionsKey, shared while followed): each message goes
+     * through the cache (PositionStreamFlow: a list replaces the open positions, a closed one leaves) and on to
+     * positionsFlow, where the merged observers and [positions] take it. The first commit's compiled form of this
+     * (TradingStreamRepo's listenPositionV1UpdatesStream) is in no file.
+     */
+    private suspend fun followPositions(id: Long) {
+        getStream(MethodQualifier(positionsKey, listOf(id))) { PositionStreamFlow(tradingApi.positionsStreamV1(id), this) }
+            .collect { state -> (state as? ConnectionState.DataReceived)?.data?.let { positionsFlow.emit(it) } }
+    }
+
+    /**
+     * The account [id]'s pending orders stream (first-commit ResultFlowSupplier / PendingOrdersStreamFactory, compiled
+     * forms, stay pending): PendingOrdersFlow's responses through the cache (PendingOrdersCollector2) and on to ordersFlow.
+     */
+    private suspend fun followOrders(id: Long) {
+        getStream(MethodQualifier(pendingKey, listOf(id))) {
+            flow<PendingOrdersStreamResponse> { PendingOrdersFlow(tradingApi.pendingOrdersStreamV1(id)).collect(PendingOrdersCollector2(this, this@TradingStreamHandler)) }
+        }.collect { state -> (state as? ConnectionState.DataReceived)?.data?.let { ordersFlow.emit(it) } }
+    }
+
     /**
      * Cancels all four workers for this tag and empties both caches, so the next observe call
      * builds fresh workers.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Delegates collection to the wrapped source, converting each element to
  * PendingOrdersStreamResponse on the way.
  */
-class PendingOrdersFlow(private val source: FlowWrapper) : Flow<PendingOrdersStreamResponse>{
+class PendingOrdersFlow(private val source: Flow<Any>) : Flow<PendingOrdersStreamResponse>{
     override suspend fun collect(collector: FlowCollector<PendingOrdersStreamResponse>) {
         // Each collect call builds a fresh mapping collector, so collections share no state.
         source.collect(PendingOrdersMapCollector(collector))

@@ -4,9 +4,10 @@ import com.dorledor.data.trading.model.position.PositionResponse
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import com.PositionActionCodes as RefuseCodes
 
 class PositionStreamFlow(
-    private val upstream: RQ,
+    private val upstream: Flow<Any>,
     private val manager: TradingStreamHandler
 ) : Flow<PositionStreamResponse> {
 

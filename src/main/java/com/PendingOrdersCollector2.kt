@@ -1,9 +1,11 @@
 package com
 
-import com.dorledor.data.trading.model.order.PendingOrder
+import com.dorledor.data.trading.model.order.PendingOrderResponse as PendingOrder
 import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
 import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse.PendingOrderState
 import kotlinx.coroutines.flow.FlowCollector
+import com.PositionActionCodes as RefuseCodes
+import com.TradingStreamHandler as TradingStreamManager
 
 /**
  * Keeps the stream manager's order cache in step with each response and passes a copy of the

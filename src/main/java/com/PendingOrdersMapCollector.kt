@@ -1,7 +1,7 @@
 package com
 
 import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
-import com.dorledor.data.trading.model.order.PositionModel
+import com.dorledor.data.trading.model.order.PendingOrderResponse as PositionModel
 import kotlinx.coroutines.flow.FlowCollector
 
 // Converts each raw stream report into a PendingOrdersStreamResponse and forwards it downstream.
@@ -17,14 +17,14 @@ class PendingOrdersMapCollector<T>(private val collector: FlowCollector<PendingO
         // Without a header, positionModel and state are null, though account, symbol and note
         // still read from the header field.
         val mapped = PendingOrdersStreamResponse(
-            positionModel = if (proto.hasHeader()) PositionModel.Mapper.fromProto(proto.header.tag) else null,
-            state = if (proto.hasHeader()) PendingOrdersStreamResponse.PendingOrderState.fromProto(
-                PositionProto.PendingOrderState.forNumber(proto.header.ticket) ?: PositionProto.PendingOrderState.UNRECOGNIZED
+            order = if (proto.hasHeader()) PositionModel.fromPendingOrder(proto.header.getDetail()) else null,
+            orderState = if (proto.hasHeader()) PendingOrdersStreamResponse.PendingOrderState.fromProto(
+                PositionProto.PendingOrderState.forNumber(proto.header.state_) ?: PositionProto.PendingOrderState.UNRECOGNIZED
             ) else null,
-            account = proto.header.account,
-            symbol = proto.header.symbol,
-            conditions = proto.items.map { PositionModel.Mapper.fromProto(it) },
-            orderStateChangeTime = DateFormats.parseDate(proto.header.note)?.let { DateTime(it) }
+            resultCode = proto.header.openTime_,
+            uuid = proto.header.symbol,
+            orders = proto.items.map { PositionModel.fromPendingOrder(it) },
+            publishTime = DateFormats.parseDate(proto.header.account)?.let { DateTime(it) }
         )
 
         collector.emit(mapped)
