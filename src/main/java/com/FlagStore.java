@@ -28,7 +28,7 @@ public abstract class FlagStore {
     public final Lazy storage;
     /** The remote config client whose fetch refreshes these flags (the app start runs it). */
     @NotNull
-    public final RemoteConfigClient remoteConfig = new RemoteConfigClient();
+    public final RemoteConfigClient remoteConfig = new RemoteConfigClient(this);
 
     public FlagStore(@NotNull ConfigCache flagContext, @NotNull Json alertStringResolver, @NotNull KeyValueStore keyValueStore, boolean z) {
         this.context = flagContext;
