@@ -246,7 +246,8 @@ fun ClosingDealsContent(
                         Text(row.title, color = AppTheme.colors.textSecondary, style = AppTheme.typography.body, modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 8.dp))
                     }
                     is TabBarUiState.ClosingDealItem ->
-                        DealRow(title = row.symbol, subtitle = "${row.closingDealAction} ${row.closingVolume}", detail = row.closingDate, value = row.profitAndSwap)
+                        DealRow(title = row.symbol, subtitle = "${row.closingDealAction} ${row.closingVolume}", detail = row.closingDate, value = row.profitAndSwap,
+                            onClick = { onEvent.send(ClosedDealClicked(row.dealId)) })
                     else -> Unit
                 }
             }
@@ -308,6 +309,9 @@ fun PrimaryAccountSection(onEvent: EventHandler2<UiAction>) {
 
 /** An open position's row tapped (its id and symbol). */
 data class PositionClicked(val id: Long, val symbol: String) : UiAction
+
+/** A closed deal's row tapped: its screen opens. */
+data class ClosedDealClicked(val dealId: Long) : UiAction
 
 /** The MT4 notice's button tapped. */
 data object PrimaryAccountClicked : UiAction

@@ -4,6 +4,7 @@ import com.TabBarEvent as UiAction
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.position.PositionResponse
 import com.dorledor.positions.main.PositionsDestination
+import com.dorledor.positions.closedPosition.ClosedPositionDestination
 import com.dorledor.positions.pendingOrder.PendingOrderDestination
 import com.dorledor.positions.position.PositionDestination
 import com.pellaza.core.navigation2.BaseDestination
@@ -103,6 +104,7 @@ class SettingsSource : Reducer<TabBarUiState, UiAction, ItemContract, Event2> {
         is UiAction.PnlFailed -> ReducerResult(state.copy(closedDealsBanner = TabBarUiState.Banner.PnlFailed), emptyList())
         is PnlReloadClicked -> ReducerResult(state.copy(closedDealsBanner = TabBarUiState.Banner.Hidden), listOf(ItemContract.PnlCommand(state.periodStart)))
         is PositionClicked -> ReducerResult(state, emptyList(), listOf(Event2.TimedLabel(event.id, event.symbol)))
+        is ClosedDealClicked -> ReducerResult(state, emptyList(), listOf(Event2.ElapsedTime(event.dealId)))
         is ModifyOrder -> ReducerResult(state, emptyList(), listOf(Event2.TimedCode(event.id, event.symbol)))
         is CloseOrder -> ReducerResult(state, emptyList(), listOfNotNull(state.order(event.id)?.let { Event2.TimedCode(it.id, it.symbol) }))
         // A position's close (one-click may apply) or an order's cancel: the instrument's trading status first.
@@ -326,13 +328,15 @@ object UiStateUtils {
 
 /**
  * The tab's effects (case 80 arg 22, R8 dj2): a position's row opens the position (Event2.TimedLabel(id, symbol)), an
- * order's the pending order (Event2.TimedCode(id, symbol)); a message shows as a toast (Event2.TextEvent).
+ * order's the pending order (Event2.TimedCode(id, symbol)), a closed deal's the closed deal (Event2.ElapsedTime(id)); a
+ * message shows as a toast (Event2.TextEvent).
  */
 class PositionsEffectHandler(private val navigation: NavigationState, private val notifier: Notifier) {
     fun handleEffect(effect: Event2) {
         when (effect) {
             is Event2.TimedLabel -> navigation.controller.navigate(PositionDestination(effect.timeMillis, effect.label))
             is Event2.TimedCode -> navigation.controller.navigate(PendingOrderDestination(effect.timeMillis, effect.code))
+            is Event2.ElapsedTime -> navigation.controller.navigate(ClosedPositionDestination(effect.timeMillis))
             is Event2.TextEvent -> effect.text?.let(notifier::notify)
             else -> Unit
         }

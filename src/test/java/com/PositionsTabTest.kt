@@ -11,6 +11,7 @@ import com.dorledor.data.trading.model.position.PositionResponse
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import com.dorledor.data.trading.model.position.PositionStreamResponse.PositionState.STATE_CLOSED
 import com.dorledor.data.trading.model.position.TradeDirection
+import com.dorledor.positions.closedPosition.ClosedPositionDestination
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import java.math.BigDecimal
@@ -66,6 +67,10 @@ class PositionsTabTest {
                 val today = DateTime(PeriodFilter.Today.start.millis).value in it.requestBody.readBytes().decodeToString()
                 it.answer(200, """{"positions":[${if (today) "" else """{"outDealId":7,"symbol":"EURUSD","type":"CLOSING_DEAL_TYPE_SELL","closeVolume":"0.2",
                     |"profit":"5","swap":"-7","closeTime":"${java.time.Instant.now().minusSeconds(172_800)}"}"""}],"endReached":true}""".trimMargin())
+            }
+            createContext("/api/secure/trading/v2/trading/closing-deal-by-id") {
+                it.answer(200, """{"deal":{"positionId":7,"orderId":8,"symbol":"EURUSD","type":"CLOSING_DEAL_TYPE_SELL","closeVolume":"0.2",
+                    |"openPrice":"1.1","closePrice":"1.09","profit":"5","openTime":"2026-01-02T03:04:05Z","closeTime":"2026-01-03T03:04:05Z"}}""".trimMargin())
             }
             createContext("/api/secure/trading/v1/trading/closing-deals-profit-sum") {
                 if (pnlFails) it.answer(500, "{}") else it.answer(200, """{"profit":"-1234.5","synchronized":true}""")
@@ -220,6 +225,16 @@ class PositionsTabTest {
         tapIconAfter("Positions")
         tap("Today")
         see("No closed positions", "P&L for today: -$1,234.50")
+    }
+
+    @Test
+    fun aClosedDealsRowOpensTheDeal() {
+        val activity = startMain()
+        tap("Positions")
+        tap("Closed")
+        tap("EURUSD")
+        see("Closed position")
+        assertEquals(7L, (activity.navigation.controller.backstack.entries.last().destination as ClosedPositionDestination).closedPositionId)
     }
 
     @Test
