@@ -142,6 +142,8 @@ class AccountCardReducer : Reducer<AccountSettingsState, AccountSettingsAction, 
                     )
                 }
 
+                LoadLeverageInfo -> ReducerResult(state = state, effect = AccountSettingsEffect.OpenLeverageInfo)
+
                 is AccountSettingsAction.SwapFreeLoaded -> {
                     // Clears only the loading flag; the isSwapFree value set when the switch was
                     // toggled stays.

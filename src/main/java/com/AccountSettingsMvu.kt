@@ -91,6 +91,8 @@ data object LeverageClicked : AccountSettingsAction
 
 data object LoadSwapFreeInfo : AccountSettingsAction
 
+data object LoadLeverageInfo : AccountSettingsAction
+
 data object MtPasswordClicked : AccountSettingsAction
 
 /** The "you will be logged out" dialog was confirmed: a new MT password is generated. */
@@ -158,6 +160,8 @@ sealed interface AccountSettingsEffect {
     data object OpenLeverage : AccountSettingsEffect
 
     data object OpenSwapFreeInfo : AccountSettingsEffect
+
+    data object OpenLeverageInfo : AccountSettingsEffect
 
     data class ShowMessage(val message: String) : AccountSettingsEffect
 

@@ -20,6 +20,8 @@ import com.dorsalin.sdk.models.InAppMessage
 import com.dorsalin.sdk.models.InAppMessageButton
 import com.pellaza.bloomreach.webview.BloomreachWebViewDestination
 import com.dorledor.positions.closedPosition.ClosedPositionDestination
+import com.dorledor.utils.commonNavigation.TooltipInfoDestination
+import com.pellaza.pa.markets.R
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import com.pellaza.pa.markets.ui.CrakenDestination
@@ -191,6 +193,16 @@ class ScreenOpenersTest {
         back()
         tap("Create new alert")
         see("Select an instrument")
+    }
+
+    /** The trading account's leverage tip opens the leverage's description. */
+    @Test
+    fun theLeverageTipOpensItsDescription() {
+        tap("More")
+        tap("Trading account")
+        tap("How many times your funds the volume you can trade is.")
+        awaitUntil { StartApp.settle(100); navigation.bottomSheet.backstack.entries.lastOrNull()?.destination is TooltipInfoDestination }
+        assertEquals(R.string.app_account_settings_leverage_description, (navigation.bottomSheet.backstack.entries.last().destination as TooltipInfoDestination).textRes)
     }
 
     /**

@@ -51,7 +51,7 @@ class AccountSettingsDestination : RegularDestination {
                     AccountSettingsContent.Actions(viewModel.store::dispatch),
                 )
                 AccountSettingsState.Loading -> Overlays.animatedOverlay()
-                AccountSettingsState.Error -> AccountSettingsContent.Footer()
+                AccountSettingsState.Error -> AccountSettingsContent.Footer { viewModel.store.dispatch(InitUi) }
             }
         }
 

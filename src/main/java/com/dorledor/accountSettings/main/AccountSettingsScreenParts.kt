@@ -34,6 +34,7 @@ import com.EventSink
 import com.FbsTheme
 import com.IgnoredAction
 import com.LeverageClicked
+import com.LoadLeverageInfo
 import com.LoadSwapFreeInfo
 import com.LogoutDismissed
 import com.LogoutRequested
@@ -61,6 +62,7 @@ object AccountSettingsContent {
                 AccountSettingsScreenEvent.OnDepositToActiveAccount -> dispatch(DepositClicked)
                 AccountSettingsScreenEvent.OnLeverageClick -> dispatch(LeverageClicked)
                 AccountSettingsScreenEvent.OnTooltipSwapFree -> dispatch(LoadSwapFreeInfo)
+                AccountSettingsScreenEvent.OnTooltipLeverage -> dispatch(LoadLeverageInfo)
                 // The row sends the switch's value before the tap.
                 is AccountSettingsScreenEvent.OnSwapFreeSwitchChanged -> dispatch(SwapFreeSwitched(!event.current))
                 is AccountSettingsScreenEvent.OnAutoTradeSwitchOn -> dispatch(OneClickTradingChanged(true))
@@ -73,10 +75,9 @@ object AccountSettingsContent {
                 AccountSettingsScreenEvent.OnGenerateDismissed -> dispatch(LogoutDismissed)
                 AccountSettingsScreenEvent.OnBack -> dispatch(BackClicked)
                 AccountSettingsScreenEvent.OnPartnerAttachmentClick -> dispatch(PartnerAttachmentClicked)
-                // No store action answers these (the reducer has none): the primary account switch is off
-                // (AccountSettingsUiContract), the leverage tip opens nothing.
-                is AccountSettingsScreenEvent.OnSwitchPrimaryAccount,
-                AccountSettingsScreenEvent.OnTooltipLeverage -> dispatch(IgnoredAction)
+                // No store action answers this (the reducer has none): the primary account switch is off
+                // (AccountSettingsUiContract).
+                is AccountSettingsScreenEvent.OnSwitchPrimaryAccount -> dispatch(IgnoredAction)
             }
         }
     }
@@ -113,11 +114,11 @@ object AccountSettingsContent {
         }
     }
 
-    /** The account could not be loaded. */
+    /** The account could not be loaded: [onRetry] loads it again. */
     @Composable
-    fun Footer() {
+    fun Footer(onRetry: () -> Unit) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            ErrorPlaceholder(onRetry = {})
+            ErrorPlaceholder(onRetry = onRetry)
         }
     }
 
