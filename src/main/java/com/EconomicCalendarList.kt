@@ -70,6 +70,12 @@ sealed interface ComposeOwner {
         data class Item(val code: String, val name: String, val flag: String, val isChecked: Boolean)
 
         enum class Popularity { ALL, POPULAR, NONE }
+
+        /** The countries sheet's name of the two sets it picks (SearchListContent's filterSheet). */
+        object Group {
+            val ALL = Popularity.ALL
+            val POPULAR = Popularity.POPULAR
+        }
     }
 }
 
@@ -93,6 +99,9 @@ data class RatingResult(val score: Int) : CalendarScreenEvent
 
 /** The feedback card's rating with its text. */
 data class FeedbackResult(val score: Int, val feedback: String) : CalendarScreenEvent
+
+/** A choice of the impact sheet: that impact is added to or taken from the list's filter. */
+data class ImpactToggled(val impact: CalendarEvent.ImpactItem) : CalendarScreenEvent
 
 /** The feedback card closed unanswered. */
 data object FeedbackDismissed : CalendarScreenEvent
@@ -120,9 +129,14 @@ interface EventFeedbackResult : CalendarScreenEvent {
 
 /**
  * The command to load the list and follow its changes: with the saved (else the default) filters; [resetFilter] takes
- * the default ones, [currencyCountry] narrows the saved ones to that country and saves them.
+ * the default ones, [currencyCountry] narrows the saved ones to that country and saves them; [filters] (a filter sheet's
+ * choice) are saved first.
  */
-data class EconomicCalendarCommandInput(val resetFilter: Boolean = false, val currencyCountry: String? = null)
+data class EconomicCalendarCommandInput(
+    val resetFilter: Boolean = false,
+    val currencyCountry: String? = null,
+    val filters: EconomicCalendarFilters? = null,
+)
 
 /** The command to note that the feedback card was answered or closed (it shows again 30 days later). */
 data object HideFeedback
@@ -147,8 +161,45 @@ class EconomicCalendarReducer : Reducer<ComposeOwner, CalendarScreenEvent, Any, 
                 ReducerResult(state, effect = CalendarEffect.OpenEvent(event.event.id, event.event.eventId))
             is RatingResult, is FeedbackResult, FeedbackDismissed ->
                 ReducerResult(if (state is ComposeOwner.Loaded) state.copy(showFeedback = false) else state, command = HideFeedback)
+            is FilterAction, is ImpactToggled -> if (state is ComposeOwner.Loaded) state.filtered(event) else ReducerResult(state)
             else -> ReducerResult(state)
         }
+
+    /**
+     * The filter sheets' choices: the countries sheet's picks change its countries (all of them: ALL; the popular ones:
+     * POPULAR); applying them, or an impact's choice, loads the list with the chips' filters so changed.
+     */
+    private fun ComposeOwner.Loaded.filtered(event: CalendarScreenEvent): ReducerResult<ComposeOwner, Any, CalendarEffect> {
+        fun picked(pick: (ComposeOwner.ComposeKey.Item) -> Boolean) = countries.items.map { it.copy(isChecked = pick(it)) }.let { items ->
+            val codes = items.filter { it.isChecked }.map { it.code }.toSet()
+            val popularity = when {
+                codes.size == items.size -> ComposeOwner.ComposeKey.Popularity.ALL
+                codes == countries.popular.toSet() -> ComposeOwner.ComposeKey.Popularity.POPULAR
+                else -> ComposeOwner.ComposeKey.Popularity.NONE
+            }
+            ReducerResult<ComposeOwner, Any, CalendarEffect>(copy(countries = countries.copy(items = items.toImmutableList(), popularity = popularity)))
+        }
+        val chosen = EconomicCalendarFilters(
+            filters.filterIsInstance<ComposeOwner.Slots.Period>().first().period,
+            filters.filterIsInstance<ComposeOwner.Slots.Impact>().first().impacts.map { it.code },
+            filters.filterIsInstance<ComposeOwner.Slots.Countries>().first().codes,
+            filters.filterIsInstance<ComposeOwner.Slots.Title>().first().categories,
+        )
+        fun load(filters: EconomicCalendarFilters) = ReducerResult<ComposeOwner, Any, CalendarEffect>(
+            ComposeOwner.Initial(0), command = EconomicCalendarCommandInput(filters = filters),
+        )
+        return when (event) {
+            is FilterAction.ToggleItem -> picked { (it.code == event.item.code) != it.isChecked }
+            is FilterAction.SelectGroup -> picked { event.group == ComposeOwner.ComposeKey.Popularity.ALL || it.code in countries.popular }
+            FilterAction.ClearSelection -> picked { false }
+            is FilterAction.Restore -> ReducerResult(copy(countries = event.sheet))
+            FilterAction.OnApplyFilter -> load(chosen.copy(countryCodeList = countries.selectedIds))
+            is ImpactToggled -> load(
+                chosen.copy(importanceList = CalendarEvent.ImpactItem.entries.map { it.code }.filter { (it in chosen.importanceList) != (it == event.impact.code) }),
+            )
+            else -> ReducerResult(this)
+        }
+    }
 }
 
 /** The list's events with the stream's changes: changed ones replaced, new ones added, removed ones dropped; by time. */
@@ -172,7 +223,10 @@ class CalendarLoadHandler(
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun createFlow(commands: Flow<Any>): Flow<CalendarScreenEvent> =
         commands.filterIsInstance<EconomicCalendarCommandInput>().flatMapLatest { input ->
-            flow<EventFeedbackResult> { EconomicCalendarHandleCommand(input, this@CalendarLoadHandler).handleCommand(this) }
+            flow<EventFeedbackResult> {
+                input.filters?.let { repository.preferences.put(it, "economic_calendar_events_filters") }
+                EconomicCalendarHandleCommand(input, this@CalendarLoadHandler).handleCommand(this)
+            }
         }
 }
 

@@ -19,4 +19,6 @@ fun interface EventHandler2<in T> {
     operator fun invoke(event: T) = handle(event)
 
     fun onEvent(event: T) = handle(event)
+
+    fun handleAction(event: T) = handle(event)
 }

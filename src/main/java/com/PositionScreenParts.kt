@@ -60,6 +60,9 @@ open class ButtonStyle(val color: Color, val textColor: Color = Color.White) {
     /** A button in the given background and text colours (the pending order's cancel button). */
     class Custom(background: Color, text: Color) : ButtonStyle(background, text)
 
+    /** The same, under the calendar's countries sheet's name. */
+    class Colors(background: Color, text: Color) : ButtonStyle(background, text)
+
     /** A button's colours in this style's place, as the AI chart analysis sheet asks them (its secondary button). */
     @Composable
     fun colors(containerColor: Color, contentColor: Color): androidx.compose.material3.ButtonColors =

@@ -68,6 +68,7 @@ class ScreenOpenersTest {
     companion object {
         private val leverageChanges = CopyOnWriteArrayList<String>()
         private val analyses = CopyOnWriteArrayList<String>()
+        private val calendarQueries = CopyOnWriteArrayList<String>()
         private val server = loopbackServer {
             createContext("/api/v5/users/") {
                 it.answer(200, """{"id":7,"email":"ann@example.com","phone":"+35712345678","isVerified":true,"country":"CYP"}""")
@@ -93,8 +94,9 @@ class ScreenOpenersTest {
             createContext("/api/economic-calendar/v1/") { exchange ->
                 val event = """{"id":5,"eventId":5,"name":"CPI","importance":"high","countryCode":"US","unit":"%","time":"2030-01-02T03:04:05Z"}"""
                 when (exchange.requestURI.path.removePrefix("/api/economic-calendar/v1/")) {
-                    "events" -> exchange.answer(200, """{"updatedAt":"u1","events":[$event]}""")
-                    "countries" -> exchange.answer(200, """{"items":[{"code":"US","name":"United States","flag":"us.png"}]}""")
+                    "events" -> exchange.answer(200, """{"updatedAt":"u1","events":[$event]}""").also { calendarQueries += exchange.requestURI.query }
+                    "countries" -> exchange.answer(200, """{"items":[{"code":"US","name":"United States","flag":"us.png"},
+                        {"code":"DE","name":"Germany","flag":"de.png"}]}""")
                     "events/5" -> exchange.answer(200, """{"event":$event,"description":"Consumer prices"}""")
                     "events/5/instruments" -> exchange.answer(200, """{"items":[{"symbol":"EURUSD"}]}""")
                     "events/5/history" -> exchange.answer(200, """{"items":[]}""")
@@ -260,6 +262,22 @@ class ScreenOpenersTest {
         see("Economic calendar", "CPI")
         tap("CPI")
         see("Consumer prices")
+    }
+
+    /** The calendar's impact and countries sheets: a choice loads the events again with it (their call's importance, countryCode). */
+    @Test
+    fun theEconomicCalendarsFiltersGoToTheEventsCall() {
+        tap("More")
+        tap("Economic calendar")
+        see("CPI", "Any impact", "Countries • 0")
+        tap("Any impact")
+        tap("High impact ✓")
+        see("CPI", "Medium and low impact")
+        tap("Countries • 0")
+        tap("Germany")
+        tap("Apply • 1")
+        see("CPI", "Germany")
+        assertTrue(calendarQueries.toString(), calendarQueries.last().contains("countryCode=DE&") && calendarQueries.last().contains("importance=medium,low"))
     }
 
     /**

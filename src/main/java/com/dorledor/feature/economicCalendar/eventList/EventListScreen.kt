@@ -14,20 +14,32 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.AppScaffold
 import com.AppTheme
+import com.CalendarEvent
 import com.CalendarViewModel
 import com.EconomicCalendarEffectHandler
 import com.CalendarScreenEvent
 import com.ComposeOwner
 import com.ErrorPanel
 import com.EventCard
+import com.EventHandler2
+import com.FilterAction
+import com.ImpactToggled
+import com.filterSheet
+import com.titleRes
 import com.FeedbackDismissed
 import com.Loading
 import com.RatingResult
@@ -35,7 +47,8 @@ import com.pellaza.pa.markets.R
 
 /*
  * The economic calendar list screen (written: the first-commit EventListContent/EconomicCalendarContent is only its
- * recomposition lambda): the filter chips, the events (a tap opens the event's info) and, when [noEventFeedbackEnabled]
+ * recomposition lambda): the filter chips (the impact chip opens the impact sheet, the countries chip the first-commit
+ * countries sheet, filterSheet), the events (a tap opens the event's info) and, when [noEventFeedbackEnabled]
  * and the state asks, the feedback card.
  */
 
@@ -60,14 +73,34 @@ fun EventListContent(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun EventList(state: ComposeOwner.Loaded, showFeedback: Boolean, onEvent: (CalendarScreenEvent) -> Unit) {
+    var sheet by remember { mutableStateOf<ComposeOwner.Slots?>(null) }
+    when (val chip = sheet) {
+        is ComposeOwner.Slots.Impact -> ModalBottomSheet(onDismissRequest = { sheet = null }) {
+            CalendarEvent.ImpactItem.entries.forEach { impact ->
+                Text(
+                    text = stringResource(impact.titleRes) + if (impact in chip.impacts) " ✓" else "",
+                    color = AppTheme.colors.textPrimary,
+                    modifier = Modifier.fillMaxWidth().clickable { sheet = null; onEvent(ImpactToggled(impact)) }.padding(16.dp),
+                )
+            }
+        }
+        is ComposeOwner.Slots.Countries -> ModalBottomSheet(onDismissRequest = { sheet = null }) {
+            filterSheet(state.countries, state.countries, EventHandler2 { event ->
+                onEvent(event as CalendarScreenEvent)
+                if (event == FilterAction.OnApplyFilter) sheet = null
+            })
+        }
+        else -> Unit
+    }
     Column(Modifier.fillMaxSize()) {
         Row(
             Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp, vertical = 8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            state.filters.forEach { FilterChip(it.title) }
+            state.filters.forEach { FilterChip(it.title) { sheet = it } }
         }
         if (showFeedback) FeedbackCard(onEvent)
         if (state.events.isEmpty()) {
@@ -88,13 +121,14 @@ private fun EventList(state: ComposeOwner.Loaded, showFeedback: Boolean, onEvent
 }
 
 @Composable
-private fun FilterChip(title: String) {
+private fun FilterChip(title: String, onClick: () -> Unit) {
     Text(
         text = title,
         color = AppTheme.colors.textPrimary,
         style = AppTheme.typography.body,
         modifier = Modifier
             .border(1.dp, AppTheme.colors.outline, RoundedCornerShape(16.dp))
+            .clickable(onClick = onClick)
             .padding(horizontal = 12.dp, vertical = 6.dp),
     )
 }

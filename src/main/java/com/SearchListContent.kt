@@ -26,8 +26,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.CalendarFilterState.ComposeKey
-import com.CalendarFilterState.Filters.ComposeSlot
+import com.ComposeOwner.ComposeKey
+import com.ComposeOwner.ComposeKey as ComposeSlot
+import com.EventHandler2 as EventHandler
 import com.pellaza.pa.markets.R
 
 /**
