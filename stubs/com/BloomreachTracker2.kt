@@ -33,7 +33,9 @@ class BloomreachTracker2 {
     }
 }
 
-/** The app events the tracker takes: a position opened ([order]). */
+/** The app events the tracker takes: a position opened ([order]), a pending order placed from the AI chart analysis. */
 sealed interface TrackEventAction {
     data class PositionCreateSuccess(val order: com.dorledor.data.trading.model.position.PositionResponse) : TrackEventAction
+
+    data class OrderCreatedWithAI(val order: com.dorledor.data.trading.model.order.PendingOrderResponse) : TrackEventAction
 }

@@ -670,10 +670,17 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new RequestContext2(pendingCredentials, new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 }
                 case 64:
+                {
+                    // The trades streams' results as toasts: the positions' and the pending orders' handlers, merged.
+                    EventsHandler positionEvents = new PositionEventsHandler(component.tradesStreamProvider.get(), component.appContainerProvider.get(), component.resourceProviderProvider.get(),
+                            component.tradingRepositoryProvider.get(), (AnalyticsTracker) component.linkHandlerProvider.get(), component.bloomreachTrackerProvider.get());
+                    EventsHandler orderEvents = new PendingOrdersStreamEventsHandler(component.tradesStreamProvider.get(), component.accountRepositoryProvider.get(),
+                            component.resourceProviderProvider.get(), component.tradingRepositoryProvider.get(), (AnalyticsTracker) component.linkHandlerProvider.get(),
+                            component.bloomreachTrackerProvider.get());
                     return (T) new MainActivityViewModel((AuthService) component.authRepositoryProvider.get(),
-                        new PositionEventsHandler(component.tradesStreamProvider.get(), component.appContainerProvider.get(), component.resourceProviderProvider.get(),
-                            component.tradingRepositoryProvider.get(), (AnalyticsTracker) component.linkHandlerProvider.get(), component.bloomreachTrackerProvider.get()),
+                        () -> kotlinx.coroutines.flow.FlowKt.merge(positionEvents.handleEvents(), orderEvents.handleEvents()),
                         new ToastNotifier((Context) component.contextHolder.context));
+                }
                 case 65: {
                     TimeSource timeSource = () -> System.currentTimeMillis() / 1000;
                     return (T) new MaintenanceViewModel(getHost(factory), new MaintenanceRepository(),

@@ -16,10 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
- * The running app follows its primary account's trades stream (trading.APIPublic): the positions it sends show on the
- * Positions tab, and one it reports closed leaves the tab.
+ * The running app follows its primary account's trades streams (trading.APIPublic): the positions it sends show on the
+ * Positions tab, and one it reports closed leaves the tab; an order it reports canceled is toasted.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +41,9 @@ class TradingStreamTest {
         @Volatile
         private var askedFor = 0L
 
+        @Volatile
+        private var orders: StreamObserver<PositionProto.Report>? = null
+
         /** On the positions stream: the account's open positions (EURUSD buy 0.1 at 1.1, ticket 42). */
         private val trades = OkHttpServerBuilder.forPort(0, InsecureServerCredentials.create()).addService(
             ServerServiceDefinition.builder("trading.APIPublic")
@@ -48,7 +52,7 @@ class TradingStreamTest {
                     positions = answers
                     answers.onNext(positionsMessage(null, position42))
                 })
-                .addMethod(APIPublicGrpc.pendingOrdersStreamV1Method, ServerCalls.asyncServerStreamingCall { _, _ -> })
+                .addMethod(APIPublicGrpc.pendingOrdersStreamV1Method, ServerCalls.asyncServerStreamingCall { _, answers -> orders = answers })
                 .build(),
         ).build()
 
@@ -83,6 +87,15 @@ class TradingStreamTest {
             open.forEach { writeBytes(2, it) }
         })
 
+        /** An orders stream message: order 5 (EURUSD buy limit 0.1 at 1.05) in [state], done (10009). */
+        private fun ordersMessage(state: Int) = PositionProto.Report.PARSER.parseFrom(message {
+            writeBytes(1, message {
+                writeInt32(1, state)
+                writeBytes(2, message { writeInt64(1, 5); writeString(3, "EURUSD"); writeEnum(4, 2); writeString(5, "0.1"); writeString(8, "1.05") })
+                writeInt64(3, 10009)
+            })
+        })
+
         private fun message(fields: CodedOutputStream.() -> Unit): ByteString = ByteString.newOutput().use { bytes ->
             CodedOutputStream.newInstance(bytes).apply(fields).flush()
             bytes.toByteString()
@@ -98,6 +111,17 @@ class TradingStreamTest {
 
         positions!!.onNext(positionsMessage(PositionProto.PositionState.POSITION_STATE_CLOSED.number))
         see("You have no open positions")
+        StartApp.close()
+    }
+
+    @Test
+    fun anOrderTheStreamReportsCanceledShowsAToast() {
+        startMain()
+        awaitUntil { StartApp.settle(100); orders != null }
+        orders!!.onNext(ordersMessage(PositionProto.PendingOrderState.PENDING_ORDER_STATE_PLACED.number))
+        orders!!.onNext(ordersMessage(PositionProto.PendingOrderState.PENDING_ORDER_STATE_CANCELED.number))
+        awaitUntil { StartApp.settle(100); ShadowToast.getTextOfLatestToast()?.contains("canceled") == true }
+        assertEquals("The order EURUSD Buy limit 0.1 is canceled", ShadowToast.getTextOfLatestToast())
         StartApp.close()
     }
 }

@@ -2,6 +2,8 @@ package com
 
 import com.pellaza.pa.markets.R
 import com.dorledor.data.instruments.model.InstrumentSymbol
+import com.Account3 as Account
+import com.TrackEventAction as TrackingEvent
 import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -73,7 +75,7 @@ internal class PendingOrdersStreamEventsHandler(
             orderService.emitPendingOrderState(orderId, instrument, type, volume, orderState)
         } else if (positionAction != null && !refuseCode.isSuccessful()) {
             when (positionAction) {
-                PositionAction.Close -> {
+                PositionAction.ClosingPosition, PositionAction.CancellingOrder -> {
                     analytics.logEvent(
                         eventName = "closeOrderError_viewed",
                         eventProperties = buildMap {
@@ -86,7 +88,7 @@ internal class PendingOrdersStreamEventsHandler(
                     )
                     return resources.formatString(
                         id = R.string.app_toast_order_order_couldnt_cancel,
-                        formatArgs = arrayOf(
+                        formatArgs = *arrayOf(
                             "${instrument.extractBaseSymbol()} ${resources.getString(type.toStringRes())} ${
                                 resources.formatQuantity(
                                     value = volume.toFloat(),
@@ -115,7 +117,7 @@ internal class PendingOrdersStreamEventsHandler(
                         resources.getString(R.string.app_toast_order_and_position_couldnt_save_changes)
                     }
                 }
-                is PositionAction.Open -> {
+                is PositionAction.Create -> {
                     analytics.logEvent(
                         eventName = "openOrderError_viewed",
                         eventProperties = buildMap {
@@ -140,7 +142,7 @@ internal class PendingOrdersStreamEventsHandler(
                 PendingOrdersStreamResponse.PendingOrderState.PENDING_ORDER_STATE_CANCELED -> {
                     return resources.formatString(
                         id = R.string.app_toast_order_order_canceled,
-                        formatArgs = arrayOf(
+                        formatArgs = *arrayOf(
                             "${instrument.extractBaseSymbol()} ${resources.getString(type.toStringRes())} ${
                                 resources.formatQuantity(
                                     value = volume.toFloat(),
@@ -177,16 +179,16 @@ internal class PendingOrdersStreamEventsHandler(
                             eventProperties = buildMap {
                                 // Without an Open action, context falls back to "positions" and
                                 // the screen name falls back to "create position".
-                                put("context", (positionAction as? PositionAction.Open)?.source ?: "positions")
+                                put("context", (positionAction as? PositionAction.Create)?.source ?: "positions")
                                 put("object", "order")
                                 put("action", "created")
-                                put("screen_name", (positionAction as? PositionAction.Open)?.title ?: "create position")
+                                put("screen_name", (positionAction as? PositionAction.Create)?.title ?: "create position")
                                 put("orderID", orderId)
                             },
                         )
                         // The AI order event is sent only for Open requests whose source is
                         // exactly "chartAI".
-                        if ((positionAction as? PositionAction.Open)?.source == "chartAI") {
+                        if ((positionAction as? PositionAction.Create)?.source == "chartAI") {
                             eventDispatcher.trackEvent(
                                 TrackingEvent.OrderCreatedWithAI(
                                     order = orderInfo,
@@ -197,7 +199,7 @@ internal class PendingOrdersStreamEventsHandler(
                         // order price, capped at 3 decimals like the volume.
                         resources.formatString(
                             id = R.string.app_toast_order_order_placed,
-                            formatArgs = arrayOf(
+                            formatArgs = *arrayOf(
                                 "${instrument.extractBaseSymbol()} ${resources.getString(type.toStringRes())} ${
                                     resources.formatQuantity(
                                         value = volume.toFloat(),
@@ -212,7 +214,7 @@ internal class PendingOrdersStreamEventsHandler(
                 PendingOrdersStreamResponse.PendingOrderState.PENDING_ORDER_STATE_EXPIRED -> {
                     return resources.formatString(
                         id = R.string.app_toast_order_order_expired,
-                        formatArgs = arrayOf(
+                        formatArgs = *arrayOf(
                             "${instrument.extractBaseSymbol()} ${resources.getString(type.toStringRes())} ${
                                 resources.formatQuantity(
                                     value = volume.toFloat(),
@@ -225,7 +227,7 @@ internal class PendingOrdersStreamEventsHandler(
                 PendingOrdersStreamResponse.PendingOrderState.PENDING_ORDER_STATE_REJECTED -> {
                     return resources.formatString(
                         id = R.string.app_toast_order_order_couldnt_fulfill,
-                        formatArgs = arrayOf(
+                        formatArgs = *arrayOf(
                             "${instrument.extractBaseSymbol()} ${resources.getString(type.toStringRes())} ${
                                 resources.formatQuantity(
                                     value = volume.toFloat(),
