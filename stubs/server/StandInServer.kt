@@ -167,7 +167,7 @@ class StandInServer(val outDir: File, val dataDir: File = File("stubs/server")) 
 
     companion object {
         /** The server's parts, each in its own file. */
-        val PARTS: List<ServerPart> = listOf(MarketsPart)
+        val PARTS: List<ServerPart> = listOf(MarketsPart, TradingPart)
     }
 }
 
