@@ -7,8 +7,7 @@ import com.dorledor.auth.auth2.Auth2Destination
  * [Auth2Destination]'s effect handler carries out (navigation); the names its reducer
  * (SocialLoginReducer) emits under are in the companion: a social profile to complete opens the
  * social sign-up, an opened screen is the effect it names, a finished sign-in sets up the PIN.
- * The reducer's messages (Message, Dialog, Toast, NoEffect) are effects too, which the
- * destination's handler has no branch for.
+ * The reducer's messages (Message, Dialog, Toast) show as toasts; NoEffect shows nothing.
  */
 interface Auth2Effect {
     data object CheckEmail : Auth2Effect

@@ -352,7 +352,8 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                     return (T) new StreamSessionController(new SocialLoginReducer(), new SignupViewTracker((AnalyticsTracker) component.linkHandlerProvider.get(), component.bloomreachTrackerProvider.get()),
                         new SessionHandler((AuthService) component.authRepositoryProvider.get()), new TokenHandler(component.bonusRepositoryProvider.get(), component.resourceProviderProvider.get()),
                         new Auth2StartSocialAuthCommandHandler(component.bonusRepositoryProvider.get(), component.notificationDispatcherProvider.get(), component.resourceProviderProvider.get()),
-                        new AuthResultCommandHandler(component.userRepositoryProvider.get(), component.resourceProviderProvider.get()), new Auth2Handler(component.coroutineContextsProvider.get(), (AuthService) component.authRepositoryProvider.get()),
+                        new AuthResultCommandHandler(component.userRepositoryProvider.get(), component.resourceProviderProvider.get()), new Auth2Handler(component.coroutineContextsProvider.get(), (AuthService) component.authRepositoryProvider.get(),
+                            new ToastNotifier((Context) component.contextHolder.context)),
                         new MaintenanceNavigator(component.notificationDispatcherProvider.get()), (AnalyticsTracker) component.linkHandlerProvider.get(), component.notificationDispatcherProvider.get(), component.bonusRepositoryProvider.get());
                 case 12:
                     return (T) new StateHolderController(

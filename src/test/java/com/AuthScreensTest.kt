@@ -1,5 +1,7 @@
 package com
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.pellaza.pa.markets.StartApp
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -8,6 +10,8 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -124,6 +128,23 @@ class AuthScreensTest {
         // The PIN login's sign-out (its log-out call) ends on the sign-in options.
         see("Google", "Facebook", "Email")
         assertTrue(logOutCall, listOf("\"type\":\"logout\"", "\"userID\":7", "\"refreshToken\":\"r1\"").all { it in logOutCall })
+    }
+
+    /** A Google sign-in that ends without an account shows the general error as a toast. */
+    @Test
+    fun aFailedSocialSignInShowsAMessage() {
+        val activity = StartApp.launch()
+        // The sign-in's screen (Play services' own, which a merged manifest would declare).
+        shadowOf(activity.packageManager).addActivityIfNotPresent(GoogleSignIn.getClient(activity, GoogleSignInOptions.DEFAULT_SIGN_IN).signInIntent.component!!)
+        see("Google", "Facebook", "Email")
+        tap("Google")
+        awaitUntil({ "no sign-in started" }) { StartApp.settle(100); shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val login = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(login.intent, android.app.Activity.RESULT_CANCELED, null)
+        awaitUntil({ "no toast: ${ShadowToast.getTextOfLatestToast()}" }) {
+            StartApp.settle(100)
+            ShadowToast.getTextOfLatestToast() == "Something went wrong. Please try again."
+        }
     }
 
     /** A password the server refuses shows the server's message under the password field. */

@@ -137,6 +137,12 @@ private fun Auth2Handler.handleEffect(effect: Auth2Effect) {
             router.navigate(effect.value)
         }
 
+        is Auth2Effect.Message -> navigator.show(effect.text)
+
+        is Auth2Effect.Dialog -> navigator.show(listOfNotNull(effect.title, effect.message).joinToString("\n"))
+
+        is Auth2Effect.Toast -> navigator.show(effect.text)
+
         is Auth2Effect.PinSetup -> {
             authState.controller.navigate(
                 PinSetupDestination(
