@@ -27,6 +27,7 @@ class FeedCategoryReducer : Reducer<FeedCategoryState, FeedEvent, Any, FeedEffec
             is FeedIdeasEvent.Loaded -> ReducerResult(loaded.copy(ideas = AlertsRequest.Content(IdeasPayload.Loaded(event.ideas))))
             FeedIdeasEvent.Failed -> ReducerResult(loaded.copy(ideas = AlertsRequest.Error()))
             FeedIdeasEvent.Retry -> ReducerResult(loaded.copy(ideas = AlertsRequest.AllRequest), listOf<Any>(FeedIdeasCommand(loaded.category)))
+            is FeedClick -> ReducerResult(loaded, effect = event.effect)
             FeedCategoryOpened -> ReducerResult(
                 loaded.copy(ideas = loaded.ideas as? AlertsRequest.Content ?: AlertsRequest.AllRequest),
                 listOfNotNull(
@@ -40,14 +41,14 @@ class FeedCategoryReducer : Reducer<FeedCategoryState, FeedEvent, Any, FeedEffec
 }
 
 /** View model of a feed category's screen (FeedCategoryDestination hands the category in as "feed_category"). */
-class CategoryViewModel(handle: SavedStateHandle, insights: FeedInsightsCommandHandler, ideas: FeedIdeasCommandHandler) : ViewModel() {
+class CategoryViewModel(
+    handle: SavedStateHandle, insights: FeedInsightsCommandHandler, ideas: FeedIdeasCommandHandler, val effectHandler: FeedEffectHandler,
+) : ViewModel() {
     val store: Store<FeedCategoryState, FeedEvent, FeedEvent, Any, FeedEffect> = Store(
         FeedCategoryState.Loaded(checkNotNull(handle.get<CategoryOptions>("feed_category")) { "feed_category missing" }),
         FeedCategoryReducer(),
         listOf(insights, ideas),
     )
-
-    val effectHandler = FeedEffectHandler()
 
     init {
         store.launch(viewModelScope)

@@ -16,6 +16,13 @@ sealed interface InsightsEvent : FeedEvent {
 /** The feed screens' event receiver: the screens' common [EventHandler2]. */
 typealias EventObserver<T> = EventHandler2<T>
 
+/** A tap on an idea card ([symbol]) or an insight row ([insightId]). */
+sealed interface FeedClick : FeedEvent {
+    data class Idea(val symbol: String) : FeedClick
+
+    data class Insight(val insightId: String) : FeedClick
+}
+
 /** The feed's trading ideas: fetched ([Loaded]) or not ([Failed]); [Retry] asks again. */
 sealed interface FeedIdeasEvent : FeedEvent {
     data class Loaded(val ideas: List<IdeaFilter>) : FeedIdeasEvent

@@ -2,6 +2,9 @@ package com
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dorledor.insights.insightWebview.InsightWebviewDestination
+import com.dorledor.markets.instrument.InstrumentDestination
+import dev.olshevski.navigation.reimagined.navigate
 
 /** The feed's main screen rules: opening asks for the insights and the ideas until they came; their answers fill the sections. */
 class FeedReducer : Reducer<FeedState, FeedEvent, Any, FeedEffect> {
@@ -12,6 +15,7 @@ class FeedReducer : Reducer<FeedState, FeedEvent, Any, FeedEffect> {
             is FeedIdeasEvent.Loaded -> ReducerResult((state as FeedState.Result).copy(ideas = AlertsRequest.Content(IdeasPayload.Loaded(event.ideas))))
             FeedIdeasEvent.Failed -> ReducerResult((state as FeedState.Result).copy(ideas = AlertsRequest.Error()))
             FeedIdeasEvent.Retry -> ReducerResult((state as FeedState.Result).copy(ideas = AlertsRequest.AllRequest), listOf<Any>(FeedIdeasCommand(null)))
+            is FeedClick -> ReducerResult(state, effect = event.effect)
             is TargetMarker ->
                 if (state is FeedState.Result) {
                     val commands = listOfNotNull(
@@ -26,17 +30,27 @@ class FeedReducer : Reducer<FeedState, FeedEvent, Any, FeedEffect> {
         }
 }
 
-class FeedEffectHandler {
+/** What a feed tap opens. */
+val FeedClick.effect: FeedEffect
+    get() = when (this) {
+        is FeedClick.Idea -> FeedEffect.OpenInstrument(symbol)
+        is FeedClick.Insight -> FeedEffect.OpenInsight(insightId)
+    }
+
+/** Opens what the feed's taps ask for: the idea's instrument (its symbol as the ticker too), the insight's page. */
+class FeedEffectHandler(private val navigation: NavigationState) {
     suspend fun handleEffect(effect: FeedEffect) {
+        when (effect) {
+            is FeedEffect.OpenInstrument -> navigation.regular.navigate(InstrumentDestination(effect.symbol, effect.symbol))
+            is FeedEffect.OpenInsight -> navigation.regular.navigate(InsightWebviewDestination(effect.insightId))
+        }
     }
 }
 
 /** View model of the Feed tab (FeedMainDestination): [insights] loads the newest insights, [ideas] the newest trading ideas. */
-class FeedMainViewModel(insights: FeedInsightsCommandHandler, ideas: FeedIdeasCommandHandler) : ViewModel() {
+class FeedMainViewModel(insights: FeedInsightsCommandHandler, ideas: FeedIdeasCommandHandler, val effectHandler: FeedEffectHandler) : ViewModel() {
     val store: Store<FeedState, FeedEvent, FeedEvent, Any, FeedEffect> =
         Store(FeedState.Result(), FeedReducer(), listOf(insights, ideas))
-
-    val effectHandler = FeedEffectHandler()
 
     init {
         store.launch(viewModelScope)

@@ -16,4 +16,9 @@ data class ContentItem(
     val likesCount: String,
 )
 
-sealed interface FeedEffect
+/** What the feed's taps open: an idea card's instrument, an insight row's insight. */
+sealed interface FeedEffect {
+    data class OpenInstrument(val symbol: String) : FeedEffect
+
+    data class OpenInsight(val insightId: String) : FeedEffect
+}

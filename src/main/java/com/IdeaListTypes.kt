@@ -102,7 +102,7 @@ sealed class IdeaListCommand {
     class Load(val categories: List<CategoryOptions>, val page: Int, val query: String, val loaded: List<IdeaFilter>) : IdeaListCommand()
 }
 
-/** The idea list's effects: none of its events leads to one (a card tap does nothing yet). */
+/** The idea list's effects: none of its events leads to one (a card tap opens its instrument from the list itself). */
 sealed interface IdeaListEffect
 
 /** Runs the idea list's effects (the graph's Ke1 gets no dependency). */

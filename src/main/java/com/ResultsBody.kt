@@ -1,5 +1,6 @@
 package com
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -51,8 +52,7 @@ fun ResultsBody(
 
                 override fun onRetry() = eventObserver.handle(FeedIdeasEvent.Retry)
 
-                // A card tap does nothing yet (no file tells what an idea opens)
-                override fun onIdeaClick(symbol: String) = Unit
+                override fun onIdeaClick(symbol: String) = eventObserver.handle(FeedClick.Idea(symbol))
             })
         }
         Box(Modifier.fillMaxSize().testTag("feed_results")) {
@@ -71,7 +71,7 @@ fun ResultsBody(
                     item {
                         Text(stringResource(R.string.feed_insights_title), style = AppTheme.typography.title)
                     }
-                    items(insights, key = { it.postId }) { insight -> InsightRow(insight) }
+                    items(insights, key = { it.postId }) { insight -> InsightRow(insight) { eventObserver.handle(FeedClick.Insight(insight.postId)) } }
                 }
             }
         }
@@ -89,8 +89,8 @@ private fun FeedCategories() {
 }
 
 @Composable
-private fun InsightRow(insight: ContentItem) {
-    Column(Modifier.fillMaxWidth()) {
+private fun InsightRow(insight: ContentItem, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick)) {
         Text(insight.title, style = AppTheme.typography.body, color = AppTheme.colors.contentPrimary)
         Text(
             text = listOf(insight.authorName, insight.date).filter { it.isNotEmpty() }.joinToString(" \u2022 "),

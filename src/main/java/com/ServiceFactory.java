@@ -921,11 +921,12 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                 case 99:
                     // The Feed tab (features' row): its insights loader over the app's one InsightsRepository, its ideas loader over the IdeasRepository.
                     return (T) new FeedMainViewModel(new FeedInsightsCommandHandler(component.insightsRepositoryProvider.get(), component.resourceProviderProvider.get()),
-                            new FeedIdeasCommandHandler(component.ideasRepositoryProvider.get()));
+                            new FeedIdeasCommandHandler(component.ideasRepositoryProvider.get()), new FeedEffectHandler(component.coroutineContextsProvider.get()));
                 case 100:
                     // One feed category's insights and ideas (features' row; the category comes in the destination's "feed_category").
                     return (T) new CategoryViewModel(getHost(factory), new FeedInsightsCommandHandler(component.insightsRepositoryProvider.get(),
-                            component.resourceProviderProvider.get()), new FeedIdeasCommandHandler(component.ideasRepositoryProvider.get()));
+                            component.resourceProviderProvider.get()), new FeedIdeasCommandHandler(component.ideasRepositoryProvider.get()),
+                            new FeedEffectHandler(component.coroutineContextsProvider.get()));
                 // Reached only when the index is outside 0–92. This points to a wiring mismatch,
                 // not a runtime input problem.
                 default:  throw new AssertionError(index);

@@ -63,7 +63,7 @@ class FeedMainViewModelTest {
         return FeedInsightsCommandHandler(InsightsRepository(store, apiFactory), resources) to FeedIdeasCommandHandler(IdeasRepository(store, apiFactory))
     }
 
-    private fun viewModel(): FeedMainViewModel = handlers().let { (insights, ideas) -> FeedMainViewModel(insights, ideas) }
+    private fun viewModel(): FeedMainViewModel = handlers().let { (insights, ideas) -> FeedMainViewModel(insights, ideas, FeedEffectHandler(NavigationState())) }
 
     private fun FeedMainViewModel.awaitInsights(): List<ContentItem> {
         val deadline = System.currentTimeMillis() + 5_000
@@ -111,7 +111,7 @@ class FeedMainViewModelTest {
     @Test
     fun aCategoryAsksForItsInsightsAndIdeas() {
         val (insights, ideas) = handlers()
-        val vm = CategoryViewModel(androidx.lifecycle.SavedStateHandle(mapOf("feed_category" to CategoryOptions.METALS)), insights, ideas)
+        val vm = CategoryViewModel(androidx.lifecycle.SavedStateHandle(mapOf("feed_category" to CategoryOptions.METALS)), insights, ideas, FeedEffectHandler(NavigationState()))
         vm.store.dispatch(FeedCategoryOpened)
         awaitUntil { (vm.store.states.value as FeedCategoryState.Loaded).let { it.insights != null && it.ideas is AlertsRequest.Content } }
         assertEquals(listOf("categories=2&query=&page=0"), queries)

@@ -12,7 +12,9 @@ import com.dorledor.more.ui.biometry.BiometricEnterPinDestination
 import com.dorledor.more.ui.pin.ChangePinDestination
 import com.pellaza.countries.ui.changeCountry.ChangeCountryDestination
 import com.dorledor.insights.insightWebview.InsightWebviewDestination
+import com.dorledor.feature.ideas.list.IdeaListDestination
 import com.dorledor.insights.list.InsightListDestination
+import com.dorledor.markets.instrument.InstrumentDestination
 import com.dorledor.markets.instrument.OpenOrderDestination
 import com.dorledor.paymentWebview.main.PaymentWebviewDestination
 import com.dorsalin.sdk.Dorsalin
@@ -89,6 +91,10 @@ class ScreenOpenersTest {
             }
             createContext("/api/v1/insights") {
                 it.answer(200, """{"items":[{"insightId":"i1","title":"Gold climbs","createdAt":"2026-01-02T10:00:00Z"}],"hasMore":false}""")
+            }
+            createContext("/api/v1/ideas") {
+                it.answer(200, """{"items":[{"ideaId":"d1","title":"Euro turns","symbol":"EURUSD","timeframe":"1d","direction":"buy",
+                    "createdAt":"2026-01-01T10:00:00Z"}]}""")
             }
             // The economic calendar: one event, its info, the instrument it moves and its history.
             createContext("/api/economic-calendar/v1/") { exchange ->
@@ -325,6 +331,21 @@ class ScreenOpenersTest {
         tap("Gold climbs", onTop = true)
         awaitUntil { StartApp.settle(100); navigation.controller.backstack.entries.last().destination is InsightWebviewDestination }
         assertTrue(navigation.controller.backstack.entries.last().destination is InsightWebviewDestination)
+    }
+
+    /** The Feed tab's idea card opens the idea's instrument, its insight row the insight; the idea list's card the instrument. */
+    @Test
+    fun theFeedsIdeasAndInsightsOpenTheirScreens() {
+        navigation.controller.navigate(FeedMainDestination())
+        tap("Euro turns")
+        awaitTop<InstrumentDestination>()
+        assertEquals("EURUSD", (top() as InstrumentDestination).symbol)
+        navigation.controller.pop()
+        tap("Gold climbs")
+        awaitTop<InsightWebviewDestination>()
+        navigation.controller.navigate(IdeaListDestination(null))
+        tap("Euro turns", onTop = true)
+        awaitTop<InstrumentDestination>()
     }
 
     /** A signed-in user's links: closed_deals/<id> opens that closed deal's screen, feed/insights the insights list. */

@@ -45,8 +45,10 @@ import com.PullToRefreshBox
 import com.SearchState
 import com.TopBar
 import com.TradeIdeaCard
+import com.dorledor.markets.instrument.InstrumentDestination
 import com.pellaza.core.navigation2.Navigation
 import com.pellaza.pa.markets.R
+import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
 
 // The idea list screen (first commit: decompiled composer code, here on Compose: the same parts in the same order).
@@ -171,6 +173,7 @@ fun SearchEmptyOrResults(
     contentState: IdeaListContentState.Loaded<IdeaFilter>,
     callbacks: IdeaListScreenCallbacks,
 ) {
+    val navController = Navigation.navController
     // A non-empty query without results shows the empty search state instead of the list
     if (searchState is SearchState.Visible && searchState.query.orEmpty().isNotEmpty() && contentState.items.isEmpty()) {
         SearchIdeasEmpty(callbacks)
@@ -179,8 +182,7 @@ fun SearchEmptyOrResults(
     LazyColumn(modifier = Modifier.padding(horizontal = 16.dp).fillMaxSize().testTag("ideas_list")) {
         items(contentState.items, key = { it.id }) { idea ->
             Spacer(Modifier.height(10.dp))
-            // A card tap does nothing yet
-            TradeIdeaCard(tradeIdea = idea, onDealClick = { })
+            TradeIdeaCard(tradeIdea = idea, onDealClick = { navController.navigate(InstrumentDestination(it, it)) })
         }
         item(key = "ideas_pagination_item") {
             when (contentState.pageState) {
