@@ -1281,7 +1281,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                 ReducerResult(updatedState, reissue, null, null, null, 28)
             }
 
-            is InsufficientFundsDismissed -> {
+            // The deposit-required sheet closes; its Deposit opens the deposit page (the state holds no demo flag).
+            is InsufficientFundsDismissed, is DepositButtonEvent -> {
                 check(state is PositionState)
                 val copy = PositionState.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
@@ -1293,7 +1294,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                     ),
                     -1, 4095
                 )
-                ReducerResult(copy, null, null, null, null, 30)
+                ReducerResult(copy, null, ScreenCommand2.OpenDeposit(false, "instrument", false).takeIf { action is DepositButtonEvent }, null, null, 26)
             }
 
             is OrderSettingsClicked -> {

@@ -365,7 +365,7 @@ fun InstrumentDialogs(fieldEditorState: FieldEditor, dispatch: (OrderAction) -> 
     )
 }
 
-/** The sheet of an order the free margin does not cover (the account needs a deposit). */
+/** The sheet of an order the free margin does not cover (the account needs a deposit): its button opens the deposit. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DepositBottomSheet(
@@ -378,8 +378,8 @@ fun DepositBottomSheet(
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(stringResource(R.string.app_positions_real_deposit_required_bottom_sheet_title), style = AppTheme.typography.title)
             Text(stringResource(R.string.app_positions_real_deposit_required_bottom_sheet_description))
-            Button(onClick = { consumer.handle(InsufficientFundsDismissed) }, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.app_general_button_ok))
+            Button(onClick = { consumer.handle(DepositButtonEvent(false)) }, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.app_funds_deposit_verb_button))
             }
         }
     }
