@@ -2,12 +2,21 @@ package com
 
 import android.webkit.ValueCallback
 import android.webkit.WebView
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
+import io.sentry.ScopeBindingMode
+import io.sentry.TransactionOptions
+import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -104,3 +113,44 @@ object StateMapping {
 
 /** The last two candles of a symbol: the one before ([candle], none on a first bar) and the current one ([lastCandle]). */
 data class LastCandles(val candle: Candle?, val lastCandle: Candle)
+
+/** The chart's web view, kept across the chart tab's compositions (ChartViewFactory reuses it; WebViewDisposer drops it). */
+class WebViewHolder {
+    var ref: WeakReference<ObservableWebView>? = null
+}
+
+/** Set once the chart's render process has gone and its view was disposed (WebViewDisposer). */
+typealias RenderProcessGoneListener = MutableState<Boolean>
+
+/** A new chart web view's answer to its render process going (until ChartViewFactory sets the disposer): not handled. */
+class RenderProcessGoneHandler(@Suppress("UNUSED_PARAMETER") kind: Int) : (Boolean) -> Boolean {
+    override fun invoke(didCrash: Boolean) = false
+}
+
+/** Whether the chart shows on the screen (ChartController.lifecycleState). */
+class ChartVisibility(val isVisibleToUser: Boolean)
+
+/** The values of [transform] of this state as they change. */
+fun <T, R> StateFlow<T>.flowOf(transform: (T) -> R): Flow<R> = map(transform).distinctUntilChanged()
+
+/**
+ * Runs [block] with each value, the run for the value before cancelled. The values say whether the chart shows, which it
+ * does only on a started screen: they stand for [state].
+ */
+suspend fun <T> Flow<T>.repeatWhenStartedAndReset(
+    @Suppress("UNUSED_PARAMETER") state: Lifecycle.State,
+    block: suspend CoroutineScope.(T) -> Unit,
+) = collectLatest { coroutineScope { block(it) } }
+
+/** The chart the controller holds (ChartViewFactory's name). */
+val ChartController.chart: JsTradingViewBridge? get() = getChart()
+
+/** The remote config's TP/SL on the chart (ChartViewFactory's name): the chart gets its TP/SL feature while it is on. */
+val ConfigProvider.isReady: Boolean get() = config.isTpSlOnChartEnabled
+
+/** A Sentry transaction's scope binding, as ChartViewFactory sets it. */
+var TransactionOptions.op: ScopeBindingMode
+    get() = scopeBindingMode
+    set(value) {
+        scopeBindingMode = value
+    }

@@ -16,6 +16,16 @@ data class ChartConfig(
     val defaultResolution: ChartModel,
     val theme: TradingViewChartInitialConfiguration,
 ) {
+    /** ChartViewFactory's names: the instrument [symbol] and its [mode] (contract), the timeframes and the first one. */
+    constructor(
+        symbol: String,
+        mode: Int,
+        studyTypes: List<ChartModel>,
+        initialStudies: ChartModel,
+        initialSymbolInfo: TradingViewSymbolInfo,
+        initialConfig: TradingViewChartInitialConfiguration,
+    ) : this(symbol, mode, initialSymbolInfo, studyTypes, initialStudies, initialConfig)
+
     /** The chart's symbol ("" or "TEST": no server data is asked for). */
     val config: String get() = assetSymbol
 

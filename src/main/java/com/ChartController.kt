@@ -23,13 +23,13 @@ import kotlin.coroutines.CoroutineContext
 
 class ChartController(
     private val dimensions: NativeSessionBridge,
-    private val bridge: ConfigProvider,
-    private val allowedFeatures: List<String>,
-    private val chartId: String,
+    val bridge: ConfigProvider,
+    val allowedFeatures: List<String>,
+    val chartId: String,
 ) : CoroutineScope2 {
 
     var chartRef = null as java.lang.ref.WeakReference<ChartWebView>?
-    private var transaction: EventLogger? = null
+    var transaction: EventLogger? = null
     private var setInstrumentSpan : CallMetadata? = null
 
     private val scopeContext: CoroutineContext = Dispatchers.Main + SupervisorJob()
@@ -63,7 +63,7 @@ class ChartController(
 
     val subscribedKeys = mutableSetOf<String>()
 
-    private val chartHolder = MutableStateFlow<JsTradingViewBridge?>(null)
+    val chartHolder = MutableStateFlow<JsTradingViewBridge?>(null)
 
     fun getChart(): JsTradingViewBridge? {
         return chartHolder.value
@@ -75,13 +75,13 @@ class ChartController(
     }
     private val chartSnapshotCopy = StateMapping.mapState(chartHolder) { it }
 
-    private val readyFlag = MutableStateFlow(false)
+    val readyFlag = MutableStateFlow(false)
     val isReadyFlow = readyFlag.asStateFlow()
 
     private val warmedUpFlag = MutableStateFlow(false)
     val isWarmedUpFlow = warmedUpFlag.asStateFlow()
 
-    private val supervisorJob = SupervisorJob()
+    val supervisorJob = SupervisorJob()
 
     private inner class AttachStateListener : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(view: View) {
@@ -94,7 +94,22 @@ class ChartController(
         }
     }
 
-    private val attachListener = AttachStateListener()
+    val attachListener: View.OnAttachStateChangeListener = AttachStateListener()
+
+    /** The first load's span of loading the chart's page (ChartViewFactory). */
+    var chartInitDurationSpan: CallMetadata? = null
+
+    /** Whether the chart came up (ChartViewFactory's name of the ready flag). */
+    val settingsState get() = isReadyFlow
+
+    /** The chart's data feed: the session bridge the graph hands in is the app's TradingViewRepository. */
+    val repository get() = dimensions as DataFeedRepository
+
+    /** Where the chart's live prices come from (its data feed). */
+    val ltPricesRepository get() = repository
+
+    /** Whether the chart is shown (ChartTab sets it while it shows): the live prices go to it only then. */
+    val lifecycleState = MutableStateFlow<ChartVisibility?>(null)
 
     private var firstUsage = true
     fun reportChartViewFirstUsage(symbol: String, progressFinished: Boolean) {

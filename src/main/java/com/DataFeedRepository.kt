@@ -53,6 +53,12 @@ interface DataFeedRepository : NativeSessionBridge {
 
     fun collectRequests(collector: SessionRequest): Any?
 
+    /** Whether the chart may show the TP/SL levels (the chart's TP/SL switch, ChartViewFactory's hint). */
+    val tpslHintAvailable: StateFlow<Boolean>
+
+    /** The live quotes as they come (the chart takes its instrument's). */
+    fun observeLtPrices(): Flow<Quote>
+
     override fun getState(): Int = lastChartHeight
 
     override fun setStatus(value: Int) {

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBars
@@ -31,6 +32,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -46,9 +48,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import com.FieldEditor.PriceAlertsEvents
 import com.FieldEditor.PriceAlertsEvents.ItemEvent
 import com.FieldEditor.PriceAlertsEvents.OrderSide
+import com.TradingViewChartInitialConfiguration.ColorSet
 import com.pellaza.pa.markets.R
 import kotlinx.coroutines.launch
 
@@ -228,19 +232,39 @@ private fun InstrumentPositions(state: PriceAlertsEvents, eventHandler: ActionHa
     }
 }
 
-/** The chart page: the prices and the 5 minutes, hour and day ranges, each with its period and where the price stands in it. */
+/**
+ * The chart page: the prices, the chart (the charting page ChartViewFactory loads, fed by [chartController]'s bridge; shown
+ * to the controller while the page shows), and the 5 minutes, hour and day ranges, each with its period and where the price
+ * stands in it.
+ */
 @Composable
 fun ChartTab(
     state: PriceAlertsEvents,
     eventHandler: ActionHandler<OrderAction>,
     @Suppress("UNUSED_PARAMETER") chartState: InstrumentChartState,
-    @Suppress("UNUSED_PARAMETER") chartController: ChartController,
+    chartController: ChartController,
     @Suppress("UNUSED_PARAMETER") chartOption: Boolean,
 ) = Column(
     Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
     verticalArrangement = Arrangement.spacedBy(12.dp),
 ) {
     InstrumentPrices(state)
+    val holder = remember { WebViewHolder() }
+    val renderProcessGone = remember { mutableStateOf(false) }
+    val colors = AppTheme.colors
+    DisposableEffect(chartController) {
+        chartController.lifecycleState.value = ChartVisibility(true)
+        onDispose { chartController.lifecycleState.value = ChartVisibility(false) }
+    }
+    AndroidView(
+        factory = ChartViewFactory(
+            holder, chartController, state.symbol, state.description.orEmpty(), state.digits,
+            state.selectedItem ?: ChartConfig.ChartModel.MINUTE_60, colors.isDarkMode, true,
+            ColorSet(ColorSet.DefaultUpColor, ColorSet.DefaultDownColor, colors.background, ColorSet.DefaultOrderColor),
+            renderProcessGone,
+        ),
+        modifier = Modifier.fillMaxWidth().height(360.dp),
+    )
     when (val ranges = state.priceRanges) {
         is InstrumentUiState.Success -> with(ranges.data) {
             listOf(

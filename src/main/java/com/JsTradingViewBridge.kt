@@ -54,7 +54,7 @@ class JsTradingViewBridge(
 
     private var historyJob: Job? = null
     var barsJob: Job? = null
-    private var getDataJob: Job? = null
+    var getDataJob: Job? = null
     var subscriptionJob: Job? = null
     private var lastCandlesJob: Job? = null
     var candlesUpdateJob: Job? = null
@@ -529,6 +529,14 @@ class JsTradingViewBridge(
     @JavascriptInterface
     fun saveChartState(state: String) {
         repository.save(chartStateKey, state)
+    }
+
+    /** A live quote: the ask and bid lines of the chart's instrument move to it (other instruments' are not its). */
+    fun ltPrices(quote: Quote) {
+        if (quote.symbol.value != config.assetSymbol) return
+        val timeFrame = store.uiState.value.currentTimeFrame.interval
+        jsEvaluator?.invoke("setAsk(${quote.askPrice}, `${config.assetSymbol}`, `$timeFrame`);", null)
+        jsEvaluator?.invoke("setBid(${quote.bidPrice}, `${config.assetSymbol}`, `$timeFrame`);", null)
     }
 
     fun selectLineTool(tool: LineTool) {

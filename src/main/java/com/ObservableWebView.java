@@ -13,6 +13,10 @@ public final class ObservableWebView extends WebView {
     @NotNull
     public Function1<? super Boolean, Boolean> renderProcessGoneHandler;
 
+    public ObservableWebView(Context context) {
+        super(context);
+    }
+
     public ObservableWebView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
     }

@@ -107,5 +107,8 @@ data class TradingViewChartInitialConfiguration(
 			"mainSeriesProperties.showPriceLine" to false,
 			"scalesProperties.showSeriesLastValue" to false
 		)
+
+		/** The same properties under ChartViewFactory's name. */
+		val defaultFavoriteItems get() = defaultBooleanProperties
 	}
 }

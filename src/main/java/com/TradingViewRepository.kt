@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import com.Candle as TradingViewChartData
@@ -40,6 +41,10 @@ internal class TradingViewRepository(
     override var lastChartWidth: Int by PreferenceDelegates.of(store, 0)
 
     private val loadingState = screenPresenter.loadingState
+
+    override val tpslHintAvailable: HP2<Boolean> = screenPresenter.showTpSl
+
+    override fun observeLtPrices(): Rz2<Quote> = quotesStore.latestQuote.filterNotNull()
 
     override fun subscribeCandles(resolution: String, symbol: String): Rz2<LastCandles?> = flow {
         emit(getLastCandles(resolution, symbol))

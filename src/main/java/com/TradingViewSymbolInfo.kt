@@ -67,6 +67,11 @@ data class TradingViewSymbolInfo(
     /** The exchange's code: create() puts it in the description (ChartController's service.exchangeMic). */
     val exchangeMic: String get() = description
 
+    /** [create] under ChartViewFactory's names: the [mode] is the digits, the [resolution] the description. */
+    object Factory {
+        fun create(symbol: String, mode: Int, resolution: String) = TradingViewSymbolInfo.create(symbol, mode, resolution)
+    }
+
     companion object {
 
         fun create(symbol: String, digits: Int, description: String): TradingViewSymbolInfo {

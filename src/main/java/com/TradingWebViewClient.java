@@ -10,23 +10,23 @@ import android.webkit.WebViewClient;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 public final class TradingWebViewClient extends WebViewClient {
-    public final TradingWebView host;
+    public final ObservableWebView host;
 
-    public TradingWebViewClient(TradingWebView tradingWebView) {
+    public TradingWebViewClient(ObservableWebView tradingWebView) {
         this.host = tradingWebView;
     }
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        kotlin.text.d.j(str, "file:///android_asset/charting_library/index.html", false);
+        kotlin.text.StringsKt.startsWith(str, "file:///android_asset/charting_library/index.html", false);
     }
 
     @Override
     public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
         // Only report while the app is in the foreground.
-        if (ProcessLifecycleOwner.i_3.f.d.c(androidx.lifecycle.Lifecycle.State.RESUMED)) {
-            AppLogger.INSTANCE.log(30, "TradingWebView render process is gone with detail: didCrash = " + renderProcessGoneDetail.didCrash());
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+            AppLogger.INSTANCE.log(30, null, null, () -> "TradingWebView render process is gone with detail: didCrash = " + renderProcessGoneDetail.didCrash());
         }
         // The host callback decides whether the crash is handled; its result is returned to
         // WebView.

@@ -2,8 +2,11 @@ package com
 
 import android.content.Context
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.Lifecycle
+import io.sentry.ScopeBindingMode as TracingState
 import io.sentry.SpanStatus
+import io.sentry.TransactionOptions as TransactionSettings
 import java.lang.ref.WeakReference
 import java.util.Locale
 import kotlinx.coroutines.cancel
@@ -65,7 +68,7 @@ class ChartViewFactory(
             // With a chart already present, the instrument is only switched and the page is not
             // reloaded.
             if (chart != null) {
-                reportChartViewFirstUsage(symbol, attached = true)
+                reportChartViewFirstUsage(symbol, progressFinished = true)
                 setInstrument(mode, symbol, resolution)
             } else {
                 if (isInitialLoad) {
@@ -78,7 +81,7 @@ class ChartViewFactory(
                         chartInitDurationSpan = it?.startChild("LoadWebViewJS")
                     }
                 } else {
-                    reportChartViewFirstUsage(symbol, attached = false)
+                    reportChartViewFirstUsage(symbol, progressFinished = false)
                 }
                 chartRef = WeakReference(webView)
 
@@ -132,8 +135,8 @@ class ChartViewFactory(
                             ),
                         ),
                         repository = repository,
-                        dateFormatters = DateFormatters(),
-                        inHook = chartId,
+                        formatters = DateFormatters(),
+                        chartStateKey = chartId,
                     ),
                 )
 
@@ -143,7 +146,7 @@ class ChartViewFactory(
                     this.transaction = model.transaction
                     this.span = model.chartInitDurationSpan
                     JsEvaluator(webView, model).let { jsEvaluator ->
-                        this.coroutineScope = model
+                        this.scope = model
                         this.jsEvaluator = jsEvaluator
                     }
                 }?.also {
@@ -187,10 +190,10 @@ class ChartViewFactory(
         webView.setOnTouchListener(ParentTouchInterceptor(webView))
         webView.setOnRenderProcessGone(
             WebViewDisposer(
-                holder = holder,
-                lifecycleOwner = model,
-                rootView = webView,
-                onRenderProcessGone = onRenderProcessGone,
+                holder,
+                model,
+                webView,
+                onRenderProcessGone,
             )
         )
         return webView

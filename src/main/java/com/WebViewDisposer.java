@@ -5,16 +5,16 @@ import java.lang.ref.Reference;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Tears down a chart web view: drops cached entries, detaches the chart controller from the view,
+ * Tears down a chart web view: drops the held view, detaches the chart controller from the view,
  * cancels pending chart work, destroys the view, then marks loading state true.
  */
-public final class WebViewDisposer implements Function1 {
-    public final ChartWebViewCache cache;
+public final class WebViewDisposer implements Function1<Boolean, Boolean> {
+    public final WebViewHolder cache;
     public final ChartController state;
-    public final ChartWebView webView;
+    public final ObservableWebView webView;
     public final androidx.compose.runtime.MutableState loadingState;
 
-    public WebViewDisposer(ChartWebViewCache webViewCache, ChartController chartController, ChartWebView chartWebView, androidx.compose.runtime.MutableState mutableStateHolder) {
+    public WebViewDisposer(WebViewHolder webViewCache, ChartController chartController, ObservableWebView chartWebView, androidx.compose.runtime.MutableState mutableStateHolder) {
         this.cache = webViewCache;
         this.state = chartController;
         this.webView = chartWebView;
@@ -22,27 +22,27 @@ public final class WebViewDisposer implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Boolean invoke(Boolean obj) {
         ((Boolean) obj).getClass();
-        this.cache.entries.clear();
+        this.cache.setRef(null);
         ChartController chartController = this.state;
         // Listener and bridge removal read the weak reference before it is cleared below; clearing
         // first would leave both attached to the view.
-        Reference<ChartWebView> reference = chartController.chartRef;
+        Reference<android.webkit.WebView> reference = chartController.getChartRef();
         if (reference != null) {
-            ChartWebView webView = reference.get();
+            android.webkit.WebView webView = reference.get();
             if (webView != null) {
-                webView.removeOnAttachStateChangeListener(chartController.attachListener);
+                webView.removeOnAttachStateChangeListener(chartController.getAttachListener());
             }
         }
-        Reference<ChartWebView> reference2 = chartController.chartRef;
+        Reference<android.webkit.WebView> reference2 = chartController.getChartRef();
         if (reference2 != null) {
-            ChartWebView webView2 = reference2.get();
+            android.webkit.WebView webView2 = reference2.get();
             if (webView2 != null) {
                 webView2.removeJavascriptInterface("JsTradingViewBridge");
             }
         }
-        Reference<ChartWebView> reference3 = chartController.chartRef;
+        Reference<android.webkit.WebView> reference3 = chartController.getChartRef();
         if (reference3 != null) {
             reference3.clear();
         }
@@ -50,27 +50,27 @@ public final class WebViewDisposer implements Function1 {
         // work already done.
         JsTradingViewBridge chart = chartController.getChart();
         if (chart != null) {
-            chart.scope = null;
-            chart.jsEvaluator = null;
-            CallMetadata callMetadata = chart.transaction;
+            chart.setScope(null);
+            chart.setJsEvaluator(null);
+            io.sentry.ITransaction callMetadata = chart.getTransaction();
             if (callMetadata != null) {
                 callMetadata.finish(io.sentry.SpanStatus.CANCELLED);
             }
-            chart.transaction = null;
-            yr1 dataJob = chart.getDataJob;
+            chart.setTransaction(null);
+            kotlinx.coroutines.Job dataJob = chart.getGetDataJob();
             if (dataJob != null) {
-                dataJob.c(null);
+                dataJob.cancel(null);
             }
-            chart.getDataJob = null;
+            chart.setGetDataJob(null);
         }
-        chartController.chartHolder.setValue(null);
+        chartController.getChartHolder().setValue(null);
         // Child coroutines are cancelled after the chart holder is nulled, so they can no longer
         // see the old chart.
-        CoreUtils.cancelChildren(chartController.scopeContext);
-        JP2 readyFlag = chartController.readyFlag;
+        kotlinx.coroutines.JobKt.cancelChildren(chartController.getCoroutineContext(), null);
+        kotlinx.coroutines.flow.MutableStateFlow readyFlag = chartController.getReadyFlag();
         Boolean notReady = Boolean.FALSE;
         readyFlag.getClass();
-        readyFlag.k(null, notReady);
+        readyFlag.setValue(notReady);
         // The view is destroyed only after every controller link to it has been removed.
         this.webView.destroy();
         Boolean value = Boolean.TRUE;
