@@ -177,7 +177,10 @@ object ChartResults {
     val Idle: OrderAction get() = ActionResult3.Idle.INSTANCE
 }
 
-/** InstrumentReducer's step of the chart panel: its events go to ScreenStateReducer; the load's alerts set its job. */
+/**
+ * InstrumentReducer's step of the chart panel: its events go to ScreenStateReducer; the load's alerts set its job; the AI
+ * button (AiButtonEvent) opens the AI chart analysis.
+ */
 object InstrumentChartReducer {
     private val reducer = ScreenStateReducer()
 
@@ -186,7 +189,8 @@ object InstrumentChartReducer {
             is ChartPanelAction -> reducer.reduce(state, action)
             is OrderAction.JobSelection ->
                 ReducerResult(if (state is FieldEditor.PriceAlertsEvents) state.copy(job = action.job) else state)
-            // The tracker's chart events (InstrumentTracking.kt) change no state.
+            AiButtonEvent -> ReducerResult(state, effect = ScreenCommand2.OpenAiAnalytics)
+            // The tracker's other chart events (InstrumentTracking.kt) change no state.
             else -> ReducerResult(state)
         }
 }

@@ -191,7 +191,13 @@ class InstrumentEffectHandler(
                 )
             }
 
-            // The screen's own steps (the chart page, its dialogs and sheets) are not navigation.
+            // The chart page's AI button: the AI chart analysis (after its disclaimer when due).
+            is ScreenCommand.OpenAiAnalytics -> presenter.a {}
+
+            // The chart's picture is kept for the analysis (ChartFlowUseCase): the tap goes on.
+            is ScreenCommand.RequestConfirmation -> command.onConfirm()
+
+            // The screen's other steps (the chart page, its dialogs and sheets) are not navigation.
             else -> Unit
         }
     }

@@ -1,5 +1,7 @@
 package com
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -234,8 +236,9 @@ private fun InstrumentPositions(state: PriceAlertsEvents, eventHandler: ActionHa
 
 /**
  * The chart page: the prices, the chart (the charting page ChartViewFactory loads, fed by [chartController]'s bridge; shown
- * to the controller while the page shows), and the 5 minutes, hour and day ranges, each with its period and where the price
- * stands in it.
+ * to the controller while the page shows) with its AI button, which hands the chart's picture and instrument to the AI
+ * analysis (ShareClicked, kept by ChartFlowUseCase) and then opens it (AiButtonEvent), and the 5 minutes, hour and day
+ * ranges, each with its period and where the price stands in it.
  */
 @Composable
 fun ChartTab(
@@ -265,6 +268,13 @@ fun ChartTab(
         ),
         modifier = Modifier.fillMaxWidth().height(360.dp),
     )
+    TextButton(onClick = {
+        holder.ref?.get()?.let { chart ->
+            val picture = Bitmap.createBitmap(maxOf(1, chart.width), maxOf(1, chart.height), Bitmap.Config.ARGB_8888)
+            chart.draw(Canvas(picture))
+            eventHandler.handle(ShareClicked(state.symbol, picture) { eventHandler.handle(AiButtonEvent) })
+        }
+    }) { Text(stringResource(R.string.app_chart_ai_button)) }
     when (val ranges = state.priceRanges) {
         is InstrumentUiState.Success -> with(ranges.data) {
             listOf(

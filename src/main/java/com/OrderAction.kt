@@ -228,6 +228,9 @@ sealed interface ScreenCommand2 {
 
     // The info page's (InfoPageReducer): the economic calendar, an economic event's info.
     data object OpenEconomicCalendar : ScreenCommand2
+
+    /** The chart page's AI button (the chart reducer's AiButtonEvent): the AI chart analysis. */
+    data object OpenAiAnalytics : ScreenCommand2
     data class OpenEconomicEvent(val eventId: Long, val groupId: Long) : ScreenCommand2
 }
 
