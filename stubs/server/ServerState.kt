@@ -47,6 +47,12 @@ class ServerState {
         return access to refresh
     }
 
+    /** A new access token for the refresh token's user (the refresh token stays); null when it is unknown or ended. */
+    fun refreshAccess(refresh: String): String? {
+        val userId = refreshTokens[refresh] ?: return null
+        return UUID.randomUUID().toString().also { accessTokens[it] = userId }
+    }
+
     /** Ends a refresh token (log-out); the user's access tokens end with it. */
     fun endRefreshToken(token: String) {
         val userId = refreshTokens.remove(token) ?: return

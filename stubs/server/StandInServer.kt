@@ -52,6 +52,9 @@ class Call(
         return server.state.userOfAccessToken(token) ?: throw HttpError(401)
     }
 
+    /** The signed-in user when the path's {userId} is theirs; 403 for another user's. */
+    fun ownUser(): User = user().also { if (it.id != long("userId")) throw HttpError(403) }
+
     /** The body as the app's class [T] (its own serializer, the app's Json rules). */
     inline fun <reified T> body(): T = server.json.decodeFromString(text)
 }
@@ -167,7 +170,7 @@ class StandInServer(val outDir: File, val dataDir: File = File("stubs/server")) 
 
     companion object {
         /** The server's parts, each in its own file. */
-        val PARTS: List<ServerPart> = listOf(MarketsPart, TradingPart)
+        val PARTS: List<ServerPart> = listOf(StartPart, AuthPart, MarketsPart, TradingPart)
     }
 }
 

@@ -7,6 +7,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,6 +33,8 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +43,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,12 +56,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,8 +74,11 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest names them, under Robolectric with native graphics, and writes what the screen shows
  * (a PNG and a list of the visible texts and test tags) into target/start (-Dout=DIR). -Dsteps=FILE
  * gives steps, one a line: "tap TARGET", "type TARGET | TEXT", "back", "wait MS"; TARGET is a
- * text, content description or test tag on the screen. The screen is written again after each
- * step. Run it with: mvn test -Dtest=StartApp [-Dsteps=FILE]
+ * text, content description or test tag on the screen; "{code}" in a step stands for the last code
+ * the stand-in server's outbox got. The screen is written again after each step. Unless
+ * -Dapp.api.url names a server or -Dserver=none asks for none, the run starts the stand-in of the
+ * app's servers (stubs/server) and points the app's hosts at it; with a server the app is on a
+ * validated Wi-Fi network. Run it with: mvn test -Dtest=StartApp [-Dsteps=FILE]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,27 +106,124 @@ public class StartApp {
 
     private Activity activity;
 
+    /** The stand-in server of this run (null: none); the app's network, offered to each callback it registers. */
+    private static StandInServer standIn;
+    private Network wifi;
+    private final Set<ConnectivityManager.NetworkCallback> offered = new HashSet<>();
+
+    /** The settings that point the app's hosts at a server (HostRules, the AI client). */
+    private static final String[] HOSTS = {"app.api.url", "app.grpc.address", "app.ai.url"};
+
     /** The activity launch() started, closed by close(). */
     static ActivityController<? extends Activity> started;
 
+    /** The stand-in server starts before the Application (which reads the hosts' settings) is created. */
+    @BeforeClass
+    public static void startServer() {
+        if (System.getProperty("app.api.url") == null && !"none".equals(System.getProperty("server"))) {
+            standIn = new StandInServer(output(), new File("stubs/server")).start(StandInServer.Companion.getPARTS());
+            System.setProperty("app.api.url", standIn.getApiUrl());
+            System.setProperty("app.grpc.address", standIn.getGrpcAddress());
+            System.setProperty("app.ai.url", standIn.getAiUrl());
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (standIn != null) {
+            standIn.stop();
+            standIn = null;
+            for (String host : HOSTS) {
+                System.clearProperty(host);
+            }
+        }
+    }
+
+    private static File output() {
+        return new File(System.getProperty("out", "target/start"));
+    }
+
     @Test
     public void run() throws IOException {
-        File out = new File(System.getProperty("out", "target/start"));
+        File out = output();
         out.mkdirs();
-        activity = launch();
-        settle(3000);
-        int index = 0;
-        write(out, index++, "start", "");
-        String steps = System.getProperty("steps", "");
-        if (!steps.isEmpty()) {
-            for (String line : Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8)) {
-                line = line.trim();
-                if (line.isEmpty() || line.startsWith("#")) {
-                    continue;
+        try {
+            if (System.getProperty("app.api.url") != null) {
+                joinWifi();
+            }
+            activity = launch();
+            pass(3000);
+            int index = 0;
+            write(out, index++, "start", "");
+            String steps = System.getProperty("steps", "");
+            if (!steps.isEmpty()) {
+                for (String line : Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8)) {
+                    line = line.trim();
+                    if (line.isEmpty() || line.startsWith("#")) {
+                        continue;
+                    }
+                    String result = step(standIn == null ? line : line.replace("{code}", standIn.getOutbox().getLastCode()));
+                    pass(1000);
+                    write(out, index++, line.replaceAll("[^A-Za-z0-9]+", "-"), result);
                 }
-                String result = step(line);
-                settle(1000);
-                write(out, index++, line.replaceAll("[^A-Za-z0-9]+", "-"), result);
+            }
+        } finally {
+            close();
+        }
+    }
+
+    /** The device is on Wi-Fi (connected, with internet, validated): the active network and its capabilities. */
+    private void joinWifi() {
+        ConnectivityManager manager = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        ShadowConnectivityManager shadow = shadowOf(manager);
+        shadow.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        wifi = manager.getActiveNetwork();
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadow.setNetworkCapabilities(wifi, capabilities);
+    }
+
+    /** Tells each network callback the app registered since the last time that the Wi-Fi is there, as a device does. */
+    private void offerWifi() {
+        if (wifi == null) {
+            return;
+        }
+        ConnectivityManager manager = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(manager).getNetworkCallbacks())) {
+            if (offered.add(callback)) {
+                callback.onAvailable(wifi);
+                callback.onCapabilitiesChanged(wifi, manager.getNetworkCapabilities(wifi));
+            }
+        }
+    }
+
+    /**
+     * Lets ms pass in real time and on the clock together, frame by frame: the app's calls run on background threads in
+     * real time, its screens on the clock.
+     */
+    private void pass(long ms) {
+        long realStart = System.currentTimeMillis();
+        long clockStart = SystemClock.uptimeMillis();
+        while (true) {
+            offerWifi();
+            long real = System.currentTimeMillis() - realStart;
+            long clock = SystemClock.uptimeMillis() - clockStart;
+            if (real >= ms && clock >= ms) {
+                break;
+            }
+            long target = real >= ms ? ms : Math.min(ms, real + 16);
+            if (clock < target) {
+                settle(Math.min(100, target - clock));
+            } else {
+                settle(0);
+                try {
+                    Thread.sleep(Math.min(16, ms - real));
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
     }
@@ -244,7 +357,7 @@ public class StartApp {
                 }
                 return "";
             case "wait":
-                settle(arg.isEmpty() ? 1000 : Long.parseLong(arg));
+                pass(arg.isEmpty() ? 1000 : Long.parseLong(arg));
                 return "";
             default:
                 return "! unknown step: " + line + "\n";
