@@ -370,14 +370,14 @@ object MarketsPart : ServerPart {
         lateinit var listener: (Quote) -> Unit
         fun send(symbol: String) = synchronized(answers) {
             try {
-                if ((answers as ServerCallStreamObserver).isCancelled) walk.removeListener(listener)
-                else walk.snapshot(symbol)?.let(answers::onNext)
+                walk.snapshot(symbol)?.let(answers::onNext)
             } catch (e: Exception) {
                 walk.removeListener(listener)
             }
         }
         listener = { quote -> if (quote.symbol in subscribed.get()) send(quote.symbol) }
         walk.onTick(listener)
+        (answers as ServerCallStreamObserver).setOnCancelHandler { walk.removeListener(listener) }
         return object : StreamObserver<MarketDataProto.SymbolsList> {
             override fun onNext(request: MarketDataProto.SymbolsList) {
                 subscribed.set(request.symbols.toSet())
