@@ -29,7 +29,6 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.random.Random
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -127,7 +126,7 @@ class PriceWalk(val catalogue: Catalogue) : Prices {
         /** One step at [at]: a random move of up to 0.015 % of the start price, pulled back towards it, kept within 5 %. */
         fun step(at: Long) {
             val start = instrument.price
-            val moved = bid + Random.nextDouble(-1.0, 1.0) * start * 0.00015 + (start - bid) * 0.01
+            val moved = bid + random.nextDouble(-1.0, 1.0) * start * 0.00015 + (start - bid) * 0.01
             val newBid = round(moved.coerceIn(start * 0.95, start * 1.05))
             val newAsk = round(newBid + instrument.spread * instrument.point)
             bidTrend = compare(newBid, bid)
@@ -155,6 +154,9 @@ class PriceWalk(val catalogue: Catalogue) : Prices {
         fun compare(now: Double, before: Double) = if (now > before) CompareResult.GT else if (now < before) CompareResult.LT else CompareResult.EQ
     }
 
+    // Java's, not Kotlin's Random: Kotlin's default asks for android.os.Build's SDK version, which fails where the start
+    // makes the server (before Robolectric has set Android up).
+    private val random = java.util.Random()
     private val walked = catalogue.instruments.associate { it.symbol to Walked(it) }
     private val listeners = CopyOnWriteArrayList<(Quote) -> Unit>()
 
@@ -172,7 +174,7 @@ class PriceWalk(val catalogue: Catalogue) : Prices {
     fun start(): PriceWalk = apply {
         Thread({
             while (true) {
-                Thread.sleep(500L + Random.nextLong(500L))
+                Thread.sleep(500L + random.nextLong(500L))
                 val now = System.currentTimeMillis()
                 for (w in walked.values) {
                     if (!w.instrument.isOpen(now)) continue
@@ -349,14 +351,16 @@ object MarketsPart : ServerPart {
         }
 
         server.grpc(ServerServiceDefinition.builder("candlestick.MobileService")
-            .addMethod(MobileServiceClient.quotesStreamV2Method, ServerCalls.asyncBidiStreamingCall { answers -> quotesStream(walk, answers) })
+            .addMethod(MobileServiceClient.quotesStreamV2Method, ServerCalls.asyncBidiStreamingCall { answers -> quotesStream(server, walk, answers) })
             .addMethod(QuotesApi.historyMethod, ServerCalls.asyncUnaryCall { request, answer ->
                 val interval = CandlestickInterval.entries.firstOrNull { it != CandlestickInterval.UNRECOGNIZED && it.number == request.interval }
                     ?: CandlestickInterval.MIN1
+                server.log("gRPC GetCandlesticksV1 ${request.getSymbol()} $interval offset ${request.offset} limit ${request.limit}")
                 answer.onNext(walk.candles(request.getSymbol(), interval, request.offset, request.limit))
                 answer.onCompleted()
             })
             .addMethod(QuotesApi.highLowMethod, ServerCalls.asyncUnaryCall { request, answer ->
+                server.log("gRPC GetHighLowV1 ${request.getSymbol()} at ${request.serverId}")
                 answer.onNext(walk.highLow(request.getSymbol(), request.serverId))
                 answer.onCompleted()
             })
@@ -365,7 +369,7 @@ object MarketsPart : ServerPart {
     }
 
     /** One quotes stream: each symbol set the client sends replaces its subscription and is answered at once; then every tick of a subscribed symbol. */
-    private fun quotesStream(walk: PriceWalk, answers: StreamObserver<MarketDataProto.QuoteWrapper>): StreamObserver<MarketDataProto.SymbolsList> {
+    private fun quotesStream(server: StandInServer, walk: PriceWalk, answers: StreamObserver<MarketDataProto.QuoteWrapper>): StreamObserver<MarketDataProto.SymbolsList> {
         val subscribed = java.util.concurrent.atomic.AtomicReference(emptySet<String>())
         lateinit var listener: (Quote) -> Unit
         fun send(symbol: String) = synchronized(answers) {
@@ -377,9 +381,13 @@ object MarketsPart : ServerPart {
         }
         listener = { quote -> if (quote.symbol in subscribed.get()) send(quote.symbol) }
         walk.onTick(listener)
-        (answers as ServerCallStreamObserver).setOnCancelHandler { walk.removeListener(listener) }
+        (answers as ServerCallStreamObserver).setOnCancelHandler {
+            server.log("gRPC QuotesStreamV2 cancelled")
+            walk.removeListener(listener)
+        }
         return object : StreamObserver<MarketDataProto.SymbolsList> {
             override fun onNext(request: MarketDataProto.SymbolsList) {
+                server.log("gRPC QuotesStreamV2 ${request.symbols.toList()}")
                 subscribed.set(request.symbols.toSet())
                 request.symbols.forEach(::send)
             }
