@@ -78,6 +78,8 @@ class StandInServer(val outDir: File, val dataDir: File = File("stubs/server")) 
     private val routes = mutableListOf<Route>()
     private val services = mutableListOf<ServerServiceDefinition>()
     private var grpcServer: io.grpc.Server? = null
+    /** The loopback port the gRPC services take at start (0: a free one). */
+    var grpcPort: Int = 0
 
     val apiUrl: String get() = "http://127.0.0.1:${http.address.port}/api/"
     val aiUrl: String get() = "http://127.0.0.1:${http.address.port}/ai/"
@@ -114,7 +116,7 @@ class StandInServer(val outDir: File, val dataDir: File = File("stubs/server")) 
         http.createContext("/") { dispatch(it) }
         http.executor = Executors.newCachedThreadPool()
         http.start()
-        grpcServer = OkHttpServerBuilder.forPort(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), InsecureServerCredentials.create())
+        grpcServer = OkHttpServerBuilder.forPort(InetSocketAddress(InetAddress.getLoopbackAddress(), grpcPort), InsecureServerCredentials.create())
             .apply { services.forEach { addService(it) } }.build().start()
         println("stand-in server: REST $apiUrl, gRPC $grpcAddress, AI $aiUrl, outbox ${outbox.file}")
         return this

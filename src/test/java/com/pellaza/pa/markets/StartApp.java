@@ -117,13 +117,19 @@ public class StartApp {
     /** The activity launch() started, closed by close(). */
     static ActivityController<? extends Activity> started;
 
-    /** The stand-in server starts before the Application (which reads the hosts' settings) is created. */
+    /**
+     * The hosts' settings point at the stand-in server before the Application (which reads them) is created; its parts
+     * start in run(), once the Android environment is up (their code may use Android's classes).
+     */
     @BeforeClass
-    public static void startServer() {
+    public static void pointAtServer() throws IOException {
         if (System.getProperty("app.api.url") == null && !"none".equals(System.getProperty("server"))) {
-            standIn = new StandInServer(output(), new File("stubs/server")).start(StandInServer.Companion.getPARTS());
+            standIn = new StandInServer(output(), new File("stubs/server"));
+            try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+                standIn.setGrpcPort(socket.getLocalPort());
+            }
             System.setProperty("app.api.url", standIn.getApiUrl());
-            System.setProperty("app.grpc.address", standIn.getGrpcAddress());
+            System.setProperty("app.grpc.address", "127.0.0.1:" + standIn.getGrpcPort());
             System.setProperty("app.ai.url", standIn.getAiUrl());
         }
     }
@@ -148,6 +154,9 @@ public class StartApp {
         File out = output();
         out.mkdirs();
         try {
+            if (standIn != null) {
+                standIn.start(StandInServer.Companion.getPARTS());
+            }
             if (System.getProperty("app.api.url") != null) {
                 joinWifi();
             }
