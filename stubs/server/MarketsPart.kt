@@ -248,6 +248,25 @@ class PriceWalk(val catalogue: Catalogue) : Prices {
         }
     }
 
+    /** The last [count] candles of [symbol] whose interval lasts [periodMs] (a month: 30 days), oldest first, cut as [candles] cuts them. */
+    override fun bars(symbol: String, periodMs: Long, count: Int): List<server.Bar> {
+        val interval = CandlestickInterval.entries.firstOrNull { it != CandlestickInterval.UNRECOGNIZED && length(it) == periodMs } ?: return emptyList()
+        val bars = walked[symbol]?.let { w -> synchronized(w) { w.bars.map { Bar(it.time, it.open, it.high, it.low, it.close) } } }.orEmpty()
+        return aggregate(bars, interval).takeLast(count).map { server.Bar(it.time, it.open, it.high, it.low, it.close) }
+    }
+
+    private fun length(interval: CandlestickInterval): Long = when (interval) {
+        CandlestickInterval.MIN5 -> 5 * MINUTE
+        CandlestickInterval.MIN15 -> 15 * MINUTE
+        CandlestickInterval.MIN30 -> 30 * MINUTE
+        CandlestickInterval.HR1 -> 60 * MINUTE
+        CandlestickInterval.HR4 -> 240 * MINUTE
+        CandlestickInterval.D1 -> DAY
+        CandlestickInterval.W1 -> 7 * DAY
+        CandlestickInterval.M1 -> 30 * DAY
+        else -> MINUTE
+    }
+
     /** The high, low and open of the 5 minutes, the hour and the UTC day that [now] (epoch s) falls in. */
     fun highLow(symbol: String, now: Long): MarketDataProto.Candlesticks {
         val w = walked[symbol]

@@ -80,6 +80,9 @@ class ServerState {
 /** A walked price of an instrument: bid and ask at a time (epoch ms). */
 data class Quote(val symbol: String, val bid: Double, val ask: Double, val time: Long)
 
+/** A bar of an instrument's walked bid: its start (epoch ms), open, high, low and close. */
+data class Bar(val time: Long, val open: Double, val high: Double, val low: Double, val close: Double)
+
 /** The catalogue's walked prices, as the parts that act on prices (trading, price alerts) read them. */
 interface Prices {
     fun quote(symbol: String): Quote?
@@ -87,6 +90,8 @@ interface Prices {
     fun digits(symbol: String): Int
     /** Called on every tick of every instrument, on the walk's thread. */
     fun onTick(listener: (Quote) -> Unit)
+    /** The last [count] bars of [periodMs] of [symbol] up to now, oldest first: the walked history the chart's candles show. */
+    fun bars(symbol: String, periodMs: Long, count: Int): List<Bar> = emptyList()
 }
 
 /** What a real server would send by e-mail or SMS, appended to outDir/outbox.txt; the last code is kept for steps files. */
