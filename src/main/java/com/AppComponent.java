@@ -376,6 +376,7 @@ public final class AppComponent extends BaseController {
     public final Provider<NativeSessionBridge> sessionBridgeProvider;
     public final Provider<CalculatorScope> calculatorScopeProvider;
     public final Provider<OnboardingManager> onboardingManagerProvider;
+    public final Provider<OnboardingFlowImpl> onboardingFlowProvider;
     public final Provider<SettingsDialogState> settingsDialogStateProvider;
     public final Provider<ChartOnboardingTracker> chartOnboardingTrackerProvider;
     public final Provider<FeatureToggles> featureTogglesProvider;
@@ -662,6 +663,7 @@ public final class AppComponent extends BaseController {
         settingsDialogStateProvider = ScopedProviders.of(this, 185);
         chartOnboardingTrackerProvider = ScopedProviders.of(this, 186);
         featureTogglesProvider = ScopedProviders.of(this, 187);
+        onboardingFlowProvider = ScopedProviders.of(this, 188);
     }
 
     /**
@@ -1947,7 +1949,7 @@ public final class AppComponent extends BaseController {
                         return (T) new BaseMainActivity.AppComponents(sessionManager, streamManager, contexts, eventBus,
                                 notificationDispatcher, buildInfo, shareHelper, sessionWatcher, shareState,
                                 appLifecycle, flavor, deviceSecurity, biometrics, linkOpener, aiAnalyticsState,
-                                versionName, navigationMode, routeResolver, errorReporter);
+                                versionName, navigationMode, routeResolver, errorReporter, component.onboardingManagerProvider.get());
                     }
                 case 77:
                     {
@@ -2753,6 +2755,12 @@ public final class AppComponent extends BaseController {
                                 new OneClickOnboardingFeature((AnalyticsTracker) component.linkHandlerProvider.get(), component.keyValueStoreProvider.get()),
                                 component.chartOnboardingTrackerProvider.get(), component.domainControllerProvider.get(), component.sessionStoreProvider.get(),
                                 component.coroutineContextsProvider.get(), component.aiAnalyticsRepositoryProvider.get());
+                    case 188:
+                        // The app's onboarding (one per app: the main screen starts it, its steps are the demo screens').
+                        return (T) new OnboardingFlowImpl(component.calculatorScopeProvider.get(), component.coroutineContextsProvider.get(),
+                                component.keyValueStoreProvider.get(), component.sessionStoreProvider.get(),
+                                (AnalyticsTracker) component.linkHandlerProvider.get(), component.bloomreachTrackerProvider.get(),
+                                component.onboardingManagerProvider.get());
                     default:
                         throw new AssertionError(id);
                 }

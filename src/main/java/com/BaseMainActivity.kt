@@ -405,6 +405,8 @@ abstract class BaseMainActivity : ActivityBase() {
         val usabillaKey: String,
         val remoteConfig: RemoteConfigManager,
         val navigator: Navigator,
-        val syncWorker: SyncWorkerManager
+        val syncWorker: SyncWorkerManager,
+        /** The onboarding's manager: its running flow is drawn over the app's screens. */
+        val onboarding: OnboardingManager,
     )
 }

@@ -18,9 +18,9 @@ public final class CalculatorScope implements CoroutineScope {
     public static final BigDecimal amountLimit = new BigDecimal(1964.24);
     public Job job;
     @NotNull
-    public final MutableStateFlow minValue = StateFlowKt.MutableStateFlow(CalculatorScope.amountLimit);
+    public final MutableStateFlow<BigDecimal> minValue = StateFlowKt.MutableStateFlow(CalculatorScope.amountLimit);
     @NotNull
-    public final MutableStateFlow maxValue = StateFlowKt.MutableStateFlow(CalculatorScope.scaleFactor);
+    public final MutableStateFlow<BigDecimal> maxValue = StateFlowKt.MutableStateFlow(CalculatorScope.scaleFactor);
     @NotNull
     public final MutableStateFlow tickSizeState = StateFlowKt.MutableStateFlow(CalculatorScope.tickSize);
     @NotNull

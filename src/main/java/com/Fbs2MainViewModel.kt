@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModel
 class Fbs2MainViewModel(
     val features: Features,
     val screenEvents: ScreenEvents,
+    /** The app's onboarding, which the main screen starts while its shouldStart() holds. */
+    val onboarding: OnboardingFlowImpl,
 ) : ViewModel() {
 
     /**

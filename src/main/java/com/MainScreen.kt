@@ -2,7 +2,10 @@ package com
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import com.dorledor.auth.maintenance.MaintenanceDestination
 
 /**
@@ -26,6 +29,9 @@ fun MainScreen(
     }
     val startDestination = remember { MaintenanceDestination() }
     AppNavHost.NavHost(components.featureFlags, startDestination, null, null)
+    // The running onboarding flow's layer over the screens (its steps, Skip and Next), while it has a step.
+    val onboardingStep = components.onboarding.currentStepFlow.collectAsState().value
+    if (onboardingStep != null) components.onboarding.Content(Modifier, currentComposer, 0)
     val root = components.featureFlags.regular.backstack.entries.first().destination
     LaunchedEffect(root) { if (root !is MaintenanceDestination) navigateDeepLink(activity, 0) }
 }

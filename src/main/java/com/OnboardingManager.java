@@ -34,7 +34,7 @@ public final class OnboardingManager {
     public final MutableStateFlow currentStep;
 
     @NotNull
-    public final MutableStateFlow currentStepFlow;
+    public final MutableStateFlow<WizardStep> currentStepFlow;
 
     @NotNull
     public final StateFlow currentFlowState;

@@ -26,8 +26,8 @@ interface ItemProvider {
     /** The flow ended ([dismissed] by the user) on [lastStep]. */
     fun onFinished(dismissed: Boolean, lastStep: WizardStep?)
 
-    /** What moved the flow to another step. */
-    enum class Action { INTERACTION_BUTTON_NEXT, DIALOG_BUTTON_NEXT, DIALOG_BUTTON_BACK, SYSTEM_BUTTON_BACK }
+    /** What moved the flow to another step (DIALOG_BUTTON_SKIP: the step's skip, which OnboardingFlow tracks as a next). */
+    enum class Action { INTERACTION_BUTTON_NEXT, DIALOG_BUTTON_NEXT, DIALOG_BUTTON_BACK, SYSTEM_BUTTON_BACK, DIALOG_BUTTON_SKIP }
 }
 
 /** The wizard steps' default looks, for the Java step classes (Compose's value classes have no Java constructors). */

@@ -531,7 +531,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                 // is built. Their results are discarded, and the view model takes no arguments.
                 case 48:
                     return (T) new Fbs2MainViewModel(new Fbs2MainViewModel.Features(component.remoteConfigProvider.get()),
-                        new Fbs2MainViewModel.ScreenEvents());
+                        new Fbs2MainViewModel.ScreenEvents(), component.onboardingFlowProvider.get());
                 case 50:
                     return (T) new com.dorledor.webview.feature.FeatureWebviewViewModel(
                         component.sessionStoreProvider.get(),

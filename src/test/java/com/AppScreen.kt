@@ -40,12 +40,16 @@ fun shown(): List<String> = mutableListOf<String>().also { texts ->
     }
 }
 
-/** Starts the app and opens its main screen as the start does for a signed-in user, whose accounts it loads first. */
-fun startMain(): Activity = StartApp.launch().also { activity ->
+/**
+ * Starts the app and opens its main screen as the start does for a signed-in user, whose accounts it loads first; [onboarded]:
+ * a user who has been through the onboarding (else the main screen starts it).
+ */
+fun startMain(onboarded: Boolean = true): Activity = StartApp.launch().also { activity ->
     val graph = (activity.application as App).generatedComponent() as AppComponent
     val navigation = activity.navigation
     awaitUntil { StartApp.settle(100); runCatching { navigation.controller }.isSuccess }
     runBlocking { graph.accountRepositoryProvider.get().loadAccounts(false) }
+    if (onboarded) graph.onboardingFlowProvider.get().createPrefs().setFlags(false, false, "shouldStart")
     navigation.controller.navigate(Fbs2MainDestination())
 }
 

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -166,6 +167,13 @@ class Fbs2MainDestination(
                     selectedDestinationState.value,
                 )
             }
+        }
+
+        // A new user's onboarding starts here, until it is finished or skipped (shouldStart() then
+        // holds false).
+        val onboarding = viewModel.onboarding
+        LaunchedEffect(onboarding) {
+            if (onboarding.shouldStart()) onboarding.show()
         }
 
         // Called on every recomposition of this content, not once per screen appearance.

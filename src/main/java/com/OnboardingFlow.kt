@@ -5,11 +5,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import com.AccountIds as PlatformContext
+import com.AccountStore as CountrySelectionStore
+import com.OnboardingManager as ComparableState
 import com.dorledor.app.ui.Fbs2MainDestination
 import dev.olshevski.navigation.reimagined.replaceAll
 
 /**
- * Base for the onboarding wizard. complete and track cast this to OnboardingFlowImpl, so every
+ * Base for the onboarding wizard. onFinished and onStepChanged cast this to OnboardingFlowImpl, so every
  * subclass must be that type or those calls throw ClassCastException.
  */
 abstract class OnboardingFlow(
@@ -28,7 +31,7 @@ abstract class OnboardingFlow(
      * Order here is the order presenter.next walks the wizard; the integer passed to each step is
      * its own argument, not its position.
      */
-    val steps = listOf(
+    override val steps = listOf(
         WizardStep.StepBuilderFactory.build(SpacingStep(1)),
         WizardStep.StepBuilderFactory.build(PositionsDescriptionStep(1)),
         WizardStep.StepBuilderFactory.build(CardPaddingStep(1)),
@@ -37,16 +40,16 @@ abstract class OnboardingFlow(
         WizardStep.StepBuilderFactory.build(UniformPaddingStep(2))
     )
 
-    override val handler: Presenter.ResultCallback get() = NoOpListener
+    override fun getHandler(): Presenter.ResultCallback = NoOpListener.INSTANCE
 
     /**
      * Showing only while the flow state holds this exact instance.
      */
-    override val isShowing: kotlin.Boolean get() = navigator2.currentFlowState.state.value == this
+    override fun isShowing(): kotlin.Boolean = navigator2.currentFlowState.value == this
 
-    override val isEnabled: kotlin.Boolean get() = true
+    val isEnabled: kotlin.Boolean get() = true
 
-    override fun launchIfIdle() {
+    override fun onStart() {
         val scope = navigator
         // At most one launch job at a time; a second call while the job runs does nothing.
         if (JobUtils.isRunning(scope.job)) {
@@ -55,7 +58,7 @@ abstract class OnboardingFlow(
         scope.job = CoroutineLauncher.launch(scope, null, OnboardingLaunchTask(null, scope), 3)
     }
 
-    override fun complete(
+    override fun onFinished(
         completed: kotlin.Boolean,
         destination: WizardStep?
     ) {
@@ -74,9 +77,9 @@ abstract class OnboardingFlow(
         // Cancels the launch job and resets both scope states so a later launch starts from the
         // initial values.
         JobUtils.cancel(scope.job)
-        scope.primaryState.value = CalculatorScope.INITIAL_PRIMARY
-        scope.secondaryState.value = CalculatorScope.INITIAL_SECONDARY
-        BloomreachTracker2.markShown(
+        scope.minValue.value = CalculatorScope.amountLimit
+        scope.maxValue.value = CalculatorScope.scaleFactor
+        BloomreachTracker2.openScreen(
             preferences,
             "main_onboarding_after",
             6
@@ -87,20 +90,20 @@ abstract class OnboardingFlow(
         storage,
         PlatformContext.getUpdatedAt(
             context
-        ) + "_onboarding_"
+        ).toString() + "_onboarding_"
     )
 
-    override fun track(
+    override fun onStepChanged(
         current: WizardStep?,
         postTransitionStep: WizardStep?,
-        button: ItemProvider.ButtonEvent
+        button: ItemProvider.Action
     ) {
         val analytics = analytics
 
         if (current != null) {
             val screenName = current.name
             when (button) {
-                ItemProvider.ButtonEvent.SCREEN_BACK_BUTTON -> {
+                ItemProvider.Action.DIALOG_BUTTON_BACK -> {
                     val m = mapOf(
                         "context" to "ondoarding",
                         "object" to "backstepButton",
@@ -110,13 +113,13 @@ abstract class OnboardingFlow(
                     analytics.track("backStepButton_tapped", m)
                 }
 
-                ItemProvider.ButtonEvent.DIALOG_BUTTON_NEXT, ItemProvider.ButtonEvent.DIALOG_BUTTON_SKIP -> {
+                ItemProvider.Action.DIALOG_BUTTON_NEXT, ItemProvider.Action.DIALOG_BUTTON_SKIP -> {
                     // The step's button tag doubles as the analytics event name.
                     val buttonId = current.buttonTag
                     val m1 = LinkedHashMap(
                         mapOf(
                             "context" to "ondoarding",
-                            "object" to current.title,
+                            "object" to current.buttonTitle,
                             "action" to "tapped",
                             "screen_name" to screenName
                         )
@@ -124,7 +127,7 @@ abstract class OnboardingFlow(
                     // The button type is sent only for steps past index 0; on a skip it carries
                     // the step's own analytics event value.
                     if (current.stepIndex > 0) {
-                        m1 += "buttonType" to if (button == ItemProvider.ButtonEvent.DIALOG_BUTTON_NEXT) "next" else current.analyticsEvent
+                        m1 += "buttonType" to if (button == ItemProvider.Action.DIALOG_BUTTON_NEXT) "next" else current.analyticsEvent
                     }
                     analytics.track(buttonId, m1)
                 }
@@ -181,7 +184,7 @@ abstract class OnboardingFlow(
             presenter
         ) {
             {
-                complete(false, step)
+                presenter.finishFlow(false)
             }
         })
         StepBottomBar(
@@ -192,7 +195,7 @@ abstract class OnboardingFlow(
                 { isSkipButton: kotlin.Boolean ->
                     isScrolledUp.value = false
                     if (isSkipButton) {
-                        complete(false, step)
+                        presenter.finishFlow(false)
                     }
                 }
             })
@@ -202,8 +205,8 @@ abstract class OnboardingFlow(
                 this
             ) {
                 {
-                    presenter.next(
-                        steps
+                    presenter.nextStep(
+                        true
                     )
                 }
             },

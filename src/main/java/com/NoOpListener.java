@@ -1,6 +1,7 @@
 package com;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +11,7 @@ public final class NoOpListener implements Presenter.ResultCallback {
     public static final NoOpListener INSTANCE = new NoOpListener();
 
     @Override
-    public final Object onResult(@NotNull BannerWaitJob job) {
+    public final Object onResult(@NotNull Continuation job) {
         // Ignores the job and returns at once.
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package com;
 
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 
 public interface Presenter {
@@ -11,7 +13,7 @@ public interface Presenter {
     ResultCallback getHandler();
 
     interface ResultCallback {
-        Object onResult(@NotNull Banner.Wait.BannerWaitJob jobResult);
+        Object onResult(@NotNull Continuation jobResult);
     }
 
     /**
