@@ -7,8 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.dorledor.onboarding.fakeInstrument.FakeInstrumentDestination
-import com.dorledor.onboarding.fakeMarkets.FakeMarketsDestination
+import com.dorledor.onboarding.fakePositions.FakePositionsDestination
 import com.pellaza.pa.markets.StartApp
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -29,28 +28,16 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w360dp-h800dp")
 class FakeInstrumentTest {
 
-    /** The onboarding's markets step, its buy step (its screen: the demo instrument) and the step after it. */
-    private val marketsStep = WizardStep.StepBuilderFactory.build { builder: WizardStep.WizardStepBuilder ->
-        builder.stepIndex = 2
-        builder.destination = FakeMarketsDestination()
-    }
-    private val buyStep = WizardStep.StepBuilderFactory.build { builder: WizardStep.WizardStepBuilder ->
-        builder.stepIndex = 3
-        builder.destination = FakeInstrumentDestination()
-        builder.addAction("BuyButton", WizardStep.StepKind.ContentStepKind.INSTANCE)
-    }
-    private val nextStep = WizardStep.StepBuilderFactory.build { builder: WizardStep.WizardStepBuilder ->
-        builder.stepIndex = 4
-        builder.destination = FakeMarketsDestination()
-    }
-    private val flow = onboardingFlow(marketsStep, buyStep, nextStep)
 
     @After
     fun closeApp() = StartApp.close()
 
     @Test
     fun buyingTheDemoVolumeMovesTheOnboardingOn() {
-        withOnboardingFlow(flow) { activity, navigation, onboarding ->
+        // The app's onboarding at its markets step; its buy step (the demo instrument) and the one after it (the demo positions).
+        withAppOnboarding(2) { activity, navigation, onboarding ->
+            val buyStep = onboarding.steps[2]
+            val nextStep = onboarding.steps[3]
             val root = { activity.window.decorView }
             // The demo row shows the onboarding's fake quote (its bid and ask).
             awaitUntil { StartApp.settle(100); "Popular" in texts(root()) && clickable(root(), "TEST") != null && "1964.24" in texts(root()) }
@@ -67,7 +54,7 @@ class FakeInstrumentTest {
             click(root(), "Buy")
             awaitUntil { StartApp.settle(100); onboarding.currentStep.value === nextStep }
             assertSame(nextStep, onboarding.currentStep.value)
-            assertTrue(navigation.controller.backstack.entries.last().destination is FakeMarketsDestination)
+            assertTrue(navigation.controller.backstack.entries.last().destination is FakePositionsDestination)
         }
     }
 

@@ -1,6 +1,5 @@
 package com
 
-import com.dorledor.onboarding.fakePositions.FakePositionsDestination
 import com.pellaza.pa.markets.StartApp
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -20,19 +19,13 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w360dp-h800dp")
 class FakePositionsScreenTest {
 
-    /** The onboarding's open-position step (its screen: the demo Positions tab). */
-    private val flow = onboardingFlow(WizardStep.StepBuilderFactory.build { builder: WizardStep.WizardStepBuilder ->
-        builder.stepIndex = 4
-        builder.destination = FakePositionsDestination()
-        builder.addAction("OpenPositionItem", WizardStep.StepKind.ContentStepKind.INSTANCE)
-    })
-
     @After
     fun closeApp() = StartApp.close()
 
     @Test
     fun theOpenPositionStepListsTheDemoPosition() {
-        withOnboardingFlow(flow) { activity, _, _ ->
+        // The app's onboarding at its open-position step (its screen: the demo Positions tab).
+        withAppOnboarding(4) { activity, _, _ ->
             val shown = { mutableListOf<String>().also { texts(activity.window.decorView, it) } }
             awaitUntil { StartApp.settle(100); shown().any { it.endsWith("→ 1964.24") } }
             assertTrue(shown().toString(), shown().any { it.endsWith("→ 1964.24") } && "TEST" in shown() && "Open 1" in shown())
