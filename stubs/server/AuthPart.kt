@@ -94,7 +94,8 @@ object AuthPart : ServerPart {
                     state.addAccount(user, Account3(demo, balance = DEMO_BALANCE, currency = currency, login = demo, name = "Demo",
                         createdAt = now, tariff = tariff, isDemo = true, platform = Account3.InstrumentPlatform("mt5", true, server = "demo"),
                         serverId = DEMO_SERVER, server = "demo", leverage = 100,
-                        permissions = listOf(AccountPermission.DEMO_DEPOSIT, AccountPermission.CHANGE_LEVERAGE)))
+                        permissions = listOf(AccountPermission.DEMO_DEPOSIT, AccountPermission.CHANGE_LEVERAGE,
+                            AccountPermission.INTERNAL_IN, AccountPermission.INTERNAL_OUT)))
                     server.reply(RegistrationResponse(id = user.id, email = email, country = user.country))
                 }
             }
