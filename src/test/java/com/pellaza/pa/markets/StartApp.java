@@ -351,12 +351,12 @@ public class StartApp {
         String arg = parts.length > 1 ? parts[1] : "";
         switch (verb) {
             case "tap":
-                return tap(find(arg));
+                return tap(find(arg, true));
             case "type": {
                 int bar = arg.indexOf('|');
                 String target = bar < 0 ? "" : arg.substring(0, bar).trim();
                 String text = bar < 0 ? arg : arg.substring(bar + 1).trim();
-                return type(target.isEmpty() ? focusedField() : find(target), text);
+                return type(target.isEmpty() ? focusedField() : find(target, false), text);
             }
             case "back":
                 if (activity instanceof ComponentActivity) {
@@ -373,20 +373,36 @@ public class StartApp {
         }
     }
 
-    /** The visible item whose text, description or tag is the target (else the first one that contains it). */
-    private Item find(String target) {
-        List<Item> items = items();
-        for (Item item : items) {
-            if (item.value.equals(target)) {
-                return item;
+    /**
+     * The visible item whose text, description or tag is the target (else the first one that contains it), in the top
+     * window first (a sheet or dialog covers what lies under it); for a tap, one that takes clicks first.
+     */
+    private Item find(String target, boolean tap) {
+        List<View> roots = roots();
+        Item best = null;
+        int bestRank = Integer.MAX_VALUE;
+        for (Item item : items()) {
+            boolean exact = item.value.equals(target);
+            if (!exact && !item.value.contains(target)) {
+                continue;
+            }
+            int rank = (roots.size() - 1 - roots.indexOf(item.root)) * 4 + (exact ? 0 : 2) + (tap && !clickable(item) ? 1 : 0);
+            if (rank < bestRank) {
+                best = item;
+                bestRank = rank;
             }
         }
-        for (Item item : items) {
-            if (item.value.contains(target)) {
-                return item;
-            }
+        return best;
+    }
+
+    /** The item or the node it lies in takes clicks (a button's text lies in the button). */
+    private static boolean clickable(Item item) {
+        if (item.view != null) {
+            return item.view.isClickable() || (item.view.getParent() instanceof View && ((View) item.view.getParent()).isClickable());
         }
-        return null;
+        SemanticsNode node = item.node;
+        return node != null && (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                || (node.getParent() != null && node.getParent().getConfig().contains(SemanticsActions.INSTANCE.getOnClick())));
     }
 
     private Item focusedField() {
