@@ -1,5 +1,6 @@
 package com;
 
+import com.SocialLoginResult.SocialAuthData;
 import com.pellaza.countries.data.api.models.Country;
 
 import java.util.List;
