@@ -172,7 +172,7 @@ class StandInServer(val outDir: File, val dataDir: File = File("stubs/server")) 
 
     companion object {
         /** The server's parts, each in its own file. */
-        val PARTS: List<ServerPart> = listOf(StartPart, AuthPart, MarketsPart, TradingPart, AlertsPart, CalendarPart, FeedPart, AiPart, FundsPart)
+        val PARTS: List<ServerPart> = listOf(StartPart, AuthPart, MarketsPart, TradingPart, AlertsPart, CalendarPart, FeedPart, AiPart, FundsPart, ProfilePart)
     }
 }
 

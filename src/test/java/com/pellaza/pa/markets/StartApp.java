@@ -73,7 +73,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (see README): launches the app's Application and launcher Activity, as the
  * manifest names them, under Robolectric with native graphics, and writes what the screen shows
  * (a PNG and a list of the visible texts and test tags) into target/start (-Dout=DIR). -Dsteps=FILE
- * gives steps, one a line: "tap TARGET", "type TARGET | TEXT", "back", "wait MS"; TARGET is a
+ * gives steps, one a line: "tap TARGET", "type TARGET | TEXT", "back", "wait MS", "open LINK" (a
+ * link tapped outside the app: the activity's new intent); TARGET is a
  * text, content description or test tag on the screen; "{code}" in a step stands for the last code
  * the stand-in server's outbox got. The screen is written again after each step. Unless
  * -Dapp.api.url names a server or -Dserver=none asks for none, the run starts the stand-in of the
@@ -112,7 +113,7 @@ public class StartApp {
     private final Set<ConnectivityManager.NetworkCallback> offered = new HashSet<>();
 
     /** The settings that point the app's hosts at a server (HostRules, the AI client). */
-    private static final String[] HOSTS = {"app.api.url", "app.grpc.address", "app.ai.url"};
+    private static final String[] HOSTS = {"app.api.url", "app.grpc.address", "app.ai.url", "app.remoteconfig.url"};
 
     /** The activity launch() started, closed by close(). */
     static ActivityController<? extends Activity> started;
@@ -131,6 +132,7 @@ public class StartApp {
             System.setProperty("app.api.url", standIn.getApiUrl());
             System.setProperty("app.grpc.address", "127.0.0.1:" + standIn.getGrpcPort());
             System.setProperty("app.ai.url", standIn.getAiUrl());
+            System.setProperty("app.remoteconfig.url", standIn.getApiUrl().replace("/api/", "/remote-config"));
         }
     }
 
@@ -364,6 +366,9 @@ public class StartApp {
                 } else {
                     activity.onBackPressed();
                 }
+                return "";
+            case "open":
+                started.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)));
                 return "";
             case "wait":
                 pass(arg.isEmpty() ? 1000 : Long.parseLong(arg));
