@@ -110,7 +110,7 @@ object ProfilePart : ServerPart {
         // Phone: a code to a new number (request-code, check-code) or to the current one before it goes (cancel,
         // check-cancel-code).
         fun sendCode(user: User, remove: Boolean, phoneCode: Int, phoneNumber: String, to: String = "+$phoneCode$phoneNumber"): Reply {
-            val last = user.extra["codeSentAt"] as Long? ?: 0L
+            val last = user.extra["codeSentAt:$to"] as Long? ?: 0L
             val left = CODE_WAIT_MS - (System.currentTimeMillis() - last)
             if (left > 0) return server.logicError(34017, 429, "A new code can be sent in ${(left + 999) / 1000} s")
             @Suppress("UNCHECKED_CAST")
@@ -123,7 +123,7 @@ object ProfilePart : ServerPart {
             val code = (0 until 6).map { random.nextInt(10) }.joinToString("")
             val hash = UUID.randomUUID().toString()
             codes[hash] = PhoneCode(user.id, code, remove, phoneCode, phoneNumber)
-            user.extra["codeSentAt"] = System.currentTimeMillis()
+            user.extra["codeSentAt:$to"] = System.currentTimeMillis()
             server.outbox.send(to, "SMS", "Your confirmation code: $code", code = code)
             return server.reply(RequestCodeResponse(hash, NUMBERS_PER_USER - numbers.size, CODE_WAIT_MS))
         }
