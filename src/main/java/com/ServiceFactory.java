@@ -338,7 +338,8 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         );
                 case 8:
                     // The AI analytics disclaimer sheet (between the chart analysis, 7, and the report, 9; the first-commit key com.MviFragment).
-                    return (T) new AiAnalyticsDisclaimerViewModel(component.coroutineContextsProvider.get(), new AiAnalyticsIllustrations());
+                    return (T) new AiAnalyticsDisclaimerViewModel(component.coroutineContextsProvider.get(), new AiAnalyticsIllustrations(),
+                        component.aiAnalyticsRepositoryProvider.get());
                 case 9:
                     return (T) new AiAnalyticsReportViewModel(getHost(factory), new AiReportReducer(),
                         new AiAnalyticsReportCommandHandler(new UiSettings((Context) component.contextHolder.context), component.aiAnalyticsRepositoryProvider.get(), component.appContainerProvider.get(),

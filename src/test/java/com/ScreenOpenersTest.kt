@@ -214,20 +214,14 @@ class ScreenOpenersTest {
     }
 
     /**
-     * AI analytics (graph E2's a, the chart's opener): the disclaimer first; Continue closes it. Past the disclaimer the chart
-     * analysis sheet shows the chart the chart screen saved (its instrument, the day's free analyses); "See previous reports"
+     * AI analytics (graph E2's a, the chart's opener): the disclaimer first; Continue marks it seen and goes on to the chart
+     * analysis sheet, which shows the chart the chart screen saved (its instrument, the day's free analyses); "See previous reports"
      * opens the saved report with its own instrument; "Analyze" opens the report the analysis host answered, whose "Create order" opens the order sheet. Legacy graphics: Robolectric's native
      * BitmapFactory.decodeFile reads no picture from a file (Android 35 decodes a file through its descriptor).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY)
     fun theAiAnalyticsSheetsOpen() {
-        features().a {}
-        see("Smart trading")
-        tap("Continue")
-        awaitUntil { StartApp.settle(100); navigation.bottomSheet.backstack.entries.isEmpty() }
-        assertTrue(navigation.bottomSheet.backstack.entries.isEmpty())
-
         // What the chart's capture saves (ChartFlowUseCase, ImageCaptured): the picture and its instrument; a report of an
         // earlier day on another instrument, with its own chart.
         val ai = graph().aiAnalyticsRepositoryProvider.get()
@@ -237,9 +231,11 @@ class ScreenOpenersTest {
         ai.storage.writeText("ai_analytics_report", """{"sessions":[{"start":"08:00","end":"16:00"}],"strategies":[{"name":"Breakout",
             "description":"Above the range","side":"BUY","price":"1.10000","quantity":"1.09950","total":"1.10200"}]}""")
         ai.reportInstrumentSymbol = "GBPUSD"
-        ai.showAiAnalyticsDisclaimer = false
         features().a {}
+        see("Smart trading")
+        tap("Continue")
         see("Chart analysis", "5 of 5 left today", "EURUSD", "Analyze")
+        assertFalse(ai.showAiAnalyticsDisclaimer)
         tap("See previous reports")
         see("GBPUSD", "Breakout", "Create order")
 
