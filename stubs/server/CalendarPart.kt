@@ -30,7 +30,10 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 
 object CalendarPart : ServerPart {
-    /** An event of calendar.json: [minutes] from the run's start; [history] its group's earlier releases, [actual, forecast]. */
+    /**
+     * An event of calendar.json: [minutes] from the run's start; its values' [unit] ("%" after them, another before them)
+     * and [potency] (after them: "K", "M", "B"); [history] its group's earlier releases, [actual, forecast].
+     */
     @Serializable
     private class EventData(
         val id: Long,
@@ -41,6 +44,7 @@ object CalendarPart : ServerPart {
         val importance: Importance,
         val minutes: Long,
         val unit: String = "",
+        val potency: String = "",
         val previous: String? = null,
         val forecast: String? = null,
         val actual: String? = null,
@@ -144,7 +148,8 @@ object CalendarPart : ServerPart {
         return EconomicCalendarEventResponse(
             id = id, eventGroupId = group, name = name, currency = currency, countryCode = countryCode, importance = importance,
             actual = actual, forecast = forecast, previous = previous, isBetterThanExpectations = better(actual, forecast, lowerIsBetter),
-            updatedAt = Instant.ofEpochMilli(updatedAt(now)).toString(), unit = unit, isSpeech = speech, time = DateValue(time()),
+            updatedAt = Instant.ofEpochMilli(updatedAt(now)).toString(), unit = unit, potency = potency, isSpeech = speech,
+            time = DateValue(time()),
             canHaveValues = !speech && !allDay, isAllDay = allDay,
             countryFlag = calendar.countries.firstOrNull { it.code == countryCode }?.flag.orEmpty(), description = description,
         )
@@ -154,7 +159,7 @@ object CalendarPart : ServerPart {
         val period = TimeUnit.DAYS.toMillis(data.periodDays)
         val items = data.history.mapIndexed { i, (actual, forecast) ->
             EventHistoryData.Item(data.group * 100 + i + 1, DateTime(data.time() - (i + 1) * period), actual, forecast,
-                suffix = data.unit, isBetter = better(actual, forecast, data.lowerIsBetter))
+                prefix = data.unit, suffix = data.potency, isBetter = better(actual, forecast, data.lowerIsBetter))
         }
         val ascending = call.query["ascending"] == "true"
         val limit = call.query["limit"]?.toIntOrNull() ?: items.size
@@ -202,6 +207,7 @@ object CalendarPart : ServerPart {
         value(previous)?.let { builder.previous_ = it; bits = bits or 0x100 }
         builder.time_ = Instant.ofEpochMilli(time.millis).toString()
         builder.unit_ = unit
+        builder.potency_ = potency
         builder.isBetterThanExpectations_ = isBetterThanExpectations == true
         builder.isSpeech_ = isSpeech
         builder.description_ = description
@@ -209,7 +215,7 @@ object CalendarPart : ServerPart {
         builder.canHaveValues_ = canHaveValues
         builder.isAllDay_ = isAllDay
         builder.countryFlag_ = countryFlag
-        builder.bitField0_ = bits or 0x400 or 0x800 or 0x1000 or 0x2000 or 0x8000 or 0x10000 or 0x20000 or 0x40000 or 0x80000
+        builder.bitField0_ = bits or 0x400 or 0x800 or 0x1000 or 0x2000 or 0x4000 or 0x8000 or 0x10000 or 0x20000 or 0x40000 or 0x80000
         return builder.buildPartial() as EventsProto.Event
     }
 }

@@ -28,8 +28,9 @@ fun applyPattern(
 // Maps an economic calendar event response to its list item
 fun EconomicCalendarEventResponse.toCalendarEventItem(wd: ResourceProvider): CalendarEvent {
     val timeMs = time.toDate().time
-    val unitValue = unit
-    val countryCodeValue = countryCode
+    // The pattern is the values' unit ("%", "$") and the unit after them the potency ("K", "B"), as applyPattern reads them.
+    val unitValue = potency
+    val countryCodeValue = unit
 
     return CalendarEvent(
         id = id,

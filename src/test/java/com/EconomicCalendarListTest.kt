@@ -48,7 +48,8 @@ class EconomicCalendarListTest {
         createContext("/api/economic-calendar/v1/events") { exchange ->
             eventQueries += exchange.requestURI.query
             exchange.answer(eventsStatus, """{"updatedAt":"u1","events":[
-                |{"id":5,"eventId":50,"name":"CPI","importance":"high","countryCode":"US","time":"2030-01-02T03:04:05Z"},
+                |{"id":5,"eventId":50,"name":"CPI","importance":"high","countryCode":"US","unit":"%","forecast":"0.3","previous":"2.5",
+                |"time":"2030-01-02T03:04:05Z"},
                 |{"id":6,"eventId":60,"name":"Old","importance":"low","countryCode":"US","time":"2030-01-02T03:04:05Z","isDeleted":true}]}""".trimMargin())
         }
         createContext("/api/economic-calendar/v1/countries") {
@@ -102,6 +103,8 @@ class EconomicCalendarListTest {
 
         val shown = viewModel.presenter.state.value as ComposeOwner.Loaded
         assertEquals(listOf("CPI"), shown.events.map { it.title })
+        // The forecast and the previous value with their unit ("%" after the number).
+        assertEquals("0.3%" to "2.5%", shown.events.single().forecast to shown.events.single().last)
         assertEquals(listOf("Today", "Any impact"), shown.filters.filterIsInstance<ComposeOwner.Slots.Period>().map { it.title } +
             shown.filters.filterIsInstance<ComposeOwner.Slots.Impact>().map { it.title })
         assertEquals(listOf("US", "DE"), shown.countries.items.map { it.code })
