@@ -73,7 +73,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (see README): launches the app's Application and launcher Activity, as the
  * manifest names them, under Robolectric with native graphics, and writes what the screen shows
  * (a PNG and a list of the visible texts and test tags) into target/start (-Dout=DIR). -Dsteps=FILE
- * gives steps, one a line: "tap TARGET", "type TARGET | TEXT", "back", "wait MS", "open LINK" (a
+ * gives steps, one a line: "tap TARGET" (or "tap TARGET @DX,DY": DX, DY dp from its middle),
+ * "type TARGET | TEXT", "back", "wait MS", "open LINK" (a
  * link tapped outside the app: the activity's new intent); TARGET is a
  * text, content description or test tag on the screen; "{code}" in a step stands for the last code
  * the stand-in server's outbox got. The screen is written again after each step. Unless
@@ -352,8 +353,15 @@ public class StartApp {
         String verb = parts[0].toLowerCase();
         String arg = parts.length > 1 ? parts[1] : "";
         switch (verb) {
-            case "tap":
+            case "tap": {
+                // "tap TARGET @DX,DY": a touch DX, DY dp away from the target's middle (something with no text, description or tag beside it).
+                java.util.regex.Matcher at = java.util.regex.Pattern.compile("(.*?)\\s+@(-?\\d+),(-?\\d+)").matcher(arg);
+                if (at.matches()) {
+                    float dp = activity.getResources().getDisplayMetrics().density;
+                    return tap(find(at.group(1), true), Integer.parseInt(at.group(2)) * dp, Integer.parseInt(at.group(3)) * dp);
+                }
                 return tap(find(arg, true));
+            }
             case "type": {
                 int bar = arg.indexOf('|');
                 String target = bar < 0 ? "" : arg.substring(0, bar).trim();
@@ -421,11 +429,15 @@ public class StartApp {
 
     /** Taps the middle of the item with a down and an up touch event on its window. */
     private String tap(Item item) {
+        return tap(item, 0, 0);
+    }
+
+    private String tap(Item item, float dx, float dy) {
         if (item == null) {
             return "! nothing to tap\n";
         }
-        float x = item.bounds.exactCenterX();
-        float y = item.bounds.exactCenterY();
+        float x = item.bounds.exactCenterX() + dx;
+        float y = item.bounds.exactCenterY() + dy;
         long down = SystemClock.uptimeMillis();
         MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
         item.root.dispatchTouchEvent(press);
