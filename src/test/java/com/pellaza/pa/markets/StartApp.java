@@ -30,6 +30,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -42,10 +43,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,9 +77,10 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest names them, under Robolectric with native graphics, and writes what the screen shows
  * (a PNG and a list of the visible texts and test tags) into target/start (-Dout=DIR). -Dsteps=FILE
  * gives steps, one a line: "tap TARGET" (or "tap TARGET @DX,DY": DX, DY dp from its middle),
- * "type TARGET | TEXT", "back", "wait MS", "open LINK" (a
- * link tapped outside the app: the activity's new intent); TARGET is a
- * text, content description or test tag on the screen; "{code}" in a step stands for the last code
+ * "type TARGET | TEXT", "scroll TARGET" (a drag up from it), "back", "wait MS", "open LINK" (a link tapped outside
+ * the app: the activity's new intent), "pick FILE" (the picker the app started for a result gives FILE back); TARGET
+ * is a text, content description or test tag on the screen (a checkbox or switch is "[ ]" or "[x]"); "{code}" in a
+ * step stands for the last code
  * the stand-in server's outbox got. The screen is written again after each step. Unless
  * -Dapp.api.url names a server or -Dserver=none asks for none, the run starts the stand-in of the
  * app's servers (stubs/server) and points the app's hosts at it; with a server the app is on a
@@ -378,6 +382,10 @@ public class StartApp {
             case "open":
                 started.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)));
                 return "";
+            case "scroll":
+                return scroll(find(arg, false));
+            case "pick":
+                return pick(new File(arg));
             case "wait":
                 pass(arg.isEmpty() ? 1000 : Long.parseLong(arg));
                 return "";
@@ -446,6 +454,45 @@ public class StartApp {
         MotionEvent release = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
         item.root.dispatchTouchEvent(release);
         release.recycle();
+        return "";
+    }
+
+    /**
+     * Drags from the middle of the item up by half its window's height, frame by frame, as a finger does: a list or
+     * page scrolls what lies below into view, a sheet is pulled open.
+     */
+    private String scroll(Item item) {
+        if (item == null) {
+            return "! nothing to scroll\n";
+        }
+        float x = item.bounds.exactCenterX();
+        float y = item.bounds.exactCenterY();
+        float distance = Math.min(y, item.root.getHeight() / 2f);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y - distance * Math.min(i, 10) / 10, 0);
+            item.root.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        return "";
+    }
+
+    /** The picker the app last started for a result (a document or photo picker) hands back the file as picked. */
+    private String pick(File file) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult picker = null;
+        for (ShadowActivity.IntentForResult next; (next = shadow.getNextStartedActivityForResult()) != null; ) {
+            picker = next;
+        }
+        if (picker == null) {
+            return "! no picker was started\n";
+        }
+        if (!file.isFile()) {
+            return "! no file " + file + "\n";
+        }
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file.getAbsoluteFile())));
         return "";
     }
 
@@ -545,6 +592,10 @@ public class StartApp {
                     items.add(new Item("text", text.getText(), rect, root, node, null));
                 }
             }
+            ToggleableState toggle = config.getOrElseNullable(SemanticsProperties.INSTANCE.getToggleableState(), () -> null);
+            if (toggle != null) {
+                items.add(new Item("toggle", toggle == ToggleableState.On ? "[x]" : "[ ]", rect, root, node, null));
+            }
             List<String> descriptions = config.getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
             if (descriptions != null) {
                 for (String description : descriptions) {
@@ -557,7 +608,10 @@ public class StartApp {
         }
     }
 
-    /** Writes NN-name.png (every window drawn in place) and NN-name.txt (one line an item). */
+    /** How many toasts the app had shown when the screen was last written. */
+    private int toasts;
+
+    /** Writes NN-name.png (every window drawn in place) and NN-name.txt (one line an item, a toast shown since first). */
     private void write(File out, int index, String name, String note) throws IOException {
         String base = String.format("%02d-%s", index, name.length() > 40 ? name.substring(0, 40) : name);
         View decor = activity.getWindow().getDecorView();
@@ -576,6 +630,10 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         StringBuilder text = new StringBuilder(note);
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            text.append("toast\t").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
         for (Item item : items()) {
             text.append(item.kind).append('\t').append(item.value.replace('\n', ' ')).append('\t')
                     .append(item.bounds.toShortString()).append('\n');
