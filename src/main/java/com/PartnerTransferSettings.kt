@@ -1,7 +1,11 @@
+// The tariff travels as the app Json's contextual AccountPreview (its name string), as in the accounts list.
+@file:UseContextualSerialization(AccountPreview::class)
+
 package com
 
 import com.AccountPreview.DefaultAccountPreview
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseContextualSerialization
 
 @Serializable
 internal data class PartnerTransferSettings(

@@ -1,7 +1,11 @@
+// The tariff travels as the app Json's contextual AccountPreview (its name string), as in the accounts list.
+@file:UseContextualSerialization(AccountPreview::class)
+
 package com
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseContextualSerialization
 
 /**
  * The serial names pin the wire type names, so renaming or moving the classes keeps stored or sent

@@ -47,6 +47,7 @@ class FundsScreensTest {
         private var demo = false
         private val demoDeposits = CopyOnWriteArrayList<String>()
         private val transfers = CopyOnWriteArrayList<String>()
+        private val limits = CopyOnWriteArrayList<String>()
         private val server = loopbackServer {
             createContext("/api/v1/users/0/accounts") {
                 it.answer(200, """{"items":[{"id":2,"currency":"USD","balance":10000,"login":222,"isDemo":$demo,"permissions":["internalOut"]},
@@ -61,7 +62,7 @@ class FundsScreensTest {
                     "currency":"USD","account":2,"createdAt":"2024-01-02T10:00:00Z","updatedAt":"2024-01-02T10:00:00Z"}""")
             }
             createContext("/api/v1/accounts/2/internal-transfers/settings") {
-                it.answer(200, """{"accounts":[{"fromAccount":{"accountId":2,"currency":"USD","balance":10000,"login":222},
+                it.answer(200, """{"accounts":[{"fromAccount":{"accountId":2,"currency":"USD","balance":10000,"login":222,"tariff":"real"},
                     "toAccounts":[{"accountId":3,"currency":"USD","balance":2550,"login":333},
                     {"accountId":4,"currency":"USD","balance":700,"login":444}]}]}""")
             }
@@ -70,13 +71,18 @@ class FundsScreensTest {
                 demoDeposits += exchange.requestBody.readBytes().decodeToString()
                 exchange.answer(200, "{}")
             }
-            // A transfer past account 2's $100.00 is refused as the server refuses it.
+            // The limits refuse an amount past account 2's $100.00 as the server refuses it.
             createContext("/api/v1/internal-transfers") { exchange ->
                 val body = exchange.requestBody.readBytes().decodeToString()
-                transfers += body
-                if (body.contains("\"amount\":15000")) {
-                    exchange.answer(422, """{"mapException":{"code":1,"httpStatus":422,"errors":{"amount":[{"tMessage":"Not enough free funds"}]}}}""")
+                if (exchange.requestURI.path.contains("/limit")) {
+                    limits += body
+                    if (body.contains("\"amount\":15000")) {
+                        exchange.answer(422, """{"mapException":{"code":1,"httpStatus":422,"errors":{"amount":[{"tMessage":"Not enough free funds"}]}}}""")
+                    } else {
+                        exchange.answer(200, "{}")
+                    }
                 } else {
+                    transfers += body
                     exchange.answer(200, """{"operationId":5}""")
                 }
             }
@@ -111,11 +117,7 @@ class FundsScreensTest {
      */
     @Test
     fun theTransfersReceivingAccountIsChosenFromTheAccountChoice() {
-        // The session's account (the transfer settings are asked for it) and its user (0).
-        ((activity.application as App).generatedComponent() as AppComponent).sessionStoreProvider.get()
-            .save(AuthToken("a0", accountId = 2, updatedAt = 0))
-        tap("Funds")
-        tap("Transfer")
+        openTransfer()
         tap("$25.50")
         see("Spare")
         tap("Spare", onTop = true)
@@ -127,24 +129,32 @@ class FundsScreensTest {
     }
 
     /**
-     * Transfer sends the typed amount (in cents) from the sending account to the receiving one; one the server refuses
-     * keeps the screen open with the server's message, one it takes closes the screen saying the transfer is done.
+     * The typed amount (in cents) is checked against the transfer limits as it is typed: one the server refuses shows
+     * the server's message under it and is not sent; Transfer sends one it takes from the sending account to the
+     * receiving one and closes the screen saying the transfer is done.
      */
     @Test
     fun theTransferIsSentAndARefusedOneSaysWhy() {
+        openTransfer()
+        type("150")
+        see("Not enough free funds")
+        tap("Transfer")
+        type("25.5")
+        awaitUntil { StartApp.settle(100); limits.size == 2 }
+        tap("Transfer")
+        awaitUntil { StartApp.settle(100); ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("The transfer is done.", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("""{"fromAccountId":2,"toAccountId":3,"amount":15000}""", """{"fromAccountId":2,"toAccountId":3,"amount":2550}"""), limits)
+        assertEquals(listOf("""{"fromAccountId":2,"toAccountId":3,"amount":2550}"""), transfers)
+        assertFalse(activity.navigation.controller.backstack.entries.last().destination is TransferDestination)
+    }
+
+    /** The transfer screen of the session's account (the transfer settings are asked for it) and its user (0). */
+    private fun openTransfer() {
         ((activity.application as App).generatedComponent() as AppComponent).sessionStoreProvider.get()
             .save(AuthToken("a0", accountId = 2, updatedAt = 0))
         tap("Funds")
         tap("Transfer")
-        type("150")
-        tap("Transfer")
-        see("Not enough free funds")
-        type("25.5")
-        tap("Transfer")
-        awaitUntil { StartApp.settle(100); ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("The transfer is done.", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("""{"fromAccountId":2,"toAccountId":3,"amount":15000}""", """{"fromAccountId":2,"toAccountId":3,"amount":2550}"""), transfers)
-        assertFalse(activity.navigation.controller.backstack.entries.last().destination is TransferDestination)
     }
 
     /** A demo account's Add funds opens the demo top-up sheet, whose Add funds sends the amount and says it is there. */
