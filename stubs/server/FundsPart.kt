@@ -11,7 +11,6 @@ import com.DemoDepositRequest
 import com.DepositBonus
 import com.DepositBonusInfoResponse
 import com.DepositBonusList
-import com.FileData
 import com.LeverageChangeRequest
 import com.LeverageResponse
 import com.NamedAccountPreview
@@ -41,7 +40,6 @@ import java.security.SecureRandom
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.serialization.json.Json
 
 /**
  * The funds and account settings (DemoDepositApi, OperationHistoryApi, TransactionApi, TransferApi, AccountsApi's
@@ -186,8 +184,7 @@ object FundsPart : ServerPart {
 
         // Which of the user's accounts can send to which.
         fun relations(user: User): List<TransferSettings.AccountsRelations> {
-            // No tariff: the app reads a transfer account's tariff polymorphically, which no name decodes.
-            fun transferAccount(it: Account3) = TransferSettings.TransferAccount(it.id, it.currency, it.balance, it.login)
+            fun transferAccount(it: Account3) = TransferSettings.TransferAccount(it.id, it.currency, it.balance, it.login, it.tariff)
             val accounts = state.accountsOf(user.id).filter { it.active }
             return accounts.filter { AccountPermission.INTERNAL_OUT in it.permissions }.map { from ->
                 TransferSettings.AccountsRelations(transferAccount(from), accounts.filter {
@@ -197,9 +194,8 @@ object FundsPart : ServerPart {
         }
         // The path's id is the user's (the app asks with its session's), or one of their accounts.
         fun Call.settingsUser(): User = user().also { if (long("accountId") != it.id && state.owners[long("accountId")] != it.id) throw HttpError(404) }
-        val withoutDefaults = Json(server.json) { encodeDefaults = false }
         server.route("GET", "v1/accounts/{accountId}/internal-transfers/settings") { call ->
-            Reply(200, withoutDefaults.encodeToString(TransferSettings(relations(call.settingsUser()))))
+            server.reply(TransferSettings(relations(call.settingsUser())))
         }
         // No partner is attached to anyone here.
         server.route("GET", "v1/accounts/{accountId}/partner-transfers/settings") { call ->
@@ -417,24 +413,30 @@ object FundsPart : ServerPart {
             server.reply(bonus(active.value))
         }
 
-        // Card verification: the card (masked) once documents came; the documents are kept in the run's folder.
+        // Card verification: the cards billing took deposits from (cards.tsv: e-mail, number) each wait for the photos of
+        // the card; GET names the first waiting one (masked), POST with its documents takes it off the waiting list and
+        // keeps the documents in the run's folder.
+        val cards = File(server.dataDir, "cards.tsv").readLines().filter { it.isNotBlank() && !it.startsWith("#") }
+            .map { it.split('\t') }.groupBy({ it[0].lowercase() }, { it[1] })
+        fun mask(number: String) = number.take(4) + " **** " + number.takeLast(4)
+        // The user's cards whose documents came, with the documents.
+        @Suppress("UNCHECKED_CAST")
+        fun verified(user: User) = user.extra.getOrPut("cardDocuments") { ConcurrentHashMap<String, Any>() } as MutableMap<String, Any>
+        fun waitingCard(user: User) = cards[user.email.lowercase()].orEmpty().map(::mask).firstOrNull { it !in verified(user) }
         server.route("GET", "v1/users/{userId}/card-verification") { call ->
-            server.reply(CardVerificationStatusResponse(call.ownUser().extra["card"] as String?))
+            server.reply(CardVerificationStatusResponse(waitingCard(call.ownUser())))
         }
         server.route("POST", "v1/users/{userId}/card-verification") { call ->
             val user = call.ownUser()
             val request = call.body<CardVerifyRequest>()
-            val digits = request.cardNumber.filter { it.isDigit() }
             val files = request.files.mapNotNull { file -> file.fileContent?.let { runCatching { Base64.getDecoder().decode(it) }.getOrNull() }?.let { file to it } }
             when {
-                digits.length !in 12..19 -> server.fieldErrors("cardNumber" to "Enter the card's number")
+                request.cardNumber != waitingCard(user) -> server.fieldErrors("cardNumber" to "This card needs no verification")
                 files.isEmpty() || files.size != request.files.size -> server.fieldErrors("files" to "Add a photo of the card")
                 else -> {
                     val folder = File(server.outDir, "card-verification/${user.id}").apply { mkdirs() }
-                    files.forEachIndexed { index, (file, bytes) -> File(folder, "$index.${file.extension}").writeBytes(bytes) }
-                    @Suppress("UNCHECKED_CAST")
-                    (user.extra.getOrPut("cardDocuments") { CopyOnWriteArrayList<FileData>() } as MutableList<FileData>) += request.files
-                    user.extra["card"] = digits.take(4) + " **** " + digits.takeLast(4)
+                    files.forEachIndexed { index, (file, bytes) -> File(folder, "${request.cardNumber.takeLast(4)}-$index.${file.extension}").writeBytes(bytes) }
+                    verified(user)[request.cardNumber] = request.files
                     Reply(200, "{}")
                 }
             }
