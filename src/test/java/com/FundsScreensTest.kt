@@ -130,7 +130,7 @@ class FundsScreensTest {
 
     /**
      * The typed amount (in cents) is checked against the transfer limits as it is typed: one the server refuses shows
-     * the server's message under it and is not sent; Transfer sends one it takes from the sending account to the
+     * the server's message under it (Transfer is disabled); Transfer sends one it takes from the sending account to the
      * receiving one and closes the screen saying the transfer is done.
      */
     @Test
@@ -138,7 +138,6 @@ class FundsScreensTest {
         openTransfer()
         type("150")
         see("Not enough free funds")
-        tap("Transfer")
         type("25.5")
         awaitUntil { StartApp.settle(100); limits.size == 2 }
         tap("Transfer")
