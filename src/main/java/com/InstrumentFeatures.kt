@@ -77,10 +77,13 @@ typealias PriceValueEvent = OrderAction.AccountInfoUpdated
 fun PriceValueEvent(amount: BigDecimal, accountId: Long): OrderAction.AccountInfoUpdated =
     OrderAction.AccountInfoUpdated(accountId, amount)
 
-/** MarginParamsMapFlow's name of the account's free margin: its equity less the margin in use. */
+/**
+ * MarginParamsMapFlow's name of the account's free margin: the summary's free funds (PnlCalculator's toSummary names
+ * them `freeFunds = readBalance()`, the platform's balance; OpenPositionsInfo keeps them as `margin`).
+ */
 val PnlState.freeMargin: BigDecimal
     get() = (positions.firstOrNull { it.openPositions.isNotEmpty() } ?: positions.singleOrNull())
-        ?.let { it.accountEquity.subtract(it.margin) } ?: BigDecimal.ZERO
+        ?.margin ?: BigDecimal.ZERO
 
 /**
  * The pending price's check (Ag3(D1)): TradeAction.Margin(price text, bid, ask, stops level, digits, tick size,

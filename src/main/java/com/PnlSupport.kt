@@ -25,8 +25,8 @@ fun QuotesStore.getStaleTimespanMillis(quote: Quote): Long = (NtpClock.now() - q
 val AccountsRepository.selectedAccountFlow: Flow<Account3?>
     get() = primaryAccountFlow.map { account -> account.takeIf { it.id != 0L } }
 
-/** The account's balance in its currency (the API sends hundredths). */
-fun Account3.readBalance(): BigDecimal = BigDecimal.valueOf(balance).movePointLeft(2)
+/** The account's funds on its trading platform (the first commit's AccountUtils.readBalance: the platform's balance). */
+fun Account3.readBalance(): BigDecimal = AccountUtils.readBalance(this)
 
 /** Account currencies converted as USD (US cents). */
 val usdAliasCurrencies: Set<String> = setOf("USC")
