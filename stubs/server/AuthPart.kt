@@ -180,12 +180,15 @@ object AuthPart : ServerPart {
 
         server.route("GET", "v5/users/{userId}") { call ->
             val user = call.ownUser()
-            server.reply(UserState(user.id, user.extra["verified"] == true, user.email, user.name, user.country, user.phone))
+            // isVerified: the app reads it as the e-mail confirmed (the express form's last step, then trading is open:
+            // ExpressVerificationInitStateCommandHandler, CardVerificationState2's TRADING); documents accepted count too.
+            val verified = user.extra["verified"] == true || user.extra["emailConfirmed"] == user.email
+            server.reply(UserState(user.id, verified, user.email, user.name, user.country, user.phone))
         }
 
         server.route("GET", "v1/users/{userId}/accounts") { call ->
             val user = call.ownUser()
-            server.reply(AccountsResponse(state.accountsOf(user.id), state.primary[user.id] ?: 0))
+            server.reply(AccountsResponse(state.accountsOf(user.id).map(state.sent), state.primary[user.id] ?: 0))
         }
         server.route("POST", "v1/users/{userId}/accounts/primary") { call ->
             val user = call.ownUser()

@@ -33,6 +33,8 @@ class ServerState {
     val owners = ConcurrentHashMap<Long, Long>()
     /** User id to the primary account's id. */
     val primary = ConcurrentHashMap<Long, Long>()
+    /** An account as the accounts list sends it (the trading part puts in its platform's balance and equity). */
+    @Volatile var sent: (Account3) -> Account3 = { it }
 
     fun userByEmail(email: String): User? = users.values.firstOrNull { !it.deleted && it.email.equals(email, ignoreCase = true) }
     fun userOfAccessToken(token: String): User? = accessTokens[token]?.let { users[it] }?.takeIf { !it.deleted }

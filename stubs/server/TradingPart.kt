@@ -83,6 +83,7 @@ private class Trading(val server: StandInServer) {
     private fun <T> onWorker(job: () -> T): T = worker.submit(job).get(10, TimeUnit.SECONDS)
 
     fun install() {
+        server.state.sent = { account -> onWorker { withPlatform(account) } }
         fun <T> post(path: String, handle: (Call, Account3) -> T, reply: (T) -> Reply) = server.route("POST", "secure/trading/$path") { call ->
             val user = call.user()
             val login = Regex("\"login\"\\s*:\\s*(\\d+)").find(call.text)?.groupValues?.get(1)?.toLong() ?: throw HttpError(400, "no login")
@@ -145,11 +146,19 @@ private class Trading(val server: StandInServer) {
     private fun margin(symbol: String, volume: BigDecimal, price: Double, account: Account3) =
         volume.toDouble() * contractSize(symbol) * price / account.leverage.coerceAtLeast(1)
 
-    /** Balance + open profit - the open positions' and orders' margin, in the account's currency. */
+    /** Balance + credit + the open positions' profit, in hundredths of the account's currency. */
+    private fun equity(account: Account3): Long =
+        account.balance + account.credit + positions.values.filter { it.account == account.id }.sumOf { profit(it).movePointRight(2).toLong() }
+
+    /** The account with its trading platform's balance and equity (hundredths), as the app reads them (AccountUtils.readBalance, PnlCalculator). */
+    private fun withPlatform(account: Account3): Account3 =
+        account.copy(platform = (account.platform ?: Account3.InstrumentPlatform()).copy(balance = account.balance, equity = equity(account)))
+
+    /** Equity - the open positions' and orders' margin, in the account's currency. */
     private fun freeMargin(account: Account3): Double {
         val open = positions.values.filter { it.account == account.id }
         val waiting = orders.values.filter { it.account == account.id }
-        return account.balance / 100.0 + open.sumOf { profit(it).toDouble() } -
+        return equity(account) / 100.0 -
             open.sumOf { margin(it.symbol, it.volume, it.price, account) } - waiting.sumOf { margin(it.symbol, it.volume, it.price, account) }
     }
 
