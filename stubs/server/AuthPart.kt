@@ -62,8 +62,12 @@ object AuthPart : ServerPart {
     override fun install(server: StandInServer) {
         val state = server.state
 
+        // A deleted account's e-mail stays taken: its sign-in is refused (v2/oauth/token), not offered as a new sign-up.
+        fun deleted(email: String) = state.users.values.any { it.deleted && it.email.equals(email, ignoreCase = true) }
+
         server.route("POST", "v1/users/check-email-availability") { call ->
-            if (state.userByEmail(call.body<CheckEmailAvailabilityRequest>().email.trim()) != null) {
+            val email = call.body<CheckEmailAvailabilityRequest>().email.trim()
+            if (state.userByEmail(email) != null || deleted(email)) {
                 server.logicError(34010, message = "The email is already registered")
             } else {
                 Reply(200, "{}")
@@ -114,7 +118,9 @@ object AuthPart : ServerPart {
                     if (body.code == null || !codes.remove(body.code)) throw HttpError(400)
                     val credentials = body.basicCredentials ?: return@route server.fieldErrors("email" to "Sign in with your email", status = 400)
                     val user = state.userByEmail(credentials.email.trim())
-                    if (user == null || user.password != credentials.password) {
+                    if (user == null && deleted(credentials.email.trim())) {
+                        server.fieldErrors("password" to "This account was deleted", status = 400)
+                    } else if (user == null || user.password != credentials.password) {
                         server.fieldErrors("password" to WRONG, status = 400)
                     } else {
                         val (access, refresh) = state.issueTokens(user)

@@ -46,7 +46,7 @@ import kotlinx.serialization.json.jsonObject
 object ProfilePart : ServerPart {
     const val CODE_WAIT_MS = 30_000L
     const val LINK_WAIT_MS = 60_000L
-    const val REVIEW_MS = 5_000L
+    const val REVIEW_MS = 20_000L
     /** How many new numbers a user may ask codes for (RequestCodeResponse.uniqueNumbersLeft). */
     const val NUMBERS_PER_USER = 5
     /** A full name as an ID shows it: two words or more, letters only (with - ' .). */
@@ -100,7 +100,7 @@ object ProfilePart : ServerPart {
             Reply(200, "{}")
         }
 
-        // The account goes: its tokens stop working and its e-mail no longer signs in.
+        // The account goes at once: its calls answer 401, its e-mail's sign-in is refused (AuthPart).
         server.route("DELETE", "v1/users/{userId}") { call ->
             val user = call.ownUser()
             user.deleted = true

@@ -38,7 +38,8 @@ class ServerState {
 
     fun userByEmail(email: String): User? = users.values.firstOrNull { !it.deleted && it.email.equals(email, ignoreCase = true) }
     fun userOfAccessToken(token: String): User? = accessTokens[token]?.let { users[it] }?.takeIf { !it.deleted }
-    fun userOfRefreshToken(token: String): User? = refreshTokens[token]?.let { users[it] }?.takeIf { !it.deleted }
+    /** A deleted user's refresh token still refreshes (the app's log-out refreshes the session before it signs out). */
+    fun userOfRefreshToken(token: String): User? = refreshTokens[token]?.let { users[it] }
 
     /** A new access and refresh token for [user]. */
     fun issueTokens(user: User): Pair<String, String> {
