@@ -78,7 +78,8 @@ import static org.robolectric.Shadows.shadowOf;
  * (a PNG and a list of the visible texts and test tags) into target/start (-Dout=DIR). -Dsteps=FILE
  * gives steps, one a line: "tap TARGET" (or "tap TARGET @DX,DY": DX, DY dp from its middle),
  * "type TARGET | TEXT", "scroll TARGET" (a drag up from it), "back", "wait MS", "open LINK" (a link tapped outside
- * the app: the activity's new intent), "pick FILE" (the picker the app started for a result gives FILE back); TARGET
+ * the app: the activity's new intent), "pick FILE" (the picker the app started for a result gives FILE back), "cancel"
+ * (the screen the app started for a result, e.g. Google's sign-in, is closed unanswered); TARGET
  * is a text, content description or test tag on the screen (a checkbox or switch is "[ ]" or "[x]"); "{code}" in a
  * step stands for the last code
  * the stand-in server's outbox got. The screen is written again after each step. Unless
@@ -386,6 +387,8 @@ public class StartApp {
                 return scroll(find(arg, false));
             case "pick":
                 return pick(new File(arg));
+            case "cancel":
+                return cancel();
             case "wait":
                 pass(arg.isEmpty() ? 1000 : Long.parseLong(arg));
                 return "";
@@ -493,6 +496,20 @@ public class StartApp {
             return "! no file " + file + "\n";
         }
         shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file.getAbsoluteFile())));
+        return "";
+    }
+
+    /** The screen the app last started for a result (another app's: Google's sign-in) is closed unanswered. */
+    private String cancel() {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult started = null;
+        for (ShadowActivity.IntentForResult next; (next = shadow.getNextStartedActivityForResult()) != null; ) {
+            started = next;
+        }
+        if (started == null) {
+            return "! no screen was started for a result\n";
+        }
+        shadow.receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         return "";
     }
 
