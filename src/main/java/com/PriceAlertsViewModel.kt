@@ -26,11 +26,12 @@ sealed interface PriceAlertsEvent {
     data class OpenInstrument(val symbol: String) : PriceAlertsEvent
 }
 
-/** The price alerts screen: the account's active alerts (null while they load), whether loading them failed. */
+/** The price alerts screen: the account's active alerts (null while they load), whether loading them failed, the history's first page. */
 data class PriceAlertsState(
     val alerts: List<ActivePriceAlertResponse>? = null,
     val isError: Boolean = false,
     val maxCount: Int = 0,
+    val history: List<ActivePriceAlertResponse> = emptyList(),
 )
 
 /** Loads the active alerts; deletes one. */
@@ -41,7 +42,7 @@ sealed interface PriceAlertsCommand {
 
 /** The answers of [PriceAlertsCommand]s. */
 sealed interface PriceAlertsResult {
-    data class Loaded(val alerts: ActivePriceAlertListResponse) : PriceAlertsResult
+    data class Loaded(val alerts: ActivePriceAlertListResponse, val history: List<ActivePriceAlertResponse> = emptyList()) : PriceAlertsResult
     data object LoadFailed : PriceAlertsResult
     data class Deleted(val alertId: Long) : PriceAlertsResult
     data class DeleteFailed(val message: String) : PriceAlertsResult
@@ -65,7 +66,7 @@ class PriceAlertsReducer : Reducer<PriceAlertsState, Any, PriceAlertsCommand, Pr
             PriceAlertsEvent.OpenSettings -> ReducerResult(state, effect = PriceAlertsEffect.OpenSettings)
             PriceAlertsEvent.Create -> ReducerResult(state, effect = PriceAlertsEffect.SelectInstrument)
             is PriceAlertsEvent.OpenInstrument -> ReducerResult(state, effect = PriceAlertsEffect.InstrumentAlerts(event.symbol))
-            is PriceAlertsResult.Loaded -> ReducerResult(PriceAlertsState(event.alerts.items, false, event.alerts.maxCount))
+            is PriceAlertsResult.Loaded -> ReducerResult(PriceAlertsState(event.alerts.items, false, event.alerts.maxCount, event.history))
             PriceAlertsResult.LoadFailed -> ReducerResult(state.copy(isError = state.alerts == null))
             is PriceAlertsResult.Deleted -> ReducerResult(state.copy(alerts = state.alerts?.filterNot { it.id == event.alertId }))
             is PriceAlertsResult.DeleteFailed -> ReducerResult(state, effect = PriceAlertsEffect.ShowMessage(event.message))
@@ -82,7 +83,8 @@ class PriceAlertsCommandHandler(
 ) : CommandHandler<PriceAlertsCommand, Any, PriceAlertsResult>(PriceAlertsCommand::class, false) {
     override suspend fun handleCommand(command: PriceAlertsCommand): PriceAlertsResult = when (command) {
         PriceAlertsCommand.Load -> when (val result = repository.fetchAlerts(forceRefresh = true)) {
-            is Result3.Success -> PriceAlertsResult.Loaded(result.value)
+            // With the history's first page (PriceAlertRepository.getAlertsPage; unread, it stays empty).
+            is Result3.Success -> PriceAlertsResult.Loaded(result.value, (repository.getAlertsPage(null) as? Result3.Success)?.value.orEmpty())
             is Result3.Failure -> PriceAlertsResult.LoadFailed
         }
         is PriceAlertsCommand.Delete -> when (val result = repository.deleteAlert(command.alertId)) {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
- * The price alerts screen: entering lists the account's active alerts; a deleted alert leaves the list, a refused
+ * The price alerts screen: entering lists the account's active alerts and the history's first page; a deleted alert leaves the list, a refused
  * delete is told and the alert stays; an instrument picked for a new alert opens the create-alert sheet on it; alerts
  * that can't be had show the retry; "create new" asks for the instrument first; an alert's instrument opens its active
  * alerts sheet.
@@ -42,6 +42,9 @@ class PriceAlertsScreenTest {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/api/v1/price-alerts/alerts/active") {
             it.answer(listStatus, """{"items":[{"id":1,"symbol":"EURUSD","value":"1.1"},{"id":2,"symbol":"GOLD","value":"2000"}],"maxCount":10}""")
+        }
+        server.createContext("/api/v1/price-alerts/alerts/history") {
+            it.answer(200, """{"items":[{"id":3,"symbol":"EURUSD","value":"1.08"}]}""")
         }
         server.createContext("/api/v1/price-alerts/alerts/") {
             deleted += it.requestMethod + " " + it.requestURI.path
@@ -82,6 +85,7 @@ class PriceAlertsScreenTest {
         store.dispatch(PriceAlertsEvent.Reset)
         awaitUntil { store.state.value.alerts != null }
         assertEquals(listOf("EURUSD", "GOLD"), store.state.value.alerts!!.map { it.symbol.value })
+        assertEquals(listOf(3L), store.state.value.history.map { it.id })
 
         store.dispatch(PriceAlertsEvent.Delete(1))
         awaitUntil { store.state.value.alerts!!.size == 1 }

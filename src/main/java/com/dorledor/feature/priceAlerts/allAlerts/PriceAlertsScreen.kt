@@ -31,7 +31,8 @@ class PriceAlertsActions(private val dispatch: (Any) -> Unit) : ActionHandler<Pr
 
 /**
  * The price alerts screen: the settings row, "create new" (pick an instrument, then its create alert sheet), then the account's active alerts (symbol, condition, price),
- * each with its delete button (a tap on one opens its instrument's active alerts sheet); a spinner while they load, a retry when loading failed.
+ * each with its delete button (a tap on one opens its instrument's active alerts sheet); a spinner while they load, a retry when loading failed;
+ * then the history: the alerts that fired or expired.
  */
 @Composable
 fun AlertClickHandler(state: PriceAlertsState, actions: PriceAlertsActions) {
@@ -64,6 +65,17 @@ fun AlertClickHandler(state: PriceAlertsState, actions: PriceAlertsActions) {
                         }
                     }
                 }
+            }
+        }
+        // The alerts that fired or expired (the history's first page), newest first.
+        if (state.history.isNotEmpty()) {
+            AppText(text = stringResource(R.string.app_price_alert_list_history), modifier = Modifier.padding(16.dp), style = AppTheme.typography.label)
+            state.history.forEach { alert ->
+                AppText(
+                    text = "${alert.symbol.value} ${alert.type.name} ${alert.value.toPlainString()}",
+                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                    color = AppTheme.colors.textSecondary,
+                )
             }
         }
     }
