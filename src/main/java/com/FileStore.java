@@ -88,7 +88,10 @@ public final class FileStore {
             } else if (file.length() == 0L) {
                 Logger.log(2, "ReadWriteFileUtils", null, () -> "The file is empty: " + file);
             } else {
-                bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+                // Decoded from a stream, as decodeFile does on a device (the host's native decodeFile reads no file).
+                try (FileInputStream input = new FileInputStream(file)) {
+                    bitmap = BitmapFactory.decodeStream(input);
+                }
                 if (bitmap == null) {
                     Logger.log(2, "ReadWriteFileUtils", null, () -> "Can't decode the bitmap " + file);
                 }
