@@ -22,6 +22,9 @@ class PurseRepository(serviceLocator: ServiceLocator, private val account: Accou
     private val updateEvents = EventFlow()
     val updateState = updateEvents.toStateHolder()
 
+    /** Signals that the accounts' operations changed (a transfer sent): the Funds tab's FundsRefreshHandler reloads the history. */
+    fun changed() = updateEvents.tryEmit(Unit)
+
     /** The cached purses and pages (FundsTransactionsPagingCommandHandler empties it on a forced reload). */
     val transactionCache: BonusCache get() = cache
 

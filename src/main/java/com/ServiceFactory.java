@@ -879,7 +879,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                     return (T) new TransferViewModel(new TransferReducer(), Arrays.<StoreHandler<Object, ScreenEvent3>>asList(
                         new TransferSettingsCommandHandler(component.accountRepositoryProvider.get(), new BonusLogoState(), component.resourceProviderProvider.get(), component.sessionStoreProvider.get(), component.transferAccountsProvider.get()),
                         (StoreHandler) new TransferGetAccountsHandler(component.accountRepositoryProvider.get(), new BonusLogoState(), component.resourceProviderProvider.get(), component.sessionStoreProvider.get(), component.transferAccountsProvider.get()),
-                        new TransferCommandHandler(component.accountRepositoryProvider.get(), component.resourceProviderProvider.get(), component.transferAccountsProvider.get()),
+                        new TransferCommandHandler(component.accountRepositoryProvider.get(), component.resourceProviderProvider.get(), component.transferAccountsProvider.get(), component.transfersRepositoryProvider.get()),
                         new CalculateCommandHandler(component.accountRepositoryProvider.get(), component.resourceProviderProvider.get(), component.transferAccountsProvider.get())),
                         new TransferEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 91:

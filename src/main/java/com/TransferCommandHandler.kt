@@ -5,19 +5,20 @@ import com.pellaza.pa.markets.R
 /**
  * Sends the transfer screen's transfer: the amount as typed, in minor units as the demo top-up reads it, from the
  * sending account to the chosen receiving one. The server's refusal (e.g. past the free balance) is the message shown
- * under the amount.
+ * under the amount. A transfer sent changes the history: the Funds tab reloads it (PurseRepository's update signal).
  */
 class TransferCommandHandler(
     private val accountsRepository: AccountsRepository,
     private val resources: ResourceProvider,
     private val transferRepository: InternalTransferRepository,
+    private val purseRepository: PurseRepository,
 ) : CommandHandler<Transfer, Any, ScreenEvent3>(Transfer::class, false) {
 
     override suspend fun handleCommand(command: Transfer): ScreenEvent3 {
         val amount = AccountUtils.parseAmount(accountsRepository.currentAccount.provider(), command.amount)
             ?: return ScreenEvent3.TransferFailed(null)
         return when (val result = transferRepository.transfer(command.fromAccount.id, command.toAccount.id, amount)) {
-            is Result3.Success -> ScreenEvent3.TransferSuccess
+            is Result3.Success -> ScreenEvent3.TransferSuccess.also { purseRepository.changed() }
             is Result3.Failure -> ScreenEvent3.TransferFailed(
                 ErrorMessages.messageOrDefault(resources.getString(R.string.app_toast_general_something_went_wrong), result.cause),
             )

@@ -48,6 +48,7 @@ class FundsScreensTest {
         private val demoDeposits = CopyOnWriteArrayList<String>()
         private val transfers = CopyOnWriteArrayList<String>()
         private val limits = CopyOnWriteArrayList<String>()
+        private val histories = CopyOnWriteArrayList<String>()
         private val server = loopbackServer {
             createContext("/api/v1/users/0/accounts") {
                 it.answer(200, """{"items":[{"id":2,"currency":"USD","balance":10000,"login":222,"isDemo":$demo,"permissions":["internalOut"]},
@@ -55,6 +56,7 @@ class FundsScreensTest {
                     {"id":4,"name":"Spare","currency":"USD","login":444,"permissions":["internalIn"]}],"primaryAccountId":2}""")
             }
             createContext("/api/v6/operation-history") {
+                if (it.requestURI.path == "/api/v6/operation-history") histories += it.requestURI.query
                 it.answer(200, """{"items":[{"id":11,"amount":12345,"scale":100,"currency":"USD","type":"withdrawal","status":"inProgress","createdAt":1000}],"pageAmount":1}""")
             }
             createContext("/api/v6/operation-history/11") {
@@ -131,10 +133,11 @@ class FundsScreensTest {
     /**
      * The typed amount (in cents) is checked against the transfer limits as it is typed: one the server refuses shows
      * the server's message under it (Transfer is disabled); Transfer sends one it takes from the sending account to the
-     * receiving one and closes the screen saying the transfer is done.
+     * receiving one and closes the screen saying the transfer is done; the Funds tab then asks for its history again.
      */
     @Test
     fun theTransferIsSentAndARefusedOneSaysWhy() {
+        histories.clear()
         openTransfer()
         type("150")
         see("Not enough free funds")
@@ -146,6 +149,7 @@ class FundsScreensTest {
         assertEquals(listOf("""{"fromAccountId":2,"toAccountId":3,"amount":15000}""", """{"fromAccountId":2,"toAccountId":3,"amount":2550}"""), limits)
         assertEquals(listOf("""{"fromAccountId":2,"toAccountId":3,"amount":2550}"""), transfers)
         assertFalse(activity.navigation.controller.backstack.entries.last().destination is TransferDestination)
+        awaitUntil { StartApp.settle(100); histories.size == 2 }
     }
 
     /** The transfer screen of the session's account (the transfer settings are asked for it) and its user (0). */
