@@ -100,6 +100,7 @@ object AuthPart : ServerPart {
                         serverId = DEMO_SERVER, server = "demo", leverage = 100,
                         permissions = listOf(AccountPermission.DEMO_DEPOSIT, AccountPermission.CHANGE_LEVERAGE,
                             AccountPermission.INTERNAL_IN, AccountPermission.INTERNAL_OUT)))
+                    state.signedUp.forEach { it(user) }
                     server.reply(RegistrationResponse(id = user.id, email = email, country = user.country))
                 }
             }

@@ -413,12 +413,21 @@ object FundsPart : ServerPart {
             server.reply(bonus(active.value))
         }
 
-        // Card verification: the cards billing took deposits from (cards.tsv: e-mail, number) each wait for the photos of
-        // the card; GET names the first waiting one (masked), POST with its documents takes it off the waiting list and
-        // keeps the documents in the run's folder.
-        val cards = File(server.dataDir, "cards.tsv").readLines().filter { it.isNotBlank() && !it.startsWith("#") }
-            .map { it.split('\t') }.groupBy({ it[0].lowercase() }, { it[1] })
+        // Card verification: the cards billing took deposits from (cards.tsv: e-mail, number, deposit) each wait for the
+        // photos of the card; GET names the first waiting one (masked), POST with its documents takes it off the waiting
+        // list and keeps the documents in the run's folder.
+        val cardRows = File(server.dataDir, "cards.tsv").readLines().filter { it.isNotBlank() && !it.startsWith("#") }.map { it.split('\t') }
+        val cards = cardRows.groupBy({ it[0].lowercase() }, { it[1] })
         fun mask(number: String) = number.take(4) + " **** " + number.takeLast(4)
+        // A user who signs up with a card's e-mail has its deposit on their real account, in their history.
+        state.signedUp += { user ->
+            val account = state.accountsOf(user.id).first { !it.isDemo }
+            for (row in cardRows.filter { it[0].equals(user.email, ignoreCase = true) }) {
+                val amount = BigDecimal(row[2]).movePointRight(2).toLong()
+                state.updateAccount(account.id) { it.copy(balance = it.balance + amount) }
+                record(Operation(state.nextId(), TransactionType.DEPOSIT, amount, account.currency, null, account.id, "CARD", "Card ${mask(row[1])}"))
+            }
+        }
         // The user's cards whose documents came, with the documents.
         @Suppress("UNCHECKED_CAST")
         fun verified(user: User) = user.extra.getOrPut("cardDocuments") { ConcurrentHashMap<String, Any>() } as MutableMap<String, Any>

@@ -33,6 +33,8 @@ class ServerState {
     val owners = ConcurrentHashMap<Long, Long>()
     /** User id to the primary account's id. */
     val primary = ConcurrentHashMap<Long, Long>()
+    /** Called with each user who signs up, once their accounts are made (the funds part puts in billing's deposits). */
+    val signedUp = java.util.concurrent.CopyOnWriteArrayList<(User) -> Unit>()
     /** An account as the accounts list sends it (the trading part puts in its platform's balance and equity). */
     @Volatile var sent: (Account3) -> Account3 = { it }
 
