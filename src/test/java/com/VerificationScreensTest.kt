@@ -96,7 +96,7 @@ class VerificationScreensTest {
     /**
      * Funds tab -> bonus -> Get verified -> the router -> the intro -> express verification's form; saved (a birth date
      * picked) while the email is not confirmed: its confirmation is the next step; the link sent, the screen that waits for
-     * the confirmation.
+     * the confirmation, which shows where the link went and the button for a new one.
      */
     @Test
     fun theSavedExpressFormGoesOnToConfirmTheEmail() {
@@ -104,6 +104,7 @@ class VerificationScreensTest {
         see("Confirm your email", "ann@example.com", "Get a new link")
         tap("Get a new link")
         awaitUntil { StartApp.settle(100); (top() as? EmailVerificationRequiredDestination)?.isEmailSent == true }
+        see("Follow the link in the email", "Get a new link")
     }
 
     /** The express form saved by a user whose email is confirmed: it closes and asks to allow notifications. */

@@ -1,8 +1,12 @@
 package com.pellaza.pa.markets;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -267,11 +271,16 @@ public class StartApp {
             intent.setData(android.net.Uri.parse(link));
         }
         try {
+            // The providers the manifest names start with the app, as on a device (Robolectric starts none): androidx.startup's
+            // runs the libraries' initializers (ProcessLifecycleOwner, which follows the activities from here on).
+            for (ProviderInfo info : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+            }
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             started = Robolectric.buildActivity(type, intent);
             return started.setup().get();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -391,6 +400,10 @@ public class StartApp {
                 return cancel();
             case "wait":
                 pass(arg.isEmpty() ? 1000 : Long.parseLong(arg));
+                return "";
+            case "notifications":
+                // "notifications off" / "on": the app's notifications in the device's settings (off: as a new install on Android 13 and later).
+                shadowOf(activity.getSystemService(NotificationManager.class)).setNotificationsEnabled(!"off".equals(arg));
                 return "";
             default:
                 return "! unknown step: " + line + "\n";
@@ -571,6 +584,12 @@ public class StartApp {
             Rect rect = new Rect();
             if (view.getGlobalVisibleRect(rect) && ((TextView) view).getText().length() > 0) {
                 items.add(new Item(view instanceof EditText ? "field" : "text", ((TextView) view).getText().toString(), rect, root, null, view));
+            }
+        } else if (view instanceof android.webkit.WebView) {
+            // A web view's page by its address (Robolectric's web view loads no page and runs no script).
+            Rect rect = new Rect();
+            if (view.getGlobalVisibleRect(rect) && ((android.webkit.WebView) view).getUrl() != null) {
+                items.add(new Item("web", ((android.webkit.WebView) view).getUrl(), rect, root, null, view));
             }
         }
         if (view.getContentDescription() != null && !(view instanceof ViewRootForTest)) {
