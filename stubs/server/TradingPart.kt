@@ -104,21 +104,22 @@ private class Trading(val server: StandInServer) {
         server.grpc(
             ServerServiceDefinition.builder("trading.APIPublic")
                 .addMethod(APIPublicGrpc.positionsStreamV1Method, ServerCalls.asyncServerStreamingCall { request, answers ->
-                    follow(positionStreams, request.epochMillis_, answers) { positionsMessage(it, null) }
+                    follow("PositionsStreamV1", positionStreams, request.epochMillis_, answers) { positionsMessage(it, null) }
                 })
                 .addMethod(APIPublicGrpc.pendingOrdersStreamV1Method, ServerCalls.asyncServerStreamingCall { request, answers ->
-                    follow(orderStreams, request.timestamp, answers) { ordersMessage(it, null) }
+                    follow("PendingOrdersStreamV1", orderStreams, request.timestamp, answers) { ordersMessage(it, null) }
                 })
                 .build(),
         )
     }
 
     /** A stream of account [id]'s trades: the current list at once, then each change ([snapshot] of the account). */
-    private fun <M> follow(streams: HashMap<Long, CopyOnWriteArrayList<StreamObserver<M>>>, id: Long, answers: StreamObserver<M>, snapshot: (Long) -> M) =
+    private fun <M> follow(name: String, streams: HashMap<Long, CopyOnWriteArrayList<StreamObserver<M>>>, id: Long, answers: StreamObserver<M>, snapshot: (Long) -> M) =
         onWorker {
             startTicking()
+            server.log("gRPC $name account $id")
             streams.getOrPut(id) { CopyOnWriteArrayList() } += answers
-            (answers as ServerCallStreamObserver<M>).setOnCancelHandler { worker.execute { streams[id]?.remove(answers) } }
+            (answers as ServerCallStreamObserver<M>).setOnCancelHandler { server.log("gRPC $name account $id cancelled"); worker.execute { streams[id]?.remove(answers) } }
             answers.onNext(snapshot(id))
         }
 
@@ -192,8 +193,10 @@ private class Trading(val server: StandInServer) {
             val order = Order(server.state.nextId(), account.id, symbol, type, request.volume, price!!, request.priceSL.toDouble(),
                 request.priceTP.toDouble(), request.timeExpiration.value, now())
             orders[order.id] = order
-            orderResults[request.uuid] = orderEntity(order, request.uuid)
-            later { send(orderStreams, account.id, ordersMessage(account.id, Event(1, order, DONE, request.uuid))) }
+            later {
+                orderResults[request.uuid] = orderEntity(order, request.uuid)
+                send(orderStreams, account.id, ordersMessage(account.id, Event(1, order, DONE, request.uuid)))
+            }
         }
         return accepted(request.uuid, account)
     }

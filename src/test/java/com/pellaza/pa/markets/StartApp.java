@@ -72,6 +72,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import server.Quote;
 import server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -86,7 +87,7 @@ import static org.robolectric.Shadows.shadowOf;
  * (the screen the app started for a result, e.g. Google's sign-in, is closed unanswered); TARGET
  * is a text, content description or test tag on the screen (a checkbox or switch is "[ ]" or "[x]"); "{code}" in a
  * step stands for the last code
- * the stand-in server's outbox got. The screen is written again after each step. Unless
+ * the stand-in server's outbox got, "{bid SYMBOL+D}" / "{ask SYMBOL-D}" for its walked price now (plus or minus D). The screen is written again after each step. Unless
  * -Dapp.api.url names a server or -Dserver=none asks for none, the run starts the stand-in of the
  * app's servers (stubs/server) and points the app's hosts at it; with a server the app is on a
  * validated Wi-Fi network. Run it with: mvn test -Dtest=StartApp [-Dsteps=FILE]
@@ -183,7 +184,7 @@ public class StartApp {
                     if (line.isEmpty() || line.startsWith("#")) {
                         continue;
                     }
-                    String result = step(standIn == null ? line : line.replace("{code}", standIn.getOutbox().getLastCode()));
+                    String result = step(standIn == null ? line : prices(line.replace("{code}", standIn.getOutbox().getLastCode())));
                     pass(1000);
                     write(out, index++, line.replaceAll("[^A-Za-z0-9]+", "-"), result);
                 }
@@ -449,6 +450,21 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    /** "{bid SYMBOL}" or "{ask SYMBOL}", with "+D" or "-D" before the brace: the stand-in's walked price now, in its digits. */
+    private String prices(String line) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(bid|ask) (\\w+)([+-][0-9.]+)?\\}").matcher(line);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            Quote quote = standIn.getPrices().quote(m.group(2));
+            double price = quote == null ? 0 : (m.group(1).equals("bid") ? quote.getBid() : quote.getAsk());
+            price += m.group(3) == null ? 0 : Double.parseDouble(m.group(3));
+            m.appendReplacement(out, java.math.BigDecimal.valueOf(price)
+                .setScale(standIn.getPrices().digits(m.group(2)), java.math.RoundingMode.HALF_UP).toPlainString());
+        }
+        m.appendTail(out);
+        return out.toString();
     }
 
     /** Taps the middle of the item with a down and an up touch event on its window. */
