@@ -14,17 +14,17 @@ class PendingOrdersMapCollector<T>(private val collector: FlowCollector<PendingO
     override suspend fun emit(value: T) {
         val proto = value as PositionProto.Report
 
-        // Without a header, positionModel and state are null, though account, symbol and note
-        // still read from the header field.
+        // Without a header (the account's list alone), positionModel and state are null, and code,
+        // uuid and time read the empty header getHeader() gives (the header field itself is null).
         val mapped = PendingOrdersStreamResponse(
             order = if (proto.hasHeader()) PositionModel.fromPendingOrder(proto.header.getDetail()) else null,
             orderState = if (proto.hasHeader()) PendingOrdersStreamResponse.PendingOrderState.fromProto(
                 PositionProto.PendingOrderState.forNumber(proto.header.state_) ?: PositionProto.PendingOrderState.UNRECOGNIZED
             ) else null,
-            resultCode = proto.header.openTime_,
-            uuid = proto.header.symbol,
+            resultCode = proto.getHeader().openTime_,
+            uuid = proto.getHeader().symbol,
             orders = proto.items.map { PositionModel.fromPendingOrder(it) },
-            publishTime = DateFormats.parseDate(proto.header.account)?.let { DateTime(it) }
+            publishTime = DateFormats.parseDate(proto.getHeader().account)?.let { DateTime(it) }
         )
 
         collector.emit(mapped)

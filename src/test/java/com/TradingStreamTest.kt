@@ -52,7 +52,11 @@ class TradingStreamTest {
                     positions = answers
                     answers.onNext(positionsMessage(null, position42))
                 })
-                .addMethod(APIPublicGrpc.pendingOrdersStreamV1Method, ServerCalls.asyncServerStreamingCall { _, answers -> orders = answers })
+                .addMethod(APIPublicGrpc.pendingOrdersStreamV1Method, ServerCalls.asyncServerStreamingCall { _, answers ->
+                    // First the account's list (no orders, no event), as a trade server answers a new stream.
+                    answers.onNext(PositionProto.Report.PARSER.parseFrom(ByteString.EMPTY))
+                    orders = answers
+                })
                 .build(),
         ).build()
 
