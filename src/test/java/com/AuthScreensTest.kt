@@ -1,7 +1,5 @@
 package com
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.pellaza.pa.markets.StartApp
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -134,8 +132,6 @@ class AuthScreensTest {
     @Test
     fun aFailedSocialSignInShowsAMessage() {
         val activity = StartApp.launch()
-        // The sign-in's screen (Play services' own, which a merged manifest would declare).
-        shadowOf(activity.packageManager).addActivityIfNotPresent(GoogleSignIn.getClient(activity, GoogleSignInOptions.DEFAULT_SIGN_IN).signInIntent.component!!)
         see("Google", "Facebook", "Email")
         tap("Google")
         awaitUntil({ "no sign-in started" }) { StartApp.settle(100); shadowOf(activity).peekNextStartedActivityForResult() != null }
