@@ -84,7 +84,8 @@ import static org.robolectric.Shadows.shadowOf;
  * gives steps, one a line: "tap TARGET" (or "tap TARGET @DX,DY": DX, DY dp from its middle),
  * "type TARGET | TEXT", "scroll TARGET" (a drag up from it), "back", "wait MS", "open LINK" (a link tapped outside
  * the app: the activity's new intent), "pick FILE" (the picker the app started for a result gives FILE back), "cancel"
- * (the screen the app started for a result, e.g. Google's sign-in, is closed unanswered); TARGET
+ * (the screen the app started for a result, e.g. Google's sign-in, is closed unanswered), "notifications off" (or "on":
+ * the app's notifications in the device's settings); TARGET
  * is a text, content description or test tag on the screen (a checkbox or switch is "[ ]" or "[x]"); "{code}" in a
  * step stands for the last code
  * the stand-in server's outbox got, "{bid SYMBOL+D}" / "{ask SYMBOL-D}" for its walked price now (plus or minus D). The screen is written again after each step. Unless
@@ -600,12 +601,6 @@ public class StartApp {
             Rect rect = new Rect();
             if (view.getGlobalVisibleRect(rect) && ((TextView) view).getText().length() > 0) {
                 items.add(new Item(view instanceof EditText ? "field" : "text", ((TextView) view).getText().toString(), rect, root, null, view));
-            }
-        } else if (view instanceof android.webkit.WebView) {
-            // A web view's page by its address (Robolectric's web view loads no page and runs no script).
-            Rect rect = new Rect();
-            if (view.getGlobalVisibleRect(rect) && ((android.webkit.WebView) view).getUrl() != null) {
-                items.add(new Item("web", ((android.webkit.WebView) view).getUrl(), rect, root, null, view));
             }
         }
         if (view.getContentDescription() != null && !(view instanceof ViewRootForTest)) {
