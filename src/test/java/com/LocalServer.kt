@@ -17,6 +17,10 @@ import org.junit.rules.TestRule
 import org.robolectric.Shadows.shadowOf
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
+/** The app's ApiFactory (JSON with unknown keys ignored) with every REST service at [server]. */
+fun localApiFactory(server: HttpServer) = ApiFactory(emptySet<Any>(), emptyList<Any>(), Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()),
+    localHosts(server, *HostRules.restServices.classes.toTypedArray())) { emptyList<TlsConfig>() }
+
 /** The app's endpoint settings with one REST endpoint, on this test's loopback [server], serving [services]. */
 fun localHosts(server: HttpServer, vararg services: KClass<*>): AppIdProvider = object : AppIdProvider {
     override fun getEndpoints() = arrayListOf(

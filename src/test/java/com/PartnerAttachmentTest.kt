@@ -59,10 +59,7 @@ class PartnerAttachmentTest {
     @Test
     fun anUnknownIdIsToldAndAKnownOneAttachesThePrimaryAccount() {
         CoreModule.json = Json { ignoreUnknownKeys = true }
-        val json = Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())
-        val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json, localHosts(server, *HostRules.restServices.classes.toTypedArray())) {
-            emptyList<TlsConfig>()
-        }
+        val apiFactory = localApiFactory(server)
         val session = object : AccountStore {
             override fun currentSession() = AuthToken("token", updatedAt = 7)
         }
