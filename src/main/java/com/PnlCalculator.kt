@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 class PnlCalculator(
     val instruments: TradingStreamHandler,
-    private val quotes: QuotesStore,
+    val quotes: QuotesStore,
     private val settings: AccountsRepository,
     private val symbolSource: MarketsRepo,
 ) {

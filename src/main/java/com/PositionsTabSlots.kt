@@ -12,11 +12,13 @@ import dev.olshevski.navigation.reimagined.navigate
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 
 /*
  * The Positions tab's store parts (OrdersViewModel2, ServiceFactory case 80) that no first-commit file holds, with
@@ -174,12 +176,19 @@ class InitOpenPositionsCommandHandler(
         }
 
     /** The account's open positions as rows, again at each position event or P&L change: (rows, currency). */
+    @OptIn(ExperimentalCoroutinesApi::class)
     private suspend fun positionRows(account: Account3): Flow<Pair<List<DealContract.Deal>, String>> {
         val instruments = markets.loadInstrumentsAndFavorites(account.id, account.serverId, account.server)
             .dataOrNull.orEmpty().associate { it.instrument.symbol to it.instrument }
         val currencySymbol = CurrencySymbols.getCurrencySymbol(account.currency)
         val pnlById = HashMap<Long, PnlState.Position>()
-        return combine(pnlCalculator.positions, pnlCalculator.pnlState) { positions, pnl ->
+        // The positions' quotes (and their profit's conversion rates) are asked for while the rows are followed, as the
+        // first commit's open positions flow (OpenPositionsInfoPreFlow, pending) asks for them: the calculator's P&L and
+        // price move only with quotes someone subscribed to.
+        val quotes = pnlCalculator.positions.map { positions ->
+            positions.flatMap { instruments[it.symbol]?.let { i -> pnlCalculator.getRateSymbols(account, i) }.orEmpty() + it.symbol }.distinct()
+        }.distinctUntilChanged().flatMapLatest { pnlCalculator.quotes.subscribeAll(it).map { } }.onStart { emit(Unit) }
+        return combine(pnlCalculator.positions, pnlCalculator.pnlState, quotes) { positions, pnl, _ ->
             pnl.positions.firstOrNull { it.accountId == account.id }?.let { pnlById.putAll(it.openPositions) }
             val made = positions.map { deal(it, instruments[it.symbol], pnlById[it.id], currencySymbol) }
             rows = made

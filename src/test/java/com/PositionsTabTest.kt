@@ -14,6 +14,11 @@ import com.dorledor.data.trading.model.position.TradeDirection
 import com.dorledor.positions.closedPosition.ClosedPositionDestination
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
+import io.grpc.InsecureServerCredentials
+import io.grpc.ServerServiceDefinition
+import io.grpc.okhttp.OkHttpServerBuilder
+import io.grpc.stub.ServerCalls
+import io.grpc.stub.StreamObserver
 import java.math.BigDecimal
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.collections.immutable.persistentListOf
@@ -23,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -31,7 +37,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The real Positions tab (OrdersViewModel2, ServiceFactory case 80): in the running app the signed-in user's MT5 account's
- * open position shows on the tab and its row opens the position; the closed deals' page; the trading status shared.
+ * open position shows on the tab with its current price from the quotes stream and its row opens the position; the closed
+ * deals' page; the trading status shared.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +87,35 @@ class PositionsTabTest {
         @ClassRule
         @JvmField
         val serving = server.servingTheAppInClass()
+
+        /** The quotes stream: each symbol asked for gets one quote (bid 1.1010, ask 1.1012). */
+        private val quotes = OkHttpServerBuilder.forPort(0, InsecureServerCredentials.create()).addService(
+            ServerServiceDefinition.builder("candlestick.MobileService")
+                .addMethod(MobileServiceClient.quotesStreamV2Method, ServerCalls.asyncBidiStreamingCall { answers ->
+                    object : StreamObserver<MarketDataProto.SymbolsList> {
+                        override fun onNext(request: MarketDataProto.SymbolsList) =
+                            request.symbols.forEach { answers.onNext(quote(it, ask = "1.1012", bid = "1.1010")) }
+
+                        override fun onError(t: Throwable) {}
+
+                        override fun onCompleted() = answers.onCompleted()
+                    }
+                })
+                .build(),
+        ).build()
+
+        @ClassRule
+        @JvmField
+        val quoting = object : ExternalResource() {
+            override fun before() {
+                System.setProperty(HostRules.GRPC_ADDRESS_SETTING, "127.0.0.1:${quotes.start().port}")
+            }
+
+            override fun after() {
+                System.clearProperty(HostRules.GRPC_ADDRESS_SETTING)
+                quotes.shutdownNow()
+            }
+        }
     }
 
     @After
@@ -100,7 +136,8 @@ class PositionsTabTest {
         val component = (activity.application as App).generatedComponent() as AppComponent
         tap("Positions")
         runBlocking { component.tradesStreamProvider.get().emitPositionOpened(position) }
-        see("EURUSD", "Buy 0.1", "$1.50", "1.10000 → ")
+        // The row asks for the position's quotes: its current price (a buy's bid) comes from the quotes stream.
+        see("EURUSD", "Buy 0.1", "$1.50", "1.10000 → 1.10100")
 
         tap("EURUSD")
         see("Position ID", "42", "Close position")
