@@ -29,7 +29,7 @@ class ConfirmEmailCommandHandler(
     }
 
     /**
-     * Confirmed (or already confirmed, 34011): a signed-in user is told so and leaves, a signed-out
+     * Confirmed (or already confirmed, 34011): a signed-in user is loaded again, told so and leaves, a signed-out
      * one goes to login. An expired link (34012/34013) is told and the screen left (signed in: the
      * screen shows its send-link form only when opened without a hash) or sends to login with it
      * (signed out); anything else is the error state.
@@ -39,6 +39,8 @@ class ConfirmEmailCommandHandler(
         val code = (result as? Result3.Failure)?.let { errorCode(it.cause) }
         val confirmed = result is Result3.Success || code == ALREADY_CONFIRMED
         val expired = code == LINK_EXPIRED || code == LINK_INVALID
+        // The user is loaded again, so what reads it (the screen waiting for the confirmation, the trading check) sees it confirmed.
+        if (confirmed && session.isLoggedIn()) users.loadUser(true, true)
         return if (!session.isLoggedIn()) {
             when {
                 confirmed -> ConfirmEmailEvent.Shown(resources.getString(R.string.app_email_confirmed_toast))

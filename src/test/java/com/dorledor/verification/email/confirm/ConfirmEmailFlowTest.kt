@@ -51,13 +51,14 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * The confirm-email screen as the app opens it (its view model over the destination's hash and redirect):
  * opened without a link, it shows the form with the user's email and a new link is asked for; a good link
- * opened while signed out takes the user to sign-in with the confirmation.
+ * opened while signed out takes the user to sign-in with the confirmation, opened signed in loads the user again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmEmailFlowTest {
     private lateinit var server: HttpServer
     private val requests = mutableListOf<String>()
     private val tracked = mutableListOf<String>()
+    private lateinit var users: UserLoader
 
     @Before
     fun setUp() {
@@ -77,7 +78,7 @@ class ConfirmEmailFlowTest {
         val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), GsonConverterFactory.create(),
             localHosts(server, UserApi2::class)) { emptyList<TlsConfig>() }
         val sessionStore = SessionStoreImpl()
-        val users = UserLoader(apiFactory, sessionStore)
+        users = UserLoader(apiFactory, sessionStore)
         users.state.value = UserState(id = 1, email = "ann@example.com")
         val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthService::class.java)) { _, method, _ ->
             if (method.name == "isLoggedIn") signedIn else null
@@ -134,6 +135,14 @@ class ConfirmEmailFlowTest {
 
         val login = navigation.navController.backstack.entries.single().destination as LoginDestination
         assertEquals(RuntimeEnvironment.getApplication().getString(com.pellaza.pa.markets.R.string.app_email_confirmed_toast), login.warning)
+        assertTrue(requests.single(), requests.single().contains("good-hash"))
+    }
+
+    @Test
+    fun aGoodLinkOpenedSignedInLoadsTheUserAgain() {
+        server.createContext("/api/v5/users/") { it.answer(200, """{"id":1,"isVerified":true,"email":"ann@example.com"}""") }
+        open(ConfirmEmailDestination("good-hash", ""), signedIn = true)
+        awaitUntil { users.state.value.isVerified }
         assertTrue(requests.single(), requests.single().contains("good-hash"))
     }
 }
