@@ -41,7 +41,8 @@ import kotlinx.serialization.json.jsonObject
  * the earliest [CODE_WAIT_MS] after the last; a link at the earliest [LINK_WAIT_MS] after the last; a country change
  * is "new" for [REVIEW_MS], then "rejected" when the country is closed to sign-up or the user's country changed within
  * 30 days, else "completed"; the express form passed makes the verification TRIAL, rejected (with its reason) when the
- * name on file is not a full name (two words or more, letters only); documents then accept the user.
+ * name on file is not a full name (two words or more, letters only); documents then accept the user. The verification is
+ * the identity check (auto) for a country whose documents it reads (countries.tsv's last column), else documents by hand.
  */
 object ProfilePart : ServerPart {
     const val CODE_WAIT_MS = 30_000L
@@ -72,6 +73,9 @@ object ProfilePart : ServerPart {
         val tokens = ConcurrentHashMap<String, EmailToken>()
         val countries = File(server.dataDir, "countries.tsv").readLines().filter { it.isNotBlank() && !it.startsWith("#") }
             .map { it.split('\t') }.associate { it[1] to (it[3] == "yes") }
+        // The countries whose documents the identity check reads (countries.tsv's last column); the others' go by hand.
+        val identityChecked = File(server.dataDir, "countries.tsv").readLines().filter { it.isNotBlank() && !it.startsWith("#") }
+            .map { it.split('\t') }.filter { it.getOrNull(4) == "yes" }.map { it[1] }.toSet()
         val partners = File(server.dataDir, "partners.tsv").readLines().filter { it.isNotBlank() && !it.startsWith("#") }
             .map { it.split('\t') }.map { Partner(it[0].toLong(), it[1].toLong(), it[2] == "yes") }.associateBy { it.userId }
         val remoteConfig = File(server.dataDir, "remote-config.txt").readLines().filter { it.isNotBlank() && !it.startsWith("#") }
@@ -252,10 +256,10 @@ object ProfilePart : ServerPart {
             call.ownUser().extra["expressPassed"] = true
             Reply(200, "{}")
         }
-        // Users of a country open to sign-up go through the identity check (auto), the others send documents (manual).
+        // Users of a country whose documents the identity check reads go through it (auto), the others send documents (manual).
         server.route("POST", "v1/verification-profile/{userId}/request-verification") { call ->
             val user = call.ownUser()
-            val init: VerificationInitResponse = if (countries[user.country] == true) {
+            val init: VerificationInitResponse = if (user.country in identityChecked) {
                 VerificationInitResponse.AutoVariant(VerificationInitResponse.Auto(UUID.randomUUID().toString(), user.country))
             } else {
                 VerificationInitResponse.ManualVariant(VerificationInitResponse.Manual(user.id))

@@ -12,7 +12,7 @@ import java.io.File
 /**
  * The start (PublicApi, DomainApi) and the countries list (CountriesCache). No maintenance is planned on this server; a
  * version below [MIN_VERSION] is unsupported. The site's domain is [DOMAIN] (its pages are not served here); the caller's
- * location is [LOCATION]. The countries are stubs/server/countries.tsv (codeA2, codeA3, name, enabled).
+ * location is [LOCATION]. The countries are stubs/server/countries.tsv (codeA2, codeA3, name, enabled; ProfilePart reads its last column).
  */
 object StartPart : ServerPart {
     const val MIN_VERSION = 200000

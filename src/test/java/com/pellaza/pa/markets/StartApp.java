@@ -516,8 +516,10 @@ public class StartApp {
     private String pick(File file) {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult picker = null;
+        // Robolectric hands the started ones newest first: the first is the last started (an older one, e.g. the
+        // notifications pop-up's permission request, is dropped with the rest).
         for (ShadowActivity.IntentForResult next; (next = shadow.getNextStartedActivityForResult()) != null; ) {
-            picker = next;
+            picker = picker == null ? next : picker;
         }
         if (picker == null) {
             return "! no picker was started\n";
@@ -534,7 +536,7 @@ public class StartApp {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult started = null;
         for (ShadowActivity.IntentForResult next; (next = shadow.getNextStartedActivityForResult()) != null; ) {
-            started = next;
+            started = started == null ? next : started;
         }
         if (started == null) {
             return "! no screen was started for a result\n";
