@@ -516,10 +516,10 @@ public class StartApp {
     private String pick(File file) {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult picker = null;
-        // Robolectric hands the started ones newest first: the first is the last started (an older one, e.g. the
-        // notifications pop-up's permission request, is dropped with the rest).
+        // Robolectric hands the started ones newest first: the first is the last started; a permission request (the
+        // notifications pop-up's) is no picker, and the older ones are dropped.
         for (ShadowActivity.IntentForResult next; (next = shadow.getNextStartedActivityForResult()) != null; ) {
-            picker = picker == null ? next : picker;
+            picker = picker == null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction()) ? next : picker;
         }
         if (picker == null) {
             return "! no picker was started\n";
@@ -536,7 +536,7 @@ public class StartApp {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult started = null;
         for (ShadowActivity.IntentForResult next; (next = shadow.getNextStartedActivityForResult()) != null; ) {
-            started = started == null ? next : started;
+            started = started == null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction()) ? next : started;
         }
         if (started == null) {
             return "! no screen was started for a result\n";
