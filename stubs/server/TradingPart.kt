@@ -234,10 +234,15 @@ private class Trading(val server: StandInServer) {
 
     private fun modifyPosition(request: ModifyPositionRequest, account: Account3): RequestIdResponse {
         val position = positions[request.position]?.takeIf { it.account == account.id } ?: throw HttpError(404)
-        position.stopLoss = request.priceSL.toDouble()
-        position.takeProfit = request.priceTP.toDouble()
-        positionResults[request.uuid] = positionEntity(position, request.uuid)
-        later { send(positionStreams, account.id, positionsMessage(account.id, Event(PositionProto.PositionState.POSITION_STATE_MODIFIED.number, position, DONE, request.uuid))) }
+        // Carried out with its stream message: a stop loss or take profit the walk already reached closes the position only
+        // after the app heard of the change (a later "modified" message had listed a position closed before it again).
+        later {
+            if (positions[position.id] !== position) return@later
+            position.stopLoss = request.priceSL.toDouble()
+            position.takeProfit = request.priceTP.toDouble()
+            positionResults[request.uuid] = positionEntity(position, request.uuid)
+            send(positionStreams, account.id, positionsMessage(account.id, Event(PositionProto.PositionState.POSITION_STATE_MODIFIED.number, position, DONE, request.uuid)))
+        }
         return accepted(request.uuid, account)
     }
 
