@@ -9,7 +9,6 @@ import io.grpc.InsecureServerCredentials
 import io.grpc.ServerServiceDefinition
 import io.grpc.okhttp.OkHttpServerBuilder
 import io.grpc.stub.ServerCalls
-import io.grpc.stub.StreamObserver
 import java.math.BigDecimal
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -95,16 +94,7 @@ class InstrumentFeaturesTest {
     @Test
     fun theSymbolsQuotesFromTheStreamBecomeTheScreensBidAndAsk() {
         val service = ServerServiceDefinition.builder("candlestick.MobileService")
-            .addMethod(MobileServiceClient.quotesStreamV2Method, ServerCalls.asyncBidiStreamingCall { answers ->
-                object : StreamObserver<MarketDataProto.SymbolsList> {
-                    override fun onNext(request: MarketDataProto.SymbolsList) =
-                        request.symbols.forEach { answers.onNext(quote(it, ask = "1.100124", bid = "1.10002")) }
-
-                    override fun onError(t: Throwable) {}
-
-                    override fun onCompleted() = answers.onCompleted()
-                }
-            })
+            .addMethod(quotesAnswering(ask = "1.100124", bid = "1.10002"))
             .build()
         val server = OkHttpServerBuilder.forPort(0, InsecureServerCredentials.create()).addService(service).build().start()
         val registry = localGrpcChannels(server.port, MobileServiceClient::class)

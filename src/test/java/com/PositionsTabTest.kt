@@ -17,8 +17,6 @@ import com.pellaza.pa.markets.StartApp
 import io.grpc.InsecureServerCredentials
 import io.grpc.ServerServiceDefinition
 import io.grpc.okhttp.OkHttpServerBuilder
-import io.grpc.stub.ServerCalls
-import io.grpc.stub.StreamObserver
 import java.math.BigDecimal
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.collections.immutable.persistentListOf
@@ -91,16 +89,7 @@ class PositionsTabTest {
         /** The quotes stream: each symbol asked for gets one quote (bid 1.1010, ask 1.1012). */
         private val quotes = OkHttpServerBuilder.forPort(0, InsecureServerCredentials.create()).addService(
             ServerServiceDefinition.builder("candlestick.MobileService")
-                .addMethod(MobileServiceClient.quotesStreamV2Method, ServerCalls.asyncBidiStreamingCall { answers ->
-                    object : StreamObserver<MarketDataProto.SymbolsList> {
-                        override fun onNext(request: MarketDataProto.SymbolsList) =
-                            request.symbols.forEach { answers.onNext(quote(it, ask = "1.1012", bid = "1.1010")) }
-
-                        override fun onError(t: Throwable) {}
-
-                        override fun onCompleted() = answers.onCompleted()
-                    }
-                })
+                .addMethod(quotesAnswering(ask = "1.1012", bid = "1.1010"))
                 .build(),
         ).build()
 

@@ -2,6 +2,7 @@ package com
 
 import androidx.test.core.app.ApplicationProvider
 import io.grpc.InsecureServerCredentials
+import io.grpc.ServerMethodDefinition
 import io.grpc.ServerServiceDefinition
 import io.grpc.okhttp.OkHttpServerBuilder
 import io.grpc.stub.ServerCalls
@@ -71,3 +72,16 @@ fun quote(symbol: String, ask: String, bid: String, askTrend: Int = 0): MarketDa
     wrapper.bitField = 1
     return wrapper.buildPartial()
 }
+
+/** The quotes stream's method as a test server serves it: each symbol asked for gets one quote ([ask], [bid]). */
+fun quotesAnswering(ask: String, bid: String): ServerMethodDefinition<MarketDataProto.SymbolsList, MarketDataProto.QuoteWrapper> =
+    ServerMethodDefinition.create(MobileServiceClient.quotesStreamV2Method, ServerCalls.asyncBidiStreamingCall { answers ->
+        object : StreamObserver<MarketDataProto.SymbolsList> {
+            override fun onNext(request: MarketDataProto.SymbolsList) =
+                request.symbols.forEach { answers.onNext(quote(it, ask = ask, bid = bid)) }
+
+            override fun onError(t: Throwable) {}
+
+            override fun onCompleted() = answers.onCompleted()
+        }
+    })
