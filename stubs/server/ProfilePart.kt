@@ -71,11 +71,11 @@ object ProfilePart : ServerPart {
         val state = server.state
         val codes = ConcurrentHashMap<String, PhoneCode>()
         val tokens = ConcurrentHashMap<String, EmailToken>()
-        val countries = File(server.dataDir, "countries.tsv").readLines().filter { it.isNotBlank() && !it.startsWith("#") }
-            .map { it.split('\t') }.associate { it[1] to (it[3] == "yes") }
+        val countryRows = File(server.dataDir, "countries.tsv").readLines().filter { it.isNotBlank() && !it.startsWith("#") }
+            .map { it.split('\t') }
+        val countries = countryRows.associate { it[1] to (it[3] == "yes") }
         // The countries whose documents the identity check reads (countries.tsv's last column); the others' go by hand.
-        val identityChecked = File(server.dataDir, "countries.tsv").readLines().filter { it.isNotBlank() && !it.startsWith("#") }
-            .map { it.split('\t') }.filter { it.getOrNull(4) == "yes" }.map { it[1] }.toSet()
+        val identityChecked = countryRows.filter { it.getOrNull(4) == "yes" }.map { it[1] }.toSet()
         val partners = File(server.dataDir, "partners.tsv").readLines().filter { it.isNotBlank() && !it.startsWith("#") }
             .map { it.split('\t') }.map { Partner(it[0].toLong(), it[1].toLong(), it[2] == "yes") }.associateBy { it.userId }
         val remoteConfig = File(server.dataDir, "remote-config.txt").readLines().filter { it.isNotBlank() && !it.startsWith("#") }

@@ -515,12 +515,7 @@ public class StartApp {
     /** The picker the app last started for a result (a document or photo picker) hands back the file as picked. */
     private String pick(File file) {
         ShadowActivity shadow = shadowOf(activity);
-        ShadowActivity.IntentForResult picker = null;
-        // Robolectric hands the started ones newest first: the first is the last started; a permission request (the
-        // notifications pop-up's) is no picker, and the older ones are dropped.
-        for (ShadowActivity.IntentForResult next; (next = shadow.getNextStartedActivityForResult()) != null; ) {
-            picker = picker == null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction()) ? next : picker;
-        }
+        ShadowActivity.IntentForResult picker = lastStartedForResult(shadow);
         if (picker == null) {
             return "! no picker was started\n";
         }
@@ -534,15 +529,24 @@ public class StartApp {
     /** The screen the app last started for a result (another app's: Google's sign-in) is closed unanswered. */
     private String cancel() {
         ShadowActivity shadow = shadowOf(activity);
-        ShadowActivity.IntentForResult started = null;
-        for (ShadowActivity.IntentForResult next; (next = shadow.getNextStartedActivityForResult()) != null; ) {
-            started = started == null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction()) ? next : started;
-        }
+        ShadowActivity.IntentForResult started = lastStartedForResult(shadow);
         if (started == null) {
             return "! no screen was started for a result\n";
         }
         shadow.receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         return "";
+    }
+
+    /**
+     * The screen the app last started for a result, past permission requests (the notifications pop-up's); the older ones
+     * are dropped. Robolectric hands the started ones newest first: the first is the last started.
+     */
+    private static ShadowActivity.IntentForResult lastStartedForResult(ShadowActivity shadow) {
+        ShadowActivity.IntentForResult last = null;
+        for (ShadowActivity.IntentForResult next; (next = shadow.getNextStartedActivityForResult()) != null; ) {
+            last = last == null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction()) ? next : last;
+        }
+        return last;
     }
 
     /** Puts the text into the field: a Compose text field through its set-text action, an EditText directly. */
