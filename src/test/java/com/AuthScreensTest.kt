@@ -143,6 +143,22 @@ class AuthScreensTest {
         }
     }
 
+    /** A Facebook sign-in whose login screen (the SDK's, over the placeholder settings) is closed unanswered shows the same message. */
+    @Test
+    fun aCancelledFacebookSignInShowsAMessage() {
+        val activity = StartApp.launch()
+        see("Google", "Facebook", "Email")
+        tap("Facebook")
+        awaitUntil({ "no sign-in started" }) { StartApp.settle(100); shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val login = shadowOf(activity).nextStartedActivityForResult
+        assertTrue(login.intent.component.toString(), login.intent.component?.className == "com.facebook.FacebookActivity")
+        shadowOf(activity).receiveResult(login.intent, android.app.Activity.RESULT_CANCELED, null)
+        awaitUntil({ "no toast: ${ShadowToast.getTextOfLatestToast()}" }) {
+            StartApp.settle(100)
+            ShadowToast.getTextOfLatestToast() == "Something went wrong. Please try again."
+        }
+    }
+
     /** A password the server refuses shows the server's message under the password field. */
     @Test
     fun aRefusedPasswordShowsTheServersMessage() {
