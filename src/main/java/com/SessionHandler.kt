@@ -1,13 +1,15 @@
 package com
 
 /**
- * The sign-in options screen's entry lookup ([Auth2Command.LoadAccounts]): a user who still has a
- * session goes on as after a sign-in; otherwise nothing changes.
+ * The sign-in options screen's entry lookup ([Auth2Command.LoadAccounts]): nothing changes, the options
+ * show. Its openers (the start check, the log-outs) open it for a user signed out; a log-out clears the
+ * session on a background thread (AuthInteractor.clear) that may run after the screen opens, so
+ * isLoggedIn() can still read true here and is not asked.
  */
 class SessionHandler(
     private val authService: AuthService,
 ) : CommandHandler<Auth2Command.LoadAccounts, Any, CommandResult>(Auth2Command.LoadAccounts::class, false) {
 
     override suspend fun handleCommand(command: Auth2Command.LoadAccounts): CommandResult =
-        if (authService.isLoggedIn()) CommandResult.Finished else CommandResult.Empty
+        CommandResult.Empty
 }

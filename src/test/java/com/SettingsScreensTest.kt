@@ -10,6 +10,10 @@ import com.dorledor.feature.vipAnalytics.VipAnalyticsDestination
 import com.pellaza.pa.markets.App
 import com.pellaza.pa.markets.StartApp
 import dev.olshevski.navigation.reimagined.navigate
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,6 +72,8 @@ class SettingsScreensTest {
             createContext("/api/v2/oauth/token") { it.answer(200, """{"accessToken":"a1","refreshToken":"r1","accountId":0}""") }
             createContext("/api/v1/oauth/token") { exchange ->
                 logOutCall = exchange.requestBody.readBytes().decodeToString()
+                // A device busy elsewhere: the app's IO threads taken until the test lets them go.
+                ioBusy?.let { busy -> repeat(maxOf(64, Runtime.getRuntime().availableProcessors())) { CoroutineScope(Dispatchers.IO).launch { busy.await() } } }
                 exchange.answer(200, "{}")
             }
             createContext("/") { it.answer(404, "{}") }
@@ -79,6 +85,9 @@ class SettingsScreensTest {
 
         @Volatile
         private var logOutCall: String? = null
+
+        @Volatile
+        private var ioBusy: CountDownLatch? = null
     }
 
     /** Profile and security -> Phone number: a code to the current number, then the new number and a code to it. */
@@ -98,18 +107,28 @@ class SettingsScreensTest {
         see("Enter the code we sent to +491512345678")
     }
 
-    /** The sheet's Log out on a signed-in session: the server's log-out call, the session kept on the device gone, the sign-in options. */
+    /**
+     * The sheet's Log out on a signed-in session (verified as the start check does): the server's log-out call, the session kept
+     * on the device gone, the sign-in options, also while the session's clear (on an IO thread) comes late.
+     */
     @Test
     fun theSheetsLogOutEndsTheSessionAndOpensTheSignInOptions() {
         val auth = ((activity.application as App).generatedComponent() as AppComponent).authRepositoryProvider.get() as AuthService
-        runBlocking { auth.verifyCredential(BasicCredentials("ann@example.com", "secret"), null, AuthService.AuthMethod.CLASSIC) }
-        assertTrue(auth.isReauthRequired())
+        runBlocking { auth.verifyCredential(BasicCredentials("ann@example.com", "secret"), null, AuthService.AuthMethod.CLASSIC); auth.isAuthorized() }
+        assertTrue(auth.isReauthRequired() && auth.isLoggedIn())
         tap("More")
         tap("Profile and security")
         tap("Log out")
         see("Are you sure you want to log out of your account?")
-        tap("Log out", onTop = true)
-        see("Google", "Facebook", "Email")
+        val busy = CountDownLatch(1).also { ioBusy = it }
+        try {
+            tap("Log out", onTop = true)
+            see("Google", "Facebook", "Email")
+            StartApp.settle(1000)
+            assertFalse(shown().toString(), "Set a new PIN" in shown())
+        } finally {
+            busy.countDown()
+        }
         assertEquals("""{"type":"logout","userID":0,"refreshToken":"r1"}""", logOutCall)
         // A fresh start finds no session kept on the device: the start check's sign-in options, no PIN asked.
         awaitUntil { !auth.isReauthRequired() }
