@@ -10,11 +10,14 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 
 /*
  * The Markets tab's command handlers (InstrumentFoldersViewModel's store). Each answers the
@@ -57,19 +60,18 @@ fun MarketsRepo.InstrumentFavorite.toEntry() = InstrumentEntry(
 
 /**
  * Loads the tab (folders, instruments with their favourite flags, whether the user may trade
- * unverified) when a folder is opened, then sends the price alerts' state as it changes.
+ * unverified) when a folder is opened and when the user's trading permission changes, then sends
+ * the price alerts' state as it changes.
  */
 class MarketsSettingsCommandHandler(
     val repo: MarketsRepo,
     val appContainer: AppContainer,
-    userLoader: UserLoader,
+    val cardVerificationState: CardVerificationState2,
     val resources: ResourceProvider,
     val priceAlertRepository: PriceAlertRepository,
 ) : StoreHandler<ProductUi, MarketsAction> {
 
     val state: MarketsUiState get() = appContainer.marketsUiState
-
-    val cardVerificationState = TradingVerification(userLoader)
 
     val permissionChecker = TradingPermission
 
@@ -87,18 +89,14 @@ class MarketsSettingsCommandHandler(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun createFlow(commands: Flow<ProductUi>): Flow<MarketsAction> =
-        commands.filterIsInstance<ProductUi.ViewEffectMessage.ViewEffectShowFolder>().flatMapLatest { command ->
+        commands.filterIsInstance<ProductUi.ViewEffectMessage.ViewEffectShowFolder>()
+            // Loaded again when the trading permission changes (a user verified while the tab lives): a row's Buy reads it.
+            // The permission is the loaded user's: the user is loaded first when no screen has loaded it yet.
+            .combine(cardVerificationState.observePermission(Permission.TRADING).onStart { cardVerificationState.accountStore.fetchUser() }
+                .distinctUntilChanged()) { command, _ -> command }.flatMapLatest { command ->
             flow<Any?> { marketsSettingsFlow(appContainer.instruments.current(), this@MarketsSettingsCommandHandler, command) }
                 .map { it as MarketsAction }
         }
-
-    /** Whether the user may trade without verifying first: the user's profile says verified. */
-    class TradingVerification(private val userLoader: UserLoader) {
-        suspend fun getTradingResult(): Result3<Boolean> = when (val user = userLoader.loadUser(false, false)) {
-            is Result3.Success -> Result3.Success(user.value.isVerified)
-            is Result3.Failure -> user
-        }
-    }
 
     /** An account can trade when its platform is enabled; an account with no platform throws. */
     object TradingPermission {

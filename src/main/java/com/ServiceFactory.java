@@ -695,7 +695,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                 case 66:
                     return (T) new InstrumentFoldersViewModel(
                         new MarketsReducer(),
-                        new MarketsSettingsCommandHandler(component.marketsRepositoryProvider.get(), component.appContainerProvider.get(), component.userRepositoryProvider.get(),
+                        new MarketsSettingsCommandHandler(component.marketsRepositoryProvider.get(), component.appContainerProvider.get(), component.verificationRepositoryProvider.get(),
                                 component.resourceProviderProvider.get(), component.priceAlertRepositoryProvider.get()),
                         new MarketsToggleFavouriteCommandHandler(component.appContainerProvider.get(), component.resourceProviderProvider.get(), component.marketsRepositoryProvider.get()),
                         new CommandHandlerThree(component.marketsRepositoryProvider.get()),

@@ -42,7 +42,7 @@ internal suspend fun CoroutineScope.tryInit(
     val symbols = deferredSymbols.await()
     val tradingStateResult = deferredTradingState.await()
 
-    return if (folders is FetchResult.FetchSuccess && symbols is FetchResult.FetchSuccess && tradingStateResult is Result3.Success) {
+    return if (folders is FetchResult.FetchSuccess && symbols is FetchResult.FetchSuccess && tradingStateResult is FetchResult.FetchSuccess) {
         val folderResult = folders.value
         // The saved-instruments folder is always appended after the loaded folders
         val favoriteFolder = listOf(

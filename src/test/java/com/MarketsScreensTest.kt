@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Parcel
 import androidx.compose.runtime.Composable
 import com.dorledor.feature.priceAlerts.createAlert.CreatePriceAlertDestination
+import com.dorledor.markets.instrument.InstrumentDestination
+import com.dorledor.verification.router.VerificationRouterDestination
 import com.dorledor.markets.search.selectInstrumentForPriceAlert.SelectInstrumentDestination
 import com.dorledor.markets.search.selectInstrumentForPriceAlert.getInstrumentResultState
 import com.pellaza.core.navigation2.DestinationWithResult
@@ -34,7 +36,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /**
  * The markets screens over MarketsRepo, on a local server: the Markets tab loads the account's folders
  * with their instruments (in the folder's order, favourites flagged) and the Saved folder, and a star
- * saves an instrument; the instrument search finds the account's instruments by folder and by query; the
+ * saves an instrument; a row's Buy goes to the verification until the user is verified, then opens the
+ * order; the instrument search finds the account's instruments by folder and by query; the
  * select sheet hands the picked instrument to the screen it was opened over; the onboarding's demo markets
  * list the demo instrument; the create-alert sheet sends the alert typed on its instrument.
  */
@@ -42,12 +45,14 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 class MarketsScreensTest {
     private val favouritesAdded = mutableListOf<String>()
     private val alertsCreated = mutableListOf<String>()
+    /** The user's verification, as the server answers it. */
+    @Volatile private var verified = true
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/api/v1/users/7/accounts") {
             it.answer(200, """{"items":[{"id":1,"name":"std","platform":{"type":"mt5","isEnabled":true}}],"primaryAccountId":1}""")
         }
-        createContext("/api/v5/users/") { it.answer(200, """{"id":7,"isVerified":true}""") }
+        createContext("/api/v5/users/") { it.answer(200, """{"id":7,"isVerified":$verified}""") }
         createContext("/api/v1/instruments/by-folders") {
             it.answer(200, """{"folders":[{"id":"popular","name":"Popular","symbols":["BTCUSD","EURUSD"]}],"updatedAt":5}""")
         }
@@ -122,7 +127,7 @@ class MarketsScreensTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val json = Json { ignoreUnknownKeys = true }
     private val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
-        localHosts(server, AccountsApi::class, InstrumentsApi::class, UserApi2::class, PriceAlertApi::class)) { emptyList<TlsConfig>() }
+        localHosts(server, AccountsApi::class, InstrumentsApi::class, UserApi2::class, PriceAlertApi::class, TradingService::class, VerificationApi::class)) { emptyList<TlsConfig>() }
     private val session = object : AccountStore {
         override fun currentSession() = AuthToken("token", accountId = 7, updatedAt = 7)
     }
@@ -175,25 +180,7 @@ class MarketsScreensTest {
 
     @Test
     fun theTabLoadsItsFoldersAndAStarSavesTheInstrument() = runBlocking {
-        accounts.loadAccounts(force = true)
-        val priceAlerts = PriceAlertRepository(apiFactory, prefs, session)
-        val viewModel = InstrumentFoldersViewModel(
-            MarketsReducer(),
-            MarketsSettingsCommandHandler(markets, container, UserLoader(apiFactory, session), resources, priceAlerts),
-            MarketsToggleFavouriteCommandHandler(container, resources, markets),
-            CommandHandlerThree(markets),
-            MarketsLoadFavoritesCommandHandler(container, resources, markets),
-            CommandHandlerFour(container),
-            CommandHandlerFive(),
-            PriceIconAnimationReset(priceAlerts),
-            SavedStateHandle(),
-            FolderNavigator(analytics),
-            FolderRouter(NavigationState(), ToastNotifier(context)),
-            analytics,
-            quotesStore(),
-        )
-        // The store hands on its effects once the screen collects them, as MarketsDestination does.
-        viewModel.viewModelScope.launch { viewModel.store.effects.collect { viewModel.folderRouter.handleEffect(it) } }
+        val viewModel = marketsTab(UserLoader(apiFactory, session))
         val state = viewModel.store.state
         awaitUntil { state.value.selectedFolder is AlertsRequest.Content<*> }
 
@@ -207,6 +194,55 @@ class MarketsScreensTest {
         assertEquals(InstrumentSymbol("BTCUSD"), json.decodeFromString<ModifyInstrumentInFavoriteRequest>(favouritesAdded.single()).symbol)
         awaitUntil { state.value.folderInstrumentsLce[InstrumentFolderId.POPULAR]?.orNull?.first()?.isFavourite == true }
         assertEquals(true, state.value.folderInstrumentsLce[InstrumentFolderId.POPULAR]?.orNull?.first()?.isFavourite)
+    }
+
+    /**
+     * A row's Buy goes to the verification while the user is not verified; once verified after the tab loaded (the user
+     * loaded again, as after the e-mail's link), the tab follows the trading permission and the row's Buy opens the
+     * instrument's order on the buy side.
+     */
+    @Test
+    fun aRowsBuyOpensTheOrderForAUserVerifiedAfterTheTabLoaded() = runBlocking {
+        verified = false
+        val users = UserLoader(apiFactory, session).apply { loadUser(true, true) }
+        val navigation = NavigationState().apply { regularNavController = navController<RegularDestination>(AlertForm()) }
+        val viewModel = marketsTab(users, navigation)
+        val state = viewModel.store.state
+        awaitUntil { state.value.selectedFolder is AlertsRequest.Content<*> }
+        val btc = state.value.folderInstrumentsLce[InstrumentFolderId.POPULAR]?.orNull.orEmpty().first()
+        viewModel.store.dispatch(ActionFlagOn(btc))
+        awaitUntil { navigation.regular.backstack.entries.last().destination is VerificationRouterDestination }
+
+        verified = true
+        users.loadUser(true, true)
+        awaitUntil { !state.value.shouldVerifyBeforeTrade }
+        viewModel.store.dispatch(ActionFlagOn(btc))
+        awaitUntil { navigation.regular.backstack.entries.last().destination is InstrumentDestination }
+        assertEquals(false, (navigation.regular.backstack.entries.last().destination as InstrumentDestination).isFromSell)
+    }
+
+    /** The Markets tab's view model over [users], its effects handed to its router over [navigation] as MarketsDestination does. */
+    private suspend fun marketsTab(users: UserLoader, navigation: NavigationState = NavigationState()): InstrumentFoldersViewModel {
+        accounts.loadAccounts(force = true)
+        val priceAlerts = PriceAlertRepository(apiFactory, prefs, session)
+        val viewModel = InstrumentFoldersViewModel(
+            MarketsReducer(),
+            MarketsSettingsCommandHandler(markets, container, CardVerificationState2(users, session, apiFactory), resources, priceAlerts),
+            MarketsToggleFavouriteCommandHandler(container, resources, markets),
+            CommandHandlerThree(markets),
+            MarketsLoadFavoritesCommandHandler(container, resources, markets),
+            CommandHandlerFour(container),
+            CommandHandlerFive(),
+            PriceIconAnimationReset(priceAlerts),
+            SavedStateHandle(),
+            FolderNavigator(analytics),
+            FolderRouter(navigation, ToastNotifier(context)),
+            analytics,
+            quotesStore(),
+        )
+        // The store hands on its effects once the screen collects them, as MarketsDestination does.
+        viewModel.viewModelScope.launch { viewModel.store.effects.collect { viewModel.folderRouter.handleEffect(it) } }
+        return viewModel
     }
 
     @Test
