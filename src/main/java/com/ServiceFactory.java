@@ -351,7 +351,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                 // wr.a.
                 case 11:
                     return (T) new StreamSessionController(new SocialLoginReducer(), new SignupViewTracker((AnalyticsTracker) component.linkHandlerProvider.get(), component.bloomreachTrackerProvider.get()),
-                        new SessionHandler((AuthService) component.authRepositoryProvider.get()), new TokenHandler(component.bonusRepositoryProvider.get(), component.resourceProviderProvider.get()),
+                        new SessionHandler(), new TokenHandler(component.bonusRepositoryProvider.get(), component.resourceProviderProvider.get()),
                         new Auth2StartSocialAuthCommandHandler(component.bonusRepositoryProvider.get(), component.notificationDispatcherProvider.get(), component.resourceProviderProvider.get()),
                         new AuthResultCommandHandler(component.userRepositoryProvider.get(), component.resourceProviderProvider.get()), new Auth2Handler(component.coroutineContextsProvider.get(), (AuthService) component.authRepositoryProvider.get(),
                             new ToastNotifier((Context) component.contextHolder.context)),

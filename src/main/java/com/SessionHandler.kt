@@ -6,9 +6,7 @@ package com
  * session on a background thread (AuthInteractor.clear) that may run after the screen opens, so
  * isLoggedIn() can still read true here and is not asked.
  */
-class SessionHandler(
-    private val authService: AuthService,
-) : CommandHandler<Auth2Command.LoadAccounts, Any, CommandResult>(Auth2Command.LoadAccounts::class, false) {
+class SessionHandler : CommandHandler<Auth2Command.LoadAccounts, Any, CommandResult>(Auth2Command.LoadAccounts::class, false) {
 
     override suspend fun handleCommand(command: Auth2Command.LoadAccounts): CommandResult =
         CommandResult.Empty
