@@ -94,7 +94,7 @@ class Account2(
             val loadedAccount = accounts.firstOrNull { it.id == accountId }
             // Stops when the account is absent from the reloaded list or isPending is 0; otherwise
             // another round follows.
-            if (loadedAccount == null || loadedAccount.isPending != 0L) return
+            if (loadedAccount == null || loadedAccount.isPending == 0L) return
         }
         // Each round waits up to 10 s again before reloading.
         return waitForAccountReady(accountId, accountsRepository, accStore)
