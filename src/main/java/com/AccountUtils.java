@@ -21,7 +21,7 @@ public final class AccountUtils {
             double doubleValue = number.doubleValue();
             account3.type.getClass();
             // The type is only null-checked, so every account type uses two decimal places.
-            return Long.valueOf((long) (doubleValue * Math.pow(10, 2)));
+            return Long.valueOf(BigDecimal.valueOf(doubleValue).movePointRight(2).setScale(0, RoundingMode.DOWN).longValue());
         }
         return null;
     }
