@@ -8,8 +8,8 @@ import java.util.Collections
 class AppsFlyerAnalytics(val context: Context) : AnalyticsTracker {
 
     override fun setUserId(userId: String?) {
-        // A null userId becomes the text "null" through toString.
-        AppsFlyerLib.getInstance().setCustomerUserId(userId.toString())
+        // A null userId clears the customer id.
+        AppsFlyerLib.getInstance().setCustomerUserId(userId)
     }
 
     override fun trackEvent(event: AnalyticsEvent) {
