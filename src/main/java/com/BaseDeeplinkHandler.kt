@@ -69,7 +69,7 @@ abstract class BaseDeeplinkHandler(
                 Breadcrumb().apply {
                     level = SentryLevel.INFO
                     category = "deeplink"
-                    message = "Deeplink consumed: $data"
+                    message = "Deeplink consumed: ${data.scheme}://${data.host}"
                     type = "navigation"
                 }
             )
@@ -121,6 +121,7 @@ abstract class BaseDeeplinkHandler(
             pendingDeeplink = null
         } else if (session.isLoggedIn()) {
             val self = this as DeeplinkRouter
+            val uri = legacyCabinetUri
             val deepLinkResult = run {
                 if (uri.pathSegments.firstOrNull() == "verify") {
                     val targetRoute = when (uri.pathSegments.getOrNull(1)) {
