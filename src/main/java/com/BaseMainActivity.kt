@@ -315,11 +315,13 @@ abstract class BaseMainActivity : ActivityBase() {
             val nm = components.networkMonitor
             // The isActive flag keeps registration to one per start; a second onStart while active
             // does nothing.
-            if (!nm.state.value.isActive) {
-                // Resets to initialState instead of copying the current value, so stale fields
-                // from the last session are dropped.
-                nm.state.update { nm.initialState.copy(isActive = true) }
-                nm.connectivityManager.registerDefaultNetworkCallback(nm.callback)
+            synchronized(nm) {
+                if (!nm.state.value.isActive) {
+                    // Resets to initialState instead of copying the current value, so stale fields
+                    // from the last session are dropped.
+                    nm.state.update { nm.initialState.copy(isActive = true) }
+                    nm.connectivityManager.registerDefaultNetworkCallback(nm.callback)
+                }
             }
         }
 
@@ -349,12 +351,14 @@ abstract class BaseMainActivity : ActivityBase() {
             val nm = components.networkMonitor
             // Only unregisters when the flag says a callback was registered; the flag is cleared
             // before the call.
-            if (nm.state.value.isActive) {
-                nm.state.update { it.copy(isActive = false) }
-                try {
-                    nm.connectivityManager.unregisterNetworkCallback(nm.callback)
-                } catch (e: IllegalArgumentException) {
-                    AppLogger.error(2, "NetworkConnectionManager", null) { "Network callback was not registered" }
+            synchronized(nm) {
+                if (nm.state.value.isActive) {
+                    nm.state.update { it.copy(isActive = false) }
+                    try {
+                        nm.connectivityManager.unregisterNetworkCallback(nm.callback)
+                    } catch (e: IllegalArgumentException) {
+                        AppLogger.error(2, "NetworkConnectionManager", null) { "Network callback was not registered" }
+                    }
                 }
             }
         }
