@@ -100,8 +100,10 @@ abstract class BaseStreamManager(
                 .onStart { emit(ConnectionState.Idle) }
                 .retryWhen(reconnectPolicy.retryPredicate)
                 .onEach { state ->
-                    // any state other than a reconnect ends the current series of attempts
-                    if (state !is ConnectionState.Reconnecting && state !is ConnectionState.DelayingReconnect) {
+                    // any state other than idle or a reconnect ends the current series of attempts
+                    if (state !is ConnectionState.Reconnecting && state !is ConnectionState.DelayingReconnect &&
+                        state !is ConnectionState.Idle
+                    ) {
                         // Records the current attempt as the baseline for retryNumber, so a later
                         // failure counts retries from here.
                         reconnectPolicy.lastSuccessAttempt.set(reconnectPolicy.lastAttempt.get())
