@@ -18,8 +18,8 @@ class BiometricEnterPinCommandHandler(
             is ValidCredentials -> {
                 // The PIN is stored for biometric login only after it passes the check, so a wrong
                 // PIN never enables biometrics.
-                dependencies.enableBiometricLogin(command.pin)
-                AuthEvent.BiometricEnabled
+                if (dependencies.enableBiometricLogin(command.pin)) AuthEvent.BiometricEnabled
+                else AuthEvent.CloseAction
             }
 
             is InvalidCredentials -> {
