@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class CalculatorScope implements CoroutineScope {
     @NotNull
-    public static final BigDecimal amountLimit = new BigDecimal(1964.24);
+    public static final BigDecimal amountLimit = new BigDecimal("1964.24");
     public Job job;
     @NotNull
     public final MutableStateFlow<BigDecimal> minValue = StateFlowKt.MutableStateFlow(CalculatorScope.amountLimit);
@@ -32,7 +32,7 @@ public final class CalculatorScope implements CoroutineScope {
     @NotNull
     public static final BigDecimal scaleFactor = new BigDecimal(2.5);
     @NotNull
-    public static final BigDecimal tickSize = new BigDecimal(0.01);
+    public static final BigDecimal tickSize = new BigDecimal("0.01");
     @NotNull
     public static final BigDecimal zeroAmount = BigDecimal.ZERO;
     @NotNull
