@@ -75,16 +75,16 @@ class ChartStateStore {
             instrument: String,
             status: RequestStatus?,
         ) {
-            // The map is copied from the value read before update, so a change made by another
-            // coroutine in between is overwritten by this copy.
+            // The map is copied from the current value inside update, so a change made by another
+            // coroutine in between is kept in this copy.
             val repository = charState.mutableState
-            val updatedMap = LinkedHashMap(repository.value.candlesRequestStatus)
-            if (status == null) {
-                updatedMap.remove(instrument)
-            } else {
-                updatedMap[instrument] = status
-            }
             repository.update { currentValue ->
+                val updatedMap = LinkedHashMap(currentValue.candlesRequestStatus)
+                if (status == null) {
+                    updatedMap.remove(instrument)
+                } else {
+                    updatedMap[instrument] = status
+                }
                 currentValue.copy(
                     candlesRequestStatus = updatedMap,
                 )
@@ -119,11 +119,11 @@ class ChartStateStore {
                 }
 
                 is ChartEvent.IntervalChanged -> {
-                    // The map is built from the state read before update, so the lambda may
-                    // overwrite status changes that landed in between.
-                    val newStatusMap =
-                        mutableState.value.candlesRequestStatus + (event.instrumentKey to RequestStatus.READY)
+                    // The map is built from the current state inside update, so status changes
+                    // that landed in between are kept.
                     mutableState.update { currentState ->
+                        val newStatusMap =
+                            currentState.candlesRequestStatus + (event.instrumentKey to RequestStatus.READY)
                         currentState.copy(
                             currentInstrument = event.instrumentKey.substringBeforeLast(delimiter = "_#_"),
                             currentTimeFrame = event.interval,
