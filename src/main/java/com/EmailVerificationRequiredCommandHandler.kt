@@ -49,7 +49,7 @@ class EmailVerificationRequiredCommandHandler(
                 // A cooldown end time already in the past means no code is pending, so a normal
                 // load sends a new one; a forced refresh never sends here.
                 val codeLoaded = if (!command.forceRefresh && (cooldown.endTime() - System.currentTimeMillis()).milliseconds < Duration.ZERO) {
-                    sendAgain()
+                    merge(sendAgain(), cooldown.codeFlow().map { EmailVerificationEffect.EmailLoaded(it) })
                 } else {
                     if (command.forceRefresh) {
                         // Forced refresh clears the cooldown before its code flow is read, so the
