@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -42,9 +43,13 @@ public final class ErrorBodyReader implements Closeable {
             sb.append(". Failed with ");
             sb.append(httpURLConnection.getResponseCode());
             sb.append("\n");
-            // getErrorStream can be null when the server sent no body; the resulting failure is
-            // not an IOException and so is not caught below.
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getErrorStream()));
+            // getErrorStream can be null when the server sent no body; then there is no body to
+            // append.
+            InputStream errorStream = httpURLConnection.getErrorStream();
+            if (errorStream == null) {
+                return sb.toString();
+            }
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(errorStream));
             StringBuilder sb2 = new StringBuilder();
             try {
                 while (true) {
