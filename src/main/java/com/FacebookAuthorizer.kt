@@ -116,6 +116,8 @@ class FacebookAuthorizer(
                     continuation.invokeOnCancellation {
                         if (continuation.isCancelled) signOut()
                     }
+                } else {
+                    continuation.resume(SocialTokenResult.TokenNone)
                 }
             }
         }
