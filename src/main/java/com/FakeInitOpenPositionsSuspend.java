@@ -56,9 +56,9 @@ public final class FakeInitOpenPositionsSuspend extends SuspendLambda implements
         List emptyList = CollectionsKt.emptyList();
         if (wizardStep != null) {
             List<StepLabel> actions = wizardStep.actions;
-            // A null action list gets past this check and then throws on iterator(). Only a list
+            // A null action list is skipped by this check. Only a list
             // that is not null and not empty is scanned.
-            if (actions == null || !actions.isEmpty()) {
+            if (actions != null && !actions.isEmpty()) {
                 Iterator<StepLabel> it = actions.iterator();
                 while (it.hasNext()) {
                     // Only the first matching action makes the fake deal, and the break stops
