@@ -174,10 +174,10 @@ private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
         }
         launch {
             handler.priceAlerts.alertsFlow().collect { instruments2 ->
-                val symbol = command.symbol
+                val symbol = selected.symbol.value
                 val jobEvent = if (instruments2 != null) {
-                    // Alerts are narrowed to the commanded symbol by exact, case-sensitive
-                    // comparison, unlike the lookup above.
+                    // Alerts are narrowed to the found instrument's symbol by exact
+                    // comparison.
                     val newList = instruments2.symbolItems.filter { it.symbol.value == symbol }
                     val active = formatAlertItems(
                         buildAlertItems(newList, handler.screenPresenter.priceType.value),
