@@ -121,17 +121,18 @@ class InstrumentEventTracker(
                     )
 
                     is ChartEvent.StudyEvent -> {
-                        // Indicators present before the clear, counted per indicator so that
-                        // duplicates are kept apart; a null list counts as none.
+                        // The studies the chart reports (JsTradingViewBridge.onStudyEvent: the
+                        // ones on it after the change), counted per indicator so that duplicates
+                        // are kept apart; a null list counts as none.
                         val before = (event.chartEvent.indicators ?: emptyList()).groupingBy { it }.eachCount()
-                        // The current chart indicators are read from the presenter when the
-                        // transition fires, not from the event.
+                        // The indicators the presenter holds are read when the transition fires,
+                        // not from the event.
                         val after = chartState.indicators.value.groupingBy { it }.eachCount()
 
-                        // Reports only the indicators whose count grew compared with the list
-                        // carried by the event, one event per indicator id. For example, before
-                        // [A] and after [A, A, B] gives A (2 > 1) and B (1 > 0); before [A, B] and
-                        // after [A] reports nothing.
+                        // Reports the indicators the presenter holds more often than the chart now
+                        // shows (the ones cleared), one event per indicator id. For example, the
+                        // chart's [A] against the presenter's [A, A, B] gives A (2 > 1) and B
+                        // (1 > 0); an indicator added to the chart reports nothing.
                         after.filter { (named, itemCount) -> (itemCount > (before[named] ?: 0)) }.keys.forEach { named ->
                             analytics.track(
                                 "clearIndicator_tapped",
@@ -417,9 +418,9 @@ class InstrumentEventTracker(
             }
 
             event is FullScreenEvent -> {
-                check(state is PriceAlertsEvents)
+                check(nextState is PriceAlertsEvents)
                 // Only entering full screen is reported; leaving it is not.
-                if (state.isFullScreen) analytics.track(
+                if (nextState.isFullScreen) analytics.track(
                     "screen_view",
                     mutableMapOf(
                         "context" to "instrument",
