@@ -38,11 +38,11 @@ internal suspend fun GetInstrumentInfoCommandHandler.handleInstrumentInfo(
         currency = cache.server
     ).getOrNull() ?: emptyList()
 
-    // first() throws NoSuchElementException when no folder has the STOCKS id, which includes a
-    // failed folder load that left the list empty.
-    val isRegisteredStock = foldersResult.first {
+    // When no folder has the STOCKS id, which includes a failed folder load that left the list
+    // empty, the symbol is treated as not a registered stock.
+    val isRegisteredStock = foldersResult.firstOrNull {
         it.folderId == InstrumentFolderId.STOCKS
-    }.symbols?.contains(InstrumentSymbol(action.symbol)) == true
+    }?.symbols?.contains(InstrumentSymbol(action.symbol)) == true
 
     // Economic news is only requested when the toggle is on and the symbol is not in the stocks
     // folder; otherwise the events section is Hidden.
