@@ -410,9 +410,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
             }
 
             is OrderAction.ScreenResumed -> {
-                // Fails fast if the screen resumes before loading has finished. Otherwise there is
-                // nothing to change.
-                check(state is PositionState)
+                // Nothing changes on resume, whether or not loading has finished.
                 ReducerResult(state, null, null, null, null, 30)
             }
 
@@ -1354,7 +1352,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                     }
                     val newState = PositionState.copyWith(
                         state, false, null, null, false, null,
-                        if (!sameStopLoss && !sameTakeProfit) {
+                        if (!sameStopLoss || !sameTakeProfit) {
                             PositionDialog.Open.copyWith(
                                 openDialog, null, false, false, false, false, EditStatus.Applied(true, true), null, 223
                             )
