@@ -16,10 +16,10 @@ class LoadInsightListCommandHandler(val repository: InsightsRepository) :
                 val newInsights = result.value.items.map {
                     InsightItem(it.insightId, it.title, ContextUtils.formatDate(it.createdAt.value), NoInsightBadge, it.authorName, it.likesCount.toString())
                 }
-                // Fresh items are deduplicated by insight id and placed ahead of the ones already
-                // loaded; duplicates against the loaded list are not removed.
+                // Fresh items are appended after the ones already loaded and the combined
+                // list is deduplicated by insight id.
                 val newState = IdeaListContentState.InsightsHeader(
-                    items = newInsights.associateBy(InsightItem::insightId).values.toImmutableList() + command.loadedInsights,
+                    items = (command.loadedInsights + newInsights).distinctBy(InsightItem::insightId).toImmutableList(),
                     nextPage = command.page + 1,
                     loadState = when (result.value.hasMore) {
                         true -> IdeaListContentState.InsightsHeader.LoadState.LOADING
