@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class LongArraySet {
 
     @NotNull
-    public long[] elements;
+    public long[] elements = new long[0];
     public int size;
 
     /**
