@@ -52,7 +52,7 @@ public final class LongKeyedArrayMap {
         if (j3 == j) {
             return 0;
         }
-        if (j3 > j) {
+        if (j3 < j) {
             i3 = -2;
         }
         return i3;
