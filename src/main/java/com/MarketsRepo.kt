@@ -390,7 +390,8 @@ class MarketsRepo(
                             // it), and so is the read after the cached block.
                             val favorites = getAccountCache(accountId).instrumentFavorites
                             instruments.value.instruments.forEach { instrument ->
-                                favorites.getOrPut(instrument.symbol) { InstrumentFavorite(instrument, false) }
+                                favorites[instrument.symbol] = favorites[instrument.symbol]?.copy(instrument = instrument)
+                                    ?: InstrumentFavorite(instrument, false)
                             }
                             // The result is ignored here. It only sets flags on symbols already
                             // placed in the map just above.
