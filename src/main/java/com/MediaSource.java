@@ -46,7 +46,7 @@ public interface MediaSource {
         }
 
         public final boolean isAd() {
-            return this.windowSequenceNumber != -1;
+            return this.adGroupIndex != -1;
         }
 
         @Override
