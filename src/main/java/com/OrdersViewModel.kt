@@ -59,6 +59,13 @@ class OrdersViewModel(
         listOf(fundsSheetAction)
     )
 
+    init {
+        // Copies the initial value into the current value before the store starts, so the state
+        // read by the mapper is reset for this view model instead of carrying over a previous
+        // value.
+        showHideMt5FundsSideEffect.currentValue.value = showHideMt5FundsSideEffect.initialValue.value
+    }
+
     /**
      * Keeps the latest mapped state while viewModelScope lives; an empty FundsSheetState is shown
      * until the first update arrives.
@@ -70,10 +77,6 @@ class OrdersViewModel(
     )
 
     init {
-        // Copies the initial value into the current value before the store starts, so the state
-        // read by the mapper is reset for this view model instead of carrying over a previous
-        // value.
-        showHideMt5FundsSideEffect.currentValue.value = showHideMt5FundsSideEffect.initialValue.value
         // Start must come before dispatch; the Init action is sent only once the store runs in
         // viewModelScope, and both end when the view model is cleared.
         store.start(viewModelScope)
