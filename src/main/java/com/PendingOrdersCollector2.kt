@@ -37,9 +37,9 @@ class PendingOrdersCollector2<T>(
             }
 
             val cancelCodes = RefuseCodes.codes
-            // Changes the cache only for codes that pass isRefused. With any other code the cache
-            // stays as it is.
-            if (RefuseCodes.isRefused(response.code)) {
+            // Changes the cache only for accepted codes (isAccepted, as the positions cache). With any
+            // other code the cache stays as it is.
+            if (RefuseCodes.isAccepted(response.code)) {
                 when (state) {
                     PendingOrderState.PENDING_ORDER_STATE_CANCELED,
                     PendingOrderState.PENDING_ORDER_STATE_PARTIAL,
