@@ -24,10 +24,11 @@ sealed interface PeriodFilter {
         override val nameResId: Int = R.string.app_positions_list_closed_filter_bottomsheet_all_time
         override val start: DateValue = DateValue(0)
         /**
-         * Evaluated once, when the object is first touched, so "now" stays frozen for the life of
-         * the process rather than advancing with each read.
+         * Evaluated on each read, so "now" advances rather than staying frozen at the moment the
+         * object was first touched.
          */
-        override val end: DateValue = DateValue(now())
+        override val end: DateValue
+            get() = DateValue(now())
         override val formattedStart: String
             get() = PeriodFilterFormat.formatStart(this)
         override val formattedEnd: String
@@ -39,15 +40,16 @@ sealed interface PeriodFilter {
     data object Yesterday : PeriodFilter {
         override val nameResId: Int = R.string.app_funds_transaction_history_date_yesterday
         /**
-         * Like every property initialiser in these data objects, this runs only once per process;
-         * after midnight the range still points at the day it was first computed.
+         * Computed on each read, so after midnight the range moves on to the new yesterday.
          */
-        override val start: DateValue = DateValue(startOfDay(Calendar.getInstance().also {
-            it.add(Calendar.DAY_OF_YEAR, -1)
-        }))
-        override val end: DateValue = DateValue(endOfDay(Calendar.getInstance().also {
-            it.add(Calendar.DAY_OF_YEAR, -1)
-        }))
+        override val start: DateValue
+            get() = DateValue(startOfDay(Calendar.getInstance().also {
+                it.add(Calendar.DAY_OF_YEAR, -1)
+            }))
+        override val end: DateValue
+            get() = DateValue(endOfDay(Calendar.getInstance().also {
+                it.add(Calendar.DAY_OF_YEAR, -1)
+            }))
         override val formattedStart: String
             get() = PeriodFilterFormat.formatStart(this)
         override val formattedEnd: String
@@ -57,8 +59,10 @@ sealed interface PeriodFilter {
     @SerialName("com.dorledor.utils.periodFilter.model.PeriodFilter.Today")
     data object Today: PeriodFilter {
         override val nameResId: Int = R.string.app_positions_list_closed_filter_bottomsheet_today
-        override val start: DateValue = DateValue(startOfDay(Calendar.getInstance()))
-        override val end: DateValue = DateValue(now())
+        override val start: DateValue
+            get() = DateValue(startOfDay(Calendar.getInstance()))
+        override val end: DateValue
+            get() = DateValue(now())
         override val formattedStart: String
             get() = PeriodFilterFormat.formatStart(this)
         override val formattedEnd: String
@@ -69,10 +73,10 @@ sealed interface PeriodFilter {
     @SerialName("com.dorledor.utils.periodFilter.model.PeriodFilter.Tomorrow")
     data object Tomorrow : PeriodFilter {
         override val nameResId: Int = R.string.app_economic_calendar_bottomsheet_filter_period_tomorrow
-        override val start: DateValue = DateValue(startOfDay(Calendar.getInstance().also {
+        override val start: DateValue get() = DateValue(startOfDay(Calendar.getInstance().also {
             it.add(Calendar.DAY_OF_YEAR, 1)
         }))
-        override val end: DateValue = DateValue(endOfDay(Calendar.getInstance().also {
+        override val end: DateValue get() = DateValue(endOfDay(Calendar.getInstance().also {
             it.add(Calendar.DAY_OF_YEAR, 1)
         }))
         override val formattedStart: String
@@ -90,7 +94,7 @@ sealed interface PeriodFilter {
          * Monday to Sunday regardless of the device locale; on a Sunday, for example, this start
          * moves back six days rather than forward one.
          */
-        override val start: DateValue = DateValue(
+        override val start: DateValue get() = DateValue(
             startOfDay(
                 calendar = Calendar.getInstance().also {
                     it.firstDayOfWeek = Calendar.MONDAY
@@ -98,7 +102,7 @@ sealed interface PeriodFilter {
                 }
             )
         )
-        override val end: DateValue = DateValue(
+        override val end: DateValue get() = DateValue(
             endOfDay(
                 calendar = Calendar.getInstance().also {
                     it.firstDayOfWeek = Calendar.MONDAY
@@ -118,7 +122,7 @@ sealed interface PeriodFilter {
     @SerialName("com.dorledor.utils.periodFilter.model.PeriodFilter.NextWeek")
     data object NextWeek: PeriodFilter {
         override val nameResId: Int = R.string.app_economic_calendar_bottomsheet_filter_period_next_week
-        override val start: DateValue = DateValue(
+        override val start: DateValue get() = DateValue(
             startOfDay(
                 calendar = Calendar.getInstance().also {
                     it.firstDayOfWeek = Calendar.MONDAY
@@ -128,7 +132,7 @@ sealed interface PeriodFilter {
                     it.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) }
             )
         )
-        override val end: DateValue = DateValue(
+        override val end: DateValue get() = DateValue(
             endOfDay(
                 calendar = Calendar.getInstance().also {
                     it.firstDayOfWeek = Calendar.MONDAY
@@ -147,7 +151,7 @@ sealed interface PeriodFilter {
     @SerialName("com.dorledor.utils.periodFilter.model.PeriodFilter.LastWeek")
     data object LastWeek : PeriodFilter {
         override val nameResId: Int = R.string.app_positions_list_closed_filter_bottomsheet_7_days
-        override val start: DateValue = DateValue(startOfDay(Calendar.getInstance().also {
+        override val start: DateValue get() = DateValue(startOfDay(Calendar.getInstance().also {
             // Seven days back plus the whole of today, so the span covers eight calendar days,
             // from the start of the first day to the end of today.
             it.add(Calendar.DAY_OF_YEAR, -7)
@@ -155,7 +159,7 @@ sealed interface PeriodFilter {
         /**
          * Unlike the other "last" ranges, end here is the end of today, not the current moment.
          */
-        override val end: DateValue = DateValue(endOfDay(Calendar.getInstance()))
+        override val end: DateValue get() = DateValue(endOfDay(Calendar.getInstance()))
         override val formattedStart: String
             get() = PeriodFilterFormat.formatStart(this)
         override val formattedEnd: String
@@ -166,12 +170,12 @@ sealed interface PeriodFilter {
     @SerialName("com.dorledor.utils.periodFilter.model.PeriodFilter.Last3Month")
     data object Last3Month : PeriodFilter {
         override val nameResId: Int = R.string.app_positions_list_closed_filter_bottomsheet_3_months
-        override val start: DateValue = DateValue(startOfDay(Calendar.getInstance().also {
+        override val start: DateValue get() = DateValue(startOfDay(Calendar.getInstance().also {
             // Month arithmetic clamps the day, e.g. 31 May minus three months gives 28 or 29
             // February.
             it.add(Calendar.MONTH, -3)
         }))
-        override val end: DateValue = DateValue(now())
+        override val end: DateValue get() = DateValue(now())
         override val formattedStart: String
             get() = PeriodFilterFormat.formatStart(this)
         override val formattedEnd: String
@@ -182,10 +186,10 @@ sealed interface PeriodFilter {
     @SerialName("com.dorledor.utils.periodFilter.model.PeriodFilter.Last6Month")
     data object Last6Month : PeriodFilter {
         override val nameResId: Int = R.string.app_positions_list_closed_filter_bottomsheet_6_months
-        override val start: DateValue = DateValue(startOfDay(Calendar.getInstance().also {
+        override val start: DateValue get() = DateValue(startOfDay(Calendar.getInstance().also {
             it.add(Calendar.MONTH, -6)
         }))
-        override val end: DateValue = DateValue(now())
+        override val end: DateValue get() = DateValue(now())
         override val formattedStart: String
             get() = PeriodFilterFormat.formatStart(this)
         override val formattedEnd: String
@@ -196,14 +200,14 @@ sealed interface PeriodFilter {
     @SerialName("com.dorledor.utils.periodFilter.model.PeriodFilter.LastYear")
     data object LastYear : PeriodFilter {
         override val nameResId: Int = R.string.app_positions_list_closed_filter_bottomsheet_12_months
-        override val start: DateValue = DateValue(startOfDay(Calendar.getInstance().also {
+        override val start: DateValue get() = DateValue(startOfDay(Calendar.getInstance().also {
             // Copies the instant of a second calendar moved back one year, e.g. 29 Feb 2024
             // becomes 28 Feb 2023, then start of that day.
             it.timeInMillis = Calendar.getInstance().also {
                 it.add(Calendar.YEAR, -1)
             }.timeInMillis
         }))
-        override val end: DateValue = DateValue(now())
+        override val end: DateValue get() = DateValue(now())
         override val formattedStart: String
             get() = PeriodFilterFormat.formatStart(this)
         override val formattedEnd: String
