@@ -34,4 +34,9 @@ class PermissionRequestFragment : Fragment() {
             launcher.launch(permissions)
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        resultDeferred?.cancel()
+    }
 }
