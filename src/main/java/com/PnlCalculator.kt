@@ -52,7 +52,7 @@ class PnlCalculator(
                     latestQuote = latestQuote,
                     rawPositions = rawPositions,
                     allSymbols = allSymbols,
-                ).toMap()
+                ).toMap().let { previousPositions(selectedAccount.id, rawPositions) + it }
                 PnlState(
                     positions = setOf(selectedAccount.toSummary().copy(openPositions = positions)),
                     staleTimespanMillis = quotes.getStaleTimespanMillis(latestQuote),
@@ -66,6 +66,23 @@ class PnlCalculator(
 
     /** Whether each P&L calculation is written to the log (Log.w "PnL.calculation"): off. */
     private val isEnabled = false
+
+    private var rateModesCurrency: String? = null
+
+    @Synchronized
+    private fun syncRateModes(currency: String) {
+        if (rateModesCurrency != currency) {
+            directRateModes.clear()
+            inverseRateModes.clear()
+            rateModesCurrency = currency
+        }
+    }
+
+    private fun previousPositions(accountId: Long, rawPositions: List<PositionResponse>): Map<Long, PnlState.Position> {
+        val ids = rawPositions.map { it.id }.toSet()
+        return pnlState.value.positions.firstOrNull { it.accountId == accountId }
+            ?.openPositions.orEmpty().filterKeys { it in ids }
+    }
 
     /**
      * Calculate P&L of the position or order in the account currency.
@@ -356,9 +373,9 @@ class PnlCalculator(
         server: String,
         currency: String,
     ): InstrumentQuote {
+        syncRateModes(currency)
         val key = instrument.symbol
-        // The cache is keyed by symbol only, not by account or currency. The first chain resolved
-        // for a symbol is reused for every account that asks about it.
+        // The cache is keyed by symbol and is cleared whenever the account currency changes.
         val rateMode = directRateModes[key]
         if (rateMode != null) return rateMode
 
@@ -386,6 +403,7 @@ class PnlCalculator(
         server: String,
         currency: String,
     ): InstrumentQuote {
+        syncRateModes(currency)
         val key = instrument.symbol
         val rateMode = inverseRateModes[key]
         if (rateMode != null) return rateMode
@@ -425,6 +443,7 @@ class PnlCalculator(
             .map(MarketsRepo.InstrumentFavorite::instrument)
             .associateBy { it.symbol }
 
+        syncRateModes(account.currency)
         val key = instrument.symbol
         val rateSymbols = directRateModes[key]
             ?: resolveRateMode(
