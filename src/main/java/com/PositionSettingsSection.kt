@@ -290,9 +290,16 @@ fun PositionSettingsContent(
         val takeProfitUnit = state.levels.takeProfit.unit
         val takeProfitValue = state.levels.takeProfit.value
         val isTakeProfitActive = state.levels.takeProfit.isActive
-        // Keyed only on unit, value and active flag. The price, profit and current price read
-        // inside are refreshed only when one of those keys changes, not on every quote.
-        val takeProfitPreview = remember(takeProfitUnit, takeProfitValue, isTakeProfitActive) {
+        // Keyed on unit, value and active flag, and on the price, profit and current price read
+        // inside, so a quote change also refreshes the preview.
+        val takeProfitPreview = remember(
+            takeProfitUnit,
+            takeProfitValue,
+            isTakeProfitActive,
+            state.levels.priceFor(true),
+            state.levels.profitFor(true),
+            state.levels.currentPrice,
+        ) {
             mutableStateOf(
                 LevelPreview(
                     state.levels.takeProfit.value,
@@ -366,8 +373,15 @@ fun PositionSettingsContent(
         val stopLossUnit = state.levels.stopLoss.unit
         val stopLossValue = state.levels.stopLoss.value
         val isStopLossActive = state.levels.stopLoss.isActive
-        // Same keying as the take-profit preview: a quote change alone does not rebuild it.
-        val stopLossPreview = remember(stopLossUnit, stopLossValue, isStopLossActive) {
+        // Same keying as the take-profit preview: a quote change alone also rebuilds it.
+        val stopLossPreview = remember(
+            stopLossUnit,
+            stopLossValue,
+            isStopLossActive,
+            state.levels.priceFor(false),
+            state.levels.profitFor(false),
+            state.levels.currentPrice,
+        ) {
             mutableStateOf(
                 LevelPreview(
                     state.levels.stopLoss.value,
