@@ -195,7 +195,7 @@ object PositionValidator {
         
         // This is the distance in points, rounded to 4 places. For example, base 1.20000, price
         // 1.19950 and digits 5 give 50.0000. toInt truncates the fraction.
-        val pips = (if (isBuy) priceToCompare.subtract(price).setScale(4, RoundingMode.HALF_UP) else price.subtract(priceToCompare).setScale(4, RoundingMode.HALF_UP)).divide(rawPip, 4, RoundingMode.HALF_UP)
+        val pips = (if (isBuy) priceToCompare.subtract(price) else price.subtract(priceToCompare)).divide(rawPip, 4, RoundingMode.HALF_UP)
         
         val summary = if (usePips) {
             // Stop-loss passes absolute pips and pct, so the summary never shows a sign.
@@ -277,7 +277,7 @@ object PositionValidator {
         val onePip = BigDecimal.ONE.divide(BigDecimal.TEN.pow(digits), digits + 1, RoundingMode.HALF_UP)
         val rawPip = if (onePip.normalized() == BigDecimal.ZERO) BigDecimal.valueOf(0.01) else onePip
         
-        val pips = (if (isBuy) priceToCompare.subtract(price).setScale(4, RoundingMode.HALF_UP) else price.subtract(priceToCompare).setScale(4, RoundingMode.HALF_UP)).divide(rawPip, 4, RoundingMode.HALF_UP)
+        val pips = (if (isBuy) priceToCompare.subtract(price) else price.subtract(priceToCompare)).divide(rawPip, 4, RoundingMode.HALF_UP)
         
         val summary = if (usePips) {
             // Unlike the stop-loss path, take-profit keeps the signs of pips and pct.
