@@ -40,7 +40,7 @@ class PriceRangeCalculator(
 
         // Scale of the price without trailing zeros gives the pip size
         val pipSize = 10.0.pow(
-            (if (price.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else price.stripTrailingZeros()).scale()
+            (if (price.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else price.stripTrailingZeros()).scale().coerceAtLeast(0)
         ).toInt()
 
         // pipSize is 10^scale, e.g. price 1.2345 gives 10000, so a 0.0050 range is 50 pips. A zero
