@@ -48,6 +48,7 @@ suspend fun PermissionManager.requestPermissions(
                     )
                 } else {
                     // Null falls through to the real request.
+                    requestPermissionFragmentCache.remove(requestCode)
                     null
                 }
             } else {
