@@ -7,6 +7,6 @@ class ScrollUpActionCoroutine(
 ) {
     suspend fun scrollUp() {
         // Jumps three items back from the first visible one, without animation.
-        scrollState.scrollToItem(scrollState.firstVisibleItemIndex - 3);
+        scrollState.scrollToItem((scrollState.firstVisibleItemIndex - 3).coerceAtLeast(0));
     }
 }
