@@ -18,7 +18,7 @@ import kotlin.math.abs
  *
  * Properties:
  * - [reversed]: When true, the slider track direction is inverted (right-to-left). The tap position and
- *   the tick positions are both mirrored before computing distance.
+ *   the tick positions are both measured from the right edge before computing distance.
  * - [tickFractions]: Normalized fractional positions (0.0–1.0) of all tick marks along the track.
  * - [onValueChange]: Callback invoked with the value of the matched tick.
  * - [tapThreshold]: Maximum pixel distance from a tick mark to still treat tap as significant.
@@ -50,9 +50,9 @@ class SliderTapHandler(
             // last one in list order wins.
             tickFractions.forEachIndexed { _, tickFraction ->
                 val tickXPosition = if (reversed) {
-                    // Mirroring the fraction matches the mirrored tap: fraction 0.2 on width 300
-                    // sits at 240.
-                    1f - tickFraction // Mirror the tick for reversed (RTL) layout
+                    // Measured from the right edge like the tap: fraction 0.2 on width 300
+                    // sits 60 from the right edge.
+                    tickFraction // Reversed (RTL) ticks are drawn from the right edge
                 } else {
                     tickFraction
                 } * size.width
