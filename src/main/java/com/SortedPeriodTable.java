@@ -27,8 +27,9 @@ public final class SortedPeriodTable {
         this.periods = Arrays.copyOf(this.periods, length);
         this.buffer = new double[length];
         double[] grown = this.positions;
-        // Only positions are shifted right; periods are grown but not shifted.
+        // Positions and periods are both shifted right.
         System.arraycopy(grown, binarySearch, grown, binarySearch + 1, (length - binarySearch) - 1);
+        System.arraycopy(this.periods, binarySearch, this.periods, binarySearch + 1, (length - binarySearch) - 1);
         this.positions[binarySearch] = position;
         this.periods[binarySearch] = period;
     }
