@@ -25,7 +25,7 @@ class ToggleFavouriteCollector(
             // On success, a removal also closes the item; on failure the filter is reapplied and a
             // toast shown.
             if (newItem !is FetchResult.Failure) {
-                if (!item.isFavourite) emit(MarketsAction.ActionClose)
+                if (item.isFavourite) emit(MarketsAction.ActionClose)
                 return@run
             }
             emit(MarketsAction.ActionSetFilter(command.folderInstruments))
