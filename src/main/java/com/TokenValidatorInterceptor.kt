@@ -59,7 +59,7 @@ class TokenValidatorInterceptor(
         val contentType = responseBody?.contentType()
         val charset = contentType?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
         val source = responseBody?.source()
-        val buffer = source?.buffer
+        val buffer = source?.apply { request(Long.MAX_VALUE) }?.buffer
         // The body is read from a clone of the source buffer, so the original response body stays
         // unread and can still be returned to the caller.
         val rawBody = if (responseBody != null && source != null && buffer != null) {
