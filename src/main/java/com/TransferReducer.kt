@@ -48,7 +48,16 @@ class TransferReducer : Reducer<TransferState, ScreenEvent3, Any, TransferEffect
                     ReducerResult(state)
                 }
             is ScreenEvent3.CalculationResult -> ReducerResult(
-                state.copy(amountLabel = event.result, amountCreditLabel = event.creditResult, isAmountLabelError = false),
+                state.copy(
+                    amountLabel = event.result,
+                    amountCreditLabel = event.creditResult,
+                    isAmountLabelError = false,
+                    buttonStatus = when {
+                        state.buttonStatus == ButtonStatus.Loading -> state.buttonStatus
+                        isPositive(state.amount.text) -> ButtonStatus.Enabled
+                        else -> ButtonStatus.Disabled
+                    },
+                ),
             )
             is ScreenEvent3.CalculationFailed -> ReducerResult(
                 state.copy(
