@@ -78,7 +78,7 @@ class ValidateVolumeCommandHandler(
                             R.string.app_open_position_partial_close_available_lots_and_pnl,
                             resourceProvider.formatNumber(
                                 number = max.toFloat(),
-                                formatted = DecimalFormatter.format(max, 0, 3),
+                                formatted = DecimalFormatter.format(max, command.digits, 2),
                             ),
                             pnlFormatted,
                         ),
