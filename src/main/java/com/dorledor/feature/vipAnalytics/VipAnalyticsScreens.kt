@@ -401,8 +401,10 @@ fun PdfDocument(
 
             override fun onPdfLoadStart() {}
 
-            // Errors leave isLoading untouched, so the loader keeps showing after a failed load.
-            override fun onError(error: Throwable) {}
+            // Errors also clear isLoading, so the loader does not keep showing after a failed load.
+            override fun onError(error: Throwable) {
+                isLoading.value = false
+            }
         }
 
         // Drawn before the viewer inside the Box, so the viewer is later in the z-order and may
