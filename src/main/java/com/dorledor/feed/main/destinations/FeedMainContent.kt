@@ -3,7 +3,7 @@ package com.dorledor.feed.main.destinations
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -34,11 +34,11 @@ fun Screen(
 
 @Composable
 private fun RadarLabel() {
-    // The size is fixed at 48dp before padding, so the text gets 16dp of width (48 - 2×16) and
-    // 28dp of height (48 - 2×10); the later fillMaxWidth cannot widen it.
+    // The height is fixed at 48dp before padding, so the text gets 28dp of height (48 - 2×10);
+    // fillMaxWidth lets it span the bar's width less the horizontal padding.
     Box(
         modifier = Modifier
-            .size(48.dp)
+            .height(48.dp)
             .padding(horizontal = 16.dp, vertical = 10.dp)
             .fillMaxWidth(),
         contentAlignment = Alignment.CenterStart
