@@ -106,8 +106,8 @@ class InsightWebviewDestination(
     }
 
     /**
-     * Set by the WebView factory and kept on the destination, so it outlives the composable that
-     * created the view.
+     * Set by the WebView factory and cleared when the view is released, so it does not outlive
+     * the composable that created the view.
      */
     var webView: WebView? = null
 
@@ -173,7 +173,11 @@ class InsightWebviewDestination(
                     loadUrl(state.url)
                 }
             },
-            modifier = Modifier.fillMaxSize()
+            modifier = Modifier.fillMaxSize(),
+            onRelease = { view ->
+                if (webView === view) webView = null
+                view.destroy()
+            }
         )
 
         LikeIndicator(
