@@ -28,6 +28,7 @@ public final class PdfLoadStateListener implements PdfRendererView.StatusCallBac
     @Override
     // com.rajat.pdfviewer.PdfRendererView.StatusCallBack
     public final void onError(Throwable th) {
+        this.isLoading.setValue(Boolean.FALSE);
     }
 
     // The library's other two callbacks (progress, page change): nothing to do for the loading flag.
