@@ -182,7 +182,7 @@ class PaymentWebviewDestination(
                     title,
                     Modifier.background(AppTheme.colors.background, RectangleShape),
                     navigationIcon,
-                    { activity.finish() },
+                    { closeSheetVisible.value = true },
                     actionIcon,
                     { closeSheetVisible.value = true }
                 )
