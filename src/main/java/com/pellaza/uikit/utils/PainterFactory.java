@@ -31,9 +31,9 @@ public final class PainterFactory {
         if ((i2 & 16) != 0) {
             f3 = 0.0f;
         }
-        // With default size and tint, f at 1 and f3 at 0, the original painter is returned
-        // unwrapped. f2 is not part of this check. The group is closed before the early return.
-        if (size == 9205357640488583168L && ComposeJava.isUnspecifiedColor(tint) && f == 1.0f && f3 == 0.0f) {
+        // With default size and tint, f and f2 at 1 and f3 at 0, the original painter is returned
+        // unwrapped. The group is closed before the early return.
+        if (size == 9205357640488583168L && ComposeJava.isUnspecifiedColor(tint) && f == 1.0f && f2 == 1.0f && f3 == 0.0f) {
             Painter unchanged = painter;
             composer.endReplaceGroup();
             return unchanged;
@@ -41,10 +41,10 @@ public final class PainterFactory {
         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         composer.startReplaceGroup(-1224400529);
         // Size, f and f2 count as changed if their bits in i say so, or, when those bits are not
-        // settled, if the composer sees a new value. Tint and density are always compared.
+        // settled, if the composer sees a new value. Tint, f3 and density are always compared.
         boolean z = (((i & 0x70) ^ 0x30) > 32 && composer.changed(size) || (i & 0x30) == 32) | composer.changed(tint)
                 | (((i & 0x1c00) ^ 0xc00) > 2048 && composer.changed(f) || (i & 0xc00) == 2048)
-                | (((i & 0xe000) ^ 0x6000) > 16384 && composer.changed(f2) || (i & 0x6000) == 16384) | composer.changed(density);
+                | (((i & 0xe000) ^ 0x6000) > 16384 && composer.changed(f2) || (i & 0x6000) == 16384) | composer.changed(f3) | composer.changed(density);
         Object cached = composer.rememberedValue();
         if (z || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             long pxSize = ComposeJava.dpSizeToPx(density, size);
