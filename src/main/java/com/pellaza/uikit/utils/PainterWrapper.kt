@@ -51,7 +51,7 @@ private class PainterWrapper(
 		withTransform({
 			// The scale is applied outside the rotation and both pivot on the center, so the
 			// drawing stays centred.
-			scale(scaleX = additionalScaleY, scaleY = additionalScaleY, pivot = center)
+			scale(scaleX = scale, scaleY = scale * additionalScaleY, pivot = center)
 		}) {
 			withTransform({
 				rotate(degrees = rotation, pivot = center)
@@ -60,7 +60,7 @@ private class PainterWrapper(
 				with(painter) {
 					draw(
 						size = this@onDraw.size,
-						alpha = alpha * scale,
+						alpha = alpha,
 						colorFilter = colorFilter ?: fallbackColorFilter,
 					)
 				}
