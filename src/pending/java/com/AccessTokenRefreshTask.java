@@ -5,6 +5,7 @@ import com.facebook.AccessToken;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -52,7 +53,7 @@ public final class AccessTokenRefreshTask implements com.facebook.f.a {
             AccessToken currentToken = managerCompanion.a().c;
             // Skips the update if the current token belongs to a different user than the token
             // being refreshed.
-            if ((currentToken == null ? null : currentToken.i) != accessToken.i) {
+            if (!Objects.equals(currentToken == null ? null : currentToken.i, accessToken.i)) {
                 refreshInProgress.set(false);
                 return;
             }
