@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class AccountCardContent implements Function2 {
     public final FbsAccountCardModel accountCard;
     public final CardActions controller;
-    public final ValueHolder<Boolean> visible;
+    public final androidx.compose.runtime.MutableState<Boolean> visible;
     public final androidx.compose.runtime.MutableState<Boolean> expanded;
 
     public AccountCardContent(FbsAccountCardModel accountCard, CardActions controller, androidx.compose.runtime.MutableState visible, androidx.compose.runtime.MutableState expanded) {
