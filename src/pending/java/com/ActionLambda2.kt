@@ -43,7 +43,7 @@ class ActionLambda2(val kind: Int, val payload: Any) : kotlin.jvm.functions.Func
                 var index = 0
                 // Places every child at offset 0,0, so all of them overlap at the origin.
                 while (index < size) {
-                    with(p1) { (this.payload.get(index)).place(0, 0) }
+                    with(p1) { (arrayList.get(index)).place(0, 0) }
                     index++
                 }
                 Unit
