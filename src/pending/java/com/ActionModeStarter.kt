@@ -13,8 +13,8 @@ class ActionModeStarter(
         val mode: ActionMode? = host.view.startActionMode(
             FloatingActionModeCallback(callback),
             ActionMode.TYPE_FLOATING)
-        // This comparison's result is not used.
-        host.actionMode == mode
+        // The started mode is stored on the owner.
+        host.actionMode = mode
         // With no action mode started, the session is closed instead of staying open.
         if (mode == null) {
             actionModeHolder.close()
