@@ -14,7 +14,7 @@ class AlertStateReducer : Reducer<ListItemBinder, MoreEvent> {
         )
         is MoreEvent.Loaded -> ReducerResult(
             newState = ListItemBinder(AlertsRequest.Content(event.value)),
-            actions = listOf(AlertEffect.TrackView, AlertEffect.ScrollToTop, AlertEffect.ShowError),
+            actions = listOf(AlertEffect.TrackView, AlertEffect.ScrollToTop),
         )
         // A failed load carries no actions; only the state switches to Error.
         MoreEvent.LoadFailed -> ReducerResult(ListItemBinder(AlertsRequest.Error()))
