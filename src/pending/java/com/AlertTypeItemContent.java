@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Item body for a lazy list. It draws one alert type row, with a 16 spacer above the first row and
  * below the last.
  */
-public final class AlertTypeItemContent implements kotlin.jvm.internal.FunctionBase {
+public final class AlertTypeItemContent implements kotlin.jvm.internal.FunctionBase, kotlin.jvm.functions.Function4 {
     public final List items;
     public final AlertsScreenContent content;
     public final CreateAlertScreen.AlertClickHandler clickHandler;
@@ -20,6 +20,11 @@ public final class AlertTypeItemContent implements kotlin.jvm.internal.FunctionB
         this.items = items;
         this.content = content;
         this.clickHandler = clickHandler;
+    }
+
+    @Override
+    public int getArity() {
+        return 4;
     }
 
     @Override
