@@ -1,6 +1,6 @@
 package com
 
-class AlertsSettingsTracker(private val analytics: AnalyticsTracker) : TransitionListener {
+class AlertsSettingsTracker(private val analytics: AnalyticsTracker) : TransitionListener<Any?, Any?> {
   /**
    * The cast throws for any event that is not an AlertsSettingEvent; events matching none of the
    * branches are not tracked.
