@@ -44,20 +44,21 @@ internal class AnimateLambda(
 
         state.setIsAnimating(true)
         try {
-            // Immediately runs NonCancellable, so after cancellation the loop keeps going to
-            // startFrame.
+            // FinishCycle runs NonCancellable, so after cancellation the loop keeps going to the
+            // end of the iteration.
             val context = when (repeatMode) {
-                LottieCancelBehavior.FinishCycle -> EmptyCoroutineContext
-                LottieCancelBehavior.Immediately -> NonCancellable
+                LottieCancelBehavior.FinishCycle -> NonCancellable
+                LottieCancelBehavior.Immediately -> EmptyCoroutineContext
             }
             // The job is taken before withContext, because NonCancellable hides the caller's job
             // inside that block.
             val job = CoreUtils.requireJob(coroutineContext)
             withContext(context) {
                 do {
-                    // Once the parent job is no longer active, end at the starting frame
+                    // With FinishCycle, once the parent job is no longer active, end at the
+                    // starting frame
                     val endFrame = if (
-                        repeatMode == LottieCancelBehavior.Immediately && !job.isActive
+                        repeatMode == LottieCancelBehavior.FinishCycle && !job.isActive
                     ) {
                         startFrame
                     } else iterationCount
