@@ -105,7 +105,10 @@ public final class AnnotationController implements AnnotationPlugin<PaintAnnotat
             return;
         }
         final ArrayList drafts = canvas.drafts;
-        // Removes the newest draft; with no drafts the index is -1, and remove then throws.
+        if (drafts.isEmpty()) {
+            return;
+        }
+        // Removes the newest draft; with no drafts there is nothing to undo.
         drafts.remove(ListBuilder.lastIndex(drafts));
         canvas.invalidate();
         final Function1 listener = canvas.undoListener;
