@@ -56,7 +56,7 @@ class AppVersion2(val version: String) {
     }
 
     override fun hashCode(): Int {
-        return version.hashCode()
+        return (major * 31 + minor) * 31 + patch
     }
 
 
