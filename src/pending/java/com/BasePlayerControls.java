@@ -26,7 +26,7 @@ public abstract class BasePlayerControls implements Player {
         final int d = player.B.d(player.H(), true);
         int i = 1;
         // A result of -1 selects 2 as the second argument of s0, and any other result selects 1.
-        // pause follows the same rule with false.
+        // pause always passes 1, since a pause is a user request.
         if (d == -1) {
             i = 2;
         }
@@ -319,11 +319,7 @@ public abstract class BasePlayerControls implements Player {
         androidx.media3.exoplayer.e player = (androidx.media3.exoplayer.e) this;
         player.v0();
         final int d = player.B.d(player.H(), false);
-        int i = 1;
-        if (d == -1) {
-            i = 2;
-        }
-        player.s0(d, i, false);
+        player.s0(d, 1, false);
     }
 
     /**
