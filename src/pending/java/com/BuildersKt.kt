@@ -153,7 +153,7 @@ open class BuildersKt(@JvmField val kind: Int) :
 
     @JvmStatic
     fun withAlpha(modifier: Modifier, value: Float): Modifier {
-      return if (value == 0.0f) {
+      return if (value == 1.0f) {
         modifier
       } else {
         androidx.compose.ui.graphics.a.c(modifier, 0.0f, 0.0f, 0.0f, value, null, 524031)
