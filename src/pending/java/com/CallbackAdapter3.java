@@ -30,7 +30,7 @@ public final class CallbackAdapter3 implements AsyncFunction, CameraFutureContra
         // Skipping precapture yields an already completed future, so the next pipeline step runs
         // at once.
         if (!precaptureTask.shouldTriggerPrecapture) {
-            return Futures.immediateFuture(null);
+            return (PendingInputFuture) Futures.immediateFuture(null);
         }
         CameraController cameraController = precaptureTask.pipeline.cameraController;
 
