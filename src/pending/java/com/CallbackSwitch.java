@@ -169,7 +169,7 @@ public final class CallbackSwitch implements Function1 {
                 boolean z;
                 // Returns false when a position has the given id; returns true for an empty list,
                 // a null id, or no match.
-                if (positions == null || !positions.isEmpty()) {
+                if (positions != null && !positions.isEmpty()) {
                     Iterator<PositionResponse> iterator = positions.iterator();
                     while (iterator.hasNext()) {
                         long id = iterator.next().id;
