@@ -90,12 +90,18 @@ public final class CampaignDatabaseUpdater extends kotlin.jvm.internal.Lambda im
                         }
                     }
                     ArrayList campaignIdToLastModified = new ArrayList<>(CollectionSizes.sizeOrDefault(targets, 10));
-                    for (CampaignModel campaign : (Iterable<CampaignModel>) targets) {
-                        String campaignId = campaign.campaignId;
-                        String lastModified = campaign.lastModified;
-                        campaignIdToLastModified.add(new Pair(campaignId, lastModified));
+                    for (Object stored : existSince) {
+                        for (CampaignModel campaign : (Iterable<CampaignModel>) targets) {
+                            String campaignId = campaign.campaignId;
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(campaignId, ((Pair) stored).getFirst())) {
+                                String lastModified = campaign.lastModified;
+                                campaignIdToLastModified.add(new Pair(campaignId, lastModified));
+                                break;
+                            }
+                        }
                     }
-                    // zip pairs elements by index, not by id, and stops at the shorter list.
+                    // Both lists follow the stored order, so zip pairs each stored row with the
+                    // incoming campaign of the same id.
                     List zipped = CollectionsKt.zip(existSince, campaignIdToLastModified);
                     ArrayList pendingPair = new ArrayList<>();
                     for (Object elem : zipped) {
