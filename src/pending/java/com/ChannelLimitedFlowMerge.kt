@@ -45,13 +45,12 @@ class ChannelLimitedFlowMerge<T>(
     }
 
     override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> {
-        // The channel always suspends producers when full; the onBufferOverflow passed in is not
-        // applied here.
+        // The channel applies the configured onBufferOverflow policy when full.
         val collecting = collectToFun
         val channel =
             Channel<T>(
                 capacity,
-                BufferOverflow.SUSPEND,
+                onBufferOverflow,
             )
         // Combines the caller's scope with this flow's context for the producer coroutine.
         val coroutineContext = scope.newCoroutineContext(context)
