@@ -11,9 +11,9 @@ import java.util.List;
  */
 public final class CheckboxFieldBinding extends FormFieldPresenter<CheckboxModel, List<? extends String>> {
     @Override // com.FormFieldPresenter
-    public final void setSelectedValues(String selectedValue) {
-        // The selected values arrive as an erased list.
-        ArrayList arrayList = (ArrayList) (List) (Object) selectedValue;
+    public final void setSelectedValues(List<? extends String> selectedValue) {
+        // The selected values are copied into a new list.
+        ArrayList arrayList = new ArrayList(selectedValue);
         FieldModel fieldModel = (CheckboxModel) this.model;
         // The model is updated before the field context, so both hold the same list object.
         fieldModel.e(arrayList);
