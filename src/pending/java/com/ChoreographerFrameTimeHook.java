@@ -31,5 +31,10 @@ public final class ChoreographerFrameTimeHook implements ViewTreeObserver.OnPreD
         throw (T) thrown;
     }
 
+    @Override
+    public boolean onPreDraw() {
+        return true;
+    }
+
     public static final class Marker { }
 }
