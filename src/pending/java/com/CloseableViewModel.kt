@@ -36,7 +36,7 @@ public abstract class CloseableViewModel {
     protected open fun onCleared() = Unit
 
     public fun addCloseable(key: String, closeable: AutoCloseable) {
-        impl?.putCloseable(key, closeable)
+        impl?.addKeyedCloseable(key, closeable)
     }
 
     public open fun addCloseable(closeable: AutoCloseable) {
@@ -54,10 +54,10 @@ public abstract class CloseableViewModel {
     internal fun clear() {
         val impl = this.impl
         // Closes every registered closeable only once, then notifies the subclass
-        if (impl != null && !impl.isCleared) {
+        if (impl != null && !impl.isClosed) {
             // The flag is set before taking the lock, so a second clear skips closing even if the
             // first is still running.
-            impl.isCleared = true
+            impl.isClosed = true
             synchronized(impl.lock) {
                 for (closeable in impl.keyedCloseables.values) {
                     CloseableRegistry.closeWithRuntimeException(closeable)
