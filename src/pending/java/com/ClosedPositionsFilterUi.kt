@@ -89,7 +89,7 @@ fun FilterSheet(
                     count = symbols.size,
                     key = ItemIdMapper(symbols),
                     contentType = ItemKeyLookup(symbols),
-                    itemContent = ListItemRenderer(symbols, selectedSymbolsState, onDismiss)
+                    itemContent = ListItemRenderer(symbols, selectedSymbolsState, {})
                 )
             }
             item(
