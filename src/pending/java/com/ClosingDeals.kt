@@ -212,10 +212,10 @@ fun ClosingDealsContent(
 
     // Список докручен до конца
     val isAtEnd = remember { derivedStateOf { !listState.canScrollForward } }
-    // The effect restarts only when isAtEnd flips, so reaching the end dispatches LoadNextPage
-    // once; another page is requested only after the list grows and the user scrolls to the end
-    // again. A null nextCursor means no more pages.
-    LaunchedEffect(isAtEnd.value) {
+    // The effect restarts when isAtEnd flips or a loaded page changes nextCursor, so reaching the
+    // end dispatches LoadNextPage once per page, and a page too short to scroll still leads to the
+    // next request. A null nextCursor means no more pages.
+    LaunchedEffect(isAtEnd.value, state.pagination.nextCursor) {
         if (isAtEnd.value && state.pagination.nextCursor != null) {
             onEvent.dispatch(UiAction.LoadNextPage)
         }
