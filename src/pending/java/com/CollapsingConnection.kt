@@ -19,7 +19,7 @@ class CollapsingConnection (
      * Always reports the whole delta as consumed, but moves offset only while it differs from
      * maxOffset.
      */
-    val animatable = ScrollableStateImpl { delta -> if(offset.getFloatValue() != maxOffset.getFloatValue()) offset.setFloatValue(offset.getFloatValue() + delta); delta }
+    val animatable = ScrollableStateImpl { delta -> if(offset.getFloatValue() != maxOffset.getFloatValue()) offset.setFloatValue((offset.getFloatValue() + delta).coerceIn(0f, maxOffset.getFloatValue())); delta }
 
     override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
         return if (available.y > 0)
