@@ -11,6 +11,7 @@ import io.sentry.vendor.gson.internal.bind.util.ISO8601Utils;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.ParseException;
@@ -226,7 +227,9 @@ public final class ColorTimeUtils implements ObjectConstructor, ValueParser, Val
             values[i] = arguments[i].value;
         }
         // A method that is not static fails, because there is no receiver.
-        return cls.getDeclaredMethod(methodName, types).invoke(null, values);
+        Method method = cls.getDeclaredMethod(methodName, types);
+        method.setAccessible(true);
+        return method.invoke(null, values);
     }
 
     @Override
