@@ -249,7 +249,7 @@ class ColumnMeasurePolicy(
             // mainAxisMin to mainAxisMax.
             return ConstraintsFactory.create(0, crossAxisMax, mainAxisMin, mainAxisMax)
         }
-        return (null as ConstraintsUtils.Arrangement).fitPrioritizingHeight(0, crossAxisMax, mainAxisMin, mainAxisMax)
+        return ConstraintsUtils.Arrangement.fitPrioritizingHeight(0, crossAxisMax, mainAxisMin, mainAxisMax)
     }
 
     override fun toString(): String {
