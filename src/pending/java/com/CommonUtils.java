@@ -459,7 +459,7 @@ public class CommonUtils implements WindowBoundsProvider {
                         // A 64-bit size follows the atom type
                         input.peekInto(8, 8, bitBuffer.data);
                         headerSize = 16;
-                        bitBuffer.setPosition(16);
+                        bitBuffer.setPosition(8);
                         atomSize = bitBuffer.readUnsignedLongToLong();
                     } else {
                         if (atomSize == 0L) {
