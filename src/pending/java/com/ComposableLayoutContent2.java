@@ -123,7 +123,7 @@ public final class ComposableLayoutContent2 implements Function2 {
       // Modifier order is significant: bounds, scroll, the given modifiers, text style, then
       // trailing and container modifiers, all inside a relocation wrapper tied to insets.
       androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(androidx.compose.ui.ComposedModifierKt.composed(ModifierUtils.decorate(boundedModifier).l(scrollModifier)
-          .l(this.modifier).l(this.leadingModifier), inspectorInfo, new TextStyleModifier(textStyle)).then(this.trailingModifier).l(this.containerModifier), this.insets);
+          .l(this.modifier).l(this.leadingModifier), inspectorInfo, new TextStyleModifier(textStyle)).then(this.trailingModifier).then(this.containerModifier), this.insets);
       DensityScope density = this.density;
       int contentMaxWidth = this.maxWidth;
       FieldColors colors = this.colors;
