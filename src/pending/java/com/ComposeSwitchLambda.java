@@ -16,7 +16,7 @@ public final class ComposeSwitchLambda implements Function2 {
     public final int kind;
     public final Object value;
     public final boolean flag;
-    public final BooleanSource callback;
+    public final Object callback;
 
     /**
      * Here kind is taken from changedFlags, so only 0 and 1 are handled apart; other values fall
