@@ -24,7 +24,7 @@ internal fun confirmationMethodContent(
         GroupCardRadio(
             stringResource(R.string.app_profile_and_security_confirmation_method_email),
             isEmail,
-            remember(isEmail, callbacks) { { callbacks.onMethodClick(isEmail) } },
+            remember(isEmail, callbacks) { { callbacks.onMethodClick(true) } },
             null,
             false,
         )
@@ -35,7 +35,7 @@ internal fun confirmationMethodContent(
             GroupCardRadio(
                 stringResource(R.string.app_profile_and_security_confirmation_method_sms),
                 isSMS,
-                remember(isSMS, callbacks) { { callbacks.onMethodClick(isSMS) } },
+                remember(isSMS, callbacks) { { callbacks.onMethodClick(false) } },
                 null,
                 false,
             )
