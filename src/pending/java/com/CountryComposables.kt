@@ -69,13 +69,14 @@ fun CountryItem(
             } ?: -1
         }
 
-        // getIdentifier returns 0 when no drawable matches, and painterResource is handed 0 or -1
-        // unchanged.
-        Image(
-            painter = painterResource(flagResId),
-            contentDescription = null,
-            modifier = Modifier.size(width = 24.dp, height = 16.dp),
-        )
+        // getIdentifier returns 0 when no drawable matches; the flag is drawn only for a valid id.
+        if (flagResId > 0) {
+            Image(
+                painter = painterResource(flagResId),
+                contentDescription = null,
+                modifier = Modifier.size(width = 24.dp, height = 16.dp),
+            )
+        }
         Spacer(modifier = Modifier.width(14.dp))
         Text(text = country.localized, style = AppTheme.typography.body)
         // The weight spacer pushes the selection mark to the row end.
