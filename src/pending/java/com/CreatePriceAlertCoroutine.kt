@@ -104,8 +104,8 @@ internal class CreatePriceAlertCoroutine(
                 amount = value,
                 maxAlertsLimit =
                     CreatePriceAlertState.MaxAlertLimitState(
-                        limit = alerts.limit,
-                        active = limitReached,
+                        maxAlertCount = alerts.limit,
+                        isLimitExceeded = limitReached,
                     ),
             )
 
