@@ -89,7 +89,7 @@ class CredentialsReducer2 : Reducer<PinLoginState, PinLoginAction> {
                 // animation.
                 ReducerResult(
                     state.copy(
-                        pinState = InputState.Success,
+                        pinState = InputState.Loading,
                         credentials = action.credentials
                     ),
                     LoginEffect(action.credentials)
