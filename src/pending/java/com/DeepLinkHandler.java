@@ -21,7 +21,7 @@ public final class DeepLinkHandler implements DeepLinkListener {
     @Override
     public final void onDeepLinking(DeepLinkResult deepLinkResult) {
         DeepLink deepLink = deepLinkResult.getDeepLink();
-        String deepLinkValue = deepLink.getDeepLinkValue();
+        String deepLinkValue = deepLink != null ? deepLink.getDeepLinkValue() : null;
         // Results without a deep link value are ignored: no state update, no navigation.
         if (deepLinkValue != null) {
             Uri uri = Uri.parse(deepLinkValue);
