@@ -88,7 +88,7 @@ public final class DelegatingListener implements EventListener, JsonFieldAdapter
 
     @Override
     public void onReplayEvent(ReplayEvent replayEvent) {
-        ((io.sentry.e) this.target).q(new ReplayEvent());
+        ((io.sentry.e) this.target).q(replayEvent);
     }
 
     @Override
