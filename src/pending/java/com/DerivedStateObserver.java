@@ -28,7 +28,7 @@ public final class DerivedStateObserver implements Function1 {
             int limit = this.snapshot.element - this.startTime;
             MutableObjectIntMap observers = this.readObservers;
             int index = observers.findKeyIndex(obj);
-            observers.set(Math.min(limit, index >= 0 ? observers.values[index] : Integer.MAX_VALUE), obj);
+            observers.set(obj, Math.min(limit, index >= 0 ? observers.values[index] : Integer.MAX_VALUE));
         }
         return Unit.INSTANCE;
     }
