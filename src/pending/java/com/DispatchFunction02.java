@@ -73,7 +73,7 @@ public final class DispatchFunction02 implements Function0 {
                 StringBuilder builder = new StringBuilder().append(tokenAuthClientCall.methodName).append(" Start with token: ");
                 AuthToken authToken = tokenAuthClientCall.tokenStore.current();
                 // Logs the literal "null" when no token is stored.
-                return builder.append(authToken != null ? authToken.token : null).toString();
+                return builder.append(authToken != null ? "***" : null).toString();
             }
             case 8: {
                 return RegionUtilsKt.getUpdatedAt(((AccountKey) this.target).value) + "_one_click_trading_";
