@@ -53,7 +53,7 @@ public final class DispatchingLambda implements Function0 {
             case 5:
                 CredentialsStateHolder credentialsStateHolder = (CredentialsStateHolder) this.target;
                 CoroutineContext2 defaultDispatcher = DefaultDispatchers.DEFAULT;
-                CoroutineLaunch.launch(Coroutines.scopeOf(DispatcherHolder.dispatcher), null, new AbstractBanner$animateIsVisibleCausedByNetwork$1(credentialsStateHolder, null), 3);
+                CoroutineLaunch.launch(Coroutines.scopeOf(defaultDispatcher), null, new AbstractBanner$animateIsVisibleCausedByNetwork$1(credentialsStateHolder, null), 3);
                 return Unit.INSTANCE;
             case 6:
                 ((ActionSink) this.target).accept(DefaultPolicy.INSTANCE);
