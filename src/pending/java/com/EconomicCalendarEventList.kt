@@ -34,7 +34,7 @@ fun EconomicCalendarEventList(
 ) {
     Box(modifier = Modifier.eventListContainer()) {
         // Index of the first event still in the future, or -1 when all have passed.
-        val intState = remember {
+        val intState = remember(keyGetter) {
             mutableIntStateOf(keyGetter.indexOfFirst { it.timestamp > System.currentTimeMillis() })
         }
         val mutableLongState2 = remember {
@@ -44,7 +44,7 @@ fun EconomicCalendarEventList(
             calendar.add(5, 1)
             mutableLongStateOf(CalendarUtils.toTimestamp(calendar))
         }
-        val currentOverscrollThreshold = remember {
+        val currentOverscrollThreshold = remember(keyGetter) {
             derivedStateOf(SlotVisibilityCalculation(animationComposableContent, keyGetter, listState, intState))
         }
         val blockedState = remember { mutableStateOf(false) }
@@ -61,7 +61,7 @@ fun EconomicCalendarEventList(
 
         // Recomputed when the current index or the day deadline changes, so the line position
         // follows the new current event.
-        val firstVisibleWeightedScrollOffset = remember(intState.intValue, mutableLongState2.longValue) {
+        val firstVisibleWeightedScrollOffset = remember(keyGetter, intState.intValue, mutableLongState2.longValue) {
             derivedStateOf(LineOffsetCalculation(keyGetter, listState, intState, 0))
         }
         val previousTimestampChangedThreshold = remember(readFloat(firstVisibleWeightedScrollOffset)) {
@@ -70,7 +70,7 @@ fun EconomicCalendarEventList(
         val animatedOffset = remember { Animatable(0f) }
 
         // Waits until the next event starts or the day changes, then refreshes the current index and date
-        LaunchedEffect(intState.intValue, mutableLongState2.longValue) {
+        LaunchedEffect(keyGetter, intState.intValue, mutableLongState2.longValue) {
             // Skips starting a new animation while one is already running, so the running one is
             // not cancelled midway.
             if (!animatedOffset.isRunning) {
