@@ -27,6 +27,7 @@ class EditHistory {
             var node = head
             // Stops at the second-oldest node. With one entry nothing is cut.
             while (node?.previous?.previous != null) node = node.previous
+            node?.previous?.let { totalLength -= it.value.content.text.length }
             node?.previous = null
         }
     }
