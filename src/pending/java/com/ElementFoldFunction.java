@@ -19,7 +19,7 @@ public final class ElementFoldFunction implements Function2 {
                 ListScope listScope = (ListScope) obj;
                 Timestamp timestamp = (Timestamp) obj2;
                 long none = Timestamp.NONE;
-                if (timestamp != null && Timestamp.isSame(timestamp.packed, none)) {
+                if (timestamp == null || Timestamp.isSame(timestamp.packed, none)) {
                     return Boolean.FALSE;
                 }
                 Object[] parts = new Object[2];
