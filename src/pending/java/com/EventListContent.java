@@ -29,6 +29,6 @@ public final class EventListContent implements Function2 {
         ((Integer) obj2).getClass();
         // OR-ing in 1 marks these arguments as forced when recomposition restarts.
         EventListComposables.EconomicCalendarContent(this.$modifier, this.$onAction, this.$showEspAds, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
