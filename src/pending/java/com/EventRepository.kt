@@ -130,13 +130,13 @@ class EventRepository(val database: SQLiteDatabase) : DefaultEventDataSource {
     }
 
     /**
-     * Binds startDate as the upper bound and endDate as the lower bound, so rows match only when
-     * endDate <= createdAt <= startDate.
+     * Binds startDate as the lower bound and endDate as the upper bound, so rows match only when
+     * startDate <= createdAt <= endDate.
      */
     override fun getEventsByRange(startDate: String, endDate: String): Flow<Long> {
         return database
                 .transactionWithResult { db ->
-                    DatabaseUtils.queryNumEntries(db, "defaultevents", "createdAt <= ? AND createdAt >= ?", arrayOf(startDate, endDate))
+                    DatabaseUtils.queryNumEntries(db, "defaultevents", "createdAt >= ? AND createdAt <= ?", arrayOf(startDate, endDate))
                 }
     }
 
