@@ -1,6 +1,5 @@
 package com;
 
-import io.sentry.android.core.AppState;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,11 +19,11 @@ public final class EventTracker implements TransitionListener {
 
     @Override
     public final void onTransition(Object action, Object previousState, Object nextState) {
-        // All three casts run for every action, so any other action or state type throws
+        // The action cast runs for every action, so any other action type throws
         // ClassCastException even when nothing is tracked.
         ResultContainer event = (ResultContainer) action;
-        AppState oldAppState = (AppState) previousState;
-        AppState newAppState = (AppState) nextState;
+        Object oldAppState = previousState;
+        Object newAppState = nextState;
         // SharedEmptyTarget counts as coming back to the feed and is logged as a screen_view.
         boolean isReturningToFeed = event instanceof SharedEmptyTarget;
         AnalyticsTracker analytics = this.analytics;
