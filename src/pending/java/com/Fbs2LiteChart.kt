@@ -94,14 +94,15 @@ fun Fbs2LiteChart(
             // reports ready.
             if (chartViewModel.chartController.hasError.collectAsState().value) {
                 ChartRetryButton {
-                    chartViewModel.reportChartViewFirstUsage()
+                    onFallback()
                 }
             } else if (!isReady) {
                 Overlays(color = AppTheme.colors.background)
             } else {
-                // This is called during composition, so it runs again on every recomposition while
-                // the chart is ready, not just once.
-                onFallback()
+                // Reported once when the chart becomes ready, not on every recomposition.
+                LaunchedEffect(Unit) {
+                    chartViewModel.reportChartViewFirstUsage()
+                }
             }
         }
     }
