@@ -11,7 +11,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,8 +31,8 @@ fun FeedbackBottomSheetContent(
     onDismiss: () -> Unit = {},
     content: @Composable () -> Unit = {}
 ) {
-    LaunchedEffect(Unit) {
-        onDismiss()
+    DisposableEffect(Unit) {
+        onDispose { onDismiss() }
     }
 
     // Scrolls as a whole when the fixed-height field and content exceed the available height.
