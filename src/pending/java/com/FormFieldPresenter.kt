@@ -75,7 +75,7 @@ abstract class FormFieldPresenter<M : FieldModel<*>, V>(
 
         // If h.c is false, the field shows when the user's input shares any value with the
         // operands. If h.c is true, the test is inverted.
-        val visible = Collections.disjoint(operandValues, userInput) != h.c
+        val visible = Collections.disjoint(operandValues, userInput) == h.c
         val rulesUntilParentPane: List<RuleFieldModel> =
             if (model.b && visible) {
                 emptyList()
