@@ -76,7 +76,7 @@ class FormPageFragment(pageModel: PageModel, theme: UbInternalTheme) : PageFragm
         // This stays true only if every component is valid or there are none. The loop stops at
         // the first invalid field, so later fields keep their error state.
         var isValid: Boolean = true
-        var firstInvalidField: FieldView? = null
+        var firstInvalidField: FieldView<*>? = null
         for (formComponent in components) {
             isValid = formComponent.model.isValid
             formComponent.view?.setErrorVisible(!isValid)
@@ -126,9 +126,9 @@ class FormPageFragment(pageModel: PageModel, theme: UbInternalTheme) : PageFragm
                         pageSettings.scope.launch { pageSettings.submitCampaignData(campaignData) }
                     }
                 }
-                // A toast page ends the form: the dialog is dismissed, the result is reported and
-                // the toast label is shown. The pager never advances.
-                if (nextPageType == "toast") {
+                // A toast page or running past the last page ends the form: the dialog is dismissed
+                // and the result is reported; a toast also shows its label. The pager never advances.
+                if (nextPageType == "toast" || nextIndex >= model.pages.size) {
                     if (nextPageType == "toast") {
                         val label = model.pages[nextIndex].label()
                         val toastResult = model.generateFeedbackResultFromToast()
