@@ -376,7 +376,7 @@ fun DirectionalContainer(
                             // In LTR the child is always placed at the origin, whatever its width.
                             direction == 1 -> placeable.place(0, 0)
                             w < placeable.width -> placeable.place(
-                                x = placeable.width - w,
+                                x = w - placeable.width,
                                 y = 0,
                                 zIndex = 0f,
                             )
