@@ -13,8 +13,8 @@ class GetNewLinkSuspendLambda(
     suspend operator fun invoke(collector: FlowSink<in ConfirmEmailEffect>) {
         val resources = handler.resources
         val resendTimer = handler.resendTimer
-        // Validation sees the address as typed, and only the request gets the trimmed value.
-        if (!EmailValidator.isValid(command.email)) {
+        // Validation and the request both see the trimmed value.
+        if (!EmailValidator.isValid(command.email.trim())) {
             collector.emit(ConfirmEmailEffect.InvalidEmail(resources.getString(R.string.pa_new_auth_invalid_email_error)))
             return
         }
