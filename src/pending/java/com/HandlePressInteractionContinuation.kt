@@ -36,7 +36,7 @@ class HandlePressInteractionContinuation(
             // Cleared so the next gesture starts with no pending press.
             node.pressInteraction = null
         } else {
-            CoreUtils.runAndJoin(delayJob)
+            delayJob.cancel()
             // Released before the delay ended: send the press and its release at once.
             if (isPressed) {
                 val pressInteraction = PressEvent.Press(delayMillis)
