@@ -12,14 +12,14 @@ public final class HeaderChecker {
             HeaderChecker.LongHolder frameSize) {
 
         int limit = byteSegment.position;
-        long frameInfo = byteSegment.readUnsignedInt24();
+        long frameInfo = ((long) byteSegment.readUnsignedInt24() << 8) | byteSegment.readUnsignedByte();
 
-        // frameInfo holds 24 bits, and its top 8 must equal i.
+        // frameInfo holds 32 bits, and its top 16 must equal i.
         if (frameInfo >>> 16 != i) {
             return false;
         }
 
-        // Because the top byte equals i, this is i's lowest bit. A value of 1 makes frameSize take
+        // Because the top 16 bits equal i, this is i's lowest bit. A value of 1 makes frameSize take
         // the encoded number unscaled.
         long versionId = (frameInfo >> 16)
                 & 1L;
