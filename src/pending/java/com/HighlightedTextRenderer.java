@@ -47,6 +47,9 @@ public final class HighlightedTextRenderer {
             // Only the first occurrence of each highlight is styled, and a missing one gives start
             // -1.
             int start = StringsKt.F(messageText, highlightString, 0, false, 6);
+            if (start < 0) {
+               continue;
+            }
             int end = highlightString.length() + start;
             builder.addStyle(new TextStyleSpan(FbsColors.current($composer2).textMainInverse, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534), start, end);
             builder.addAnnotation(start, end, highlightString, highlightString);
