@@ -41,15 +41,21 @@ public final class Id3Reader implements StreamReader {
                     this.headerBuffer.skipBytes(3);
                     // The sync-safe size leaves out the ten-byte header, so ten is added back.
                     this.tagSize = this.headerBuffer.readSyncSafeInt() + 10;
+                    // Header bytes buffered by earlier calls are passed on before the rest of the tag.
+                    this.headerBuffer.setPosition(0);
+                    this.output.sampleData(this.bytesRead, this.headerBuffer);
                 } else {
                     AlertStrings.warn("Id3Reader", "Discarding invalid ID3 tag");
                     this.tagActive = false;
                     return;
                 }
+            } else {
+                bitBuffer.skipBytes(headerBytes);
+                this.bytesRead += headerBytes;
+                return;
             }
         }
-        // Caps the copy at what remains of the tag; until the header is complete tagSize is 0, and
-        // a zero or negative count is passed on as is.
+        // Caps the copy at what remains of the tag; a zero or negative count is passed on as is.
         int min = Math.min(bytesAvailable, this.tagSize - this.bytesRead);
         this.output.sampleData(min, bitBuffer);
         this.bytesRead += min;
