@@ -6,7 +6,7 @@ import kotlin.collections.IndexedValue;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class IndexingIterable<T> implements Iterable<IndexedValue<? extends T>>, ViewGroupIteratorMarker {
+public final class IndexingIterable<T> implements Iterable<IndexedValue<T>>, ViewGroupIteratorMarker {
 
     @NotNull
     public final IteratorFactory iteratorFactory;
