@@ -198,7 +198,7 @@ object InfoPanel {
             // remembered.
             Effects.launched(composer, dragSource, storedCollector as Function2<Any?, Any?, Any?>)
             val steps = state.steps
-            val base = Modifier
+            val base = modifier
             // The thumbSize argument is always replaced here, so the thumb and the rerun scope
             // both use 20 x 20.
             size = defaultSize
