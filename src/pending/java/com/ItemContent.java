@@ -22,7 +22,7 @@ public final class ItemContent implements AbstractDispatcher {
         ((Number) obj3).intValue();
         ItemModel itemModel = (ItemModel) items.get(this.index);
         PointerInputsInfo tap = PointerInputs.INSTANCE;
-        ItemClickHandler clickHandler = new ItemClickHandler(itemModel);
+        ItemClickHandler clickHandler = new ItemClickHandler(this.index);
         androidx.compose.ui.Modifier modifierA = com.ComposeJava.padding(androidx.compose.ui.ComposedModifierKt.composed(androidx.compose.ui.Modifier.Companion, tap, clickHandler), 16, 0f, 0f, 0f);
         long background = AppTheme.current(aVar).backgroundColor;
         Backgrounds.INSTANCE.background(modifierA, 0.0f, background, aVar, 0);
