@@ -201,11 +201,14 @@ internal class KeyframesVectorSpec<V : AnimationVector2>(
     } else {
       // Finite difference over the last millisecond
       val current = getValue((clampedTime - 1L) * 1000000L, initialValue, targetValue, initialVelocity)
-      val next = getValue(clampedTime * 1000000L, initialValue, targetValue, initialVelocity)
       val vectorSize = current.size()
       for (idx in 0 until vectorSize) {
+        result[idx] = current.getValueAt(idx)
+      }
+      val next = getValue(clampedTime * 1000000L, initialValue, targetValue, initialVelocity)
+      for (idx in 0 until vectorSize) {
         // Multiplying by 1000 turns a per-millisecond change into a per-second velocity.
-        result[idx] = 1000.times(current.getValueAt(idx) - next.getValueAt(idx))
+        result[idx] = 1000.times(next.getValueAt(idx) - result.getValueAt(idx))
       }
     }
     return result
