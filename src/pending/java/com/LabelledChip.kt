@@ -1,7 +1,9 @@
 package com
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -24,6 +26,7 @@ import androidx.compose.ui.unit.dp
  * [config] - конфигурация отображения
  * [onClick] - обработчик короткого нажатия (без долгого удержания)
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun LabelledChip(
     text: String,
@@ -59,15 +62,17 @@ fun LabelledChip(
             .heightIn(min = config.minHeight),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The clickable modifier is built but not attached to any node.
-        Modifier.clickable(
+        // The clickable modifier is attached to the inner row.
+        val clickModifier = Modifier.combinedClickable(
             interactionSource = interactionSource,
             indication = null,
-            enabled = false,
-            onClick = onClick
+            enabled = true,
+            onClick = onClick,
+            onLongClick = onLongClick
         )
 
         Row(
+            modifier = clickModifier,
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The text colour comes from colors.second, and the fill comes from colors.first.
