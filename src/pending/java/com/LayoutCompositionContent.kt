@@ -17,7 +17,7 @@ class LayoutCompositionContent(
     override fun invoke(composer: Composer, flags: Int) {
         // Bit 0 requests execution; the body may be skipped only when bits 0-1 equal 2, meaning
         // nothing changed.
-        if (composer.shouldExecute(flags and 1, flags and 3 != 2)) {
+        if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
             var bounds = composer.rememberedValue()
             val boundsState = content
             // The positioning listener is created once and reused across recompositions, so the
