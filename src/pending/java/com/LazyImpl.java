@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class LazyImpl<T> implements Lazy<T>, Serializable {
     public Function0<? extends T> initializer;
-    public Object value;
+    public Object value = Uninitialized.VALUE;
 
     /**
      * Serialization stores the computed value, so reading it back never needs the initializer.
