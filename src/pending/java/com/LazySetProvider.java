@@ -22,11 +22,12 @@ public final class LazySetProvider<T> implements Provider4 {
     if (localResolvedSet == null) {
       synchronized (this) {
         if (resolvedSet == null) {
-          resolvedSet = Collections.newSetFromMap(new ConcurrentHashMap<>());
+          Set<T> newSet = Collections.newSetFromMap(new ConcurrentHashMap<>());
           synchronized (LazySetProvider.this) {
             for (Provider4<T> provider : pendingProviders) {
-              resolvedSet.add(provider.get());
+              newSet.add(provider.get());
             }
+            resolvedSet = newSet;
             pendingProviders = null;
           }
         }
