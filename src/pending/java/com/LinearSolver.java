@@ -36,6 +36,9 @@ public final class LinearSolver extends EquationRow {
 
     public LinearSolver(VariableCache systemHelper) {
         super(systemHelper);
+        variables = new Variable[16];
+        sortedVariables = new Variable[16];
+        cursor = new Cursor2();
     }
 
     // Picks the non-excluded variable whose strengths, compared from the last index down, are the smallest;
@@ -168,7 +171,7 @@ public final class LinearSolver extends EquationRow {
         if (size2 > 1) {
             // Re-sorts by id only when the new variable is out of order; the usual ascending
             // append costs nothing.
-            if (variables[size2 - 1].id > variable.id) {
+            if (variables[size2 - 2].id > variable.id) {
                 int k = 0;
                 while (true) {
                     int size3 = size;
