@@ -55,7 +55,7 @@ public final class LongArrayAdapter extends PrimitiveArraySerializer {
         // Only the first i elements are written, with the count supplied by the caller rather than
         // taken from the array length.
         for (int i2 = 0; i2 < i; i2++) {
-            Encoder encodeInlineElement = compositeEncoder.beginStructure(this.descriptor, i2);
+            Encoder encodeInlineElement = compositeEncoder.encodeInlineElement(this.descriptor, i2);
             long j = content[i2];
             UnsignedLong.Companion companion = UnsignedLong.Companion;
             encodeInlineElement.encodeLong(j);
