@@ -47,9 +47,11 @@ public final class LongRangeIterator extends LongIteratorBase {
    @Override
    public final long nextLong() {
       long value = this.next;
-      // Stops only when next lands exactly on end; with start 0, end 10, step 2 that gives 0, 2,
-      // 4, 6, 8, 10.
-      if (value == this.end) {
+      // Stops when next lands on end or another step would pass it; with start 0, end 10, step 2
+      // that gives 0, 2, 4, 6, 8, 10.
+      if (value == this.end || (this.step > 0L
+            ? Long.compareUnsigned(this.end - value, this.step) < 0
+            : Long.compareUnsigned(value - this.end, -this.step) < 0)) {
          if (this.hasNextValue) {
             this.hasNextValue = false;
          } else {
