@@ -38,6 +38,7 @@ public final class MapEntryIterator2 implements Map.Entry<Object, Object>, State
 
         final var oldValue = value;
         owner.map.put(key, newValue);
+        owner.expectedModCount = owner.map.getStateRecord().modCount;
         // Updated after the put, so getValue reflects the write.
         value = newValue;
         return oldValue;
