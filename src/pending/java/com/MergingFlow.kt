@@ -57,12 +57,7 @@ class MergingFlow<T>(
     }
 
     override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> {
-        return scope.produce(
-            context = context,
-            capacity = this.capacity
-        ) {
-            collectTo(this)
-        }
+        return super.produceImpl(scope)
     }
 
     // Collects each inner flow in its own coroutine, with at most `concurrency` running at once.
