@@ -5,7 +5,7 @@ import android.util.Log;
 
 public final class MessengerReply extends MessengerRequest {
     @Override // com.MessengerRequest
-    public final void handleReply(Bundle bundle) {
+    public final void handleResponse(Bundle bundle) {
         // A missing "data" bundle completes with Bundle.EMPTY rather than null.
         Bundle bundle2 = bundle.getBundle("data");
         if (bundle2 == null) {
@@ -15,12 +15,12 @@ public final class MessengerReply extends MessengerRequest {
             toString();
             String.valueOf(bundle2);
         }
-        completion.setResult(bundle2);
+        completionSource.setResult(bundle2);
     }
 
     @Override // com.MessengerRequest
-    public final boolean expectsReply() {
-        // Returns false, which callers of expectsReply use to tell this request's reply handling
+    public final boolean isOneWay() {
+        // Returns false, which callers of isOneWay use to tell this request's reply handling
         // apart.
         return false;
     }
