@@ -21,7 +21,7 @@ class MultiKeyComparator(private val mode: Int) : Comparator<Any?> {
                     val secondId = second!!.id
                     if (secondId != null) secondId.compareTo(firstId) else 1
                 } else {
-                    -1
+                    if (second != null && second.id == null) 0 else -1
                 }
             }
             1 -> com.microsoft.clarity.d.c.a(o as Long?, o1 as Long?)
