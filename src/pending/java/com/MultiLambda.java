@@ -49,7 +49,7 @@ public final class MultiLambda implements Function1 {
                 {
                     // Chooses the mode from whether the device reports the leanback feature.
                     Object mode;
-                    if (!((Context) ((ValueFactory3) o).get(AndroidCompositionLocals_androidKt.LocalContext)).getPackageManager()
+                    if (((Context) ((ValueFactory3) o).get(AndroidCompositionLocals_androidKt.LocalContext)).getPackageManager()
                             .hasSystemFeature("android.software.leanback")) {
                         TvMode.INSTANCE.getClass();
                         mode = TvMode.Tv.INSTANCE;
