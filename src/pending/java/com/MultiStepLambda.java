@@ -48,7 +48,7 @@ public final class MultiStepLambda extends kotlin.jvm.internal.Lambda implements
             default:
                 ContentDrawingScope onDrawWithContent = (ContentDrawingScope) obj;
                 onDrawWithContent.drawContent();
-                ObservableState borderState = (androidx.compose.runtime.MutableState) this.target;
+                androidx.compose.runtime.MutableState borderState = (androidx.compose.runtime.MutableState) this.target;
                 float strokeWidth = onDrawWithContent.toPx(((BorderSpec) borderState.getValue()).width);
                 // bottom edge line, inset by half the stroke width
                 float lineY = PackedSize.getHeight(onDrawWithContent.getSize()) - strokeWidth / 2;
