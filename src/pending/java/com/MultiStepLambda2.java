@@ -1,5 +1,6 @@
 package com;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class MultiStepLambda2 extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final Object target;
+    private final AtomicBoolean fired = new AtomicBoolean(false);
 
     public MultiStepLambda2(int i, Object obj) {
         super(1);
@@ -23,7 +25,7 @@ public final class MultiStepLambda2 extends kotlin.jvm.internal.Lambda implement
             case 0:
                 // compareAndSet ensures resume runs at most once, even if the function is called
                 // again.
-                if (CallbackGuard.fired.compareAndSet(false, true)) {
+                if (this.fired.compareAndSet(false, true)) {
                     ((ResumeTarget) this.target).resume(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
