@@ -14,7 +14,7 @@ value class MultiValueMap<K, V>(val map: ObjectMap<Any, Any?>) {
         fun newMap() = MultiValueMap<Nothing, Nothing>(ObjectMap())
 
         /**
-         * Removes and returns the last value stored for [key].
+         * Removes and returns the first value stored for [key].
          */
         @JvmStatic
         fun removeFirst(map: ObjectMap<Any, Any?>, key: Key): Any? {
@@ -22,8 +22,8 @@ value class MultiValueMap<K, V>(val map: ObjectMap<Any, Any?>) {
             val values = map.get(key) ?: return null
             return if (values is ValueList<*>) {
                 if (values.isEmpty()) throw NoSuchElementException("List is empty.")
-                // The value removed is the one added last for key.
-                values.size.minus(1).let { index ->
+                // The value removed is the one added first for key.
+                0.let { index ->
                     values.get(index).also { values.removeAt(index) }
                 }.also {
                     // An emptied list drops the key, and a list of one collapses back to a plain
