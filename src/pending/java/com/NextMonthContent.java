@@ -37,9 +37,9 @@ public final class NextMonthContent extends kotlin.jvm.internal.Lambda implement
             nodes.add(new PathCommand.LineTo(13.17F, 12.0F));
             nodes.add(new PathCommand.LineTo(8.59F, 7.41F));
             nodes.add(new PathCommand.LineTo(10.0F, 6.0F));
-            nodes.add(new PathCommand.RelativeMoveTo(6.0F, 6.0F));
-            nodes.add(new PathCommand.RelativeMoveTo(-6.0F, 6.0F));
-            nodes.add(new PathCommand.RelativeMoveTo(-1.41F, -1.41F));
+            nodes.add(new PathCommand.RelativeLineTo(6.0F, 6.0F));
+            nodes.add(new PathCommand.RelativeLineTo(-6.0F, 6.0F));
+            nodes.add(new PathCommand.RelativeLineTo(-1.41F, -1.41F));
             nodes.add(PathCommand.Close.instance);
             ImageVector.ImageVectorBuilder.addPath(builder, nodes, fill);
             icon = builder.build();
