@@ -138,10 +138,11 @@ internal class OrderReducer : Reducer<CreatePriceAlertState, ConfigProvider3, Te
                         it
                     }
                 }
-                // Out of range keeps the previous validation error rather than choosing TOO_LOW or
-                // TOO_HIGH.
-                val newStatus = if (newValue < min || newValue > max) {
-                    currentAmount.validationError
+                // Out of range is reported as TOO_LOW or TOO_HIGH.
+                val newStatus = if (newValue < min) {
+                    PriceLimit.TOO_LOW
+                } else if (newValue > max) {
+                    PriceLimit.TOO_HIGH
                 } else {
                     PriceLimit.NONE
                 }
