@@ -303,8 +303,8 @@ public class OverlayContainer implements ControlChannel, AppLinkSource, SplitIns
 
     @NotNull
     public static final MutableValue rememberActiveState(@NotNull StateSource source, androidx.compose.runtime.a composer) {
-        // The state starts false and is created only once. The collector is also created once, for
-        // the source seen on the first pass.
+        // The state starts false and is created only once. The collector is created again whenever
+        // the source changes.
         Object stateValue = composer.x();
         Object empty = androidx.compose.runtime.a.a_2.a;
         if (stateValue == empty) {
@@ -312,8 +312,9 @@ public class OverlayContainer implements ControlChannel, AppLinkSource, SplitIns
             composer.q(stateValue);
         }
         MutableValue state = (MutableValue) stateValue;
+        boolean sourceChanged = composer.L(source);
         Object collectorValue = composer.x();
-        if (collectorValue == empty) {
+        if (sourceChanged || collectorValue == empty) {
             collectorValue = new ActiveStateCollector(source, state, null);
             composer.q(collectorValue);
         }
