@@ -1,6 +1,5 @@
 package com;
 
-import com.google.zxing.pdf417.decoder.BoundingBox;
 import java.util.Comparator;
 
 import kotlin.Pair;
