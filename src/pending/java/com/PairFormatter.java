@@ -73,7 +73,7 @@ public final class PairFormatter implements Function1 {
                 } else {
                     bool = (Boolean) flag;
                 }
-                return new Optional(entry.value, bool);
+                return new Optional(entry == null ? null : entry.value, bool);
             default:
                 FloatVector2 vector = (FloatVector2) obj;
                 // The mask stops a negative v2 from filling the high half with sign bits. For
