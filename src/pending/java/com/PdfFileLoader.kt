@@ -1,6 +1,7 @@
 package com
 
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.Observer
 import com.rajat.pdfviewer.HeaderData
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -23,19 +24,21 @@ internal class PdfFileLoader(
         lifecycleScope.launch {
             callbackFlow {
                 // Each new file name is pushed into the flow and triggers a load.
-                headerData.fileNameLiveData.observeForever { fileName ->
+                val fileNameObserver = Observer<String> { fileName ->
                     trySend(fileName)
                 }
-                headerData.refreshLiveData.observeForever { refresh ->
+                val refreshObserver = Observer<Boolean> { refresh ->
                     if (refresh) {
-                        // A refresh emits an empty name, which loadFile handles like any other
+                        // A refresh emits the current name, which loadFile handles like any other
                         // name.
-                        trySend("")
+                        headerData.fileNameLiveData.value?.let { trySend(it) }
                     }
                 }
+                headerData.fileNameLiveData.observeForever(fileNameObserver)
+                headerData.refreshLiveData.observeForever(refreshObserver)
                 awaitClose {
-                    headerData.fileNameLiveData.removeObserver { }
-                    headerData.refreshLiveData.removeObserver { }
+                    headerData.fileNameLiveData.removeObserver(fileNameObserver)
+                    headerData.refreshLiveData.removeObserver(refreshObserver)
                 }
             }.collectLatest { fileName ->
                 loadFile(fileName)
