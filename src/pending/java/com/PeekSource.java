@@ -17,7 +17,7 @@ public final class PeekSource implements ByteSource {
    public final Buffer2 buffer;
 
    /**
-    * Head segment and its limit seen at the last check; if either changes, the upstream was read
+    * Head segment and its read position seen at the last check; if either changes, the upstream was read
     * from directly and this peek is no longer valid.
     */
    public Segment expectedSegment;
@@ -38,7 +38,7 @@ public final class PeekSource implements ByteSource {
       // An empty buffer has no head yet, so -1 marks that the expected state is taken on the first
       // successful read.
       if (head != null) {
-         pos = head.limit;
+         pos = head.pos;
       } else {
          pos = -1;
       }
@@ -58,7 +58,7 @@ public final class PeekSource implements ByteSource {
                Segment head = this.buffer.head;
                valid = false;
                if (expected == head) {
-                  if (this.expectedPos != head.limit) {
+                  if (this.expectedPos != head.pos) {
                      valid = false;
                   } else {
                      valid = true;
@@ -83,7 +83,7 @@ public final class PeekSource implements ByteSource {
                      Segment head = this.buffer.head;
                      if (head != null) {
                         this.expectedSegment = head;
-                        this.expectedPos = head.limit;
+                        this.expectedPos = head.pos;
                      }
                   }
 
