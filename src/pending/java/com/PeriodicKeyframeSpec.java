@@ -63,8 +63,8 @@ public final class PeriodicKeyframeSpec<V extends AnimVector> implements Animati
     public final V lastSegmentValue(long j, V animationVector, V animationVector2, V animationVector3) {
         long j2 = this.delayNanos;
         long j3 = this.periodNanos;
-        // After the first period, the fourth argument becomes the spec's value at the period minus
+        // After the first period, the fourth argument becomes the spec's velocity at the period minus
         // the offset. Before that, the caller's vector is used.
-        return j + j2 > j3 ? this.spec.valueAt(j3 - j2, animationVector, animationVector3, animationVector2) : animationVector2;
+        return j + j2 > j3 ? this.spec.velocityAt(j3 - j2, animationVector, animationVector3, animationVector2) : animationVector2;
     }
 }
