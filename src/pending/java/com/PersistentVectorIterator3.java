@@ -37,7 +37,7 @@ public final class PersistentVectorIterator3<T> extends AbstractListIterator {
         }
         int current = this.index;
         this.index = current + 1;
-        return this.tail[current - persistentVectorIterator2.rootSize];
+        return this.tail[current - persistentVectorIterator2.size];
     }
 
     @Override // java.util.ListIterator
@@ -47,7 +47,7 @@ public final class PersistentVectorIterator3<T> extends AbstractListIterator {
         }
         int current = this.index;
         PersistentVectorIterator2<T> persistentVectorIterator2 = this.trieIterator;
-        int rootSize = persistentVectorIterator2.rootSize;
+        int rootSize = persistentVectorIterator2.size;
         // When index is at most rootSize, index minus 1 is a trie element. For example, index 64
         // with rootSize 64 reads trie element 63.
         if (current <= rootSize) {
