@@ -9,9 +9,9 @@ import java.util.List;
 
 public final class PickerFieldPresenter extends FormFieldPresenter<PickerModel, Integer> {
     @Override
-    public final void updateValue(String value) {
-        // The value is cast to a Number, so a String argument fails here with ClassCastException.
-        selectOption(((Number) (Object) value).intValue());
+    public final void updateValue(Integer value) {
+        // The value is the 1-based option index.
+        selectOption(value);
     }
 
     /**
