@@ -58,14 +58,14 @@ public interface FlowRowLayout extends LineMeasurePolicy {
             if (isPrioritizing) {
                 // The prioritizing variant lets the main-axis bounds take precedence when limits
                 // are tight.
-                return ((ConstraintsUtils.Companion) null).fitPrioritizingWidth(mainAxisMin, mainAxisMax, 0, crossAxisMax);
+                return ConstraintsUtils.Companion.fitPrioritizingWidth(mainAxisMin, mainAxisMax, 0, crossAxisMax);
             }
             return ConstraintsFactory.create(mainAxisMin, mainAxisMax, 0, crossAxisMax);
         }
         VerticalLineCompanion companion = VerticalLineDefaults.Companion;
         if (isPrioritizing) {
             // Vertical lines put the main axis into the height slots of the constraints.
-            return ((ConstraintsUtils.Companion) null).fitPrioritizingHeight(0, crossAxisMax, mainAxisMin, mainAxisMax);
+            return ConstraintsUtils.Companion.fitPrioritizingHeight(0, crossAxisMax, mainAxisMin, mainAxisMax);
         }
         return ConstraintsFactory.create(0, crossAxisMax, mainAxisMin, mainAxisMax);
     }
