@@ -36,7 +36,7 @@ public final class CallbackRunner implements Function0 {
                 StringBuilder sb = new StringBuilder();
                 sb.append(caller.methodName).append(" Token refreshed new: ");
                 AuthToken token = caller.tokenStore.getToken();
-                return sb.append(token != null ? token.value : null).toString();
+                return sb.append(token != null ? "***" : null).toString();
             }
             case 2: {
                 Function1Consumer consumer = (Function1Consumer) target;
