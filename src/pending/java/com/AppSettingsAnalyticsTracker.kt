@@ -4,7 +4,7 @@ import java.util.Locale
 
 internal class AppSettingsAnalyticsTracker(
     private val analytics: AnalyticsTracker,
-) : TransitionListener {
+) : TransitionListener<AppSettingsState, AppSettingsEvent> {
 
     override fun onTransition(
         event: AppSettingsEvent,
