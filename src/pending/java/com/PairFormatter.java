@@ -31,7 +31,7 @@ public final class PairFormatter implements Function1 {
         switch (i) {
             case 0:
                 cursorPosition = (CursorPosition) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Integer.MIN_VALUE stays unchanged, because its negation overflows back to
                 // itself.
