@@ -22,17 +22,17 @@ public final class NavigationAction implements Function0 {
         switch (i) {
             case 0:
                 navigator.send(PrimaryRoute.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 navigator.send(SecondaryRoute.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 navigator.send(RouteGroup.Nested.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind other than 0, 1 or 2 falls back to FallbackRoute.
             default:
                 navigator.send(FallbackRoute.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
