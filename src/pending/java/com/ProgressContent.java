@@ -27,6 +27,6 @@ public final class ProgressContent implements Function2 {
         EventHandler2 onViewEvent = this.onClick;
         // Setting bit 1 on the captured flags forces recomposition of this call.
         DepositBottomSheetKt.DepositBottomSheet(onDismissed, onViewEvent, this.enabled, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
