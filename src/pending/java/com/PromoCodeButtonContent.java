@@ -41,6 +41,6 @@ public final class PromoCodeButtonContent implements ComposableContent2 {
         } else {
             aVar.E();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
