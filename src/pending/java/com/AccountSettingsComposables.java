@@ -34,7 +34,7 @@ public final class AccountSettingsComposables {
             } else {
                 ScreenTitle.Title(0, 2, composer, null, ComposeStrings.stringResource(R.string.app_more_screen_trading_account_title, composer));
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -54,7 +54,7 @@ public final class AccountSettingsComposables {
                 TextFieldColors textFieldColors = AppTheme.textFieldStyles(composer).titleColors;
                 TextComponents.Text(stringResource, null, AppTheme.colors(composer).content, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textFieldColors, composer, 0, 0, 65530);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -88,7 +88,7 @@ public final class AccountSettingsComposables {
                     throw new IllegalStateException(BooleanAppendKt.appendClassName(Callbacks2.class, new StringBuilder("UiContract "), " not found"));
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -124,7 +124,7 @@ public final class AccountSettingsComposables {
                 composer.G();
                 AccountSettingsContent2.AccountsScreen(accountSettingsContent, eventHandler, composer, 48);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -156,7 +156,7 @@ public final class AccountSettingsComposables {
                 composer.G();
                 AccountSettingsContent2.ConfirmDialog(onConfirm, onDismiss, composer, 54);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }
