@@ -24,6 +24,6 @@ public final class TransactionDetailsContent implements Function2 {
             // obj2 must be a non-null Integer, since getClass() throws otherwise; its value is not
             // passed on.
             TransactionDetailsKt.transactionDetailsState(this.$state, this.$callback, this.$imageProvider, aVar, ComposeUtils.updateChangedFlags(1));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
