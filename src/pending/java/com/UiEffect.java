@@ -26,7 +26,7 @@ public final class UiEffect implements Function0<Object> {
             // The snapshot's accountSwitchData must be an AccountCardSwitch, or the cast throws.
             case 0:
                 ((MutableStateHolder) this.target).setValue(((AccountSettingsWidgetState.AccountCardSwitch) ((AccountSettingsWidgetState) this.snapshot).accountSwitchData).account);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Returns a String instead of Unit.
             case 1:
                 return "Event: " + ((FeatureWebviewViewModel.ViewEvent) this.target) + "; State: " + ((FeatureWebviewViewModel) this.snapshot).state.getValue();
@@ -34,7 +34,7 @@ public final class UiEffect implements Function0<Object> {
             default:
                 InstrumentSearchState.FoundInstrument foundInstrument = (InstrumentSearchState.FoundInstrument) this.snapshot;
                 ((EventHandler2) this.target).handle(new FoundInstrumentEvent(foundInstrument));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
