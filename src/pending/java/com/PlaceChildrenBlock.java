@@ -33,6 +33,6 @@ public final class PlaceChildrenBlock extends ArityFunction implements Function1
                 i++;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
