@@ -42,7 +42,7 @@ public final class DialogDefaults {
             if ((((Number) changed).intValue() & 1025) == 1024 && composer.j()) {
                 composer.E();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -62,7 +62,7 @@ public final class DialogDefaults {
             if ((((Number) changed).intValue() & 1025) == 1024 && composer.j()) {
                 composer.E();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -82,7 +82,7 @@ public final class DialogDefaults {
             if ((((Number) changed).intValue() & 1025) == 1024 && composer.j()) {
                 composer.E();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }
