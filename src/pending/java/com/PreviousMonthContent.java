@@ -35,11 +35,11 @@ public final class PreviousMonthContent extends kotlin.jvm.internal.Lambda imple
             ArrayList nodes = new ArrayList<>(32);
             nodes.add(new PathCommand.MoveTo(15.41F, 16.59F));
             nodes.add(new PathCommand.LineTo(10.83F, 12.0F));
-            nodes.add(new PathCommand.RelativeMoveTo(4.58F, -4.59F));
+            nodes.add(new PathCommand.RelativeLineTo(4.58F, -4.59F));
             nodes.add(new PathCommand.LineTo(14.0F, 6.0F));
-            nodes.add(new PathCommand.RelativeMoveTo(-6.0F, 6.0F));
-            nodes.add(new PathCommand.RelativeMoveTo(6.0F, 6.0F));
-            nodes.add(new PathCommand.RelativeMoveTo(1.41F, -1.41F));
+            nodes.add(new PathCommand.RelativeLineTo(-6.0F, 6.0F));
+            nodes.add(new PathCommand.RelativeLineTo(6.0F, 6.0F));
+            nodes.add(new PathCommand.RelativeLineTo(1.41F, -1.41F));
             nodes.add(PathCommand.Close.instance);
             ImageVector.ImageVectorBuilder.addPath(builder, nodes, fill);
             icon = builder.build();
