@@ -1,6 +1,5 @@
 package com;
 
-import io.sentry.android.core.AppState;
 import coil.request.Options;
 import java.util.ArrayList;
 
