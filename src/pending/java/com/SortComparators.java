@@ -1,6 +1,5 @@
 package com;
 
-import com.google.zxing.pdf417.decoder.BoundingBox;
 import androidx.compose.ui.semantics.SemanticsNode;
 
 import java.util.Comparator;
