@@ -108,12 +108,12 @@ class GoogleAuthorizer(
                 pendingResult = Channel()
                 // The client picks the sign-in intent for the Play services it finds.
                 val intent = clientLazy.value.signInIntent
-                // When no activity is present or nothing resolves the intent, no result ever
-                // arrives, and the coroutine below waits until cancellation.
-                if (currentActivity != null) {
-                    if (currentActivity.getPackageManager().resolveActivity(intent, 0) != null) {
-                        currentActivity.startActivityForResult(intent, 9001)
-                    }
+                // When no activity is present or nothing resolves the intent, no result can
+                // arrive: the channel is closed at once, which the coroutine below reads as none.
+                if (currentActivity != null && currentActivity.getPackageManager().resolveActivity(intent, 0) != null) {
+                    currentActivity.startActivityForResult(intent, 9001)
+                } else {
+                    pendingResult?.close()
                 }
 
                 // The wait is launched so the suspendCancellableCoroutine block returns without
