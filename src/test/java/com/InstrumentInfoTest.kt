@@ -24,12 +24,13 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class InstrumentInfoTest {
     private var infoStatus = 200
+    private var folders = """[{"id":"stocks","name":"Stocks","symbols":["AAPL"]}]"""
     private var sessions = """[{"day":"MONDAY","ranges":[{"fromMinutes":570,"toMinutes":1440}]}]"""
     private val infoQueries = CopyOnWriteArrayList<String>()
     private val newsQueries = CopyOnWriteArrayList<String>()
     private val server = tradingServer {
         createContext("/api/v1/instruments/by-folders") {
-            it.answer(200, """{"folders":[{"id":"stocks","name":"Stocks","symbols":["AAPL"]}],"updatedAt":1}""")
+            it.answer(200, """{"folders":$folders,"updatedAt":1}""")
         }
         createContext("/api/v1/instruments/info") { exchange ->
             infoQueries += exchange.requestURI.query
@@ -84,6 +85,21 @@ class InstrumentInfoTest {
         val events = info.events as InstrumentScreen.Section.Events.Loaded
         assertEquals(listOf("CPI", "PMI"), events.more.map { it.title })
         assertEquals(listOf("CPI"), events.events.map { it.title })
+    }
+
+    @Test
+    fun aCatalogueWithoutAStocksFolderStillLoadsTheInfoTab() {
+        // The account's server lists no stocks folder: EURUSD is no stock, its terms and events come.
+        folders = """[{"id":"currencies","name":"Currencies","symbols":["EURUSD"]}]"""
+        val store = store()
+
+        store.dispatch(TabSelected(PriceAlertsEvents.ItemEvent.INFO))
+
+        awaitUntil { store.info is InstrumentUiState.Success }
+        val info = (store.info as InstrumentUiState.Success).data as InstrumentScreen.Section.Info
+        assertEquals("100,000", info.contractSize)
+        assertTrue(newsQueries.single().contains("symbol=EURUSD"))
+        assertTrue(info.events is InstrumentScreen.Section.Events.Loaded)
     }
 
     @Test
