@@ -22,6 +22,7 @@ class TokenValidatorInterceptorTest {
     private val session = SessionStoreImpl().apply { save(AuthToken("old", "r")) }
     private var refreshRefused = false
     private var cleared = false
+    private var expiredInBody = false
 
     private val auth = object : FakeAuthService() {
         override suspend fun restoreSession(): FetchResult<Unit> {
@@ -43,7 +44,9 @@ class TokenValidatorInterceptorTest {
         server.createContext("/api/v1/user") { exchange ->
             val authorization = exchange.requestHeaders.getFirst("Authorization")
             seenTokens += authorization
-            if (authorization == "Bearer new") exchange.answer(200, "{}") else exchange.answer(401, """{"message":"expired"}""")
+            if (authorization == "Bearer new") exchange.answer(200, "{}")
+            else if (expiredInBody) exchange.answer(400, """{"exception":{"code":38005,"httpStatus":400}}""")
+            else exchange.answer(401, """{"message":"expired"}""")
         }
         server.start()
     }
@@ -61,6 +64,17 @@ class TokenValidatorInterceptorTest {
 
     @Test
     fun aRefusedTokenIsRefreshedAndTheRequestRetried() {
+        val response = call()
+
+        assertEquals(200, response.code)
+        assertEquals(listOf<String?>("Bearer old", "Bearer new"), seenTokens.toList())
+    }
+
+    /** The server's "token expired" error (code 38005 in the body, not a 401) is refreshed and the request retried too. */
+    @Test
+    fun anExpiredTokenCodeInTheBodyIsRefreshedAndTheRequestRetried() {
+        expiredInBody = true
+
         val response = call()
 
         assertEquals(200, response.code)
