@@ -67,6 +67,19 @@ class TransferReducerTest {
     }
 
     @Test
+    fun aCalculationThatSucceedsAfterAFailedOneLetsTransferBePressed() {
+        val toPartner = reducer.reduce(input(content, "20"), ScreenEvent3.AccountSelected(partner.id))
+        val failed = reducer.reduce(toPartner.state, ScreenEvent3.CalculationFailed("Limit exceeded")).state
+        // Back to the first receiving account: its calculation for the same amount succeeds.
+        val chosen = reducer.reduce(failed, ScreenEvent3.AccountSelected(savings.id))
+        assertEquals(listOf(Calculate(main, savings, "20")), chosen.commands)
+
+        val calculated = reducer.reduce(chosen.state, ScreenEvent3.CalculationResult("20.00", "")).state as TransferState.Content
+        assertEquals(ButtonStatus.Enabled, calculated.buttonStatus)
+        assertEquals(listOf(Transfer(main, savings, "20")), reducer.reduce(calculated, TransferButtonClicked.instance).commands)
+    }
+
+    @Test
     fun choosingAnotherAccountRecalculatesAndAFailedCalculationBlocksTransfer() {
         val typed = input(content, "20")
         val chosen = reducer.reduce(typed, ScreenEvent3.AccountSelected(partner.id))
