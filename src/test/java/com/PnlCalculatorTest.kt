@@ -80,6 +80,38 @@ class PnlCalculatorTest {
     }
 
     @Test
+    fun anotherAccountsPnlIsInItsOwnCurrency() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val json = Json { ignoreUnknownKeys = true }
+        val prefs = PrefsKeyValueStore(context.getSharedPreferences("pnl", Context.MODE_PRIVATE), json)
+        val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
+            AppForegroundState { "test" })
+        val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
+            localHosts(server, InstrumentsApi::class)) { emptyList<TlsConfig>() }
+        val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), api, channels, SessionStoreImpl())
+        val gate = StreamGate(null, RemoteConfig(ConfigCache(prefs), json, prefs, false), null)
+        val quotes = QuotesStore(QuotesChannel(channels), ConnectivityMonitor { }, gate, MissingIntervalContract.NoOpTracker)
+        quotes.quotesBySymbol[InstrumentSymbol("EURUSD")] = quote("EURUSD", "1.1010", "1.1012")
+        quotes.quotesBySymbol[InstrumentSymbol("USDJPY")] = quote("USDJPY", "149.90", "150.00")
+        val accounts = AccountsRepository(
+            object : AccountStore { override fun currentSession() = AuthToken("token") },
+            object : AccountFilter { override fun filter(account: Account3) = true },
+            ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
+                localHosts(server, AccountsApi::class)) { emptyList<TlsConfig>() },
+        )
+        val calculator = PnlCalculator(TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), prefs, accounts),
+            quotes, accounts, markets)
+        val eurusd = InstrumentResponse(symbol = InstrumentSymbol("EURUSD"), currencyBase = "EUR", currencyProfit = "USD",
+            digits = 5, contractSize = BigDecimal("100000"), calcMode = ExchangeType.FOREX)
+
+        calculator.calculatePnl(1, 3, "std", "JPY", eurusd, isSell = false, price = BigDecimal("1.1000"), volume = BigDecimal.ONE)
+        val pnl = calculator.calculatePnl(2, 3, "std", "USD", eurusd, isSell = false, price = BigDecimal("1.1000"), volume = BigDecimal.ONE)
+
+        // the same 100 USD on a USD account: no conversion through USDJPY
+        assertEquals(BigDecimal("100.00"), pnl)
+    }
+
+    @Test
     fun crossRateLegsReadTheirOwnQuotes() {
         val cross = InstrumentQuote.Cross(InstrumentQuote.Direct(InstrumentSymbol("EURUSD")), InstrumentQuote.Inverse(InstrumentSymbol("USDJPY")))
         val byLeg = cross.symbols().map { mapOf("EURUSD" to quote("EURUSD", "1.10", "1.20"), "USDJPY" to quote("USDJPY", "100", "125"))[it.value]!! }
