@@ -1,5 +1,6 @@
 package com.pellaza.pa.markets;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,10 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.text.TextLayoutResult;
+
 import com.AppComponent;
 import com.NavigationState;
 import com.dorledor.features.livechat.ChatDestination;
@@ -15,6 +20,7 @@ import com.dorledor.feed.main.destinations.FeedMainDestination;
 import com.dorledor.positions.pendingOrder.PendingOrderDestination;
 import com.livechatinc.inappchat.ChatWindowViewImpl;
 import dev.olshevski.navigation.reimagined.NavControllerExtKt;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +76,25 @@ public class AppScreensTest {
             shown = shown();
         }
         assertTrue(shown.toString(), shown.contains("No insights to show right now."));
+    }
+
+    @Test
+    public void feedTitleIsShownWhole() {
+        NavControllerExtKt.navigate(navigation.getRegular(), new FeedMainDestination());
+        // The top bar's title ("Radar") spans the bar: its one line is laid out whole, not cut to an ellipsis.
+        List<TextLayoutResult> layouts = new ArrayList<>();
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end && layouts.isEmpty()) {
+            shown();
+            for (StartApp.Item item : StartApp.items()) {
+                if (item.node != null && item.value.equals("Radar")) {
+                    AccessibilityAction<Function1<List<TextLayoutResult>, Boolean>> layout =
+                            item.node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getGetTextLayoutResult(), () -> null);
+                    layout.getAction().invoke(layouts);
+                }
+            }
+        }
+        assertFalse(layouts.toString(), layouts.isEmpty() || layouts.get(0).isLineEllipsized(0));
     }
 
     @Test
