@@ -23,12 +23,12 @@ class PriceChangeJob(
             // Steps of 0.5 add exactly in binary, so the counter reaches exactly 2.0 after four
             // ticks and the equality check holds.
             timeCounted += 0.5
-            owner.minValue.value += BigDecimal(0.01)
+            owner.minValue.value += BigDecimal("0.01")
 
             // the upper value moves once every two seconds
             if (timeCounted == 2.0) {
                 timeCounted = 0.0
-                owner.maxValue.value += BigDecimal(0.1)
+                owner.maxValue.value += BigDecimal("0.1")
             }
         }
     }
