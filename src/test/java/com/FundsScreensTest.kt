@@ -152,6 +152,24 @@ class FundsScreensTest {
         awaitUntil { StartApp.settle(100); histories.size == 2 }
     }
 
+    /** An amount with cents goes out to the cent: 4.35 is sent as 435 cents. */
+    @Test
+    fun aTransferOfDollarsAndCentsSendsEveryCent() {
+        limits.clear()
+        transfers.clear()
+        try {
+            openTransfer()
+            type("4.35")
+            awaitUntil { StartApp.settle(100); limits.size == 1 }
+            tap("Transfer")
+            awaitUntil { StartApp.settle(100); transfers.size == 1 }
+            assertEquals(listOf("""{"fromAccountId":2,"toAccountId":3,"amount":435}"""), transfers)
+        } finally {
+            limits.clear()
+            transfers.clear()
+        }
+    }
+
     /** The transfer screen of the session's account (the transfer settings are asked for it) and its user (0). */
     private fun openTransfer() {
         ((activity.application as App).generatedComponent() as AppComponent).sessionStoreProvider.get()

@@ -377,6 +377,14 @@ class ScreenOpenersTest {
         see("Insights", "Categories", "Gold climbs")
     }
 
+    /** A signed-in user's link of the old cabinet: cabinet/closed_deals/<id> opens that closed deal as closed_deals/<id> does. */
+    @Test
+    fun aSignedInCabinetLinkOpensItsScreen() {
+        activity.openLink("https://example.org/cabinet/closed_deals/42", signedIn = true)
+        see("Closed position")
+        assertEquals(42L, (navigation.controller.backstack.entries.last().destination as ClosedPositionDestination).closedPositionId)
+    }
+
     /** The main activity's new intent with its sheet's action (its own bytes, as MainActivity compares them) opens that sheet of digits. */
     @Test
     fun theActivitysIntentOpensItsDigitsSheet() {
