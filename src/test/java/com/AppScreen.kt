@@ -148,7 +148,7 @@ private fun clickables(text: String): List<SemanticsNode> = roots().flatMap(::no
 
 private fun subtree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::subtree)
 
-private fun nodes(view: View): List<SemanticsNode> = buildList {
+internal fun nodes(view: View): List<SemanticsNode> = buildList {
     fun walk(node: SemanticsNode) {
         add(node)
         node.children.forEach(::walk)

@@ -3,11 +3,7 @@ package com
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dorledor.feature.priceAlerts.allAlerts.PriceAlertsDestination
@@ -322,10 +318,7 @@ class ScreenOpenersTest {
     fun theDepositPagesBackArrowAsksBeforeLeaving() {
         navigation.controller.navigate(PaymentWebviewDestination(true, null))
         awaitTop<PaymentWebviewDestination>()
-        fun SemanticsNode.subtree(): List<SemanticsNode> = listOf(this) + children.flatMap { it.subtree() }
-        fun View.nodes(): List<SemanticsNode> = (if (this is ViewRootForTest) semanticsOwner.unmergedRootSemanticsNode.subtree() else emptyList()) +
-            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).nodes() } } ?: emptyList())
-        fun arrow() = activity.window.decorView.nodes().lastOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }
+        fun arrow() = nodes(activity.window.decorView).lastOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }
             ?.let { icon -> generateSequence(icon) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
         awaitUntil { StartApp.settle(100); arrow() != null }
         arrow()!!.config[SemanticsActions.OnClick].action!!.invoke()
