@@ -1,6 +1,7 @@
 package com;
 
 import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.AnimationVector2D;
 import kotlin.jvm.functions.Function1;
 
 public final class PropertyExtractor implements Function1 {
@@ -25,7 +26,7 @@ public final class PropertyExtractor implements Function1 {
                 // For example, packedValue 0x3F80000040000000L gives x = 1.0 and y = 2.0.
                 DpOffset dpOffset = (DpOffset) obj;
                 // x and y are float bits packed into the high and low 32 bits
-                return new AnimationVector(Float.intBitsToFloat((int) (dpOffset.packedValue >> 32)),
+                return new AnimationVector2D(Float.intBitsToFloat((int) (dpOffset.packedValue >> 32)),
                         Float.intBitsToFloat((int) (dpOffset.packedValue & 4294967295L)));
         }
     }
