@@ -6,7 +6,7 @@ internal class ProvidedLocal() : ValueHolder<EdgeInsets>, ScopeLinked {
      * Holds the insets made of this modifier's padding combined with the insets already consumed.
      */
     @JvmField
-    val providerState = androidx.compose.runtime.mutableStateOf(FixedInsets(0))
+    val providerState = androidx.compose.runtime.mutableStateOf<EdgeInsets>(FixedInsets(0))
 
     lateinit var settings: InsetPadding
 
