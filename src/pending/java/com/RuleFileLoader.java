@@ -123,7 +123,7 @@ public final class RuleFileLoader implements StreamLoader.Source, FileDownloadTa
             // Keys found in the alias map are renamed; an alias mapping to null discards the whole
             // set.
             for (Map.Entry<String, Tensor> next : hashMap3.entrySet()) {
-                if (map.containsKey(next.getKey())) {
+                if (map != null && map.containsKey(next.getKey())) {
                     key = (String) map.get(next.getKey());
                     if (key == null) {
                         renamedTensors = null;
