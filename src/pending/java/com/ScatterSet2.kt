@@ -140,7 +140,7 @@ public abstract class ScatterSet2<E> {
     }
 
     /**
-     * Returns the hash code value for this set: the capacity mask and size,
+     * Returns the hash code value for this set: the size,
      * plus the hash code of each element that isn't equal to this set.
      *
      * @return The hash code value for this set
@@ -148,7 +148,7 @@ public abstract class ScatterSet2<E> {
     public final override fun hashCode(): Int {
         var hash = 0
         // Element hashes are summed, so their order does not matter.
-        hash = hash + 31 * capacityMask + size
+        hash = hash + size
 
         val array = elements
         val controlBytes = controlBytes
