@@ -23,6 +23,7 @@ suspend fun startScreenLoadTransaction(
     } catch (e: CancellationException) {
         ResourceTimingTracker.reportLoad(webView, tracker, SpanStatus.CANCELLED)
         lifecycle.c(lifecycleObserver)
+        throw e
     }
     // Reached once the bridge reports ready, or at once when there is no bridge or ready flag.
     ResourceTimingTracker.reportLoad(webView, tracker)
