@@ -1,5 +1,7 @@
 package com;
 
+import java.util.Arrays;
+
 public final class SeekTable2 {
   public final X43 source;
   public final int headerTag;
@@ -39,7 +41,7 @@ public final class SeekTable2 {
     // to index 2. If timeScale exceeds durationUs, the divisor is 0 and this throws.
     int timeIndex = (int) (timeUs / (durationUs * 1 / timeScale));
 
-    int targetIndex = ByteConstants.binarySearch(offsets, timeIndex, true, true);
+    int targetIndex = ByteConstants.binarySearch(Arrays.copyOf(offsets, writeIndex), timeIndex, true, true);
     // An exact hit returns the same point as both bounds.
     if (offsets[targetIndex] == timeIndex) {
       SeekPoint point = getSeekPoint(targetIndex);
@@ -47,8 +49,8 @@ public final class SeekTable2 {
     }
 
     SeekPoint points = getSeekPoint(targetIndex);
-    // The next point is bounded by the timestamps length, not by writeIndex.
-    if (targetIndex + 1 < timestamps.length) {
+    // The next point is bounded by writeIndex.
+    if (targetIndex + 1 < writeIndex) {
       return new MediaSnapshot.SeekPoints(points, getSeekPoint(targetIndex + 1));
     } else {
       return new MediaSnapshot.SeekPoints(points, points);
