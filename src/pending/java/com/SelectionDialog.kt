@@ -32,10 +32,10 @@ fun <T : Any> FilterFooter(
             filterOptionItems(options, selectedStatuses, labels)
         })
         VerticalSpacer(24.dp, Modifier)
-        val hasSelection = remember { derivedStateOf { selectedStatuses.isNotEmpty() } }
+        val hasSelection = remember(selectedStatuses) { derivedStateOf { selectedStatuses.isNotEmpty() } }
         // List equality is order-sensitive, so the same items in a different order count as
         // changed.
-        val selectionChanged = remember { derivedStateOf { selectedStatuses.toList() != selected } }
+        val selectionChanged = remember(selectedStatuses, selected) { derivedStateOf { selectedStatuses.toList() != selected } }
         val buttonText = StringBuilder()
             .append(ComposeStrings.stringResource(R.string.app_positions_list_closed_filter_apply_button))
             .apply {
