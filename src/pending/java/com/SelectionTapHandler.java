@@ -43,9 +43,9 @@ public final class SelectionTapHandler implements Function1 {
                     long offset = result.packedValue;
                     EditProcessor selection = current.processor;
                     SwitchFunction14 selectionOwner = current.onValueChange;
-                    // The layout offset is mapped into transformed text before a collapsed
+                    // The layout offset is mapped back into original text before a collapsed
                     // selection is built there.
-                    int offset2 = textLayoutMapping.toTransformed(layoutResult.offsetAt(offset, true));
+                    int offset2 = textLayoutMapping.toOriginal(layoutResult.offsetAt(offset, true));
                     selectionOwner.invoke(DataStore.copyDefault(selection.value, null, DigitCounter.textRange(offset2, offset2), 5));
                     // Cursor handles are shown only when the text is not empty.
                     if (current.textDelegate.text.text.length() > 0) {
