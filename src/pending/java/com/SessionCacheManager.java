@@ -28,6 +28,9 @@ public final class SessionCacheManager {
                 CrashShield.handleThrowable(th, store);
             }
         }
+        if (set == null) {
+            return;
+        }
         for (Map.Entry<SafeStringPair, List<AppEventEntry>> next : set) {
             EventBuffer orCreate = getOrCreate(next.getKey());
             // Events for a key that cannot get a buffer are dropped.
