@@ -469,7 +469,7 @@ fun rememberSettingsState(
     // SettingsDescriptionContent-style checks then treat it as no text.
     val icon = if ((changed1 and 8) != 0) DateBound("") else icon
     // The enabled flag follows its default bit in the mask
-    val enabled = (changed1 and 0x10) != 0
+    val enabled = (changed1 and 0x10) == 0
     val states = a.a_2.a
     var onOutsideClick = onOutsideClick
     if ((changed1 and 0x20) != 0) {
