@@ -79,7 +79,7 @@ public final class ShapeStrokeLayer extends BaseLayer {
             ValueCallbackAnimation valueCallbackAnimation2 = new ValueCallbackAnimation(valueCallback, null);
             this.colorFilterValue = valueCallbackAnimation2;
             valueCallbackAnimation2.addUpdateListener(this);
-            animationHost.addAnimation(colorAnimation);
+            animationHost.addAnimation(valueCallbackAnimation2);
         }
     }
 }
