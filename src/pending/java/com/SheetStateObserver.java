@@ -28,11 +28,11 @@ public final class SheetStateObserver extends kotlin.jvm.internal.Lambda impleme
             if (((ValueState) this.sheetState.draggableState.currentValueState).getValue() == ZoneKey.HalfExpanded) {
                 SheetCollapseAction predicate2 = new SheetCollapseAction(this.sheetState, this.scope);
                 LabeledAction collapseAction = new LabeledAction(null, predicate2);
-                scopeHolder.set(SemanticsActionKeys.collapse, collapseAction);
+                scopeHolder.set(SemanticsActionKeys.expand, collapseAction);
             } else if (this.sheetState.draggableState.anchorMap().containsKey(ZoneKey.HalfExpanded)) {
                 SheetExpandAction predicate3 = new SheetExpandAction(this.sheetState, this.scope);
                 LabeledAction halfExpandAction = new LabeledAction(null, predicate3);
-                scopeHolder.set(SemanticsActionKeys.expand, halfExpandAction);
+                scopeHolder.set(SemanticsActionKeys.collapse, halfExpandAction);
             }
         }
         return Unit.INSTANCE;
