@@ -18,9 +18,9 @@ public final class SilenceTrimmingProcessor extends BaseAudioProcessor {
     @Override
     public final ByteBuffer getOutput() {
         int i;
-        // Output is released from the held-back buffer only when the processor is active and holds
+        // Output is released from the held-back buffer only when the processor has ended and holds
         // bytes.
-        if (super.isActive() && (i = this.bufferedBytes) > 0) {
+        if (super.isEnded() && (i = this.bufferedBytes) > 0) {
             replaceOutputBuffer(i).put(this.buffer, 0, this.bufferedBytes).flip();
             this.bufferedBytes = 0;
         }
@@ -28,10 +28,10 @@ public final class SilenceTrimmingProcessor extends BaseAudioProcessor {
     }
 
     @Override
-    public final boolean isActive() {
-        // Reports inactive while bytes are held back, so callers keep draining until the buffer is
+    public final boolean isEnded() {
+        // Reports not ended while bytes are held back, so callers keep draining until the buffer is
         // empty.
-        return super.isActive() && this.bufferedBytes == 0;
+        return super.isEnded() && this.bufferedBytes == 0;
     }
 
     @Override
