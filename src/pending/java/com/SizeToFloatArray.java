@@ -9,7 +9,7 @@ public final class SizeToFloatArray implements Function2 {
         ActionResult actionResult = (ActionResult) o1;
         // A missing value or the packed sentinel gives FALSE; otherwise the high 32 bits and low
         // 32 bits are read as two floats.
-        return (actionResult == null ? false : ActionResult.isSame(actionResult.packedValue, 9205357640488583168L)) ?
+        return (actionResult == null ? true : ActionResult.isSame(actionResult.packedValue, 9205357640488583168L)) ?
                 Boolean.FALSE :
                 ListBuilder.listOf(new Float[]{Float.intBitsToFloat((int)(actionResult.packedValue >> 32)), Float.intBitsToFloat((int)(4294967295L & actionResult.packedValue))});
     }
