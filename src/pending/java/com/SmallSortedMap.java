@@ -26,6 +26,7 @@ public class SmallSortedMap extends AbstractMap {
     }
 
     public SmallSortedMap(final int n) {
+        this.descendingOverflow = (this.overflow = Collections.EMPTY_MAP);
     }
 
     public void makeImmutable() {
