@@ -18,7 +18,7 @@ public object SpannedConverter  {
      */
     public fun fromSpanned(target: Spanned?, density: DensityScope, fontColor: LaydownParams): DateBound =
         when (target) {
-            null -> DateBound(target.toString())
+            null -> DateBound("")
             else -> DateBound.Builder().apply {
                 // The text goes in first so that the span offsets below index into the same
                 // characters.
