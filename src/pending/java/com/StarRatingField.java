@@ -112,6 +112,7 @@ public final class StarRatingField extends FieldView<StarFieldPresenter> {
         // once initialized.
         if (this.viewInitialized) {
             this.rating = ((Number) ((StarModel) ((StarFieldPresenter) getFieldPresenter()).model).a).intValue();
+            getComponent().setRating(this.rating);
         }
     }
 
