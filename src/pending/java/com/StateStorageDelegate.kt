@@ -44,9 +44,9 @@ class StateStorageDelegate<T : Any>(
                 // A null from the key stream stands for a change of all keys, so it triggers a
                 // re-read like a match on this key.
                 if (value == owner.key || value == null) {
-                    // Null values are dropped here, so removing the key emits nothing to
+                    // Null values are relayed too, so removing the key emits null to
                     // collectors.
-                    owner.value?.let { collector.emit(it) }
+                    collector.emit(owner.value)
                 }
             }
         }
