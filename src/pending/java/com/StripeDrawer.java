@@ -60,7 +60,7 @@ public final class StripeDrawer implements Function1 {
         long split = OffsetMath.lerp(start, end, this.reversed ? 1.0f - progress : progress);
         // When reversed, the filled part runs from the split to the end instead of from the start.
         DrawScope2.drawOvalWithDefaults(scope, this.trackColor, this.reversed ? split : start,
-                this.reversed ? start : split, strokeWidth, 1, 480);
+                this.reversed ? end : split, strokeWidth, 1, 480);
         Iterator it = this.stops.iterator();
         while (it.hasNext()) {
             float stop = ((Number) it.next()).floatValue();
