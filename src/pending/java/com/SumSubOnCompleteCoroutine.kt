@@ -17,7 +17,7 @@ suspend fun sumSubOnCompleteCoroutine(
     if (newToken != null) {
         // Start runs only once RESUMED; if the lifecycle is destroyed first, it never runs.
         lifecycle.withResumed {
-            resultSink.start(token.withAccessToken(newToken), sdkOptions)
+            resultSink.start(SumSubLaunchConfig.withAccessToken(token, newToken), sdkOptions)
         }
     }
 }
