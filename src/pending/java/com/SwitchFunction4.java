@@ -1,6 +1,6 @@
 package com;
 
-import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.AnimationVector2D;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -88,7 +88,7 @@ public final class SwitchFunction4 implements Function1 {
                 // Two ints packed into one long: high half first, low half second.
                 long packed = scale.value;
                 // For example, packed 0x0000000200000003 yields (2, 3).
-                return new AnimationVector((int) (packed >> 32), (int) (packed & 0xFFFFFFFFL));
+                return new AnimationVector2D((float) (int) (packed >> 32), (float) (int) (packed & 0xFFFFFFFFL));
         }
 
 
