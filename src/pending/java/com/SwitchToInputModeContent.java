@@ -35,11 +35,10 @@ public final class SwitchToInputModeContent extends kotlin.jvm.internal.Lambda i
             BrushSpec fill = new BrushSpec(ColorUtils.Black);
             PathBuilder path = new PathBuilder();
             path.moveTo(3.0F, 17.25F);
-            // This line goes straight into the path's own node list, so it sits between moveTo and
-            // the next relative line. The order of nodes defines the shape.
-            PathCommand.HorizontalLineTo line = new PathCommand.HorizontalLineTo(21.0F);
+            // This vertical line sits between moveTo and the next relative line. The order of
+            // nodes defines the shape.
+            path.verticalLineTo(21.0F);
             ArrayList<PathCommand> nodes = path.nodes;
-            nodes.add(line);
             path.horizontalLineToRelative(3.75F);
             path.lineTo(17.81F, 9.94F);
             path.lineToRelative(-3.75F, -3.75F);
