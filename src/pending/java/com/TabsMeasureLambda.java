@@ -35,9 +35,9 @@ public final class TabsMeasureLambda implements Function2 {
     final Iterator iterator = measurables.iterator();
     int maxHeight = 0;
     while (iterator.hasNext()) {
-      // The shared row height is the largest minIntrinsicWidth(Integer.MAX_VALUE) among the tabs.
+      // The shared row height is the largest maxIntrinsicHeight(Integer.MAX_VALUE) among the tabs.
       // An empty tab list gives 0.
-      maxHeight = Math.max(maxHeight, ((MeasurablePolicy)iterator.next()).minIntrinsicWidth(Integer.MAX_VALUE));
+      maxHeight = Math.max(maxHeight, ((MeasurablePolicy)iterator.next()).maxIntrinsicHeight(Integer.MAX_VALUE));
     }
     // Each tab gets at least spacingPx of width and exactly maxHeight of height. Mask 2 keeps
     // maxWidth from the incoming constraints instead of the 0 passed.
