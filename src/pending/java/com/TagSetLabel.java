@@ -52,7 +52,8 @@ public final class TagSetLabel implements LabelProvider {
         Set snapshot;
         synchronized (registry.tags) {
             snapshot = Collections.unmodifiableSet(registry.tags);
+            builder.append(joinKeys(snapshot));
         }
-        return builder.append(joinKeys(snapshot)).toString();
+        return builder.toString();
     }
 }
