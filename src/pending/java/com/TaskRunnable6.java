@@ -61,7 +61,7 @@ public final class TaskRunnable6 implements Runnable {
                 if (!CrashShield.crashingObjects.contains(sdk)) {
                     try {
                         try {
-                            AttributionIds attributionIds = ((AttributionIds.Companion) null).fetch(context);
+                            AttributionIds attributionIds = AttributionIds.Companion.fetch(context);
                             SharedPreferences prefs = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
                             String ping_key = applicationId.concat("ping");
                             // 0 means no ping has been recorded yet for this application id.
