@@ -236,10 +236,9 @@ public final class TensorOps {
                     for (int j = 0; j < resultLength; j++) {
                         int xIdx = (b * length * channels) + (j * channels) + i;
                         int rIdx = (b * resultLength * channels) + (j * channels) + i;
-                        // Float.MIN_VALUE is the smallest positive float, not the most negative
-                        // one. A window of all-negative inputs therefore yields this tiny positive
-                        // value instead of its true maximum.
-                        resultData[rIdx] = Float.MIN_VALUE;
+                        // Start from negative infinity, below every finite input, so a window of
+                        // all-negative inputs yields its true maximum.
+                        resultData[rIdx] = Float.NEGATIVE_INFINITY;
                         for (int k = 0; k < window; k++) {
                             resultData[rIdx] = Math.max(resultData[rIdx], xData[(k * channels) + xIdx]);
                         }
