@@ -21,8 +21,7 @@ public final class TextInputSessionContinuation extends SuspendContinuation {
         // The sign bit on label tells the re-entered suspend method that this is a resumption, not
         // a fresh call.
         this.label |= Integer.MIN_VALUE;
-        this.view.k(null, this);
-        // Whatever k returns is discarded, so this always reports suspension.
-        return CoroutineState.COROUTINE_SUSPENDED;
+        // Whatever k returns, a result or the suspension marker, is passed back to the caller.
+        return this.view.k(null, this);
     }
 }
