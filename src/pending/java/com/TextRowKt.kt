@@ -57,7 +57,7 @@ fun IconTextValueRow(
             if (iconDefault != 0) {
                 shownIcon = null
             }
-            shownValue = ""
+            shownValue = if ((defaults and 8) != 0) "" else value
         }
         startRestartGroup.endDefaults()
         val rowModifier = androidx.compose.ui.Modifier.fillMaxWidth().heightIn(46f.dp, Float.NaN.dp)
@@ -279,7 +279,7 @@ fun ClickableTextRow(
         val base = androidx.compose.ui.Modifier.Companion
         // The inner row holds only the secondary text and the icon, so this modifier covers them
         // and not the label.
-        val clickableModifier = base.clickable(enabled = true, onClickLabel = null, onClick = onClick)
+        val clickableModifier = base.clickable(enabled = enabled, onClickLabel = null, onClick = onClick)
         val innerPolicy = RowPolicies.rememberAlignment(arrangement, alignment, startRestartGroup, 48)
         val innerKeyHash = startRestartGroup.compositeKeyHashCode.hashCode()
         val innerLocalValues = startRestartGroup.currentCompositionLocalMap
@@ -327,7 +327,7 @@ fun ClickableTextRow(
             startRestartGroup.startReplaceGroup(1474393668)
             val iconColor = (startRestartGroup.consume(ContentLocals.contentColor) as ColorValue).value
             startRestartGroup.endReplaceGroup()
-            isEnabled = true
+            isEnabled = enabled
             // icon's slot (bits 10-12) becomes the first and secondary's (bits 7-9) the second,
             // matching the icon and secondary arguments.
             IconViews.icon(
@@ -341,7 +341,7 @@ fun ClickableTextRow(
             )
             com.ComposeScopes.spacer(base.width(2f.dp), startRestartGroup)
         } else {
-            isEnabled = true
+            isEnabled = enabled
         }
         GroupEnds.endGroups(startRestartGroup, false, true, true)
     }
