@@ -23,7 +23,7 @@ class TimeSpentModule(
         val conditionMet = when (useCase) {
             is UserScopedEvent -> {
                 val x = useCase.scope.async(Dispatchers.Default) {
-                    TimeSpentDeferred(useCase)
+                    TimeSpentDeferred(useCase).invoke()
                 }
                 val activeSpent = x.await()
                 // Equal counts as GREATER: with value 60, a spent time of 60 gives GREATER, since
