@@ -258,13 +258,13 @@ fun TradeOptionTextField(
                 currentAction = rememberedAction as suspend () -> Unit
                 impl.endReplaceGroup()
                 dirty2 = dirty2 and 0xfe3fffff.toInt()
-                // currentAlign and currentEnabled are reset to 3 and true on this path whatever
-                // was passed in.
-                currentAlign = 3
-                currentEnabled = true
+                // currentAlign and currentEnabled fall back to 3 and true on this path when they
+                // were omitted.
+                if ((defaultFlags and 0x100) != 0) currentAlign = 3
+                if ((defaultFlags and 0x2000) != 0) currentEnabled = true
             } else {
-                currentAlign = 3
-                currentEnabled = true
+                if ((defaultFlags and 0x100) != 0) currentAlign = 3
+                if ((defaultFlags and 0x2000) != 0) currentEnabled = true
                 currentAction = action
             }
         }
