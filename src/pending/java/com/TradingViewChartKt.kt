@@ -1,8 +1,10 @@
 package com
 
 import android.content.Context
+import android.view.View
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -48,7 +50,7 @@ fun TradingViewChart(
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // Ловим паузу/возобновление экрана и сообщаем UI.
-    LaunchedEffect(Unit) {
+    DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _: LifecycleOwner, event: Lifecycle.Event ->
             when (event) {
                 Lifecycle.Event.ON_PAUSE -> {
@@ -69,9 +71,9 @@ fun TradingViewChart(
                 else -> Unit
             }
         }
-        // The observer is added once and never removed here, so it keeps firing for the owner's
-        // lifetime.
+        // The observer is added on entering composition and removed when the chart leaves it.
         lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
 
     // ✅ Retry state machine - ТОЛЬКО при ошибке, не тикает постоянно
@@ -131,9 +133,9 @@ fun TradingViewChart(
                 } catch (e: Exception) {
                     // ✅ При ошибке запускаем retry
                     isRetrying = true
-                    // Rethrowing still propagates the failure to the composition; the flag is set
-                    // first so the retry state survives it.
-                    throw e // Пробрасываем исключение
+                    // An empty placeholder view is returned so composition continues and the
+                    // retry state takes over.
+                    View(ctx)
                 }
             }
         }
