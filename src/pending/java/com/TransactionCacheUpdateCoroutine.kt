@@ -11,6 +11,7 @@ public suspend fun TransactionsRepo.updateTransactionInCache(transaction: Transa
         )
         Regex(pattern).containsMatchIn(key.toString())
     }
+    var updated = false
     for (key in keys) {
         val store = cache
         val mutex = store.mutexFor(key)
@@ -42,10 +43,11 @@ public suspend fun TransactionsRepo.updateTransactionInCache(transaction: Transa
             mutex.unlock(null)
         }
         if (updateResult == KeyedCache.UpdateTypeList.UPDATED) {
-            transactionUpdates.emit(transaction)
-            // Stops at the first updated key, so later matching keys keep the old transaction and
-            // only one emit happens.
-            return
+            // Every matching key is updated; only one emit happens, after the loop.
+            updated = true
         }
+    }
+    if (updated) {
+        transactionUpdates.emit(transaction)
     }
 }
