@@ -1,25 +1,24 @@
 package com
 
 /**
- * Each slot defaults to a differently named built-in style: display takes headline, headline takes
- * title, title takes label, body takes display, and label takes body.
+ * Each slot defaults to the built-in style of the same name.
  */
 data class Typography(
-	val displayLarge: TypographyStyle = DefaultTextStyles.headlineLarge,
-	val displayMedium: TypographyStyle = DefaultTextStyles.headlineMedium,
-	val displaySmall: TypographyStyle = DefaultTextStyles.headlineSmall,
-	val headlineLarge: TypographyStyle = DefaultTextStyles.titleLarge,
-	val headlineMedium: TypographyStyle = DefaultTextStyles.titleMedium,
-	val headlineSmall: TypographyStyle = DefaultTextStyles.titleSmall,
-	val titleLarge: TypographyStyle = DefaultTextStyles.labelLarge,
-	val titleMedium: TypographyStyle = DefaultTextStyles.labelMedium,
-	val titleSmall: TypographyStyle = DefaultTextStyles.labelSmall,
-	val bodyLarge: TypographyStyle = DefaultTextStyles.displayLarge,
-	val bodyMedium: TypographyStyle = DefaultTextStyles.displayMedium,
-	val bodySmall: TypographyStyle = DefaultTextStyles.displaySmall,
-	val labelLarge: TypographyStyle = DefaultTextStyles.bodyLarge,
-	val labelMedium: TypographyStyle = DefaultTextStyles.bodyMedium,
-	val labelSmall: TypographyStyle = DefaultTextStyles.bodySmall,
+	val displayLarge: TypographyStyle = DefaultTextStyles.displayLarge,
+	val displayMedium: TypographyStyle = DefaultTextStyles.displayMedium,
+	val displaySmall: TypographyStyle = DefaultTextStyles.displaySmall,
+	val headlineLarge: TypographyStyle = DefaultTextStyles.headlineLarge,
+	val headlineMedium: TypographyStyle = DefaultTextStyles.headlineMedium,
+	val headlineSmall: TypographyStyle = DefaultTextStyles.headlineSmall,
+	val titleLarge: TypographyStyle = DefaultTextStyles.titleLarge,
+	val titleMedium: TypographyStyle = DefaultTextStyles.titleMedium,
+	val titleSmall: TypographyStyle = DefaultTextStyles.titleSmall,
+	val bodyLarge: TypographyStyle = DefaultTextStyles.bodyLarge,
+	val bodyMedium: TypographyStyle = DefaultTextStyles.bodyMedium,
+	val bodySmall: TypographyStyle = DefaultTextStyles.bodySmall,
+	val labelLarge: TypographyStyle = DefaultTextStyles.labelLarge,
+	val labelMedium: TypographyStyle = DefaultTextStyles.labelMedium,
+	val labelSmall: TypographyStyle = DefaultTextStyles.labelSmall,
 ) {
 	/**
 	 * Replaces the data-class text while listing all fifteen styles in declaration order.
