@@ -170,9 +170,9 @@ fun showIconButton(
     // A 100 percent corner radius gives pill-shaped ends at any size.
     val buttonShape = RoundedCornerShape(percent = 100)
 
-    // Only enabled is a key, so a new onClick or onLongClick is not seen until enabled changes.
+    // enabled, onClick and onLongClick are all keys, so new lambdas are picked up at once.
     // When enabled, a tap calls onLongClick and does nothing if it is null.
-    val clickAction = remember(enabled) {
+    val clickAction = remember(enabled, onClick, onLongClick) {
         { if (enabled) onLongClick?.invoke() else onClick() }
     }
 
