@@ -25,7 +25,7 @@ public final class WorkNameDao implements WorkNameSource {
     public ArrayList getNamesForWorkSpecId(String workSpecId) {
         final RoomDatabaseCore database = (WorkDatabase_Impl) this.database;
         final TreeMap<Integer, RoomQuery> queryPool = RoomQuery.queryPool;
-        final var statement = ((RoomQuery.Companion) null)
+        final var statement = RoomQuery.Companion
             .acquire(1, "SELECT name FROM workname WHERE work_spec_id=?");
         // A null id binds SQL NULL. "work_spec_id=NULL" never matches, so the result is then an
         // empty list.
