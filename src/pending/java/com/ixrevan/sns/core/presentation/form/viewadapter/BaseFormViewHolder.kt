@@ -62,10 +62,12 @@ internal abstract class BaseFormViewHolder<T: FormItem, V : SNSApplicantDataBase
             view.titleIcon = SNSCoreServices.instance.iconHandler.onResolveIcon(view.context, name)
         } ?: Unit
 
-        // The title callback is set only when clickable and never cleared here, so a reused view
-        // may keep an older item's callback.
+        // The title callback reports clicks only when clickable and is otherwise replaced with a
+        // no-op, so a reused view never keeps an older item's callback.
         if (item.titleClickable)
             view.onTitleClickCallback = { callback?.onTitleClick(item) }
+        else
+            view.onTitleClickCallback = {}
 
         // Fields that offer options get no input type filter
         if (item !is FormItem.Field || item.options.isNullOrEmpty()) {
