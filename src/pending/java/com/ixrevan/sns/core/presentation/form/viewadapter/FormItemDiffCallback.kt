@@ -26,9 +26,9 @@ internal class FormItemDiffCallback(
         val old = oldList[oldItemPosition]
         val new = newList[newItemPosition]
 
-        // When the old item shows an error, both are compared with the error left out, so a change
+        // When both items show an error, both are compared with the error left out, so a change
         // only in the error text does not count as a content change.
-        return if (old.error != null) {
+        return if (old.error != null && new.error != null) {
             FormItemComparison.contentOf(old, null) == FormItemComparison.contentOf(new, null)
         } else {
             old.equals(new)
