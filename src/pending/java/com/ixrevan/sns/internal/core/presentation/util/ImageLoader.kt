@@ -27,8 +27,8 @@ internal class ImageLoader(
     private val cacheSize = (Runtime.getRuntime().maxMemory() / 1024).toInt()
     private val cache: BitmapCache = BitmapCache(cacheSize / 4)
 
-    private class BitmapCache(maxSize: Int): LruCache<Int, Bitmap>(maxSize) {
-        override fun sizeOf(key: Int, value: Bitmap): Int {
+    private class BitmapCache(maxSize: Int): LruCache<String, Bitmap>(maxSize) {
+        override fun sizeOf(key: String, value: Bitmap): Int {
             // Sized in KiB to match the capacity units.
             return value.byteCount / 1024
         }
@@ -46,9 +46,9 @@ internal class ImageLoader(
         // one.
         jobs[imageView]?.cancel()
 
-        // The cache key is only the page index, so pages of different files or sizes share
-        // entries.
-        val cachedImage = cache.get(pageIndex)
+        // The cache key combines the file, the size and the page index.
+        val cacheKey = "${file.absolutePath}|$maxPhotoDimension|$pageIndex"
+        val cachedImage = cache.get(cacheKey)
         if (cachedImage != null && !cachedImage.isRecycled) {
             imageView.setImageBitmap(cachedImage)
             return
@@ -63,7 +63,7 @@ internal class ImageLoader(
             // Views may only be touched on the main thread.
             withContext(Dispatchers.Main) {
                 imageView.setImageBitmap(bitmap)
-                cache.put(pageIndex, bitmap)
+                cache.put(cacheKey, bitmap)
             }
             // Runs after the result is shown; a cancelled job never gets here.
             jobs.remove(imageView)
