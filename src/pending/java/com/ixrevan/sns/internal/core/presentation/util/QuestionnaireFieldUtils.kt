@@ -74,7 +74,7 @@ internal fun FieldType?.getInputType(): Int? {
         // doubles.
         this is FieldType.Max || this is FieldType.Min || this is FieldType.Range -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_NORMAL or InputType.TYPE_NUMBER_FLAG_DECIMAL
         this is FieldType.DigitsOnly -> InputType.TYPE_CLASS_NUMBER
-        this is FieldType.Format || this is FieldType.Custom -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        this is FieldType.Format || this is FieldType.Custom -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         this is FieldType.Any -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
         else -> null
     }
