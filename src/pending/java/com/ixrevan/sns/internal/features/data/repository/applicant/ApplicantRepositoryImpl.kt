@@ -166,6 +166,6 @@ internal class ApplicantRepositoryImpl(
         remoteSource.deleteImage(applicantId, imageId)
     }
 
-    override suspend fun getApplicantFields(applicantId: String): Map<String, Any> =
+    override suspend fun getApplicantFields(applicantId: String): Map<String, Any?> =
         remoteSource.getApplicantFields(applicantId)
 }
