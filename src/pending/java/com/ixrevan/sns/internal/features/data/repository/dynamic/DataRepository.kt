@@ -134,10 +134,11 @@ internal class DataRepository(
         get() = configCache.flow.value.getOrNull()?.appConfig
 
     /**
-     * The action cache is not cleared here, so an action loaded earlier survives a clear.
+     * The action cache is cleared too, so no action loaded earlier survives a clear.
      */
     override fun clear() {
         applicantCache.clear()
+        actionCache.clear()
         documentsCache.clear()
         configCache.clear()
         stringsCache.clear()
@@ -157,10 +158,10 @@ internal class DataRepository(
         val cfg = configCache.flow.value
         val strCache = stringsCache.flow.value
 
-        // Here isEmpty marks a part that finished loading, since the combined state is only
+        // Here a part that is not empty has finished loading, since the combined state is only
         // published once every part is set; the action part counts only when the config carries an
         // action.
-        val isAllDataLoaded = appCache.isEmpty && docsCache.isEmpty && cfg.isEmpty && strCache.isEmpty && (!usesActions || actCache.isEmpty)
+        val isAllDataLoaded = !appCache.isEmpty && !docsCache.isEmpty && !cfg.isEmpty && !strCache.isEmpty && (!usesActions || !actCache.isEmpty)
 
         // A config failure is still published so observers can show the error instead of waiting
         // for parts that depend on the config.
