@@ -47,20 +47,20 @@ internal class DocumentsUseCase(
 
         val applicant = dataRepository.loadApplicant()
         /**
-         * With no extra document type the set is empty, so the filter below drops every document.
+         * With no extra document type the set is empty and the filter below is skipped.
          */
         val extraDocuments = params.extraDocumentType
             ?.let { applicant.getDocuments(DocumentType(it))?.map { it.id }?.toSet() }
             ?: setOf()
 
         /**
-         * Keeps only documents that the country config lists and the applicant already has for the
-         * extra type; a null or unknown country yields an empty list.
+         * Keeps only documents that the country config lists and, when an extra type is given, the
+         * applicant already has for it; a null or unknown country yields an empty list.
          */
         val all = (countryDocuments?.get(currentCountry) as? Map<*, *>)
             ?.keys
             ?.filterIsInstance<String>()
-            ?.filter { it in extraDocuments }
+            ?.filter { params.extraDocumentType == null || it in extraDocuments }
             ?.map { Document.fromId(it) }
             .orEmpty()
 
