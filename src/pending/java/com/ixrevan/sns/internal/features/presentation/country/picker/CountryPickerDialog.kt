@@ -166,8 +166,6 @@ internal class CountryPickerDialog : BottomSheetDialogFragment() {
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        multiCallback?.onDismiss()
-        singleCallback?.onDismiss()
     }
 
     /**
