@@ -1,5 +1,6 @@
 package com;
 
+import androidx.compose.animation.core.AnimationVector2D;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +37,7 @@ public final class CaseDispatchFunction2 implements Function1 {
                 return Unit.INSTANCE;
             default:
                 PackedSize packedSize = (PackedSize) obj;
-                return new AnimationVector(Float.intBitsToFloat((int) (packedSize.packedValue >> 32)), Float.intBitsToFloat((int) (packedSize.packedValue & 4294967295L)));
+                return new AnimationVector2D(Float.intBitsToFloat((int) (packedSize.packedValue >> 32)), Float.intBitsToFloat((int) (packedSize.packedValue & 4294967295L)));
         }
     }
 }
