@@ -74,7 +74,7 @@ public final class SessionCacheManager {
         EventBuffer buffer = this.cache.get(key);
         if (buffer == null) {
             Context context = com.facebook.FacebookSdk.getApplicationContext();
-            AttributionData attribution = ((AttributionData.Loader) null).load(context);
+            AttributionData attribution = AttributionData.Loader.load(context);
             if (attribution != null) {
                 buffer = new EventBuffer(attribution, AppDeviceIds.forContext(context));
             }
