@@ -61,7 +61,7 @@ public final class FacebookBackgroundTask implements Runnable {
                 // than thrown.
                 if (!crashingObjects.contains(FlagHolder.class)) {
                     try {
-                        TrackingIdentifiers identifiers = ((TrackingIdentifiers.Provider) null).forContext(com.facebook.FacebookSdk.getApplicationContext());
+                        TrackingIdentifiers identifiers = TrackingIdentifiers.Provider.forContext(com.facebook.FacebookSdk.getApplicationContext());
                         // Rules are not loaded when tracking is limited.
                         if (identifiers == null || !identifiers.trackingLimited) {
                             FlagHolder flagHolder = FlagHolder.instance;
@@ -75,7 +75,7 @@ public final class FacebookBackgroundTask implements Runnable {
                                                 // Old rules are cleared before parsing; on bad JSON
                                                 // they stay empty.
                                                 EventRules.entries().clear();
-                                                ((EventRules.Parser) null).parse(new JSONObject(rulesJson));
+                                                EventRules.Parser.parse(new JSONObject(rulesJson));
                                             } catch (JSONException e) {
                                             }
                                         }
