@@ -100,7 +100,7 @@ public final class DispatchRunnable implements Runnable {
                         // hash could be made.
                         if (appIdHash == null || !appIdHash.equals(registration.lastAppIdHash)) {
                             String tag = AdRegistration.TAG;
-                            registration.register(((AdRegistration.Companion) null).buildRequest(appId, accessToken, com.facebook.FacebookSdk.getApplicationId()), appIdHash);
+                            registration.register(AdRegistration.Companion.buildRequest(appId, accessToken, com.facebook.FacebookSdk.getApplicationId()), appIdHash);
                         }
                     } catch (Throwable th) {
                         ErrorReporter.handleThrowable(th, AdRegistration.class);
