@@ -155,8 +155,8 @@ class PnlCalculator(
             }
 
         // A position closes on the opposite side of the book: a buy exits at bid and a sell exits
-        // at ask. For a take profit or stop loss level, price is the entry and bid/ask both carry
-        // the level, so the sign flips relative to the open-position branches.
+        // at ask. For a take profit or stop loss level, price is the level and bid/ask both carry
+        // the base (the entry), so the sign flips relative to the open-position branches.
         val diff: BigDecimal = when {
             isForTakeProfitOrStopLoss -> {
                 if (isSell) {

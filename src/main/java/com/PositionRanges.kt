@@ -78,7 +78,7 @@ val Account3.groupId: Long get() = serverId
 
 /**
  * The P&L of [tradePrice] lots if the position is closed at [price] (PositionValidator's names): [isBuy] = the
- * closing side is a buy (a sell position), [editedPrice] = the position's open price (without it: the level).
+ * closing side is a buy (a sell position), [editedPrice] = the position's open price (without it: the current quote).
  */
 @JvmName("calculateLevelPnl")
 suspend fun PnlCalculator.calculatePnl(
@@ -92,6 +92,6 @@ suspend fun PnlCalculator.calculatePnl(
     tradePrice: java.math.BigDecimal,
     editedPrice: java.math.BigDecimal?,
 ): java.math.BigDecimal? = calculatePnl(
-    accountId, groupId, server, currency, instrument, isBuy, editedPrice ?: price, tradePrice,
-    isForTakeProfitOrStopLoss = true, basePrice = price,
+    accountId, groupId, server, currency, instrument, isBuy, price, tradePrice,
+    isForTakeProfitOrStopLoss = true, basePrice = editedPrice,
 )

@@ -3,6 +3,8 @@ package com
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.dorledor.data.instruments.model.InstrumentSymbol
+import com.dorledor.data.trading.model.position.PositionResponse
+import com.dorledor.data.trading.model.position.TradeDirection
 import com.sun.net.httpserver.HttpServer
 import java.math.BigDecimal
 import java.net.InetAddress
@@ -12,6 +14,7 @@ import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +112,46 @@ class PnlCalculatorTest {
 
         // the same 100 USD on a USD account: no conversion through USDJPY
         assertEquals(BigDecimal("100.00"), pnl)
+    }
+
+    /** The position screen's stop loss and take profit checks tell a buy's level below its open price as a loss, above as a profit. */
+    @Test
+    fun aBuysStopLossIsAPotentialLossAndItsTakeProfitAPotentialProfit() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val json = Json { ignoreUnknownKeys = true }
+        val prefs = PrefsKeyValueStore(context.getSharedPreferences("pnl", Context.MODE_PRIVATE), json)
+        val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
+            AppForegroundState { "test" })
+        val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
+            localHosts(server, InstrumentsApi::class)) { emptyList<TlsConfig>() }
+        val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), api, channels, SessionStoreImpl())
+        val gate = StreamGate(null, RemoteConfig(ConfigCache(prefs), json, prefs, false), null)
+        val quotes = QuotesStore(QuotesChannel(channels), ConnectivityMonitor { }, gate, MissingIntervalContract.NoOpTracker)
+        quotes.quotesBySymbol[InstrumentSymbol("EURUSD")] = quote("EURUSD", "1.1010", "1.1012")
+        val accounts = AccountsRepository(
+            object : AccountStore { override fun currentSession() = AuthToken("token") },
+            object : AccountFilter { override fun filter(account: Account3) = true },
+            ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
+                localHosts(server, AccountsApi::class)) { emptyList<TlsConfig>() },
+        )
+        val calculator = PnlCalculator(TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), prefs, accounts),
+            quotes, accounts, markets)
+        val eurusd = InstrumentResponse(symbol = InstrumentSymbol("EURUSD"), currencyBase = "EUR", currencyProfit = "USD",
+            digits = 5, contractSize = BigDecimal("100000"), calcMode = ExchangeType.FOREX)
+        val buy = PositionResponse(
+            id = 42L, symbol = InstrumentSymbol("EURUSD"), type = TradeDirection.BUY, volume = BigDecimal("0.10"), swap = BigDecimal.ZERO,
+            profit = BigDecimal.ZERO, stopLoss = BigDecimal.ZERO, takeProfit = BigDecimal.ZERO, price = BigDecimal("1.1000"), timeCreate = DateValue(0L),
+        )
+        val account = Account3(id = 2, currency = "USD", serverId = 3, server = "std")
+        val resources = AndroidResources(context)
+
+        val stopLoss = QuoteUpdateHandler(resources, calculator).handleCommand(
+            PositionCommand.CheckStopLoss(PositionCommand.Level("1.0950", buy, eurusd, account), BigDecimal("1.1010"))) as PositionScreenEvent.LevelChecked
+        val takeProfit = PositionUpdateHandler(resources, calculator).handleCommand(
+            PositionCommand.CheckTakeProfit(PositionCommand.Level("1.1050", buy, eurusd, account), BigDecimal("1.1010"))) as PositionScreenEvent.LevelChecked
+
+        assertTrue(stopLoss.summary, stopLoss.summary.startsWith("Potential loss: -"))
+        assertTrue(takeProfit.summary, takeProfit.summary.startsWith("Potential profit: "))
     }
 
     @Test
