@@ -22,8 +22,8 @@ class PnlCalculator(
     private val settings: AccountsRepository,
     private val symbolSource: MarketsRepo,
 ) {
-    private val directRateModes: ConcurrentHashMap<InstrumentSymbol, InstrumentQuote> = ConcurrentHashMap()
-    private val inverseRateModes: ConcurrentHashMap<InstrumentSymbol, InstrumentQuote> = ConcurrentHashMap()
+    private val directRateModes: ConcurrentHashMap<Pair<String, InstrumentSymbol>, InstrumentQuote> = ConcurrentHashMap()
+    private val inverseRateModes: ConcurrentHashMap<Pair<String, InstrumentSymbol>, InstrumentQuote> = ConcurrentHashMap()
     val pnlState: StateFlow<PnlState> by lazy {
         combine(
             settings.accountsFlow,
@@ -66,17 +66,6 @@ class PnlCalculator(
 
     /** Whether each P&L calculation is written to the log (Log.w "PnL.calculation"): off. */
     private val isEnabled = false
-
-    private var rateModesCurrency: String? = null
-
-    @Synchronized
-    private fun syncRateModes(currency: String) {
-        if (rateModesCurrency != currency) {
-            directRateModes.clear()
-            inverseRateModes.clear()
-            rateModesCurrency = currency
-        }
-    }
 
     private fun previousPositions(accountId: Long, rawPositions: List<PositionResponse>): Map<Long, PnlState.Position> {
         val ids = rawPositions.map { it.id }.toSet()
@@ -373,9 +362,8 @@ class PnlCalculator(
         server: String,
         currency: String,
     ): InstrumentQuote {
-        syncRateModes(currency)
-        val key = instrument.symbol
-        // The cache is keyed by symbol and is cleared whenever the account currency changes.
+        val key = currency to instrument.symbol
+        // The cache is keyed by the account currency and the symbol.
         val rateMode = directRateModes[key]
         if (rateMode != null) return rateMode
 
@@ -403,8 +391,7 @@ class PnlCalculator(
         server: String,
         currency: String,
     ): InstrumentQuote {
-        syncRateModes(currency)
-        val key = instrument.symbol
+        val key = currency to instrument.symbol
         val rateMode = inverseRateModes[key]
         if (rateMode != null) return rateMode
 
@@ -443,8 +430,7 @@ class PnlCalculator(
             .map(MarketsRepo.InstrumentFavorite::instrument)
             .associateBy { it.symbol }
 
-        syncRateModes(account.currency)
-        val key = instrument.symbol
+        val key = account.currency to instrument.symbol
         val rateSymbols = directRateModes[key]
             ?: resolveRateMode(
                 instrument = instrument,
@@ -478,7 +464,7 @@ class PnlCalculator(
         ): List<Pair<Long, PnlState.Position>> =
             rawPositions.filter { position ->
                 position.symbol == latestQuote.symbol ||
-                        (calculator.directRateModes[position.symbol]
+                        (calculator.directRateModes[currency to position.symbol]
                             ?.symbols()
                             ?.contains(latestQuote.symbol) == true)
             }.map { position ->
