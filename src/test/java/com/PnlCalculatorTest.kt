@@ -51,8 +51,11 @@ class PnlCalculatorTest {
         0L, Quote.Dynamic.STABLE, Quote.Dynamic.STABLE, 0L,
     )
 
-    @Test
-    fun buyPnlIsConvertedIntoTheAccountCurrency() = runBlocking {
+    private val eurusd = InstrumentResponse(symbol = InstrumentSymbol("EURUSD"), currencyBase = "EUR", currencyProfit = "USD",
+        digits = 5, contractSize = BigDecimal("100000"), calcMode = ExchangeType.FOREX)
+
+    /** A calculator over the local server's instruments and accounts that knows the [known] quotes. */
+    private fun calculator(vararg known: Quote): PnlCalculator {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val json = Json { ignoreUnknownKeys = true }
         val prefs = PrefsKeyValueStore(context.getSharedPreferences("pnl", Context.MODE_PRIVATE), json)
@@ -63,18 +66,20 @@ class PnlCalculatorTest {
         val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), api, channels, SessionStoreImpl())
         val gate = StreamGate(null, RemoteConfig(ConfigCache(prefs), json, prefs, false), null)
         val quotes = QuotesStore(QuotesChannel(channels), ConnectivityMonitor { }, gate, MissingIntervalContract.NoOpTracker)
-        quotes.quotesBySymbol[InstrumentSymbol("EURUSD")] = quote("EURUSD", "1.1010", "1.1012")
-        quotes.quotesBySymbol[InstrumentSymbol("USDJPY")] = quote("USDJPY", "149.90", "150.00")
         val accounts = AccountsRepository(
             object : AccountStore { override fun currentSession() = AuthToken("token") },
             object : AccountFilter { override fun filter(account: Account3) = true },
             ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
                 localHosts(server, AccountsApi::class)) { emptyList<TlsConfig>() },
         )
-        val calculator = PnlCalculator(TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), prefs, accounts),
+        known.forEach { quotes.quotesBySymbol[it.symbol] = it }
+        return PnlCalculator(TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), prefs, accounts),
             quotes, accounts, markets)
-        val eurusd = InstrumentResponse(symbol = InstrumentSymbol("EURUSD"), currencyBase = "EUR", currencyProfit = "USD",
-            digits = 5, contractSize = BigDecimal("100000"), calcMode = ExchangeType.FOREX)
+    }
+
+    @Test
+    fun buyPnlIsConvertedIntoTheAccountCurrency() = runBlocking {
+        val calculator = calculator(quote("EURUSD", "1.1010", "1.1012"), quote("USDJPY", "149.90", "150.00"))
 
         val pnl = calculator.calculatePnl(1, 3, "std", "JPY", eurusd, isSell = false, price = BigDecimal("1.1000"), volume = BigDecimal.ONE)
 
@@ -84,28 +89,7 @@ class PnlCalculatorTest {
 
     @Test
     fun anotherAccountsPnlIsInItsOwnCurrency() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val json = Json { ignoreUnknownKeys = true }
-        val prefs = PrefsKeyValueStore(context.getSharedPreferences("pnl", Context.MODE_PRIVATE), json)
-        val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
-            AppForegroundState { "test" })
-        val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
-            localHosts(server, InstrumentsApi::class)) { emptyList<TlsConfig>() }
-        val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), api, channels, SessionStoreImpl())
-        val gate = StreamGate(null, RemoteConfig(ConfigCache(prefs), json, prefs, false), null)
-        val quotes = QuotesStore(QuotesChannel(channels), ConnectivityMonitor { }, gate, MissingIntervalContract.NoOpTracker)
-        quotes.quotesBySymbol[InstrumentSymbol("EURUSD")] = quote("EURUSD", "1.1010", "1.1012")
-        quotes.quotesBySymbol[InstrumentSymbol("USDJPY")] = quote("USDJPY", "149.90", "150.00")
-        val accounts = AccountsRepository(
-            object : AccountStore { override fun currentSession() = AuthToken("token") },
-            object : AccountFilter { override fun filter(account: Account3) = true },
-            ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
-                localHosts(server, AccountsApi::class)) { emptyList<TlsConfig>() },
-        )
-        val calculator = PnlCalculator(TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), prefs, accounts),
-            quotes, accounts, markets)
-        val eurusd = InstrumentResponse(symbol = InstrumentSymbol("EURUSD"), currencyBase = "EUR", currencyProfit = "USD",
-            digits = 5, contractSize = BigDecimal("100000"), calcMode = ExchangeType.FOREX)
+        val calculator = calculator(quote("EURUSD", "1.1010", "1.1012"), quote("USDJPY", "149.90", "150.00"))
 
         calculator.calculatePnl(1, 3, "std", "JPY", eurusd, isSell = false, price = BigDecimal("1.1000"), volume = BigDecimal.ONE)
         val pnl = calculator.calculatePnl(2, 3, "std", "USD", eurusd, isSell = false, price = BigDecimal("1.1000"), volume = BigDecimal.ONE)
@@ -117,33 +101,13 @@ class PnlCalculatorTest {
     /** The position screen's stop loss and take profit checks tell a buy's level below its open price as a loss, above as a profit. */
     @Test
     fun aBuysStopLossIsAPotentialLossAndItsTakeProfitAPotentialProfit() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val json = Json { ignoreUnknownKeys = true }
-        val prefs = PrefsKeyValueStore(context.getSharedPreferences("pnl", Context.MODE_PRIVATE), json)
-        val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
-            AppForegroundState { "test" })
-        val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
-            localHosts(server, InstrumentsApi::class)) { emptyList<TlsConfig>() }
-        val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), api, channels, SessionStoreImpl())
-        val gate = StreamGate(null, RemoteConfig(ConfigCache(prefs), json, prefs, false), null)
-        val quotes = QuotesStore(QuotesChannel(channels), ConnectivityMonitor { }, gate, MissingIntervalContract.NoOpTracker)
-        quotes.quotesBySymbol[InstrumentSymbol("EURUSD")] = quote("EURUSD", "1.1010", "1.1012")
-        val accounts = AccountsRepository(
-            object : AccountStore { override fun currentSession() = AuthToken("token") },
-            object : AccountFilter { override fun filter(account: Account3) = true },
-            ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
-                localHosts(server, AccountsApi::class)) { emptyList<TlsConfig>() },
-        )
-        val calculator = PnlCalculator(TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), prefs, accounts),
-            quotes, accounts, markets)
-        val eurusd = InstrumentResponse(symbol = InstrumentSymbol("EURUSD"), currencyBase = "EUR", currencyProfit = "USD",
-            digits = 5, contractSize = BigDecimal("100000"), calcMode = ExchangeType.FOREX)
+        val calculator = calculator(quote("EURUSD", "1.1010", "1.1012"))
         val buy = PositionResponse(
             id = 42L, symbol = InstrumentSymbol("EURUSD"), type = TradeDirection.BUY, volume = BigDecimal("0.10"), swap = BigDecimal.ZERO,
             profit = BigDecimal.ZERO, stopLoss = BigDecimal.ZERO, takeProfit = BigDecimal.ZERO, price = BigDecimal("1.1000"), timeCreate = DateValue(0L),
         )
         val account = Account3(id = 2, currency = "USD", serverId = 3, server = "std")
-        val resources = AndroidResources(context)
+        val resources = AndroidResources(ApplicationProvider.getApplicationContext())
 
         val stopLoss = QuoteUpdateHandler(resources, calculator).handleCommand(
             PositionCommand.CheckStopLoss(PositionCommand.Level("1.0950", buy, eurusd, account), BigDecimal("1.1010"))) as PositionScreenEvent.LevelChecked
