@@ -107,11 +107,11 @@ data class ChartSwitches(
 )
 
 /** A price alert line tapped on the chart: the instrument's price alerts open. */
-data object OpenPriceAlerts : ScreenCommand2
+data object OpenPriceAlerts : InstrumentEffect
 
 /** ScreenStateReducer's effects (ScreenCommand). */
 object ChartPanelCommand {
-    @JvmField val Default: ScreenCommand2 = OpenPriceAlerts
+    @JvmField val Default: InstrumentEffect = OpenPriceAlerts
 }
 
 /** The header's indicators when none are picked (ScreenStateReducer's name). */
@@ -184,12 +184,12 @@ object ChartResults {
 object InstrumentChartReducer {
     private val reducer = ScreenStateReducer()
 
-    fun reduceState(state: FieldEditor, action: ScreenAction): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> =
+    fun reduceState(state: FieldEditor, action: ScreenAction): ReducerResult<FieldEditor, TradeAction, InstrumentEffect> =
         when (action) {
             is ChartPanelAction -> reducer.reduce(state, action)
             is OrderAction.JobSelection ->
                 ReducerResult(if (state is FieldEditor.PriceAlertsEvents) state.copy(job = action.job) else state)
-            AiButtonEvent -> ReducerResult(state, effect = ScreenCommand2.OpenAiAnalytics)
+            AiButtonEvent -> ReducerResult(state, effect = InstrumentEffect.OpenAiAnalytics)
             // The tracker's other chart events (InstrumentTracking.kt) change no state.
             else -> ReducerResult(state)
         }

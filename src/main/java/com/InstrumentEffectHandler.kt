@@ -16,7 +16,7 @@ import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
 import dev.olshevski.navigation.reimagined.replaceAll
 import androidx.compose.foundation.pager.PagerState as SpringConfig
-import com.ScreenCommand2 as ScreenCommand
+import com.InstrumentEffect as ScreenCommand
 import com.ScreenHost as InstrumentViewModel
 
 /**

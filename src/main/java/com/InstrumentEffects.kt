@@ -35,7 +35,7 @@ interface FeatureToggles {
 typealias QuoteFeed = InstrumentEffectHandler
 
 /** The step of the screen's effects as the destinations call it (OpenOrderDestination has no pager). */
-fun InstrumentEffectHandler.handle(effect: ScreenCommand2, pagerState: PagerState?, scope: CoroutineScope) =
+fun InstrumentEffectHandler.handle(effect: InstrumentEffect, pagerState: PagerState?, scope: CoroutineScope) =
     handleEffect(effect, pagerState, scope)
 
 /** The app's screens as the instrument's effect handler reaches them (graph y()): their navigation, and the shown screen anew. */
@@ -54,9 +54,9 @@ sealed interface InstrumentTradingMode {
 }
 
 // The effects as the handler names them.
-val ScreenCommand2.ShowAuthRequired.instrumentName: String get() = screenName
-val ScreenCommand2.ShowAuthRequired.instrumentSymbol: Boolean get() = isFavorite
-val ScreenCommand2.OpenPositions.page: Int get() = tab
+val InstrumentEffect.ShowAuthRequired.instrumentName: String get() = screenName
+val InstrumentEffect.ShowAuthRequired.instrumentSymbol: Boolean get() = isFavorite
+val InstrumentEffect.OpenPositions.page: Int get() = tab
 
 fun Notifier.showMessage(message: String) = onStatus(message)
 

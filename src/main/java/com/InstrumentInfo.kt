@@ -147,12 +147,12 @@ data class EconomicEventClicked(val event: CalendarEvent) : InfoPageAction
 
 /** The info page's events on the loaded screen: the events sheet's flag, the reload, the calendar and an event opened. */
 object InfoPageReducer {
-    fun reduceState(state: FieldEditor, action: InfoPageAction): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> =
+    fun reduceState(state: FieldEditor, action: InfoPageAction): ReducerResult<FieldEditor, TradeAction, InstrumentEffect> =
         when (action) {
             ShowAllEconomicEvents, HideAllEconomicEvents -> ReducerResult(state.withAllEventsVisible(action == ShowAllEconomicEvents))
             RefreshEconomicEvents -> ReducerResult(state, TradeAction.Select(state.symbol))
-            OpenFullCalendar -> ReducerResult(state, null, ScreenCommand2.OpenEconomicCalendar)
-            is EconomicEventClicked -> ReducerResult(state, null, ScreenCommand2.OpenEconomicEvent(action.event.id, action.event.eventId))
+            OpenFullCalendar -> ReducerResult(state, null, InstrumentEffect.OpenEconomicCalendar)
+            is EconomicEventClicked -> ReducerResult(state, null, InstrumentEffect.OpenEconomicEvent(action.event.id, action.event.eventId))
             OpenTradingHours -> ReducerResult(state)
         }
 

@@ -5,7 +5,6 @@ import com.Formatters as Formats
 import com.InstrumentInfoHandler as GetInstrumentInfoCommandHandler
 import com.InstrumentScheduleData as InstrumentDetails
 import com.LabeledTarget as EconomicEventsRequest
-import com.OrderAction as InstrumentEffect
 import com.Result3 as Outcome
 import com.pellaza.pa.markets.R
 import com.dorledor.data.instruments.model.InstrumentSymbol
@@ -30,7 +29,7 @@ import kotlinx.coroutines.flow.flow
  */
 internal suspend fun GetInstrumentInfoCommandHandler.handleInstrumentInfo(
     action: TradeAction.Select,
-): Flow<InstrumentEffect> = coroutineScope {
+): Flow<OrderAction> = coroutineScope {
     val cache = accountProvider.accountCaches.current()
 
     val foldersResult = marketsRepo.loadFolders(
@@ -340,7 +339,7 @@ internal suspend fun GetInstrumentInfoCommandHandler.handleInstrumentInfo(
                 }
             )
 
-            InstrumentEffect.InfoLoaded(
+            OrderAction.InfoLoaded(
                 InstrumentScreen.Section.Info(
                     details.description,
                     executionType,
@@ -358,12 +357,12 @@ internal suspend fun GetInstrumentInfoCommandHandler.handleInstrumentInfo(
                 )
             )
         }
-        is Outcome.Failure -> InstrumentEffect.InfoFailed(infoResult.error)
+        is Outcome.Failure -> OrderAction.InfoFailed(infoResult.error)
     }
 
     // The flow is cold: the effect is emitted once for each collector, and the event subscription
     // then keeps the flow open while it is collected.
-    flow<InstrumentEffect> {
+    flow<OrderAction> {
         emit(effect)
         val news = economicEvents?.getOrNull()
         if (news != null) {

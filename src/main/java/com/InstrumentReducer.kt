@@ -35,7 +35,7 @@ import com.InstrumentChartReducer as ScreenStateReducer
  * effects and screen commands. Most branches need a PositionState and stop on check() when the
  * screen is still loading or has failed.
  */
-class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCommand2> {
+class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, InstrumentEffect> {
     companion object {
         @JvmStatic
         fun updatePriceRange(quote: PriceQuote, mid: BigDecimal, state: OrderState, minMidScale: BigDecimal): PriceQuote {
@@ -87,7 +87,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
     override fun reduce(
         state: OrderState,
         action: OrderAction
-    ): ReducerResult<OrderState, TradeAction, ScreenCommand2> {
+    ): ReducerResult<OrderState, TradeAction, InstrumentEffect> {
         return when (action) {
             is OrderAction.AccountSelected -> {
                 // Switching account restarts loading from the init state with the new account id.
@@ -185,9 +185,9 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
             is InstrumentUpdate.EconomicEvents -> ReducerResult(state.withEconomicEvents(action.update), null, null, null, null, 30)
 
             is OrderAction.MessageReceived -> {
-                val commands = listOf<ScreenCommand2>(
-                    ScreenCommand2.HideSheet,
-                    ScreenCommand2.ShowMessage(action.message)
+                val commands = listOf<InstrumentEffect>(
+                    InstrumentEffect.HideSheet,
+                    InstrumentEffect.ShowMessage(action.message)
                 )
                 ReducerResult(state, null, null, null, commands, 14)
             }
@@ -338,7 +338,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                     return ReducerResult(
                         state,
                         TradeAction.Dismiss.INSTANCE,
-                        ScreenCommand2.OpenSpecification(state.symbol, state.specification),
+                        InstrumentEffect.OpenSpecification(state.symbol, state.specification),
                         null, null, 24
                     )
                 }
@@ -351,7 +351,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                 val isPositionsTab = state.isGuest
                 val isReversed = state.isFavorite
                 if (isPositionsTab) {
-                    val instrument = ScreenCommand2.ShowAuthRequired("instrument", true)
+                    val instrument = InstrumentEffect.ShowAuthRequired("instrument", true)
                     return ReducerResult(state, null, instrument, null, null, 26)
                 }
                 // The favourite flag is flipped optimistically here, before the ToggleFavorite
@@ -369,11 +369,11 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                 check(state is PositionState)
                 // In preview mode, trading buttons only minimise the screen.
                 if (state.isPreview) {
-                    return ReducerResult(state, null, ScreenCommand2.MinimizeScreen, null, null, 26)
+                    return ReducerResult(state, null, InstrumentEffect.MinimizeScreen, null, null, 26)
                 }
                 // Restricted accounts are asked to authorise before a direction is chosen.
                 if (state.accountStatus is AccountStatus.Restricted) {
-                    val event = ScreenCommand2.ShowAuthRequired("instrument", false)
+                    val event = InstrumentEffect.ShowAuthRequired("instrument", false)
                     return ReducerResult(state, null, event, null, null, 26)
                 }
                 OrderHelper.selectDirection(state, OrderDirection.BUY, true)
@@ -382,17 +382,17 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
             is SellClicked -> {
                 check(state is PositionState)
                 if (state.isPreview) {
-                    return ReducerResult(state, null, ScreenCommand2.MinimizeScreen, null, null, 26)
+                    return ReducerResult(state, null, InstrumentEffect.MinimizeScreen, null, null, 26)
                 }
                 if (state.accountStatus is AccountStatus.Restricted) {
-                    val event = ScreenCommand2.ShowAuthRequired("instrument", false)
+                    val event = InstrumentEffect.ShowAuthRequired("instrument", false)
                     return ReducerResult(state, null, event, null, null, 26)
                 }
                 OrderHelper.selectDirection(state, OrderDirection.SELL, true)
             }
 
             is BackClicked -> {
-                ReducerResult(state, null, ScreenCommand2.NavigateBack, null, null, 26)
+                ReducerResult(state, null, InstrumentEffect.NavigateBack, null, null, 26)
             }
 
             is RetryClicked -> {
@@ -424,7 +424,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null, null, -513, 8191
                 )
-                val tradingScreenEvent = ScreenCommand2.ShowToast(action.message)
+                val tradingScreenEvent = InstrumentEffect.ShowToast(action.message)
                 ReducerResult(updatedVisibility, null, tradingScreenEvent, null, null, 26)
             }
 
@@ -468,11 +468,11 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                 }
                 // The preview check runs after the margin calculation but before any state change.
                 if (state.isPreview) {
-                    return ReducerResult(state, null, ScreenCommand2.MinimizeScreen, null, null, 26)
+                    return ReducerResult(state, null, InstrumentEffect.MinimizeScreen, null, null, 26)
                 }
                 when (state.accountStatus) {
                     is AccountStatus.Restricted -> {
-                        ReducerResult(state, null, ScreenCommand2.ShowAuthRequired("positions", false), null, null, 26)
+                        ReducerResult(state, null, InstrumentEffect.ShowAuthRequired("positions", false), null, null, 26)
                     }
                     is AccountStatus.Active -> {
                         if (hasEnoughMargin) {
@@ -614,7 +614,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                         ),
                         -1, 4095
                     )
-                    val assetGroup = ScreenCommand2.ShowToast(action.message)
+                    val assetGroup = InstrumentEffect.ShowToast(action.message)
                     return ReducerResult(updatedState, null, assetGroup, null, null, 26)
                 }
                 ReducerResult(state, null, null, null, null, 30)
@@ -638,9 +638,9 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                     // Orders from a chart AI signal show a result dialog. Otherwise the screen
                     // opens positions.
                     val symbolState = if (state.orderForm.chartAiSignal != null) {
-                        ScreenCommand2.ShowOrderResult(action.title, action.message)
+                        InstrumentEffect.ShowOrderResult(action.title, action.message)
                     } else {
-                        ScreenCommand2.OpenPositions(1)
+                        InstrumentEffect.OpenPositions(1)
                     }
                     return ReducerResult(updatedState, null, symbolState, null, null, 26)
                 }
@@ -870,7 +870,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
             is VolumeStepClicked -> {
                 check(state is PositionState)
                 val bigDecimal = DecimalParser.parseOrNull(state.orderForm.volume.text)
-                val scrollDirection = ScreenCommand2.RefreshChart
+                val scrollDirection = InstrumentEffect.RefreshChart
                 // Unparseable volume text leaves the volume unchanged; only the chart refresh is
                 // sent.
                 if (bigDecimal != null) {
@@ -1005,7 +1005,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
             }
 
             is InfoSheetClicked -> {
-                ReducerResult(state, null, ScreenCommand2.ShowInfoSheet, null, null, 26)
+                ReducerResult(state, null, InstrumentEffect.ShowInfoSheet, null, null, 26)
             }
 
             is InfoIconClicked -> ReducerResult(state, null, action.info, null, null, 26)
@@ -1260,7 +1260,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                 val stateError = if (action.tab == SymbolState.CHART) {
                     // The chart is told whether there are positions to draw.
                     val isNotEmptyInfo = !state.positions.items.isEmpty()
-                    ScreenCommand2.ChartOpened(isNotEmptyInfo)
+                    InstrumentEffect.ChartOpened(isNotEmptyInfo)
                 } else {
                     null
                 }
@@ -1292,7 +1292,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                     ),
                     -1, 4095
                 )
-                ReducerResult(copy, null, ScreenCommand2.OpenDeposit(false, "instrument", false).takeIf { action is DepositButtonEvent }, null, null, 26)
+                ReducerResult(copy, null, InstrumentEffect.OpenDeposit(false, "instrument", false).takeIf { action is DepositButtonEvent }, null, null, 26)
             }
 
             is OrderSettingsClicked -> {
@@ -1311,7 +1311,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
                 )
                 val initInfo = state.orderForm.isExpanded
                 val onDemand = action.showDetails
-                val onProductID = ScreenCommand2.OpenOrderSettings(initInfo, onDemand, currentState)
+                val onProductID = InstrumentEffect.OpenOrderSettings(initInfo, onDemand, currentState)
                 ReducerResult(copy, null, onProductID, null, null, 26)
             }
 
@@ -1322,7 +1322,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, ScreenCo
             }
 
             is OrderAction.ConfirmationRequested -> {
-                ReducerResult(state, null, ScreenCommand2.RequestConfirmation(action.onConfirm), null, null, 26)
+                ReducerResult(state, null, InstrumentEffect.RequestConfirmation(action.onConfirm), null, null, 26)
             }
 
             is OrderAction.PositionsUpdated -> {

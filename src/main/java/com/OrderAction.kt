@@ -187,51 +187,51 @@ sealed interface TradeOrderAction : TradeStateAction {
 
 typealias TradeStateUpdate = TradeOrderAction
 
-/** The instrument screen's effects (InstrumentReducer's ScreenCommand2; TradeStateReducer's ScreenCommand). */
-sealed interface ScreenCommand2 {
-    data class ChartOpened(val hasPositions: Boolean) : ScreenCommand2
-    data object HideSheet : ScreenCommand2
-    data object MinimizeScreen : ScreenCommand2
-    data object NavigateBack : ScreenCommand2
-    data class OpenOrderSettings(val isExpanded: Boolean, val showDetails: Boolean, val screenName: String) : ScreenCommand2
-    data class OpenPositions(val tab: Int) : ScreenCommand2
-    data class OpenSpecification(val symbol: String, val specification: Any?) : ScreenCommand2
-    data object RefreshChart : ScreenCommand2
-    data class RequestConfirmation(val onConfirm: () -> Unit) : ScreenCommand2
-    data class ShowAuthRequired(val screenName: String, val isFavorite: Boolean) : ScreenCommand2
-    data object ShowInfoSheet : ScreenCommand2
-    data class ShowMessage(val message: String) : ScreenCommand2
-    data class ShowOrderResult(val title: String, val message: String) : ScreenCommand2
-    data class ShowToast(val message: String) : ScreenCommand2
-    data class OpenLimitEditor(val symbol: String, val orderId: Long, val isPosition: Boolean) : ScreenCommand2
-    data object RefreshScreen : ScreenCommand2
-    data object ResetScreen : ScreenCommand2
+/** The instrument screen's effects (TradeStateReducer's ScreenCommand). */
+sealed interface InstrumentEffect {
+    data class ChartOpened(val hasPositions: Boolean) : InstrumentEffect
+    data object HideSheet : InstrumentEffect
+    data object MinimizeScreen : InstrumentEffect
+    data object NavigateBack : InstrumentEffect
+    data class OpenOrderSettings(val isExpanded: Boolean, val showDetails: Boolean, val screenName: String) : InstrumentEffect
+    data class OpenPositions(val tab: Int) : InstrumentEffect
+    data class OpenSpecification(val symbol: String, val specification: Any?) : InstrumentEffect
+    data object RefreshChart : InstrumentEffect
+    data class RequestConfirmation(val onConfirm: () -> Unit) : InstrumentEffect
+    data class ShowAuthRequired(val screenName: String, val isFavorite: Boolean) : InstrumentEffect
+    data object ShowInfoSheet : InstrumentEffect
+    data class ShowMessage(val message: String) : InstrumentEffect
+    data class ShowOrderResult(val title: String, val message: String) : InstrumentEffect
+    data class ShowToast(val message: String) : InstrumentEffect
+    data class OpenLimitEditor(val symbol: String, val orderId: Long, val isPosition: Boolean) : InstrumentEffect
+    data object RefreshScreen : InstrumentEffect
+    data object ResetScreen : InstrumentEffect
 
     // The effect handler's other steps (first-commit InstrumentEffectHandler; their senders, the panels' reducers, are not in,
     // but for OpenTradeDetails: PanelReducer's TradeRowClicked).
-    data object ShowStopLossInfo : ScreenCommand2
-    data object ShowTakeProfitInfo : ScreenCommand2
-    data object ShowPriceInfo : ScreenCommand2
-    data object ShowTimezoneLocked : ScreenCommand2
-    data class ShowInstrumentUnavailable(val instrumentName: String) : ScreenCommand2
-    data object Reload : ScreenCommand2
-    data object OpenAccounts : ScreenCommand2
-    data class OpenInstrument(val symbol: String) : ScreenCommand2
-    data object OpenSettings : ScreenCommand2
-    data class OpenOrders(val symbol: String) : ScreenCommand2
-    data object OpenSupport : ScreenCommand2
-    data object OpenMarkets : ScreenCommand2
-    data class OpenDeposit(val isDemo: Boolean, val navigationParams: String, val closeBottomSheet: Boolean) : ScreenCommand2
-    data class OpenTrade(val symbol: String, val tradingMode: InstrumentTradingMode) : ScreenCommand2
-    data class OpenOrderDetails(val orderId: Long, val symbol: String) : ScreenCommand2
-    data class OpenTradeDetails(val isPending: Boolean, val id: Long, val ticker: String) : ScreenCommand2
+    data object ShowStopLossInfo : InstrumentEffect
+    data object ShowTakeProfitInfo : InstrumentEffect
+    data object ShowPriceInfo : InstrumentEffect
+    data object ShowTimezoneLocked : InstrumentEffect
+    data class ShowInstrumentUnavailable(val instrumentName: String) : InstrumentEffect
+    data object Reload : InstrumentEffect
+    data object OpenAccounts : InstrumentEffect
+    data class OpenInstrument(val symbol: String) : InstrumentEffect
+    data object OpenSettings : InstrumentEffect
+    data class OpenOrders(val symbol: String) : InstrumentEffect
+    data object OpenSupport : InstrumentEffect
+    data object OpenMarkets : InstrumentEffect
+    data class OpenDeposit(val isDemo: Boolean, val navigationParams: String, val closeBottomSheet: Boolean) : InstrumentEffect
+    data class OpenTrade(val symbol: String, val tradingMode: InstrumentTradingMode) : InstrumentEffect
+    data class OpenOrderDetails(val orderId: Long, val symbol: String) : InstrumentEffect
+    data class OpenTradeDetails(val isPending: Boolean, val id: Long, val ticker: String) : InstrumentEffect
 
     // The info page's (InfoPageReducer): the economic calendar, an economic event's info.
-    data object OpenEconomicCalendar : ScreenCommand2
+    data object OpenEconomicCalendar : InstrumentEffect
 
     /** The chart page's AI button (the chart reducer's AiButtonEvent): the AI chart analysis. */
-    data object OpenAiAnalytics : ScreenCommand2
-    data class OpenEconomicEvent(val eventId: Long, val groupId: Long) : ScreenCommand2
+    data object OpenAiAnalytics : InstrumentEffect
+    data class OpenEconomicEvent(val eventId: Long, val groupId: Long) : InstrumentEffect
 }
 
 /** InstrumentReducer's ScreenEvent2 commands: the chart panel's first-commit commands (ImageEffectEvent), which ChartFlowUseCase takes. */
@@ -254,17 +254,17 @@ data object ExtensionLoad : TradeAction
 
 /** The extension panel's reducer: it has no events yet (see ExtensionAction). */
 object ExtensionReducer {
-    fun reduceState(state: FieldEditor, action: ExtensionAction): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> =
+    fun reduceState(state: FieldEditor, action: ExtensionAction): ReducerResult<FieldEditor, TradeAction, InstrumentEffect> =
         ReducerResult(state)
 }
 
 /** The bottom panel's reducer: a position row's tap and the price alert bell's. */
 object PanelReducer {
-    fun reduceState(state: FieldEditor, action: PanelAction): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> = when (action) {
+    fun reduceState(state: FieldEditor, action: PanelAction): ReducerResult<FieldEditor, TradeAction, InstrumentEffect> = when (action) {
         // The effect handler opens the position's sheet, or the pending order's.
-        is TradeRowClicked -> ReducerResult(state, null, ScreenCommand2.OpenTradeDetails(action.item.isPending, action.item.id, state.symbol), null, null, 26)
+        is TradeRowClicked -> ReducerResult(state, null, InstrumentEffect.OpenTradeDetails(action.item.isPending, action.item.id, state.symbol), null, null, 26)
         // The effect handler opens the instrument's alerts (a new alert when it has none); nothing before they have loaded.
-        is PriceAlertClicked -> ReducerResult(state, null, ScreenCommand2.OpenTrade(state.symbol, priceAlertsMode(state)), null, null, 26)
+        is PriceAlertClicked -> ReducerResult(state, null, InstrumentEffect.OpenTrade(state.symbol, priceAlertsMode(state)), null, null, 26)
         else -> ReducerResult(state)
     }
 }
@@ -288,5 +288,5 @@ class SendEventAction(private val eventHandler: EventHandler2<OrderAction>, priv
 }
 
 /** InstrumentReducer's call of the stop-loss / take-profit editor's reducer. */
-fun TradeStateReducer.reduceState(state: FieldEditor, action: TradeStateAction): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> =
+fun TradeStateReducer.reduceState(state: FieldEditor, action: TradeStateAction): ReducerResult<FieldEditor, TradeAction, InstrumentEffect> =
     reduce(state, action)

@@ -238,7 +238,7 @@ object OrderHelper {
         state: PriceAlertsEvents,
         direction: OrderSide,
         fromButton: Boolean,
-    ): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> {
+    ): ReducerResult<FieldEditor, TradeAction, InstrumentEffect> {
         val form = state.form.copy(side = direction, isExpanded = state.form.isExpanded || fromButton)
         val newState = state.copy(form = form)
         val commands = buildList<TradeAction> {

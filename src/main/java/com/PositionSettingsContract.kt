@@ -86,7 +86,7 @@ object PositionSettingsContract {
         fun VolumeChanged(text: String): List<OrderAction> = typed(text).let { listOf(VolumeInput(it), com.VolumeChanged(it)) }
         fun VolumeDone(@Suppress("UNUSED_PARAMETER") isSmartTrading: Boolean): List<OrderAction> = listOf(KeyboardClosed)
 
-        val PendingInfoClicked: List<OrderAction> get() = listOf(InfoIconClicked(ScreenCommand2.ShowPriceInfo))
+        val PendingInfoClicked: List<OrderAction> get() = listOf(InfoIconClicked(InstrumentEffect.ShowPriceInfo))
         fun PendingToggled(checked: Boolean): List<OrderAction> = listOf(com.PendingToggled(checked))
         val PriceDecreased: List<OrderAction> get() = listOf(PendingPriceStepClicked(false))
         val PriceIncreased: List<OrderAction> get() = listOf(PendingPriceStepClicked(true))
@@ -95,7 +95,7 @@ object PositionSettingsContract {
         fun ExpirationDateSelected(dateMillis: Long?): List<OrderAction> = listOf(com.ExpirationDateSelected(dateMillis))
         fun ExpirationTimeSelected(hour: Int, minute: Int): List<OrderAction> = listOf(com.ExpirationTimeSelected(hour, minute))
 
-        val TakeProfitInfoClicked: List<OrderAction> get() = listOf(InfoIconClicked(ScreenCommand2.ShowTakeProfitInfo))
+        val TakeProfitInfoClicked: List<OrderAction> get() = listOf(InfoIconClicked(InstrumentEffect.ShowTakeProfitInfo))
         fun TakeProfitToggled(checked: Boolean): List<OrderAction> = listOf(TradeOrderAction.StopLossChange(checked))
         val TakeProfitDecreased: List<OrderAction> get() = listOf(TradeOrderAction.StepDecrease(false))
         val TakeProfitIncreased: List<OrderAction> get() = listOf(TradeOrderAction.StepDecrease(true))
@@ -106,7 +106,7 @@ object PositionSettingsContract {
             level(FormatterHelper.formatPrice(price, digits, 2), TpSlValueType.PRICE, true)
         fun TakeProfitDone(@Suppress("UNUSED_PARAMETER") isSmartTrading: Boolean): List<OrderAction> = listOf(KeyboardClosed)
 
-        val StopLossInfoClicked: List<OrderAction> get() = listOf(InfoIconClicked(ScreenCommand2.ShowStopLossInfo))
+        val StopLossInfoClicked: List<OrderAction> get() = listOf(InfoIconClicked(InstrumentEffect.ShowStopLossInfo))
         fun StopLossToggled(checked: Boolean): List<OrderAction> = listOf(TradeOrderAction.TakeProfitChange(checked))
         val StopLossDecreased: List<OrderAction> get() = listOf(TradeOrderAction.StepIncrease(false))
         val StopLossIncreased: List<OrderAction> get() = listOf(TradeOrderAction.StepIncrease(true))
@@ -129,4 +129,4 @@ object PositionSettingsContract {
 }
 
 /** An info icon of the order section tapped: the effect that explains its field. */
-data class InfoIconClicked(val info: ScreenCommand2) : OrderAction
+data class InfoIconClicked(val info: InstrumentEffect) : OrderAction

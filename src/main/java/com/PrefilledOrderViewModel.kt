@@ -56,7 +56,7 @@ internal class PrefilledOrderViewModel(
     accountsRepository: AppContainer,
 ): CloseableViewModel() {
 
-    val orderFlow: Store<FieldEditor, ScreenEvent2, ScreenEvent2, TradeAction, ScreenCommand2> = Store(
+    val orderFlow: Store<FieldEditor, ScreenEvent2, ScreenEvent2, TradeAction, InstrumentEffect> = Store(
         with(savedStateHandle) {
             // Ticker and symbol are required; a missing one throws when the view model is created.
             FieldEditor.StoreStateInit(

@@ -18,8 +18,8 @@ import com.ChartPanelAction.StyleUpdateEvent
 import com.ChartPanelAction.ToggleFlagEvent
 import com.ChartPanelCommand as ScreenCommand
 
-class ScreenStateReducer : Reducer<FieldEditor, ScreenEvent, TradeAction, ScreenCommand2> {
-    override fun reduce(state: FieldEditor, command: ScreenEvent): ReducerResult<FieldEditor, TradeAction, ScreenCommand2> {
+class ScreenStateReducer : Reducer<FieldEditor, ScreenEvent, TradeAction, InstrumentEffect> {
+    override fun reduce(state: FieldEditor, command: ScreenEvent): ReducerResult<FieldEditor, TradeAction, InstrumentEffect> {
         return when (command) {
             is ChartUpdateEvent -> {
                 // Most events are only valid in PriceAlertsEvents; any other state makes check

@@ -13,7 +13,7 @@ import kotlin.math.pow
 import kotlin.math.roundToInt
 import com.FieldEditor as OrderState
 import com.TradeAction as TradeEffect
-import com.ScreenCommand2 as ScreenCommand
+import com.InstrumentEffect as ScreenCommand
 import com.NumberParser
 import com.NumberParser as DecimalParser
 import com.InstrumentDialogState as DialogState

@@ -57,7 +57,7 @@ class InstrumentChartTest {
     private fun chartStore(
         presenter: ScreenPresenter,
         dialog: PriceAlertsEvents.PositionDialog = PriceAlertsEvents.PositionDialog.None,
-    ): Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2> {
+    ): Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect> {
         val session = object : AccountStore { override fun currentSession() = AuthToken("token", updatedAt = 7) }
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
@@ -72,7 +72,7 @@ class InstrumentChartTest {
             FieldEditor.StoreStateInit("markets", "list", "EURUSD", 7L, null, null, false),
             eurusdLoaded(tab = PriceAlertsEvents.ItemEvent.CHART, hasChart = true, maxVolume = "1"),
         ).state.let { (it as PriceAlertsEvents).copy(positionDialog = dialog) }
-        return Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(loaded, InstrumentReducer(), listOf(handler))
+        return Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(loaded, InstrumentReducer(), listOf(handler))
             .also { it.bind(scope) }
     }
 
@@ -109,12 +109,12 @@ class InstrumentChartTest {
     @Test
     fun aSharedChartIsKeptForTheAiAnalysisAndTheShareGoesOn() {
         val store = chartStore(ScreenPresenter(prefs))
-        val effects = CopyOnWriteArrayList<ScreenCommand2>()
+        val effects = CopyOnWriteArrayList<InstrumentEffect>()
         scope.launch(start = CoroutineStart.UNDISPATCHED) { store.effects.collect { effects += it } }
 
         store.dispatch(ShareClicked("EURUSD", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)) {})
 
-        awaitUntil { effects.any { it is ScreenCommand2.RequestConfirmation } }
+        awaitUntil { effects.any { it is InstrumentEffect.RequestConfirmation } }
         assertEquals("EURUSD", ai.chartAnalysisInstrumentSymbol)
         assertNotNull(files.readBitmap("previous_ai_analytics_chart"))
     }

@@ -36,7 +36,7 @@ class InstrumentEffectsTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val handler: QuoteFeed =
             InstrumentEffectHandler(navigation, ScreenHost(navigation), ToastNotifier(context), switches, AndroidResources(context))
-        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(
+        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
             (loadedState() as PriceAlertsEvents).copy(isGuest = true), InstrumentReducer(), emptyList(),
         )
         scope.launch { store.effects.collect { handler.handle(it, null, scope) } }

@@ -55,7 +55,7 @@ class InstrumentFeaturesTest {
 
     private val loaded = eurusdLoaded(isTradingEnabled = true, maxVolume = "1")
 
-    private fun store(handler: StoreHandler<TradeAction, OrderAction>, accountId: Long = 7L) = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(
+    private fun store(handler: StoreHandler<TradeAction, OrderAction>, accountId: Long = 7L) = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
         FieldEditor.StoreStateInit("EURUSD", "", "EURUSD", accountId, null, null, false), InstrumentReducer(), listOf(handler),
     ).also { it.bind(scope) }
 

@@ -81,21 +81,21 @@ class InstrumentHandlersTest {
         val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
             AppForegroundState { "test" })
         val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), api, channels, SessionStoreImpl())
-        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(
+        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
             loadedState(), InstrumentReducer(),
             listOf(SetFavoriteCommandHandler(AppContainer(accounts), AndroidResources(context), markets)),
         )
-        val effects = CopyOnWriteArrayList<ScreenCommand2>()
+        val effects = CopyOnWriteArrayList<InstrumentEffect>()
         scope.launch { store.effects.collect { effects += it } }
         store.bind(scope)
 
         store.dispatch(FavoriteClicked)
 
         // The star turns on at once; the refused save turns it off again and says so.
-        awaitUntil { effects.any { it is ScreenCommand2.ShowToast } }
+        awaitUntil { effects.any { it is InstrumentEffect.ShowToast } }
         assertTrue(favouriteBodies.single().contains("EURUSD"))
         assertEquals(false, (store.state.value as PriceAlertsEvents).isFavorite)
-        val toast = effects.filterIsInstance<ScreenCommand2.ShowToast>().single()
+        val toast = effects.filterIsInstance<InstrumentEffect.ShowToast>().single()
         assertTrue(toast.message.isNotEmpty())
     }
 
@@ -120,7 +120,7 @@ class InstrumentHandlersTest {
             resources, BonusInteractor(DepositBonusRepository(api, prefs, session), accounts, resources, permissions),
             ConfigReader(RemoteConfig(ConfigCache(prefs), json, prefs, false)),
         )
-        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(
+        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
             FieldEditor.StoreStateInit("EURUSD", "Euro vs US Dollar", "EURUSD", 0L, true, null, false), InstrumentReducer(), listOf(loader),
         )
         store.bind(scope)
@@ -159,21 +159,21 @@ class InstrumentHandlersTest {
                 events += name
             }
         }
-        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(
+        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
             loadedState(), OrderSettingsProvider(InstrumentReducer(), InstrumentEventTracker(analytics, ScreenPresenter(prefs))), listOf(opener),
         )
-        val effects = CopyOnWriteArrayList<ScreenCommand2>()
+        val effects = CopyOnWriteArrayList<InstrumentEffect>()
         scope.launch { store.effects.collect { effects += it } }
         store.bind(scope)
 
         store.dispatch(ConfirmOrderClicked)
 
         // The buy is sent at the form's volume; the refusal clears the button's progress and says so.
-        awaitUntil { effects.any { it is ScreenCommand2.ShowToast } }
+        awaitUntil { effects.any { it is InstrumentEffect.ShowToast } }
         assertTrue(orderBodies.single().contains("EURUSD"))
         assertTrue(orderBodies.single().contains("BUY"))
         assertEquals(false, (store.state.value as PriceAlertsEvents).form.buyInProgress)
-        assertEquals("Couldn't open a new EURUSD position", effects.filterIsInstance<ScreenCommand2.ShowToast>().single().message)
+        assertEquals("Couldn't open a new EURUSD position", effects.filterIsInstance<InstrumentEffect.ShowToast>().single().message)
         // The analytics tell a refused position from a refused pending order.
         assertEquals(listOf("createPositionError_viewed"), events.filter { it.endsWith("Error_viewed") })
     }
@@ -189,7 +189,7 @@ class InstrumentHandlersTest {
             AppContainer(local.accounts), ConfigReader(RemoteConfig(ConfigCache(local.prefs), local.json, local.prefs, false)))
         val quoted = InstrumentReducer().reduce(loadedState(), OrderAction.QuoteUpdated(7L, PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10000")),
             PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10010")), null)).state
-        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(quoted, InstrumentReducer(), listOf(check))
+        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(quoted, InstrumentReducer(), listOf(check))
         store.bind(scope)
 
         // A buy's take profit must be the instrument's stop level (20 points) above the bid: 1.10010 is not.
@@ -212,18 +212,18 @@ class InstrumentHandlersTest {
             bidQuote = PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10000")), askQuote = PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10010")),
             form = loaded.form.copy(isPending = true, price = TextFieldValue("1.09000")),
         )
-        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(pending, InstrumentReducer(), listOf(placer))
-        val effects = CopyOnWriteArrayList<ScreenCommand2>()
+        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(pending, InstrumentReducer(), listOf(placer))
+        val effects = CopyOnWriteArrayList<InstrumentEffect>()
         scope.launch { store.effects.collect { effects += it } }
         store.bind(scope)
 
         store.dispatch(ConfirmOrderClicked)
 
         // Below the ask: a buy limit, sent at the typed price; the refusal clears the button's progress and says so.
-        awaitUntil { effects.any { it is ScreenCommand2.ShowToast } }
+        awaitUntil { effects.any { it is InstrumentEffect.ShowToast } }
         assertTrue(orderBodies.single(), orderBodies.single().contains("BUY_LIMIT") && orderBodies.single().contains("1.09"))
         assertEquals(false, (store.state.value as PriceAlertsEvents).form.buyInProgress)
-        assertEquals("Couldn't place a new EURUSD order", effects.filterIsInstance<ScreenCommand2.ShowToast>().single().message)
+        assertEquals("Couldn't place a new EURUSD order", effects.filterIsInstance<InstrumentEffect.ShowToast>().single().message)
     }
 }
 

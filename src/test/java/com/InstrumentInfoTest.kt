@@ -57,13 +57,13 @@ class InstrumentInfoTest {
         server.stop(0)
     }
 
-    private fun store(toggles: FeatureToggles = featureToggles(economicCalendar = true)): Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2> {
+    private fun store(toggles: FeatureToggles = featureToggles(economicCalendar = true)): Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect> {
         runBlocking { trading.accounts.loadAccounts(force = false) }
         val resources = AndroidResources(trading.context)
         val feed = FeedRepository(trading.prefs, EconomicCalendarStreams(trading.channels, ConnectivityMonitor { }), trading.apiFactory)
         val handler = InstrumentInfoHandler(trading.markets, AppContainer(trading.accounts), feed, resources, toggles,
             DayNameMapper(resources), TradingHoursConverter())
-        return Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(loadedState(), InstrumentReducer(), listOf(handler))
+        return Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(loadedState(), InstrumentReducer(), listOf(handler))
             .also { it.bind(scope) }
     }
 

@@ -36,7 +36,7 @@ class InstrumentTradesTest {
     private val bodies = ConcurrentHashMap<String, String>()
     private val server = acceptingTradingServer(bodies, "close-position", "modify-position", "modify-order", "remove-order")
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val effects = CopyOnWriteArrayList<ScreenCommand2>()
+    private val effects = CopyOnWriteArrayList<InstrumentEffect>()
 
     /** The store's work ends before the next test starts (a store still cancelling can hold up the next app test's first frame). */
     @After
@@ -48,7 +48,7 @@ class InstrumentTradesTest {
         server.stop(0)
     }
 
-    private class Screen(val store: Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>, val streams: TradingStreamHandler)
+    private class Screen(val store: Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>, val streams: TradingStreamHandler)
 
     private val loaded = eurusdLoaded(isTradingEnabled = true, maxVolume = "1").copy(isChartAiEnabled = true, isNewsEnabled = true)
 
@@ -66,7 +66,7 @@ class InstrumentTradesTest {
         local.accounts.loadAccounts(force = true)
         val init = FieldEditor.StoreStateInit("markets", "list", "EURUSD", 1L, null, null, false)
         val start = if (loadedFirst) (InstrumentReducer().reduce(init, loaded).state as PriceAlertsEvents).copy(isTradeAllowed = true) else init
-        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, ScreenCommand2>(
+        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
             start, InstrumentReducer(),
             listOfNotNull(
                 levels?.let { PositionHandler(it) },
@@ -137,10 +137,10 @@ class InstrumentTradesTest {
         screen.store.dispatch(ActionResult3.Toggled(entry(false, OrderType.BUY_LIMIT, BigDecimal("1.05")), true, false, false))
         screen.store.dispatch(ActionResult3.Amounts2("USD", 1L, BigDecimal.ZERO, 2, BigDecimal.ZERO, true))
 
-        awaitUntil { effects.any { it is ScreenCommand2.ShowMessage } }
+        awaitUntil { effects.any { it is InstrumentEffect.ShowMessage } }
         val sent = bodies.getValue("modify-order")
         assertTrue(sent, sent.contains("\"order\":42") && sent.contains("\"priceSL\":\"1.05\"") && sent.contains("1.1"))
-        assertEquals(ScreenCommand2.ShowMessage("Changes saved"), effects.single())
+        assertEquals(InstrumentEffect.ShowMessage("Changes saved"), effects.single())
     }
 
     @Test

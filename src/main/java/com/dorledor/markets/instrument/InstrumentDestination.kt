@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.InstrumentDialogs
-import com.ScreenCommand2 as InstrumentEffect
+import com.InstrumentEffect
 import com.InstrumentScreen
 import com.FieldEditor as InstrumentState
 import com.InstrumentToolbar

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.BottomSheetConfig
-import com.ScreenCommand2 as InstrumentEffect
+import com.InstrumentEffect
 import com.InstrumentScreenShown as InstrumentOpenedEvent
 import com.PrefilledOrderViewModel as InstrumentViewModel
 import com.effectHandler
