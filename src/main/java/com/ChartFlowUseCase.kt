@@ -5,7 +5,6 @@ import java.math.RoundingMode
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import com.ChartResults as ActionResult3
-import com.OrderAction as ScreenEvent2
 import com.SuspendFlowUseCase as AbstractFlowUseCase
 
 /**
@@ -20,7 +19,7 @@ class ChartFlowUseCase(
     val settingsDialogState: SettingsDialogState,
     val chartOnboardingTracker: ChartOnboardingTracker,
     val resourceProvider: ResourceProvider,
-) : AbstractFlowUseCase<ImageEffectEvent, TradeAction, ScreenEvent2>(ImageEffectEvent::class, false) {
+) : AbstractFlowUseCase<ImageEffectEvent, TradeAction, OrderAction>(ImageEffectEvent::class, false) {
     override suspend fun handleCommand2(command: ImageEffectEvent): Any = when (command) {
         is ImageEffectEvent.ItemSelected -> {
             // The resolution is both stored under the "resolution" key and set on the screen, and
@@ -81,7 +80,7 @@ class ChartFlowUseCase(
             }
             // The screen is then told to go on with the share (its callback) as a single emission.
             flow {
-                emit(ScreenEvent2.ConfirmationRequested(command.onConsumed))
+                emit(OrderAction.ConfirmationRequested(command.onConsumed))
             }
         }
 

@@ -1,7 +1,6 @@
 package com
 
 import com.MarketType as TradeMode
-import com.OrderAction as ScreenEvent2
 import com.Permission as TutorialType
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -13,7 +12,7 @@ import kotlinx.coroutines.launch
  * Builds the instrument screen for a prefilled trade command and emits its events; returns early
  * with a single event when loading fails, the symbol is unknown or trading is disabled.
  */
-private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
+private suspend fun ProducerScope<OrderAction>.handleInitInstrument(
     handler: InitInstrumentCommandHandler,
     command: TradeAction.OpenPrefilled
 ) {
@@ -30,7 +29,7 @@ private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
 
     if (outcome is FetchResult.Failure) {
         reportError(outcome.cause)
-        send(ScreenEvent2.LoadFailed)
+        send(OrderAction.LoadFailed)
         return
     }
 
@@ -40,14 +39,14 @@ private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
     // Symbol lookup ignores case, so "eurusd" matches "EURUSD"; the first match wins.
     val match = of.find { it.instrument.symbol.equals(command.symbol, ignoreCase = true) }
     if (match == null) {
-        send(ScreenEvent2.MessageReceived(command.symbol))
+        send(OrderAction.MessageReceived(command.symbol))
         return
     }
 
     val selected = match.instrument
 
     if (selected.tradeMode == TradeMode.DISABLED) {
-        send(ScreenEvent2.MessageReceived(command.symbol))
+        send(OrderAction.MessageReceived(command.symbol))
         return
     }
 
@@ -146,7 +145,7 @@ private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
     val advanced = configProvider.isAdvancedModeEnabled()
 
     send(
-        ScreenEvent2.InstrumentLoaded(
+        OrderAction.InstrumentLoaded(
             posState,
             sym,
             priceType,
@@ -191,7 +190,7 @@ private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
                 } else {
                     FieldEditor.PriceAlertsEvents.JobEvent.Empty
                 }
-                send(ScreenEvent2.JobSelection(jobEvent))
+                send(OrderAction.JobSelection(jobEvent))
             }
         }
         launch {
@@ -201,7 +200,7 @@ private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
             val alerts = ren.first
             val value = ren.second
             send(
-                ScreenEvent2.SignalReceived(
+                OrderAction.SignalReceived(
                     alerts,
                     dep.connection?.isActive() ?: false,
                     value
@@ -212,7 +211,7 @@ private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
                 val v2 = pair.second
                 // Connection activity is re-read on every update rather than captured once.
                 val isEn = dep.connection?.isActive() ?: false
-                send(ScreenEvent2.SignalReceived(v1, isEn, v2))
+                send(OrderAction.SignalReceived(v1, isEn, v2))
             }
         }
     }
@@ -223,7 +222,7 @@ private suspend fun ProducerScope<ScreenEvent2>.handleInitInstrument(
     // Streams open and restricted flags for the selected instrument after the initial state.
     InstrumentDetails.observe(selected, dep) { flags ->
         send(
-            ScreenEvent2.AvailabilityChanged(
+            OrderAction.AvailabilityChanged(
                 if (notSpot) AccountStatus.Restricted else AccountStatus.Active,
                 flags.isOpen(),
                 flags.isRestricted()
@@ -237,6 +236,6 @@ class InitInstrumentCommandHandlerCoroutine(
     private val handler: InitInstrumentCommandHandler,
     private val command: TradeAction.OpenPrefilled,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-) : suspend (ProducerScope<ScreenEvent2>) -> Unit {
-    override suspend fun invoke(scope: ProducerScope<ScreenEvent2>) = scope.handleInitInstrument(handler, command)
+) : suspend (ProducerScope<OrderAction>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<OrderAction>) = scope.handleInitInstrument(handler, command)
 }

@@ -7,12 +7,11 @@ import com.OrderAction.RangesFailed as HighLowLoadingFailedEvent
 import com.OrderAction.OrderPlaced as TitledDescriptionEvent
 import com.OrderAction.FavoriteChanged as TokenEvent
 import com.OrderAction.LoadFailed as UnavailableEvent
-import com.OrderAction as ScreenEvent2
 
 class InstrumentEventTracker(
     val analytics: AnalyticsTracker,
     val chartState: ScreenPresenter
-) : TransitionListener<FieldEditor, ScreenEvent2> {
+) : TransitionListener<FieldEditor, OrderAction> {
     /**
      * Turns each screen transition into at most a few analytics calls; the event decides which
      * call is made, and the state fills in the tab, instrument and order mode. Only the first
@@ -20,7 +19,7 @@ class InstrumentEventTracker(
      * event.
      */
     override fun onTransition(
-        event: ScreenEvent2,
+        event: OrderAction,
         state: FieldEditor,
         nextState: FieldEditor
     ) {

@@ -4,7 +4,6 @@ import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import com.OrderAction as ScreenEvent
 import com.ElapsedClock as Clock
 import com.FetchResult as ResultHolder2
 import com.ClosingDealException as IllegalState
@@ -15,12 +14,12 @@ import io.sentry.ScopeBindingMode as TriState
 import io.sentry.TransactionOptions as TransactionStartOptions
 import kotlin.coroutines.Continuation
 
-class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErrorHandler, private val command: TradeAction.Configure) : suspend (CoroutineScope) -> ScreenEvent {
+class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErrorHandler, private val command: TradeAction.Configure) : suspend (CoroutineScope) -> OrderAction {
     /** As LoadingErrorHandler starts it (the continuation slot of R8's form is unused). */
     @Suppress("UNUSED_PARAMETER")
     constructor(handler: LoadingErrorHandler, command: TradeAction.Configure, continuation: Continuation<*>?) : this(handler, command)
 
-    override suspend operator fun invoke(scope: CoroutineScope): ScreenEvent {
+    override suspend operator fun invoke(scope: CoroutineScope): OrderAction {
         val cmd = command
         val transaction = io.sentry.Sentry.startTransaction("makeOrder", "makeOrder", TransactionStartOptions().also { it.state = TriState.ON })
         val uuid = IdGenerator.generate().toString()
@@ -99,7 +98,7 @@ class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErro
                 // The pending stream wait is cancelled on every exit path, so the collector does
                 // not outlive the command.
                 streamDeferred.cancel(null)
-                return ScreenEvent.FlagsStateEvent(message, false, cmd.isSell, true)
+                return OrderAction.FlagsStateEvent(message, false, cmd.isSell, true)
             }
 
             ViewUtils.finishSpan(transaction, tradeResponseStartTime, Clock.nowMillis(), res.value)
@@ -141,14 +140,14 @@ class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErro
                         volumePreferences.storage.putString(key, cmd.volume, false)
                     }
                     streamDeferred.cancel(null)
-                    return ScreenEvent.TitledDescriptionEvent(cmd.isSell, false, `val`.orderId, cmd.title, cmd.note)
+                    return OrderAction.TitledDescriptionEvent(cmd.isSell, false, `val`.orderId, cmd.title, cmd.note)
                 }
                 val j = io.sentry.SpanStatus.INTERNAL_ERROR
                 value2.o(j)
                 transaction.o(j)
                 streamDeferred.cancel(null)
                 // A rejected order ends with no toast message, unlike a failed placement call.
-                return ScreenEvent.FlagsStateEvent(null, false, cmd.isSell, false)
+                return OrderAction.FlagsStateEvent(null, false, cmd.isSell, false)
 
     }
 

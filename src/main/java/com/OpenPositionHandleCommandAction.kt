@@ -8,7 +8,6 @@ import com.dorledor.data.trading.model.position.PositionStreamResponse
 import io.sentry.SpanStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import com.OrderAction as ScreenEvent2
 import com.NumberParser as NumberParsing
 import com.ElapsedClock as Clock
 import com.FetchResult as ResponseResult
@@ -18,7 +17,7 @@ class OpenPositionHandleCommandAction(
     private val owner: OpenPositionCommandHandler,
     private val sentryScope: SentryScope,
     private val create: TradeAction.Create) {
-    suspend fun invoke(scope: CoroutineScope): ScreenEvent2? {
+    suspend fun invoke(scope: CoroutineScope): OrderAction? {
         return with(owner) {
             val uuid = UuidFactory.create().toString()
             val account = accountsRepository.currentAccount.provider.invoke()
@@ -31,7 +30,7 @@ class OpenPositionHandleCommandAction(
             // An unparsable amount stops the flow before any stream is opened or any order is
             // sent.
             if (price == null) {
-                return@with ScreenEvent2.OrderFailed(resources.getString(R.string.app_general_error_loading_reload_button), true, isSell, true)
+                return@with OrderAction.OrderFailed(resources.getString(R.string.app_general_error_loading_reload_button), true, isSell, true)
             }
             // The position stream is subscribed before the order is placed, so a matching update
             // that arrives quickly is not missed.
@@ -54,7 +53,7 @@ class OpenPositionHandleCommandAction(
                     // Every exit after the stream starts cancels it, so no subscription outlives
                     // this call.
                     streamDeferred.cancel()
-                    return@with ScreenEvent2.OrderFailed(errorMessage, true, isSell, true)
+                    return@with OrderAction.OrderFailed(errorMessage, true, isSell, true)
                 }
             }
 
@@ -83,13 +82,13 @@ class OpenPositionHandleCommandAction(
                     metrics.storage.putString(key, value, false)
                 }
                 streamDeferred.cancel()
-                ScreenEvent2.OrderPlaced(isSell, true, result, create.title, create.description)
+                OrderAction.OrderPlaced(isSell, true, result, create.title, create.description)
             } else {
                 awaitStreamSpan.finish(SpanStatus.INTERNAL_ERROR)
                 sentryScope.finish(SpanStatus.INTERNAL_ERROR)
 
                 streamDeferred.cancel()
-                return@with ScreenEvent2.OrderFailed(null, true, isSell, false)
+                return@with OrderAction.OrderFailed(null, true, isSell, false)
             }
         }
     }

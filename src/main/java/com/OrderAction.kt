@@ -100,7 +100,7 @@ sealed interface OrderAction {
     /** The instrument's price alerts for the chart panel (ScreenStateReducer's; kept as they come until it is in). */
     data class JobSelection(val job: PriceAlertsEvents.JobEvent) : ScreenAction
 
-    /** The order's answers under their first-commit names (ScreenEvent2.FlagsStateEvent / TitledDescriptionEvent). */
+    /** The order's answers under their first-commit names (OrderAction.FlagsStateEvent / TitledDescriptionEvent). */
     companion object {
         fun FlagsStateEvent(message: String?, isDone: Boolean, isSell: Boolean, isError: Boolean) = OrderFailed(message, isDone, isSell, isError)
 

@@ -11,7 +11,6 @@ import com.ExperimentFlowFactory as TimerProvider
 import com.FeatureToggles as LimitsProvider
 import com.OneClickSettingsHandler as ResultHandler
 import com.OpenPositionCommandHandler as AccountLimitsHandler
-import com.OrderAction as ScreenEvent2
 import com.SettingsQueryHandler as ChartRepository
 import com.SettingsStateReducer as CrashlyticsRequestHelper
 import com.dorledor.data.instruments.model.InstrumentSymbol
@@ -56,7 +55,7 @@ internal class PrefilledOrderViewModel(
     accountsRepository: AppContainer,
 ): CloseableViewModel() {
 
-    val orderFlow: Store<FieldEditor, ScreenEvent2, ScreenEvent2, TradeAction, InstrumentEffect> = Store(
+    val orderFlow: Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect> = Store(
         with(savedStateHandle) {
             // Ticker and symbol are required; a missing one throws when the view model is created.
             FieldEditor.StoreStateInit(
@@ -115,7 +114,7 @@ internal class PrefilledOrderViewModel(
 
         // Sends an initial timestamp event for the current account as soon as the store is bound.
         orderFlow.dispatch(
-            ScreenEvent2.AccountSelected(
+            OrderAction.AccountSelected(
                 accountId = accountsRepository.accountState.provider.invoke().accountId
             )
         )

@@ -2,12 +2,11 @@ package com
 
 import com.DecimalFormatter2 as PriceFormatter
 import com.FieldEditor.PriceAlertsEvents as PositionState
-import com.OrderAction as ScreenEvent2
 import com.TradeAction.Update.Modify as PythonClass
 import kotlinx.coroutines.flow.FlowCollector as StateFlowCollector
 
 class QuoteFlowMapper(
-    private val upstream: StateFlowCollector<ScreenEvent2>,
+    private val upstream: StateFlowCollector<OrderAction>,
     private val config: PythonClass
 ) : StateFlowCollector<Quote> {
 
@@ -18,7 +17,7 @@ class QuoteFlowMapper(
     override suspend fun emit(value: Quote) {
         // Bid and ask both carry CHANGED_UP whatever the values are.
         upstream.emit(
-            ScreenEvent2.QuoteUpdated(
+            OrderAction.QuoteUpdated(
                 bid = PositionState.PriceQuoteValue(
                     priceDirection = PositionState.Direction.CHANGED_UP,
                     price = value.bidPrice,

@@ -2,20 +2,19 @@ package com
 
 import com.pellaza.pa.markets.R
 import com.dorledor.data.instruments.model.InstrumentSymbol
-import com.OrderAction as ScreenEvent2
 import com.ResourceProvider as AppContext2
 
 class SetFavoriteCommandHandler(
     private val store: AppContainer,
     private val resources: AppContext2,
     private val favoriteRepository: MarketsRepo,
-) : CommandHandler<TradeAction.Toggle, TradeAction, ScreenEvent2>(TradeAction.Toggle::class, false) {
+) : CommandHandler<TradeAction.Toggle, TradeAction, OrderAction>(TradeAction.Toggle::class, false) {
 
     /**
      * Adds or removes the symbol for the primary account's id, read fresh on each call, according
      * to command.enabled.
      */
-    override suspend fun handleCommand(command: TradeAction.Toggle): ScreenEvent2 {
+    override suspend fun handleCommand(command: TradeAction.Toggle): OrderAction {
         val result = if (command.enabled)
             favoriteRepository.addFavorite(store.primaryAccount.provider.invoke().id, InstrumentSymbol(command.symbol))
         else
@@ -29,7 +28,7 @@ class SetFavoriteCommandHandler(
                         R.string.app_toast_saved_couldnt_save_instrument
                     )
                 }
-                ScreenEvent2.FavoriteChanged(message)
+                OrderAction.FavoriteChanged(message)
             }
 
             else -> FavoriteSaved(

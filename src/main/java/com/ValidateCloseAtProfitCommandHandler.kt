@@ -5,7 +5,6 @@ import com.CloseAtLossOutcome.CloseAtLossAccepted
 import com.CloseAtLossOutcome.CloseAtLossAdjusted
 import com.CloseAtLossOutcome.CloseAtLossRejected
 import com.ConfigProvider as FlagProvider
-import com.OrderAction as ScreenEvent
 import com.OrderAction.Heartbeat as IdleEvent
 import com.PnlCalculator as TradingSettingsProvider
 import com.ResourceProvider as AccountInstrumentProvider
@@ -16,14 +15,14 @@ internal class ValidateCloseAtProfitCommandHandler(
     val tradingSettingsProvider: TradingSettingsProvider,
     val marketContext: MarketContextRepository,
     val flagProvider: FlagProvider,
-) : CommandHandler<TradeAction.Transaction, TradeAction, ScreenEvent?>(
+) : CommandHandler<TradeAction.Transaction, TradeAction, OrderAction?>(
     TradeAction.Transaction::class, false
 ) {
-    override suspend fun handleCommand(command: TradeAction.Transaction): ScreenEvent? = validateCloseAtProfit(command)
+    override suspend fun handleCommand(command: TradeAction.Transaction): OrderAction? = validateCloseAtProfit(command)
 
     suspend fun validateCloseAtProfit(
         command: TradeAction.Transaction,
-    ): ScreenEvent? {
+    ): OrderAction? {
         val user = marketContext.userHolder.getUser()
         // Missing stop loss, price or a non-numeric symbol skips validation and yields IdleEvent.
         val stopLoss = command.stopLoss ?: return IdleEvent
