@@ -12,11 +12,11 @@ class CalculateCommandHandler(
     private val accountsRepository: AccountsRepository,
     private val resources: ResourceProvider,
     private val transferRepository: InternalTransferRepository,
-) : CommandHandler<Calculate, Any, ScreenEvent3>(Calculate::class, false) {
+) : CommandHandler<Calculate, Any, TransferScreenEvent>(Calculate::class, false) {
 
-    override suspend fun handleCommand(command: Calculate): ScreenEvent3 {
+    override suspend fun handleCommand(command: Calculate): TransferScreenEvent {
         val amount = AccountUtils.parseAmount(accountsRepository.currentAccount.provider(), command.amount)
-            ?: return ScreenEvent3.CalculationFailed(null)
+            ?: return TransferScreenEvent.CalculationFailed(null)
         val from = command.fromAccount.id
         val to = command.toAccount.id
         val result = if (command.toAccount.tariff.isPartner()) {
@@ -25,8 +25,8 @@ class CalculateCommandHandler(
             transferRepository.fetchInternalTransferLimit(from, to, amount, false)
         }
         return when (result) {
-            is Result3.Success -> ScreenEvent3.CalculationResult("", "")
-            is Result3.Failure -> ScreenEvent3.CalculationFailed(
+            is Result3.Success -> TransferScreenEvent.CalculationResult("", "")
+            is Result3.Failure -> TransferScreenEvent.CalculationFailed(
                 ErrorMessages.messageOrDefault(resources.getString(R.string.app_toast_general_something_went_wrong), result.cause),
             )
         }

@@ -3,9 +3,9 @@ package com;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * ScreenEvent3 without state, shared through INSTANCE.
+ * TransferScreenEvent without state, shared through INSTANCE.
  */
-public final class DefaultImpl implements ScreenEvent3 {
+public final class DefaultImpl implements TransferScreenEvent {
     @NotNull
     public static final DefaultImpl INSTANCE = new DefaultImpl();
 }

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless refresh event. Every instance is equal to every other and shares one fixed hash code.
  */
-public final class RefreshAction implements ScreenEvent3 {
+public final class RefreshAction implements TransferScreenEvent {
     @NotNull
     public static final RefreshAction INSTANCE = new RefreshAction();
 

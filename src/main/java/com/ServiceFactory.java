@@ -876,7 +876,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                 // The ni0 passed to N83 comes from its own component.E() call, separate from the
                 // ones fed to e83 and y83.
                 case 90:
-                    return (T) new TransferViewModel(new TransferReducer(), Arrays.<StoreHandler<Object, ScreenEvent3>>asList(
+                    return (T) new TransferViewModel(new TransferReducer(), Arrays.<StoreHandler<Object, TransferScreenEvent>>asList(
                         new TransferSettingsCommandHandler(component.accountRepositoryProvider.get(), new BonusLogoState(), component.resourceProviderProvider.get(), component.sessionStoreProvider.get(), component.transferAccountsProvider.get()),
                         (StoreHandler) new TransferGetAccountsHandler(component.accountRepositoryProvider.get(), new BonusLogoState(), component.resourceProviderProvider.get(), component.sessionStoreProvider.get(), component.transferAccountsProvider.get()),
                         new TransferCommandHandler(component.accountRepositoryProvider.get(), component.resourceProviderProvider.get(), component.transferAccountsProvider.get(), component.transfersRepositoryProvider.get()),

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Stateless event; all instances compare equal, so the fixed hash code keeps equals and hashCode
  * consistent.
  */
-public final class TransferButtonClicked implements ScreenEvent3 {
+public final class TransferButtonClicked implements TransferScreenEvent {
 
    @NotNull
    public static final TransferButtonClicked instance = new TransferButtonClicked();

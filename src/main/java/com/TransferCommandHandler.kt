@@ -12,14 +12,14 @@ class TransferCommandHandler(
     private val resources: ResourceProvider,
     private val transferRepository: InternalTransferRepository,
     private val purseRepository: PurseRepository,
-) : CommandHandler<Transfer, Any, ScreenEvent3>(Transfer::class, false) {
+) : CommandHandler<Transfer, Any, TransferScreenEvent>(Transfer::class, false) {
 
-    override suspend fun handleCommand(command: Transfer): ScreenEvent3 {
+    override suspend fun handleCommand(command: Transfer): TransferScreenEvent {
         val amount = AccountUtils.parseAmount(accountsRepository.currentAccount.provider(), command.amount)
-            ?: return ScreenEvent3.TransferFailed(null)
+            ?: return TransferScreenEvent.TransferFailed(null)
         return when (val result = transferRepository.transfer(command.fromAccount.id, command.toAccount.id, amount)) {
-            is Result3.Success -> ScreenEvent3.TransferSuccess.also { purseRepository.changed() }
-            is Result3.Failure -> ScreenEvent3.TransferFailed(
+            is Result3.Success -> TransferScreenEvent.TransferSuccess.also { purseRepository.changed() }
+            is Result3.Failure -> TransferScreenEvent.TransferFailed(
                 ErrorMessages.messageOrDefault(resources.getString(R.string.app_toast_general_something_went_wrong), result.cause),
             )
         }

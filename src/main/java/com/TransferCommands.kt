@@ -1,7 +1,7 @@
 package com
 
 /** The transfer screen was shown. */
-data object InitialEffect : ScreenEvent3
+data object InitialEffect : TransferScreenEvent
 
 /** Loads the source account and the accounts it can transfer to (TransferSettingsCommandHandler). */
 data object TransferSettingsCommand

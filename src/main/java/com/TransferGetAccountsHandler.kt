@@ -10,13 +10,13 @@ class TransferGetAccountsHandler(
     private val resources: ResourceProvider,
     private val countryStore: CountrySelectionStore,
     private val transferRepository: InternalTransferRepository
-) : CommandHandler<GetAccountsCommand, Unit, ScreenEvent3>(GetAccountsCommand::class, false) {
+) : CommandHandler<GetAccountsCommand, Unit, TransferScreenEvent>(GetAccountsCommand::class, false) {
 
-    override suspend fun handleCommand(command: GetAccountsCommand): ScreenEvent3 {
+    override suspend fun handleCommand(command: GetAccountsCommand): TransferScreenEvent {
         return buildCards()
     }
 
-    private suspend fun buildCards(): ScreenEvent3.GotAccountsForSelection {
+    private suspend fun buildCards(): TransferScreenEvent.GotAccountsForSelection {
         // Without a current token, settings are requested for company id 0.
         val companyId = countryStore.currentToken()?.accountId ?: 0L
         val transfers = transferRepository.loadTransferSettings(FetchPolicy.Any, companyId)
@@ -54,6 +54,6 @@ class TransferGetAccountsHandler(
                 )
             }
         }
-        return ScreenEvent3.GotAccountsForSelection(accounts = ArrayList(accounts))
+        return TransferScreenEvent.GotAccountsForSelection(accounts = ArrayList(accounts))
     }
 }

@@ -10,21 +10,21 @@ import java.math.BigDecimal
  * is above zero and the last calculation for it didn't fail; pressing it sends the transfer and
  * shows a spinner until the answer, a failure showing its message under the amount.
  */
-class TransferReducer : Reducer<TransferState, ScreenEvent3, Any, TransferEffect> {
+class TransferReducer : Reducer<TransferState, TransferScreenEvent, Any, TransferEffect> {
 
-    override fun reduce(state: TransferState, event: ScreenEvent3): ReducerResult<TransferState, Any, TransferEffect> =
+    override fun reduce(state: TransferState, event: TransferScreenEvent): ReducerResult<TransferState, Any, TransferEffect> =
         when (event) {
             InitialEffect -> if (state is TransferState.Loading) ReducerResult(state, command = TransferSettingsCommand) else ReducerResult(state)
             is RefreshAction -> ReducerResult(TransferState.Loading, command = TransferSettingsCommand)
-            is ScreenEvent3.InitSuccess -> ReducerResult(event.state)
-            is ScreenEvent3.InitNoData -> ReducerResult(event.state)
-            ScreenEvent3.InitError -> ReducerResult(TransferState.Error)
+            is TransferScreenEvent.InitSuccess -> ReducerResult(event.state)
+            is TransferScreenEvent.InitNoData -> ReducerResult(event.state)
+            TransferScreenEvent.InitError -> ReducerResult(TransferState.Error)
             else -> if (state is TransferState.Content) reduceContent(state, event) else ReducerResult(state)
         }
 
-    private fun reduceContent(state: TransferState.Content, event: ScreenEvent3): ReducerResult<TransferState, Any, TransferEffect> =
+    private fun reduceContent(state: TransferState.Content, event: TransferScreenEvent): ReducerResult<TransferState, Any, TransferEffect> =
         when (event) {
-            is ScreenEvent3.AmountInput -> {
+            is TransferScreenEvent.AmountInput -> {
                 var accepted: TextFieldValue? = null
                 filterDecimalInput(event.value) { accepted = it }
                 val amount = accepted
@@ -41,13 +41,13 @@ class TransferReducer : Reducer<TransferState, ScreenEvent3, Any, TransferEffect
                     )
                 }
             }
-            is ScreenEvent3.AmountChanged ->
+            is TransferScreenEvent.AmountChanged ->
                 if (isPositive(state.amount.text)) {
                     ReducerResult(state, command = Calculate(state.fromAccount, state.toAccount, state.amount.text))
                 } else {
                     ReducerResult(state)
                 }
-            is ScreenEvent3.CalculationResult -> ReducerResult(
+            is TransferScreenEvent.CalculationResult -> ReducerResult(
                 state.copy(
                     amountLabel = event.result,
                     amountCreditLabel = event.creditResult,
@@ -59,20 +59,20 @@ class TransferReducer : Reducer<TransferState, ScreenEvent3, Any, TransferEffect
                     },
                 ),
             )
-            is ScreenEvent3.CalculationFailed -> ReducerResult(
+            is TransferScreenEvent.CalculationFailed -> ReducerResult(
                 state.copy(
                     amountLabel = event.error.orEmpty(),
                     isAmountLabelError = true,
                     buttonStatus = ButtonStatus.Disabled,
                 ),
             )
-            ScreenEvent3.SwapAccounts ->
+            TransferScreenEvent.SwapAccounts ->
                 if (state.isAccountSelectionAvailable) ReducerResult(state, command = GetAccountsCommand) else ReducerResult(state)
-            is ScreenEvent3.GotAccountsForSelection -> ReducerResult(
+            is TransferScreenEvent.GotAccountsForSelection -> ReducerResult(
                 state,
                 effect = TransferEffect.ChooseAccount(event.accounts, state.toAccount.id),
             )
-            is ScreenEvent3.AccountSelected -> {
+            is TransferScreenEvent.AccountSelected -> {
                 val account = state.toAccounts.firstOrNull { it.id == event.accountId }
                 if (account == null || account == state.toAccount) {
                     ReducerResult(state)
@@ -91,8 +91,8 @@ class TransferReducer : Reducer<TransferState, ScreenEvent3, Any, TransferEffect
                 } else {
                     ReducerResult(state)
                 }
-            ScreenEvent3.TransferSuccess -> ReducerResult(state, effect = TransferEffect.Done)
-            is ScreenEvent3.TransferFailed -> ReducerResult(
+            TransferScreenEvent.TransferSuccess -> ReducerResult(state, effect = TransferEffect.Done)
+            is TransferScreenEvent.TransferFailed -> ReducerResult(
                 state.copy(buttonStatus = ButtonStatus.Enabled, showErrors = true, errorMessage = event.error.orEmpty()),
             )
             else -> ReducerResult(state)

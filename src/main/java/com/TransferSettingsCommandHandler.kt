@@ -3,7 +3,6 @@ package com
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import com.Account3 as SimpleAccount
-import com.ScreenEvent3 as TransferScreenEvent
 import com.pellaza.pa.markets.R
 
 class TransferSettingsCommandHandler(

@@ -10,10 +10,10 @@ import com.pellaza.pa.markets.R
  */
 class TransferViewModel(
     reducer: TransferReducer,
-    handlers: List<StoreHandler<Any, ScreenEvent3>>,
+    handlers: List<StoreHandler<Any, TransferScreenEvent>>,
     val effectHandler: TransferEffectHandler,
 ) : ViewModel() {
-    val store: Store<TransferState, ScreenEvent3, ScreenEvent3, Any, TransferEffect> =
+    val store: Store<TransferState, TransferScreenEvent, TransferScreenEvent, Any, TransferEffect> =
         Store(TransferState.Loading, reducer, handlers)
 
     /** What the screen shows beside the state: the icon of an error hint. */

@@ -19,7 +19,7 @@ public final class ScreenViewTracker5 implements TransitionListener {
      */
     @Override
     public final void onTransition(Object obj, Object obj2, Object obj3) {
-        ScreenEvent3 screenEvent = (ScreenEvent3) obj;
+        TransferScreenEvent screenEvent = (TransferScreenEvent) obj;
         TransferState state = (TransferState) obj2;
         TransferState nextState = (TransferState) obj3;
 
@@ -33,7 +33,7 @@ public final class ScreenViewTracker5 implements TransitionListener {
             linkedHashMap.put("screen_name", "transfers");
 
             analyticsTracker.logEvent("screen_view", linkedHashMap);
-        } else if (screenEvent instanceof ScreenEvent3.GotAccountsForSelection) {
+        } else if (screenEvent instanceof TransferScreenEvent.GotAccountsForSelection) {
             Map linkedHashMap2 = AnalyticsEventMapFactory.create("context", "funds", "object", "transfersAccountsScreen");
             linkedHashMap2.put("action", "viewed");
             linkedHashMap2.put("screen_name", "transfers choose account");

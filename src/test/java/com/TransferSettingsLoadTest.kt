@@ -72,7 +72,7 @@ class TransferSettingsLoadTest {
         return accounts to InternalTransferRepository(accounts, apiFactory)
     }
 
-    private fun load(): ScreenEvent3 = runBlocking {
+    private fun load(): TransferScreenEvent = runBlocking {
         val (accounts, transfers) = repositories()
         TransferSettingsCommandHandler(accounts, BonusLogoState(), resources(), session, transfers)
             .handleCommand(TransferSettingsCommand)
@@ -80,7 +80,7 @@ class TransferSettingsLoadTest {
 
     @Test
     fun offersOwnAccountsOldestFirstThenPartnerOnes() {
-        val content = (load() as ScreenEvent3.InitSuccess).state
+        val content = (load() as TransferScreenEvent.InitSuccess).state
 
         assertEquals(2L, content.fromAccount.id)
         // Account 8 is not among the user's accounts: left out; partner account 9 comes last.
@@ -100,11 +100,11 @@ class TransferSettingsLoadTest {
         internalBody = """{"accounts":[{"fromAccount":{"accountId":2,"currency":"USD"},"toAccounts":[]}]}"""
         server.removeContext("/api/v1/accounts/2/partner-transfers/settings")
         server.createContext("/api/v1/accounts/2/partner-transfers/settings") { it.answer(200, """{"accounts":[]}""") }
-        val noData = load() as ScreenEvent3.InitNoData
+        val noData = load() as TransferScreenEvent.InitNoData
         assertEquals("You have no other accounts to transfer to.", noData.state.amountLabel)
 
         internalStatus = 500
-        assertEquals(ScreenEvent3.InitError, load())
+        assertEquals(TransferScreenEvent.InitError, load())
     }
 
     @Test
@@ -114,7 +114,7 @@ class TransferSettingsLoadTest {
         val (accounts, transfers) = repositories()
         val handler = TransferGetAccountsHandler(accounts, BonusLogoState(), resources(), session, transfers)
 
-        val cards = (handler.handleCommand(GetAccountsCommand) as ScreenEvent3.GotAccountsForSelection).accounts
+        val cards = (handler.handleCommand(GetAccountsCommand) as TransferScreenEvent.GotAccountsForSelection).accounts
             .map { it as FbsAccountCardModel }
 
         assertEquals(listOf(3L, 1L), cards.map { it.accountId })

@@ -6,7 +6,7 @@ import com.AccountPreview
 import com.ButtonStatus
 import com.Calculate
 import com.RefreshAction
-import com.ScreenEvent3
+import com.TransferScreenEvent
 import com.Transfer
 import com.TransferReducer
 import com.TransferSettingsCommand
@@ -33,7 +33,7 @@ class TransferReducerTest {
         TransferState.DestinationAccount(id, 0, "Account $id", "", "", "USD", AccountPreview.DefaultAccountPreview.INSTANCE)
 
     private fun input(state: TransferState, text: String) =
-        reducer.reduce(state, ScreenEvent3.AmountInput(TextFieldValue(text, TextRange(text.length)))).state as TransferState.Content
+        reducer.reduce(state, TransferScreenEvent.AmountInput(TextFieldValue(text, TextRange(text.length)))).state as TransferState.Content
 
     @Test
     fun amountTakesAtMostTwoDecimalsAndEnablesTransferAboveZero() {
@@ -60,7 +60,7 @@ class TransferReducerTest {
         // A second press while it is being sent sends nothing more.
         assertEquals(emptyList<Any>(), reducer.reduce(sent.state, TransferButtonClicked.instance).commands)
 
-        val failed = reducer.reduce(sent.state, ScreenEvent3.TransferFailed("Not enough money")).state as TransferState.Content
+        val failed = reducer.reduce(sent.state, TransferScreenEvent.TransferFailed("Not enough money")).state as TransferState.Content
         assertEquals(ButtonStatus.Enabled, failed.buttonStatus)
         assertTrue(failed.showErrors)
         assertEquals("Not enough money", failed.errorMessage)
@@ -68,13 +68,13 @@ class TransferReducerTest {
 
     @Test
     fun aCalculationThatSucceedsAfterAFailedOneLetsTransferBePressed() {
-        val toPartner = reducer.reduce(input(content, "20"), ScreenEvent3.AccountSelected(partner.id))
-        val failed = reducer.reduce(toPartner.state, ScreenEvent3.CalculationFailed("Limit exceeded")).state
+        val toPartner = reducer.reduce(input(content, "20"), TransferScreenEvent.AccountSelected(partner.id))
+        val failed = reducer.reduce(toPartner.state, TransferScreenEvent.CalculationFailed("Limit exceeded")).state
         // Back to the first receiving account: its calculation for the same amount succeeds.
-        val chosen = reducer.reduce(failed, ScreenEvent3.AccountSelected(savings.id))
+        val chosen = reducer.reduce(failed, TransferScreenEvent.AccountSelected(savings.id))
         assertEquals(listOf(Calculate(main, savings, "20")), chosen.commands)
 
-        val calculated = reducer.reduce(chosen.state, ScreenEvent3.CalculationResult("20.00", "")).state as TransferState.Content
+        val calculated = reducer.reduce(chosen.state, TransferScreenEvent.CalculationResult("20.00", "")).state as TransferState.Content
         assertEquals(ButtonStatus.Enabled, calculated.buttonStatus)
         assertEquals(listOf(Transfer(main, savings, "20")), reducer.reduce(calculated, TransferButtonClicked.instance).commands)
     }
@@ -82,13 +82,13 @@ class TransferReducerTest {
     @Test
     fun choosingAnotherAccountRecalculatesAndAFailedCalculationBlocksTransfer() {
         val typed = input(content, "20")
-        val chosen = reducer.reduce(typed, ScreenEvent3.AccountSelected(partner.id))
+        val chosen = reducer.reduce(typed, TransferScreenEvent.AccountSelected(partner.id))
         assertEquals(partner, (chosen.state as TransferState.Content).toAccount)
         assertEquals(listOf(Calculate(main, partner, "20")), chosen.commands)
         // An id that isn't among the receiving accounts changes nothing.
-        assertEquals(chosen.state, reducer.reduce(chosen.state, ScreenEvent3.AccountSelected(99)).state)
+        assertEquals(chosen.state, reducer.reduce(chosen.state, TransferScreenEvent.AccountSelected(99)).state)
 
-        val failed = reducer.reduce(chosen.state, ScreenEvent3.CalculationFailed("Limit exceeded")).state as TransferState.Content
+        val failed = reducer.reduce(chosen.state, TransferScreenEvent.CalculationFailed("Limit exceeded")).state as TransferState.Content
         assertEquals(ButtonStatus.Disabled, failed.buttonStatus)
         assertTrue(failed.isAmountLabelError)
         assertEquals(listOf(TransferSettingsCommand), reducer.reduce(TransferState.Error, RefreshAction.INSTANCE).commands)

@@ -12,7 +12,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.InitialEffect
 import com.LongStateProvider
 import com.DestinationTrackInfo as NoConfig
-import com.ScreenEvent3
+import com.TransferScreenEvent
 import com.TransferViewModel
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination
@@ -37,7 +37,7 @@ data class TransferDestination(
         // Forward a returned account id to the store
         LaunchedEffect(resultId.value) {
             resultId.value?.let { accountId ->
-                viewModel.store.dispatch(ScreenEvent3.AccountSelected(accountId))
+                viewModel.store.dispatch(TransferScreenEvent.AccountSelected(accountId))
             }
         }
         // Effects are collected with the lifecycle, so handling is tied to when the screen is

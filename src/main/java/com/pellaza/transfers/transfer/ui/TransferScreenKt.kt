@@ -54,7 +54,7 @@ import com.ActionHandler as EventHandler
 import com.FbsButton
 import com.FbsLoader
 import com.NumberFormats
-import com.ScreenEvent3 as ScreenEvent
+import com.TransferScreenEvent
 import com.TransferState
 import com.TransferToolbar
 import com.pellaza.pa.markets.R
@@ -90,7 +90,7 @@ fun drawAmountField(
     errorState: Boolean,
     enabled: Boolean,
     focusKey: Long,
-    onAction: EventHandler<ScreenEvent>,
+    onAction: EventHandler<TransferScreenEvent>,
     showErrors: Boolean,
     errorIcon: Int,
     errorMessage: String,
@@ -119,8 +119,8 @@ fun drawAmountField(
                     value = amount,
                     onValueChange =
                             rememberValueChangeHandler(
-                                    { onAction.handle(ScreenEvent.AmountInput(it)) },
-                                    { onAction.handle(ScreenEvent.AmountChanged(it)) },
+                                    { onAction.handle(TransferScreenEvent.AmountInput(it)) },
+                                    { onAction.handle(TransferScreenEvent.AmountChanged(it)) },
                             ),
                     modifier =
                             Modifier
@@ -183,7 +183,7 @@ fun drawErrorHint(hint: String, errorIcon: Int, spacing: Int = 7) {
 }
 
 @Composable
-fun drawTransferState(transferState: TransferState, errorIcon: Int, onAction: EventHandler<ScreenEvent>) {
+fun drawTransferState(transferState: TransferState, errorIcon: Int, onAction: EventHandler<TransferScreenEvent>) {
     Scaffold(
             topBar = { TransferToolbar() },
             containerColor = AppTheme.colors.background01,
@@ -198,7 +198,7 @@ fun drawTransferState(transferState: TransferState, errorIcon: Int, onAction: Ev
                 Box(modifier = Modifier.fillMaxSize().padding(padding)) {
                     ErrorView(
                             modifier = Modifier.align(Alignment.Center),
-                            onRetry = { onAction.handle(ScreenEvent.Retry) },
+                            onRetry = { onAction.handle(TransferScreenEvent.Retry) },
                     )
                 }
             }
@@ -256,7 +256,7 @@ fun drawTransferCard(
         transferCard: TransferState.Content,
         showErrors: Boolean,
         errorIcon: Int,
-        onAction: EventHandler<ScreenEvent>,
+        onAction: EventHandler<TransferScreenEvent>,
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
     val fromAccount = transferCard.fromAccount
@@ -333,7 +333,7 @@ fun drawTransferCard(
         if (canSwap) {
             toModifier = toModifier.clickable {
                 keyboardController?.hide()
-                onAction.handle(ScreenEvent.SwapAccounts)
+                onAction.handle(TransferScreenEvent.SwapAccounts)
             }
         }
 
@@ -399,7 +399,7 @@ fun drawTransferCard(
 }
 
 @Composable
-fun BoxScope.drawSubmitButton(status: ButtonState, onAction: EventHandler<ScreenEvent>) {
+fun BoxScope.drawSubmitButton(status: ButtonState, onAction: EventHandler<TransferScreenEvent>) {
     Box(
             modifier =
                     Modifier
@@ -409,7 +409,7 @@ fun BoxScope.drawSubmitButton(status: ButtonState, onAction: EventHandler<Screen
     ) {
         FbsButton(
                 text = stringResource(R.string.app_funds_internal_transfer_screen_button),
-                onClick = { onAction.handle(ScreenEvent.SubmitClicked) },
+                onClick = { onAction.handle(TransferScreenEvent.SubmitClicked) },
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
                 state = status,
         )
