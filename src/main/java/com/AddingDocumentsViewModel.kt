@@ -5,7 +5,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import com.AddingDocumentsReducer as MaintenanceSource
-import com.OrderSettingsProvider as MaintenanceRepositoryImpl
 
 internal class AddingDocumentsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -27,7 +26,7 @@ internal class AddingDocumentsViewModel(
                 uris = listOf()
             ),
             savedStateHandle = savedStateHandle,
-            source = MaintenanceRepositoryImpl(maintenanceSource, tracker),
+            source = TrackingReducer(maintenanceSource, tracker),
             commandHandlers = listOf(requestCommandHandler)
         ).apply {
             // Binding to viewModelScope ties the store's work to this view model's lifetime.

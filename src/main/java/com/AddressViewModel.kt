@@ -63,7 +63,7 @@ class AddressViewModel(
 ) : ViewModel() {
     val store = Store(
         AddressState(),
-        OrderSettingsProvider(reducer, tracker as TransitionListener<AddressState, TokenSource>),
+        TrackingReducer(reducer, tracker as TransitionListener<AddressState, TokenSource>),
         listOf(commandHandler),
     ).apply { bind(viewModelScope) }
 

@@ -54,10 +54,10 @@ typealias PickedDocument = PickedDocuments
 @Composable
 fun HandleResult(destination: DestinationWithResult, onResult: (FetchResult<Any?>) -> Unit) = ResultObserver(destination, onResult)
 
-/** The advanced verification's reducer with its screen tracker (first-commit OrderSettingsProvider). */
+/** The advanced verification's reducer with its screen tracker, as a [TrackingReducer]. */
 @Suppress("UNCHECKED_CAST")
 fun TrackingReducer(reducer: VerificationReducer, tracker: VerificationScreenTracker2): Reducer<Any, Any, Any, Any> =
-    OrderSettingsProvider(reducer, tracker as TransitionListener<Any, Any>)
+    TrackingReducer(reducer, tracker as TransitionListener<Any, Any>)
 
 /** Carries out the advanced verification's effects: the document picker, the error toast, leaving. */
 class AdvancedVerificationEffectHandler(private val update: ModelUpdate) {

@@ -198,7 +198,7 @@ internal class AiAnalyticsReportViewModel(
     val effectHandler: AiReportEffectHandler,
 ) : ViewModel() {
     val store: Store<ReportUiState, ReportAction, ReportAction, AiReportCommand, AiReportEffect> =
-        Store(ReportUiState(), OrderSettingsProvider(reducer, tracker as TransitionListener<ReportUiState, ReportAction>), listOf(commandHandler))
+        Store(ReportUiState(), TrackingReducer(reducer, tracker as TransitionListener<ReportUiState, ReportAction>), listOf(commandHandler))
 
     /** The report's overlays (the feedback form) show over the screen while this is true. */
     val overlayContainer = androidx.compose.runtime.mutableStateOf(false)

@@ -30,7 +30,7 @@ class CalendarViewModel(
 
         presenter = Store<ComposeOwner, CalendarEvent, CalendarEvent, Any, Range2>(
             ComposeOwner.Initial(0),
-            OrderSettingsProvider(mapper, logger),
+            TrackingReducer(mapper, logger),
             listOf(repo, net)
         ).also { 
             // The store is started in the view model's scope before the initial event carrying the

@@ -38,7 +38,7 @@ internal class CategoriesFilterViewModel(
             isRefreshing = false,
             categoriesFilterVisible = false,
         ),
-        OrderSettingsProvider(reducer, analytics),
+        TrackingReducer(reducer, analytics),
         listOf(commandHandler, feature),
     ).apply {
         // Bound to viewModelScope so the store's work ends together with the view model.

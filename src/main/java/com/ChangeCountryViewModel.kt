@@ -30,7 +30,7 @@ class ChangeCountryViewModel(
             ChangeCountryDestination::initialCountryA3.get(destination as ChangeCountryDestination)
         store = Store(
             ChangeCountryLoadState.Initial,
-            OrderSettingsProvider(api, coordinator),
+            TrackingReducer(api, coordinator),
             listOf(
                 loadCommandHandler,
                 countryLoader,

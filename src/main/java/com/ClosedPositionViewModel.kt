@@ -3,7 +3,6 @@ package com
 import androidx.lifecycle.SavedStateHandle as SavedArguments
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import com.Binding as ViewModelScopes
-import com.OrderSettingsProvider as orderSettingsProvider
 
 class ClosedPositionViewModel(
     savedStateHandle: SavedArguments,
@@ -21,7 +20,7 @@ class ClosedPositionViewModel(
         val positionId = (requireNotNull(savedStateHandle.get("closed_position_id")) as Number).toLong()
         store = Store(
             ClosedPositionState.Initial,
-            orderSettingsProvider(api, provider),
+            TrackingReducer(api, provider),
             listOf(initHandler)
         )
         store.launch(ViewModelScopes.scopeOf(this))

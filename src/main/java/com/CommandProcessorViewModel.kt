@@ -1,7 +1,6 @@
 package com
 
 import androidx.lifecycle.ViewModel as CloseableViewModel
-import com.OrderSettingsProvider as TrackingReducer
 
 class CommandProcessorViewModel(
         reducer: PromoCodeReducer,

@@ -6,7 +6,6 @@ import com.CreateAlertEffect as Effect
 import com.CreateAlertEvent as Event
 import com.CreateAlertInstrumentLoader as InstrumentsRepository
 import com.CreatePriceAlertReducer as OrderSettingsSource
-import com.OrderSettingsProvider as StoreHandlers
 import com.PriceAlertViewState as State
 import com.pellaza.core.navigation2.BaseDestination
 import com.dorledor.feature.priceAlerts.createAlert.CreatePriceAlertDestination
@@ -47,7 +46,7 @@ class CreatePriceAlertViewModel(
         // no favorite matches.
         store = Store(
             State(instrumentTicker = favorite?.instrument?.symbol ?: symbol),
-            StoreHandlers(orderSettings, alertScreenTracker),
+            TrackingReducer(orderSettings, alertScreenTracker),
             listOf(instruments, createAlertCommandHandler)
         )
         // The store is started before the first dispatch so the started event reaches a running

@@ -4,8 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import com.IdeaFilter.Timeframe
 import com.IdeaListAction as Request
 import com.IdeaListState as IdeaListModel
-import com.LoadIdeaListCommandHandler as OrderSettingsProvider
-import com.OrderSettingsProvider as CompositeReducer
 import com.ResourceProvider as AppResources
 import com.Store as LifecycleStoreTrait
 import com.pellaza.core.navigation2.BaseDestination
@@ -15,7 +13,7 @@ import kotlinx.collections.immutable.persistentListOf as singletonImmutableList
 
 class DestinationFragmentViewModel(
     reducer: IdeaListReducer,
-    orderSettingsProvider: OrderSettingsProvider,
+    loadIdeaListCommandHandler: LoadIdeaListCommandHandler,
     lifecycler: LifecycleScopeTrait,
     savedStateHandle: SavedStateHandle,
     val viewModel: AppResources,
@@ -64,7 +62,7 @@ class DestinationFragmentViewModel(
             isRefreshing = false
         )
 
-        LifecycleStoreTrait(model, CompositeReducer(reducer, lifecycler), listOf(orderSettingsProvider))
+        LifecycleStoreTrait(model, TrackingReducer(reducer, lifecycler), listOf(loadIdeaListCommandHandler))
     }
 
     init {

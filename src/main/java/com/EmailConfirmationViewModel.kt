@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
 import com.pellaza.core.navigation2.BaseDestination
-import com.OrderSettingsProvider as TrackingReducer
 import com.Store as StateStore
 
 class EmailConfirmationViewModel(

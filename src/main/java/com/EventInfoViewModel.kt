@@ -23,7 +23,7 @@ class EventInfoViewModel(
 
         stateMachine = Store(
             EventInfoState.Initial,
-            OrderSettingsProvider(dataRepository, analyticsService),
+            TrackingReducer(dataRepository, analyticsService),
             Collections.singletonList(commandHandler)
         )
         // The store is started in viewModelScope first; the initial Load request is sent only

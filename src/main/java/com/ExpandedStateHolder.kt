@@ -29,7 +29,7 @@ class ExpandedStateHolder(
      */
     val combinedState: Store<ListItemBinder, MoreEvent, MoreEvent, MoreAction, MoreEffect> = Store(
         ListItemBinder(),
-        OrderSettingsProvider(moreHandler, authenticationInfoProvider),
+        TrackingReducer(moreHandler, authenticationInfoProvider),
         Arrays.asList<MoreEffectHandler>(profileEffectHandler, navigationEffectHandler, contentEffectHandler, analyticsEffectHandler)
     )
 

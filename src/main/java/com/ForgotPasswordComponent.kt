@@ -3,7 +3,6 @@ package com
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorledor.forgotPassword.main.ForgotPasswordDestination
-import com.OrderSettingsProvider as MaintenanceRepositoryImpl
 import com.Store as UbQuoteStore
 import kotlin.jvm.internal.PropertyReference1Impl
 
@@ -30,7 +29,7 @@ internal class ForgotPasswordComponent(
         // A null email falls back to an empty string in the initial state.
         val email: String? = b.get(destination) as String?
         val initialState = ForgotPasswordState(email ?: "")
-        val yd = MaintenanceRepositoryImpl(resources, store)
+        val yd = TrackingReducer(resources, store)
         val actualServices = listOf(authService)
         this.store = UbQuoteStore(initialState, yd, actualServices)
         // The store is launched in the view model scope before Init is dispatched, so the first

@@ -24,7 +24,7 @@ class InsightWebviewViewModel(
                     InsightIdReference.get(it)
                 }
             ),
-            OrderSettingsProvider(
+            TrackingReducer(
                 alertsReducer,
                 analyticsTracker,
             ),

@@ -7,7 +7,6 @@ import com.dorledor.data.markets.model.InstrumentFolderId
 import com.AnalyticsTracker as Block
 import com.MarketsSettingsCommandHandler as CommandHandlerOne
 import com.MarketsToggleFavouriteCommandHandler as CommandHandlerTwo
-import com.OrderSettingsProvider as InstrumentFoldersReducer
 import com.RowQuotes as EffectHandler
 
 class InstrumentFoldersViewModel(
@@ -38,7 +37,7 @@ class InstrumentFoldersViewModel(
      */
     val store: Store<MarketsState, MarketsAction, MarketsAction, ProductUi, MarketsCommand> = Store(
         MarketsState(),
-        InstrumentFoldersReducer(reducer, folderNavigator),
+        TrackingReducer(reducer, folderNavigator),
         listOf(commandHandlerOne, commandHandlerTwo, commandHandlerThree, commandHandlerFour, favoritesHandler, commandHandlerFive, priceIconReset)
     )
 

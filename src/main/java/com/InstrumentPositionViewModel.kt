@@ -35,7 +35,7 @@ class InstrumentPositionViewModel(
         val positionSymbol = requireNotNull(savedStateHandle.get<InstrumentSymbol>("key_position_symbol")).value
         val isBottomSheet = requireNotNull(savedStateHandle.get<Boolean>("key_is_bottom_sheet"))
 
-        val storeFactory = OrderSettingsProvider(
+        val storeFactory = TrackingReducer(
             tradeFormReducer, tradeTrackingContextHolder
         )
 

@@ -5,7 +5,7 @@ import com.FieldEditor.PriceAlertsEvents.PositionSide
 
 /**
  * The instrument screen's analytics (first-commit InstrumentEventTracker = R8 Yk1(analytics, chart presenter)): the store's
- * tracker, OrderSettingsProvider's second argument in PrefilledOrderViewModel.
+ * tracker, TrackingReducer's second argument in PrefilledOrderViewModel.
  */
 typealias TradeHandler = InstrumentEventTracker
 

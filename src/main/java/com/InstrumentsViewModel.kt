@@ -48,7 +48,7 @@ internal class InstrumentsViewModel(
                 hasInactiveMt4 = hasInactiveMt4,
                 showMt5Only = showMt5Only
             ),
-            OrderSettingsProvider(
+            TrackingReducer(
                 screenArgs,
                 settings
             ),

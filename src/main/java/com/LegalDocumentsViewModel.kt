@@ -2,7 +2,6 @@ package com
 
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import com.AuthToken as RegionInfo
-import com.OrderSettingsProvider as LegalDocumentsOrderSettingsProvider
 import com.pellaza.pa.markets.R
 import com.pellaza.serviceData.api.models.DomainResponse
 import com.dorledor.more.ui.legalDocuments.LegalDocumentItem
@@ -126,7 +125,7 @@ class LegalDocumentsViewModel(
         )
         // The initial state carries the fixed item list; the store is started on this view model's
         // scope so it stops when the view model is closed.
-        state = Store(LegalDocumentsState(items), LegalDocumentsOrderSettingsProvider(stateBinder, screenTracker), NoOpHandler)
+        state = Store(LegalDocumentsState(items), TrackingReducer(stateBinder, screenTracker), NoOpHandler)
         state.start(Binding.scopeOf(this))
     }
 }

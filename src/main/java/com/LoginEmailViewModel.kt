@@ -26,7 +26,7 @@ class LoginEmailViewModel(
         stateMachine =
             Store(
                 LoginState(),
-                    OrderSettingsProvider(
+                    TrackingReducer(
                         repository,
                         loginScreenTracker,
                     ),

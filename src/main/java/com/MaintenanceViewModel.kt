@@ -14,7 +14,6 @@ import com.dorledor.processingAccounts.main.ProcessingAccountsDestination
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import com.AuthScreenState as MaintenanceMsg
-import com.OrderSettingsProvider as MaintenanceRepositoryImpl
 import com.ScreenViewTracker7 as MaintenanceDataSource
 import dev.olshevski.navigation.reimagined.replaceAll
 
@@ -36,7 +35,7 @@ class MaintenanceViewModel(
 
     val store = Store<MaintenanceMsg, Any, Any, AppStatusCommand, MaintenanceEffect>(
         MaintenanceMsg.initial,
-        MaintenanceRepositoryImpl(
+        TrackingReducer(
             repository,
             dataSource,
         ),

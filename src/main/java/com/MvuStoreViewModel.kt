@@ -18,7 +18,7 @@ class MvuStoreViewModel(
     val store: Store<AccountDeletionState, PositionResult, PositionResult, Any, DialogEvent> =
         Store(
             AccountDeletionState.DataWillBeLost(false),
-            OrderSettingsProvider(reducer, tracker),
+            TrackingReducer(reducer, tracker),
             Collections.singletonList(middleware)
         )
 

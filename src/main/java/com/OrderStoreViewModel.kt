@@ -29,7 +29,7 @@ class OrderStoreViewModel(
      * event is handled by a running store.
      */
     init {
-        val orderSettingsProvider = OrderSettingsProvider(order, configManager)
+        val orderSettingsProvider = TrackingReducer(order, configManager)
         // Handlers are passed in this order: delete, buy/sell, then order.
         val list = listOf(deleteHandler, bsHandler, orderHandler)
         store = Store(ChartAnalysisState.Initial, orderSettingsProvider, list)

@@ -106,7 +106,7 @@ class OrdersViewModel2(
             )
         }
 
-        val transform = OrderSettingsProvider(
+        val transform = TrackingReducer(
             settingsSource,
             loader,
         )

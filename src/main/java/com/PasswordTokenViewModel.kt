@@ -2,7 +2,6 @@ package com
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel as CloseableViewModel
-import com.OrderSettingsProvider as MaintenanceRepositoryImpl
 import androidx.lifecycle.viewModelScope
 
 internal class PasswordTokenViewModel(
@@ -21,7 +20,7 @@ internal class PasswordTokenViewModel(
     val store =
         Store(
             ResetPasswordState.LoadingState,
-            MaintenanceRepositoryImpl(reducer, repository),
+            TrackingReducer(reducer, repository),
             listOf(
                 passwordHandler, tokenHandler, checkHandler, graphicsHandler,
             ),

@@ -35,7 +35,7 @@ internal class PositionOrderViewModel(
      */
     val store: Store<TradingOrderEditState, OrderEditAction, OrderEditAction, TradingEvent, OrderActionEffect> = Store(
         TradingOrderEditState.Loading,
-        OrderSettingsProvider(
+        TrackingReducer(
             orderActionReducer,
             orderScreenAnalytics
         ),

@@ -68,7 +68,7 @@ internal class PrefilledOrderViewModel(
                 isMt4 = accountsRepository.accountState.provider.invoke().details?.platform()?.type == Account3.PlatformType.MT4,
             )
         },
-        OrderSettingsProvider(
+        TrackingReducer(
             settingsStateReducer,
             tradeHandler,
         ),

@@ -5,7 +5,6 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.eventFlow
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel as CloseableViewModel
-import com.OrderSettingsProvider as MaintenanceRepositoryImpl
 import com.ProcessingAccountsReducer as PriceAlertReducer
 import kotlinx.coroutines.Job
 import io.sentry.SpanStatus
@@ -28,7 +27,7 @@ class ProcessingAccountsViewModel(
 
     val store = Store(
         ProcessingAccountsState(isRefreshing = false, currentlyCheckingVerification = false),
-        MaintenanceRepositoryImpl(reducer, screenController),
+        TrackingReducer(reducer, screenController),
         listOf(effectSource),
     )
 

@@ -18,7 +18,7 @@ class ReducerViewModel(
 
     val store = Store<BonusCenterState, BonusCenterResult, BonusCenterResult, BonusCenterAction, BonusCenterEffect>(
         BonusCenterState(),
-        OrderSettingsProvider(settings, functionDispatcher),
+        TrackingReducer(settings, functionDispatcher),
         listOf(bonusHandler, informerHandler, catalogHandler, routeHandler)
     )
 

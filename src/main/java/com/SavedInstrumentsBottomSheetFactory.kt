@@ -43,7 +43,7 @@ class SavedInstrumentsBottomSheetFactory(
             )
         }
 
-        val r = OrderSettingsProvider(screenDependencies, dialogTracker)
+        val r = TrackingReducer(screenDependencies, dialogTracker)
         val m = listOf<ScreenReducerFactory>(reducerFactory)
         val store = Store<InstrumentListState, AlertListenState, AlertListenState, Any, Event>(
             st,

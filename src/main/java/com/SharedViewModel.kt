@@ -53,7 +53,7 @@ class SharedViewModel(
         } else {
             FundsUiState()
         },
-        OrderSettingsProvider(
+        TrackingReducer(
             stateReducer, analyticsHandler
         ),
         listOf(

@@ -29,7 +29,7 @@ class StreamSessionController(
                 facebookButtonAvailable = settings.featureFlags.facebookAuthEnabled,
                 lastAuthMethod = registrationRepository.preferences.getString("last_auth_method", null)
             ),
-            OrderSettingsProvider(
+            TrackingReducer(
                 socialLoginReducer,
                 signupViewTracker
             ),

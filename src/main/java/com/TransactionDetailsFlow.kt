@@ -196,7 +196,7 @@ class DestinationStateFactory(
     override fun invoke(): Store<TransactionDetailsState, Any, Any, Any, TransactionDetailsEffect> =
         Store<TransactionDetailsState, Any, Any, Any, TransactionDetailsEffect>(
             TransactionDetailsState(),
-            OrderSettingsProvider(reducer, analytics),
+            TrackingReducer(reducer, analytics),
             listOf(loadHandler, cancelHandler, copyHandler),
         ).also { it.launch(Binding.scopeOf(viewModel)) }
 }

@@ -26,7 +26,7 @@ internal class VipAnalyticsViewModel(
     val store: Store<VipAnalyticsState, VipAnalyticsEvent, VipAnalyticsEvent, Any, VipAnalyticsEffect> =
         Store(
             VipAnalyticsState.Initial,
-            OrderSettingsProvider(stateMapper as Reducer<VipAnalyticsState, VipAnalyticsEvent, Any, VipAnalyticsEffect>, repository),
+            TrackingReducer(stateMapper as Reducer<VipAnalyticsState, VipAnalyticsEvent, Any, VipAnalyticsEffect>, repository),
             listOf(middleware)
         )
 

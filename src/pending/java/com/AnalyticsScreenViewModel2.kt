@@ -24,7 +24,7 @@ internal class AnalyticsScreenViewModel2(
         )
 
         val orderSettingsProvider =
-            OrderSettingsProvider(
+            TrackingReducer(
                 settingLink,
                 analyticsTracker
             )

@@ -26,7 +26,7 @@ class AppThemeStore(
 
         persistentStore = Store(
             ThemeState(initialMode),
-            OrderSettingsProvider(dependencies, orderSettings),
+            TrackingReducer(dependencies, orderSettings),
             NoOpEffectHandler
         )
         // The store is bound to this view model's scope, so it stops when the view model is

@@ -20,7 +20,7 @@ class CardVerificationFeature(
     private val jsonCard = savedStateHandle.a<String>("key_card_to_verify")
     val cardVerificationStateFlow = StoreFactory.create(
         CardVerificationState.Loading,
-        OrderSettingsProvider(
+        TrackingReducer(
             cardVerificationReducer,
             cardVerificationMetricsEffectHandler
         ),

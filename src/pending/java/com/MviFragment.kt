@@ -19,7 +19,7 @@ class MviFragment(
   val store: Store<OrderState, Sentinel, Sentinel, Any, OrderEffect> =
       Store(
           OrderState.initial,
-          OrderSettingsProvider(orderGateway, settingsGateway),
+          TrackingReducer(orderGateway, settingsGateway),
           Collections.singletonList(middleware),
       )
 

@@ -11,7 +11,7 @@ class RegistrationViewModel(
 ) : CloseableViewModel() {
     val store = Store<RegistrationState, RegistrationEvent, RegistrationEvent, Any, RegistrationAction>(
         RegistrationState(isTouchModeEnabled = savedStateHandle.get<Boolean>("REGISTRATION_ARG_KEY") ?: false),
-        OrderSettingsProvider(repository = repository, touchModeListener = touchModeListener),
+        TrackingReducer(repository = repository, touchModeListener = touchModeListener),
         listOf(
             pinCredentialsHandler,
             pinSetupBiometricCommandHandler,

@@ -16,7 +16,7 @@ class ScreenController(
      */
     val store = Store(
         initialState = ScreenState4(),
-        reducer = OrderSettingsProvider(reducer, tracker),
+        reducer = TrackingReducer(reducer, tracker),
         handlers = listOf(handler, handler2, handler3, handler4)
     )
 

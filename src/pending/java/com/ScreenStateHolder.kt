@@ -11,7 +11,7 @@ internal class ScreenStateHolder(
 ) : ScreenModel() {
     private val store = Store<SearchState, SearchEvent, SearchEvent, SearchCommand, NavigationEvent>(
         state = SearchState(),
-        actor = OrderSettingsProvider(
+        actor = TrackingReducer(
             searchDataSource = searchUseCase,
             analytics = searchAnalytics,
         ),

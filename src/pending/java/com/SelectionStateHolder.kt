@@ -16,7 +16,7 @@ class SelectionStateHolder(
      */
     val selectionMachine: Store<ChangeNumberState, ChangeNumberEvent, ChangeNumberEvent, Any, ChangeNumberEffect> = Store(
         ChangeNumberState(null, 3),
-        OrderSettingsProvider(viewModel, authenticationInfoProvider),
+        TrackingReducer(viewModel, authenticationInfoProvider),
         Arrays.asList<ChangeNumberEffectHandler>(dialogSheetHost, sessionRequestUseCase)
     )
 

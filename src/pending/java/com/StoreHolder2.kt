@@ -11,7 +11,7 @@ class StoreHolder2(
             eventCountryCode = eventProvider.countryCode,
             eventId = eventProvider.eventId
         ),
-        commandsCollector = OrderSettingsProvider(stateReducer, settingsTracker),
+        commandsCollector = TrackingReducer(stateReducer, settingsTracker),
         eventProviders = listOf(eventProvider)
     )
 

@@ -19,7 +19,7 @@ class ToolbarStore(
      */
     val stateMachine: Store<ToolbarState, PickerEvent, PickerEvent, Any, ToolbarEffect> = Store(
         ToolbarState(0),
-        OrderSettingsProvider(
+        TrackingReducer(
             repository,
             storage,
         ),

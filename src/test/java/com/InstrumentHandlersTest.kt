@@ -160,7 +160,7 @@ class InstrumentHandlersTest {
             }
         }
         val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
-            loadedState(), OrderSettingsProvider(InstrumentReducer(), InstrumentEventTracker(analytics, ScreenPresenter(prefs))), listOf(opener),
+            loadedState(), TrackingReducer(InstrumentReducer(), InstrumentEventTracker(analytics, ScreenPresenter(prefs))), listOf(opener),
         )
         val effects = CopyOnWriteArrayList<InstrumentEffect>()
         scope.launch { store.effects.collect { effects += it } }

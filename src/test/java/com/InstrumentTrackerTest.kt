@@ -39,7 +39,7 @@ class InstrumentTrackerTest {
         runBlocking { local.accounts.loadAccounts(force = false) }
         // As PrefilledOrderViewModel builds it: the reducer with the tracker, and the favourite's handler.
         val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
-            loadedState(), OrderSettingsProvider(InstrumentReducer(), InstrumentEventTracker(analytics, ScreenPresenter(local.prefs))),
+            loadedState(), TrackingReducer(InstrumentReducer(), InstrumentEventTracker(analytics, ScreenPresenter(local.prefs))),
             listOf(SetFavoriteCommandHandler(AppContainer(local.accounts), AndroidResources(local.context), local.markets)),
         )
         store.bind(scope)
@@ -58,7 +58,7 @@ class InstrumentTrackerTest {
     fun aChartTypePickedOnTheChartPanelIsReportedWithItsType() {
         val prefs = ApplicationProvider.getApplicationContext<android.content.Context>().getSharedPreferences("instrument-tracker", 0)
         val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
-            loadedState(), OrderSettingsProvider(InstrumentReducer(), InstrumentEventTracker(analytics, ScreenPresenter(PrefsKeyValueStore(prefs, Json)))),
+            loadedState(), TrackingReducer(InstrumentReducer(), InstrumentEventTracker(analytics, ScreenPresenter(PrefsKeyValueStore(prefs, Json)))),
             emptyList(),
         )
         store.bind(scope)

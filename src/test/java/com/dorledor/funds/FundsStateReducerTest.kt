@@ -12,7 +12,7 @@ import com.FundsLoadMore
 import com.FundsUiState
 import com.FundsUiState.Content
 import com.FundsUiState.Transaction
-import com.OrderSettingsProvider
+import com.TrackingReducer
 import com.OrderStatus
 import com.PriceAlertItem
 import com.ReducerResult
@@ -94,7 +94,7 @@ class FundsStateReducerTest {
             override fun trackEvent(name: String, params: Map<String, *>) { events.add(name to params) }
         }
         val bloomreach = BloomreachTracker2()
-        val store = OrderSettingsProvider(StateReducer(), FundsAnalyticsHandler(tracker, bloomreach))
+        val store = TrackingReducer(StateReducer(), FundsAnalyticsHandler(tracker, bloomreach))
         val state = FundsUiState(isLocked = true)
 
         assertEquals(state, store.reduce(state, FundsScreenShown).state)

@@ -1,10 +1,10 @@
 package com;
 
-public final class OrderSettingsProvider<State, Event, Command, Effect> implements Reducer<State, Event, Command, Effect> {
+public final class TrackingReducer<State, Event, Command, Effect> implements Reducer<State, Event, Command, Effect> {
     public final Reducer<State, Event, Command, Effect> delegate;
     public final TransitionListener<? super State, ? super Event> sink;
 
-    public OrderSettingsProvider(Reducer<State, Event, Command, Effect> reducer, TransitionListener<? super State, ? super Event> transitionListener) {
+    public TrackingReducer(Reducer<State, Event, Command, Effect> reducer, TransitionListener<? super State, ? super Event> transitionListener) {
         this.delegate = reducer;
         this.sink = transitionListener;
     }
