@@ -4,7 +4,6 @@ import com.AccountStore as CountrySelectionStore
 import com.AccountsRepository
 import com.AccountsRepository as AccountInfo
 import com.BaseCommandHandler as AbstractFlowUseCase
-import com.Result3 as FetchResult
 import com.UserLoader
 import com.UserLoader as PnlCalculator
 import com.VerificationError as ApiException
@@ -153,14 +152,14 @@ class Account2(
         )
 
         val result = when (restoreResult) {
-            is FetchResult.Success -> {
+            is RequestResult.Success -> {
                 val toastMessage = resources.getString(com.pellaza.pa.markets.R.string.app_account_settings_toast_account_restored)
                 AccountsActionScope.AccountRestored(toastMessage = toastMessage)
             }
 
-            is FetchResult.Failure -> {
+            is RequestResult.Failure -> {
                 // Causes other than LogicError leave errorCode null, so they take the else branch.
-                val exception = (restoreResult as? FetchResult.Failure)?.cause as? ApiException.LogicError
+                val exception = (restoreResult as? RequestResult.Failure)?.cause as? ApiException.LogicError
                 val errorCode = exception?.error?.gRPCErrorCode
 
                 val toastMessage: String

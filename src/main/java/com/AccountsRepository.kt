@@ -5,8 +5,8 @@ import com.AccountStore as CountrySelectionStore
 import com.ConcurrentCache as CacheSettings
 import com.FetchPolicy as CacheStrategy
 import com.LeverageResponse as Leverages
-import com.Result3.Failure
-import com.Result3.Success
+import com.RequestResult.Failure
+import com.RequestResult.Success
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import io.sentry.SentryLevel
@@ -78,7 +78,7 @@ class AccountsRepository(
      * Goes to the network only when forced or when nothing is loaded yet. Otherwise it returns the
      * current items, even an empty list after a failed load.
      */
-    suspend fun loadAccounts(force: Boolean): Result3<List<AccountAbstract>> {
+    suspend fun loadAccounts(force: Boolean): RequestResult<List<AccountAbstract>> {
         val response = accountsState.value
         // An empty active list counts as not loaded, so an account where every item is filtered
         // out reloads on each call.
@@ -131,7 +131,7 @@ class AccountsRepository(
      * Internal always calls the API and never touches the cache. Partner always calls the API and
      * refreshes the cache. Any serves the cache first.
      */
-    suspend fun fetchCached(accountId: Long, cacheStrategy: CacheStrategy): Result3<Leverages> {
+    suspend fun fetchCached(accountId: Long, cacheStrategy: CacheStrategy): RequestResult<Leverages> {
         return when (cacheStrategy) {
             CacheStrategy.Internal -> {
                 accountsApi.getLeverages(accountId)
@@ -176,7 +176,7 @@ class AccountsRepository(
      * Sets the account's leverage; on success the account in the state takes the new leverage (as the
      * stream's settings update does) and its cached leverages are loaded again.
      */
-    suspend fun setLeverage(accountId: Long, leverage: Long): Result3<Unit> {
+    suspend fun setLeverage(accountId: Long, leverage: Long): RequestResult<Unit> {
         val result = accountsApi.setLeverage(accountId, LeverageChangeRequest(leverage))
         if (result is Success<Unit>) {
             updateAccount(accountId) { it.copy(leverage = leverage) }
@@ -185,7 +185,7 @@ class AccountsRepository(
         return result
     }
 
-    suspend fun removeAccount(accountId: Long): Result3<Unit> {
+    suspend fun removeAccount(accountId: Long): RequestResult<Unit> {
         val requestBody = SelectPrimaryAccountBody(accountId)
         val updatedAt = clockSource.getUpdatedAt()
         return when (val result = accountsApi.selectPrimaryAccount(updatedAt, requestBody)) {

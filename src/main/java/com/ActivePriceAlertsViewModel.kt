@@ -42,8 +42,8 @@ class ActivePriceAlertsCommandHandler(
                 }
                 is Command.DeleteAlert -> when (val result = repository.deleteAlert(command.alertId)) {
                     // The repository dropped the alert from its cached list: the sheet shows that list.
-                    is Result3.Success -> emit(load(forceRefresh = false))
-                    is Result3.Failure -> emit(AlertsViewState.ConfirmDelete(message(result.cause)))
+                    is RequestResult.Success -> emit(load(forceRefresh = false))
+                    is RequestResult.Failure -> emit(AlertsViewState.ConfirmDelete(message(result.cause)))
                 }
                 is Command.SaveDeleteWithoutConfirmation -> repository.setDeleteWithoutConfirmation(command.value)
                 else -> Unit
@@ -53,7 +53,7 @@ class ActivePriceAlertsCommandHandler(
 
     private suspend fun load(forceRefresh: Boolean): AlertsViewState =
         when (val result = repository.fetchAlerts(forceRefresh)) {
-            is Result3.Success -> {
+            is RequestResult.Success -> {
                 val response = result.value
                 val alerts = response.items
                     .filter { it.symbol.value == symbol }
@@ -66,7 +66,7 @@ class ActivePriceAlertsCommandHandler(
                     repository.deleteWithoutConfirmationState.value,
                 )
             }
-            is Result3.Failure -> AlertsViewState.Failed(message(result.cause))
+            is RequestResult.Failure -> AlertsViewState.Failed(message(result.cause))
         }
 
     private fun message(cause: Throwable) =

@@ -7,8 +7,8 @@ package com
  */
 class AddressApi {
     @Suppress("UNUSED_PARAMETER")
-    suspend fun changeAddress(accountId: Long, request: ChangeAddressRequest): Result3<Unit> =
-        Result3.Failure(UnsupportedOperationException())
+    suspend fun changeAddress(accountId: Long, request: ChangeAddressRequest): RequestResult<Unit> =
+        RequestResult.Failure(UnsupportedOperationException())
 }
 
 /** The error helpers under the names the address handler calls them. */

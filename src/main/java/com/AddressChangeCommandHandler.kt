@@ -19,7 +19,7 @@ class AddressChangeCommandHandler(
             ?: return TokenSource.StringAction(resources.getString(R.string.app_toast_general_something_went_wrong))
         val request = ChangeAddressRequest(billingAddress = command.address)
         return when (val result = addressRepository.api.changeAddress(accountId, request)) {
-            is Result3.Success -> {
+            is RequestResult.Success -> {
                 // Account data is refreshed only after a successful change, before Done is
                 // returned.
                 delayer.refreshAccount(true, true)
@@ -27,7 +27,7 @@ class AddressChangeCommandHandler(
                 TokenSource.ConfirmAction.INSTANCE
             }
 
-            is Result3.Failure -> {
+            is RequestResult.Failure -> {
                 val throwable = result.cause
                 // Only validation errors are split by field; any other failure becomes a single
                 // message.

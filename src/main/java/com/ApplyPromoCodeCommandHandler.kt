@@ -1,7 +1,6 @@
 package com
 
 import com.pellaza.pa.markets.R
-import com.Result3 as Result
 
 class ApplyPromoCodeCommandHandler(
     private val resources: ResourceProvider,
@@ -18,13 +17,13 @@ class ApplyPromoCodeCommandHandler(
         val request = ApplyPromoCodeRequest(account, command.name)
 
         return when (val result = useCase.execute(request)) {
-            is Result.Success -> {
+            is RequestResult.Success -> {
                 // The entered code is inserted into the success text, so the toast echoes exactly
                 // what the user typed.
                 val msg = resources.getFormattedString(R.string.app_toast_promo_code_applied, command.name)
                 PromoCodeAction.Applied(msg)
             }
-            is Result.Failure -> {
+            is RequestResult.Failure -> {
                 // The generic text is used only when the failure cause yields no message of its
                 // own.
                 val msg = ErrorMessages.messageOrDefault(

@@ -13,8 +13,8 @@ class AuthResultCommandHandler(
 
     override suspend fun handleCommand(command: Auth2Command.ProcessSocialAuth): CommandResult =
         when (val user = userLoader.loadUser(test = true, force = true)) {
-            is Result3.Success -> CommandResult.Finished
-            is Result3.Failure -> CommandResult.ShowMessage(
+            is RequestResult.Success -> CommandResult.Finished
+            is RequestResult.Failure -> CommandResult.ShowMessage(
                 ErrorMessages.messageOf(user.cause).ifEmpty {
                     resources.getString(R.string.app_toast_general_something_went_wrong)
                 }

@@ -18,8 +18,8 @@ class BalanceCheckHandler(
         val accountId = account?.accountId ?: 0L
         // Any fetch failure is reported as an unavailable balance rather than an error.
         return when (val result = accountRepository.canTransferInternally(accountId, FetchPolicy.Any)) {
-            is Result3.Success -> FundsAction.Filter(result.value as Boolean)
-            is Result3.Failure -> FundsAction.Filter(false)
+            is RequestResult.Success -> FundsAction.Filter(result.value as Boolean)
+            is RequestResult.Failure -> FundsAction.Filter(false)
         }
     }
 }

@@ -11,7 +11,7 @@ class BalanceSummaryHandler(val dataSource: PurseRepository, val accountHolder: 
 
     suspend fun buildSummary(): FundsAction {
         return when (val transactions = dataSource.transactionService.getProcessingOperations()) {
-            is Result3.Success -> {
+            is RequestResult.Success -> {
                 // The unchecked cast assumes the map is keyed by account id; when the current
                 // account has no entry, both totals become empty strings.
                 val transactionsValue = transactions.value as Map<Long, List<Transaction>>
@@ -34,7 +34,7 @@ class BalanceSummaryHandler(val dataSource: PurseRepository, val accountHolder: 
                 (FundsAction.Data(summary))
             }
 
-            is Result3.Failure -> {
+            is RequestResult.Failure -> {
                 // Any loading failure gives a single Failed action with no partial summary.
                 FundsNoopAction
             }

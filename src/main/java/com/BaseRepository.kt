@@ -15,14 +15,14 @@ abstract class BaseRepository(cache: MemoryCache) {
     val cache: CacheEntry get() = cacheEntry
 
     /** The cached answer for [key], else [load]'s under the key's lock (a success is cached). */
-    suspend fun <T> getResult(key: String, load: suspend () -> Result3<T>): Result3<T> {
-        CacheEntry.getCached<T>(cacheEntry.cache, key)?.let { return Result3.Success(it) }
+    suspend fun <T> getResult(key: String, load: suspend () -> RequestResult<T>): RequestResult<T> {
+        CacheEntry.getCached<T>(cacheEntry.cache, key)?.let { return RequestResult.Success(it) }
         return cacheEntry.runLocked(key) {
             val cached = CacheEntry.getCached<T>(cacheEntry.cache, key)
             if (cached != null) {
-                Result3.Success(cached)
+                RequestResult.Success(cached)
             } else {
-                load().also { if (it is Result3.Success) cacheEntry[key] = it.value as Any }
+                load().also { if (it is RequestResult.Success) cacheEntry[key] = it.value as Any }
             }
         }
     }
@@ -46,13 +46,13 @@ abstract class BaseRepository(cache: MemoryCache) {
     }
 
     /** FetchPolicy.Any: the cached answer for [key], else [fetch]'s (a success is cached). */
-    suspend fun <T> loadTransferSettingsBypassFirst(fetch: suspend () -> Result3<T>, key: String): Result3<T> =
+    suspend fun <T> loadTransferSettingsBypassFirst(fetch: suspend () -> RequestResult<T>, key: String): RequestResult<T> =
         getResult(key, fetch)
 
     /** FetchPolicy.Partner: [fetch]'s answer always, under the key's lock; a success refreshes the cache. */
-    suspend fun <T> loadTransferSettingsBypassLast(fetch: suspend () -> Result3<T>, key: String): Result3<T> =
+    suspend fun <T> loadTransferSettingsBypassLast(fetch: suspend () -> RequestResult<T>, key: String): RequestResult<T> =
         cacheEntry.runLocked(key) {
-            fetch().also { if (it is Result3.Success) cacheEntry[key] = it.value as Any }
+            fetch().also { if (it is RequestResult.Success) cacheEntry[key] = it.value as Any }
         }
 
     /** The cache with one lock per key. */
@@ -76,7 +76,7 @@ abstract class BaseRepository(cache: MemoryCache) {
         val store: MemoryCache get() = cache
 
         /** The cached value for [key] as a success, else null. */
-        fun <T> getItem(key: Any): Result3<T>? = getCached<T>(cache, key)?.let { Result3.Success(it) }
+        fun <T> getItem(key: Any): RequestResult<T>? = getCached<T>(cache, key)?.let { RequestResult.Success(it) }
 
         operator fun get(key: Any): Any? = cache.get(key)
 
@@ -93,10 +93,10 @@ abstract class BaseRepository(cache: MemoryCache) {
     /** FeedRepository's read of the cache: the value under [key] as a success (of any type), else null. */
     object Cache {
         @Suppress("UNCHECKED_CAST")
-        fun cachedResult(values: MemoryCache, key: Any): Result3<Nothing>? =
-            values.get(key)?.let { Result3.Success(it) as Result3<Nothing> }
+        fun cachedResult(values: MemoryCache, key: Any): RequestResult<Nothing>? =
+            values.get(key)?.let { RequestResult.Success(it) as RequestResult<Nothing> }
 
         /** The repositories' read (this object hides the top-level Cache in subclasses). */
-        fun <T> successOrNull(store: MemoryCache, key: Any): Result3<T>? = com.Cache.successOrNull(store, key)
+        fun <T> successOrNull(store: MemoryCache, key: Any): RequestResult<T>? = com.Cache.successOrNull(store, key)
     }
 }

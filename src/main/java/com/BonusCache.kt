@@ -11,13 +11,13 @@ typealias BonusCache = BaseRepository.CacheEntry
 fun BonusCache.put(key: Any, value: Any) = set(key, value)
 
 /** The cached value under [key] as a success, else null. */
-fun <T> BonusCache.getResult(key: Any): Result3<T>? = getItem(key)
+fun <T> BonusCache.getResult(key: Any): RequestResult<T>? = getItem(key)
 
 /** The lock of [key] (PurseRepository's name for getMutex). */
 fun BonusCache.lockFor(key: Any): Mutex = getMutex(key)
 
 /** The cached value under [key] as a success, else null (PurseRepository's name for [getResult]). */
-fun <T> BonusCache.getCached(key: Any): Result3<T>? = getItem(key)
+fun <T> BonusCache.getCached(key: Any): RequestResult<T>? = getItem(key)
 
 /** The cached values themselves. */
 val BonusCache.items: MemoryCache get() = store
@@ -32,7 +32,7 @@ class BonusCacheEntry(private val cache: BonusCache, private val key: Any) {
     fun <T> get(): T? = cache[key] as T?
 
     /** The cached value under [key] as a success, else null. */
-    fun <T> get(key: Any): Result3<T>? = cache.getItem(key)
+    fun <T> get(key: Any): RequestResult<T>? = cache.getItem(key)
 
     fun put(value: Any) = cache.put(key, value)
 }

@@ -93,8 +93,8 @@ class BonusCommandHandler(
 ) : CommandHandler<BonusCenterAction.LoadPromoCodes, BonusCenterAction, BonusCenterResult>(BonusCenterAction.LoadPromoCodes::class, true) {
     override suspend fun handleCommand(command: BonusCenterAction.LoadPromoCodes): BonusCenterResult =
         when (val result = repository.loadPromoCodes(command.force)) {
-            is Result3.Success -> BonusCenterResult.PromoCodes(result.value.map { PromoCodeMapper.map(it, resources) }.toImmutableList())
-            is Result3.Failure -> BonusCenterResult.PromoCodesFailed(result.error)
+            is RequestResult.Success -> BonusCenterResult.PromoCodes(result.value.map { PromoCodeMapper.map(it, resources) }.toImmutableList())
+            is RequestResult.Failure -> BonusCenterResult.PromoCodesFailed(result.error)
         }
 }
 

@@ -24,7 +24,7 @@ class BonusInteractor(
      * A failed info fetch is returned as is; bonus details are fetched only when the info says the
      * bonus was received.
      */
-    suspend fun getBonusState(forceRefresh: Boolean): Result3<BonusInfoModel> {
+    suspend fun getBonusState(forceRefresh: Boolean): RequestResult<BonusInfoModel> {
         val account = accountProvider.primary()
         val accountId = account.accountId
         val isDemo = account.isDemo
@@ -36,7 +36,7 @@ class BonusInteractor(
         )
 
         return when (response) {
-            is Result3.Success -> {
+            is RequestResult.Success -> {
                 val info = response.value
                 val bonusIsAvailable = info.bonusIsAvailable
                 val bonusWasReceived = info.wasReceived
@@ -51,7 +51,7 @@ class BonusInteractor(
                     forceRefresh = forceRefresh,
                 )
             }
-            is Result3.Failure -> response
+            is RequestResult.Failure -> response
         }
     }
 
@@ -87,8 +87,8 @@ class BonusInteractor(
         )
 
         val wasReceived = when (bonusInfo) {
-            is Result3.Success -> bonusInfo.value.wasReceived
-            is Result3.Failure -> return null
+            is RequestResult.Success -> bonusInfo.value.wasReceived
+            is RequestResult.Failure -> return null
         }
 
         if (!wasReceived) return null
@@ -125,10 +125,10 @@ class BonusInteractor(
         platformCheckEnabled: Boolean,
         accountId: Long,
         forceRefresh: Boolean,
-    ): Result3<BonusInfoModel> {
+    ): RequestResult<BonusInfoModel> {
         // Without a received bonus there is no expiry to show, so the bonus list is not fetched.
         if (!bonusWasReceived) {
-            return Result3.Success(
+            return RequestResult.Success(
                 BonusInfoModel(
                     expirationDateLabel = "",
                     expirationUrgency = ExpirationUrgency.None,
@@ -145,9 +145,9 @@ class BonusInteractor(
         )
 
         return when (bonusesResponse) {
-            is Result3.Success -> {
+            is RequestResult.Success -> {
                 val (label, urgency) = getExpirationInfo(bonusesResponse.value.expirationDate)
-                Result3.Success(
+                RequestResult.Success(
                     BonusInfoModel(
                         expirationDateLabel = label,
                         expirationUrgency = urgency,
@@ -158,7 +158,7 @@ class BonusInteractor(
                 )
             }
 
-            is Result3.Failure -> bonusesResponse
+            is RequestResult.Failure -> bonusesResponse
         }
     }
 
@@ -182,12 +182,12 @@ class BonusInteractor(
      * The bonus informer (BonusInformerCommandHandler): the bonus status of the account's bonus info, shown while the
      * bonus is offered or was received; a verification that hides the banner hides it too.
      */
-    suspend fun getInformer(forceReload: Boolean): Result3<BonusInformer> {
+    suspend fun getInformer(forceReload: Boolean): RequestResult<BonusInformer> {
         val account = accountProvider.primary()
         return when (val response = repository.fetchDepositBonusInfo(accountId = account.accountId, isDemo = account.isDemo, forceRefresh = forceReload)) {
-            is Result3.Success -> {
+            is RequestResult.Success -> {
                 val status = getBonusStatus(response.value.bonusIsAvailable)
-                Result3.Success(
+                RequestResult.Success(
                     BonusInformer(
                         status = status,
                         text = "",
@@ -196,7 +196,7 @@ class BonusInteractor(
                     )
                 )
             }
-            is Result3.Failure -> response
+            is RequestResult.Failure -> response
         }
     }
 

@@ -25,8 +25,8 @@ class CalculateCommandHandler(
             transferRepository.fetchInternalTransferLimit(from, to, amount, false)
         }
         return when (result) {
-            is Result3.Success -> TransferScreenEvent.CalculationResult("", "")
-            is Result3.Failure -> TransferScreenEvent.CalculationFailed(
+            is RequestResult.Success -> TransferScreenEvent.CalculationResult("", "")
+            is RequestResult.Failure -> TransferScreenEvent.CalculationFailed(
                 ErrorMessages.messageOrDefault(resources.getString(R.string.app_toast_general_something_went_wrong), result.cause),
             )
         }

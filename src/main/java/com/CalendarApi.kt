@@ -36,21 +36,21 @@ interface CalendarApi {
         @Query("endDate") endDate: String,
         @Query("countryCode") countryCode: String,
         @Query("importance") importance: String,
-    ): Result3<EconomicCalendarEventListResponse>
+    ): RequestResult<EconomicCalendarEventListResponse>
 
     @GET("economic-calendar/v1/countries")
-    suspend fun fetchCalendarCountries(): Result3<EconomicCalendarCountriesResponse>
+    suspend fun fetchCalendarCountries(): RequestResult<EconomicCalendarCountriesResponse>
 
     /** The event [eventId] with its description. */
     @GET("economic-calendar/v1/events/{eventId}")
-    suspend fun getEventInfo(@retrofit2.http.Path("eventId") eventId: Long): Result3<EconomicCalendarEventInfo>
+    suspend fun getEventInfo(@retrofit2.http.Path("eventId") eventId: Long): RequestResult<EconomicCalendarEventInfo>
 
     /** The instruments the event [eventId] moves, for the trading platform [platform] (its type). */
     @GET("economic-calendar/v1/events/{eventId}/instruments")
     suspend fun fetchRelevantInstruments(
         @retrofit2.http.Path("eventId") eventId: Long,
         @Query("platform") platform: String?,
-    ): Result3<RelevantInstrumentsData>
+    ): RequestResult<RelevantInstrumentsData>
 
     /** The past releases of the event [eventId] (optionally between two dates, newest first unless [ascending], at most [limit]). */
     @GET("economic-calendar/v1/events/{eventId}/history")
@@ -60,7 +60,7 @@ interface CalendarApi {
         @Query("dateTo") dateTo: String?,
         @Query("ascending") ascending: Boolean,
         @Query("limit") limit: Int?,
-    ): Result3<EventHistoryData>
+    ): RequestResult<EventHistoryData>
 
     /** The same, by the event group's history id. */
     @GET("economic-calendar/v1/history/{historyId}")
@@ -70,18 +70,18 @@ interface CalendarApi {
         @Query("dateTo") dateTo: String?,
         @Query("ascending") ascending: Boolean,
         @Query("limit") limit: Int?,
-    ): Result3<EventHistoryData>
+    ): RequestResult<EventHistoryData>
 }
 
 /** The calendar's countries (FeedRepository caches them). */
-suspend fun CalendarApi.getCalendarCountries(): Result3<List<EconomicCalendarCountriesResponse.CalendarCountry>> =
+suspend fun CalendarApi.getCalendarCountries(): RequestResult<List<EconomicCalendarCountriesResponse.CalendarCountry>> =
     when (val result = fetchCalendarCountries()) {
-        is Result3.Success -> Result3.Success(result.value.items)
-        is Result3.Failure -> result
+        is RequestResult.Success -> RequestResult.Success(result.value.items)
+        is RequestResult.Failure -> result
     }
 
 /** The event info loader's form: the account's platform object. */
-suspend fun CalendarApi.getRelevantInstruments(eventId: Long, platform: Account3.InstrumentPlatform?): Result3<RelevantInstrumentsData> =
+suspend fun CalendarApi.getRelevantInstruments(eventId: Long, platform: Account3.InstrumentPlatform?): RequestResult<RelevantInstrumentsData> =
     fetchRelevantInstruments(eventId, platform?.type)
 
 /** One event with its description (the event info's header). */

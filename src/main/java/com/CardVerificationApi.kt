@@ -22,5 +22,5 @@ interface CardVerificationApi {
     suspend fun verify(
         @Path("userId") userId: Long,
         @Body request: CardVerifyRequest
-    ): Result3<Unit>
+    ): RequestResult<Unit>
 }

@@ -3,7 +3,6 @@ package com
 import com.pellaza.pa.markets.R
 import com.CardRepository as CardVerificationApi
 import com.ErrorMessages.messageOf as errorMessage
-import com.Result3 as ApiResult
 import com.SubmitCardCommand as CardVerifyCommand
 import com.dorledor.cardVerification.main.mvu.CardVerificationAction
 import com.dorledor.data.cardVerification.models.CardVerifyRequest
@@ -32,8 +31,8 @@ class CardVerificationCommandHandler(
             .verify(accountId.getUpdatedAt(), CardVerifyRequest(command.id, files))
 
         return when (result) {
-            is ApiResult.Success -> CardVerificationAction.Retried(resources.getString(R.string.app_bank_card_check_toast))
-            is ApiResult.Failure -> {
+            is RequestResult.Success -> CardVerificationAction.Retried(resources.getString(R.string.app_bank_card_check_toast))
+            is RequestResult.Failure -> {
                 // Fall back to the generic message when the error carries no text
                 val message = errorMessage(result.error)
                 CardVerificationAction.Selected(

@@ -5,7 +5,6 @@ import com.pellaza.countries.ui.changeCountry.ChangeCountryDestination
 import io.sentry.SpanStatus
 import com.ChangeCountryLoadState.ChangeCountryLoaded
 import com.ChangeCountryLoadState.ChangeCountryNewState
-import com.Result3.Success as FetchSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -32,7 +31,7 @@ class ChangeCountryLoadStep(
                 handler.countries.fetchCountry(accountId)
             }
             val statusResult = fetchCountryDeferred.await()
-            return if (countriesResult is FetchSuccess && statusResult is FetchSuccess) {
+            return if (countriesResult is RequestResult.Success && statusResult is RequestResult.Success) {
                 // Only a status other than NEW loads the country list; NEW yields the new-user
                 // state.
                 val isNewUserOfficeAddressEnable = statusResult.value.status != CountriesStatus.NEW

@@ -47,13 +47,13 @@ class ChangeLeverageCommandHandler(
         return when (command) {
             ChangeLeverageCommand.Load ->
                 when (val result = accountsRepository.fetchCached(accountId, FetchPolicy.Partner)) {
-                    is Result3.Success -> ChangeLeverageEvent.Loaded(result.value)
-                    is Result3.Failure -> ChangeLeverageEvent.LoadFailed
+                    is RequestResult.Success -> ChangeLeverageEvent.Loaded(result.value)
+                    is RequestResult.Failure -> ChangeLeverageEvent.LoadFailed
                 }
             is ChangeLeverageCommand.Set ->
                 when (val result = accountsRepository.setLeverage(accountId, command.leverage)) {
-                    is Result3.Success -> ChangeLeverageEvent.Changed
-                    is Result3.Failure -> ChangeLeverageEvent.ChangeFailed(
+                    is RequestResult.Success -> ChangeLeverageEvent.Changed
+                    is RequestResult.Failure -> ChangeLeverageEvent.ChangeFailed(
                         ErrorMessages.messageOf(result.cause).ifEmpty { resources.getString(com.pellaza.pa.markets.R.string.app_account_settings_leverage_change_error) }
                     )
                 }

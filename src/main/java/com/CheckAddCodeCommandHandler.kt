@@ -33,7 +33,7 @@ class CheckAddCodeCommandHandler(
                 )
             )
             when (verificationResult) {
-                is Result3.Success -> {
+                is RequestResult.Success -> {
                     api.refreshAccount(
                         showLoading = true,
                         includeNotifications = true
@@ -44,7 +44,7 @@ class CheckAddCodeCommandHandler(
                     navigator.navigateBack()
                     Result.Success(resources.getString(R.string.app_new_phone_number_saved_toast))
                 }
-                is Result3.Failure -> {
+                is RequestResult.Failure -> {
                     // Validation errors are reported apart from other failures, so the caller can
                     // treat them differently, for example by showing them against the entered
                     // code.

@@ -42,8 +42,8 @@ class CheckEmailCommandHandler(
                 // The request sends the trimmed address, but every result carries command.text as
                 // entered. A successful call maps to Conflict.
                 when (val result = repository.profileService.checkEmailAvailability(CheckEmailAvailabilityRequest(command.text.trim()))) {
-                    is Result3.Success<*> -> CheckEmailResult.Conflict(command.text)
-                    is Result3.Failure -> handleFailure(command, result.cause)
+                    is RequestResult.Success<*> -> CheckEmailResult.Conflict(command.text)
+                    is RequestResult.Failure -> handleFailure(command, result.cause)
                 }
             }
         }

@@ -3,7 +3,6 @@ package com
 import com.RequestTimings as TraceUtils
 import com.DecimalFormatter2 as DecimalFormatter
 import com.ElapsedClock as TimeProvider
-import com.FetchResult as RequestResult
 import com.ItemActionHandler as CloseOrderCommandHandler
 import com.RequestIdResponse as CloseOrderResponse
 import com.StreamResult as OrderAwaitResult
@@ -61,10 +60,10 @@ internal class CloseOrderHandleCommandCoroutine(
         val orderId: Long = isProd.orderId
         val symbol: String = isProd.symbol
         val direction: OrderDirection = isProd.direction
-        val result: RequestResult<CloseOrderResponse> = ordersRepository.placeOrderForClose(
+        val result: FetchResult<CloseOrderResponse> = ordersRepository.placeOrderForClose(
             accountId, isDemo, _context, orderId, symbol, direction
         )
-        if (result is RequestResult.FetchSuccess) {
+        if (result is FetchResult.FetchSuccess) {
             val result6: Long = TimeProvider.now()
             val b = result
             TraceUtils.recordTiming(startTransaction, _model, result6, b.timing)
@@ -108,7 +107,7 @@ internal class CloseOrderHandleCommandCoroutine(
                 // A close that was accepted but then failed carries no error text.
                 return PositionsMessage.OrderCloseFailed(null)
             }
-        } else if (result is RequestResult.Failure) {
+        } else if (result is FetchResult.Failure) {
             startTransaction.setStatus(SpanStatus.INTERNAL_ERROR)
             val _context1 = hubV.errorNotifier
             val localizedString = hubV.resources
@@ -138,7 +137,7 @@ internal class CloseOrderHandleCommandCoroutine(
             // Carries whatever text the notifier returns, which may be null.
             return PositionsMessage.OrderCloseFailed(errorMessage)
         } else {
-            // RequestResult is expected to be only Success or Failure; any other subtype fails
+            // FetchResult is expected to be only Success or Failure; any other subtype fails
             // loudly.
             throw NoWhenBranchMatchedException()
         }

@@ -6,7 +6,6 @@ import java.util.Date
 import com.AppContainer as AccountProvider
 import com.ClosingDealType as DealType
 import com.CommandHandler as CommandHandler2
-import com.FetchResult as Result3
 import com.MarketsRepo as InstrumentsRepository
 import com.PriceFormatter.formatAmount
 import com.PriceFormatter.formatPrice
@@ -37,7 +36,7 @@ class ClosedPositionInitHandler(
                     command.dealId
                 )
                 when (dealResult) {
-                    is Result3.FetchSuccess -> {
+                    is FetchResult.FetchSuccess -> {
                         val currencySymbol = CurrencySymbols.getCurrencySymbol(mainAccount.currency)
                         // If the instruments load fails, the list is empty and the symbol lookup
                         // below returns Failed.
@@ -135,7 +134,7 @@ class ClosedPositionInitHandler(
                             )
                         )
                     }
-                    is Result3.Failure -> {
+                    is FetchResult.Failure -> {
                         // A missing deal (HTTP 404) is reported as unsupported rather than as a failure
                         when (dealResult.cause.httpCode) {
                             // A missing deal (HTTP 404) is reported as unsupported rather than as

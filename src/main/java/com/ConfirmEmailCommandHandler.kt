@@ -36,8 +36,8 @@ class ConfirmEmailCommandHandler(
      */
     suspend fun confirmByHash(hash: String): ConfirmEmailEvent {
         val result = api.confirmEmail(ConfirmEmailByHashRequest(hash))
-        val code = (result as? Result3.Failure)?.let { errorCode(it.cause) }
-        val confirmed = result is Result3.Success || code == ALREADY_CONFIRMED
+        val code = (result as? RequestResult.Failure)?.let { errorCode(it.cause) }
+        val confirmed = result is RequestResult.Success || code == ALREADY_CONFIRMED
         val expired = code == LINK_EXPIRED || code == LINK_INVALID
         // The user is loaded again, so what reads it (the screen waiting for the confirmation, the trading check) sees it confirmed.
         if (confirmed && session.isLoggedIn()) users.loadUser(true, true)
@@ -80,12 +80,12 @@ class ConfirmEmailCommandHandler(
         val request = ConfirmUserEmailRequest(command.email.trim(), command.redirect)
         val result = api.confirmUserEmail(AccountIds.getUpdatedAt(sessionStore), request)
         return when (result) {
-            is Result3.Success -> {
+            is RequestResult.Success -> {
                 cooldown.start()
                 // The form's countdown (Finish) turns the button off until the next link may be asked for.
                 flowOf(ConfirmEmailEvent.EmailSent(resources.getString(R.string.app_confirmation_link_sent_toast)))
             }
-            is Result3.Failure -> {
+            is RequestResult.Failure -> {
                 if (errorCode(result.cause) == EmailCooldown.TOO_SOON) cooldown.start()
                 flowOf(ConfirmEmailEvent.DisplayError(
                     ErrorMessages.messageOrDefault(resources.getString(R.string.app_toast_general_something_went_wrong), result.cause)

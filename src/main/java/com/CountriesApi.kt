@@ -11,7 +11,7 @@ import retrofit2.http.Path
  */
 interface CountriesApi {
     @GET("v1/accounts/{accountId}/country-update")
-    suspend fun getCountry(@Path("accountId") id: Long): Result3<CountryDetails>
+    suspend fun getCountry(@Path("accountId") id: Long): RequestResult<CountryDetails>
 
     /** Asks to change the account's country (no documents; path inferred like the one above). */
     @POST("v1/accounts/{accountId}/country-update")

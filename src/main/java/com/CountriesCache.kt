@@ -13,5 +13,5 @@ interface CountriesCache {
     suspend fun fetch(
         @Query("includeDisabled") includeDisabled: Boolean,
         @Query("license") license: String?,
-    ): Result3<CountriesResponse>
+    ): RequestResult<CountriesResponse>
 }

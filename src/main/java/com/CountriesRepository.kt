@@ -23,7 +23,7 @@ class CountriesRepository(
         includeDisabled: Boolean = false,
         license: String? = null,
         fetchPolicy: FetchPolicy = FetchPolicy.Any,
-    ): Result3<CountriesResponse> {
+    ): RequestResult<CountriesResponse> {
         // The key embeds both arguments, so each includeDisabled/license pair is cached
         // separately; a null license renders as "null" in the key.
         val cacheKey = "getCountries,includeDisabled:${includeDisabled}:license:${license}"
@@ -50,7 +50,7 @@ class CountriesRepository(
                     filterRestrictedCountries(
                         countriesCache.fetch(includeDisabled, license)
                     ).also { res ->
-                        if (res is Result3.Success) {
+                        if (res is RequestResult.Success) {
                             cacheEntry.entries[cacheKey] = res.value
                         }
                     }
@@ -68,25 +68,25 @@ class CountriesRepository(
      * The list as the change-country screen asks it: [needsBlackList] = includeDisabled. The account's
      * [region] names no licence, so the list is asked without one.
      */
-    suspend fun fetchCountries(needsBlackList: Boolean, region: AuthToken.Region?): Result3<CountriesResponse> =
+    suspend fun fetchCountries(needsBlackList: Boolean, region: AuthToken.Region?): RequestResult<CountriesResponse> =
         fetchCountries(includeDisabled = needsBlackList, license = null)
 
     suspend fun findCountryByCode(code: String) = fetchCountries().let {
         when (it) {
-            is Result3.Failure -> it
-            is Result3.Success -> Result3.Success(it.value.items.firstOrNull { country -> country.codeA3 == code })
+            is RequestResult.Failure -> it
+            is RequestResult.Success -> RequestResult.Success(it.value.items.firstOrNull { country -> country.codeA3 == code })
         }
     }
 
     suspend fun fetchCountry(id: Long) = countriesApi.getCountry(id)
         .let {
-            if (it is Result3.Failure) {
+            if (it is RequestResult.Failure) {
                 // Only a LogicError carrying gRPC code 30006 is turned into a success; every other
                 // failure is returned unchanged.
                 when (val cause = it.cause) {
                     is VerificationError.LogicError -> {
                         when (cause.error?.gRPCErrorCode) {
-                            30006 -> Result3.Success(
+                            30006 -> RequestResult.Success(
                                 CountryDetails()
                             )
 
@@ -103,9 +103,9 @@ class CountriesRepository(
     /**
      * Failures pass through untouched; only successful responses are rebuilt.
      */
-    private fun filterRestrictedCountries(result: Result3<CountriesResponse>) = when (result) {
-        is Result3.Failure -> result
-        is Result3.Success -> {
+    private fun filterRestrictedCountries(result: RequestResult<CountriesResponse>) = when (result) {
+        is RequestResult.Failure -> result
+        is RequestResult.Success -> {
             val response = if (filterRestricted) {
                 CountriesResponse(items = result.value.items.filter {
                     it.codeA2 != "TW" && it.codeA2 != "HK"
@@ -113,7 +113,7 @@ class CountriesRepository(
             } else {
                 result.value
             }
-            Result3.Success(response)
+            RequestResult.Success(response)
         }
     }
 }

@@ -280,7 +280,7 @@ fun NewPriceAlert(
 ) = CreatePriceAlertRequest(instrumentId, timeframe, condition, repeat, price, expiration)
 
 /** The failure's cause (the command handler's name for it). */
-val Result3.Failure.error: Throwable get() = cause
+val RequestResult.Failure.error: Throwable get() = cause
 
 /** The failure's own message, else this text. */
 fun String.messageOrDefault(cause: Throwable): String = ErrorMessages.messageOrDefault(this, cause)

@@ -5,7 +5,6 @@ import java.util.Locale
 import com.AlertTtl as AlertExpiration
 import com.PriceAlertType as PriceAlertCondition
 import com.RepeatType as PriceAlertRepeat
-import com.Result3 as Outcome
 import com.TTL as PriceAlertExpirationType
 import com.Timeframe as PriceAlertTimeframe
 
@@ -67,7 +66,7 @@ class CreatePriceAlertCommandHandler(
         // Analytics use the values returned by the repository, except ticker and expiration, which
         // come from the command.
         return when (val result = useCase.addAlert(alert)) {
-            is Outcome.Success -> {
+            is RequestResult.Success -> {
                 val addedAlert = result.value
                 val analyticsData = PriceAlertAnalyticsData(
                     instrumentTicker = command.instrumentTicker,
@@ -78,7 +77,7 @@ class CreatePriceAlertCommandHandler(
                 )
                 CreateAlertResult.Success(resources.getFormattedString(R.string.app_price_alert_toast_created, command.instrumentTicker), analyticsData)
             }
-            is Outcome.Failure -> {
+            is RequestResult.Failure -> {
                 CreateAlertResult.Failure(
                     resources.getString(R.string.app_toast_general_something_went_wrong).messageOrDefault(result.error)
                 )

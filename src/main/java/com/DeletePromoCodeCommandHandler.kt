@@ -1,7 +1,6 @@
 package com
 
 import com.pellaza.pa.markets.R
-import com.Result3 as FetchResult
 
 class DeletePromoCodeCommandHandler(
     private val resources: ResourceProvider,
@@ -25,10 +24,10 @@ class DeletePromoCodeCommandHandler(
         val response = repository.deactivatePromoCode(request)
 
         return when (response) {
-            is FetchResult.Success -> DeletePromoCodeResult.Success(
+            is RequestResult.Success -> DeletePromoCodeResult.Success(
                     message = resources.getString(R.string.app_toast_promocode_deleted, command.promocode)
             )
-            is FetchResult.Failure -> DeletePromoCodeResult.Failure(
+            is RequestResult.Failure -> DeletePromoCodeResult.Failure(
                     message = ErrorMessages.messageOrDefault(
                             resources.getString(R.string.app_toast_general_something_went_wrong),
                             response.cause,

@@ -3,7 +3,6 @@ package com
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
-import com.Result3 as FetchResult
 
 /**
  * Demo deposit API.
@@ -18,12 +17,12 @@ internal interface DemoDepositApi {
         @Path("userId") userId: Long,
         @Path("accountId") accountId: Long,
         @Body depositRequest: DemoDepositRequest,
-    ): FetchResult<Unit>
+    ): RequestResult<Unit>
 }
 
 /** The holder's service ([ProviderHolder2.analytics]) under the name DemoDepositCommandHandler reads it by. */
 internal val ProviderHolder2.api: DemoDepositApi get() = analytics
 
 /** [DemoDepositApi.postDemoDeposit] in the form DemoDepositCommandHandler calls it: [sessionId] is the session's user. */
-internal suspend fun DemoDepositApi.deposit(sessionId: Long, accountId: Long, request: DemoDepositRequest): FetchResult<Unit> =
+internal suspend fun DemoDepositApi.deposit(sessionId: Long, accountId: Long, request: DemoDepositRequest): RequestResult<Unit> =
     postDemoDeposit(sessionId, accountId, request)

@@ -3,7 +3,6 @@ package com
 import com.pellaza.pa.markets.R
 import com.ErrorMessages.messageOf as getErrorMessage
 import com.ProviderHolder2 as DemoDepositRepository
-import com.Result3 as FetchResult
 
 class DemoDepositCommandHandler(
     val depositRepository: DemoDepositRepository,
@@ -28,9 +27,9 @@ class DemoDepositCommandHandler(
         )
 
         return when (depositResult) {
-            is FetchResult.Success -> DemoDepositAction.Done
+            is RequestResult.Success -> DemoDepositAction.Done
 
-            is FetchResult.Failure -> {
+            is RequestResult.Failure -> {
                 // An empty error message is replaced by the generic failure text, so the user
                 // never sees an empty error.
                 val message = getErrorMessage(depositResult.cause)

@@ -14,11 +14,11 @@ interface DepositBonusApi {
     suspend fun fetchBonusInfo(
         @Path("accountId") accountId: Long,
         @Query("lang") lang: String,
-    ): Result3<DepositBonusInfoResponse>
+    ): RequestResult<DepositBonusInfoResponse>
 
     @GET("v1/accounts/{accountId}/deposit-bonus/bonuses")
-    suspend fun bonuses(@Path("accountId") accountId: Long): Result3<DepositBonusList>
+    suspend fun bonuses(@Path("accountId") accountId: Long): RequestResult<DepositBonusList>
 
     @GET("v1/deposit-bonus/bonuses/{transactionId}")
-    suspend fun getBonus(@Path("transactionId") transactionId: Long): Result3<DepositBonus>
+    suspend fun getBonus(@Path("transactionId") transactionId: Long): RequestResult<DepositBonus>
 }

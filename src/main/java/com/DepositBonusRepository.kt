@@ -1,8 +1,6 @@
 package com
 
 import com.FetchPolicy as CachePolicy
-import com.Result3 as FetchResult
-import com.Result3.Success as FetchSuccess
 import com.booleanPreference as boolean
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -158,16 +156,16 @@ class DepositBonusRepository(
     suspend fun getBonus(
         accountId: Long,
         id: Long,
-    ): FetchResult<DepositBonus> {
+    ): RequestResult<DepositBonus> {
         // A cache hit skips the network; on a miss a successful fetch is also merged into the
         // cached list through addBonus.
         val bonus = getCachedBonuses(accountId, listOf(id)).values.firstOrNull()
         if (bonus != null) {
-            return FetchSuccess(bonus)
+            return RequestResult.Success(bonus)
         }
 
         return depositBonusApi.getBonus(id).also { result ->
-            if (result is FetchSuccess) {
+            if (result is RequestResult.Success) {
                 addBonus(accountId, result.value)
             }
         }
@@ -180,7 +178,7 @@ class DepositBonusRepository(
     suspend fun fetchDepositBonuses(
         accountId: Long,
         forceRefresh: Boolean,
-    ): FetchResult<DepositBonusList> {
+    ): RequestResult<DepositBonusList> {
         val mode = if (forceRefresh) CachePolicy.Partner else CachePolicy.Any
         val key = depositBonusesKey(appConfig.accountId, accountId)
 
@@ -188,13 +186,13 @@ class DepositBonusRepository(
             CachePolicy.Internal -> depositBonusApi.bonuses(accountId)
             CachePolicy.Partner -> bonusCache.edit(key) {
                 depositBonusApi.bonuses(accountId)
-                    .also { if (it is FetchSuccess) put(it.value) }
+                    .also { if (it is RequestResult.Success) put(it.value) }
             }
             // The lock-free read is tried first; inside edit the cache is checked again so
             // concurrent callers that both missed trigger only one request.
             CachePolicy.Any -> bonusCache.getResult<DepositBonusList>(key) ?: bonusCache.edit(key) {
                 get(key) ?: depositBonusApi.bonuses(accountId)
-                    .also { if (it is FetchSuccess) put(it.value) }
+                    .also { if (it is RequestResult.Success) put(it.value) }
             }
         }
     }
@@ -203,11 +201,11 @@ class DepositBonusRepository(
         accountId: Long,
         isDemo: Boolean,
         forceRefresh: Boolean = false,
-    ): FetchResult<DepositBonusInfoResponse> {
+    ): RequestResult<DepositBonusInfoResponse> {
         // Disabled bonuses short-circuit with a fixed "not available" answer and never touch the
         // cache or the API.
         if (isDemo) {
-            return FetchSuccess(DepositBonusInfoResponse(bonusIsAvailable = false, wasReceived = false))
+            return RequestResult.Success(DepositBonusInfoResponse(bonusIsAvailable = false, wasReceived = false))
         }
 
         val key = depositBonusInfoKey(appConfig.accountId, accountId)
@@ -227,11 +225,11 @@ class DepositBonusRepository(
             CachePolicy.Internal -> depositBonusApi.fetchBonusInfo(accountId, locale)
             CachePolicy.Partner -> bonusCache.edit(key) {
                 depositBonusApi.fetchBonusInfo(accountId, locale)
-                    .also { if (it is FetchSuccess) put(it.value) }
+                    .also { if (it is RequestResult.Success) put(it.value) }
             }
             CachePolicy.Any -> bonusCache.getResult<DepositBonusInfoResponse>(key) ?: bonusCache.edit(key) {
                 get(key) ?: depositBonusApi.fetchBonusInfo(accountId, locale)
-                    .also { if (it is FetchSuccess) put(it.value) }
+                    .also { if (it is RequestResult.Success) put(it.value) }
             }
         }
     }

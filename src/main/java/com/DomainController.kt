@@ -44,9 +44,9 @@ class DomainController(apiFactory: ApiFactory) {
 
     /** The same call for the service data load, which sends the licence it last cached (none at first). */
     @JvmName("fetchDomainForLicense")
-    suspend fun fetchDomain(requestedUserLicense: String?): Result3<DomainResponse> =
+    suspend fun fetchDomain(requestedUserLicense: String?): RequestResult<DomainResponse> =
         when (val result = repository.fetchDomain(requestedUserLicense)) {
-            is FetchResult.FetchSuccess -> Result3.Success(result.value).also { _domain.value = result.value }
-            is FetchResult.Failure -> Result3.Failure(result.cause)
+            is FetchResult.FetchSuccess -> RequestResult.Success(result.value).also { _domain.value = result.value }
+            is FetchResult.Failure -> RequestResult.Failure(result.cause)
         }
 }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.EventInfoCommand as InitEconomicCalendarEventInfoCommand
 import com.FeedRepository as EconomicCalendarInteractor
 import com.ResourceProvider as ResourcesProvider
-import com.Result3 as DataResult
 import com.SessionFlowFactory as InitEconomicCalendarEventInfoCommandHandler
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -43,7 +42,7 @@ class EconomicCalendarEventInfoCommandHandlerCoroutine(
                     session.accountRepository.currentAccount.provider().platform
                 )
             }
-            val historyDeferred: Deferred<DataResult<EventHistoryData>> = async {
+            val historyDeferred: Deferred<RequestResult<EventHistoryData>> = async {
                 // When both ids match, history is fetched by event id; otherwise the separate
                 // history id is used.
                 if (request.eventId == request.historyEventId) feed.repository.getEventHistory(request.eventId, null, null, false, null)
@@ -60,17 +59,17 @@ class EconomicCalendarEventInfoCommandHandlerCoroutine(
 
     private suspend fun handleResults(
         flowCollector: FlowCollector<EventInfoMessage>,
-        history: DataResult<EventHistoryData>,
-        info: DataResult<EconomicCalendarEventInfo>,
-        relevant: DataResult<RelevantInstrumentsData>,
+        history: RequestResult<EventHistoryData>,
+        info: RequestResult<EconomicCalendarEventInfo>,
+        relevant: RequestResult<RelevantInstrumentsData>,
         flowFetch: ResourcesProvider,
         session: InitEconomicCalendarEventInfoCommandHandler,
         request: InitEconomicCalendarEventInfoCommand,
         feed: EconomicCalendarInteractor
     ) {
         val eventInfoData = when (info) {
-            is DataResult.Success -> info.data
-            is DataResult.Failure -> {
+            is RequestResult.Success -> info.data
+            is RequestResult.Failure -> {
                 ErrorLogger.report(
                     info.error
                 ) { flowFetch.getString(R.string.app_toast_general_something_went_wrong) }
@@ -86,7 +85,7 @@ class EconomicCalendarEventInfoCommandHandlerCoroutine(
         val details = EventInfoFormatter.mapEventDetails(eventInfoData.event, flowFetch)
         val descriptor = EventInfoState.Data.Header(details, eventInfoData.description)
         val instruments = when (relevant) {
-            is DataResult.Success -> {
+            is RequestResult.Success -> {
                 session.tracker.track()
                 val accountId = session.accountRepository.currentAccount.provider().id
                 val list = ArrayList<EventInfoState.Data.RelevantInstrument>()
@@ -109,10 +108,10 @@ class EconomicCalendarEventInfoCommandHandlerCoroutine(
                 }
                 list.toImmutableList()
             }
-            is DataResult.Failure -> persistentListOf()
+            is RequestResult.Failure -> persistentListOf()
         }
         val events = when (history) {
-            is DataResult.Success -> {
+            is RequestResult.Success -> {
                 val list = ArrayList<EventInfoState.Data.Item>()
                 for (item in history.data.items) {
                     val suffix = item.suffix
@@ -138,7 +137,7 @@ class EconomicCalendarEventInfoCommandHandlerCoroutine(
                 }
                 list.toImmutableList()
             }
-            is DataResult.Failure -> persistentListOf()
+            is RequestResult.Failure -> persistentListOf()
         }
         // Loaded is emitted first; the call below then suspends for as long as updates keep
         // arriving.

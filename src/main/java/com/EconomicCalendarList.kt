@@ -303,10 +303,10 @@ val FeedRepository.isRemindersAvailable: Boolean get() = true
 /** The feedback card asks for a rating (no file turns it off). */
 val FeedRepository.isAppReviewAvailable: Boolean get() = true
 
-suspend fun FeedRepository.getCountries(): Result3<EconomicCalendarCountriesResponse> =
+suspend fun FeedRepository.getCountries(): RequestResult<EconomicCalendarCountriesResponse> =
     when (val countries = loadCalendarCountries()) {
-        is Result3.Success -> Result3.Success(EconomicCalendarCountriesResponse(countries.value))
-        is Result3.Failure -> countries
+        is RequestResult.Success -> RequestResult.Success(EconomicCalendarCountriesResponse(countries.value))
+        is RequestResult.Failure -> countries
     }
 
 /**
@@ -322,10 +322,10 @@ suspend fun CalendarApi.getEvents(
     endDate: String,
     importance: String,
     categories: String,
-): Result3<EconomicCalendarEventListResponse> =
+): RequestResult<EconomicCalendarEventListResponse> =
     when (val result = fetchEvents(countryCode, startDate, endDate, importance, categories)) {
-        is FetchResult.FetchSuccess -> Result3.Success(result.value)
-        is FetchResult.Failure -> Result3.Failure(result.cause)
+        is FetchResult.FetchSuccess -> RequestResult.Success(result.value)
+        is FetchResult.Failure -> RequestResult.Failure(result.cause)
     }
 
 /** The request's names of the categories. */

@@ -35,8 +35,8 @@ class EmailCooldown(apiFactory: ApiFactory, private val users: UserLoader, priva
         val request = ConfirmUserEmailRequest(users.state.value.email, "")
         val result = api.confirmUserEmail(AccountIds.getUpdatedAt(sessionStore), request)
         // The server refuses a link asked for too soon (34017): the countdown starts then too.
-        val tooSoon = result is Result3.Failure && errorCode(result.cause) == TOO_SOON
-        if (result is Result3.Success || tooSoon) {
+        val tooSoon = result is RequestResult.Failure && errorCode(result.cause) == TOO_SOON
+        if (result is RequestResult.Success || tooSoon) {
             resendAvailableAt.value = System.currentTimeMillis() + RESEND_DELAY_MILLIS
         }
     }

@@ -40,12 +40,12 @@ class EmailCorrectionCheckCommandHandler(
         )
 
         return when (result) {
-            is Result3.Success -> {
+            is RequestResult.Success -> {
                 flowTracker.finishSpan(SpanStatus.OK)
 
                 EmailCorrectionIntent.EmailAvailable
             }
-            is Result3.Failure -> {
+            is RequestResult.Failure -> {
                 flowTracker.finishSpan(SpanStatus.INTERNAL_ERROR)
 
                 val error = result.cause

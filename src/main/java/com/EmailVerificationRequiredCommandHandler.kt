@@ -2,8 +2,7 @@ package com
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.BaseCommandHandler as AbstractFlowUseCase
-import com.Result3.Failure
-import com.Result3.Success as FetchSuccess
+import com.RequestResult.Failure
 import com.UserLoader as Api
 import androidx.lifecycle.withResumed
 import kotlinx.coroutines.flow.Flow
@@ -38,7 +37,7 @@ class EmailVerificationRequiredCommandHandler(
     private suspend fun handleLoadUser(command: EmailVerificationCommand.Load): Flow<EmailVerificationEffect> =
         when (val loadResult = sessionManager.loadUser(true, true)) {
             is Failure -> flowOf(EmailVerificationEffect.LoadFailed)
-            is FetchSuccess -> {
+            is RequestResult.Success -> {
                 // Only a successful load subscribes to user state; a failed load yields a single
                 // LoadFailed and ends.
                 val userLoaded = sessionManager.userState.map {

@@ -109,11 +109,11 @@ class CheckCancelCodeCommandHandler(
 
     override suspend fun handleCommand(command: CheckCancelCode): EnterConfirmationCodeEvent =
         when (val result = users.client.checkCancelCode(CheckCancelCodeRequest(command.code, form.hash.orEmpty()))) {
-            is Result3.Success -> {
+            is RequestResult.Success -> {
                 form.hash = null
                 EnterConfirmationCodeEvent.NumberRemoved
             }
-            is Result3.Failure -> when (val cause = result.cause) {
+            is RequestResult.Failure -> when (val cause = result.cause) {
                 is VerificationError.ValidationError -> EnterConfirmationCodeEvent.ValidationFailure(ErrorMessages.messageOf(cause))
                 else -> EnterConfirmationCodeEvent.Failure(ErrorMessages.messageOf(cause))
             }

@@ -147,12 +147,12 @@ class PromoCodeLoadCommandHandler(
 ) : CommandHandler<LoadPromoCode, Any, PromoCodeAction>(LoadPromoCode::class, false) {
     override suspend fun handleCommand(command: LoadPromoCode): PromoCodeAction =
         when (val result = repository.fetchPromoCode(command.code)) {
-            is Result3.Success -> PromoCodeAction.Warning(
+            is RequestResult.Success -> PromoCodeAction.Warning(
                 result.value.replacedPreviousCode.let { replaced ->
                     if (replaced.isEmpty()) "" else resources.getFormattedString(R.string.app_promo_code_replaces_warning, replaced)
                 }
             )
-            is Result3.Failure -> PromoCodeAction.RequestError(
+            is RequestResult.Failure -> PromoCodeAction.RequestError(
                 ErrorMessages.messageOrDefault(resources.getString(R.string.app_toast_general_something_went_wrong), result.cause)
             )
         }

@@ -208,4 +208,4 @@ val SessionFlowFactory.tracker: EventInfoSource get() = eventInfoSource
 fun MarketsRepo.findInstrument(accountId: Long, symbol: InstrumentSymbol) = findFavorite(accountId, symbol)
 
 /** The value of a successful call, under the loader's name. */
-val <T> Result3.Success<T>.data: T get() = value
+val <T> RequestResult.Success<T>.data: T get() = value

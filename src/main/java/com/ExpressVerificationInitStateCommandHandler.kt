@@ -77,9 +77,9 @@ class ExpressVerificationInitStateCommandHandler(
     suspend fun updateBirthDate(request: UpdateUserProfileRequest): FetchResult<Unit> =
         api.updateUserProfile(AccountIds.getUpdatedAt(sessionStore), request).asFetchResult()
 
-    private fun <T> Result3<T>.asFetchResult(): FetchResult<T> = when (this) {
-        is Result3.Success -> FetchResult.FetchSuccess(value)
-        is Result3.Failure -> FetchResult.Failure(cause)
+    private fun <T> RequestResult<T>.asFetchResult(): FetchResult<T> = when (this) {
+        is RequestResult.Success -> FetchResult.FetchSuccess(value)
+        is RequestResult.Failure -> FetchResult.Failure(cause)
     }
 }
 

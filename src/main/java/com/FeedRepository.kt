@@ -24,7 +24,7 @@ open class FeedRepository(
     var isCalendarEventsFilterApplied by prefStorage.booleanPref(false)
     var calendarFeedbackTimeMillis by prefStorage.longPref()
 
-    suspend fun loadCalendarCountries(): Result3<List<Country>> {
+    suspend fun loadCalendarCountries(): RequestResult<List<Country>> {
         val policy: CachePolicy = CachePolicy.CacheFirst
         return when (policy) {
             CachePolicy.NetworkOnly -> api.getCalendarCountries()
@@ -34,7 +34,7 @@ open class FeedRepository(
                 mutex.lock()
                 try {
                     val result = api.getCalendarCountries()
-                    if (result is Result3.Success) {
+                    if (result is RequestResult.Success) {
                         cache.values.put("getCalendarCountries", result.value)
                     }
                     result
@@ -62,7 +62,7 @@ open class FeedRepository(
                         val result = api.getCalendarCountries()
                         // Only successes are stored, so a failed fetch is retried on the next
                         // call.
-                        if (result is Result3.Success) {
+                        if (result is RequestResult.Success) {
                             cache.values.put("getCalendarCountries", result.value)
                         }
                         result

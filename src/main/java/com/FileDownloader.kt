@@ -29,7 +29,7 @@ class FileDownloader constructor(
         contentDisposition: String?,
         mimeType: String?,
         headers: Map<String, String>,
-    ): Result3<DownloadResult> {
+    ): RequestResult<DownloadResult> {
         val parsedUrl = Uri.parse(url)
         val fileName = URLUtil.guessFileName(
             url,
@@ -57,9 +57,9 @@ class FileDownloader constructor(
         // Progress should not be the awaited value, because the flow ends only on a terminal
         // status; seeing it here is reported as a failure.
         return when (val result = statusFlow.last()) {
-            is DownloadResult.Success -> Result3.Success(result)
-            is DownloadResult.Failure -> Result3.Failure(result.cause)
-            is DownloadResult.Progress -> Result3.Failure(
+            is DownloadResult.Success -> RequestResult.Success(result)
+            is DownloadResult.Failure -> RequestResult.Failure(result.cause)
+            is DownloadResult.Progress -> RequestResult.Failure(
                 IllegalStateException("Download finished with incorrect status")
             )
         }

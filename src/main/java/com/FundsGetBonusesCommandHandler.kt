@@ -15,7 +15,7 @@ class FundsGetBonusesCommandHandler(
     ): FundsAction {
         // command.force is passed through so a forced reload can bypass any cached bonus state.
         return when (val response = repository.getBonusState(command.force)) {
-            is Result3.Success -> {
+            is RequestResult.Success -> {
                 val bonusState = response.value
                 if (bonusState != null) {
                     FundsAction.Sorted(bonusState)
@@ -24,7 +24,7 @@ class FundsGetBonusesCommandHandler(
                 }
             }
 
-            is Result3.Failure -> FundsAction.Dismissed.INSTANCE
+            is RequestResult.Failure -> FundsAction.Dismissed.INSTANCE
         }
     }
 }

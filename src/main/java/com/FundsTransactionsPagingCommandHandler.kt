@@ -24,7 +24,7 @@ class FundsTransactionsPagingCommandHandler(
         val result = store.fetchTransactions(command.page, account.accountId)
 
         return when (result) {
-            is Result3.Success -> {
+            is RequestResult.Success -> {
                 val data = result.value
                 // An empty page yields Stop, and the current list is not re-emitted.
                 if (data.items.isEmpty()) {
@@ -60,7 +60,7 @@ class FundsTransactionsPagingCommandHandler(
                     )
                 }
             }
-            is Result3.Failure -> FundsAction.Hide.INSTANCE
+            is RequestResult.Failure -> FundsAction.Hide.INSTANCE
         }
     }
 }

@@ -5,7 +5,6 @@ import com.ErrorMessages as ErrorMapper
 import com.PhoneVerificationNavigator as Navigator
 import com.PhoneVerificationSession as Form
 import com.ResourceProvider as AppContext2
-import com.Result3 as FetchResult
 import com.UserLoader as Api
 import com.pellaza.pa.markets.R
 import kotlin.time.Duration.Companion.milliseconds
@@ -43,7 +42,7 @@ class GetNewCodeCommandHandler(
         }
 
         return when (resendResult) {
-            is FetchResult.Failure -> {
+            is RequestResult.Failure -> {
                 val message = ErrorMapper.messageOf(resendResult.cause)
 
                 Result2.Error(
@@ -53,7 +52,7 @@ class GetNewCodeCommandHandler(
                         }
                 )
             }
-            is FetchResult.Success -> {
+            is RequestResult.Success -> {
                 // Update reference hash with a new one
                 sessionState.referenceHash = resendResult.value.hash
 

@@ -43,7 +43,7 @@ class InitEventCoroutine(
             val countriesListResult = countries.await()
             // Both requests must succeed; a failure of either yields one Failure with no partial
             // data.
-            if (eventListResult is Result3.Success && countriesListResult is Result3.Success) {
+            if (eventListResult is RequestResult.Success && countriesListResult is RequestResult.Success) {
                 val eventsList = eventListResult.value.events
                     .filterNot { it.isDeleted }
                     .map { it.toCalendarEventItem(resourceProvider) }

@@ -32,7 +32,7 @@ interface InsightsApi {
 
     /** The likes of one post and whether this user liked it ([session]: when the session began, so a new one isn't served old answers). */
     @GET("v1/{type}/{id}/likes")
-    suspend fun fetchLikes(@Path("type") type: String, @Path("id") id: String, @Query("session") session: Long): Result3<InsightLikes>
+    suspend fun fetchLikes(@Path("type") type: String, @Path("id") id: String, @Query("session") session: Long): RequestResult<InsightLikes>
 
     /** Likes or unlikes one post. */
     @POST("v1/{type}/{id}/likes")

@@ -211,10 +211,10 @@ val AppContainer.accountCaches: AppContainer.PrimaryAccount get() = instruments
 
 suspend fun MarketsRepo.loadFolders(accountId: Long, currency: String) = getFolders(accountId, currency)
 
-suspend fun MarketsRepo.loadInstrumentInfo(accountId: Long, symbol: String): Result3<InstrumentScheduleData> =
+suspend fun MarketsRepo.loadInstrumentInfo(accountId: Long, symbol: String): RequestResult<InstrumentScheduleData> =
     when (val result = getInstrumentInfo(accountId, com.dorledor.data.instruments.model.InstrumentSymbol(symbol))) {
-        is FetchResult.FetchSuccess -> Result3.Success(result.value)
-        is FetchResult.Failure -> Result3.Failure(result.cause)
+        is FetchResult.FetchSuccess -> RequestResult.Success(result.value)
+        is FetchResult.Failure -> RequestResult.Failure(result.cause)
     }
 
 val FeedRepository.newsApi: CalendarApi get() = api

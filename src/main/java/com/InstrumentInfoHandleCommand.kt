@@ -5,7 +5,6 @@ import com.Formatters as Formats
 import com.InstrumentInfoHandler as GetInstrumentInfoCommandHandler
 import com.InstrumentScheduleData as InstrumentDetails
 import com.LabeledTarget as EconomicEventsRequest
-import com.Result3 as Outcome
 import com.pellaza.pa.markets.R
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.markets.model.InstrumentFolderId
@@ -78,10 +77,10 @@ internal suspend fun GetInstrumentInfoCommandHandler.handleInstrumentInfo(
     val infoResult = instrumentInfo.await()
 
     val effect = when (infoResult) {
-        is Outcome.Success -> {
+        is RequestResult.Success -> {
             val eventsState = when (economicEvents) {
                 null -> InstrumentScreen.Section.Events.Hidden
-                is Outcome.Success -> {
+                is RequestResult.Success -> {
                     // Expired events are dropped before the full list and its relevant subset are
                     // both built from the same items.
                     val items = economicEvents.value.events
@@ -89,7 +88,7 @@ internal suspend fun GetInstrumentInfoCommandHandler.handleInstrumentInfo(
                         .map { it.toUiModel(resources) }
                     InstrumentScreen.Section.Events.Loaded(items.toImmutableList(), filterRelevantEvents(items))
                 }
-                is Outcome.Failure -> InstrumentScreen.Section.Events.Error
+                is RequestResult.Failure -> InstrumentScreen.Section.Events.Error
             }
 
             val details = infoResult.value
@@ -357,7 +356,7 @@ internal suspend fun GetInstrumentInfoCommandHandler.handleInstrumentInfo(
                 )
             )
         }
-        is Outcome.Failure -> OrderAction.InfoFailed(infoResult.error)
+        is RequestResult.Failure -> OrderAction.InfoFailed(infoResult.error)
     }
 
     // The flow is cold: the effect is emitted once for each collector, and the event subscription

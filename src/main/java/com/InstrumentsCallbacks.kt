@@ -13,7 +13,7 @@ class InstrumentsCallbacks(
     private val resources: ResourceProvider,
 ) {
     /** Makes [accountId] the primary account (the server's answer decides); true when it is. */
-    suspend fun switchAccount(accountId: Long): Boolean = accountsRepository.removeAccount(accountId) is Result3.Success
+    suspend fun switchAccount(accountId: Long): Boolean = accountsRepository.removeAccount(accountId) is RequestResult.Success
 
     fun instrumentProfileNavigationError() {
         notifier.onError(resources.getString(R.string.app_toast_general_something_went_wrong))

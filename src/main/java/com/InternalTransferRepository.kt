@@ -9,7 +9,7 @@ class InternalTransferRepository(
     suspend fun fetchInternalTransferSettings(
         fetchPolicy: FetchPolicy,
         accountId: Long
-    ): Result3<TransferSettings> =
+    ): RequestResult<TransferSettings> =
         when (fetchPolicy) {
             // The cache key includes accountId, so settings for different accounts never share a
             // cached entry.
@@ -59,23 +59,23 @@ class InternalTransferRepository(
     suspend fun canTransferInternally(
         accountId: Long,
         fetchPolicy: FetchPolicy,
-    ): Result3<Boolean> {
+    ): RequestResult<Boolean> {
         val accountsResult = configStore.loadAccounts(force = false)
         // A failed account load is passed on unchanged, so the caller sees the load error rather
         // than false.
-        if (accountsResult is Result3.Failure) return accountsResult
-        val allAccounts = (accountsResult as Result3.Success).value
+        if (accountsResult is RequestResult.Failure) return accountsResult
+        val allAccounts = (accountsResult as RequestResult.Success).value
         val selected = configStore.accountsState()
 
         // Another account that can receive internally, plus an outgoing internal permission on the
         // selected one, allows transfer without asking the server for partner settings.
         if (allAccounts.any { it != selected && it.permissions.contains(AccountPermission.INTERNAL_IN) } &&
             selected.permissions.contains(AccountPermission.INTERNAL_OUT)
-        ) return Result3.Success(true)
+        ) return RequestResult.Success(true)
 
         // Otherwise the answer falls back to the partner-relation check, which can itself fetch
         // over the network.
-        return Result3.Success(isTransferAllowed(selected, fetchPolicy, accountId))
+        return RequestResult.Success(isTransferAllowed(selected, fetchPolicy, accountId))
     }
 
     suspend fun fetchExternalTransferLimit(
@@ -83,7 +83,7 @@ class InternalTransferRepository(
         toAccountId: Long,
         amount: Long,
         showPixTransactionNotification: Boolean
-    ): Result3<*> {
+    ): RequestResult<*> {
         val request = TransferRequest(
             fromAccountId = fromAccountId,
             toAccountId = toAccountId,
@@ -103,7 +103,7 @@ class InternalTransferRepository(
         toAccountId: Long,
         amount: Long,
         showPixTransactionNotification: Boolean
-    ): Result3<*> {
+    ): RequestResult<*> {
         val request = TransferRequest(
             fromAccountId = fromAccountId,
             toAccountId = toAccountId,
@@ -118,20 +118,20 @@ class InternalTransferRepository(
     }
 
     /** Sends a transfer of [amount] (minor units) from [fromAccountId] to [toAccountId]. */
-    suspend fun transfer(fromAccountId: Long, toAccountId: Long, amount: Long): Result3<TransferSuccess> =
+    suspend fun transfer(fromAccountId: Long, toAccountId: Long, amount: Long): RequestResult<TransferSuccess> =
         transferApi.transfer(TransferRequest(fromAccountId = fromAccountId, toAccountId = toAccountId, amount = amount))
 
     /**
      * The transfer choices of the primary account: its internal destinations (oldest account
      * first) followed by its partner destinations (PrimaryTransferSettingsLoader).
      */
-    suspend fun loadTransferSettings(fetchPolicy: FetchPolicy, accountId: Long): Result3<TransferSettings.AccountsRelations> =
+    suspend fun loadTransferSettings(fetchPolicy: FetchPolicy, accountId: Long): RequestResult<TransferSettings.AccountsRelations> =
         PrimaryTransferSettingsLoader(this, fetchPolicy, accountId).load()
 
     internal suspend fun fetchPartnerTransferSettings(
         accountId: Long,
         fetchPolicy: FetchPolicy
-    ): Result3<PartnerTransferSettings> = when (fetchPolicy) {
+    ): RequestResult<PartnerTransferSettings> = when (fetchPolicy) {
         // Partner settings use their own key prefix, so they never collide with internal settings
         // for the same account.
         FetchPolicy.Any -> loadTransferSettingsBypassFirst(

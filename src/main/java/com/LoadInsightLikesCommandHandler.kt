@@ -1,7 +1,6 @@
 package com
 
 import com.AccountStore as CountrySelectionStore
-import com.Result3 as Result
 
 class LoadInsightLikesCommandHandler(
     private val insightsApi: InsightsRepository,
@@ -22,7 +21,7 @@ class LoadInsightLikesCommandHandler(
                 command.accountId,
                 clock.getUpdatedAt(),
             )) {
-            is Result.Success -> {
+            is RequestResult.Success -> {
                 AlertsAction.FilterChange(
                     AlertsState.LoadStatus.Loaded(
                         result.value.count,
@@ -31,7 +30,7 @@ class LoadInsightLikesCommandHandler(
                 )
             }
 
-            is Result.Failure -> AlertsAction.ReloadAction
+            is RequestResult.Failure -> AlertsAction.ReloadAction
         }
     }
 }

@@ -16,7 +16,7 @@ class LoadProfileEffect(
 ) {
     suspend fun invoke(): MoreEvent = withContext(Dispatchers.IO) {
         when (val user = users.loadUser(false, force)) {
-            is Result3.Success -> MoreEvent.Loaded(
+            is RequestResult.Success -> MoreEvent.Loaded(
                 MoreUiState.ListItemHolder(label = "", value = user.value.email, verified = user.value.isVerified)
             )
             else -> MoreEvent.LoadFailed

@@ -59,12 +59,12 @@ class LoginCommandHandler(
         // error.
         val transactionRemoteCall = Sentry.startTransaction("getUser", "app.transaction")
         when (val userResult = userRepository.loadUser(test = true, force = true)) {
-          is Result3.Success -> {
+          is RequestResult.Success -> {
             transactionRemoteCall.finish()
             navigator.finish(SpanStatus.OK)
             LoginResult.Success(userResult.value)
           }
-          is Result3.Failure -> {
+          is RequestResult.Failure -> {
             transactionRemoteCall.finish(SpanStatus.INTERNAL_ERROR)
             navigator.finish(SpanStatus.INTERNAL_ERROR)
             LoginResult.Error(

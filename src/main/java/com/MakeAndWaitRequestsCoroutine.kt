@@ -10,11 +10,11 @@ import kotlinx.coroutines.async
  * Runs the three requests concurrently and returns all three results, whether or not they
  * succeeded.
  */
-suspend fun CoroutineScope.makeAndWaitServiceRequests(manager: ServiceManager, forceMaintenance: Boolean, versionCode: Int): Triple<Result3<MaintenanceResponse>, Result3<DomainResponse>, Result3<CheckVersionResponse>> {
+suspend fun CoroutineScope.makeAndWaitServiceRequests(manager: ServiceManager, forceMaintenance: Boolean, versionCode: Int): Triple<RequestResult<MaintenanceResponse>, RequestResult<DomainResponse>, RequestResult<CheckVersionResponse>> {
 
     val cachedRef = manager.cacheState
     val maintenanceReq = async {
-        if (forceMaintenance) Result3.Success(MaintenanceResponse()) else manager.serviceApi.api.fetchMaintenance()
+        if (forceMaintenance) RequestResult.Success(MaintenanceResponse()) else manager.serviceApi.api.fetchMaintenance()
     }
     // The license is read once, so the domain request and the saved cache record the same value
     // even if the cache changes meanwhile.
@@ -32,7 +32,7 @@ suspend fun CoroutineScope.makeAndWaitServiceRequests(manager: ServiceManager, f
 
     // The cache is replaced and saved only when all three succeed. Any failure leaves the previous
     // cache untouched.
-    if (maintenanceRes is Result3.Success && domainRes is Result3.Success && versionRes is Result3.Success) {
+    if (maintenanceRes is RequestResult.Success && domainRes is RequestResult.Success && versionRes is RequestResult.Success) {
         val newCache = ServiceCache(versionRes.value, domainRes.value, System.currentTimeMillis(), maintenanceRes.value, requestedUserLicense)
         cachedRef.value = newCache
         manager.cacheStorage.save(newCache, "FBS2_SERVICE_CACHE")

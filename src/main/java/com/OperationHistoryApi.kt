@@ -15,10 +15,10 @@ interface OperationHistoryApi {
         @Np2("accountId") accountId: Long,
         @Np2("page") page: Int,
         @Np2("sort") sort: String
-    ): Result3<TransactionListResponse>
+    ): RequestResult<TransactionListResponse>
 
     @N31("v1/billing/purse-verification/purses")
-    suspend fun verifyPurse(@Np2("code") psCode: String?): Result3<OrderUpdates>
+    suspend fun verifyPurse(@Np2("code") psCode: String?): RequestResult<OrderUpdates>
 
     /**
      * The operation id fills the path segment, while the account id still goes as a query value.
@@ -27,8 +27,8 @@ interface OperationHistoryApi {
     suspend fun getOperationById(
         @B72("operationId") operationId: Long,
         @Np2("accountId") accountId: Long
-    ): Result3<TransactionResponse>
+    ): RequestResult<TransactionResponse>
 
     @N31("v6/operation-history/processing")
-    suspend fun getProcessingOperations(): Result3<Map<Long, List<OperationItem>>>
+    suspend fun getProcessingOperations(): RequestResult<Map<Long, List<OperationItem>>>
 }

@@ -9,7 +9,7 @@ class PasswordCheckCommandHandler(
         val requirementsResult = repository.fetchRequirements()
 
         return when (requirementsResult) {
-            is Result3.Success -> {
+            is RequestResult.Success -> {
                 val requirements = requirementsResult.value.items
                 val password = command.password
                 val validationResults: List<RequirementStatus> = requirements.map { params ->
@@ -46,7 +46,7 @@ class PasswordCheckCommandHandler(
                 PasswordCheckResult.Validated(requirementsMap, isValid)
             }
 
-            is Result3.Failure -> {
+            is RequestResult.Failure -> {
                 // A failed requirements fetch yields Unavailable rather than a validation result.
                 PasswordCheckResult.Unavailable
             }

@@ -7,9 +7,9 @@ import com.dorledor.data.password.models.PasswordRequirementsResponse
 /** The password calls of the server's API. */
 class PasswordRepository(@JvmField val api: PasswordApi, private val accountStore: AccountStore? = null) {
     /** The server's password requirements. */
-    suspend fun fetchRequirements(): Result3<PasswordRequirementsResponse> = when (val result = api.getPasswordRequirements()) {
-        is FetchResult.FetchSuccess -> Result3.Success(result.value)
-        is FetchResult.Failure -> Result3.Failure(result.cause)
+    suspend fun fetchRequirements(): RequestResult<PasswordRequirementsResponse> = when (val result = api.getPasswordRequirements()) {
+        is FetchResult.FetchSuccess -> RequestResult.Success(result.value)
+        is FetchResult.Failure -> RequestResult.Failure(result.cause)
     }
 
     /** Checks that the reset link's [token] is still good. */

@@ -85,8 +85,8 @@ class PersonalLoadHandler(private val userLoader: UserLoader) :
     CommandHandler<PersonalLoad, PersonalLoad, PersonalEvent>(PersonalLoad::class, true) {
     override suspend fun handleCommand(command: PersonalLoad): PersonalEvent =
         when (val result = userLoader.loadUser(false, command.force)) {
-            is Result3.Success -> PersonalEvent.UserLoaded(result.value)
-            is Result3.Failure -> PersonalEvent.UserFailed
+            is RequestResult.Success -> PersonalEvent.UserLoaded(result.value)
+            is RequestResult.Failure -> PersonalEvent.UserFailed
         }
 }
 

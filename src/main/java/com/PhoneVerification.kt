@@ -73,12 +73,12 @@ data class GetNewCodeCommand(val action: PhoneCodeAction)
 data class CheckAddCodeParams(val code: String)
 
 /** The phone service calls under the names the handlers use. */
-internal suspend fun UserApi2.requestCode(data: RequestCodeRequest): Result3<RequestCodeResponse> = requestPhoneCode(data)
+internal suspend fun UserApi2.requestCode(data: RequestCodeRequest): RequestResult<RequestCodeResponse> = requestPhoneCode(data)
 
-internal suspend fun UserApi2.removePhoneNumber(data: RemovePhoneNumberRequest): Result3<RequestCodeResponse> =
+internal suspend fun UserApi2.removePhoneNumber(data: RemovePhoneNumberRequest): RequestResult<RequestCodeResponse> =
     cancelPhoneVerification(data)
 
-internal suspend fun UserApi2.checkCode(data: CheckCodeRequest): Result3<Unit> = checkPhoneCode(data)
+internal suspend fun UserApi2.checkCode(data: CheckCodeRequest): RequestResult<Unit> = checkPhoneCode(data)
 
 /** The wait before another code may be asked for. */
 val RequestCodeResponse.timeoutMillis: Long get() = requestMillisecondsTimeout

@@ -18,14 +18,14 @@ class PositionRequestUseCase(
     suspend fun fetchPositions(): PositionResult {
         // Any Failure maps to the single Failure value and its details are dropped.
         return when (val result = repository.userRepository.getUser(RequestKeys.of(repository.userId))) {
-            is Result3.Success -> {
+            is RequestResult.Success -> {
                 val info = result.value
                 PositionResult.ResultReceived(
                     info.message,
                     info.description
                 )
             }
-            is Result3.Failure -> {
+            is RequestResult.Failure -> {
                 PositionResult.DeletionFailed
             }
         }

@@ -1,6 +1,5 @@
 package com
 
-import com.Result3 as FetchResult
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -13,7 +12,7 @@ interface PriceAlertApi {
     @GET("v1/price-alerts/alerts/active")
     suspend fun fetchActiveAlerts(
         @Query("symbol") symbol: String?,
-    ): FetchResult<ActivePriceAlertListResponse>
+    ): RequestResult<ActivePriceAlertListResponse>
 
     /**
      * Paging is keyset based: lastId is the id of the last alert already shown, null for the first
@@ -24,16 +23,16 @@ interface PriceAlertApi {
         @Query("symbol") symbol: String?,
         @Query("lastId") lastCompletedPriceAlertId: Long?,
         @Query("perPage") alertsPerPageCount: Long,
-    ): FetchResult<PriceAlertHistoryResponse>
+    ): RequestResult<PriceAlertHistoryResponse>
 
     @POST("v1/price-alerts/alerts")
     suspend fun createAlert(
         @Body request: CreatePriceAlertRequest,
-    ): FetchResult<ActivePriceAlertResponse>
+    ): RequestResult<ActivePriceAlertResponse>
 
     @DELETE("v1/price-alerts/alerts/{id}")
     suspend fun deleteAlert(
         @Path("id") priceAlertId: Long,
-    ): FetchResult<Unit>
+    ): RequestResult<Unit>
 
 }

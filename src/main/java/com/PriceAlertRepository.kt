@@ -28,9 +28,9 @@ class PriceAlertRepository(
         )
     val showOnChartState = showOnChartFlow
 
-    suspend fun addAlert(request: CreatePriceAlertRequest): Result3<ActivePriceAlertResponse> {
+    suspend fun addAlert(request: CreatePriceAlertRequest): RequestResult<ActivePriceAlertResponse> {
         val response = api.createAlert(request)
-        if (response !is Result3.Success<ActivePriceAlertResponse>) return response
+        if (response !is RequestResult.Success<ActivePriceAlertResponse>) return response
         val item = response.value
         val cacheKey = cacheKey()
         // Cache edits take the same per-key mutex as fetches, so an add cannot be lost to a
@@ -49,18 +49,18 @@ class PriceAlertRepository(
         return response
     }
 
-    suspend fun deleteAlert(id: Long): Result3<Unit> {
+    suspend fun deleteAlert(id: Long): RequestResult<Unit> {
         val response = api.deleteAlert(id)
-        if (response is Result3.Success<Unit>) {
+        if (response is RequestResult.Success<Unit>) {
             removeAlertFromCache(id)
         }
         // On this server error code the alert is still dropped from the cache and reported as deleted.
         if (
             response is
-            Result3.Failure && response.cause.errorCode == 33067003
+            RequestResult.Failure && response.cause.errorCode == 33067003
         ) {
             removeAlertFromCache(id)
-            return Result3.Success(Unit)
+            return RequestResult.Success(Unit)
         } else {
             return response
         }
@@ -96,7 +96,7 @@ class PriceAlertRepository(
 
     suspend fun fetchAlerts(
         forceRefresh: Boolean
-    ): Result3<ActivePriceAlertListResponse> {
+    ): RequestResult<ActivePriceAlertListResponse> {
         val cacheKey = cacheKey()
         // Forced refresh always refetches and overwrites the cache; otherwise a cached list is
         // returned when present.
@@ -106,7 +106,7 @@ class PriceAlertRepository(
             FetchPolicy.Partner ->
                 store.getMutex(cacheKey).withLock {
                     val response = api.fetchActiveAlerts(null)
-                    if (response is Result3.Success) {
+                    if (response is RequestResult.Success) {
                         store.cache[cacheKey] = response.value
                     }
                     response
@@ -114,13 +114,13 @@ class PriceAlertRepository(
             FetchPolicy.Any -> {
                 val data = BaseRepository.CacheEntry.getCached<ActivePriceAlertListResponse>(store.cache, cacheKey)
                 if (data != null) {
-                    Result3.Success(data)
+                    RequestResult.Success(data)
                 } else {
                     store.getMutex(cacheKey).withLock {
                         // Checked again under the lock so concurrent callers fetch only once.
                         store.getItem<ActivePriceAlertListResponse>(cacheKey)
                             ?: api.fetchActiveAlerts(null).also { response ->
-                                if (response is Result3.Success) {
+                                if (response is RequestResult.Success) {
                                     store.cache[cacheKey] = response.value
                                 }
                             }
@@ -152,12 +152,12 @@ class PriceAlertRepository(
      */
     fun cacheKey() = "activePriceAlerts-${accountRepository.getUpdatedAt()}"
 
-    suspend fun getAlertsPage(page: Long?): Result3<List<ActivePriceAlertResponse>> {
+    suspend fun getAlertsPage(page: Long?): RequestResult<List<ActivePriceAlertResponse>> {
         // History is fetched in pages of 20; a null page is passed straight to the API.
         val response = api.fetchAlertHistory(null, page, 20L)
         return when (response) {
-            is Result3.Success -> Result3.Success(response.value.items)
-            is Result3.Failure -> response
+            is RequestResult.Success -> RequestResult.Success(response.value.items)
+            is RequestResult.Failure -> response
         }
     }
 

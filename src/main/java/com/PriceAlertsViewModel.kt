@@ -84,12 +84,12 @@ class PriceAlertsCommandHandler(
     override suspend fun handleCommand(command: PriceAlertsCommand): PriceAlertsResult = when (command) {
         PriceAlertsCommand.Load -> when (val result = repository.fetchAlerts(forceRefresh = true)) {
             // With the history's first page (PriceAlertRepository.getAlertsPage; unread, it stays empty).
-            is Result3.Success -> PriceAlertsResult.Loaded(result.value, (repository.getAlertsPage(null) as? Result3.Success)?.value.orEmpty())
-            is Result3.Failure -> PriceAlertsResult.LoadFailed
+            is RequestResult.Success -> PriceAlertsResult.Loaded(result.value, (repository.getAlertsPage(null) as? RequestResult.Success)?.value.orEmpty())
+            is RequestResult.Failure -> PriceAlertsResult.LoadFailed
         }
         is PriceAlertsCommand.Delete -> when (val result = repository.deleteAlert(command.alertId)) {
-            is Result3.Success -> PriceAlertsResult.Deleted(command.alertId)
-            is Result3.Failure -> PriceAlertsResult.DeleteFailed(
+            is RequestResult.Success -> PriceAlertsResult.Deleted(command.alertId)
+            is RequestResult.Failure -> PriceAlertsResult.DeleteFailed(
                 ErrorMessages.messageOrDefault(resources.getString(R.string.app_toast_general_something_went_wrong), result.cause)
             )
         }

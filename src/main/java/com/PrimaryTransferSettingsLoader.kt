@@ -6,12 +6,12 @@ import kotlinx.coroutines.coroutineScope
 
 class PrimaryTransferSettingsLoader(private val repo: InternalTransferRepository, private val request: FetchMode, private val accountId: Long) {
 
-    suspend fun load(): Result3<TransferSettings.AccountsRelations> {
+    suspend fun load(): RequestResult<TransferSettings.AccountsRelations> {
         return coroutineScope {
             // A failed accounts load is returned as is and neither settings fetch is started.
             when (val accountsResponse = repo.configStore.loadAccounts(force = false)) {
-                is Result3.Failure -> accountsResponse
-                is Result3.Success -> {
+                is RequestResult.Failure -> accountsResponse
+                is RequestResult.Success -> {
                     val accounts = accountsResponse.value
 
                     // Maps account id to creation time in millis; an unparseable date becomes 0,
@@ -29,12 +29,12 @@ class PrimaryTransferSettingsLoader(private val repo: InternalTransferRepository
                     val settings = settingsResult.await()
                     // Only the internal settings failure aborts the load; a partner failure is not
                     // checked here.
-                    if (settings is Result3.Failure) return@coroutineScope Result3.Failure(settings.cause)
+                    if (settings is RequestResult.Failure) return@coroutineScope RequestResult.Failure(settings.cause)
                     // The partner result is unwrapped, so partner settings may be null and then
                     // add no destinations.
                     val partnerSettings = partnerSettingsResult.await().getOrNull()
 
-                    val internalSettingsAccount = (settings as Result3.Success).value.accounts
+                    val internalSettingsAccount = (settings as RequestResult.Success).value.accounts
                         .firstOrNull { record ->
                             record.fromAccount.accountId == primaryAccount.id
                         }
@@ -84,7 +84,7 @@ class PrimaryTransferSettingsLoader(private val repo: InternalTransferRepository
                         *partnerSettingsAccount?.toAccounts.orEmpty().toTypedArray()
                     )
 
-                    Result3.Success(
+                    RequestResult.Success(
                         TransferSettings.AccountsRelations(
                             fromAccount = mergedAccount.fromAccount,
                             toAccounts = finalSettings
@@ -100,7 +100,7 @@ class PrimaryTransferSettingsLoader(private val repo: InternalTransferRepository
         private val request: FetchMode,
         private val accountId: Long
     ) {
-        suspend fun fetch(): Result3<TransferSettings> = repo.fetchInternalTransferSettings(request, accountId)
+        suspend fun fetch(): RequestResult<TransferSettings> = repo.fetchInternalTransferSettings(request, accountId)
     }
 
     class PartnerSettingsFetcher(
@@ -108,6 +108,6 @@ class PrimaryTransferSettingsLoader(private val repo: InternalTransferRepository
         private val request: FetchMode,
         private val accountId: Long
     ) {
-        internal suspend fun fetch(): Result3<PartnerTransferSettings> = repo.fetchPartnerTransferSettings(accountId, request)
+        internal suspend fun fetch(): RequestResult<PartnerTransferSettings> = repo.fetchPartnerTransferSettings(accountId, request)
     }
 }

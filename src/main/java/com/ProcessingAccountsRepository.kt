@@ -17,8 +17,8 @@ class ProcessingAccountsRepository(private val accountsRepository: AccountsRepos
     data class Error(val error: Throwable, val isNewUser: Boolean) : State
 
     suspend fun requestState(): State = when (val result = accountsRepository.loadAccounts(force = true)) {
-        is Result3.Success -> Success(isNewUser = result.value.isEmpty(), previousPrimaryAccountWasArchived = false)
-        is Result3.Failure -> Error(result.cause, isNewUser = false)
+        is RequestResult.Success -> Success(isNewUser = result.value.isEmpty(), previousPrimaryAccountWasArchived = false)
+        is RequestResult.Failure -> Error(result.cause, isNewUser = false)
     }
 }
 

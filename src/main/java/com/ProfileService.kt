@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * Returns Result3<Unit>: a success means an account has the email; a failure carries the server's error.
+ * Returns RequestResult<Unit>: a success means an account has the email; a failure carries the server's error.
  */
 interface ProfileService {
 
@@ -20,5 +20,5 @@ interface ProfileService {
     @POST("v1/users/check-email-availability")
     suspend fun checkEmailAvailability(
         @Body body: CheckEmailAvailabilityRequest
-    ): Result3<Unit>
+    ): RequestResult<Unit>
 }

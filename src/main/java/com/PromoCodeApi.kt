@@ -1,6 +1,5 @@
 package com
 
-import com.Result3 as FetchResult
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -12,17 +11,17 @@ interface PromoCodeApi {
      * The code travels as a path segment, so it is URL-encoded into the path.
      */
     @GET("v1/promocodes/check/{promocode}")
-    suspend fun checkPromoCode(@Path("promocode") promoCode: String): FetchResult<PromoCodeActionResponse>
+    suspend fun checkPromoCode(@Path("promocode") promoCode: String): RequestResult<PromoCodeActionResponse>
 
     @POST("v1/promocodes/activate")
-    suspend fun activatePromoCode(@Body request: PromoCodeActionRequest): FetchResult<PromoCodeActionResponse>
+    suspend fun activatePromoCode(@Body request: PromoCodeActionRequest): RequestResult<PromoCodeActionResponse>
 
     /**
      * Deactivation returns no body; callers only branch on success or failure.
      */
     @POST("v1/promocodes/deactivate")
-    suspend fun deactivatePromoCode(@Body request: PromoCodeActionRequest): FetchResult<Unit>
+    suspend fun deactivatePromoCode(@Body request: PromoCodeActionRequest): RequestResult<Unit>
 
     @GET("v1/promocodes/current")
-    suspend fun getCurrentPromoCode(): FetchResult<PromoCodesListResponse>
+    suspend fun getCurrentPromoCode(): RequestResult<PromoCodesListResponse>
 }

@@ -9,7 +9,7 @@ enum class CachePolicy { NetworkOnly, Refresh, CacheFirst }
 object Cache {
     /** The value cached under [key] as a success, else null. */
     @Suppress("UNCHECKED_CAST")
-    fun <T> successOrNull(store: MemoryCache, key: Any): Result3<T>? = store[key]?.let { Result3.Success(it as T) }
+    fun <T> successOrNull(store: MemoryCache, key: Any): RequestResult<T>? = store[key]?.let { RequestResult.Success(it as T) }
 }
 
 /** Takes the lock, waiting for it (the repositories' name of [Mutex.lock]). */

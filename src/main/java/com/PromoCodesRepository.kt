@@ -1,7 +1,6 @@
 package com
 
 import com.AccountStore as CountrySelectionStore
-import com.Result3 as Result
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
@@ -24,12 +23,12 @@ class PromoCodesRepository(apiFactory: ApiFactory, val accountId: CountrySelecti
      * On success the new code is added before the replaced one is removed, so collectors can
      * briefly see a list holding both.
      */
-    suspend fun refreshPromoCode(promoCode: PromoCodeActionRequest): Result<PromoCodeWithReplace> {
-        val result: Result<PromoCodeWithReplace> = when (val response = promoApi.activatePromoCode(promoCode)) {
-            is Result.Success -> Result.Success(response.value.promoCodeWithReplace)
-            is Result.Failure -> response
+    suspend fun refreshPromoCode(promoCode: PromoCodeActionRequest): RequestResult<PromoCodeWithReplace> {
+        val result: RequestResult<PromoCodeWithReplace> = when (val response = promoApi.activatePromoCode(promoCode)) {
+            is RequestResult.Success -> RequestResult.Success(response.value.promoCodeWithReplace)
+            is RequestResult.Failure -> response
         }
-        if (result is Result.Success) {
+        if (result is RequestResult.Success) {
             addPromoCode(result.value.promoCode)
             // An empty replacedPreviousCode means nothing was replaced.
             if (result.value.replacedPreviousCode.isNotEmpty())
@@ -87,19 +86,19 @@ class PromoCodesRepository(apiFactory: ApiFactory, val accountId: CountrySelecti
     /**
      * Asks the server only; the cache and promoCodes are not touched.
      */
-    suspend fun fetchPromoCode(promocode: String): Result<PromoCodeWithReplace> {
+    suspend fun fetchPromoCode(promocode: String): RequestResult<PromoCodeWithReplace> {
         return when (val response = promoApi.checkPromoCode(promocode)) {
-            is Result.Success -> Result.Success(response.value.promoCodeWithReplace)
-            is Result.Failure -> response
+            is RequestResult.Success -> RequestResult.Success(response.value.promoCodeWithReplace)
+            is RequestResult.Failure -> response
         }
     }
 
     /**
      * Calls deactivatePromoCode and, on success, drops the code from the cached list.
      */
-    suspend fun validatePromoCode(promocode: PromoCodeActionRequest): Result<Unit> {
+    suspend fun validatePromoCode(promocode: PromoCodeActionRequest): RequestResult<Unit> {
         val result = promoApi.deactivatePromoCode(promocode)
-        if (result is Result.Success) {
+        if (result is RequestResult.Success) {
             removePromoCode(promocode.promocode)
         }
         return result
@@ -113,24 +112,24 @@ class PromoCodesRepository(apiFactory: ApiFactory, val accountId: CountrySelecti
         return "promo-codes-list--${accountId.getUpdatedAt()}"
     }
 
-    suspend fun loadPromoCodes(forceUpdate: Boolean): Result<List<PromoCode>> {
+    suspend fun loadPromoCodes(forceUpdate: Boolean): RequestResult<List<PromoCode>> {
         val key = promoCodesKey()
         val policy = if (forceUpdate) CachePolicy.Refresh else CachePolicy.CacheFirst
 
         return when (policy) {
             CachePolicy.NetworkOnly -> when (val response = promoApi.getCurrentPromoCode()) {
-                is Result.Success -> Result.Success(response.value.promoCodes.promoCodes)
-                is Result.Failure -> response
+                is RequestResult.Success -> RequestResult.Success(response.value.promoCodes.promoCodes)
+                is RequestResult.Failure -> response
             }
             // Always goes to the network; a failure leaves the previously cached list in place.
             CachePolicy.Refresh -> with(cache.mutex(key)) {
                 awaitValue()
                 try {
-                    val result: Result<List<PromoCode>> = when (val response = promoApi.getCurrentPromoCode()) {
-                        is Result.Success -> Result.Success(response.value.promoCodes.promoCodes)
-                        is Result.Failure -> response
+                    val result: RequestResult<List<PromoCode>> = when (val response = promoApi.getCurrentPromoCode()) {
+                        is RequestResult.Success -> RequestResult.Success(response.value.promoCodes.promoCodes)
+                        is RequestResult.Failure -> response
                     }
-                    if (result is Result.Success) {
+                    if (result is RequestResult.Success) {
                         cache.store[key] = result.value
                     }
                     result
@@ -145,11 +144,11 @@ class PromoCodesRepository(apiFactory: ApiFactory, val accountId: CountrySelecti
                     try {
                         // Another caller may have filled the cache while this one waited for the lock
                         Cache.successOrNull(cache.store, key) ?: run {
-                            val result: Result<List<PromoCode>> = when (val response = promoApi.getCurrentPromoCode()) {
-                                is Result.Success -> Result.Success(response.value.promoCodes.promoCodes)
-                                is Result.Failure -> response
+                            val result: RequestResult<List<PromoCode>> = when (val response = promoApi.getCurrentPromoCode()) {
+                                is RequestResult.Success -> RequestResult.Success(response.value.promoCodes.promoCodes)
+                                is RequestResult.Failure -> response
                             }
-                            if (result is Result.Success) {
+                            if (result is RequestResult.Success) {
                                 cache.store[key] = result.value
                             }
                             result

@@ -12,11 +12,11 @@ import retrofit2.http.Query
  */
 interface PublicApi {
     @GET("v2/maintenance")
-    suspend fun fetchMaintenance(): Result3<MaintenanceResponse>
+    suspend fun fetchMaintenance(): RequestResult<MaintenanceResponse>
 
     @GET("v2/check-version")
     suspend fun fetchVersion(
         @Query("version") versionCode: Int,
         @Query("flavor") flavor: String,
-    ): Result3<CheckVersionResponse>
+    ): RequestResult<CheckVersionResponse>
 }

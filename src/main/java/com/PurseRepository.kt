@@ -5,9 +5,7 @@ package com
 import com.ApiFactory as ServiceLocator
 import com.OperationHistoryApi as TransactionApi
 import com.OrderUpdates as PurseList
-import com.Result3 as FetchResult
-import com.Result3.Failure
-import com.Result3.Success as FetchSuccess
+import com.RequestResult.Failure
 import com.TransactionApi as PurseApi
 import com.TransactionListResponse as OperationHistoryResponse
 import kotlinx.coroutines.sync.withLock
@@ -28,7 +26,7 @@ class PurseRepository(serviceLocator: ServiceLocator, private val account: Accou
     /** The cached purses and pages (FundsTransactionsPagingCommandHandler empties it on a forced reload). */
     val transactionCache: BonusCache get() = cache
 
-    suspend fun fetchPurses(refresh: Boolean): FetchResult<List<OrderUpdate>> {
+    suspend fun fetchPurses(refresh: Boolean): RequestResult<List<OrderUpdate>> {
         // The key includes the account's updatedAt, so a changed account reads from fresh cache
         // entries.
         val key = "purses-" + account.updatedAt
@@ -38,19 +36,19 @@ class PurseRepository(serviceLocator: ServiceLocator, private val account: Accou
             // normal fetch for the same key never both call it at once.
             cache.lockFor(key).withLock {
                 transactionService.verifyPurse(null)
-                    .also { if (it is FetchSuccess) cache.store.put(key, it.value) }
+                    .also { if (it is RequestResult.Success) cache.store.put(key, it.value) }
             }
         } else {
             // A cache hit skips the lock; the second lookup inside the lock lets callers who
             // queued behind a fetch reuse its result instead of calling again.
             cache.getCached(key) ?: cache.lockFor(key).withLock {
                 cache.getCached(key) ?: transactionService.verifyPurse(null)
-                    .also { if (it is FetchSuccess) cache.store.put(key, it.value) }
+                    .also { if (it is RequestResult.Success) cache.store.put(key, it.value) }
             }
         }
 
         return when (purses) {
-            is FetchSuccess -> FetchSuccess(purses.value.items)
+            is RequestResult.Success -> RequestResult.Success(purses.value.items)
             is Failure -> purses
         }
     }
@@ -58,7 +56,7 @@ class PurseRepository(serviceLocator: ServiceLocator, private val account: Accou
     suspend fun fetchTransactions(
         limit: Int,
         listId: Long
-    ): FetchResult<OperationHistoryResponse> {
+    ): RequestResult<OperationHistoryResponse> {
         val key =
             transactionsKey(
                 updatedAt = account.updatedAt,
@@ -67,7 +65,7 @@ class PurseRepository(serviceLocator: ServiceLocator, private val account: Accou
             )
         return cache.getCached(key) ?: cache.lockFor(key).withLock {
             cache.getCached(key) ?: transactionService.getOperationHistory(listId, limit, "createdAt")
-                .also { if (it is FetchSuccess) cache.store.put(key, it.value) }
+                .also { if (it is RequestResult.Success) cache.store.put(key, it.value) }
         }
     }
 

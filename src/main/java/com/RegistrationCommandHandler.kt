@@ -1,7 +1,6 @@
 package com
 
 import com.DomainController as DomainState
-import com.FetchResult as Result3
 import com.MaintenanceNavigator as LazyValueProvider
 import com.ResourceProvider as AppContext2
 import com.ScreenTracer as ScreenTracker
@@ -33,7 +32,7 @@ class RegistrationCommandHandler(
             referralParams = paramsProvider.receiver()
         )
         return when (result) {
-            is Result3.Failure -> {
+            is FetchResult.Failure -> {
                 val cause = result.cause
                 // Validation errors carrying an email or password message become Invalid so the
                 // form can show them per field.
@@ -75,7 +74,7 @@ class RegistrationCommandHandler(
                 }
             }
 
-            is Result3.FetchSuccess -> {
+            is FetchResult.FetchSuccess -> {
                 // Only the success branch finishes the span with OK.
                 tracer.finish(SpanStatus.OK)
                 RegistrationResult.Success

@@ -4,7 +4,6 @@ import android.content.Context
 import com.AccountIds as ArrayKt
 import com.PhoneVerificationNavigator as Navigator
 import com.PhoneVerificationSession as Form
-import com.Result3 as Outcome
 import com.UserState as UserInfo
 
 import com.pellaza.pa.markets.R
@@ -44,7 +43,7 @@ class RequestOtpCodeCommandHandler(
                 requestCount = requestMillisecondsTimeout,
             )
         )) {
-            is Outcome.Failure -> {
+            is RequestResult.Failure -> {
                 val error = result.cause
                 // A message tied to the "phoneNumber" field is shown on that field. Otherwise a
                 // general error is shown, falling back to the string resource when blank.
@@ -61,7 +60,7 @@ class RequestOtpCodeCommandHandler(
                 )
             }
 
-            is Outcome.Success -> {
+            is RequestResult.Success -> {
                 val response = result.value
                 // The timer uses the timeout from the response, not the one parsed from the phone.
                 delayer.startTimer(response.requestMillisecondsTimeout.milliseconds)

@@ -19,9 +19,9 @@ class ResultCallAdapterFactory2(function: Function2<*, *, *>) : CallAdapter.Fact
         }
 
         val responseType: Type = getParameterUpperBound(0, type)
-        // A service declared with Result3 gets the same adapter, its outcome handed on as Result3.
-        if (getRawType(responseType) == Result3::class.java && responseType is ParameterizedType) {
-            return Result3CallAdapter(ResultCallAdapter<Any>(getParameterUpperBound(0, responseType), errorMapper, transform))
+        // A service declared with RequestResult gets the same adapter, its outcome handed on as RequestResult.
+        if (getRawType(responseType) == RequestResult::class.java && responseType is ParameterizedType) {
+            return RequestResultCallAdapter(ResultCallAdapter<Any>(getParameterUpperBound(0, responseType), errorMapper, transform))
         }
         if (getRawType(responseType) != ResultHolder2::class.java) {
             return null

@@ -6,9 +6,9 @@ public final class ResultExt {
     /**
      * Any result that is not a Success throws IllegalStateException.
      */
-    public static final <T> T getOrThrow(@NotNull Result3<? extends T> result) {
-        if (result instanceof Result3.Success) {
-            return (T) ((Result3.Success)result).getValue();
+    public static final <T> T getOrThrow(@NotNull RequestResult<? extends T> result) {
+        if (result instanceof RequestResult.Success) {
+            return (T) ((RequestResult.Success)result).getValue();
         } else {
             throw new IllegalStateException("Result is fail");
         }
@@ -17,7 +17,7 @@ public final class ResultExt {
     /**
      * A Success holding null also returns null, so the two cases look alike.
      */
-    public static final <T> T getOrNull(@NotNull Result3<? extends T> result) {
-        return result instanceof Result3.Success ? (T) ((Result3.Success)result).getValue() : null;
+    public static final <T> T getOrNull(@NotNull RequestResult<? extends T> result) {
+        return result instanceof RequestResult.Success ? (T) ((RequestResult.Success)result).getValue() : null;
     }
 }

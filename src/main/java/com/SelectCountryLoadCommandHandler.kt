@@ -4,7 +4,6 @@ import com.pellaza.countries.data.api.models.Country
 import com.pellaza.countries.ui.selectCountry.SelectCountryDestination
 import io.sentry.SpanStatus
 import com.ErrorMessages.messageOf
-import com.Result3 as FetchResult
 import com.ScreenTracer as ScreenTracker
 
 class SelectCountryLoadCommandHandler(
@@ -17,14 +16,14 @@ class SelectCountryLoadCommandHandler(
         navigator.startSpan(SelectCountryDestination::class)
 
         return when (val result = countryRepository.fetchCountries(license = null)) {
-            is FetchResult.Failure -> {
+            is RequestResult.Failure -> {
                 navigator.finish(SpanStatus.INTERNAL_ERROR)
                 // Computes the message from the failure cause, though the Error result carries no
                 // details.
                 messageOf(result.cause)
                 SelectCountryResult.Error()
             }
-            is FetchResult.Success -> {
+            is RequestResult.Success -> {
                 navigator.finish(SpanStatus.OK)
 
                 SelectCountryResult.Loaded(

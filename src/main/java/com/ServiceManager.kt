@@ -88,8 +88,8 @@ class ServiceManager(
     /** Reloads the cache in the background with the maintenance request made. */
     fun refreshInBackground() = loadInBackground(false, connectivity.versionCode)
 
-    private fun <T> Result3<T>.toFetchResult(): FetchResult<T> = when (this) {
-        is Result3.Success -> FetchResult.FetchSuccess(value)
-        is Result3.Failure -> FetchResult.Failure(cause)
+    private fun <T> RequestResult<T>.toFetchResult(): FetchResult<T> = when (this) {
+        is RequestResult.Success -> FetchResult.FetchSuccess(value)
+        is RequestResult.Failure -> FetchResult.Failure(cause)
     }
 }

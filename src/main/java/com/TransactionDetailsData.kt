@@ -219,7 +219,7 @@ class GetTransactionDetailsCommandHandler(
 
     /** The operation of the primary account, none when it can't be loaded. */
     suspend fun fetchItem(transactionId: Long): TransactionResponse? =
-        (pursesRepository.transactionService.getOperationById(transactionId, appContainer.accounts.provider().accountId) as? Result3.Success)?.value
+        (pursesRepository.transactionService.getOperationById(transactionId, appContainer.accounts.provider().accountId) as? RequestResult.Success)?.value
 
     /** The account the operation is on; -1 without one. */
     fun getAccountId(transaction: TransactionResponse): Long = if (transaction.account != 0L) transaction.account else -1L

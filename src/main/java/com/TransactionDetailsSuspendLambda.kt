@@ -10,7 +10,6 @@ import com.TransactionResponse.TransactionType
 import com.TransactionResponse.WarningLevel
 import com.TransactionResponse.WarningReason
 import com.pellaza.pa.markets.R
-import com.Result3 as Outcome
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import java.math.RoundingMode
@@ -39,8 +38,8 @@ suspend fun CoroutineScope.handleCommand(
         // Purses are only needed for deposits; a failed purse fetch is treated like having no
         // purses, so no quick access informer is shown.
         when (val purses = itemPage.pursesRepository.fetchPurses(false)) {
-            is Outcome.Failure -> emptyList()
-            is Outcome.Success -> purses.value
+            is RequestResult.Failure -> emptyList()
+            is RequestResult.Success -> purses.value
         }
     } else {
         emptyList()

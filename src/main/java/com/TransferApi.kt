@@ -11,23 +11,23 @@ import retrofit2.http.Path
  */
 internal interface TransferApi {
     @GET("v1/accounts/{accountId}/internal-transfers/settings")
-    suspend fun getInternalTransferSettings(@Path("accountId") accountId: Long): Result3<TransferSettings>
+    suspend fun getInternalTransferSettings(@Path("accountId") accountId: Long): RequestResult<TransferSettings>
 
     @GET("v1/accounts/{accountId}/partner-transfers/settings")
-    suspend fun getPartnerTransferSettings(@Path("accountId") accountId: Long): Result3<PartnerTransferSettings>
+    suspend fun getPartnerTransferSettings(@Path("accountId") accountId: Long): RequestResult<PartnerTransferSettings>
 
     @POST("v1/external-transfers/limit")
-    suspend fun fetchExternalLimit(@Body request: TransferRequest): Result3<Unit>
+    suspend fun fetchExternalLimit(@Body request: TransferRequest): RequestResult<Unit>
 
     @POST("v1/external-transfers/limit/other")
-    suspend fun fetchExternalLimitOther(@Body request: TransferRequest): Result3<Unit>
+    suspend fun fetchExternalLimitOther(@Body request: TransferRequest): RequestResult<Unit>
 
     @POST("v1/internal-transfers/limit")
-    suspend fun fetchInternalLimit(@Body request: TransferRequest): Result3<Unit>
+    suspend fun fetchInternalLimit(@Body request: TransferRequest): RequestResult<Unit>
 
     @POST("v1/internal-transfers/limit/other")
-    suspend fun fetchInternalLimitOther(@Body request: TransferRequest): Result3<Unit>
+    suspend fun fetchInternalLimitOther(@Body request: TransferRequest): RequestResult<Unit>
 
     @POST("v1/internal-transfers")
-    suspend fun transfer(@Body request: TransferRequest): Result3<TransferSuccess>
+    suspend fun transfer(@Body request: TransferRequest): RequestResult<TransferSuccess>
 }

@@ -18,8 +18,8 @@ class TransferCommandHandler(
         val amount = AccountUtils.parseAmount(accountsRepository.currentAccount.provider(), command.amount)
             ?: return TransferScreenEvent.TransferFailed(null)
         return when (val result = transferRepository.transfer(command.fromAccount.id, command.toAccount.id, amount)) {
-            is Result3.Success -> TransferScreenEvent.TransferSuccess.also { purseRepository.changed() }
-            is Result3.Failure -> TransferScreenEvent.TransferFailed(
+            is RequestResult.Success -> TransferScreenEvent.TransferSuccess.also { purseRepository.changed() }
+            is RequestResult.Failure -> TransferScreenEvent.TransferFailed(
                 ErrorMessages.messageOrDefault(resources.getString(R.string.app_toast_general_something_went_wrong), result.cause),
             )
         }

@@ -23,7 +23,7 @@ class TransferSettingsCommandHandler(
         val accountId = account?.accountId ?: 0L
         return when (val result =
             api.loadTransferSettings(FetchPolicy.Internal, accountId)) {
-            is Result3.Success -> {
+            is RequestResult.Success -> {
                 val settings = result.value
                 // No destination accounts means nothing to transfer to, so the screen gets a
                 // no-data state with an explanatory message.
@@ -118,7 +118,7 @@ class TransferSettingsCommandHandler(
                     TransferScreenEvent.InitSuccess(content)
                 }
             }
-            is Result3.Failure -> TransferScreenEvent.InitError
+            is RequestResult.Failure -> TransferScreenEvent.InitError
         }
     }
 

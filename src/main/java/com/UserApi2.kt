@@ -17,12 +17,12 @@ internal interface UserApi2 {
     suspend fun getUserWithExtras(
         @Path("userId") userId: Long,
         @Query("withExtras") withExtras: Int,
-    ): Result3<UserState>
+    ): RequestResult<UserState>
 
     @POST("v1/phone-verification/request-code")
     suspend fun requestPhoneCode(
         @Body data: RequestCodeRequest
-    ): Result3<RequestCodeResponse>
+    ): RequestResult<RequestCodeResponse>
 
     /**
      * Shares its path with updateUserPreferences; only the request body differs.
@@ -31,23 +31,23 @@ internal interface UserApi2 {
     suspend fun updateUserProfile(
         @Path("userId") userId: Long,
         @Body data: UpdateUserProfileRequest,
-    ): Result3<Unit>
+    ): RequestResult<Unit>
 
     @POST("v1/phone-verification/check-code")
     suspend fun checkPhoneCode(
         @Body data: CheckCodeRequest
-    ): Result3<Unit>
+    ): RequestResult<Unit>
 
     @o42("v1/users/{userId}")
     suspend fun updateUserPreferences(
         @Path("userId") userId: Long,
         @Body data: UpdateUserNameRequest,
-    ): Result3<Unit>
+    ): RequestResult<Unit>
 
     @POST("v1/phone-verification/check-cancel-code")
     suspend fun checkCancelCode(
         @Body data: CheckCancelCodeRequest
-    ): Result3<Unit>
+    ): RequestResult<Unit>
 
     /**
      * Despite its name, this issues a DELETE on the user resource.
@@ -55,7 +55,7 @@ internal interface UserApi2 {
     @DELETE("v1/users/{userId}")
     suspend fun getUser(
         @Path("userId") userId: Long
-    ): Result3<DeleteUserResponse>
+    ): RequestResult<DeleteUserResponse>
 
     /**
      * Returns the same response type as requestPhoneCode.
@@ -63,7 +63,7 @@ internal interface UserApi2 {
     @POST("v1/phone-verification/cancel")
     suspend fun cancelPhoneVerification(
         @Body data: RemovePhoneNumberRequest
-    ): Result3<RequestCodeResponse>
+    ): RequestResult<RequestCodeResponse>
 
     /**
      * Takes no userId; confirmUserEmail below is the per-user variant.
@@ -71,13 +71,13 @@ internal interface UserApi2 {
     @POST("v1/users/confirm-email")
     suspend fun confirmEmail(
         @Body data: ConfirmEmailByHashRequest
-    ): Result3<Unit>
+    ): RequestResult<Unit>
 
     @POST("v1/users/{userId}/confirm-email")
     suspend fun confirmUserEmail(
         @Path("userId") userId: Long,
         @Body data: ConfirmUserEmailRequest,
-    ): Result3<Unit>
+    ): RequestResult<Unit>
 
     /**
      * Also sent as DELETE, against the deletion-confirm sub-path.
@@ -85,5 +85,5 @@ internal interface UserApi2 {
     @DELETE("v1/users/{userId}/deletion-confirm")
     suspend fun getDeletionConfirmation(
         @Path("userId") userId: Long,
-    ): Result3<ConfirmUserDeletionResponse>
+    ): RequestResult<ConfirmUserDeletionResponse>
 }

@@ -27,7 +27,7 @@ class UserLoader(
     internal val accountState: AccountStore get() = userId
 
     /** Reloads the user from the server (with its extras when [includeNotifications]). */
-    suspend fun refreshAccount(showLoading: Boolean, includeNotifications: Boolean): Result3<UserState> =
+    suspend fun refreshAccount(showLoading: Boolean, includeNotifications: Boolean): RequestResult<UserState> =
         loadUser(includeNotifications, force = true)
 
     /** What the user may do: access once a user is loaded, and whether the review verified them. */
@@ -37,11 +37,11 @@ class UserLoader(
     private fun permissionsOf(user: UserState) = AccountPermissions(hasAccess = user.id != 0L, isVerified = user.isVerified)
     private val cache = BaseRepository.CacheEntry(ConcurrentCache())
 
-    suspend fun fetchUser(): Result3<UserState> {
+    suspend fun fetchUser(): RequestResult<UserState> {
         // An id of 0 means no user is loaded, so only then is the loader asked; otherwise the
         // in-memory state is returned without a request.
         return if (userState.value.id != 0L) {
-            Result3.Success(userState.value)
+            RequestResult.Success(userState.value)
         } else {
             loadUser(true, false)
         }
@@ -57,7 +57,7 @@ class UserLoader(
         state.value = UserState(id = 0)
     }
 
-    suspend fun loadUser(test: Boolean, force: Boolean): Result3<UserState> {
+    suspend fun loadUser(test: Boolean, force: Boolean): RequestResult<UserState> {
         // The key changes with getUpdatedAt(), so entries stored under an earlier value, such as
         // "getUser-5", are no longer found.
         val cacheKey = "getUser-${userId.getUpdatedAt()}"
@@ -74,7 +74,7 @@ class UserLoader(
             }
             FetchPolicy.Any -> {
                 // Check cache first
-                BaseRepository.CacheEntry.getCached<UserState>(cache.cache, cacheKey)?.let { return Result3.Success(it) }
+                BaseRepository.CacheEntry.getCached<UserState>(cache.cache, cacheKey)?.let { return RequestResult.Success(it) }
                 
                 val mutex = cache.getMutex(cacheKey)
                 mutex.lock()
@@ -94,16 +94,16 @@ class UserLoader(
         cacheKey: String,
         test: Boolean,
         updateCache: Boolean
-    ): Result3<UserState> {
+    ): RequestResult<UserState> {
         try {
             if (updateCache) {
                 // Another caller may have filled the cache while this one waited for the lock
-                BaseRepository.CacheEntry.getCached<UserState>(cache.cache, cacheKey)?.let { return Result3.Success(it) }
+                BaseRepository.CacheEntry.getCached<UserState>(cache.cache, cacheKey)?.let { return RequestResult.Success(it) }
             }
             
             val response = userRepository.getUserWithExtras(userId.currentToken()?.accountId ?: 0, if (test) 1 else 0)
             val result = handleResponse(response)
-            if (result is Result3.Success) {
+            if (result is RequestResult.Success) {
                 // Only successes are cached, so a failed load is retried on the next call.
                 cache[cacheKey] = result.value
             }
@@ -115,13 +115,13 @@ class UserLoader(
         }
     }
 
-    private fun handleResponse(response: Result3<UserState>): Result3<UserState> {
+    private fun handleResponse(response: RequestResult<UserState>): RequestResult<UserState> {
         return when (response) {
-            is Result3.Success -> {
+            is RequestResult.Success -> {
                 updateUserState(response.value)
                 response
             }
-            is Result3.Failure -> Result3.Failure(response.cause)
+            is RequestResult.Failure -> RequestResult.Failure(response.cause)
         }
     }
 

@@ -1,23 +1,21 @@
 package com
 
-import com.FetchResult as Result3
-import com.Result3 as ApiResult
 import retrofit2.http.Body
 import retrofit2.http.GET as HttpGet
 import retrofit2.http.POST as HttpPost
 import retrofit2.http.Path as UrlPath
 
 /**
- * Calls are per user; both wrap the response in Result3.
+ * Calls are per user; both wrap the response in FetchResult.
  */
 interface VerificationApi {
     @HttpPost("v1/verification-profile/{userId}/set-express-verification-form-passed")
-    suspend fun setExpressVerificationFormPassed(@UrlPath("userId") userId: Long): Result3<Unit>
+    suspend fun setExpressVerificationFormPassed(@UrlPath("userId") userId: Long): FetchResult<Unit>
 
     @HttpGet("v1/verification-profile/{userId}")
-    suspend fun getVerificationProfile(@UrlPath("userId") userId: Long): Result3<VerificationProfile>
+    suspend fun getVerificationProfile(@UrlPath("userId") userId: Long): FetchResult<VerificationProfile>
 
     /** The advanced verification's pages (the path is this build's: the first commit names none). */
     @HttpPost("v1/verification-profile/{userId}/documents")
-    suspend fun uploadDocuments(@UrlPath("userId") userId: Long, @Body request: UploadDocumentsRequest): ApiResult<Unit>
+    suspend fun uploadDocuments(@UrlPath("userId") userId: Long, @Body request: UploadDocumentsRequest): RequestResult<Unit>
 }

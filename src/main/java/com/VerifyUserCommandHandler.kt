@@ -2,7 +2,6 @@ package com
 
 import com.pellaza.pa.markets.R
 import com.ResourceProvider as AppContext2
-import com.Result3 as ApiResult
 import com.VerificationDocumentSelection as Api
 import com.dorledor.verification.full.advanced.mvu.VerificationEvent
 
@@ -45,8 +44,8 @@ class VerifyUserCommandHandler(
         }
         val verificationType = stateHolder.state.value.documentType.apiValue()
         when (val result = service.client.uploadDocuments(AccountIds.accountId(service.session), UploadDocumentsRequest(verificationType, files))) {
-            is ApiResult.Success -> service.refresh()
-            is ApiResult.Failure -> {
+            is RequestResult.Success -> service.refresh()
+            is RequestResult.Failure -> {
                 val message = ErrorMessages.messageOf(result.error)
                 // An empty server message falls back to the generic error text.
                 val text = if (message.length == 0) resources.getString(R.string.app_toast_general_something_went_wrong) else message

@@ -39,13 +39,13 @@ class WebDownloadListener(
                     "User-Agent" to (userAgent ?: "")
                 )
                 val result = downloader.enqueueDownload(url, contentDisposition, mimetype, headers)
-                if (result is Result3.Success<*>) {
+                if (result is RequestResult.Success<*>) {
                     // The cast throws if the success value is not a DownloadResult.Success, so the
                     // success toast only follows that type.
                     result.value as DownloadResult.Success
                     notifier.showSuccess(R.string.fx_2_0_trading_account_toast_file_downloaded)
                 }
-                if (result is Result3.Failure) {
+                if (result is RequestResult.Failure) {
                     AppLogger.log(5, null, result.cause, null)
                     notifier.showToast(R.string.app_toast_general_something_went_wrong)
                 }

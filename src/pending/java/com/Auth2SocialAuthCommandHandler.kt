@@ -22,7 +22,7 @@ class Auth2SocialAuthCommandHandler(
         val (externalId, authSession, countryData) = command
         return authApi.loginWithProvider(externalId, authSession, countryData).let { loginSocialResult ->
             when (loginSocialResult) {
-                is Result3.Failure -> {
+                is RequestResult.Failure -> {
                     // This return leaves handle directly, so the Failure branch never reaches the
                     // Success handling below.
                     return when (val error = loginSocialResult.cause) {
@@ -59,18 +59,18 @@ class Auth2SocialAuthCommandHandler(
                     }
                 }
 
-                is Result3.Success -> {
+                is RequestResult.Success -> {
                     // The transaction covers only the user load. It is finished on both outcomes,
                     // with INTERNAL_ERROR on failure.
                     val transaction = Sentry.startTransaction("getUser", "app.transaction")
                     userProvider.loadUser(sendUpdateCommand = true, forceUpdate = true)
                         .let { user ->
                             when (user) {
-                                is Result3.Success -> {
+                                is RequestResult.Success -> {
                                     transaction.finish()
                                     CommandResult.LoggedIn(user.value)
                                 }
-                                is Result3.Failure -> {
+                                is RequestResult.Failure -> {
                                     transaction.finish(SpanStatus.INTERNAL_ERROR)
                                     CommandResult.Error(
                                         ErrorMessages.messageOf(user.cause).ifEmpty {

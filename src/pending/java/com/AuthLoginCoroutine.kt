@@ -12,7 +12,7 @@ internal suspend fun AuthInteractor.performLogin(
     method: AccessToken?,
     policy: TransparentNull,
     gate: FieldElement,
-): Result3<Unit> {
+): RequestResult<Unit> {
     val preferences = this.preferences
     val sessionValidator = this.sessionValidator
     val loginSpan = transaction.startChild("login_" + method?.type, "loginEvent")
@@ -38,7 +38,7 @@ internal suspend fun AuthInteractor.performLogin(
             this.logger.record(DispatchedThunk(2, this))
             storageSpan.finish()
             transaction.setStatus(SpanStatus.OK)
-            Result3.Good(Unit)
+            RequestResult.Good(Unit)
         }
 
         // Any non-successful outcome is treated as a failed login.
@@ -48,7 +48,7 @@ internal suspend fun AuthInteractor.performLogin(
             transaction.setStatus(SpanStatus.INTERNAL_ERROR)
             // A failure without its own error still yields a non-null Throwable, so callers always
             // get an error.
-            Result3.Bad(error ?: Throwable(null as String?))
+            RequestResult.Bad(error ?: Throwable(null as String?))
         }
     }
 }

@@ -24,14 +24,14 @@ class ChangeConfirmationMethodCommandHandler(
             RequestContext.of(confirmationRepository.context),
             request
         )) {
-            is Result3.Success -> {
+            is RequestResult.Success -> {
                 navigator.finish(SpanStatus.OK)
                 ResultState2.Failed(
                     command.method
                 )
             }
 
-            is Result3.Failure -> {
+            is RequestResult.Failure -> {
                 navigator.finish(SpanStatus.INTERNAL_ERROR)
                 ResultState2.Empty
             }

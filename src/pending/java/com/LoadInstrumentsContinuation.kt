@@ -30,17 +30,17 @@ private suspend fun CoroutineScope.loadInstrumentsContinuation(
                 // Only the latest failure cause is kept, so the log below reports the error from
                 // the final attempt.
                 when (result) {
-                    is Result3.Failure -> instrumentsError = result.cause
+                    is RequestResult.Failure -> instrumentsError = result.cause
                 }
                 when (result) {
-                    is Result3.Success -> break
+                    is RequestResult.Success -> break
                 }
                 delay(1.seconds)
             }
         }
     }
     manager.requestStatuses["folders"] = when (foldersDeferred.await()) {
-        is Result3.Success -> "success"
+        is RequestResult.Success -> "success"
         else -> "fail"
     }
     val instrumentsResult = instrumentsDeferred.await()

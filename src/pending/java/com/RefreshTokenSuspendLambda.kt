@@ -8,7 +8,7 @@ internal class RefreshTokenSuspendLambda(
     private val interactor: AuthInteractor,
 ) {
 
-    suspend operator fun invoke(): Result3<Unit> {
+    suspend operator fun invoke(): RequestResult<Unit> {
         val validator = interactor.sessionValidator
         val logger = interactor.logger
         val storage = interactor.preferences
@@ -36,13 +36,13 @@ internal class RefreshTokenSuspendLambda(
                 encodeToken.finish()
                 transaction.setStatus(SpanStatus.OK)
 
-                Result3.Success(Unit)
+                RequestResult.Success(Unit)
             }
 
             is Result2.Refresh -> {
                 logger.log(SimpleLogMessage(1))
                 transaction.setStatus(SpanStatus.UNAVAILABLE)
-                Result3.Failure(AuthInteractor.AuthException())
+                RequestResult.Failure(AuthInteractor.AuthException())
             }
 
             is Result2.Bad -> {
@@ -69,7 +69,7 @@ internal class RefreshTokenSuspendLambda(
                 }
                 transaction.setStatus(SpanStatus.INTERNAL_ERROR)
                 // A null error still yields a non-null failure cause.
-                Result3.Failure(throwable ?: Throwable())
+                RequestResult.Failure(throwable ?: Throwable())
             }
         }
     }

@@ -15,7 +15,7 @@ class RequestExecutionUseCase(
         )
         // A failed fetch falls back to the generic error string when the cause carries no message,
         // and skips hiding the loader.
-        if (result is Result3.Failure) {
+        if (result is RequestResult.Failure) {
             val cause = result.cause
             val defaultMessage = resources.getString(R.string.app_toast_general_something_went_wrong)
             val message = ErrorMessages.messageOrDefault(defaultMessage, cause)

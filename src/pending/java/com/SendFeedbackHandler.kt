@@ -40,7 +40,7 @@ class SendFeedbackHandler(
         }.toString()
 
         return when (val result = sender.send("#feedback-ai", text)) {
-            is Result3.Success -> {
+            is RequestResult.Success -> {
                 // feedbackGiven is set only when the send succeeds and the response reports
                 // success. Every other outcome yields an error toast instead of throwing.
                 if (result.value.isSuccessful) {
@@ -51,7 +51,7 @@ class SendFeedbackHandler(
                 }
             }
 
-            is Result3.Failure -> {
+            is RequestResult.Failure -> {
                 AiReportToast.Error(resources.getString(R.string.app_toast_general_something_went_wrong))
             }
         }

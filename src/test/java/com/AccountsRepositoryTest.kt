@@ -53,7 +53,7 @@ class AccountsRepositoryTest {
 
         val loaded = repository.loadAccounts(force = false)
 
-        assertEquals(listOf(1L, 2L), (loaded as Result3.Success).value.map { it.id })
+        assertEquals(listOf(1L, 2L), (loaded as RequestResult.Success).value.map { it.id })
         assertEquals(2L, repository.primaryAccountFlow.value.id)
         assertEquals(listOf(1L, 2L), repository.accountsFlow.value?.map { it.id })
         repository.loadAccounts(force = false)

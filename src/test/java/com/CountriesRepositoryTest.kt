@@ -54,9 +54,9 @@ class CountriesRepositoryTest {
     fun listIsCachedPerArgumentsAndRestrictedRegionsLeftOut() = runBlocking {
         val countries = repository()
 
-        val list = (countries.fetchCountries() as Result3.Success).value.items
+        val list = (countries.fetchCountries() as RequestResult.Success).value.items
         assertEquals(listOf("DE"), list.map { it.codeA2 })
-        assertEquals("Germany", (countries.findCountryByCode("DEU") as Result3.Success).value?.localized)
+        assertEquals("Germany", (countries.findCountryByCode("DEU") as RequestResult.Success).value?.localized)
         assertEquals(1, listCalls)
         countries.fetchCountries(license = "eu")
         countries.fetchCountries(fetchPolicy = FetchPolicy.Internal)
@@ -67,7 +67,7 @@ class CountriesRepositoryTest {
     fun noChangeRequestIsASuccessWithoutStatus() = runBlocking {
         val countries = repository()
 
-        assertEquals(Result3.Success(CountryDetails()), countries.fetchCountry(5))
-        assertTrue(countries.fetchCountry(6) is Result3.Failure)
+        assertEquals(RequestResult.Success(CountryDetails()), countries.fetchCountry(5))
+        assertTrue(countries.fetchCountry(6) is RequestResult.Failure)
     }
 }

@@ -74,7 +74,7 @@ class DepositBonusTest {
         val (bonus, accounts) = interactor()
         accounts.loadAccounts(force = false)
 
-        val state = (bonus.getBonusState(forceRefresh = false) as Result3.Success).value
+        val state = (bonus.getBonusState(forceRefresh = false) as RequestResult.Success).value
         assertEquals(PriceAlertItem.NeedsVerification, state.status)
         assertEquals(ExpirationUrgency.Far, state.expirationUrgency)
         assertTrue(state.expirationDateLabel, state.expirationDateLabel.startsWith("Expires on "))

@@ -53,7 +53,7 @@ class FeedRepositoryTest {
         val first = feed.loadCalendarCountries()
         val second = feed.loadCalendarCountries()
 
-        assertEquals(listOf("US", "DE"), (first as Result3.Success).value.map { it.code })
+        assertEquals(listOf("US", "DE"), (first as RequestResult.Success).value.map { it.code })
         assertEquals(first, second)
         assertEquals(1, calls)
         server.stop(0)

@@ -27,7 +27,7 @@ class FetchResultCallAdapterTest {
         suspend fun answer(@Path("status") status: Int): FetchResult<ResponseBody>
 
         @GET("answer/{status}")
-        suspend fun answerAsResult3(@Path("status") status: Int): Result3<ResponseBody>
+        suspend fun answerAsRequestResult(@Path("status") status: Int): RequestResult<ResponseBody>
     }
 
     private lateinit var server: HttpServer
@@ -111,11 +111,11 @@ class FetchResultCallAdapterTest {
     @Test
     fun result3ServicesGetTheSameOutcome() {
         body = "{\"ok\":true}"
-        val success = runBlocking { service().answerAsResult3(200) }
-        assertEquals("{\"ok\":true}", (success as Result3.Success).value.string())
+        val success = runBlocking { service().answerAsRequestResult(200) }
+        assertEquals("{\"ok\":true}", (success as RequestResult.Success).value.string())
 
         body = "{\"something\":1}"
-        val failure = runBlocking { service().answerAsResult3(503) }
-        assertEquals(503, ((failure as Result3.Failure).cause as VerificationError.UnknownError).httpStatus)
+        val failure = runBlocking { service().answerAsRequestResult(503) }
+        assertEquals(503, ((failure as RequestResult.Failure).cause as VerificationError.UnknownError).httpStatus)
     }
 }

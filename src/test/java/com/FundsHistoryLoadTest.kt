@@ -86,7 +86,7 @@ class FundsHistoryLoadTest {
         assertEquals(listOf(OrderStatus.Kind.PENDING_BY_FBS, null), loaded.items.map { it.status })
         assertEquals(FundsUiState.Content.Loaded.Status.Loading, loaded.status)
         // The first page also refreshed the cached purses.
-        assertEquals(Result3.Success(listOf(OrderUpdate("p1"))), purses.fetchPurses(false))
+        assertEquals(RequestResult.Success(listOf(OrderUpdate("p1"))), purses.fetchPurses(false))
 
         val last = reduce(first, handler.handleCommand(TransactionLoadAction.LoadTransactions(2, loaded.items, false)))
         assertEquals(FundsUiState.Content.Loaded.Status.No, (last.content as FundsUiState.Content.Loaded).status)

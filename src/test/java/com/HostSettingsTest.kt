@@ -40,7 +40,7 @@ class HostSettingsTest {
 
         val answer = apiFactory.getService(AccountsApi::class).getAccounts(7)
 
-        assertEquals(listOf(5L), (answer as Result3.Success).value.items.map { it.id })
+        assertEquals(listOf(5L), (answer as RequestResult.Success).value.items.map { it.id })
     }
 
     @Test

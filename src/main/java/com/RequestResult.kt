@@ -1,11 +1,11 @@
 package com
 
 /**
- * Outcome of a repository call. A Fail is typed Nothing, so it can be returned for any Result3<T>.
+ * Outcome of a repository call. A Fail is typed Nothing, so it can be returned for any RequestResult<T>.
  */
-sealed class Result3<out T> {
-    data class Success<T>(val value: T) : Result3<T>()
-    data class Failure(val cause: Throwable) : Result3<Nothing>() {
+sealed class RequestResult<out T> {
+    data class Success<T>(val value: T) : RequestResult<T>()
+    data class Failure(val cause: Throwable) : RequestResult<Nothing>() {
         /** The cause, under the name the advanced verification's upload reads it by. */
         val error: Throwable get() = cause
     }
