@@ -56,7 +56,7 @@ fun HandleResult(destination: DestinationWithResult, onResult: (FetchResult<Any?
 
 /** The advanced verification's reducer with its screen tracker, as a [TrackingReducer]. */
 @Suppress("UNCHECKED_CAST")
-fun TrackingReducer(reducer: VerificationReducer, tracker: VerificationScreenTracker2): Reducer<Any, Any, Any, Any> =
+fun TrackingReducer(reducer: VerificationReducer, tracker: VerificationScreenTracker): Reducer<Any, Any, Any, Any> =
     TrackingReducer(reducer, tracker as TransitionListener<Any, Any>)
 
 /** Carries out the advanced verification's effects: the document picker, the error toast, leaving. */

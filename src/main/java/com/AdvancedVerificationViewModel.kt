@@ -2,7 +2,6 @@ package com
 
 import androidx.lifecycle.SavedStateHandle as SavedArguments
 import androidx.lifecycle.ViewModel as CloseableViewModel
-import com.VerificationScreenTracker2 as VerificationScreenTracker
 import com.VerifyUserCommandHandler as VerificationDependencies
 import com.pellaza.pa.markets.R
 import com.dorledor.verification.full.advanced.mvu.AdvancedVerificationState

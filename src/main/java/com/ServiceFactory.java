@@ -320,7 +320,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                     return (T) new AdvancedVerificationViewModel(new com.dorledor.verification.full.advanced.mvu.VerificationReducer(),
                         new VerifyUserCommandHandler(component.verificationRepositoryProvider.get(), new VerificationDocumentSelection(), new ExifLoader((Context) component.contextHolder.context),
                                 component.resourceProviderProvider.get(), component.sessionStoreProvider.get()),
-                        new VerificationScreenTracker2((Analytics) component.linkHandlerProvider.get()), new com.dorledor.verification.full.advanced.mvu.ModelUpdate(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()), getHost(factory),
+                        new VerificationScreenTracker((Analytics) component.linkHandlerProvider.get()), new com.dorledor.verification.full.advanced.mvu.ModelUpdate(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()), getHost(factory),
                         new DependencyKey(component.sessionStoreProvider.get()));
                 case 7:
                     return (T) new OrderStoreViewModel(

@@ -21,7 +21,7 @@ import com.UserApi2
 import com.UserLoader
 import com.VerificationApi
 import com.VerificationDocumentSelection
-import com.VerificationScreenTracker2
+import com.VerificationScreenTracker
 import com.VerifyUserCommandHandler
 import com.answer
 import com.awaitUntil
@@ -95,7 +95,7 @@ class AdvancedVerificationFlowTest {
         val vm = AdvancedVerificationViewModel(
             VerificationReducer(),
             VerifyUserCommandHandler(verification, VerificationDocumentSelection(), ExifLoader(context), AndroidResources(context), sessionStore),
-            VerificationScreenTracker2(analytics),
+            VerificationScreenTracker(analytics),
             ModelUpdate(ToastNotifier(context), navigation),
             SavedStateHandle(),
             DependencyKey(sessionStore),

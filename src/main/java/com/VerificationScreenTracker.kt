@@ -7,7 +7,7 @@ import com.dorledor.verification.full.advanced.mvu.VerificationState
  * Listens to MVU transitions and logs a "screen_view" analytics event for the two screen actions;
  * oldState and newState are ignored.
  */
-class VerificationScreenTracker2(
+class VerificationScreenTracker(
     val analytics: Analytics,
 ) : TransitionListener<AdvancedVerificationState, VerificationState> {
 
