@@ -20,8 +20,8 @@ internal interface DemoDepositApi {
     ): RequestResult<Unit>
 }
 
-/** The holder's service ([ProviderHolder2.analytics]) under the name DemoDepositCommandHandler reads it by. */
-internal val ProviderHolder2.api: DemoDepositApi get() = analytics
+/** The holder's service ([DemoDepositRepository.analytics]) under the name DemoDepositCommandHandler reads it by. */
+internal val DemoDepositRepository.api: DemoDepositApi get() = analytics
 
 /** [DemoDepositApi.postDemoDeposit] in the form DemoDepositCommandHandler calls it: [sessionId] is the session's user. */
 internal suspend fun DemoDepositApi.deposit(sessionId: Long, accountId: Long, request: DemoDepositRequest): RequestResult<Unit> =

@@ -2,7 +2,6 @@ package com
 
 import com.pellaza.pa.markets.R
 import com.ErrorMessages.messageOf as getErrorMessage
-import com.ProviderHolder2 as DemoDepositRepository
 
 class DemoDepositCommandHandler(
     val depositRepository: DemoDepositRepository,

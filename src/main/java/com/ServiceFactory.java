@@ -427,7 +427,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                     return (T) new MvuStoreViewModel(new ReducerImpl(), new PositionRequestUseCase(component.userRepositoryProvider.get()), new DeleteAccountScreenTracker((AnalyticsTracker) component.linkHandlerProvider.get()),
                         new DeleteAccountEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 30:
-                    return (T) new DemoDepositViewModel(getHost(factory), new DemoDepositReducer(), Arrays.asList(new DemoDepositCommandHandler(new ProviderHolder2((ApiFactory) component.apiFactoryProvider.get()), component.accountRepositoryProvider.get(), component.resourceProviderProvider.get(), component.sessionStoreProvider.get())), new DemoDepositEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
+                    return (T) new DemoDepositViewModel(getHost(factory), new DemoDepositReducer(), Arrays.asList(new DemoDepositCommandHandler(new DemoDepositRepository((ApiFactory) component.apiFactoryProvider.get()), component.accountRepositoryProvider.get(), component.resourceProviderProvider.get(), component.sessionStoreProvider.get())), new DemoDepositEffectHandler(new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 case 31:
                     return (T) new SettingsViewModel(
                         component.depositBonusRepositoryProvider.get(),
