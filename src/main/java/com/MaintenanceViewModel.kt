@@ -14,7 +14,6 @@ import com.dorledor.processingAccounts.main.ProcessingAccountsDestination
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import com.AuthScreenState as MaintenanceMsg
-import com.ScreenViewTracker7 as MaintenanceDataSource
 import dev.olshevski.navigation.reimagined.replaceAll
 
 /**
@@ -25,7 +24,7 @@ class MaintenanceViewModel(
     savedStateHandle: SavedStateHandle,
     repository: MaintenanceRepository,
     middleware: Middleware,
-    dataSource: MaintenanceDataSource,
+    screenTracker: MaintenanceScreenTracker,
     val effectContext: EffectContext,
     val analytics: AnalyticsTracker,
 ) : BaseViewModel() {
@@ -37,7 +36,7 @@ class MaintenanceViewModel(
         MaintenanceMsg.initial,
         TrackingReducer(
             repository,
-            dataSource,
+            screenTracker,
         ),
         listOf(
             middleware

@@ -690,7 +690,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                                 new ServiceManager(component.domainControllerProvider.get(), component.keyValueStoreProvider.get(), component.buildInfoProvider.get(), timeSource),
                                 timeSource, component.buildInfoProvider.get(), (AuthService) component.authRepositoryProvider.get(), component.sessionStoreProvider.get(), component.configSourceProvider.get(),
                                 new MaintenanceNavigator(component.notificationDispatcherProvider.get()), AdditionalCheck.None.INSTANCE, new ScreenTracer()),
-                        new ScreenViewTracker7((AnalyticsTracker) component.linkHandlerProvider.get()), new EffectContext((Context) component.contextHolder.context, component.coroutineContextsProvider.get()), (AnalyticsTracker) component.linkHandlerProvider.get());
+                        new MaintenanceScreenTracker((AnalyticsTracker) component.linkHandlerProvider.get()), new EffectContext((Context) component.contextHolder.context, component.coroutineContextsProvider.get()), (AnalyticsTracker) component.linkHandlerProvider.get());
                 }
                 case 66:
                     return (T) new InstrumentFoldersViewModel(

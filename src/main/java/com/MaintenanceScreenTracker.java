@@ -5,12 +5,12 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ScreenViewTracker7 implements TransitionListener {
+public final class MaintenanceScreenTracker implements TransitionListener {
 
     @NotNull
     public final AnalyticsTracker analytics;
 
-    public ScreenViewTracker7(@NotNull AnalyticsTracker analytics) {
+    public MaintenanceScreenTracker(@NotNull AnalyticsTracker analytics) {
         this.analytics = analytics;
     }
 
