@@ -14,7 +14,6 @@ import kotlinx.serialization.json.JsonElement
 import com.ChatCompletionResponse as AnalyzeChartResponse
 import com.FetchResult as Result
 import io.sentry.TransactionOptions
-import com.Logger as Util
 
 /**
  * Builds a chart-analysis request from the saved chart image, sends it, stores the returned report
@@ -157,7 +156,7 @@ class AiChartReportUseCase(
         // Without the bitmap stored under this key no request is sent; the transaction is marked
         // INTERNAL_ERROR.
         if (previousScreenChart == null) {
-            Util.log(priority = 2, tag = "AIReportGenerate", throwable = null) { "Not have previous screen chart at i point" }
+            Logger.log(priority = 2, tag = "AIReportGenerate", throwable = null) { "Not have previous screen chart at i point" }
             transaction.status = SpanStatus.INTERNAL_ERROR
             return AiChartResult.Error(
                 error = resources.getString(

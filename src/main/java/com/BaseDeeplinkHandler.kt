@@ -49,7 +49,6 @@ import dev.olshevski.navigation.reimagined.replaceLast
 import dev.olshevski.navigation.reimagined.replaceAll
 import com.AuthService as SessionState2
 import com.FieldEditor.PriceAlertsEvents
-import com.Logger as CoreUtils
 import com.NamedLogger as TagLogger
 import com.NavigationState as NavigationHolder
 import com.SessionManagerImpl as DeeplinkRouter
@@ -60,7 +59,7 @@ abstract class BaseDeeplinkHandler(
     protected val session: SessionState2,
 ) : LoadCallbacks {
     private var pendingDeeplink: Uri? = null
-    protected val logger: TagLogger = CoreUtils.createNamedTag("BaseDeeplinkHandler")
+    protected val logger: TagLogger = Logger.createNamedTag("BaseDeeplinkHandler")
 
     final override fun onUriReceived(data: Uri?) {
         pendingDeeplink = data

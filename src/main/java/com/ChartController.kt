@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
 import android.webkit.WebView as ChartWebView
-import com.Logger as CoreUtils
 import com.RequestStatus as LoadStatus
 import io.sentry.ISpan as CallMetadata
 import io.sentry.ITransaction as EventLogger
@@ -59,7 +58,7 @@ class ChartController(
     override val coroutineContext: CoroutineContext
         get() = scopeContext
 
-    private val logger = CoreUtils.createNamedTag("ChartController")
+    private val logger = Logger.createNamedTag("ChartController")
 
     val subscribedKeys = mutableSetOf<String>()
 

@@ -9,7 +9,6 @@ import org.json.JSONObject
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import com.AppForegroundState as DeviceInfoProvider
-import com.Logger as CoreUtils
 import okhttp3.Interceptor
 import okhttp3.Interceptor.Chain as RealRequestChain
 import okhttp3.MediaType.Companion.toMediaType
@@ -26,7 +25,7 @@ class TokenValidatorInterceptor(
     private val appIdProvider: AppIdProvider,
     private val deviceInfo: DeviceInfoProvider,
 ) : Interceptor {
-    private val logger = CoreUtils.createNamedTag("TokenInterceptorLog")
+    private val logger = Logger.createNamedTag("TokenInterceptorLog")
 
     override fun intercept(chain: Interceptor.Chain): HttpResponse {
         val realChain = chain as RealRequestChain

@@ -5,7 +5,6 @@ import android.webkit.CookieManager
 import android.webkit.DownloadListener
 import com.pellaza.pa.markets.R
 import com.ToastNotifier as Notifier
-import com.Logger as AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -46,7 +45,7 @@ class WebDownloadListener(
                     notifier.showSuccess(R.string.fx_2_0_trading_account_toast_file_downloaded)
                 }
                 if (result is RequestResult.Failure) {
-                    AppLogger.log(5, null, result.cause, null)
+                    Logger.log(5, null, result.cause, null)
                     notifier.showToast(R.string.app_toast_general_something_went_wrong)
                 }
             }
