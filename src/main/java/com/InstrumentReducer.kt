@@ -21,7 +21,6 @@ import com.NumberParser
 import com.NumberParser as DecimalParser
 import com.FormatterHelper as DecimalFormatter2
 import com.ExpirationDates as DecimalFormatter
-import com.PriceModifier as FileSystem
 import com.OrderHelper
 import com.OrderHelper as PositionValidator
 import com.InstrumentDialogState as DialogState
@@ -546,7 +545,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                                     // from the chosen reference price, the instrument scale and
                                     // the selected unit. The boolean marks take-profit versus
                                     // stop-loss.
-                                    FileSystem.applyPriceModifier(
+                                    PriceModifier.applyPriceModifier(
                                         false,
                                         state.orderForm.stopLoss.value.text,
                                         price,
@@ -557,7 +556,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                                     )
                                 } else null
                                 val stopOrderB = if (state.orderForm.takeProfit.isEnabled) {
-                                    FileSystem.applyPriceModifier(
+                                    PriceModifier.applyPriceModifier(
                                         true,
                                         state.orderForm.takeProfit.value.text,
                                         price,

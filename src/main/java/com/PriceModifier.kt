@@ -8,8 +8,7 @@ import com.TpSlValueType as PriceType
 
 /**
  * The stop-loss / take-profit price of an order from the level typed in pips, percent or price
- * (moved out of the first-commit FileSystem.kt, where R8 had merged it; InstrumentReducer calls it
- * as FileSystem.applyPriceModifier).
+ * (moved out of the first-commit FileSystem.kt, where R8 had merged it).
  */
 object PriceModifier {
         fun BigDecimal.truncate()=
