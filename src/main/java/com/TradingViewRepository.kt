@@ -14,7 +14,6 @@ import com.GetCandlesResult as TimeframeParserResult
 import com.KeyValueStore as PreferenceStore
 import com.LastChartData as GetCandlesResult
 import com.QuotesApi.CandlesResult as ApiResult
-import com.SessionRequest as _o
 import io.sentry.ITransaction as EventLogger
 import kotlinx.coroutines.CoroutineScope as s90
 import kotlinx.coroutines.flow.Flow as Rz2
@@ -208,7 +207,7 @@ internal class TradingViewRepository(
         return store.getObject(String::class, key) as String?
     }
 
-    override fun collectRequests(collector: _o): Any? {
+    override fun collectRequests(collector: SessionRequest): Any? {
 
         return requests.launchIn(collector)
     }
