@@ -3,7 +3,6 @@ package com
 import com.EventInfoCommand as InitEconomicCalendarEventInfoCommand
 import com.FeedRepository as EconomicCalendarInteractor
 import com.SessionFlowFactory as InitEconomicCalendarEventInfoCommandHandler
-import com.StreamStates as ci0
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<EventInfoMessage>.streamEventInfo(
@@ -19,7 +18,7 @@ internal suspend fun FlowCollector<EventInfoMessage>.streamEventInfo(
     val streams = feed.eventStreams
     // Cancel the previous subscription under the same key before observing again
     streams.subscriptions.remove(streams.streamKey)?.cancel()
-    val flow = ci0.g(streams.observe(streams.streamKey, StreamSubscriptionFactory(1, streams, query)))
+    val flow = StreamStates.g(streams.observe(streams.streamKey, StreamSubscriptionFactory(1, streams, query)))
     // Each update is re-emitted into the outer collector, so this call returns only when the
     // stream completes.
     flow.collect(
