@@ -1,7 +1,6 @@
 package com
 
 import com.EconomicCalendarCountriesResponse.CalendarCountry as Country
-import com.StreamWorkerFlows as SemanticsHelper
 import com.booleanPreference as booleanPref
 import com.longPreference as longPref
 import kotlinx.coroutines.flow.Flow as ActionFlow
@@ -85,7 +84,7 @@ open class FeedRepository(
         // target.
         val streamHolder = dataSource.workers.remove(dataSource.eventsStream)
         streamHolder?.cancelJob()
-        return SemanticsHelper.createFlow(dataSource.getOrCreateWorker(
+        return StreamWorkerFlows.createFlow(dataSource.getOrCreateWorker(
             dataSource.eventsStream,
             EventsCalendarWorker(dataSource, target)
         ))
