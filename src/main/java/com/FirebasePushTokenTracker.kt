@@ -5,13 +5,12 @@ import com.dorsalin.sdk.Dorsalin
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.android.gms.common.GoogleApiAvailability
 import com.AppMetadata as ScreenState
-import com.PushProvider as ScreenView
 
 internal class FirebasePushTokenTracker(
     val settings: ScreenState,
     context: Context,
     prefs: KeyValueStore,
-) : ScreenView {
+) : PushProvider {
     /**
      * This is computed once at construction, where 0 is the Play Services success code. Later
      * installs or updates are not seen.
