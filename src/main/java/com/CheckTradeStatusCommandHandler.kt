@@ -2,7 +2,6 @@ package com
 
 import com.AppContainer as AccountsRepository
 import com.InstrumentDetails as SymbolState
-import com.SettingsDialogState as PlayerControl
 import com.TabBarEvent as MvuMessage
 import com.pellaza.pa.markets.R
 
@@ -10,10 +9,10 @@ class CheckTradeStatusCommandHandler(
     val instrumentsRepository: MarketsRepo,
     val resources: ResourceProvider,
     val accountsRepository: AccountsRepository,
-    val playerControl: PlayerControl,
+    val settingsDialogState: SettingsDialogState,
 ) : CommandHandler<ItemContract.Command, ItemContract, MvuMessage>(ItemContract.Command::class, false) {
     override suspend fun handleCommand(intent: ItemContract.Command): MvuMessage {
-        val player = playerControl
+        val player = settingsDialogState
         val account = accountsRepository.session.currentAccount.invoke()
         // Loading is true only when the player is enabled but not yet ready.
         val loading = !player.isReady() && player.isEnabled()
