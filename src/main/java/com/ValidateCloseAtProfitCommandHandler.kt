@@ -6,13 +6,12 @@ import com.CloseAtLossOutcome.CloseAtLossAdjusted
 import com.CloseAtLossOutcome.CloseAtLossRejected
 import com.ConfigProvider as FlagProvider
 import com.OrderAction.Heartbeat as IdleEvent
-import com.PnlCalculator as TradingSettingsProvider
 import com.ResourceProvider as AccountInstrumentProvider
 import com.ActionResult3 as ActionResult
 
 internal class ValidateCloseAtProfitCommandHandler(
     val instrumentProvider: AccountInstrumentProvider,
-    val tradingSettingsProvider: TradingSettingsProvider,
+    val pnlCalculator: PnlCalculator,
     val marketContext: MarketContextRepository,
     val flagProvider: FlagProvider,
 ) : CommandHandler<TradeAction.Transaction, TradeAction, OrderAction?>(
@@ -38,7 +37,7 @@ internal class ValidateCloseAtProfitCommandHandler(
             command.buy,
             command.volume,
             instrumentProvider,
-            tradingSettingsProvider,
+            pnlCalculator,
             command.takeProfit,
             command.rule,
             flagProvider.getPendingRulesOnMarketExecutionEnabled(),
