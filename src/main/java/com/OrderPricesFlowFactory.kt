@@ -2,7 +2,6 @@ package com
 
 import com.AppContainer as AccountsRepository
 import com.BaseCommandHandler as AbstractFlowUseCase
-import com.PriceFormatter as OrderRepository
 import com.dorledor.data.trading.model.order.Order
 import kotlinx.coroutines.flow.Flow
 import java.math.BigDecimal
@@ -16,7 +15,7 @@ class OrderPricesFlowFactory(
     private val instrumentRepository: TradingStreamHandler,
     private val quoteSource: QuotesStore,
     private val priceFormatter: ResourceProvider,
-    private val orderRepository: OrderRepository,
+    private val orderRepository: PriceFormatter,
 ) : AbstractFlowUseCase<TradingEvent.AccountUpdate, TradingEvent, Route>(TradingEvent.AccountUpdate::class, false) {
     /** The resources the order's texts come from (OrderEventCollector reads them so). */
     val stringProvider: ResourceProvider get() = priceFormatter
