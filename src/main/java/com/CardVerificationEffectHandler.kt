@@ -1,17 +1,16 @@
 package com
 
 import com.CardRepository as KN
-import com.LoadDocumentsCommand as CN
 import com.dorledor.cardVerification.main.mvu.CardVerificationAction
 import com.dorledor.data.cardVerification.models.CardVerificationStatusResponse
 
 class CardVerificationEffectHandler(
     val statusSource: KN
-) : CommandHandler<CN, Any, CardVerificationAction>(
-    CN::class,
+) : CommandHandler<LoadDocumentsCommand, Any, CardVerificationAction>(
+    LoadDocumentsCommand::class,
     false
 ) {
-    override suspend fun handleCommand(effect: CN): CardVerificationAction {
+    override suspend fun handleCommand(effect: LoadDocumentsCommand): CardVerificationAction {
         return fetchCardStatus()
     }
 
