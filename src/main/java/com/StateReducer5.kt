@@ -4,7 +4,6 @@ import com.ResetPasswordEffect.HideKeyboard
 import com.ResetPasswordEffect.Navigate
 import com.ResetPasswordEffect.OpenLink
 import com.ResetPasswordEffect.ShowError
-import com.ResetPasswordInput as In
 import com.ResetPasswordInput as ResetPassword
 import com.ResetPasswordInput.NewPasswordInput
 import com.ResetPasswordInput.NoOp
@@ -19,11 +18,11 @@ import com.ResetPasswordState.TokenInvalidState
 /** One step of the password screen: the new state, the command to run, the effects to carry out. */
 private typealias Out = ReducerResult<ResetPasswordState, Any, ResetPasswordEffect>
 
-class StateReducer5 : Reducer<ResetPasswordState, In, Any, ResetPasswordEffect> {
+class StateReducer5 : Reducer<ResetPasswordState, ResetPassword, Any, ResetPasswordEffect> {
 
     override fun reduce(
         state: ResetPasswordState,
-        input: In
+        input: ResetPassword
     ): Out = when (input) {
         is ResetPassword.Message -> Out(LoadingState, TokenCheckCommand(input.submitErrorMessage))
         is ResetPassword.TokenInvalid -> Out(TokenInvalidState)
