@@ -2,12 +2,11 @@ package com
 
 import com.pellaza.pa.markets.R
 import com.ResourceProvider as AppContext2
-import com.VerificationDocumentSelection as Api
 import com.dorledor.verification.full.advanced.mvu.VerificationEvent
 
 class VerifyUserCommandHandler(
     val service: CardVerificationState2,
-    val stateHolder: Api,
+    val stateHolder: VerificationDocumentSelection,
     val uriFetcher: ExifLoader,
     val resources: AppContext2,
     val accountStore: AccountStore,
