@@ -5,7 +5,6 @@ import com.AccountsRepository
 import com.AccountsRepository as AccountInfo
 import com.BaseCommandHandler as AbstractFlowUseCase
 import com.UserLoader
-import com.UserLoader as PnlCalculator
 import com.VerificationError as ApiException
 import dagger.Lazy as Provider2
 import java.util.Locale
@@ -29,7 +28,7 @@ class Account2(
     private val accountCreationFeature: AccountCreationFeature,
     private val accountStore: AccountInfo,
     private val featureFlags: UserLoader,
-    private val accountListSource: PnlCalculator,
+    private val accountListSource: UserLoader,
     private val clock: CountrySelectionStore,
 ) : AbstractFlowUseCase<StoreEnv, StoreEnv, AccountsActionScope>(
     commandClass = StoreEnv::class,
