@@ -1,6 +1,5 @@
 package com
 
-import com.RequestTimings as TraceUtils
 import com.DecimalFormatter2 as DecimalFormatter
 import com.ElapsedClock as TimeProvider
 import com.ItemActionHandler as CloseOrderCommandHandler
@@ -66,7 +65,7 @@ internal class CloseOrderHandleCommandCoroutine(
         if (result is FetchResult.FetchSuccess) {
             val result6: Long = TimeProvider.now()
             val b = result
-            TraceUtils.recordTiming(startTransaction, _model, result6, b.timing)
+            RequestTimings.recordTiming(startTransaction, _model, result6, b.timing)
             val span1: TraceSpan = startTransaction.startChild("stream", "await response")
             // Passed to the wait so a pending order event can mark that order as canceled in the
             // local pending orders state.

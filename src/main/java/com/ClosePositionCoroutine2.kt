@@ -3,7 +3,6 @@ package com
 import com.CloseHandler as ClosePositionCommandHandler
 import com.FetchResult as ApiResult
 import com.ItemContract as PositionsCommand
-import com.RequestTimings as ContextUtils
 import com.TabBarEvent as MvuMessage
 import com.pellaza.pa.markets.R
 import io.sentry.ScopeBindingMode as TriState
@@ -57,7 +56,7 @@ internal class ClosePositionCoroutine(
             is ApiResult.FetchSuccess -> {
                 // The measured interval covers only the order request, from before the call to its
                 // return.
-                ContextUtils.reportLatencies(
+                RequestTimings.reportLatencies(
                     span,
                     startTime,
                     nowMillis(),

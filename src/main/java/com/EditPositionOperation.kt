@@ -4,7 +4,6 @@ import com.pellaza.pa.markets.R
 import com.dorledor.data.trading.model.position.Position
 import com.dorledor.data.trading.model.position.TradeDirection
 import com.FetchResult as TradingResult
-import com.RequestTimings as ViewUtils
 import io.sentry.ScopeBindingMode as TriState
 import io.sentry.SpanStatus
 import io.sentry.TransactionOptions as SpanOptions
@@ -88,7 +87,7 @@ class EditPositionOperation(
         return when (writeResult) {
             is TradingResult.FetchSuccess -> {
                 val endTimestamp = ElapsedClock.now()
-                ViewUtils.recordTiming(
+                RequestTimings.recordTiming(
                     transaction,
                     startTimestamp,
                     endTimestamp,

@@ -8,7 +8,6 @@ import com.ElapsedClock as Clock
 import com.FetchResult as ResultHolder2
 import com.ClosingDealException as IllegalState
 import com.ErrorMessageOptions as ToastOptions
-import com.RequestTimings as ViewUtils
 import com.UuidFactory as IdGenerator
 import io.sentry.ScopeBindingMode as TriState
 import io.sentry.TransactionOptions as TransactionStartOptions
@@ -101,7 +100,7 @@ class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErro
                 return OrderAction.FlagsStateEvent(message, false, cmd.isSell, true)
             }
 
-            ViewUtils.finishSpan(transaction, tradeResponseStartTime, Clock.nowMillis(), res.value)
+            RequestTimings.finishSpan(transaction, tradeResponseStartTime, Clock.nowMillis(), res.value)
 
             val stream = transaction
                 val value2 = stream.B("stream", "await response")
