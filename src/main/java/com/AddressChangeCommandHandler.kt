@@ -2,13 +2,12 @@ package com
 
 import com.pellaza.pa.markets.R
 import com.AccountStore as CountrySelectionStore
-import com.ResourceProvider as AppContext2
 import com.UserLoader as Api
 
 class AddressChangeCommandHandler(
     val addressRepository: AddressRepository,
     val accountProvider: CountrySelectionStore,
-    val resources: AppContext2,
+    val resources: ResourceProvider,
     val delayer: Api
 ) : CommandHandler<AddressChange, Any, TokenSource>(AddressChange::class, false) {
 

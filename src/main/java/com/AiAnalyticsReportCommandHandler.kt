@@ -7,7 +7,6 @@ import com.pellaza.pa.markets.R
 import com.dorledor.trading.ui.instrument.common.PrefilledOrderData
 import java.math.BigDecimal
 import com.DecimalFormatter2 as DecimalFormatter
-import com.ResourceProvider as AppContext2
 import kotlinx.serialization.json.Json as JsonCodec
 import com.FieldEditor.PriceAlertsEvents as PositionState
 import com.InstrumentResponse as InstrumentInfo
@@ -17,7 +16,7 @@ internal class AiAnalyticsReportCommandHandler(
     val reportState: AiAnalyticsReportRepo,
     val sessionProvider: AppContainer,
     val strategyRepository: MarketsRepo,
-    val resourceProvider: AppContext2,
+    val resourceProvider: ResourceProvider,
     val jsonSerializer: JsonCodec
 ) : CommandHandler<AiReportCommand, Any, AiReportEvent>(AiReportCommand::class, false) {
 

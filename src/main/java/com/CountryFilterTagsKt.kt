@@ -1,7 +1,6 @@
 package com
 
 import com.pellaza.pa.markets.R
-import com.ResourceProvider as AppContext2
 import java.text.DateFormat
 
 /**
@@ -9,7 +8,7 @@ import java.text.DateFormat
  * country's own name, and two or more show the "over 1" text plus the count, e.g. 3 picks give
  * "<label> • 3". An empty list with a nonzero i also lands in the count branch.
  */
-fun countriesLabel(list: List<String>, i: Int, wd: AppContext2): String {
+fun countriesLabel(list: List<String>, i: Int, wd: ResourceProvider): String {
     return if (list.size == i) {
         wd.getString(R.string.app_more_economic_calendar_filter_tag_country_all)
     } else if (list.size == 1) {
@@ -19,7 +18,7 @@ fun countriesLabel(list: List<String>, i: Int, wd: AppContext2): String {
     }
 }
 
-fun impactLabel(list: List<String>, wd: AppContext2): String {
+fun impactLabel(list: List<String>, wd: ResourceProvider): String {
     // Throws IllegalStateException for more than three codes. Duplicates still count toward this
     // limit, because deduplication only happens on the next line.
     check(list.size <= 3)
@@ -55,7 +54,7 @@ fun impactLabel(list: List<String>, wd: AppContext2): String {
  * Custom ranges are printed as "from - to" using the end of each bound. Preset periods use their
  * own string resource instead.
  */
-fun dateRangeLabel(ra: PeriodFilter, wd: AppContext2): String {
+fun dateRangeLabel(ra: PeriodFilter, wd: ResourceProvider): String {
     return if (ra is PeriodFilter.Custom) {
         val dateFormat: DateFormat = DateFormats.dotDateFull
         val format: String = dateFormat.format(ra.timeFrom.end)

@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import com.IdeaFilter.Timeframe
 import com.IdeaListAction as Request
 import com.IdeaListState as IdeaListModel
-import com.ResourceProvider as AppResources
 import com.Store as LifecycleStoreTrait
 import com.pellaza.core.navigation2.BaseDestination
 import androidx.lifecycle.ViewModel as CloseableViewModel
@@ -16,7 +15,7 @@ class DestinationFragmentViewModel(
     loadIdeaListCommandHandler: LoadIdeaListCommandHandler,
     lifecycler: LifecycleScopeTrait,
     savedStateHandle: SavedStateHandle,
-    val viewModel: AppResources,
+    val viewModel: ResourceProvider,
     val presenter: IdeaListPresenter
 ) : CloseableViewModel() {
 

@@ -7,7 +7,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import com.EventInfoCommand as InitEconomicCalendarEventInfoCommand
 import com.FeedRepository as EconomicCalendarInteractor
-import com.ResourceProvider as ResourcesProvider
 import com.SessionFlowFactory as InitEconomicCalendarEventInfoCommandHandler
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -31,7 +30,7 @@ class EconomicCalendarEventInfoCommandHandlerCoroutine(
         session: InitEconomicCalendarEventInfoCommandHandler
     ) {
         val feed: EconomicCalendarInteractor = session.economicCalendarInteractor
-        val flowFetch: ResourcesProvider = session.resourcesProvider
+        val flowFetch: ResourceProvider = session.resourcesProvider
         coroutineScope {
             // The three requests run at the same time inside coroutineScope, so an exception in
             // any of them cancels the other two and is rethrown here.
@@ -62,7 +61,7 @@ class EconomicCalendarEventInfoCommandHandlerCoroutine(
         history: RequestResult<EventHistoryData>,
         info: RequestResult<EconomicCalendarEventInfo>,
         relevant: RequestResult<RelevantInstrumentsData>,
-        flowFetch: ResourcesProvider,
+        flowFetch: ResourceProvider,
         session: InitEconomicCalendarEventInfoCommandHandler,
         request: InitEconomicCalendarEventInfoCommand,
         feed: EconomicCalendarInteractor

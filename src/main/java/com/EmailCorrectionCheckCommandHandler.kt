@@ -5,13 +5,12 @@ import com.dorledor.auth.emailCorrection.EmailCorrectionDestination
 import com.dorledor.data.auth.models.CheckEmailAvailabilityRequest
 import io.sentry.SpanStatus
 import com.ErrorMessages as ErrorMapper
-import com.ResourceProvider as AppContext2
 import com.ScreenTracer as ScreenTracker
 import com.VerificationError as ApiException
 
 class EmailCorrectionCheckCommandHandler(
     val authRepository: RegistrationRepository,
-    val resources: AppContext2,
+    val resources: ResourceProvider,
     val flowTracker: ScreenTracker
 ) : CommandHandler<CheckEmailCommand, Any, EmailCorrectionIntent>(CheckEmailCommand::class, false) {
 

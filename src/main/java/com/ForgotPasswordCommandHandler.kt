@@ -9,11 +9,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf as SingleEventFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import com.ResourceProvider as ResourcesProvider
 
 class ForgotPasswordCommandHandler(
     val passwordRepository: PasswordRepository,
-    val resources: ResourcesProvider,
+    val resources: ResourceProvider,
     val resendTimer: ResendTimer,
     val resetTexts: PasswordResetTexts,
     val tracer: ScreenTracer
@@ -70,9 +69,9 @@ class ForgotPasswordCommandHandler(
                 (result.value as ResetPasswordResponse).deliveryChannel
                 val texts = resetTexts
                 // The success text is formatted with the email the user entered.
-                val description = (texts.resources as ResourcesProvider)
+                val description = (texts.resources as ResourceProvider)
                     .formatString(R.string.pa_new_auth_password_reset_description, email)
-                val button = (texts.resources as ResourcesProvider).getString(R.string.pa_new_auth_try_again_button)
+                val button = (texts.resources as ResourceProvider).getString(R.string.pa_new_auth_try_again_button)
                 ForgotPasswordEffect.ResetSucceeded(description, button)
             }
             is FetchResult.Failure -> {

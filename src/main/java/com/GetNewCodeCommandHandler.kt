@@ -4,13 +4,12 @@ import com.EnterConfirmationCodeEvent as Result2
 import com.ErrorMessages as ErrorMapper
 import com.PhoneVerificationNavigator as Navigator
 import com.PhoneVerificationSession as Form
-import com.ResourceProvider as AppContext2
 import com.UserLoader as Api
 import com.pellaza.pa.markets.R
 import kotlin.time.Duration.Companion.milliseconds
 
 class GetNewCodeCommandHandler(
-    val resources: AppContext2,
+    val resources: ResourceProvider,
     val sessionState: Form,
     val resendTimer: Navigator,
     val phoneApi: Api

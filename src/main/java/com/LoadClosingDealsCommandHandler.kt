@@ -5,7 +5,6 @@ import com.ClosingDealResponse as ClosingDeal
 import com.ClosingDealType as Action
 import com.DecimalFormatter2 as DecimalFormatter
 import com.MarketsRepo as SymbolsRepository
-import com.ResourceProvider as AppContext2
 import com.TabBarEvent as MvuMessage
 import com.TradingRepository as ItemRepository
 import com.TabBarUiState.ClosingDealItem
@@ -30,7 +29,7 @@ class LoadClosingDealsCommandHandler(
     private val accountProvider: AppContainer,
     private val symbolsRepository: SymbolsRepository,
     private val dealsRepository: ItemRepository,
-    private val resources: AppContext2,
+    private val resources: ResourceProvider,
 ) : CommandHandler<ItemContract.LoadClosingDealsCommand, ItemContract, MvuMessage>(
     commandClass = ItemContract.LoadClosingDealsCommand::class,
     false,

@@ -2,7 +2,6 @@ package com
 
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
-import com.ResourceProvider as ResourceUtils
 import com.ScreenTracer as ScreenTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class LogoutViewModel(
     private val analytics: AuthService,
     private val navigator: NavigationState,
-    private val resources: ResourceUtils,
+    private val resources: ResourceProvider,
     private val logger: TokenFetcher,
     private val preferences: AccountStore,
     private val dialogs: Notifier,

@@ -3,7 +3,6 @@ package com
 import com.pellaza.pa.markets.R
 import com.dorledor.auth.pinLogin.PinLoginDestination
 import com.ErrorMessages as ErrorMapper
-import com.ResourceProvider as AppContext2
 import com.ScreenTracer as ScreenTracker
 import io.sentry.SpanStatus
 
@@ -14,7 +13,7 @@ class PinLoginInteractor(
     val authenticator: AuthService,
     val pinVerifier: TokenFetcher,
     val pinStorage: AccountStore,
-    val stringProvider: AppContext2,
+    val stringProvider: ResourceProvider,
     val navigator: ScreenTracker
 ) : CommandHandler<DefaultResultHolder, Any, PinLoginResult>(DefaultResultHolder::class, false) {
 

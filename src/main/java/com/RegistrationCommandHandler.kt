@@ -2,7 +2,6 @@ package com
 
 import com.DomainController as DomainState
 import com.MaintenanceNavigator as LazyValueProvider
-import com.ResourceProvider as AppContext2
 import com.ScreenTracer as ScreenTracker
 import com.pellaza.pa.markets.R
 import com.pellaza.serviceData.api.models.DomainResponse
@@ -15,7 +14,7 @@ import io.sentry.SpanStatus
  */
 class RegistrationCommandHandler(
     val repository: RegistrationRepository,
-    val resources: AppContext2,
+    val resources: ResourceProvider,
     val domainStore: DomainState,
     val paramsProvider: LazyValueProvider,
     val tracer: ScreenTracker

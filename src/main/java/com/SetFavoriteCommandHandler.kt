@@ -2,11 +2,10 @@ package com
 
 import com.pellaza.pa.markets.R
 import com.dorledor.data.instruments.model.InstrumentSymbol
-import com.ResourceProvider as AppContext2
 
 class SetFavoriteCommandHandler(
     private val store: AppContainer,
-    private val resources: AppContext2,
+    private val resources: ResourceProvider,
     private val favoriteRepository: MarketsRepo,
 ) : CommandHandler<TradeAction.Toggle, TradeAction, OrderAction>(TradeAction.Toggle::class, false) {
 

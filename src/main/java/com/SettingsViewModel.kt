@@ -9,7 +9,6 @@ import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as CloseableViewModel
-import com.ResourceProvider as AppContext2
 
 public class SettingsViewModel(
     public val navigator: DepositBonusRepository,
@@ -17,7 +16,7 @@ public class SettingsViewModel(
     public val config: UserLoader,
     public val logger: NavigationState,
     public val preferences: Notifier,
-    public val dispatcher: AppContext2,
+    public val dispatcher: ResourceProvider,
     public val analytics: Analytics
 ) : CloseableViewModel() {
     /**

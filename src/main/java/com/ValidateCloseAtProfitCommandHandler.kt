@@ -6,11 +6,10 @@ import com.CloseAtLossOutcome.CloseAtLossAdjusted
 import com.CloseAtLossOutcome.CloseAtLossRejected
 import com.ConfigProvider as FlagProvider
 import com.OrderAction.Heartbeat as IdleEvent
-import com.ResourceProvider as AccountInstrumentProvider
 import com.ActionResult3 as ActionResult
 
 internal class ValidateCloseAtProfitCommandHandler(
-    val instrumentProvider: AccountInstrumentProvider,
+    val instrumentProvider: ResourceProvider,
     val pnlCalculator: PnlCalculator,
     val marketContext: MarketContextRepository,
     val flagProvider: FlagProvider,

@@ -1,7 +1,6 @@
 package com
 
 import com.CardVerificationState2 as VerificationRepository
-import com.ResourceProvider as DictionaryStringProvider
 import com.VerificationProfile.Status as VerificationStatus
 import com.pellaza.pa.markets.R
 
@@ -11,7 +10,7 @@ import com.pellaza.pa.markets.R
  */
 class VerificationCommandHandler(
     private val verificationRepository: VerificationRepository,
-    private val stringProvider: DictionaryStringProvider,
+    private val stringProvider: ResourceProvider,
     private val api: RestApi,
     private val preferences: AppPreferences,
     private val analyticsTracker: AnalyticsTracker,

@@ -5,13 +5,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import com.VerificationProgress as ServiceHub
-import com.ResourceProvider as AppContext2
 import com.RegionProvider as AccountStore
 
 class VerificationUseCase(
     val repository: CardVerificationState2,
     val dataSource: ServiceHub,
-    val resources: AppContext2,
+    val resources: ResourceProvider,
     val verificationType: AccountStore,
 ) : StoreHandler<Any, ScreenEvent> {
     override fun createFlow(commands: Flow<Any>): Flow<ScreenEvent> = flow {

@@ -1,14 +1,13 @@
 package com
 
 import com.pellaza.pa.markets.R
-import com.ResourceProvider as AppContext2
 import com.dorledor.verification.full.advanced.mvu.VerificationEvent
 
 class VerifyUserCommandHandler(
     val service: CardVerificationState2,
     val stateHolder: VerificationDocumentSelection,
     val uriFetcher: ExifLoader,
-    val resources: AppContext2,
+    val resources: ResourceProvider,
     val accountStore: AccountStore,
 ) : CommandHandler<VerifyUserState, Any, VerificationEvent>(VerifyUserState::class, false) {
 
@@ -90,7 +89,7 @@ class VerifyUserCommandHandler(
     }
 
     /** The resources, under the name the advanced verification's view model reads them by. */
-    val resourceProvider: AppContext2 get() = resources
+    val resourceProvider: ResourceProvider get() = resources
 
     /** The session the region comes from (the view model's name). */
     val regionProvider: AccountStore get() = accountStore
