@@ -6,7 +6,6 @@ import com.Analytics as DeeplinkAnalytics
 import com.AppShellDispatchers as DispatcherProvider
 import com.DomainController as DomainState
 import com.NavigationState as NavigationHolder
-import com.UserLoader as Api
 import com.UserState as UserInfo
 import com.dorledor.data.createAccount.models.CreateAccountRequest
 
@@ -18,7 +17,7 @@ class AccountCreationFeature(
     @JvmField val resultHandler: BonusInteractor,
     val scope: DomainState,
     val logger: NavigationHolder,
-    val accountInfo: Api,
+    val accountInfo: UserLoader,
     val accountsApi: ServiceHolder2,
 ) {
     suspend fun createMt4Account(

@@ -4,11 +4,10 @@ import com.pellaza.pa.markets.R
 import android.content.res.Resources
 import com.AddingDocumentsEvent as UrlAction
 import com.CountriesRepository as CountryChangeApi
-import com.UserLoader as CountriesLocalSource
 
 class AddingDocumentsRequestCommandHandler(
     private val api: CountryChangeApi,
-    private val countriesLocalSource: CountriesLocalSource,
+    private val countriesLocalSource: UserLoader,
     private val resources: Resources,
     private val exifLoader: ExifLoader,
 ) : CommandHandler<SendRequest, Any, UrlAction>(SendRequest::class, false) {

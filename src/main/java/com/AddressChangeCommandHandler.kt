@@ -2,13 +2,12 @@ package com
 
 import com.pellaza.pa.markets.R
 import com.AccountStore as CountrySelectionStore
-import com.UserLoader as Api
 
 class AddressChangeCommandHandler(
     val addressRepository: AddressRepository,
     val accountProvider: CountrySelectionStore,
     val resources: ResourceProvider,
-    val delayer: Api
+    val delayer: UserLoader
 ) : CommandHandler<AddressChange, Any, TokenSource>(AddressChange::class, false) {
 
     override suspend fun handleCommand(command: AddressChange): TokenSource {

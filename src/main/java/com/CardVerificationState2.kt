@@ -1,6 +1,5 @@
 package com
 
-import com.UserLoader as AccountStore
 import com.AccountStore as TimeProvider
 import com.ApiFactory as ServiceLocator
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class CardVerificationState2(
-    val accountStore: AccountStore,
+    val accountStore: UserLoader,
     val timeProvider: TimeProvider,
     serviceLocator: ServiceLocator
 ) {

@@ -2,12 +2,11 @@ package com
 
 import androidx.lifecycle.ViewModel
 import com.NavigationState as ChatScreenOwner
-import com.UserLoader as ChatRepository
 import dev.olshevski.navigation.reimagined.pop
 
 class ChatScreenTracker(
     val screenOwner: ChatScreenOwner,
-    val chatRepository: ChatRepository,
+    val chatRepository: UserLoader,
     val chatNavigator: ChatNavigator,
     analytics: AnalyticsTracker
 ) : ViewModel() {
@@ -20,7 +19,7 @@ class ChatScreenTracker(
     }
 
     /** The signed-in user (name, email, country) the chat opens for. */
-    val store: ChatRepository
+    val store: UserLoader
         get() = chatRepository
 
     fun onBackClick() {

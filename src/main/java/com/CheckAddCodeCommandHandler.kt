@@ -4,14 +4,13 @@ import com.EnterConfirmationCodeEvent as Result
 import com.ErrorMessages.messageOf
 import com.PhoneVerificationNavigator as Navigator
 import com.PhoneVerificationSession as Form
-import com.UserLoader as Api
 import com.pellaza.pa.markets.R
 
 class CheckAddCodeCommandHandler(
     val resources: ResourceProvider,
     val form: Form,
     val navigator: Navigator,
-    val api: Api
+    val api: UserLoader
 ) : CommandHandler<CheckAddCodeParams, Any, Result>(CheckAddCodeParams::class, false) {
     suspend fun handle(command: CheckAddCodeParams): Result {
         return handleCommand(command)

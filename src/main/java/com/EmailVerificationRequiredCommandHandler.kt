@@ -3,7 +3,6 @@ package com
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.BaseCommandHandler as AbstractFlowUseCase
 import com.RequestResult.Failure
-import com.UserLoader as Api
 import androidx.lifecycle.withResumed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -17,7 +16,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * Handles only email verification commands: loading the user and resending the code.
  */
 class EmailVerificationRequiredCommandHandler(
-    private val sessionManager: Api,
+    private val sessionManager: UserLoader,
     private val resources: ResourceProvider,
     private val cooldown: EmailCooldown
 ) : AbstractFlowUseCase<EmailVerificationCommand, EmailVerificationCommand, EmailVerificationEffect>(EmailVerificationCommand::class, false) {

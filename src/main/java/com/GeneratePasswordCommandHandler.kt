@@ -4,14 +4,13 @@ import com.pellaza.pa.markets.R
 import com.AccountSettingsAction as AccountSettingsEffect
 import com.FetchResult.Failure
 import com.FetchResult.FetchSuccess
-import com.UserLoader as Api
 
 /**
  * Turns a generate-password request into a single settings effect.
  */
 internal class GeneratePasswordCommandHandler(
     private val accountsRepository: AccountsRepository,
-    private val userSession: Api,
+    private val userSession: UserLoader,
     private val resources: ResourceProvider
 ) : CommandHandler<AccountSettingsCommand.GeneratePassword, AccountSettingsCommand, AccountSettingsEffect>(AccountSettingsCommand.GeneratePassword::class, false) {
     override suspend fun handleCommand(command: AccountSettingsCommand.GeneratePassword) = generatePassword()

@@ -4,7 +4,6 @@ import com.EnterConfirmationCodeEvent as Result2
 import com.ErrorMessages as ErrorMapper
 import com.PhoneVerificationNavigator as Navigator
 import com.PhoneVerificationSession as Form
-import com.UserLoader as Api
 import com.pellaza.pa.markets.R
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -12,7 +11,7 @@ class GetNewCodeCommandHandler(
     val resources: ResourceProvider,
     val sessionState: Form,
     val resendTimer: Navigator,
-    val phoneApi: Api
+    val phoneApi: UserLoader
 ) : CommandHandler<GetNewCodeCommand, Any, Result2>(GetNewCodeCommand::class, false) {
 
     override suspend fun handleCommand(command: GetNewCodeCommand): Result2 {

@@ -1,11 +1,10 @@
 package com
 
-import com.UserLoader as AccountStore
 import com.dorledor.data.cardVerification.models.CardVerificationStatusResponse
 
 class InitVerificationRouterCommandHandler(
     val cardVerificationState: CardVerificationState2,
-    val accountStore: AccountStore,
+    val accountStore: UserLoader,
     val cardRepository: CardRepository,
 ) : CommandHandler<VerificationCommand, Any, VerificationRouterAction>(
     VerificationCommand::class,

@@ -5,7 +5,6 @@ import com.dorledor.auth.login.LoginDestination
 
 import com.LoginMessage as LoginResult
 import com.ScreenTracer as ScreenTracker
-import com.UserLoader as Api
 import io.sentry.Sentry
 import io.sentry.SpanStatus
 
@@ -14,7 +13,7 @@ import kotlin.text.Regex
 class LoginCommandHandler(
   private val loginUseCase: AuthRepository,
   private val stringResolver: ResourceProvider,
-  private val userRepository: Api,
+  private val userRepository: UserLoader,
   private val navigator: ScreenTracker,
 ) : CommandHandler<ConfigCommand.BatchConfigAtomicRunner, Any, LoginResult>
   (ConfigCommand.BatchConfigAtomicRunner::class, false) {

@@ -1,9 +1,8 @@
 package com
 
-import com.UserLoader as Api
 
 class PositionRequestUseCase(
-    val repository: Api
+    val repository: UserLoader
 ) : CommandHandler<PositionRequest, Any, PositionResult>(
     PositionRequest::class,
     false
