@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import com.IdeaFilter.Timeframe
 import com.IdeaListAction as Request
 import com.IdeaListState as IdeaListModel
-import com.Store as LifecycleStoreTrait
 import com.pellaza.core.navigation2.BaseDestination
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import kotlinx.collections.immutable.persistentListOf as immutableListOf
@@ -19,7 +18,7 @@ class DestinationFragmentViewModel(
     val presenter: IdeaListPresenter
 ) : CloseableViewModel() {
 
-    val flow: LifecycleStoreTrait<IdeaListModel, Request, Request, Any, IdeaListEffect> = run {
+    val flow: Store<IdeaListModel, Request, Request, Any, IdeaListEffect> = run {
         val initialFeedCategoryProperty = InitialFeedCategoryProperty.INSTANCE
         val destination: BaseDestination =
             requireNotNull(savedStateHandle.get<BaseDestination>("KEY_DESTINATION"))
@@ -61,7 +60,7 @@ class DestinationFragmentViewModel(
             isRefreshing = false
         )
 
-        LifecycleStoreTrait(model, TrackingReducer(reducer, lifecycler), listOf(loadIdeaListCommandHandler))
+        Store(model, TrackingReducer(reducer, lifecycler), listOf(loadIdeaListCommandHandler))
     }
 
     init {

@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
 import com.pellaza.core.navigation2.BaseDestination
-import com.Store as StateStore
 
 class EmailConfirmationViewModel(
     savedStateHandle: SavedStateHandle,
@@ -17,7 +16,7 @@ class EmailConfirmationViewModel(
 
     val dispatcher = j
 
-    val store = StateStore(
+    val store = Store(
         EmailLinkState.LoadingState,
         TrackingReducer(t, analytics),
         listOf(

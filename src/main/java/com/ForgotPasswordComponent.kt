@@ -3,7 +3,6 @@ package com
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorledor.forgotPassword.main.ForgotPasswordDestination
-import com.Store as UbQuoteStore
 import kotlin.jvm.internal.PropertyReference1Impl
 
 internal class ForgotPasswordComponent(
@@ -14,7 +13,7 @@ internal class ForgotPasswordComponent(
     router: ForgotPasswordRouter
 ) : BaseViewModel() {
     val router: ForgotPasswordRouter
-    val store: UbQuoteStore<ForgotPasswordState, ForgotPasswordEvent, ForgotPasswordEvent, ForgotPasswordCommand, ForgotPasswordEffect>
+    val store: Store<ForgotPasswordState, ForgotPasswordEvent, ForgotPasswordEvent, ForgotPasswordCommand, ForgotPasswordEffect>
     
     /**
      * The destination must already be in saved state under KEY_DESTINATION; a missing value throws
@@ -31,7 +30,7 @@ internal class ForgotPasswordComponent(
         val initialState = ForgotPasswordState(email ?: "")
         val yd = TrackingReducer(resources, store)
         val actualServices = listOf(authService)
-        this.store = UbQuoteStore(initialState, yd, actualServices)
+        this.store = Store(initialState, yd, actualServices)
         // The store is launched in the view model scope before Init is dispatched, so the first
         // event is handled.
         this.store.launch(viewModelScope)

@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import com.Binding.scopeOf as bind
 import com.PositionSettingsReducer as TradeFormReducer
-import com.Store as InstrumentPositionProcessor
 import com.dorledor.data.instruments.model.InstrumentSymbol
 
 class InstrumentPositionViewModel(
@@ -26,7 +25,7 @@ class InstrumentPositionViewModel(
     val instrumentStore: StateBundle
 ): CloseableViewModel() {
 
-    val instrumentProcessor: InstrumentPositionProcessor<PositionState, UiEvent4, UiEvent4, PositionCommand, UiEvent3>
+    val instrumentProcessor: Store<PositionState, UiEvent4, UiEvent4, PositionCommand, UiEvent3>
 
     init {
         // All three saved-state keys must be present; a missing one throws
@@ -39,7 +38,7 @@ class InstrumentPositionViewModel(
             tradeFormReducer, tradeTrackingContextHolder
         )
 
-        instrumentProcessor = InstrumentPositionProcessor(
+        instrumentProcessor = Store(
             PositionState.Initial,
             storeFactory,
             listOf(handler, handler2, handler3, handler4, handler5, handler6, handler8, handler9, handler11, handler12, handler7, handler13)

@@ -3,7 +3,6 @@ package com
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import com.InitVerificationRouterCommandHandler as VerificationRouterMiddleware
-import com.Store as LifecycleStoreTrait
 
 class VerificationRouterViewModel(
     savedStateHandle: SavedStateHandle,
@@ -12,8 +11,8 @@ class VerificationRouterViewModel(
     val viewModel: VerificationRouterPresenter
 ) : CloseableViewModel() {
 
-    val flow: LifecycleStoreTrait<VerificationRouterState, VerificationRouterAction, VerificationRouterAction, Any, VerificationRouterEffect> =
-        LifecycleStoreTrait(
+    val flow: Store<VerificationRouterState, VerificationRouterAction, VerificationRouterAction, Any, VerificationRouterEffect> =
+        Store(
             VerificationRouterState.Initial,
             producer,
             listOf(lifecycler)
