@@ -5,7 +5,6 @@ import com.AccountStore as CountrySelectionStore
 import com.Analytics as DeeplinkAnalytics
 import com.AppShellDispatchers as DispatcherProvider
 import com.DomainController as DomainState
-import com.NavigationState as NavigationHolder
 import com.UserState as UserInfo
 import com.dorledor.data.createAccount.models.CreateAccountRequest
 
@@ -16,7 +15,7 @@ class AccountCreationFeature(
     val regionProvider: CountrySelectionStore,
     @JvmField val resultHandler: BonusInteractor,
     val scope: DomainState,
-    val logger: NavigationHolder,
+    val logger: NavigationState,
     val accountInfo: UserLoader,
     val accountsApi: ServiceHolder2,
 ) {

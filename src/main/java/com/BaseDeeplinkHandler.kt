@@ -50,11 +50,10 @@ import dev.olshevski.navigation.reimagined.replaceAll
 import com.AuthService as SessionState2
 import com.FieldEditor.PriceAlertsEvents
 import com.NamedLogger as TagLogger
-import com.NavigationState as NavigationHolder
 import com.SessionManagerImpl as DeeplinkRouter
 
 abstract class BaseDeeplinkHandler(
-    private val navigators: NavigationHolder,
+    private val navigators: NavigationState,
     private val dependencies: AccountsRepository,
     protected val session: SessionState2,
 ) : LoadCallbacks {

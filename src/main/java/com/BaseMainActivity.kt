@@ -23,7 +23,6 @@ import androidx.lifecycle.lifecycleScope
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import androidx.fragment.app.FragmentActivity as ActivityBase
 import com.ActivityStreams as StateStore
-import com.NavigationState as FeatureFlagManager
 import dagger.Lazy as Provider
 import com.usabilla.sdk.ubform.Usabilla
 
@@ -393,7 +392,7 @@ abstract class BaseMainActivity : ActivityBase() {
     class AppComponents(
         val deepLinks: DeepLinkRouter,
         val stateStore: Provider<StateStore>,
-        val featureFlags: FeatureFlagManager,
+        val featureFlags: NavigationState,
         val activityRef: ActivityReferenceManager,
         val appConfig: Provider<AppConfig>,
         val analytics: AnalyticsManager,

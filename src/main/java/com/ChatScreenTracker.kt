@@ -1,11 +1,10 @@
 package com
 
 import androidx.lifecycle.ViewModel
-import com.NavigationState as ChatScreenOwner
 import dev.olshevski.navigation.reimagined.pop
 
 class ChatScreenTracker(
-    val screenOwner: ChatScreenOwner,
+    val screenOwner: NavigationState,
     val chatRepository: UserLoader,
     val chatNavigator: ChatNavigator,
     analytics: AnalyticsTracker

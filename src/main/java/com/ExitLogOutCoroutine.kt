@@ -10,7 +10,6 @@ import dev.olshevski.navigation.reimagined.replaceAll
 import dev.olshevski.navigation.reimagined.popAll
 import com.AccountStore as TokenPreferences
 import com.ErrorMessages as ErrorMapper
-import com.NavigationState as Navigation
 import com.Notifier as NotificationManager
 import com.ScreenTracer as SpanManager
 import com.showMessage as show
@@ -21,7 +20,7 @@ class ExitLogOutCoroutine(
     private val tokenFetcher: TokenFetcher,
     private val authService: AuthService,
     private val tokenPreferences: TokenPreferences,
-    private val navigationController: Navigation,
+    private val navigationController: NavigationState,
     private val logger: SpanManager,
     private val isExitLoading: MutableStateFlow<Boolean>
 ) {

@@ -1,11 +1,10 @@
 package com
 
-import com.NavigationState as NavigationHolder
 import dev.olshevski.navigation.reimagined.pop
 
 class NavigationRouter(
     private val dialogNavigator: Notifier,
-    private val regularNavigation: NavigationHolder
+    private val regularNavigation: NavigationState
 ) {
 
     /** The account list's names for [navigate] and for going back. */

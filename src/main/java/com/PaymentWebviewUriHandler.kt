@@ -5,7 +5,6 @@ import com.dorledor.cardVerification.main.CardVerificationDestination
 import com.dorledor.features.livechat.ChatDestination
 import com.dorledor.paymentWebview.main.PaymentWebviewDestination
 import com.dorledor.paymentWebview.main.PaymentWebviewViewModel as PaymentWebviewInteractor
-import com.NavigationState as Navigator
 import com.dorledor.verification.express.ExpressVerificationDestination
 import com.dorledor.verification.router.VerificationRouterDestination
 import dev.olshevski.navigation.reimagined.replaceLast
@@ -41,7 +40,7 @@ class PaymentWebviewUriHandler(
             if (top is PaymentWebviewDestination) {
                 when (uri.host) {
                     "support" -> {
-                        ((cardVerificationNavigationProvider.value as Navigator).controller).navigate(ChatDestination())
+                        ((cardVerificationNavigationProvider.value as NavigationState).controller).navigate(ChatDestination())
                         valid = true
                     }
                     "withdrawal" -> {
@@ -58,7 +57,7 @@ class PaymentWebviewUriHandler(
                         if (current is PaymentWebviewDestination) {
                             cardVerificationNavigationHandler.controller.replaceLast(PaymentWebviewDestination(current.isDeposit, null))
                         }
-                        val appNavigator = cardVerificationNavigationProvider.value as Navigator
+                        val appNavigator = cardVerificationNavigationProvider.value as NavigationState
                         // The first path segment picks the verification screen; an unknown or
                         // missing segment opens the router with 7.
                         when (uri.pathSegments.firstOrNull()) {

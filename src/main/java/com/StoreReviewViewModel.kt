@@ -2,7 +2,6 @@ package com
 
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
-import com.NavigationState as NavigationHolder
 import com.pellaza.bloomreach.webview.BloomreachWebViewDestination
 import com.pellaza.core.navigation2.RegularDestination
 import dev.olshevski.navigation.reimagined.NavController
@@ -11,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class StoreReviewViewModel(
     private val reviewer: ReviewLauncher,
-    private val navigationTracker: NavigationHolder,
+    private val navigationTracker: NavigationState,
 ) : CloseableViewModel() {
     fun startStoreReview() {
         // The request runs in viewModelScope, so clearing this view model cancels it.
@@ -19,7 +18,7 @@ class StoreReviewViewModel(
     }
 
     /** The holder of the app's navigation controllers (the web page's "close" links pop through it). */
-    val navControllerHolder: NavigationHolder
+    val navControllerHolder: NavigationState
         get() = navigationTracker
 
     /** The web page's name for [startStoreReview]. */

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import com.DefaultEventsOptions
 import com.Logger3
-import com.NavigationState as NavigationHolder
+import com.NavigationState
 import com.PaymentStore
 import com.PaymentWebviewUriHandler
 import com.ScreenTracer as ScreenTracker
@@ -15,7 +15,7 @@ import com.startSpan
 
 class PaymentWebviewViewModel(
     val store: PaymentStore,
-    val navigator: NavigationHolder,
+    val navigator: NavigationState,
     val events: ScreenTracker,
 ) : CloseableViewModel() {
     /** The app's navigation as the payment page's links read it (PaymentWebviewUriHandler). */
