@@ -3,11 +3,10 @@ package com
 import java.math.RoundingMode
 import kotlin.math.abs
 import com.Account3 as AccountInfo
-import com.VipAnalyticsTexts as Navigator
 
 class VipAnalyticsMiddleware(
     val accountsRepository: AccountsRepository,
-    navigator: Navigator,
+    navigator: VipAnalyticsTexts,
     keyValueStore: KeyValueStore
 ) : CommandHandler<VipAnalyticsInput, Any, VipAnalyticsEvent>(VipAnalyticsInput::class, false) {
 

@@ -125,7 +125,7 @@ sealed interface VipNavigation {
 
 typealias VipAnalyticsEffect = VipNavigation
 
-/** The VIP analytics screens' texts that are no plain string resource (the "Navigator" of the VIP files). */
+/** The VIP analytics screens' texts that are no plain string resource (the VIP files pass it as navigator). */
 class VipAnalyticsTexts(private val resources: ResourceProvider) {
     /** The progress section's title. */
     val text: String get() = resources.getString(R.string.app_vip_analytics_progress_section_title)

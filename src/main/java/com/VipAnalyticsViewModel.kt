@@ -5,7 +5,6 @@ import com.pellaza.core.navigation2.BaseDestination
 import com.dorledor.feature.vipAnalytics.VipAnalyticsArgs
 import com.dorledor.feature.vipAnalytics.VipAnalyticsDestination
 import androidx.lifecycle.ViewModel as CloseableViewModel
-import com.VipAnalyticsTexts as Navigator
 
 internal class VipAnalyticsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -13,11 +12,11 @@ internal class VipAnalyticsViewModel(
     repository: VipAnalyticsRepository,
     middleware: VipAnalyticsMiddleware,
     dependencies: VipAnalyticsDependencies,
-    navigator: Navigator
+    navigator: VipAnalyticsTexts
 ) : CloseableViewModel() {
 
     val dependencies: VipAnalyticsDependencies = dependencies
-    val resourceProvider: Navigator = navigator
+    val resourceProvider: VipAnalyticsTexts = navigator
 
     /**
      * The store begins in the initial state and feeds every event through the one middleware in

@@ -34,7 +34,7 @@ import com.FeedbackContent
 import com.TopBar
 import com.VipAnalyticsEvent
 import com.VipAnalyticsState
-import com.VipAnalyticsTexts as Navigator
+import com.VipAnalyticsTexts
 import com.attention
 import com.pellaza.pa.markets.R
 
@@ -52,14 +52,14 @@ fun SimpleTopBar(onEvent: EventHandler<VipAnalyticsEvent>) =
 
 /** The title shows once the report has scrolled under the bar. */
 @Composable
-fun CollapsingTopBar(isCollapsed: Boolean, navigator: Navigator, onEvent: EventHandler<VipAnalyticsEvent>) =
+fun CollapsingTopBar(isCollapsed: Boolean, navigator: VipAnalyticsTexts, onEvent: EventHandler<VipAnalyticsEvent>) =
     TopBar(title = if (isCollapsed) navigator.text else "", onBackClicked = { onEvent.handle(VipAnalyticsEvent.OnBackClicked) })
 
 /** The subscription's progress above a blurred preview of the report, then the feedback. */
 @Composable
 fun DefaultBody(
     banner: VipAnalyticsState.VipBannerConfig,
-    navigator: Navigator,
+    navigator: VipAnalyticsTexts,
     onEvent: EventHandler<VipAnalyticsEvent>,
     paddingValues: PaddingValues,
 ) {
@@ -133,7 +133,7 @@ fun SimpleBody(
 fun CollapsingBody(
     banner: VipAnalyticsState.VipBannerConfig,
     listState: LazyListState,
-    navigator: Navigator,
+    navigator: VipAnalyticsTexts,
     onEvent: EventHandler<VipAnalyticsEvent>,
     paddingValues: PaddingValues,
 ) {

@@ -38,7 +38,7 @@ import com.FbsLoader
 import com.FbsSecondaryButton
 import com.FbsText
 import com.FbsTheme
-import com.VipAnalyticsTexts as Navigator
+import com.VipAnalyticsTexts
 import com.PdfViewer
 import com.VipAnalyticsEvent
 import com.VipAnalyticsState
@@ -79,7 +79,7 @@ internal fun CheckmarkText(
 @Composable
 fun LoadedContent(
     banner: VipAnalyticsState.VipBannerConfig,
-    navigator: Navigator,
+    navigator: VipAnalyticsTexts,
     onEvent: EventHandler<VipAnalyticsEvent>,
 ) {
     val parameters = banner.parameters
@@ -132,7 +132,7 @@ internal fun SectionTitle(
 @Composable
 fun DefaultContent(
     banner: VipAnalyticsState.VipBannerConfig,
-    navigator: Navigator,
+    navigator: VipAnalyticsTexts,
     onEvent: EventHandler<VipAnalyticsEvent>,
 ) {
     // The Scaffold supplies paddingValues so the body is laid out below the top bar.
@@ -156,7 +156,7 @@ fun DefaultContent(
 @Composable
 fun StateContent(
     state: VipAnalyticsState,
-    navigator: Navigator,
+    navigator: VipAnalyticsTexts,
     onEvent: EventHandler<VipAnalyticsEvent>,
 ) {
     // Any state other than Loading or a loaded banner renders nothing.
@@ -186,7 +186,7 @@ fun StateContent(
 @Composable
 fun ProgressSection(
     banner: VipAnalyticsState.VipBannerConfig,
-    navigator: Navigator,
+    navigator: VipAnalyticsTexts,
     onEvent: EventHandler<VipAnalyticsEvent>,
 ) {
     val parameters = banner.parameters
@@ -338,7 +338,7 @@ fun SimpleContent(
 @Composable
 fun CollapsingContent(
     banner: VipAnalyticsState.VipBannerConfig,
-    navigator: Navigator,
+    navigator: VipAnalyticsTexts,
     onEvent: EventHandler<VipAnalyticsEvent>,
 ) {
     val listState = rememberLazyListState()
