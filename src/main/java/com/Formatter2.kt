@@ -4,7 +4,6 @@ import com.AppContainer as AccountsRepository
 import com.Route.ObjectRouteK
 import com.Route.TimedRoute as TimedRouteH
 import com.TradingEvent.AccountEvent
-import com.TradingStreamHandler as ItemLogger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withTimeoutOrNull
@@ -15,7 +14,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 internal class Formatter2(
     private val dependencies: AccountsRepository,
-    private val interactor: ItemLogger,
+    private val interactor: TradingStreamHandler,
 ) : CommandHandler<AccountEvent, TradingEvent, Route>(
     AccountEvent::class,
     false,

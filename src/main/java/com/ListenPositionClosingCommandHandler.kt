@@ -1,14 +1,13 @@
 package com
 
 import com.AppContainer as AccountsRepository
-import com.TradingStreamHandler as TradingRepository
 
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import kotlinx.coroutines.flow.first
 
 class ListenPositionClosingCommandHandler(
     val dispatcher: AccountsRepository,
-    val positionRepository: TradingRepository
+    val positionRepository: TradingStreamHandler
 ) : CommandHandler<PositionCommand.ListenClosing, PositionCommand, PositionScreenEvent>(
     PositionCommand.ListenClosing::class,
     false

@@ -5,7 +5,6 @@ import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
 import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse.PendingOrderState
 import kotlinx.coroutines.flow.FlowCollector
 import com.PositionActionCodes as RefuseCodes
-import com.TradingStreamHandler as TradingStreamManager
 
 /**
  * Keeps the stream manager's order cache in step with each response and passes a copy of the
@@ -13,7 +12,7 @@ import com.TradingStreamHandler as TradingStreamManager
  */
 class PendingOrdersCollector2<T>(
     private val downstream: FlowCollector<T>,
-    private val streamState: TradingStreamManager
+    private val streamState: TradingStreamHandler
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val response = value as PendingOrdersStreamResponse
