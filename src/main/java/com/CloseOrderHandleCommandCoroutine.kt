@@ -6,7 +6,6 @@ import com.ItemActionHandler as CloseOrderCommandHandler
 import com.RequestIdResponse as CloseOrderResponse
 import com.StreamResult as OrderAwaitResult
 import com.TabBarEvent as PositionsMessage
-import com.TradingRepository as OrdersRepository
 import com.Account3 as TradingAccount
 import com.UuidFactory as UuidGenerator
 import com.pellaza.pa.markets.R
@@ -53,7 +52,7 @@ internal class CloseOrderHandleCommandCoroutine(
         startTransaction.setTag("symbol", isProd.symbol)
         startTransaction.setTag("direction", isProd.direction.value)
         val _model: Long = TimeProvider.now()
-        val ordersRepository: OrdersRepository = hubV.ordersRepository
+        val ordersRepository: TradingRepository = hubV.ordersRepository
         val accountId: Long = account.id
         val isDemo: Boolean = account.isDemo
         val orderId: Long = isProd.orderId

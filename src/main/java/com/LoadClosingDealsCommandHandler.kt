@@ -6,7 +6,6 @@ import com.ClosingDealType as Action
 import com.DecimalFormatter2 as DecimalFormatter
 import com.MarketsRepo as SymbolsRepository
 import com.TabBarEvent as MvuMessage
-import com.TradingRepository as ItemRepository
 import com.TabBarUiState.ClosingDealItem
 import com.TabBarUiState.ResultItem as ClosingDealsGroup
 import com.TabBarUiState.Filter.Options.Option as PagingCursor
@@ -28,7 +27,7 @@ import java.util.Date
 class LoadClosingDealsCommandHandler(
     private val accountProvider: AppContainer,
     private val symbolsRepository: SymbolsRepository,
-    private val dealsRepository: ItemRepository,
+    private val dealsRepository: TradingRepository,
     private val resources: ResourceProvider,
 ) : CommandHandler<ItemContract.LoadClosingDealsCommand, ItemContract, MvuMessage>(
     commandClass = ItemContract.LoadClosingDealsCommand::class,

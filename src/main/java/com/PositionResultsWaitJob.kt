@@ -1,7 +1,6 @@
 package com
 
 import com.SyncResult as PositionsActionResult
-import com.TradingRepository as TradingRepo
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +10,7 @@ class PositionResultsWaitJob(
     val responses: Deferred<List<PositionStreamResponse>>,
     val positionStates: ConcurrentHashMap<String, PositionStreamResponse.PositionState>,
     val orderResults: ConcurrentHashMap<String, StreamResult.Source>,
-    val repo: TradingRepo
+    val repo: TradingRepository
 ) : suspend (CoroutineScope) -> PositionsActionResult {
 
     /**
