@@ -11,7 +11,6 @@ import com.ListContent as UiState
 import com.LoadClosingDealsCommandHandler as KdHandler
 import com.LoadPnlCommandHandler as WdHandler
 import com.PositionsEffectHandler as StateProvider
-import com.PositionsTab as InstrumentFilter
 import com.ScrollStateHandler as OcHandler
 import com.TabBarEvent as UiAction
 import com.TabBarUiState as DealContract
@@ -86,9 +85,9 @@ class OrdersViewModel2(
 
             DealContract(
                 instruments = EventListFactory.immutableMapOf(
-                    Pair(InstrumentFilter.OPEN, ordersFirstState.size),
-                    Pair(InstrumentFilter.ORDERS, loadedOrders?.size ?: 0),
-                    Pair(InstrumentFilter.CLOSED, 0),
+                    Pair(PositionsTab.OPEN, ordersFirstState.size),
+                    Pair(PositionsTab.ORDERS, loadedOrders?.size ?: 0),
+                    Pair(PositionsTab.CLOSED, 0),
                 ),
                 destination = destinationFromNav,
                 isEmpty = false,

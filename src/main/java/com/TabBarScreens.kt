@@ -24,7 +24,6 @@ import com.pellaza.pa.markets.R
 import androidx.compose.material3.DropdownMenu as FilterDropdown
 import com.AnalyticsTracker as TabNavigator
 import com.ListContent as Resource
-import com.PositionsTab as ClosedState
 import com.TabBarEvent as UiAction
 
 /**
@@ -132,7 +131,7 @@ private fun TabBarSheet(state: TabBarUiState, showRefresh: MutableState<Boolean>
             )
             // The closed-deals filter icon shows only on the closed tab, and not while closed
             // deals are being loaded.
-            if (state.closed == ClosedState.CLOSED && state.contentState !is TabBarUiState.ContentState.LoadingClosed) {
+            if (state.closed == PositionsTab.CLOSED && state.contentState !is TabBarUiState.ContentState.LoadingClosed) {
                 Spacer(Modifier.weight(1f))
                 // The icon switches to its active form whenever any closed-deals filter is set,
                 // null meaning none.
@@ -150,7 +149,7 @@ private fun TabBarSheet(state: TabBarUiState, showRefresh: MutableState<Boolean>
                     onDismissRequest = { showRefresh.value = false },
                     content = { ClosedDealsFilterMenu(state, onEvent, showRefresh) }
                 )
-            } else if (state.closed == ClosedState.OPEN && state.positions is Resource.Success) {
+            } else if (state.closed == PositionsTab.OPEN && state.positions is Resource.Success) {
                 Spacer(Modifier.weight(1f))
                 // The active icon is used when either an instrument filter or a position filter
                 // type is set.
