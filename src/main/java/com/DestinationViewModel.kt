@@ -6,7 +6,6 @@ import com.dorledor.push.permission.getDestinationHandler
 import com.pellaza.core.navigation2.BaseDestination
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel as CloseableViewModel
-import com.TransactionDetailsReducer as DestinationInteractor
 import com.GetTransactionDetailsCommandHandler as DestinationNavigator
 import com.TransactionCancelHandler as DestinationRepository
 import com.CopyTransactionIdHandler as AnalyticsAdapter
@@ -21,7 +20,7 @@ inline fun <reified VM : ViewModel> BaseDestination.destinationViewModel(): VM =
 
 class DestinationViewModel(
     handle: SavedStateHandle,
-    interactor: DestinationInteractor,
+    interactor: TransactionDetailsReducer,
     destinationNavigator: DestinationNavigator,
     repository: DestinationRepository,
     analyticsAdapter: AnalyticsAdapter,
