@@ -7,7 +7,6 @@ import com.pellaza.core.navigation2.BaseDestination
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import com.GetTransactionDetailsCommandHandler as DestinationNavigator
-import com.TransactionCancelHandler as DestinationRepository
 import com.CopyTransactionIdHandler as AnalyticsAdapter
 import com.TransactionDetailsAnalytics as DestinationErrorHandler
 import com.StatusSlot as Navigator2
@@ -22,7 +21,7 @@ class DestinationViewModel(
     handle: SavedStateHandle,
     interactor: TransactionDetailsReducer,
     destinationNavigator: DestinationNavigator,
-    repository: DestinationRepository,
+    repository: TransactionCancelHandler,
     analyticsAdapter: AnalyticsAdapter,
     errorHandler: DestinationErrorHandler,
     navigator: Navigator2,
