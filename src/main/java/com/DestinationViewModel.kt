@@ -8,7 +8,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import com.GetTransactionDetailsCommandHandler as DestinationNavigator
 import com.CopyTransactionIdHandler as AnalyticsAdapter
-import com.TransactionDetailsAnalytics as DestinationErrorHandler
 import com.StatusSlot as Navigator2
 import com.TransactionDetailsEffectHandler as ViewStateHolder
 
@@ -23,7 +22,7 @@ class DestinationViewModel(
     destinationNavigator: DestinationNavigator,
     repository: TransactionCancelHandler,
     analyticsAdapter: AnalyticsAdapter,
-    errorHandler: DestinationErrorHandler,
+    errorHandler: TransactionDetailsAnalytics,
     navigator: Navigator2,
     viewStateHolder: ViewStateHolder,
 ) : CloseableViewModel() {
