@@ -8,7 +8,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import com.GetTransactionDetailsCommandHandler as DestinationNavigator
 import com.CopyTransactionIdHandler as AnalyticsAdapter
-import com.StatusSlot as Navigator2
 import com.TransactionDetailsEffectHandler as ViewStateHolder
 
 /** The view model [VM] of this destination's screen, which gets the destination under "KEY_DESTINATION". */
@@ -23,10 +22,10 @@ class DestinationViewModel(
     repository: TransactionCancelHandler,
     analyticsAdapter: AnalyticsAdapter,
     errorHandler: TransactionDetailsAnalytics,
-    navigator: Navigator2,
+    navigator: StatusSlot,
     viewStateHolder: ViewStateHolder,
 ) : CloseableViewModel() {
-    val navigator: Navigator2 = navigator
+    val navigator: StatusSlot = navigator
     val viewStateHolder: ViewStateHolder = viewStateHolder
 
     /**
