@@ -8,7 +8,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import com.GetTransactionDetailsCommandHandler as DestinationNavigator
 import com.CopyTransactionIdHandler as AnalyticsAdapter
-import com.TransactionDetailsEffectHandler as ViewStateHolder
 
 /** The view model [VM] of this destination's screen, which gets the destination under "KEY_DESTINATION". */
 @Composable
@@ -23,10 +22,10 @@ class DestinationViewModel(
     analyticsAdapter: AnalyticsAdapter,
     errorHandler: TransactionDetailsAnalytics,
     navigator: StatusSlot,
-    viewStateHolder: ViewStateHolder,
+    viewStateHolder: TransactionDetailsEffectHandler,
 ) : CloseableViewModel() {
     val navigator: StatusSlot = navigator
-    val viewStateHolder: ViewStateHolder = viewStateHolder
+    val viewStateHolder: TransactionDetailsEffectHandler = viewStateHolder
 
     /**
      * Runs before anything else so a missing KEY_DESTINATION or unmapped destination fails
