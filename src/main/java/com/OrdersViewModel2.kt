@@ -8,7 +8,6 @@ import com.AnalyticsTracker as Block
 import com.CheckTradeStatusCommandHandler as NavigationHandler
 import com.InitOpenPositionsCommandHandler as InstrumentsStateProvider
 import com.ListContent as UiState
-import com.LoadClosingDealsCommandHandler as KdHandler
 import com.LoadPnlCommandHandler as WdHandler
 import com.PositionsEffectHandler as StateProvider
 import com.ScrollStateHandler as OcHandler
@@ -23,7 +22,7 @@ import kotlin.Pair
 
 class OrdersViewModel2(
     settingsSource: SettingsSource,
-    kdHandler: KdHandler,
+    kdHandler: LoadClosingDealsCommandHandler,
     closeHandler: CloseHandler,
     itemActionHandler: ItemActionHandler,
     dataFetchCommandHandler: DataFetchCommandHandler,
