@@ -8,7 +8,6 @@ import com.AnalyticsTracker as Block
 import com.CheckTradeStatusCommandHandler as NavigationHandler
 import com.InitOpenPositionsCommandHandler as InstrumentsStateProvider
 import com.ListContent as UiState
-import com.LoadPnlCommandHandler as WdHandler
 import com.PositionsEffectHandler as StateProvider
 import com.ScrollStateHandler as OcHandler
 import com.TabBarEvent as UiAction
@@ -28,7 +27,7 @@ class OrdersViewModel2(
     dataFetchCommandHandler: DataFetchCommandHandler,
     navigationHandler: NavigationHandler,
     subscriptionHandler: SubscriptionHandler,
-    wdHandler: WdHandler,
+    wdHandler: LoadPnlCommandHandler,
     ocHandler: OcHandler,
     sdHandler: SdHandler,
     instrumentSelectionMapper: InstrumentSelectionMapper,
