@@ -8,7 +8,6 @@ import com.AnalyticsTracker as Block
 import com.CheckTradeStatusCommandHandler as NavigationHandler
 import com.InitOpenPositionsCommandHandler as InstrumentsStateProvider
 import com.ListContent as UiState
-import com.PositionsEffectHandler as StateProvider
 import com.ScrollStateHandler as OcHandler
 import com.TabBarEvent as UiAction
 import com.TabBarUiState as DealContract
@@ -41,7 +40,7 @@ class OrdersViewModel2(
     val ordersSource: QuotesStateProvider,
     val quotesState: QuotesStateHolder,
     val symbolMapper: SymbolMapper,
-    val stateProvider: StateProvider,
+    val stateProvider: PositionsEffectHandler,
     val loader: LoaderHolder,
     val resources: Block,
 ) : CloseableViewModel() {
