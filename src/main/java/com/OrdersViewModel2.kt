@@ -8,7 +8,6 @@ import com.AnalyticsTracker as Block
 import com.CheckTradeStatusCommandHandler as NavigationHandler
 import com.InitOpenPositionsCommandHandler as InstrumentsStateProvider
 import com.ListContent as UiState
-import com.ScrollStateHandler as OcHandler
 import com.TabBarEvent as UiAction
 import com.TabBarUiState as DealContract
 import com.pellaza.core.navigation2.BaseDestination
@@ -27,7 +26,7 @@ class OrdersViewModel2(
     navigationHandler: NavigationHandler,
     subscriptionHandler: SubscriptionHandler,
     wdHandler: LoadPnlCommandHandler,
-    ocHandler: OcHandler,
+    ocHandler: ScrollStateHandler,
     sdHandler: SdHandler,
     instrumentSelectionMapper: InstrumentSelectionMapper,
     val accountStateSource: AccountStateProvider,
