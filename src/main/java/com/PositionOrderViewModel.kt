@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
 import com.EditCommandHandler2 as EditCommandHandler
 import com.Formatter2 as OrderDataFormatAdapter
-import com.PendingOrderTpSlRangesCommandHandler as CommonUseCasesInteractor
 import com.OrderPriceValidator as TradingEventsHandler
 import com.OrderPricesFlowFactory as ModifyOrderRepository
 import com.PendingOrderInstrumentLoader as Analytics
@@ -26,7 +25,7 @@ internal class PositionOrderViewModel(
     validateCloseAtLossCommandHandler: ValidateCloseAtLossCommandHandler,
     closeAtLossTracker: CloseAtLossTracker,
     tradingEventsHandler: TradingEventsHandler,
-    commonUseCasesInteractor: CommonUseCasesInteractor,
+    commonUseCasesInteractor: PendingOrderTpSlRangesCommandHandler,
 ) : CloseableViewModel() {
 
     /**
