@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
 import com.EditCommandHandler2 as EditCommandHandler
 import com.Formatter2 as OrderDataFormatAdapter
-import com.OrderPriceValidator as TradingEventsHandler
 import com.OrderPricesFlowFactory as ModifyOrderRepository
 import com.PendingOrderInstrumentLoader as Analytics
 import com.Route as OrderEditAction
@@ -24,7 +23,7 @@ internal class PositionOrderViewModel(
     listenOrderCancellingCommandHandler: ListenOrderCancellingCommandHandler,
     validateCloseAtLossCommandHandler: ValidateCloseAtLossCommandHandler,
     closeAtLossTracker: CloseAtLossTracker,
-    tradingEventsHandler: TradingEventsHandler,
+    tradingEventsHandler: OrderPriceValidator,
     commonUseCasesInteractor: PendingOrderTpSlRangesCommandHandler,
 ) : CloseableViewModel() {
 
