@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
 import com.EditCommandHandler2 as EditCommandHandler
 import com.Formatter2 as OrderDataFormatAdapter
-import com.OrderPricesFlowFactory as ModifyOrderRepository
 import com.PendingOrderInstrumentLoader as Analytics
 import com.Route as OrderEditAction
 import com.dorledor.data.instruments.model.InstrumentSymbol
@@ -19,7 +18,7 @@ internal class PositionOrderViewModel(
     closeCommandHandler: CloseCommandHandler,
     editCommandHandler: EditCommandHandler,
     analytics: Analytics,
-    modifyOrderRepository: ModifyOrderRepository,
+    modifyOrderRepository: OrderPricesFlowFactory,
     listenOrderCancellingCommandHandler: ListenOrderCancellingCommandHandler,
     validateCloseAtLossCommandHandler: ValidateCloseAtLossCommandHandler,
     closeAtLossTracker: CloseAtLossTracker,
