@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
 import com.EditCommandHandler2 as EditCommandHandler
 import com.Formatter2 as OrderDataFormatAdapter
-import com.PendingOrderInstrumentLoader as Analytics
 import com.Route as OrderEditAction
 import com.dorledor.data.instruments.model.InstrumentSymbol
 
@@ -17,7 +16,7 @@ internal class PositionOrderViewModel(
     orderDataFormatAdapter: OrderDataFormatAdapter,
     closeCommandHandler: CloseCommandHandler,
     editCommandHandler: EditCommandHandler,
-    analytics: Analytics,
+    analytics: PendingOrderInstrumentLoader,
     modifyOrderRepository: OrderPricesFlowFactory,
     listenOrderCancellingCommandHandler: ListenOrderCancellingCommandHandler,
     validateCloseAtLossCommandHandler: ValidateCloseAtLossCommandHandler,
