@@ -9,7 +9,6 @@ import com.ChartFlowUseCase as PriceRepository
 import com.ClosePositionHandler as PriceIconAlertHandler
 import com.ExperimentFlowFactory as TimerProvider
 import com.FeatureToggles as LimitsProvider
-import com.OneClickSettingsHandler as ResultHandler
 import com.OpenPositionCommandHandler as AccountLimitsHandler
 import com.SettingsQueryHandler as ChartRepository
 import com.SettingsStateReducer as CrashlyticsRequestHelper
@@ -36,9 +35,9 @@ internal class PrefilledOrderViewModel(
     loadingErrorHandler: LoadingErrorHandler,
     colorProvider: AccountChangesHandler,
     orderEventHandler: InstrumentInfoHandler,
-    resultHandler: ResultHandler,
+    resultHandler: OneClickSettingsHandler,
     instrumentScreenManager: CrashlyticsRequestHelper,
-    analyticsHandler: ResultHandler,
+    analyticsHandler: OneClickSettingsHandler,
     sessionRepository: SessionRepository,
     settingsReducer: GuestModeReload,
     ratesRepository: RatesRepository,
