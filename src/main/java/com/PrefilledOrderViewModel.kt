@@ -9,7 +9,6 @@ import com.ChartFlowUseCase as PriceRepository
 import com.ClosePositionHandler as PriceIconAlertHandler
 import com.ExperimentFlowFactory as TimerProvider
 import com.FeatureToggles as LimitsProvider
-import com.OpenPositionCommandHandler as AccountLimitsHandler
 import com.SettingsQueryHandler as ChartRepository
 import com.SettingsStateReducer as CrashlyticsRequestHelper
 import com.dorledor.data.instruments.model.InstrumentSymbol
@@ -31,7 +30,7 @@ internal class PrefilledOrderViewModel(
     tradingLimitsMapper: TradingLimitsMapper,
     volumeLimitsMapper: VolumeLimitsMapper,
     validateCloseAtProfitCommandHandler: ValidateCloseAtProfitCommandHandler,
-    accountLimitsHandler: AccountLimitsHandler,
+    accountLimitsHandler: OpenPositionCommandHandler,
     loadingErrorHandler: LoadingErrorHandler,
     colorProvider: AccountChangesHandler,
     orderEventHandler: InstrumentInfoHandler,
