@@ -9,7 +9,6 @@ import com.ChartFlowUseCase as PriceRepository
 import com.ClosePositionHandler as PriceIconAlertHandler
 import com.ExperimentFlowFactory as TimerProvider
 import com.FeatureToggles as LimitsProvider
-import com.SettingsQueryHandler as ChartRepository
 import com.SettingsStateReducer as CrashlyticsRequestHelper
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.trading.ui.instrument.common.PrefilledOrderData
@@ -40,7 +39,7 @@ internal class PrefilledOrderViewModel(
     sessionRepository: SessionRepository,
     settingsReducer: GuestModeReload,
     ratesRepository: RatesRepository,
-    chartRepository: ChartRepository,
+    chartRepository: SettingsQueryHandler,
     instrumentInfoHandler: EditPositionCommandHandler,
     timerProvider: TimerProvider,
     priceIconAlertHandler: PriceIconAlertHandler,
