@@ -9,7 +9,6 @@ import com.ChartFlowUseCase as PriceRepository
 import com.ClosePositionHandler as PriceIconAlertHandler
 import com.ExperimentFlowFactory as TimerProvider
 import com.FeatureToggles as LimitsProvider
-import com.SettingsStateReducer as CrashlyticsRequestHelper
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.trading.ui.instrument.common.PrefilledOrderData
 
@@ -34,7 +33,7 @@ internal class PrefilledOrderViewModel(
     colorProvider: AccountChangesHandler,
     orderEventHandler: InstrumentInfoHandler,
     resultHandler: OneClickSettingsHandler,
-    instrumentScreenManager: CrashlyticsRequestHelper,
+    instrumentScreenManager: SettingsStateReducer,
     analyticsHandler: OneClickSettingsHandler,
     sessionRepository: SessionRepository,
     settingsReducer: GuestModeReload,
