@@ -5,13 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorledor.data.markets.model.InstrumentFolderId
 import com.AnalyticsTracker as Block
-import com.MarketsToggleFavouriteCommandHandler as CommandHandlerTwo
 import com.RowQuotes as EffectHandler
 
 class InstrumentFoldersViewModel(
     reducer: MarketsReducer,
     commandHandlerOne: MarketsSettingsCommandHandler,
-    commandHandlerTwo: CommandHandlerTwo,
+    commandHandlerTwo: MarketsToggleFavouriteCommandHandler,
     commandHandlerThree: CommandHandlerThree,
     favoritesHandler: MarketsLoadFavoritesCommandHandler,
     commandHandlerFour: CommandHandlerFour,
