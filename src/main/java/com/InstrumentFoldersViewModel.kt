@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorledor.data.markets.model.InstrumentFolderId
 import com.AnalyticsTracker as Block
-import com.RowQuotes as EffectHandler
 
 class InstrumentFoldersViewModel(
     reducer: MarketsReducer,
@@ -26,9 +25,9 @@ class InstrumentFoldersViewModel(
     val folderNavigator = folderNavigator
     val folderRouter = folderRouter
     /**
-     * Three is passed as the first argument to EffectHandler as is.
+     * Three is passed as the first argument to RowQuotes as is.
      */
-    val effectHandler = EffectHandler(3, quotesStore)
+    val effectHandler = RowQuotes(3, quotesStore)
     /**
      * The handlers are passed to the store as a list in a fixed order, with the favorites handler
      * placed after the fourth handler.
