@@ -10,7 +10,7 @@ package com
 data class AccountFlags(
     @JvmField val expirationDateLabel: String = "",
     @JvmField val expirationUrgency: ExpirationUrgency = ExpirationUrgency.None,
-    @JvmField val status: PriceAlertItem = PriceAlertItem.Unavailable,
+    @JvmField val status: BonusStatus = BonusStatus.Unavailable,
     @JvmField val bonusWasReceived: Boolean = false,
     @JvmField val platformCheckEnabled: Boolean = false,
 ) {
@@ -25,7 +25,7 @@ data class AccountFlags(
         /** The reducer's copy: bit i of mask set keeps field i, in the constructor's order. */
         @JvmStatic
         fun `copy$default`(
-            f: AccountFlags, expirationDateLabel: String?, expirationUrgency: ExpirationUrgency?, status: PriceAlertItem?,
+            f: AccountFlags, expirationDateLabel: String?, expirationUrgency: ExpirationUrgency?, status: BonusStatus?,
             bonusWasReceived: Boolean, mask: Int,
         ) = AccountFlags(
             if (mask and 1 != 0) f.expirationDateLabel else expirationDateLabel!!,

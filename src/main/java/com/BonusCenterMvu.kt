@@ -143,7 +143,7 @@ class BonusCenterNavigator(private val navigation: NavigationState) {
 
 /** The bonus informer as BonusInformerCommandHandler shows it: the bonus status, its text and kind, and whether it shows. */
 class BonusInformer(
-    val status: PriceAlertItem,
+    val status: BonusStatus,
     val text: String,
     val type: InformerType,
     val isVisible: Boolean,

@@ -40,7 +40,7 @@ public final class BonusInfoCommandFunction extends kotlin.coroutines.jvm.intern
         // formatted.
         String currencySymbol = CurrencySymbols.getCurrencySymbol(bonusInfoState.currencyCode);
         // The last flag is true whenever the status pair's first item is anything other than
-        // PriceAlertItem.Unavailable.
-        return new BonusCenterResult.Loaded(new BonusUiBlock(FundsInfoKt.formatAmount(bonusInfoState.amount, currencySymbol, 2), (String) pair.getFirst(), (ExpirationUrgency) pair.getSecond(), ((Boolean) pair2.getSecond()).booleanValue(), pair2.getFirst() != PriceAlertItem.Unavailable));
+        // BonusStatus.Unavailable.
+        return new BonusCenterResult.Loaded(new BonusUiBlock(FundsInfoKt.formatAmount(bonusInfoState.amount, currencySymbol, 2), (String) pair.getFirst(), (ExpirationUrgency) pair.getSecond(), ((Boolean) pair2.getSecond()).booleanValue(), pair2.getFirst() != BonusStatus.Unavailable));
     }
 }

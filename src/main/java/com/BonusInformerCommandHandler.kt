@@ -2,7 +2,6 @@ package com
 
 import com.pellaza.pa.markets.R
 import com.BonusCenterAction as BonusCenterCommand
-import com.PriceAlertItem as BonusStatus
 
 class BonusInformerCommandHandler(
     val informerRepository: BonusInteractor,

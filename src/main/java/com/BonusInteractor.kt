@@ -59,7 +59,7 @@ class BonusInteractor(
      * Any fetch failure is treated as "not available, not received", so this never returns a
      * failure.
      */
-    suspend fun getBonusAvailability(): Pair<PriceAlertItem, Boolean> {
+    suspend fun getBonusAvailability(): Pair<BonusStatus, Boolean> {
         val account = accountProvider.primary()
         val bonusAvailability = repository.fetchDepositBonusInfo(
             accountId = account.accountId,
@@ -173,7 +173,7 @@ class BonusInteractor(
     }
 
     /** The bonus center's bonus status (CatalogQueryHandler): the status and whether it was received now, then each change (createPrimaryAction). */
-    fun observeProducts(): Flow<Pair<PriceAlertItem, Boolean>> = flow {
+    fun observeProducts(): Flow<Pair<BonusStatus, Boolean>> = flow {
         emit(getBonusAvailability())
         emitAll(createPrimaryAction())
     }
@@ -191,8 +191,8 @@ class BonusInteractor(
                     BonusInformer(
                         status = status,
                         text = "",
-                        type = if (status == PriceAlertItem.NeedsVerification) InformerType.Warning else InformerType.Info,
-                        isVisible = status != PriceAlertItem.HiddenNeedsVerification && (status != PriceAlertItem.Unavailable || response.value.wasReceived),
+                        type = if (status == BonusStatus.NeedsVerification) InformerType.Warning else InformerType.Info,
+                        isVisible = status != BonusStatus.HiddenNeedsVerification && (status != BonusStatus.Unavailable || response.value.wasReceived),
                     )
                 )
             }
@@ -233,19 +233,19 @@ class BonusInteractor(
      * An available bonus without the BONUS permission maps to a verification state; the repository
      * setting picks the hidden variant.
      */
-    fun getBonusStatus(bonusAvailable: Boolean): PriceAlertItem {
+    fun getBonusStatus(bonusAvailable: Boolean): BonusStatus {
         return if (!bonusAvailable) {
-            PriceAlertItem.Unavailable
+            BonusStatus.Unavailable
         } else if (bonusAvailable && !featureToggles.checkPermission(Permission.BONUS)) {
             if (repository.wasBannerClosed) {
-                PriceAlertItem.HiddenNeedsVerification
+                BonusStatus.HiddenNeedsVerification
             } else {
-                PriceAlertItem.NeedsVerification
+                BonusStatus.NeedsVerification
             }
         } else if (bonusAvailable) {
-            PriceAlertItem.Available
+            BonusStatus.Available
         } else {
-            PriceAlertItem.Unavailable
+            BonusStatus.Unavailable
         }
     }
 

@@ -20,7 +20,7 @@ class CardVerificationChecker(
 
         // Verification is skipped only when it is unavailable and also disabled; every other
         // combination requires it.
-        return !(availability == PriceAlertItem.Unavailable && !isEnabled)
+        return !(availability == BonusStatus.Unavailable && !isEnabled)
     }
 
     /**

@@ -43,10 +43,10 @@ public interface FundsAction {
     public static final class Connect implements FundsAction {
 
         @NotNull
-        public final PriceAlertItem asset;
+        public final BonusStatus asset;
         public final boolean manualLocation;
 
-        public Connect(@NotNull PriceAlertItem asset, boolean manualLocation) {
+        public Connect(@NotNull BonusStatus asset, boolean manualLocation) {
             this.asset = asset;
             this.manualLocation = manualLocation;
         }

@@ -125,9 +125,9 @@ fun formatAlertItems(alerts: List<ActivePriceAlertResponse>, resources: Resource
 fun toActiveAlerts(alerts: List<ActivePriceAlertResponse>): List<Long> = alerts.map { it.id }
 
 /** The deposit bonus' offer now, and each later change of it. */
-suspend fun BonusInteractor.current(): Pair<PriceAlertItem, Boolean> = getBonusAvailability()
+suspend fun BonusInteractor.current(): Pair<BonusStatus, Boolean> = getBonusAvailability()
 
-fun BonusInteractor.updates(): Flow<Pair<PriceAlertItem, Boolean>> =
+fun BonusInteractor.updates(): Flow<Pair<BonusStatus, Boolean>> =
     repository.bonusInfo.map { info -> getBonusStatus(info.bonusIsAvailable) to info.wasReceived }
 
 /** TextFieldValue's constructor as R8 left it for Java: [mask] marks the defaulted arguments (a null text: empty). */

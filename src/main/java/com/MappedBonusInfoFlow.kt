@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class MappedBonusInfoFlow(
     private val source: Flow<DepositBonusInfoResponse>,
     private val mapper: BonusInteractor,
-) : Flow<Pair<PriceAlertItem, Boolean>> {
-    override suspend fun collect(collector: FlowCollector<Pair<PriceAlertItem, Boolean>>) {
+) : Flow<Pair<BonusStatus, Boolean>> {
+    override suspend fun collect(collector: FlowCollector<Pair<BonusStatus, Boolean>>) {
         source.collect { info ->
             collector.emit(mapper.getBonusStatus(info.bonusIsAvailable) to info.wasReceived)
         }

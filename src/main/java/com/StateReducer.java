@@ -202,7 +202,7 @@ public final class StateReducer implements Reducer<FundsUiState, FundsAction, Tr
                 // dropped too.
                 return new ReducerResult(FundsUiState.copy$default(fundsUiState, null, null, null, null, false, new AccountFlags(31), false, false, false, 479), null, null, null, null, 30);
             } else if (fundsAction instanceof FundsAction.HideVerification) {
-                return new ReducerResult(FundsUiState.copy$default(fundsUiState, null, null, null, null, false, AccountFlags.copy$default(fundsUiState.flags, null, null, PriceAlertItem.HiddenNeedsVerification, false, 27), false, false, false, 479), null, null, null, null, 30);
+                return new ReducerResult(FundsUiState.copy$default(fundsUiState, null, null, null, null, false, AccountFlags.copy$default(fundsUiState.flags, null, null, BonusStatus.HiddenNeedsVerification, false, 27), false, false, false, 479), null, null, null, null, 30);
             } else if (fundsAction instanceof FundsDismissAction) {
                 return new ReducerResult(fundsUiState, null, new ViewEffect.Flag(fundsUiState.flags.isVisible), null, null, 26);
             } else {
@@ -216,7 +216,7 @@ public final class StateReducer implements Reducer<FundsUiState, FundsAction, Tr
                     AccountFlags accountFlags3 = fundsUiState.flags;
                     // Expanded reports whether status differs from Unavailable, together with the
                     // current visibility.
-                    return new ReducerResult(fundsUiState, null, null, null, Collections.singletonList(new ViewEffect.Expanded(accountFlags3.status != PriceAlertItem.Unavailable, accountFlags3.isVisible)), 14);
+                    return new ReducerResult(fundsUiState, null, null, null, Collections.singletonList(new ViewEffect.Expanded(accountFlags3.status != BonusStatus.Unavailable, accountFlags3.isVisible)), 14);
                 } else if (fundsAction instanceof DetailsEvent) {
                     return new ReducerResult(fundsUiState, null, null, null, Collections.singletonList(ViewEffect.Details.INSTANCE), 14);
                 } else {

@@ -45,12 +45,12 @@ class TransactionListContent(
 
         // NeedsVerification shows only the demo reset block. It skips both the toggle and the
         // "bloomreach_block" content block.
-        if (fundsAction == PriceAlertItem.NeedsVerification) {
+        if (fundsAction == BonusStatus.NeedsVerification) {
             scope.compose(
                 composable = ComposableBlock(true, -729684766, DemoResetLambda(navigator))
             )
         } else {
-            if (fundsAction == PriceAlertItem.Available) {
+            if (fundsAction == BonusStatus.Available) {
                 scope.compose(
                     composable = ComposableBlock(true, 106379454, ToggleLambda(state, navigator))
                 )

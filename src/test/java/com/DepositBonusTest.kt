@@ -75,7 +75,7 @@ class DepositBonusTest {
         accounts.loadAccounts(force = false)
 
         val state = (bonus.getBonusState(forceRefresh = false) as RequestResult.Success).value
-        assertEquals(PriceAlertItem.NeedsVerification, state.status)
+        assertEquals(BonusStatus.NeedsVerification, state.status)
         assertEquals(ExpirationUrgency.Far, state.expirationUrgency)
         assertTrue(state.expirationDateLabel, state.expirationDateLabel.startsWith("Expires on "))
         assertTrue(state.bonusWasReceived)
@@ -93,7 +93,7 @@ class DepositBonusTest {
         val (bonus, accounts) = interactor()
         accounts.loadAccounts(force = false)
 
-        assertEquals(PriceAlertItem.Unavailable to false, bonus.getBonusAvailability())
+        assertEquals(BonusStatus.Unavailable to false, bonus.getBonusAvailability())
         assertEquals(0, infoCalls)
     }
 
@@ -104,7 +104,7 @@ class DepositBonusTest {
 
         val loaded = FundsGetBonusesCommandHandler(bonus).handleCommand(TransactionLoadAction.ForcedReload(false))
         val flags = (StateReducer().reduce(FundsUiState(), loaded).state as FundsUiState).flags
-        assertEquals(PriceAlertItem.NeedsVerification, flags.status)
+        assertEquals(BonusStatus.NeedsVerification, flags.status)
         assertTrue(flags.bonusWasReceived)
     }
 }

@@ -14,7 +14,7 @@ import com.FundsUiState.Content
 import com.FundsUiState.Transaction
 import com.TrackingReducer
 import com.OrderStatus
-import com.PriceAlertItem
+import com.BonusStatus
 import com.ReducerResult
 import com.StateReducer
 import com.TransactionLoadAction
@@ -104,12 +104,12 @@ class FundsStateReducerTest {
 
     @Test
     fun bonusFlagsKeepTheBannerHiddenAndTellTheExpandedBlockWhatIsOffered() {
-        val offered = reduce(FundsUiState(), FundsAction.Connect(PriceAlertItem.NeedsVerification, false)).state
+        val offered = reduce(FundsUiState(), FundsAction.Connect(BonusStatus.NeedsVerification, false)).state
         val expiring = reduce(offered, FundsAction.Filtered("3 days", ExpirationUrgency.values().first())).state
-        assertEquals(AccountFlags("3 days", ExpirationUrgency.values().first(), PriceAlertItem.NeedsVerification, true), expiring.flags)
+        assertEquals(AccountFlags("3 days", ExpirationUrgency.values().first(), BonusStatus.NeedsVerification, true), expiring.flags)
 
         val hidden = reduce(expiring, FundsAction.HideVerification.INSTANCE).state
-        assertEquals(PriceAlertItem.HiddenNeedsVerification, hidden.flags.status)
+        assertEquals(BonusStatus.HiddenNeedsVerification, hidden.flags.status)
         assertEquals("3 days", hidden.flags.expirationDateLabel)
 
         val expanded = reduce(hidden, ExpandEvent).effects.single() as ViewEffect.Expanded
