@@ -38,7 +38,7 @@ class ActionFlow<T>(block: suspend FlowCollector<T>.() -> Unit) : Flow<T> by flo
  * read by any body): on TradeAction.Pending.Ask the list as PositionsAndOrdersCollector builds it, again on each
  * position event and P&L tick (ListenPositionsFlatMap); Pending.Clear ends it (a newer command replaces the older).
  */
-class QuoteStatusHandler(
+class ListenPositionsHandler(
     val itemLogger: TradingStreamHandler,
     val accounts: AppContainer,
     val resources: ResourceProvider,
@@ -58,7 +58,7 @@ class QuoteStatusHandler(
             )
         }
         return states.flatMapLatest { state ->
-            flow<Any?> { ListenPositionsFlatMap(this@QuoteStatusHandler, account, command).invoke(this, state) }
+            flow<Any?> { ListenPositionsFlatMap(this@ListenPositionsHandler, account, command).invoke(this, state) }
         }.map { orders ->
             @Suppress("UNCHECKED_CAST")
             OrderAction.PositionsUpdated(PriceAlertsEvents.Positions((orders as List<TradingViewOrder>).map { it.toPositionItem() }))

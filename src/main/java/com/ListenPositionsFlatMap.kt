@@ -1,7 +1,6 @@
 package com
 
 import com.PositionsAndOrdersCollector as ListenPositionsCollector
-import com.QuoteStatusHandler as ListenPositionsHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -5,14 +5,13 @@ import com.dorledor.data.trading.model.position.PositionResponse
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import com.dorledor.data.trading.model.position.TradeDirection as Side
 import com.ListenState as PositionsSnapshot
-import com.QuoteStatusHandler as ResourceHolder3
 import kotlinx.coroutines.flow.FlowCollector
 
 class PositionsAndOrdersCollector<T>(
     private val collector: FlowCollector<List<TradingViewOrder>>,
     private val command: TradeAction.Pending,
     private val positionCache: PositionsSnapshot,
-    private val resourceProvider: ResourceHolder3,
+    private val resourceProvider: ListenPositionsHandler,
     private val currencyCode: String
 ) : FlowCollector<T> {
 

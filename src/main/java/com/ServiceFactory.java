@@ -627,7 +627,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new SymbolRepository(new QuotesApi(component.quotesChannelProvider.get())),
                         new TimeProvider(component.instrumentRepositoryProvider.get()),
                         new ListenRateQuotesCommandHandler(component.quotesStreamProvider.get(), component.instrumentRepositoryProvider.get(), component.appContainerProvider.get()),
-                        new QuoteStatusHandler(component.tradesStreamProvider.get(), component.appContainerProvider.get(), component.resourceProviderProvider.get(), component.instrumentRepositoryProvider.get()),
+                        new ListenPositionsHandler(component.tradesStreamProvider.get(), component.appContainerProvider.get(), component.resourceProviderProvider.get(), component.instrumentRepositoryProvider.get()),
                         new CalculateRequiredMarginCommandHandler(component.appContainerProvider.get(), component.instrumentRepositoryProvider.get()),
                         new MarginRequirementMapper(component.appContainerProvider.get(), component.resourceProviderProvider.get()),
                         new TradingLimitsMapper(component.resourceProviderProvider.get()),

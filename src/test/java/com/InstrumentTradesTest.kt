@@ -70,7 +70,7 @@ class InstrumentTradesTest {
             start, InstrumentReducer(),
             listOfNotNull(
                 levels?.let { PositionHandler(it) },
-                QuoteStatusHandler(streams, container, resources, pnl),
+                ListenPositionsHandler(streams, container, resources, pnl),
                 EditPositionCommandHandler(EditPositionInteractor(container, resources, TradingErrorMessages(), trading, streams)),
                 ExperimentFlowFactory(EditOrderInteractor(container, resources, trading)),
                 ClosePositionHandler(ClosePositionInteractor(container, resources, TradingErrorMessages(), trading, streams)),
