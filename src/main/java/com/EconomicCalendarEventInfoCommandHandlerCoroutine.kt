@@ -7,7 +7,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import com.EventInfoCommand as InitEconomicCalendarEventInfoCommand
 import com.FeedRepository as EconomicCalendarInteractor
-import com.SessionFlowFactory as InitEconomicCalendarEventInfoCommandHandler
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
@@ -15,9 +14,9 @@ import kotlinx.coroutines.flow.flow
 
 class EconomicCalendarEventInfoCommandHandlerCoroutine(
     private val command: InitEconomicCalendarEventInfoCommand,
-    private val handler: InitEconomicCalendarEventInfoCommandHandler
+    private val handler: EconomicCalendarEventInfoCommandHandler
 ) {
-    /** The loading of the command's event, as a flow (what SessionFlowFactory hands the store). */
+    /** The loading of the command's event, as a flow (what EconomicCalendarEventInfoCommandHandler hands the store). */
     fun flow(): Flow<EventInfoMessage> = flow { collectEventInfo() }
 
     suspend fun FlowCollector<EventInfoMessage>.collectEventInfo() {
@@ -27,7 +26,7 @@ class EconomicCalendarEventInfoCommandHandlerCoroutine(
     private suspend fun EventInfoLoadCoroutine(
         flowCollector: FlowCollector<EventInfoMessage>,
         request: InitEconomicCalendarEventInfoCommand,
-        session: InitEconomicCalendarEventInfoCommandHandler
+        session: EconomicCalendarEventInfoCommandHandler
     ) {
         val feed: EconomicCalendarInteractor = session.economicCalendarInteractor
         val flowFetch: ResourceProvider = session.resourcesProvider
@@ -62,7 +61,7 @@ class EconomicCalendarEventInfoCommandHandlerCoroutine(
         info: RequestResult<EconomicCalendarEventInfo>,
         relevant: RequestResult<RelevantInstrumentsData>,
         flowFetch: ResourceProvider,
-        session: InitEconomicCalendarEventInfoCommandHandler,
+        session: EconomicCalendarEventInfoCommandHandler,
         request: InitEconomicCalendarEventInfoCommand,
         feed: EconomicCalendarInteractor
     ) {

@@ -28,7 +28,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * The economic calendar's event info (EconomicCalendarEventInfoBottomSheetDestination and the Regular one):
  * its state, events, commands and effects, the reducer (ServiceFactory's ww0), the effect handler (Zv0) and
- * the screen's small parts. The loading is SessionFlowFactory's (first commit).
+ * the screen's small parts. The loading is EconomicCalendarEventInfoCommandHandler's.
  */
 sealed interface EventInfoState {
     object Loading : EventInfoState
@@ -197,12 +197,12 @@ internal fun EventSummary(event: CalendarEvent) {
     EventCard(event, onClick = {})
 }
 
-// The loader's names (EconomicCalendarEventInfoCommandHandlerCoroutine) for SessionFlowFactory's fields.
-val SessionFlowFactory.economicCalendarInteractor: FeedRepository get() = feedRepository
-val SessionFlowFactory.resourcesProvider: ResourceProvider get() = resourceProvider
-val SessionFlowFactory.accountRepository: AccountsRepository get() = accountsRepository
-val SessionFlowFactory.instrumentsRepository: MarketsRepo get() = marketsRepo
-val SessionFlowFactory.tracker: EventInfoSource get() = eventInfoSource
+// The loader's names (EconomicCalendarEventInfoCommandHandlerCoroutine) for EconomicCalendarEventInfoCommandHandler's fields.
+val EconomicCalendarEventInfoCommandHandler.economicCalendarInteractor: FeedRepository get() = feedRepository
+val EconomicCalendarEventInfoCommandHandler.resourcesProvider: ResourceProvider get() = resourceProvider
+val EconomicCalendarEventInfoCommandHandler.accountRepository: AccountsRepository get() = accountsRepository
+val EconomicCalendarEventInfoCommandHandler.instrumentsRepository: MarketsRepo get() = marketsRepo
+val EconomicCalendarEventInfoCommandHandler.tracker: EventInfoSource get() = eventInfoSource
 
 /** The account's instrument of [symbol], once the account's instruments are loaded. */
 fun MarketsRepo.findInstrument(accountId: Long, symbol: InstrumentSymbol) = findFavorite(accountId, symbol)

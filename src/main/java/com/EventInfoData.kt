@@ -88,7 +88,7 @@ object StreamStates {
 /** Hands on each streamed change of the event as its new card. */
 class EventInfoUpdateCollector(
     private val downstream: FlowCollector<EventInfoMessage.Updated>,
-    private val session: SessionFlowFactory,
+    private val session: EconomicCalendarEventInfoCommandHandler,
 ) : FlowCollector<CalendarData> {
     override suspend fun emit(value: CalendarData) {
         for (event in value.events) {

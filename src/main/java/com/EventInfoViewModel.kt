@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel as CloseableViewModel
 class EventInfoViewModel(
     savedStateHandle: SavedArguments,
     dataRepository: EventInfoRepository,
-    commandHandler: SessionFlowFactory,
+    commandHandler: EconomicCalendarEventInfoCommandHandler,
     analyticsService: CalendarAnalyticsTracker,
     val presenter: EventInfoEffectHandler,
 ) : CloseableViewModel() {

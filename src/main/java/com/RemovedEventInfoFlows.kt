@@ -2,14 +2,13 @@ package com
 
 import com.EventInfoCommand as InitEconomicCalendarEventInfoCommand
 import com.FeedRepository as EconomicCalendarInteractor
-import com.SessionFlowFactory as InitEconomicCalendarEventInfoCommandHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<EventInfoMessage>.streamEventInfo(
     request: InitEconomicCalendarEventInfoCommand,
     eventInfo: EconomicCalendarEventInfo,
     feed: EconomicCalendarInteractor,
-    session: InitEconomicCalendarEventInfoCommandHandler
+    session: EconomicCalendarEventInfoCommandHandler
 ) {
     session.tracker.track()
     val key = eventInfo.event.channel

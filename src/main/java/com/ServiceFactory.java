@@ -454,7 +454,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                     return (T) new EventInfoViewModel(
                         getHost(factory),
                         new EventInfoRepository(),
-                        new SessionFlowFactory(component.marketsRepositoryProvider.get(), component.accountRepositoryProvider.get(),
+                        new EconomicCalendarEventInfoCommandHandler(component.marketsRepositoryProvider.get(), component.accountRepositoryProvider.get(),
                                 component.economicRepositoryProvider.get(), component.resourceProviderProvider.get(), new EventInfoSource(component.remoteConfigProvider.get())),
                         new CalendarAnalyticsTracker((AnalyticsTracker) component.linkHandlerProvider.get()),
                         new EventInfoEffectHandler(component.coroutineContextsProvider.get())

@@ -2,7 +2,7 @@ package com
 
 class EconomicCalendarEventInfoFlow(
     val collector: FlowCollector<Any?>,
-    val eventInfoSource: SessionFlowFactory
+    val eventInfoSource: EconomicCalendarEventInfoCommandHandler
 ) : FlowCollector<EconomicCalendarEventsResult> {
     /**
      * Only the first mapped event is sent; an empty list emits Loaded(null).

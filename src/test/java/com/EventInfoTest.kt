@@ -58,7 +58,7 @@ class EventInfoTest {
         val viewModel = EventInfoViewModel(
             SavedStateHandle(mapOf("calendar_event_id_key" to 5L, "calendar_event_group_id_key" to 5L)),
             EventInfoRepository(),
-            SessionFlowFactory(markets, accounts, feed, AndroidResources(context), EventInfoSource()),
+            EconomicCalendarEventInfoCommandHandler(markets, accounts, feed, AndroidResources(context), EventInfoSource()),
             CalendarAnalyticsTracker(object : AnalyticsTracker {
                 override fun setUserId(userId: String?) {}
                 override fun trackEvent(name: String, params: Map<String, *>) {

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Turns each event info command into a flow run by a dedicated handler coroutine.
  */
-public final class SessionFlowFactory extends AbstractFlowUseCase<EventInfoCommand, Object, EventInfoRequest> {
+public final class EconomicCalendarEventInfoCommandHandler extends AbstractFlowUseCase<EventInfoCommand, Object, EventInfoRequest> {
     @NotNull
     public final MarketsRepo marketsRepo;
 
@@ -21,7 +21,7 @@ public final class SessionFlowFactory extends AbstractFlowUseCase<EventInfoComma
     @NotNull
     public final EventInfoSource eventInfoSource;
 
-    public SessionFlowFactory(@NotNull MarketsRepo marketsRepo, @NotNull AccountsRepository accountsRepository, @NotNull FeedRepository feedRepository, @NotNull ResourceProvider resourceProvider, @NotNull EventInfoSource eventInfoSource) {
+    public EconomicCalendarEventInfoCommandHandler(@NotNull MarketsRepo marketsRepo, @NotNull AccountsRepository accountsRepository, @NotNull FeedRepository feedRepository, @NotNull ResourceProvider resourceProvider, @NotNull EventInfoSource eventInfoSource) {
         // The command class is registered and the false flag is passed to the base use case.
         super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventInfoCommand.class), false);
         this.marketsRepo = marketsRepo;
