@@ -1,7 +1,6 @@
 package com
 
 import com.MarketType as TradeMode
-import com.Permission as TutorialType
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -55,7 +54,7 @@ private suspend fun ProducerScope<OrderAction>.handleInitInstrument(
     // A stored trading result takes precedence; only when none is present does the tutorial
     // permission check decide.
     val takeResult = tradingState.takeTradingResult().getOrNull()
-        ?: tradingState.checkPermission(TutorialType.TRADING)
+        ?: tradingState.checkPermission(Permission.TRADING)
 
     val order = command.order
     // A missing direction defaults to buy for the order state, while a null isBuy still selects
