@@ -10,13 +10,12 @@ import dev.olshevski.navigation.reimagined.replaceAll
 import dev.olshevski.navigation.reimagined.popAll
 import com.AccountStore as TokenPreferences
 import com.ErrorMessages as ErrorMapper
-import com.Notifier as NotificationManager
 import com.ScreenTracer as SpanManager
 import com.showMessage as show
 import com.showMessageRes as show
 
 class ExitLogOutCoroutine(
-    private val notificationManager: NotificationManager,
+    private val notificationManager: Notifier,
     private val tokenFetcher: TokenFetcher,
     private val authService: AuthService,
     private val tokenPreferences: TokenPreferences,
