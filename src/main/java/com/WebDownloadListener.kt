@@ -4,12 +4,11 @@ import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.DownloadListener
 import com.pellaza.pa.markets.R
-import com.ToastNotifier as Notifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class WebDownloadListener(
-    private val notifier: Notifier,
+    private val notifier: ToastNotifier,
     private val downloader: FileDownloader
 ) : DownloadListener {
 
