@@ -1,7 +1,6 @@
 package com
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.LastCandles as FlowWrapper
 
 /**
  * 把收到的每个值经 [mapper] 转换后发给下游 [collector]。
@@ -15,14 +14,14 @@ class MappedFlowCollector<T, R>(
         collector.emit(mapper(value))
     }
 
-    /** The candle form (first commit's MappedFlowCollector.2.kt): each candle goes on as the current one of [FlowWrapper] (LastCandles). */
+    /** The candle form (first commit's MappedFlowCollector.2.kt): each candle goes on as the current one of [LastCandles]. */
     class MappedFlowCollector<T>(
-        private val upstream: FlowCollector<FlowWrapper>,
+        private val upstream: FlowCollector<LastCandles>,
     ) : FlowCollector<Candle> {
 
         override suspend fun emit(value: Candle) {
             // Each candle is wrapped with a null first field before being passed upstream.
-            upstream.emit(FlowWrapper(null, value))
+            upstream.emit(LastCandles(null, value))
         }
     }
 }
