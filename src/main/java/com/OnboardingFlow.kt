@@ -7,7 +7,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.AccountIds as PlatformContext
 import com.AccountStore as CountrySelectionStore
-import com.OnboardingManager as ComparableState
 import com.dorledor.app.ui.Fbs2MainDestination
 import dev.olshevski.navigation.reimagined.replaceAll
 
@@ -22,7 +21,7 @@ abstract class OnboardingFlow(
     val context: CountrySelectionStore,
     val analytics: AnalyticsTracker,
     val preferences: BloomreachTracker2,
-    val navigator2: ComparableState,
+    val navigator2: OnboardingManager,
 ) : ItemProvider, Presenter {
 
     abstract fun mainDestination(): Fbs2MainDestination
@@ -167,7 +166,7 @@ abstract class OnboardingFlow(
     @Composable
     override fun Content(
         modifier: Modifier,
-        presenter: ComparableState
+        presenter: OnboardingManager
     ) {
         // Kept across recompositions; the bottom bar's callback resets it to false on each press.
         val isScrolledUp = remember {
