@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.CategoryOptions as InsightsCategory
 import com.InsightListRouter as Router
 import com.InsightsAction as StringPairLike
-import com.SaveInsightCategoriesCommandHandler as Feature
 import com.pellaza.core.navigation2.BaseDestination
 import androidx.lifecycle.ViewModel as CloseableViewModel
 
@@ -15,7 +14,7 @@ import androidx.lifecycle.ViewModel as CloseableViewModel
 internal class CategoriesFilterViewModel(
     reducer: AiAnalyticsReportReducer,
     commandHandler: LoadInsightListCommandHandler,
-    feature: Feature,
+    feature: SaveInsightCategoriesCommandHandler,
     analytics: InsightsAnalyticsTracker,
     savedStateHandle: SavedStateHandle,
     repository: InsightsRepository,
