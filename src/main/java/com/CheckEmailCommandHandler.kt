@@ -6,14 +6,14 @@ import com.dorledor.data.auth.models.CheckEmailAvailabilityRequest
 import io.sentry.SpanStatus
 import com.ScreenTracer as ScreenTracker
 import com.dorledor.auth.checkEmail.CheckEmailResult
-import com.dorledor.auth.checkEmail.SubmitEffect as NamedValue5
+import com.dorledor.auth.checkEmail.SubmitEffect
 
 class CheckEmailCommandHandler(
     val repository: AuthRepository,
     val resources: ResourceProvider,
     val navigator: ScreenTracker,
-) : CommandHandler<NamedValue5, Any, CheckEmailResult>(
-    NamedValue5::class,
+) : CommandHandler<SubmitEffect, Any, CheckEmailResult>(
+    SubmitEffect::class,
     false,
 ) {
 
@@ -21,7 +21,7 @@ class CheckEmailCommandHandler(
      * Blank or malformed input is rejected locally, before any span starts or any request is made.
      * Neither case allows a retry.
      */
-    override suspend fun handleCommand(command: NamedValue5): CheckEmailResult {
+    override suspend fun handleCommand(command: SubmitEffect): CheckEmailResult {
         return when {
             command.text.isBlank() -> {
                 CheckEmailResult.ValidationError(
@@ -49,7 +49,7 @@ class CheckEmailCommandHandler(
         }
     }
 
-    private fun handleFailure(command: NamedValue5, cause: Throwable): CheckEmailResult {
+    private fun handleFailure(command: SubmitEffect, cause: Throwable): CheckEmailResult {
         return when (ErrorCodeExtractor.extractCode(cause)) {
             // Only failure code 34010 counts as Success, and the span is closed as OK.
             34010 -> {
