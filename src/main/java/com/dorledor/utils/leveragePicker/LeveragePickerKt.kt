@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.LoadingButton as Button
+import com.LoadingButton
 import androidx.compose.foundation.layout.FlowRow as ButtonGroup
 import com.ButtonStatus
 import com.ErrorPlaceholder as ErrorMessage
@@ -139,7 +139,7 @@ fun LeveragePicker(
 
         Spacer(modifier = Modifier.height(20.dp))
 
-        Button(
+        LoadingButton(
             text = buttonText,
             onClick = onButtonClick,
             modifier = Modifier.fillMaxWidth(),
