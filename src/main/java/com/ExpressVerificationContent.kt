@@ -26,12 +26,12 @@ import com.AgeLimits as DateOfBirth
 import com.BasicLoader as LoadingIndicator
 
 internal fun expressVerificationContent(
-    state: NameAndBirthDateEvent,
+    state: NameAndBirthDateState,
     listener: ConsumerAdapter,
 ): @Composable (PaddingValues) -> Unit = { paddingValues ->
     when (state) {
         // NoOp means no form data yet, so only a centered loader is shown.
-        NameAndBirthDateEvent.NoOp -> {
+        NameAndBirthDateState.NoOp -> {
             Box(
                 modifier = Modifier
                     .padding(paddingValues)
@@ -42,7 +42,7 @@ internal fun expressVerificationContent(
             }
         }
 
-        is NameAndBirthDateEvent.NameAndBirthDate -> {
+        is NameAndBirthDateState.NameAndBirthDate -> {
             Box(
                 modifier = Modifier
                     .padding(paddingValues)

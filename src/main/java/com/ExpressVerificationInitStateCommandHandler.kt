@@ -42,7 +42,7 @@ class ExpressVerificationInitStateCommandHandler(
         val birthDate = userState.state.value.birthDate.takeIf { it != DateValue.NONE }
         val name = user?.name.orEmpty()
         return NameAndBirthDateMessage.Restore(
-            NameAndBirthDateEvent.NameAndBirthDate(
+            NameAndBirthDateState.NameAndBirthDate(
                 title = resources.getString(
                     when (flowSettings.getCurrentRegion()) {
                         AccountGroup.STANDARD -> R.string.app_express_verification_title

@@ -8,10 +8,10 @@ import com.dorledor.verification.express.ConsumerAdapter
 
 /** The express form's top bar: the form's title, and back (handed to the screen's back handling). */
 @Composable
-fun ExpressVerificationTopBar(state: NameAndBirthDateEvent) {
+fun ExpressVerificationTopBar(state: NameAndBirthDateState) {
     val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     TopBar(
-        title = (state as? NameAndBirthDateEvent.NameAndBirthDate)?.title.orEmpty(),
+        title = (state as? NameAndBirthDateState.NameAndBirthDate)?.title.orEmpty(),
         onBackClicked = { back?.onBackPressed() },
     )
 }
@@ -19,7 +19,7 @@ fun ExpressVerificationTopBar(state: NameAndBirthDateEvent) {
 /** The express form's body (expressVerificationContent) below the top bar's [padding]. */
 @Composable
 fun ExpressVerificationContent(
-    state: NameAndBirthDateEvent,
+    state: NameAndBirthDateState,
     onAction: EventHandler2<NameAndBirthDateMessage>,
     padding: PaddingValues,
 ) {

@@ -10,7 +10,7 @@ class ExpressVerificationViewModel(
     val effectHandler: ExpressVerificationEffectHandler,
 ) : ViewModel() {
     val store = Store(
-        NameAndBirthDateEvent.NoOp as NameAndBirthDateEvent,
+        NameAndBirthDateState.NoOp as NameAndBirthDateState,
         reducer,
         listOf(commandHandler),
     ).apply { bind(viewModelScope) }

@@ -3,7 +3,7 @@ package com
 import com.ButtonStatus.Disabled
 import com.ButtonStatus.Enabled
 import com.ButtonStatus.Loading
-import com.NameAndBirthDateEvent.NameAndBirthDate
+import com.NameAndBirthDateState.NameAndBirthDate
 import com.NameAndBirthDateMessage.BackPressed
 import com.NameAndBirthDateMessage.BirthDateChanged
 import com.NameAndBirthDateMessage.Ignored
@@ -15,12 +15,12 @@ import java.text.SimpleDateFormat
  * Name and birth date form reducer; most events require the loaded NameAndBirthDate state and fail
  * the check otherwise.
  */
-class FormReducer : Reducer<NameAndBirthDateEvent, NameAndBirthDateMessage, NameAndBirthDateCommand, NavigationEvent> {
+class FormReducer : Reducer<NameAndBirthDateState, NameAndBirthDateMessage, NameAndBirthDateCommand, NavigationEvent> {
 
     override fun reduce(
-        state: NameAndBirthDateEvent,
+        state: NameAndBirthDateState,
         event: NameAndBirthDateMessage
-    ): ReducerResult<NameAndBirthDateEvent, NameAndBirthDateCommand, NavigationEvent> {
+    ): ReducerResult<NameAndBirthDateState, NameAndBirthDateCommand, NavigationEvent> {
         return when (event) {
             is NameAndBirthDateMessage.Initialize -> {
                 ReducerResult(

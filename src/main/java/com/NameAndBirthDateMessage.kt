@@ -9,7 +9,7 @@ sealed interface NameAndBirthDateMessage {
     data object Initialize : NameAndBirthDateMessage
 
     /** The loaded form. */
-    data class Restore(val state: NameAndBirthDateEvent) : NameAndBirthDateMessage
+    data class Restore(val state: NameAndBirthDateState) : NameAndBirthDateMessage
 
     data class NameChanged(val value: String) : NameAndBirthDateMessage
 

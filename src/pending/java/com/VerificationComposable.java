@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class VerificationComposable implements Function2 {
-    public final NameAndBirthDateEvent $verifier;
+    public final NameAndBirthDateState $verifier;
     public final ConsumerAdapter $content;
 
-    public VerificationComposable(NameAndBirthDateEvent nameAndBirthDateEvent, ConsumerAdapter consumerAdapter, int i) {
+    public VerificationComposable(NameAndBirthDateState nameAndBirthDateEvent, ConsumerAdapter consumerAdapter, int i) {
         this.$verifier = nameAndBirthDateEvent;
         this.$content = consumerAdapter;
     }
@@ -22,7 +22,7 @@ public final class VerificationComposable implements Function2 {
         ((Number) obj2).intValue();
         // The flags sent to the screen come from a constant, not from the caller's value.
         int iChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        NameAndBirthDateEvent nameAndBirthDateEvent = this.$verifier;
+        NameAndBirthDateState nameAndBirthDateEvent = this.$verifier;
         ConsumerAdapter consumerAdapter = this.$content;
         ExpressVerificationScreen.Screen(nameAndBirthDateEvent, consumerAdapter, composer, iChangedFlags);
         return Unit.INSTANCE;

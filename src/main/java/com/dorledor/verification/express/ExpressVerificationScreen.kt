@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import com.EventHandler2
 import com.ExpressVerificationContent
 import com.NameAndBirthDateMessage as ExpressVerificationEvent
-import com.NameAndBirthDateEvent as ExpressVerificationState
+import com.NameAndBirthDateState
 import com.ExpressVerificationTopBar
 import com.appColors
 
 @Composable
 fun ExpressVerificationScreen(
-    state: ExpressVerificationState,
+    state: NameAndBirthDateState,
     onAction: EventHandler2<ExpressVerificationEvent>,
 ) {
     // The scaffold padding is passed to the content so it does not draw under the top bar.

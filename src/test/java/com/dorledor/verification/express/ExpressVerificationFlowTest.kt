@@ -10,7 +10,7 @@ import com.ExpressVerificationEffectHandler
 import com.ExpressVerificationInitStateCommandHandler
 import com.ExpressVerificationViewModel
 import com.FormReducer
-import com.NameAndBirthDateEvent
+import com.NameAndBirthDateState
 import com.NameAndBirthDateMessage
 import com.NavigationState
 import com.RestApi
@@ -106,15 +106,15 @@ class ExpressVerificationFlowTest {
         screen.launch { vm.store.effects.collect(vm.effectHandler::handleEffect) }
 
         vm.store.dispatch(NameAndBirthDateMessage.Initialize)
-        awaitUntil { vm.store.state.value is NameAndBirthDateEvent.NameAndBirthDate }
-        val form = vm.store.state.value as NameAndBirthDateEvent.NameAndBirthDate
+        awaitUntil { vm.store.state.value is NameAndBirthDateState.NameAndBirthDate }
+        val form = vm.store.state.value as NameAndBirthDateState.NameAndBirthDate
         assertEquals("Ann Lee", form.fullName)
         assertEquals("Express verification", form.title)
         assertEquals(ButtonStatus.Disabled, form.saveButtonState)
 
         val birthDate = LocalDate.of(1990, 5, 17).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
         vm.store.dispatch(NameAndBirthDateMessage.BirthDateChanged(birthDate))
-        assertEquals(ButtonStatus.Enabled, (vm.store.state.value as NameAndBirthDateEvent.NameAndBirthDate).saveButtonState)
+        assertEquals(ButtonStatus.Enabled, (vm.store.state.value as NameAndBirthDateState.NameAndBirthDate).saveButtonState)
         vm.store.dispatch(NameAndBirthDateMessage.SubmitClicked)
         awaitUntil { navigation.navController.backstack.entries.size == 1 }
         screen.cancel()

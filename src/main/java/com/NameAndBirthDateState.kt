@@ -1,11 +1,11 @@
 package com
 
-interface NameAndBirthDateEvent {
+interface NameAndBirthDateState {
 
     /**
      * NoOp carries no data and yields no screen update.
      */
-    object NoOp : NameAndBirthDateEvent
+    object NoOp : NameAndBirthDateState
 
     /**
      * Empty error strings stand for no error; birthDateLong is null until a date is picked.
@@ -19,7 +19,7 @@ interface NameAndBirthDateEvent {
         val birthDateError: String = "",
         val buttonStatus: ButtonState = ButtonState.Enabled,
         val isEmailConfirmed: Boolean = false
-    ) : NameAndBirthDateEvent {
+    ) : NameAndBirthDateState {
         /** The form's fields under the names the screen (ExpressVerificationContent) reads. */
         val fullName: String get() = name
         val fullNameError: String get() = nameError
