@@ -3,7 +3,6 @@ package com
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
 import com.AttachmentState as TradingState
-import com.PartnerAttachmentAction as TradingAction
 import com.PartnerAttachmentEffect as TradingEffect
 import com.PartnerAttachmentReducer as TradingEnvironment
 import com.PartnerAttachmentRouter as TradingRouter
@@ -17,7 +16,7 @@ class TradingViewModel(
     /**
      * This is the only command handler that the store receives.
      */
-    val store = Store<TradingState, TradingAction, TradingAction, Any, TradingEffect>(
+    val store = Store<TradingState, PartnerAttachmentAction, PartnerAttachmentAction, Any, TradingEffect>(
         TradingState(),
         environment,
         listOf(attachPartnerCommandHandler)
