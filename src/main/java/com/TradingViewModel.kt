@@ -3,7 +3,6 @@ package com
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
 import com.AttachmentState as TradingState
-import com.PartnerAttachmentEffect as TradingEffect
 import com.PartnerAttachmentReducer as TradingEnvironment
 import com.PartnerAttachmentRouter as TradingRouter
 
@@ -16,7 +15,7 @@ class TradingViewModel(
     /**
      * This is the only command handler that the store receives.
      */
-    val store = Store<TradingState, PartnerAttachmentAction, PartnerAttachmentAction, Any, TradingEffect>(
+    val store = Store<TradingState, PartnerAttachmentAction, PartnerAttachmentAction, Any, PartnerAttachmentEffect>(
         TradingState(),
         environment,
         listOf(attachPartnerCommandHandler)
