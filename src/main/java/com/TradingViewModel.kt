@@ -3,11 +3,10 @@ package com
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
 import com.AttachmentState as TradingState
-import com.PartnerAttachmentReducer as TradingEnvironment
 import com.PartnerAttachmentRouter as TradingRouter
 
 class TradingViewModel(
-    environment: TradingEnvironment,
+    environment: PartnerAttachmentReducer,
     attachPartnerCommandHandler: AttachPartnerCommandHandler,
     val router: TradingRouter
 ) : CloseableViewModel() {
