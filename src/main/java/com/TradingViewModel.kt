@@ -3,12 +3,11 @@ package com
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
 import com.AttachmentState as TradingState
-import com.PartnerAttachmentRouter as TradingRouter
 
 class TradingViewModel(
     environment: PartnerAttachmentReducer,
     attachPartnerCommandHandler: AttachPartnerCommandHandler,
-    val router: TradingRouter
+    val router: PartnerAttachmentRouter
 ) : CloseableViewModel() {
 
     /**
