@@ -5,14 +5,13 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.eventFlow
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel as CloseableViewModel
-import com.ProcessingAccountsReducer as PriceAlertReducer
 import kotlinx.coroutines.Job
 import io.sentry.SpanStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class ProcessingAccountsViewModel(
-    reducer: PriceAlertReducer,
+    reducer: ProcessingAccountsReducer,
     val effectSource: ProcessingAccountsCommandHandler,
     screenController: ProcessingAccountsScreenController,
     val effectHandler: ProcessingAccountsEffectHandler,
