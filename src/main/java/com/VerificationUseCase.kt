@@ -5,13 +5,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import com.VerificationProgress as ServiceHub
-import com.RegionProvider as AccountStore
 
 class VerificationUseCase(
     val repository: CardVerificationState2,
     val dataSource: ServiceHub,
     val resources: ResourceProvider,
-    val verificationType: AccountStore,
+    val verificationType: RegionProvider,
 ) : StoreHandler<Any, ScreenEvent> {
     override fun createFlow(commands: Flow<Any>): Flow<ScreenEvent> = flow {
         // HideLoading follows only after emitVerificationState returns; an exception there leaves
