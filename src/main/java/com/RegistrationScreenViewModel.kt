@@ -7,13 +7,12 @@ import com.pellaza.core.navigation2.BaseDestination
 import com.dorledor.auth.registration.RegistrationDestination
 import com.PendingCredentials as ResourceProvider
 import com.RegistrationCommandHandler as RegistrationExpireDialogCommandHandler
-import com.RegistrationReducer as Reducer
 import com.ScreenTracer as Trace
 
 internal class RegistrationScreenViewModel constructor(
     savedStateHandle: SavedStateHandle,
     val navigator: NavigatorEffectSource,
-    reducer: Reducer,
+    reducer: RegistrationReducer,
     commandHandler: RegistrationExpireDialogCommandHandler,
     eventHandler: RegistrationEventHandler,
     mapper: RegistrationMapper,
