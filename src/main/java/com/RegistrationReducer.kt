@@ -1,11 +1,10 @@
 package com
 
 import com.RegistrationReducerResult as ReducerResult
-import com.RegistrationStateReducer as Reducer
 import com.pellaza.countries.data.api.models.Country
 
 class RegistrationReducer :
-    Reducer<RegistrationState, RegistrationResult> {
+    RegistrationStateReducer<RegistrationState, RegistrationResult> {
 
     override fun reduce(state: RegistrationState, result: RegistrationResult): ReducerResult =
         when (result) {
