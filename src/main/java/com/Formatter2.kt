@@ -2,7 +2,7 @@ package com
 
 import com.AppContainer as AccountsRepository
 import com.Route.ObjectRouteK
-import com.Route.TimedRoute as TimedRouteH
+import com.Route.TimedRoute
 import com.TradingEvent.AccountEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -24,7 +24,7 @@ internal class Formatter2(
      * A non-empty name is used as the symbol directly, with no lookup.
      */
     override suspend fun handleCommand(command: AccountEvent): Route = if (command.name.isNotEmpty()) {
-        TimedRouteH(command.name, command.accountId, command.isConfirmed)
+        TimedRoute(command.name, command.accountId, command.isConfirmed)
     } else {
         val activeAccount = dependencies.accountsState.primaryAccount()
 
@@ -38,7 +38,7 @@ internal class Formatter2(
             ).map { pending ->
                 pending.orders.firstOrNull { it.id == command.accountId }
                     ?.symbol?.value
-                    ?.let { symbol -> TimedRouteH(symbol, command.accountId, command.isConfirmed) }
+                    ?.let { symbol -> TimedRoute(symbol, command.accountId, command.isConfirmed) }
                 ?: ObjectRouteK
             }.first()
         } ?: ObjectRouteK
