@@ -1,7 +1,6 @@
 package com
 
 import com.Account3 as PositionCommand
-import com.ScrollStateHandler as ListenPositionClosingCommandHandler
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import kotlinx.coroutines.flow.Flow as FlowSource
 import kotlinx.coroutines.flow.FlowCollector as FlowSink
@@ -10,7 +9,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
-internal suspend fun FlowSink<Any?>.positionClosingFlatMap(command: PositionCommand, handler: ListenPositionClosingCommandHandler) {
+internal suspend fun FlowSink<Any?>.positionClosingFlatMap(command: PositionCommand, handler: ScrollStateHandler) {
     // A null closing or null details leaves scrollSetup null, which takes the empty branch.
     val scrollSetup = command.closing?.details()?.kind
     val positionClosingViewStates: FlowSource<Any?> = if (scrollSetup == PositionCommand.PlatformType.MT5) {
@@ -30,7 +29,7 @@ internal suspend fun FlowSink<Any?>.positionClosingFlatMap(command: PositionComm
     emitAll(positionClosingViewStates)
 }
 
-/** The account's positions stream (ListenPositionClosingCommandHandler's name). */
+/** The account's positions stream (ScrollStateHandler's name). */
 fun TradingStreamHandler.observeClosing(id: Long, login: Long, isDemo: Boolean): FlowSource<PositionStreamResponse> =
     positionsStream(id, login, isDemo)
 
