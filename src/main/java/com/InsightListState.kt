@@ -1,6 +1,5 @@
 package com
 
-import com.SearchState as MutableUiAction
 import kotlinx.collections.immutable.ImmutableList as ListView
 
 /**
@@ -9,7 +8,7 @@ import kotlinx.collections.immutable.ImmutableList as ListView
 data class InsightListState(
     val selectedCategories: ListView<CategoryOptions>,
     val contentState: IdeaListContentState<UiState>,
-    val searchState: MutableUiAction,
+    val searchState: SearchState,
     val isRefreshing: Boolean,
     val categoriesFilterVisible: Boolean,
 )
