@@ -5,7 +5,6 @@ import java.math.RoundingMode
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import com.ChartResults as ActionResult3
-import com.SuspendFlowUseCase as AbstractFlowUseCase
 
 /**
  * Maps each ImageEffectEvent to a result: UnitResult when only state or preferences change,
@@ -19,7 +18,7 @@ class ChartFlowUseCase(
     val settingsDialogState: SettingsDialogState,
     val chartOnboardingTracker: ChartOnboardingTracker,
     val resourceProvider: ResourceProvider,
-) : AbstractFlowUseCase<ImageEffectEvent, TradeAction, OrderAction>(ImageEffectEvent::class, false) {
+) : SuspendFlowUseCase<ImageEffectEvent, TradeAction, OrderAction>(ImageEffectEvent::class, false) {
     override suspend fun handleCommand2(command: ImageEffectEvent): Any = when (command) {
         is ImageEffectEvent.ItemSelected -> {
             // The resolution is both stored under the "resolution" key and set on the screen, and
