@@ -2,12 +2,12 @@ package com
 
 import com.DecimalFormatter2 as PriceFormatter
 import com.FieldEditor.PriceAlertsEvents as PositionState
-import com.TradeAction.Update.Modify as PythonClass
 import kotlinx.coroutines.flow.FlowCollector as StateFlowCollector
+import com.TradeAction.Update.Modify
 
 class QuoteFlowMapper(
     private val upstream: StateFlowCollector<OrderAction>,
-    private val config: PythonClass
+    private val config: Modify
 ) : StateFlowCollector<Quote> {
 
     /**
