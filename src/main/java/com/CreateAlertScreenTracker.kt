@@ -4,7 +4,7 @@ import com.CreateAlertEvent.ConditionInfoClick as ConditionsInfoDialog
 import com.CreateAlertEvent.ExpiresInClick as ChooseExpirationDialog
 import com.CreateAlertEvent.LongTap
 import com.CreateAlertEvent.RepeatClick as ChooseRepeatDialog
-import com.CreateAlertEvent.SheetOpened as DefaultCallbacks
+import com.CreateAlertEvent.SheetOpened
 import com.CreateAlertEvent as Event
 import com.PriceAlertViewState as State
 
@@ -15,7 +15,7 @@ class CreateAlertScreenTracker(private val analytics: Analytics) : TransitionLis
      */
     override fun onTransition(event: Event, from: State, to: State) {
         // The four dialog events share one shape and differ only in the object name.
-        if (event == DefaultCallbacks) {
+        if (event == SheetOpened) {
             analytics.logEvent(
                 "screen_view",
                 AnalyticsEventMapFactory.create(
