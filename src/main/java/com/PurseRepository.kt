@@ -3,19 +3,17 @@ package com
 // The purse and operation-history calls are OperationHistoryApi's (verifyPurse, getOperationHistory);
 // the cancel/reject calls of the transactions are TransactionApi's.
 import com.ApiFactory as ServiceLocator
-import com.OperationHistoryApi as TransactionApi
 import com.OrderUpdates as PurseList
 import com.RequestResult.Failure
-import com.TransactionApi as PurseApi
 import com.TransactionListResponse as OperationHistoryResponse
 import kotlinx.coroutines.sync.withLock
 
 class PurseRepository(serviceLocator: ServiceLocator, private val account: AccountStore) {
-    private val purseService = serviceLocator.service<PurseApi>()
+    private val purseService = serviceLocator.service<TransactionApi>()
 
     /** The cancel and reject calls (the transaction details sheet's cancel). */
-    val purseApi: PurseApi get() = purseService
-    val transactionService = serviceLocator.service<TransactionApi>()
+    val purseApi: TransactionApi get() = purseService
+    val transactionService = serviceLocator.service<OperationHistoryApi>()
     private val cache = BonusCache(ConcurrentCache())
     private val updateEvents = EventFlow()
     val updateState = updateEvents.toStateHolder()
