@@ -6,7 +6,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import com.DomainController as DomainState
 import com.ServiceManager as ServiceRepository
-import com.TimeSource as DeviceInfoProvider
 import com.AccountStore as SessionStore
 import com.ScreenTracer as ScreenTracker
 import io.sentry.ITransaction as EventLogger
@@ -18,7 +17,7 @@ import io.sentry.TransactionOptions as AppTransactionOptions
 class Middleware(
     val domainState: DomainState,
     val serviceRepository: ServiceRepository,
-    val timeSource: DeviceInfoProvider,
+    val timeSource: TimeSource,
     val buildInfo: AppVersionProvider,
     val versionChecker: AuthService,
     val featureFlags: SessionStore,

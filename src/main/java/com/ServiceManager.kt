@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import com.KeyValueStore as PreferenceStore
-import com.TimeSource as DeviceInfoProvider
 import com.pellaza.serviceData.api.models.MaintenanceResponse
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.filterNotNull
@@ -18,7 +17,7 @@ class ServiceManager(
     val serviceApi: DomainController,
     val cacheStorage: PreferenceStore,
     val connectivity: AppVersionProvider,
-    val clock: DeviceInfoProvider,
+    val clock: TimeSource,
 ) {
 
     val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
