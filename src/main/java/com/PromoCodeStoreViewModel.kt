@@ -6,7 +6,6 @@ import com.CalculatorScope as ScreenNavigator
 import com.FakeMarketsCommandHandler as PromoCodeCommandHandler
 import com.FakeMarketsReducer as PromoCodeUpdate
 import com.FakeMarketsNavigator as PromoCodeDispatcher
-import com.MarketsCommand as PromoCodeEffect
 import com.QuotesStore as RouteRegistry
 
 class PromoCodeStoreViewModel(
@@ -18,7 +17,7 @@ class PromoCodeStoreViewModel(
     val resultsProvider: CrashlyticsRequestHelper,
 ) : CloseableViewModel() {
     val navigation = NavigationController(screenNavigator, routes)
-    val store: Store<MarketsState, MarketsAction, MarketsAction, Any, PromoCodeEffect> = Store(
+    val store: Store<MarketsState, MarketsAction, MarketsAction, Any, MarketsCommand> = Store(
         MarketsState(),
         reducer,
         listOf(commandHandler)
