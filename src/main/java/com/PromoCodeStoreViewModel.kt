@@ -6,12 +6,11 @@ import com.CalculatorScope as ScreenNavigator
 import com.FakeMarketsCommandHandler as PromoCodeCommandHandler
 import com.FakeMarketsReducer as PromoCodeUpdate
 import com.FakeMarketsNavigator as PromoCodeDispatcher
-import com.QuotesStore as RouteRegistry
 
 class PromoCodeStoreViewModel(
     reducer: PromoCodeUpdate,
     commandHandler: PromoCodeCommandHandler,
-    routes: RouteRegistry,
+    routes: QuotesStore,
     screenNavigator: ScreenNavigator,
     private val dispatcher: PromoCodeDispatcher,
     val resultsProvider: CrashlyticsRequestHelper,
