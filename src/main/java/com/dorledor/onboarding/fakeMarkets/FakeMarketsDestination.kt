@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.DestinationTrackInfo
 import com.FakeMarketsFooter
-import com.MarketsBlock as PromoCodeStoreContent
+import com.MarketsBlock
 import com.PromoCodeStoreViewModel
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination
@@ -36,7 +36,7 @@ class FakeMarketsDestination : RegularDestination {
             // weight(1f) lets the store content take the height left over, so FakeMarketsFooter
             // stays pinned at the bottom.
             Surface(modifier = Modifier.weight(1f)) {
-                PromoCodeStoreContent(
+                MarketsBlock(
                     state.value,
                     viewModel.navigation,
                     null,
