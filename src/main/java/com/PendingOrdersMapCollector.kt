@@ -1,7 +1,7 @@
 package com
 
 import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
-import com.dorledor.data.trading.model.order.PendingOrderResponse as PositionModel
+import com.dorledor.data.trading.model.order.PendingOrderResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 // Converts each raw stream report into a PendingOrdersStreamResponse and forwards it downstream.
@@ -17,13 +17,13 @@ class PendingOrdersMapCollector<T>(private val collector: FlowCollector<PendingO
         // Without a header (the account's list alone), positionModel and state are null, and code,
         // uuid and time read the empty header getHeader() gives (the header field itself is null).
         val mapped = PendingOrdersStreamResponse(
-            order = if (proto.hasHeader()) PositionModel.fromPendingOrder(proto.header.getDetail()) else null,
+            order = if (proto.hasHeader()) PendingOrderResponse.fromPendingOrder(proto.header.getDetail()) else null,
             orderState = if (proto.hasHeader()) PendingOrdersStreamResponse.PendingOrderState.fromProto(
                 PositionProto.PendingOrderState.forNumber(proto.header.state_) ?: PositionProto.PendingOrderState.UNRECOGNIZED
             ) else null,
             resultCode = proto.getHeader().openTime_,
             uuid = proto.getHeader().symbol,
-            orders = proto.items.map { PositionModel.fromPendingOrder(it) },
+            orders = proto.items.map { PendingOrderResponse.fromPendingOrder(it) },
             publishTime = DateFormats.parseDate(proto.getHeader().account)?.let { DateTime(it) }
         )
 
