@@ -4,7 +4,7 @@ import com.pellaza.pa.markets.R
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import com.dorledor.data.trading.model.position.PositionStreamResponse.PositionState
-import com.dorledor.data.trading.model.position.TradeDirection as TradeMode
+import com.dorledor.data.trading.model.position.TradeDirection
 import com.DateTime as DateValue
 import com.PositionEventTexts as DecimalFormatter
 import com.formatQuantity as formatVolume
@@ -68,7 +68,7 @@ class PositionEventsHandler(private val tradingActions: TradingStreamHandler, pr
         val positionId: Long = position?.id ?: return null
         val symbol: String = position.symbol.value
         val volume: BigDecimal = position.volume
-        val type: TradeMode = position.type
+        val type: TradeDirection = position.type
         // A null state ends handling before the close-all group check.
         if (positionState == null) return null
         // Group logic for "close all positions": null means the response is not part of a group,
