@@ -11,7 +11,6 @@ import com.SingletonImpl.INSTANCE as SingletonImpl
 import com.PositionEvent.StopLossLongTapped
 import com.PositionEvent.TakeProfitLongTapped
 import com.PositionEvent.VolumeLongTapped
-import com.TpSlValueType as SltpUnit
 
 /**
  * Maps UI effects to analytics events; old and new states are not used. Each branch returns, so an
@@ -147,7 +146,7 @@ class PositionAnalyticsTracker(val analytics: AnalyticsTracker) : TransitionList
         // The low-level warning is sent only for units other than PRICE. This branch reports level
         // SL, and the next reports TP.
         if (effect is UiEvent4.ActionRequest) {
-            if (effect.order != SltpUnit.PRICE) {
+            if (effect.order != TpSlValueType.PRICE) {
                 analytics.track(
                     "SLTPlowWarning_viewed",
                     mutableMapOf(
@@ -159,7 +158,7 @@ class PositionAnalyticsTracker(val analytics: AnalyticsTracker) : TransitionList
             return
         }
         if (effect is UiEvent4.OnShowReviewView) {
-            if (effect.request != SltpUnit.PRICE) {
+            if (effect.request != TpSlValueType.PRICE) {
                 analytics.track(
                     "SLTPlowWarning_viewed",
                     mutableMapOf(

@@ -42,7 +42,6 @@ import com.PositionSettingsContract.State.PositionState
 import com.pellaza.pa.markets.R
 import com.ExpirationTimeDialog as ExpirationTimePickerDialog
 import com.InstrumentDetails as MarketStatus
-import com.TpSlValueType as LevelUnit
 import com.isLargeFontScale as isCompactLayout
 import java.util.concurrent.TimeUnit
 
@@ -329,7 +328,7 @@ fun PositionSettingsContent(
                     preview = takeProfitPreview.value,
                     error = takeProfit.error,
                     hint = HintText(takeProfit.hint),
-                    transformation = if (state.levelUnits.takeProfit.unit == LevelUnit.PIPS) {
+                    transformation = if (state.levelUnits.takeProfit.unit == TpSlValueType.PIPS) {
                         // Stop loss picks its transformation the same way.
                         pipsTransformation
                     } else {
@@ -411,7 +410,7 @@ fun PositionSettingsContent(
                     preview = stopLossPreview.value,
                     error = stopLoss.error,
                     hint = HintText(stopLoss.hint),
-                    transformation = if (state.levelUnits.stopLoss.unit == LevelUnit.PIPS) {
+                    transformation = if (state.levelUnits.stopLoss.unit == TpSlValueType.PIPS) {
                         pipsTransformation
                     } else {
                         decimalTransformation

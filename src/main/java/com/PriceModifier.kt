@@ -4,7 +4,6 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
 import com.NumberParser as NumberChecks
-import com.TpSlValueType as PriceType
 
 /**
  * The stop-loss / take-profit price of an order from the level typed in pips, percent or price
@@ -21,15 +20,15 @@ object PriceModifier {
             symbolPrice: BigDecimal?,
             pipFraction:Int,
             typeDefined:Boolean,
-            currentType:PriceType,
+            currentType:TpSlValueType,
             isAsk: Boolean
         ): BigDecimal?{
             val convertedConfigValue = NumberChecks.parse(configValue)
             // Only PIPS and PERCENTAGE shift the price; PRICE returns the parsed config value
             // itself. When typeDefined is false, PRICE is used whatever currentType says. A config
             // value that fails to parse, or a null symbolPrice, yields null.
-            return if (convertedConfigValue != null && symbolPrice != null) when (if(typeDefined) currentType else PriceType.PRICE){
-                PriceType.PIPS -> {
+            return if (convertedConfigValue != null && symbolPrice != null) when (if(typeDefined) currentType else TpSlValueType.PRICE){
+                TpSlValueType.PIPS -> {
                     // For pipFraction 4 this gives 0.0001, rounded HALF_UP to 5 decimal places.
                     val pipSize = BigDecimal.ONE.divide(BigDecimal.TEN.pow(pipFraction), pipFraction + 1, RoundingMode.HALF_UP)
                     // If the pip size rounds to zero after truncation, 0.01 is used in its place.
@@ -40,14 +39,14 @@ object PriceModifier {
                     // and a bid subtracts it; when type is false the signs swap. For example, 5
                     // pips at pipFraction 4 on a bid of 1.2000 with type true gives 1.1995.
                     if (type)convertedConfigValue.multiply(pipValue).run { if (!isAsk) symbolPrice.subtract(this) else symbolPrice.add(this)} else convertedConfigValue.multiply(pipValue).run { if (isAsk) symbolPrice.subtract(this) else symbolPrice.add(this)} }
-                PriceType.PERCENT -> {
+                TpSlValueType.PERCENT -> {
                     // The percentage is taken of symbolPrice itself. 2 on a price of 50 gives 1.
                     // The divide by 100 has no MathContext, so a quotient with no exact decimal
                     // form throws ArithmeticException.
                     val fractionPart = symbolPrice.multiply(convertedConfigValue.divide(BigDecimal.valueOf(100)))
                     if (type) if (!isAsk) symbolPrice.subtract(fractionPart) else symbolPrice.add(fractionPart)
                     else if (isAsk) symbolPrice.subtract(fractionPart) else symbolPrice.add(fractionPart)}
-                PriceType.PRICE -> convertedConfigValue
+                TpSlValueType.PRICE -> convertedConfigValue
             } else null
         }
 }

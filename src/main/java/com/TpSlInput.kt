@@ -1,7 +1,6 @@
 package com
 
 import com.TpSlInputValue.Companion as ListEmptyCheck
-import com.TpSlValueType as PriceType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,7 +12,7 @@ import kotlinx.serialization.Serializable
 @SerialName("com.dorledor.data.trading.model.TpSlInput")
 data class TpSlInput(
     val sliderPosition: Float = 0f,
-    val selectedType: PriceType = PriceType.PRICE,
+    val selectedType: TpSlValueType = TpSlValueType.PRICE,
     val types: List<TpSlInputValue> = ListEmptyCheck.defaultTypes,
     val isError: Boolean = false,
 )

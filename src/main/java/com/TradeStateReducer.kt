@@ -17,7 +17,6 @@ import com.InstrumentEffect as ScreenCommand
 import com.NumberParser
 import com.NumberParser as DecimalParser
 import com.InstrumentDialogState as DialogState
-import com.TpSlValueType as PriceType
 
 /**
  * Reducer for the position or order protection screen. It maps each action to a new OrderState,
@@ -109,7 +108,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 // In pips mode the value is rounded to a whole number, while price mode keeps the
                 // rounding to the instrument's digits. Only the side named by isTakeProfit
                 // changes; the other side is copied through unchanged.
-                val rounded: Number = if (priceType == PriceType.PIPS) {
+                val rounded: Number = if (priceType == TpSlValueType.PIPS) {
                     FormatterHelper.roundValue(NumberParser.parseFloat(value.text), state.digits, 2).roundToInt()
                 } else {
                     FormatterHelper.roundValue(NumberParser.parseFloat(value.text), state.digits, 2)
@@ -260,7 +259,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 val i = DecimalParser.parseOrNull(state.form.stopLoss.value.text)
                     ?: return ReducerResult(state = state)
 
-                val w = state.levels.stopLoss.unit == PriceType.PIPS
+                val w = state.levels.stopLoss.unit == TpSlValueType.PIPS
                 // In pips mode, when pips are available, each step is one whole pip. Otherwise
                 // each step is the form's price step.
                 val negativeWidth = if (state.isPipsAvailable && w) BigDecimal.ONE else state.form.priceStep
@@ -304,7 +303,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 val i = DecimalParser.parseOrNull(state.form.takeProfit.value.text)
                     ?: return ReducerResult(state = state)
 
-                val w = state.levels.takeProfit.unit == PriceType.PIPS
+                val w = state.levels.takeProfit.unit == TpSlValueType.PIPS
                 val negativeWidth = if (state.isPipsAvailable && w) BigDecimal.ONE else state.form.priceStep
                 val k = if (action.isIncrease) i.add(negativeWidth) else i.subtract(negativeWidth)
 
@@ -765,10 +764,10 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 // Options that are disabled are kept only for the price unit
                 val takeProfitOptions = levels.takeProfit.options
                     .map { mapper.invoke(it) }
-                    .filter { !it.isDisabled || it.unit == PriceType.PRICE }
+                    .filter { !it.isDisabled || it.unit == TpSlValueType.PRICE }
                 val stopLossOptions = levels.stopLoss.options
                     .map { mapper.invoke(it) }
-                    .filter { !it.isDisabled || it.unit == PriceType.PRICE }
+                    .filter { !it.isDisabled || it.unit == TpSlValueType.PRICE }
 
                 // Pips stay available only if both sides offer more than price options and pips
                 // were already available. A failure to load turns pips off for good on this state.
