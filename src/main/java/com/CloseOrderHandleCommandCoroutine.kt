@@ -7,7 +7,6 @@ import com.RequestIdResponse as CloseOrderResponse
 import com.StreamResult as OrderAwaitResult
 import com.TabBarEvent as PositionsMessage
 import com.Account3 as TradingAccount
-import com.UuidFactory as UuidGenerator
 import com.pellaza.pa.markets.R
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.order.OrderType as OrderDirection
@@ -41,7 +40,7 @@ internal class CloseOrderHandleCommandCoroutine(
         startTransaction.setTag("isDemo", account.isDemo.toString())
         // This uuid is sent with the close request and is the only key used to match the stream
         // response to it.
-        var _context: String = UuidGenerator.generate().toString()
+        var _context: String = UuidFactory.generate().toString()
         // Waits for the stream update carrying this request's uuid; the first emission is skipped
         var asyncHandleCommandCoroutine: Deferred<PendingOrdersStreamResponse> = coroutineScope.async {
             hubV.pendingOrdersRepository.observePendingOrders(account.token, account.id, account.isDemo)

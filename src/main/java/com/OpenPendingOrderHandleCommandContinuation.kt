@@ -8,7 +8,6 @@ import com.ElapsedClock as Clock
 import com.FetchResult as ResultHolder2
 import com.ClosingDealException as IllegalState
 import com.ErrorMessageOptions as ToastOptions
-import com.UuidFactory as IdGenerator
 import io.sentry.ScopeBindingMode as TriState
 import io.sentry.TransactionOptions as TransactionStartOptions
 import kotlin.coroutines.Continuation
@@ -21,7 +20,7 @@ class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErro
     override suspend operator fun invoke(scope: CoroutineScope): OrderAction {
         val cmd = command
         val transaction = io.sentry.Sentry.startTransaction("makeOrder", "makeOrder", TransactionStartOptions().also { it.state = TriState.ON })
-        val uuid = IdGenerator.generate().toString()
+        val uuid = UuidFactory.generate().toString()
 
         val info = handler.accountsRepo.currentAccount.provider.invoke()
         transaction.k("isDemo", info.isDemo.toString())
