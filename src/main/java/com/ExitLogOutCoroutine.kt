@@ -10,7 +10,6 @@ import dev.olshevski.navigation.reimagined.replaceAll
 import dev.olshevski.navigation.reimagined.popAll
 import com.AccountStore as TokenPreferences
 import com.ErrorMessages as ErrorMapper
-import com.ScreenTracer as SpanManager
 import com.showMessage as show
 import com.showMessageRes as show
 
@@ -20,7 +19,7 @@ class ExitLogOutCoroutine(
     private val authService: AuthService,
     private val tokenPreferences: TokenPreferences,
     private val navigationController: NavigationState,
-    private val logger: SpanManager,
+    private val logger: ScreenTracer,
     private val isExitLoading: MutableStateFlow<Boolean>
 ) {
 

@@ -7,7 +7,6 @@ import com.pellaza.core.navigation2.BaseDestination
 import com.dorledor.auth.registration.RegistrationDestination
 import com.PendingCredentials as ResourceProvider
 import com.RegistrationCommandHandler as RegistrationExpireDialogCommandHandler
-import com.ScreenTracer as Trace
 
 internal class RegistrationScreenViewModel constructor(
     savedStateHandle: SavedStateHandle,
@@ -20,7 +19,7 @@ internal class RegistrationScreenViewModel constructor(
     navigationHandler: RegistrationNavigationHandler,
     val tracker: RegistrationDialogDismissTracker,
     val resourceProvider: ResourceProvider,
-    private val router: Trace
+    private val router: ScreenTracer
 ) : ViewModel() {
 
     val store: Store<RegistrationState, RegistrationAction, RegistrationAction, Any, RegistrationEffect>
