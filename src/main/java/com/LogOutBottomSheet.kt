@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.pellaza.pa.markets.R
-import com.SheetTitle as BottomSheetHeader
 
 /**
  * Content of the log-out bottom sheet: a header, a description, then a full-width log-out button,
@@ -30,7 +29,7 @@ internal object LogOutBottomSheet {
                 .background(AppTheme.colors.surface)
                 .padding(horizontal = 16.dp)
         ) {
-            BottomSheetHeader(R.string.app_account_settings_bottomsheet_log_out_title)
+            SheetTitle(R.string.app_account_settings_bottomsheet_log_out_title)
             Text(
                 text = stringResource(R.string.app_account_settings_bottomsheet_log_out_description),
                 style = AppTheme.typography.body,

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.ActionHandler
 import com.AppTheme
 import com.AttachmentState
-import com.SheetTitle as BottomSheetTitle
+import com.SheetTitle
 import com.ButtonStatus
 import com.ExpandableField
 import com.LoadingButton
@@ -45,7 +45,7 @@ object PartnerAttachmentContent {
             // field.
             val focusRequester = remember(::FocusRequester)
 
-            BottomSheetTitle(R.string.app_account_settings_partner_attachment_title)
+            SheetTitle(R.string.app_account_settings_partner_attachment_title)
 
             Text(
                 text = stringResource(id = R.string.app_account_settings_partner_attachment_description),

@@ -13,7 +13,7 @@ import com.ErrorPanel
 import com.EventHeader
 import com.EventInfoState
 import com.Loading
-import com.SheetTitle as SheetHeader
+import com.SheetTitle
 
 @Composable
 fun EventInfoContent(
@@ -54,7 +54,7 @@ fun LoadedEventInfo(
     Column(
         modifier = Modifier.verticalScroll(rememberScrollState())
     ) {
-        SheetHeader(state.data.event.title, 16.dp)
+        SheetTitle(state.data.event.title, 16.dp)
         Spacer(modifier = Modifier.height(16.dp))
         // No top inset here because the sheet header above already provides spacing.
         EventHeader(state, 0.dp, observer)

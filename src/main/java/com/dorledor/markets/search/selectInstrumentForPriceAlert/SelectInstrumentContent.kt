@@ -19,7 +19,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.SheetTitle as BottomSheetTitle
+import com.SheetTitle
 import com.EmptyState
 import com.EventHandler2
 import com.FolderTabRow
@@ -56,7 +56,7 @@ fun RenderContent(
     }
 
     Column {
-        BottomSheetTitle(
+        SheetTitle(
             stringResource(id = R.string.app_price_alert_list_create_new_select_instrument),
             16.dp,
         )
