@@ -1,6 +1,5 @@
 package com
 
-import com.PinInputState as LoadState
 import com.SaveNewPin as SaveCredentials
 
 /**
@@ -47,7 +46,7 @@ class PinSetupReducer : Reducer<PinSetupState, ReducerAction, PinSetupOperation,
                         ReducerResult(
                             state.copy(
                                 pin = "",
-                                input = LoadState.Idle,
+                                input = PinInputState.Idle,
                                 confirm = action.pin,
                                 step = PinSetupState.PinStep.SETUP_NEW_PIN_REPEAT
                             )
@@ -70,7 +69,7 @@ class PinSetupReducer : Reducer<PinSetupState, ReducerAction, PinSetupOperation,
                             val step = if (attempts == 3) PinSetupState.PinStep.SETUP_NEW_PIN_FIRST else state.step
                             ReducerResult(
                                 state.copy(
-                                    input = LoadState.Fail,
+                                    input = PinInputState.Fail,
                                     attempts = if (attempts == 3) 0 else attempts,
                                     step = step
                                 )
@@ -88,34 +87,34 @@ class PinSetupReducer : Reducer<PinSetupState, ReducerAction, PinSetupOperation,
                 when (step) {
                     PinSetupState.PinStep.SETUP_OLD_PIN -> {
                         // Anything but Success repeats the old-PIN step with an empty pin.
-                        if (input == LoadState.Success) {
+                        if (input == PinInputState.Success) {
                             ReducerResult(
                                 state.copy(
                                     pin = "",
-                                    input = LoadState.Idle,
+                                    input = PinInputState.Idle,
                                     step = PinSetupState.PinStep.SETUP_NEW_PIN_FIRST
                                 )
                             )
                         } else {
-                            ReducerResult(state.copy(pin = "", input = LoadState.Idle))
+                            ReducerResult(state.copy(pin = "", input = PinInputState.Idle))
                         }
                     }
 
                     PinSetupState.PinStep.SETUP_NEW_PIN_FIRST -> {
                         // The step already changed on EnterPin, so only the entry is cleared.
-                        ReducerResult(state.copy(pin = "", input = LoadState.Idle))
+                        ReducerResult(state.copy(pin = "", input = PinInputState.Idle))
                     }
 
                     PinSetupState.PinStep.SETUP_NEW_PIN_REPEAT -> {
                         // A Success after saving emits NavigateChangePin and then PinSaved, in
                         // that order.
-                        if (input == LoadState.Success) {
+                        if (input == PinInputState.Success) {
                             ReducerResult(
-                                state.copy(pin = "", input = LoadState.Idle),
+                                state.copy(pin = "", input = PinInputState.Idle),
                                 effects = listOf(PinSetupEffect.NavigateChangePin, PinSetupEffect.PinSaved)
                             )
                         } else {
-                            ReducerResult(state.copy(pin = "", input = LoadState.Idle))
+                            ReducerResult(state.copy(pin = "", input = PinInputState.Idle))
                         }
                     }
                 }
@@ -125,22 +124,22 @@ class PinSetupReducer : Reducer<PinSetupState, ReducerAction, PinSetupOperation,
                 // These credentials are the ones SaveCredentials later receives.
                 ReducerResult(
                     state.copy(
-                        input = LoadState.Success,
+                        input = PinInputState.Success,
                         credentials = action.credentials
                     )
                 )
             }
 
             is ReducerAction.BiometricVerificationRequest -> {
-                ReducerResult(state.copy(input = LoadState.Fail))
+                ReducerResult(state.copy(input = PinInputState.Fail))
             }
 
             ReducerAction.BiometricVerificationCancel -> {
-                ReducerResult(state.copy(input = LoadState.Success))
+                ReducerResult(state.copy(input = PinInputState.Success))
             }
 
             ReducerAction.BiometricVerificationFatalError -> {
-                ReducerResult(state.copy(input = LoadState.Fail))
+                ReducerResult(state.copy(input = PinInputState.Fail))
             }
         }
     }
