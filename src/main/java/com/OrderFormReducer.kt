@@ -8,11 +8,10 @@ import com.BiometricEnterPinAction.PinChanged
 import com.BiometricEnterPinEffect as OrderFormEffect
 import com.EnableBiometricsWithPin as UpdatePin
 import com.PinInputStatus as InputStatus
-import com.PinScreenState as OrderFormState
 
-class OrderFormReducer : Reducer<OrderFormState, OrderFormEvent, Any, OrderFormEffect> {
+class OrderFormReducer : Reducer<PinScreenState, OrderFormEvent, Any, OrderFormEffect> {
 
-    override fun reduce(state: OrderFormState, event: OrderFormEvent): ReducerResult<OrderFormState, Any, OrderFormEffect> {
+    override fun reduce(state: PinScreenState, event: OrderFormEvent): ReducerResult<PinScreenState, Any, OrderFormEffect> {
         if (event is CloseClicked) {
             return ReducerResult(state, null, OrderFormEffect.Close)
         }

@@ -3,7 +3,6 @@ package com
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import com.BiometricEnterPinAction as AuthEvent
 import com.BiometricEnterPinEffect as OrderFormEffect
-import com.PinScreenState as OrderFormState
 
 class StateHolderController(
     reducer: OrderFormReducer,
@@ -14,14 +13,14 @@ class StateHolderController(
     val effectHandler = BiometricEnterPinEffectHandler(config.value)
 
     val store = Store(
-        OrderFormState(),
+        PinScreenState(),
         reducer,
         listOf(handler)
     )
 
     init {
         // The store takes events only after this binding, so it must run during construction.
-        store.bind(Binding.create<AuthEvent, AuthEvent, OrderFormState, OrderFormEffect, Any>(this))
+        store.bind(Binding.create<AuthEvent, AuthEvent, PinScreenState, OrderFormEffect, Any>(this))
     }
 
 }
