@@ -6,7 +6,6 @@ import com.AuthService.AuthMethod
 import com.SocialCredentials as Params
 import com.LocalSettings as SecureStorage
 import com.LogoutHandler as SessionNavigator
-import com.SessionEvents as Tagged
 import com.TokenStore as SessionProvider
 import dagger.Lazy as Provider2
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,7 +24,7 @@ import kotlinx.serialization.SerializationException as DecodingException
 
 class AuthInteractor(
     private val sessionProvider: Provider2<SessionProvider>,
-    private val authRepository: Tagged,
+    private val authRepository: SessionEvents,
     private val navigator: SessionNavigator,
     private val tokenStorage: SentryUserIdTracker,
     private val sessionValidator: AccountStore,
