@@ -4,11 +4,10 @@ import com.pellaza.pa.markets.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import com.VerificationProgress as ServiceHub
 
 class VerificationUseCase(
     val repository: CardVerificationState2,
-    val dataSource: ServiceHub,
+    val dataSource: VerificationProgress,
     val resources: ResourceProvider,
     val verificationType: RegionProvider,
 ) : StoreHandler<Any, ScreenEvent> {
