@@ -2,7 +2,6 @@ package com
 
 import org.jetbrains.annotations.NotNull
 import com.AuthApi as ApiClient
-import com.RemoteConfigHeaders as DelegatingListener
 import com.ApiFactory as ServiceLocator
 import com.SocialCredentials as Params
 import com.LogoutRequestBody as GetTokenV1RequestBody
@@ -10,12 +9,12 @@ import com.LogoutRequestBody as GetTokenV1RequestBody
 class AuthCodeExchanger(
     @NotNull config: AppIdProvider,
     @NotNull clientId: String,
-    @NotNull coroutineHelper: DelegatingListener,
+    @NotNull coroutineHelper: RemoteConfigHeaders,
     @NotNull serviceLocator: ServiceLocator,
 ) : TokenFetcher {
     val config: AppIdProvider = config
     val clientId: String = clientId
-    val tokenSource: DelegatingListener = coroutineHelper
+    val tokenSource: RemoteConfigHeaders = coroutineHelper
     val remoteService: GetTokenRemote = serviceLocator.getService(
         GetTokenRemote::class
     )
