@@ -10,12 +10,11 @@ import com.AiChartEffectHandler as OrderAction
 import com.AiChartEvent as OrderEvent
 import com.ChartAnalysisReducer as OrderSource
 import com.ChartAnalysisTracker as ConfigManager
-import com.SavedReportHandler as BuySellHandler
 
 class OrderStoreViewModel(
     order: OrderSource,
     deleteHandler: DeleteHandler,
-    bsHandler: BuySellHandler,
+    bsHandler: SavedReportHandler,
     orderHandler: OrderHandler,
     configManager: ConfigManager,
     val router: OverlayContainer,
