@@ -3,14 +3,13 @@ package com
 import androidx.lifecycle.SavedStateHandle as nA2
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
-import com.LoginRetryTimerCommandHandler as LoginStateHandler
 import com.LoginUiState as LoginState
 
 class LoginEmailViewModel(
     savedState: nA2,
     repository: LoginReducer,
     loginCommandHandler: LoginCommandHandler,
-    loginStateHandler: LoginStateHandler,
+    loginStateHandler: LoginRetryTimerCommandHandler,
     loginScreenTracker: LoginScreenTracker,
     val formState: PendingCredentials,
     val effectHandler: RequestContext2,
