@@ -8,7 +8,7 @@ import com.dorledor.trading.ui.instrument.common.PrefilledOrderData
 import java.math.BigDecimal
 import com.DecimalFormatter2 as DecimalFormatter
 import kotlinx.serialization.json.Json as JsonCodec
-import com.FieldEditor.PriceAlertsEvents as PositionState
+import com.FieldEditor.Loaded as PositionState
 import com.InstrumentResponse as InstrumentInfo
 
 internal class AiAnalyticsReportCommandHandler(

@@ -48,7 +48,7 @@ import dev.olshevski.navigation.reimagined.popAll
 import dev.olshevski.navigation.reimagined.replaceLast
 import dev.olshevski.navigation.reimagined.replaceAll
 import com.AuthService as SessionState2
-import com.FieldEditor.PriceAlertsEvents
+import com.FieldEditor.Loaded
 import com.NamedLogger as TagLogger
 import com.SessionManagerImpl as DeeplinkRouter
 
@@ -256,7 +256,7 @@ abstract class BaseDeeplinkHandler(
                                                 InstrumentDestination(
                                                     baseSymbol = InstrumentSymbol(fullSymbol),
                                                     fullSymbol = fullSymbol,
-                                                    screenEventVisitor = PriceAlertsEvents.ItemEvent.CHART
+                                                    screenEventVisitor = Loaded.ItemEvent.CHART
                                                 )
                                             }
                                         }
@@ -266,7 +266,7 @@ abstract class BaseDeeplinkHandler(
                                             InstrumentDestination(
                                                 baseSymbol = InstrumentSymbol(fullSymbol),
                                                 fullSymbol = fullSymbol,
-                                                screenEventVisitor = PriceAlertsEvents.ItemEvent.INFO
+                                                screenEventVisitor = Loaded.ItemEvent.INFO
                                             )
                                         }
                                     }
@@ -275,7 +275,7 @@ abstract class BaseDeeplinkHandler(
                                             InstrumentDestination(
                                                 baseSymbol = InstrumentSymbol(fullSymbol),
                                                 fullSymbol = fullSymbol,
-                                                screenEventVisitor = PriceAlertsEvents.ItemEvent.CHART
+                                                screenEventVisitor = Loaded.ItemEvent.CHART
                                             )
                                         }
                                     }

@@ -1,6 +1,6 @@
 package com;
 
-import com.FieldEditor.PriceAlertsEvents;
+import com.FieldEditor.Loaded;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,18 +17,18 @@ public final class ChangeTypeProvider extends AbstractFlowUseCase<TradeAction.Up
      * Maps by ordinal, so reordering Quote.Dynamic changes the result. Ordinal 0 is up, 1 is down
      * and 2 is no change; anything else throws.
      */
-    public static final PriceAlertsEvents.Direction mapChangeType(ChangeTypeProvider changeTypeProvider, Quote.Dynamic dynamic) {
+    public static final Loaded.Direction mapChangeType(ChangeTypeProvider changeTypeProvider, Quote.Dynamic dynamic) {
         int ordinal = dynamic.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     throw new ClosingDealException(0);
                 }
-                return PriceAlertsEvents.Direction.NO_CHANGE;
+                return Loaded.Direction.NO_CHANGE;
             }
-            return PriceAlertsEvents.Direction.CHANGED_DOWN;
+            return Loaded.Direction.CHANGED_DOWN;
         }
-        return PriceAlertsEvents.Direction.CHANGED_UP;
+        return Loaded.Direction.CHANGED_UP;
     }
 
     @Override

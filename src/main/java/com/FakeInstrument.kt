@@ -2,7 +2,7 @@ package com
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import com.FieldEditor.PriceAlertsEvents
+import com.FieldEditor.Loaded
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import dev.olshevski.navigation.reimagined.pop
 import com.pellaza.pa.markets.R
@@ -49,11 +49,11 @@ class FakeInstrumentReducer : Reducer<FieldEditor, OrderAction, OrderEffect, Fak
             is OrderAction.InstrumentLoaded -> ReducerResult(instrument.reduce(state, event).state, OrderEffect.Calculate(state.accountId))
             is OrderAction.QuoteUpdated, is VolumeStepClicked, is VolumeInput, is VolumeChanged -> {
                 val next = instrument.reduce(state, event).state
-                ReducerResult(next, (next as? PriceAlertsEvents)?.let { margin(it) })
+                ReducerResult(next, (next as? Loaded)?.let { margin(it) })
             }
             is OrderAction.MarginCalculated, is TabSelected, is DirectionSelected -> ReducerResult(instrument.reduce(state, event).state)
             is BuyClicked, is SellClicked -> {
-                val loaded = state as? PriceAlertsEvents
+                val loaded = state as? Loaded
                 if (loaded == null || loaded.orderForm.buyInProgress || loaded.orderForm.sellInProgress) {
                     ReducerResult(state)
                 } else {
@@ -68,7 +68,7 @@ class FakeInstrumentReducer : Reducer<FieldEditor, OrderAction, OrderEffect, Fak
             else -> ReducerResult(state)
         }
 
-    private fun margin(state: PriceAlertsEvents) =
+    private fun margin(state: Loaded) =
         OrderEffect.Margin(state.accountId, state.orderForm.volume.text, state.bidQuote.price, state.askQuote.price)
 }
 
@@ -89,15 +89,15 @@ class FakeInstrumentLoader(
             symbol = InstrumentSymbol(symbol), ticker = symbol, description = resources.getString(R.string.app_onboarding_fake_instrument_description),
             digits = 2, lotsMin = 100, lotsMax = 1_000_000, volumeStep = 100, tickSize = step,
         )
-        val form = PriceAlertsEvents.PositionSide(
-            side = PriceAlertsEvents.OrderSide.BUY, instrument = instrument, tickSize = step, volume = TextFieldValue("0.01", TextRange(4)),
+        val form = Loaded.PositionSide(
+            side = Loaded.OrderSide.BUY, instrument = instrument, tickSize = step, volume = TextFieldValue("0.01", TextRange(4)),
             freeMargin = BigDecimal.ZERO, volumeDigits = 2, minVolume = step, maxVolume = BigDecimal(100),
             expiration = ExpirationDateTime(0), volumeStep = step,
         )
         return OrderAction.InstrumentLoaded(
-            placement = "onboarding", initialTab = PriceAlertsEvents.ItemEvent.TRADE, isTradingEnabled = false, isHighlighted = false,
+            placement = "onboarding", initialTab = Loaded.ItemEvent.TRADE, isTradingEnabled = false, isHighlighted = false,
             hasLeverage = false, symbol = symbol, session = null, digits = 2, marketInfo = null, hasChart = true,
-            displaySettings = PriceAlertsEvents.DisplaySettings(chartPresenter.chartModelState.value), accountStatus = AccountStatus.Active,
+            displaySettings = Loaded.DisplaySettings(chartPresenter.chartModelState.value), accountStatus = AccountStatus.Active,
             // InstrumentReducer puts these two in the state's isTradeAllowed (the market open) / isCloseOnly.
             isChartAiEnabled = true, isNewsEnabled = false,
             details = instrument.description, orderForm = form,
@@ -165,9 +165,9 @@ class EffectFlow(quotes: Flow<*>, command: OrderEffect.Calculate, @Suppress("UNU
         val percent = quote.priceChange.percent
         OrderAction.QuoteUpdated(
             command.accountId,
-            PriceAlertsEvents.PriceQuoteValue(quote.bidPrice),
-            PriceAlertsEvents.PriceQuoteValue(quote.askPrice),
-            PriceAlertsEvents.PriceChange.of(quote.askPrice, percent),
+            Loaded.PriceQuoteValue(quote.bidPrice),
+            Loaded.PriceQuoteValue(quote.askPrice),
+            Loaded.PriceChange.of(quote.askPrice, percent),
         )
     })
 

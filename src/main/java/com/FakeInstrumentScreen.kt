@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.FieldEditor.PriceAlertsEvents
+import com.FieldEditor.Loaded
 import com.pellaza.pa.markets.R
 import kotlinx.coroutines.launch
 
@@ -48,11 +48,11 @@ fun isDarkTheme(): Boolean = AppTheme.colors.isDarkMode
 fun rememberLayoutManager(initialPage: Int, offset: Int, pageCount: () -> Int): PagerState =
     rememberPagerState(initialPage, offset.toFloat(), pageCount)
 
-private val PriceAlertsEvents.ItemEvent.title
+private val Loaded.ItemEvent.title
     get() = when (this) {
-        PriceAlertsEvents.ItemEvent.TRADE -> R.string.app_onboarding_fake_instrument_tab_trade
-        PriceAlertsEvents.ItemEvent.CHART -> R.string.app_onboarding_fake_instrument_tab_chart
-        PriceAlertsEvents.ItemEvent.INFO -> R.string.app_onboarding_fake_instrument_tab_info
+        Loaded.ItemEvent.TRADE -> R.string.app_onboarding_fake_instrument_tab_trade
+        Loaded.ItemEvent.CHART -> R.string.app_onboarding_fake_instrument_tab_chart
+        Loaded.ItemEvent.INFO -> R.string.app_onboarding_fake_instrument_tab_info
     }
 
 /**
@@ -75,11 +75,11 @@ fun Scaffold(
                 TextButton(onClick = { onEvent(InstrumentBackClicked) }) { Text("<") }
                 Text(screen.symbol, style = MaterialTheme.typography.titleLarge)
             }
-            if (screen !is PriceAlertsEvents) {
+            if (screen !is Loaded) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
                 return@Column
             }
-            val tabs = PriceAlertsEvents.ItemEvent.entries
+            val tabs = Loaded.ItemEvent.entries
             val scope = rememberCoroutineScope()
             LaunchedEffect(layout.currentPage) {
                 if (tabs[layout.currentPage] != screen.selectedTab) onEvent(TabSelected(tabs[layout.currentPage]))
@@ -91,9 +91,9 @@ fun Scaffold(
             }
             HorizontalPager(layout, Modifier.fillMaxSize()) { page ->
                 when (tabs[page]) {
-                    PriceAlertsEvents.ItemEvent.TRADE -> FakeOrderForm(screen, onEvent)
-                    PriceAlertsEvents.ItemEvent.CHART -> Prices(screen, Modifier.padding(16.dp))
-                    PriceAlertsEvents.ItemEvent.INFO -> Text(screen.specification?.toString().orEmpty(), Modifier.padding(16.dp))
+                    Loaded.ItemEvent.TRADE -> FakeOrderForm(screen, onEvent)
+                    Loaded.ItemEvent.CHART -> Prices(screen, Modifier.padding(16.dp))
+                    Loaded.ItemEvent.INFO -> Text(screen.specification?.toString().orEmpty(), Modifier.padding(16.dp))
                 }
             }
         }
@@ -101,14 +101,14 @@ fun Scaffold(
 }
 
 @Composable
-private fun Prices(state: PriceAlertsEvents, modifier: Modifier = Modifier) = Row(modifier.fillMaxWidth(), Arrangement.SpaceBetween) {
+private fun Prices(state: Loaded, modifier: Modifier = Modifier) = Row(modifier.fillMaxWidth(), Arrangement.SpaceBetween) {
     Text(stringResource(R.string.app_trading_position_type_sell) + " " + FormatterHelper.formatPrice(state.bidQuote.price, state.digits, 2))
     state.priceChange?.let { Text(FormatterHelper.formatDecimal(it.percent, 2, 2) + "%") }
     Text(stringResource(R.string.app_trading_position_type_buy) + " " + FormatterHelper.formatPrice(state.askQuote.price, state.digits, 2))
 }
 
 @Composable
-private fun FakeOrderForm(state: PriceAlertsEvents, onEvent: (OrderAction) -> Unit) = Column(
+private fun FakeOrderForm(state: Loaded, onEvent: (OrderAction) -> Unit) = Column(
     Modifier.fillMaxSize().padding(16.dp),
     verticalArrangement = Arrangement.spacedBy(12.dp),
 ) {

@@ -8,10 +8,10 @@ import com.dorledor.trading.ui.instrument.common.PrefilledOrderData
 import java.math.BigDecimal
 
 /**
- * The instrument screen's state: loading (StoreStateInit), failed, or loaded (PriceAlertsEvents: the
- * first-commit files name it so; InstrumentReducer and TradeStateReducer, which call them OrderState
+ * The instrument screen's state: loading (StoreStateInit), failed, or loaded (Loaded, which the
+ * first-commit files name PriceAlertsEvents; InstrumentReducer and TradeStateReducer, which call them OrderState
  * and PositionState, import them under those names). InstrumentReducer reads the loaded state with
- * the R8 forms of the copy calls (PriceAlertsEvents.copyWith: the values in field-index order, the
+ * the R8 forms of the copy calls (Loaded.copyWith: the values in field-index order, the
  * masks' cleared bits = the fields set); TradeStateReducer with named copy() calls under its own
  * names (form, levels, orderState, requestId, portfolio ...): both namings are kept here, the second
  * as properties over the first.
@@ -60,7 +60,7 @@ sealed class FieldEditor {
     }
 
     /** The loaded screen. The comments give each field's R8 index (the copy masks' bit). */
-    data class PriceAlertsEvents(
+    data class Loaded(
         override val startFlag: Boolean?,                                 // 0
         override val accountId: Long,                                     // 1
         override val prefilledOrderData: PrefilledOrderData?,             // 2
@@ -151,12 +151,12 @@ sealed class FieldEditor {
             /** copy$default as R8 left it: p0..p32 the listed slots, [m1]/[m2] the cleared bits = the fields set. */
             @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
             fun copyWith(
-                s: PriceAlertsEvents,
+                s: Loaded,
                 p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?, p8: Any?, p9: Any?, p10: Any?,
                 p11: Any?, p12: Any?, p13: Any?, p14: Any?, p15: Any?, p16: Any?, p17: Any?, p18: Any?, p19: Any?, p20: Any?,
                 p21: Any?, p22: Any?, p23: Any?, p24: Any?, p25: Any?, p26: Any?, p27: Any?, p28: Any?, p29: Any?, p30: Any?,
                 p31: Any?, p32: Any?, m1: Int, m2: Int,
-            ): PriceAlertsEvents {
+            ): Loaded {
                 fun set(i: Int) = if (i < 32) m1 and (1 shl i) == 0 else m2 and (1 shl (i - 32)) == 0
                 return s.copy(
                     isGuest = if (set(3)) p0 as Boolean else s.isGuest,

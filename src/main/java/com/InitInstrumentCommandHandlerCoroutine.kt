@@ -69,9 +69,9 @@ private suspend fun ProducerScope<OrderAction>.handleInitInstrument(
 
     val level = command.isBuy
     val posState = if (level != null) {
-        FieldEditor.PriceAlertsEvents.ItemEvent.TRADE
+        FieldEditor.Loaded.ItemEvent.TRADE
     } else {
-        FieldEditor.PriceAlertsEvents.ItemEvent.CHART
+        FieldEditor.Loaded.ItemEvent.CHART
     }
     val sym = selected.symbol
     val ticker = selected.ticker
@@ -127,7 +127,7 @@ private suspend fun ProducerScope<OrderAction>.handleInitInstrument(
         }
     }
 
-    val info = FieldEditor.PriceAlertsEvents.ChartEvent(ticker, lotsMinStr, lotsMaxStr, priceStr, leverageStr, isForex)
+    val info = FieldEditor.Loaded.ChartEvent(ticker, lotsMinStr, lotsMaxStr, priceStr, leverageStr, isForex)
     val isOpen = instrumentDetails.isOpen()
     val isRestricted = instrumentDetails.isRestricted()
     val pipValue = selected.digits.toInt()
@@ -140,7 +140,7 @@ private suspend fun ProducerScope<OrderAction>.handleInitInstrument(
     val readOnly = dep.isReadOnly
     val oneClickAllowed = configProvider.isTradingAvailable() && presenter.oneClickEnabled.value
     val quickOrderAllowed = configProvider.isTradingAvailable() && presenter.quickOrderEnabled.value
-    val badges = FieldEditor.PriceAlertsEvents.BadgeEvent(oneClick, alertsAvailable, quickOrderAllowed, oneClickAllowed, readOnly)
+    val badges = FieldEditor.Loaded.BadgeEvent(oneClick, alertsAvailable, quickOrderAllowed, oneClickAllowed, readOnly)
     val advanced = configProvider.isAdvancedModeEnabled()
 
     send(
@@ -185,9 +185,9 @@ private suspend fun ProducerScope<OrderAction>.handleInitInstrument(
                     // re-emit.
                     val isEnabled = handler.priceAlerts.notificationsEnabled.value
                     val asJob = toActiveAlerts(newList)
-                    FieldEditor.PriceAlertsEvents.JobEvent.Loaded(asJob, active, isEnabled)
+                    FieldEditor.Loaded.JobEvent.Loaded(asJob, active, isEnabled)
                 } else {
-                    FieldEditor.PriceAlertsEvents.JobEvent.Empty
+                    FieldEditor.Loaded.JobEvent.Empty
                 }
                 send(OrderAction.JobSelection(jobEvent))
             }

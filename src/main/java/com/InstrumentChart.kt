@@ -188,7 +188,7 @@ object InstrumentChartReducer {
         when (action) {
             is ChartPanelAction -> reducer.reduce(state, action)
             is OrderAction.JobSelection ->
-                ReducerResult(if (state is FieldEditor.PriceAlertsEvents) state.copy(job = action.job) else state)
+                ReducerResult(if (state is FieldEditor.Loaded) state.copy(job = action.job) else state)
             AiButtonEvent -> ReducerResult(state, effect = InstrumentEffect.OpenAiAnalytics)
             // The tracker's other chart events (InstrumentTracking.kt) change no state.
             else -> ReducerResult(state)

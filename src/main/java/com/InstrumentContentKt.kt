@@ -37,7 +37,7 @@ import com.OrderAction as InstrumentEvent
 @Composable
 fun Data(
     padding: PaddingValues,
-    state: InstrumentState.PriceAlertsEvents,
+    state: InstrumentState.Loaded,
     pagerState: PagerState,
     eventHandler: EventHandler<InstrumentEvent>,
     overviewOption: Boolean,
@@ -59,13 +59,13 @@ fun Data(
         FullscreenChart(state, eventHandler, chartState, chartController)
         return
     }
-    val tabs = InstrumentState.PriceAlertsEvents.ItemEvent.entries
+    val tabs = InstrumentState.Loaded.ItemEvent.entries
     val keyboardController = LocalSoftwareKeyboardController.current
     // Reports the newly selected tab and hides the keyboard on every page change.
     LaunchedEffect(pagerState.currentPage) {
         // The page index maps straight into Tab.entries, so the pager's page count must equal the
         // number of tabs, or this lookup throws.
-        eventHandler.handle(TabSelected(InstrumentState.PriceAlertsEvents.ItemEvent.entries[pagerState.currentPage]))
+        eventHandler.handle(TabSelected(InstrumentState.Loaded.ItemEvent.entries[pagerState.currentPage]))
         keyboardController?.hide()
     }
     Column(modifier = Modifier.padding(padding).fillMaxSize()) {
@@ -84,9 +84,9 @@ fun Data(
             userScrollEnabled = !isUserScrollLocked(),
         ) { page ->
             when (tabs[page]) {
-                InstrumentState.PriceAlertsEvents.ItemEvent.TRADE -> OverviewTab(state, eventHandler, overviewOption)
-                InstrumentState.PriceAlertsEvents.ItemEvent.CHART -> ChartTab(state, eventHandler, chartState, chartController, chartOption)
-                InstrumentState.PriceAlertsEvents.ItemEvent.INFO -> SpecificationTab(
+                InstrumentState.Loaded.ItemEvent.TRADE -> OverviewTab(state, eventHandler, overviewOption)
+                InstrumentState.Loaded.ItemEvent.CHART -> ChartTab(state, eventHandler, chartState, chartController, chartOption)
+                InstrumentState.Loaded.ItemEvent.INFO -> SpecificationTab(
                     state.info,
                     state.marketInfo,
                     state.session,
@@ -125,15 +125,15 @@ fun InstrumentScreen(
     chartOption: Boolean = false,
     topContent: @Composable () -> Unit,
 ) {
-    val isLoaded = state is InstrumentState.PriceAlertsEvents
+    val isLoaded = state is InstrumentState.Loaded
     // Favorite status is treated as false until data has loaded.
-    val isFavorite = if (isLoaded) (state as InstrumentState.PriceAlertsEvents).isFavorite else false
+    val isFavorite = if (isLoaded) (state as InstrumentState.Loaded).isFavorite else false
     Scaffold(
         topBar = { TopBar(state, isLoaded, isFavorite, eventHandler, topContent) },
         containerColor = AppTheme.colors.background,
         content = { padding ->
             when (state) {
-                is InstrumentState.PriceAlertsEvents -> Data(
+                is InstrumentState.Loaded -> Data(
                     padding,
                     state,
                     pagerState,
@@ -184,7 +184,7 @@ fun TopBar(
             // The market-closed button appears only for loaded data whose trading status is
             // Closed.
             AnimatedVisibility(
-                visible = state is InstrumentState.PriceAlertsEvents &&
+                visible = state is InstrumentState.Loaded &&
                     state.tradingStatus is InstrumentTradingStatus.Closed,
                 enter = fadeIn(),
                 exit = fadeOut(),

@@ -1,6 +1,6 @@
 package com
 
-import com.FieldEditor.PriceAlertsEvents
+import com.FieldEditor.Loaded
 import com.FavoriteSaved as FlaggedLabelEvent
 import com.OrderAction.OrderFailed as FlagsStateEvent
 import com.OrderAction.RangesFailed as HighLowLoadingFailedEvent
@@ -46,7 +46,7 @@ class InstrumentEventTracker(
                         "object" to "infoInstrumentScreen",
                         "action" to "viewed",
                         "screen_name" to "info instrument",
-                        "instrument" to (state as? PriceAlertsEvents)?.instrumentName.toString()
+                        "instrument" to (state as? Loaded)?.instrumentName.toString()
                     )
                 )
 
@@ -57,7 +57,7 @@ class InstrumentEventTracker(
                         "object" to "chartInstrumentScreen",
                         "action" to "viewed",
                         "screen_name" to "chart instrument",
-                        "instrument" to (state as? PriceAlertsEvents)?.instrumentName.toString(),
+                        "instrument" to (state as? Loaded)?.instrumentName.toString(),
                         "type_chart" to chartState.chartType.value.toFluentType(),
                         "timeframe" to chartState.timeframe.value.toIntervalCode(),
                         "indicator" to chartState.indicators.value.isNotEmpty().toString(),
@@ -82,10 +82,10 @@ class InstrumentEventTracker(
                     "context" to "instrument",
                     "object" to "favouriteError",
                     "action" to "viewed",
-                    "screen_name" to when ((state as PriceAlertsEvents).tab) {
-                        PriceAlertsEvents.ItemEvent.TRADE -> "trade"
-                        PriceAlertsEvents.ItemEvent.CHART -> "chart instrument"
-                        PriceAlertsEvents.ItemEvent.INFO -> "info instrument"
+                    "screen_name" to when ((state as Loaded).tab) {
+                        Loaded.ItemEvent.TRADE -> "trade"
+                        Loaded.ItemEvent.CHART -> "chart instrument"
+                        Loaded.ItemEvent.INFO -> "info instrument"
                     }
                 )
             )
@@ -98,10 +98,10 @@ class InstrumentEventTracker(
                     "context" to "instrument",
                     "object" to "favouriteAdd",
                     "action" to "completed",
-                    "screen_name" to when ((state as PriceAlertsEvents).tab) {
-                        PriceAlertsEvents.ItemEvent.TRADE -> "trade"
-                        PriceAlertsEvents.ItemEvent.CHART -> "chart instrument"
-                        PriceAlertsEvents.ItemEvent.INFO -> "info instrument"
+                    "screen_name" to when ((state as Loaded).tab) {
+                        Loaded.ItemEvent.TRADE -> "trade"
+                        Loaded.ItemEvent.CHART -> "chart instrument"
+                        Loaded.ItemEvent.INFO -> "info instrument"
                     },
                     "instrument" to event.name
                 )
@@ -243,9 +243,9 @@ class InstrumentEventTracker(
             )
 
             event is DepositButtonEvent -> {
-                // check throws IllegalStateException when the state is not PriceAlertsEvents, so a
+                // check throws IllegalStateException when the state is not Loaded, so a
                 // deposit tap outside that state is a failure, not a skipped event.
-                check(state is PriceAlertsEvents)
+                check(state is Loaded)
                 when {
                     // A chart AI tap always reports the chartAI context, whatever tab is open.
                     event.fromChartAi -> analytics.track(
@@ -261,7 +261,7 @@ class InstrumentEventTracker(
                     else -> analytics.track(
                         "depositButton_tapped",
                         mutableMapOf(
-                            "context" to if ((state as PriceAlertsEvents).tab == PriceAlertsEvents.ItemEvent.TRADE) "positions" else "instrument",
+                            "context" to if ((state as Loaded).tab == Loaded.ItemEvent.TRADE) "positions" else "instrument",
                             "object" to "depositButton",
                             "action" to "tapped",
                             "screen_name" to "not enough money"
@@ -273,11 +273,11 @@ class InstrumentEventTracker(
             event is NotEnoughMoneyDialogEvent -> {
                 // Same precondition as the deposit branch; the context comes from the tab the same
                 // way.
-                check(state is PriceAlertsEvents)
+                check(state is Loaded)
                 analytics.track(
                     "screen_view",
                     mutableMapOf(
-                        "context" to if ((state as PriceAlertsEvents).tab == PriceAlertsEvents.ItemEvent.TRADE) "positions" else "instrument",
+                        "context" to if ((state as Loaded).tab == Loaded.ItemEvent.TRADE) "positions" else "instrument",
                         "object" to "notEnoughMoneyDialog",
                         "action" to "viewed",
                         "screen_name" to "not enough money"
@@ -289,7 +289,7 @@ class InstrumentEventTracker(
             // order error.
             event is FlagsStateEvent && event.isSelected -> {
                 // After check, the smart cast lets state.tab be used below without a cast.
-                check(state is PriceAlertsEvents)
+                check(state is Loaded)
                 when {
                     event.isCompact -> analytics.track(
                         "createPositionError_viewed",
@@ -352,7 +352,7 @@ class InstrumentEventTracker(
             // Primary and secondary buttons are counted as a position create only while one-click
             // is on; with it off, nothing is sent.
             event is OneClickEvent.PrimaryButton || event is OneClickEvent.SecondaryButton -> {
-                check(state is PriceAlertsEvents)
+                check(state is Loaded)
                 if (state.isOneClickEnabled) analytics.track(
                     "createPositionButton_tapped",
                     mutableMapOf(
@@ -367,7 +367,7 @@ class InstrumentEventTracker(
             // The chart AI flag sets the context, and the pending-order setting picks an order or
             // a position event, giving four outcomes.
             event is CreateOrderButtonEvent -> {
-                check(state is PriceAlertsEvents)
+                check(state is Loaded)
                 when {
                     // A pending order reports createOrderButton; an immediate one reports
                     // createPositionButton.
@@ -417,7 +417,7 @@ class InstrumentEventTracker(
             }
 
             event is FullScreenEvent -> {
-                check(nextState is PriceAlertsEvents)
+                check(nextState is Loaded)
                 // Only entering full screen is reported; leaving it is not.
                 if (nextState.isFullScreen) analytics.track(
                     "screen_view",
@@ -554,10 +554,10 @@ class InstrumentEventTracker(
             event is LongTapVolumeEvent -> {
                 // A safe cast is used, so this never throws: a missing state counts as not
                 // pending.
-                val isChartAutopilotMode = (state as? PriceAlertsEvents)?.orderSettings?.isPendingOrder == true
-                // With no PriceAlertsEvents state, the trade tab is assumed for both context and
+                val isChartAutopilotMode = (state as? Loaded)?.orderSettings?.isPendingOrder == true
+                // With no Loaded state, the trade tab is assumed for both context and
                 // screen name.
-                val screenTab = (state as? PriceAlertsEvents)?.tab ?: PriceAlertsEvents.ItemEvent.TRADE
+                val screenTab = (state as? Loaded)?.tab ?: Loaded.ItemEvent.TRADE
 
                 analytics.track(
                     "longTap_tapped",
@@ -572,7 +572,7 @@ class InstrumentEventTracker(
                         "screen_name" to when {
                             // Only the trade tab tells order from position; any other tab reports
                             // the chart screen.
-                            screenTab == PriceAlertsEvents.ItemEvent.TRADE -> when {
+                            screenTab == Loaded.ItemEvent.TRADE -> when {
                                 isChartAutopilotMode -> "create order"
                                 else -> "create position"
                             }
@@ -602,7 +602,7 @@ class InstrumentEventTracker(
             event is OrderPanelEvent.TpLongTap -> {
                 // Same safe rule as the volume tap: no state means not pending, which gives create
                 // position.
-                val isChartAutopilotMode = (state as? PriceAlertsEvents)?.orderSettings?.isPendingOrder == true
+                val isChartAutopilotMode = (state as? Loaded)?.orderSettings?.isPendingOrder == true
                 analytics.track(
                     "longTap_tapped",
                     mutableMapOf(
@@ -623,7 +623,7 @@ class InstrumentEventTracker(
 
             event is OrderPanelEvent.SlLongTap -> {
                 // Mirrors the take-profit branch; only the field value differs.
-                val isChartAutopilotMode = (state as? PriceAlertsEvents)?.orderSettings?.isPendingOrder == true
+                val isChartAutopilotMode = (state as? Loaded)?.orderSettings?.isPendingOrder == true
                 analytics.track(
                     "longTap_tapped",
                     mutableMapOf(
@@ -649,7 +649,7 @@ class InstrumentEventTracker(
                     "object" to "economicCalendarDialog",
                     "action" to "viewed",
                     "screen_name" to "calendar instrument",
-                    "instrument" to (state as? PriceAlertsEvents)?.instrumentName.toString()
+                    "instrument" to (state as? Loaded)?.instrumentName.toString()
                 )
             )
 

@@ -120,11 +120,11 @@ val InstrumentScreen.Section.Info.weekdaySchedule: ImmutableMap<String, List<Str
 val InstrumentScreen.Section.Info.weekendSchedule: ImmutableMap<String, List<String>> get() = localSessions
 val InstrumentScreen.Section.Info.calendar: InstrumentScreen.Section.Events get() = events
 
-// The info page's names of the load's trading terms (FieldEditor.PriceAlertsEvents.ChartEvent).
-val FieldEditor.PriceAlertsEvents.ChartEvent.title: String get() = ticker
-val FieldEditor.PriceAlertsEvents.ChartEvent.minVolume: String get() = lotsMin
-val FieldEditor.PriceAlertsEvents.ChartEvent.maxVolume: String get() = lotsMax
-val FieldEditor.PriceAlertsEvents.ChartEvent.forex: Boolean get() = isForex
+// The info page's names of the load's trading terms (FieldEditor.Loaded.ChartEvent).
+val FieldEditor.Loaded.ChartEvent.title: String get() = ticker
+val FieldEditor.Loaded.ChartEvent.minVolume: String get() = lotsMin
+val FieldEditor.Loaded.ChartEvent.maxVolume: String get() = lotsMax
+val FieldEditor.Loaded.ChartEvent.forex: Boolean get() = isForex
 
 /** The info page's events (its handler takes Any: these, an economic event tapped, and the retry InfoRetryClicked). */
 sealed interface InfoPageAction : OrderAction
@@ -157,7 +157,7 @@ object InfoPageReducer {
         }
 
     private fun FieldEditor.withAllEventsVisible(visible: Boolean): FieldEditor {
-        val state = this as? FieldEditor.PriceAlertsEvents ?: return this
+        val state = this as? FieldEditor.Loaded ?: return this
         val info = state.info as? InstrumentUiState.Success<*> ?: return this
         val section = info.data as? InstrumentScreen.Section.Info ?: return this
         val events = section.events as? InstrumentScreen.Section.Events.Loaded ?: return this
@@ -182,7 +182,7 @@ class EconomicEventsCollector(
 
 /** The loaded info tab's events with the stream's [update] (the events listed first chosen again); any other state stays. */
 fun FieldEditor.withEconomicEvents(update: EventFeedbackResult.EventUpdated): FieldEditor {
-    val state = this as? FieldEditor.PriceAlertsEvents ?: return this
+    val state = this as? FieldEditor.Loaded ?: return this
     val info = state.info as? InstrumentUiState.Success<*> ?: return this
     val section = info.data as? InstrumentScreen.Section.Info ?: return this
     val events = section.events as? InstrumentScreen.Section.Events.Loaded ?: return this

@@ -33,7 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.ErrorStateContent as ErrorState
-import com.FieldEditor.PriceAlertsEvents.ChartEvent
+import com.FieldEditor.Loaded.ChartEvent
 import com.InfoRetryClicked as RetryLoading
 import com.InstrumentScreen.Section.ScheduleTab
 import com.InstrumentTabRow as AppTabRow
@@ -158,7 +158,7 @@ fun InstrumentSpecifications(info: InstrumentScreen.Section.Info, details: Chart
                 .verticalScroll(rememberScrollState())
         ) {
             val calendar = info.calendar
-            // The events block is shown only for the PriceAlertsEvents calendar state, and every
+            // The events block is shown only for the Loaded calendar state, and every
             // other calendar state skips it.
             if (calendar is InstrumentScreen.Section.Events.Loaded) {
                 if (LocalExtraTopSpacing.current) {

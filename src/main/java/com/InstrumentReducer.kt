@@ -2,14 +2,14 @@ package com
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import com.FieldEditor.PriceAlertsEvents as PositionState
-import com.FieldEditor.PriceAlertsEvents.DisplaySettings
-import com.FieldEditor.PriceAlertsEvents.OrderSide as OrderDirection
-import com.FieldEditor.PriceAlertsEvents.PositionDialog
-import com.FieldEditor.PriceAlertsEvents.PositionSide
-import com.FieldEditor.PriceAlertsEvents.PriceQuote
-import com.FieldEditor.PriceAlertsEvents.PriceRanges
-import com.FieldEditor.PriceAlertsEvents.ItemEvent as SymbolState
+import com.FieldEditor.Loaded as PositionState
+import com.FieldEditor.Loaded.DisplaySettings
+import com.FieldEditor.Loaded.OrderSide as OrderDirection
+import com.FieldEditor.Loaded.PositionDialog
+import com.FieldEditor.Loaded.PositionSide
+import com.FieldEditor.Loaded.PriceQuote
+import com.FieldEditor.Loaded.PriceRanges
+import com.FieldEditor.Loaded.ItemEvent as SymbolState
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import java.math.BigDecimal

@@ -51,9 +51,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.FieldEditor.PriceAlertsEvents
-import com.FieldEditor.PriceAlertsEvents.ItemEvent
-import com.FieldEditor.PriceAlertsEvents.OrderSide
+import com.FieldEditor.Loaded
+import com.FieldEditor.Loaded.ItemEvent
+import com.FieldEditor.Loaded.OrderSide
 import com.TradingViewChartInitialConfiguration.ColorSet
 import com.pellaza.pa.markets.R
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 /*
  * The instrument screen's parts that no first-commit file holds (InstrumentContentKt's InstrumentScreen
  * and the open-order sheet's InstrumentContent call them), in their plainest form, over the instrument
- * state FieldEditor (InstrumentContentKt's InstrumentState: Data = PriceAlertsEvents, Error = Failed,
+ * state FieldEditor (InstrumentContentKt's InstrumentState: Data = Loaded, Error = Failed,
  * Data.Tab = ItemEvent) and its events OrderAction (InstrumentEvent).
  */
 
@@ -88,13 +88,13 @@ fun InstrumentRetryEvent(symbol: String): OrderAction = RetryClicked
 
 /** The open-order sheet shown (again once its availability changed): the screen-shown event. */
 @Suppress("UNUSED_PARAMETER")
-fun OpenOrderAvailabilityEvent(state: PriceAlertsEvents): OrderAction = InstrumentScreenShown
+fun OpenOrderAvailabilityEvent(state: Loaded): OrderAction = InstrumentScreenShown
 
 /** The open-order sheet's state holder is the state itself. */
-val PriceAlertsEvents.innerState: PriceAlertsEvents get() = this
+val Loaded.innerState: Loaded get() = this
 
 /** Whether an order can be placed now: the market open (isTradeAllowed: the load's InstrumentDetails.isOpen()), not close-only. */
-val PriceAlertsEvents.isAvailable: Boolean get() = isTradeAllowed && !isCloseOnly
+val Loaded.isAvailable: Boolean get() = isTradeAllowed && !isCloseOnly
 
 /** The market's status as the top bar shows it. */
 sealed interface InstrumentTradingStatus {
@@ -102,20 +102,20 @@ sealed interface InstrumentTradingStatus {
     data object Closed : InstrumentTradingStatus
 }
 
-val PriceAlertsEvents.tradingStatus: InstrumentTradingStatus
+val Loaded.tradingStatus: InstrumentTradingStatus
     get() = if (isTradeAllowed) InstrumentTradingStatus.Open else InstrumentTradingStatus.Closed
 
 /** The screen's notice: the offer (the signal) the order form carries. */
 data class InstrumentNotification(val isShown: Boolean, val content: Any?)
 
-val PriceAlertsEvents.notification: InstrumentNotification
+val Loaded.notification: InstrumentNotification
     get() = InstrumentNotification(form.isSignalVisible && form.chartAiSignal != null, form.chartAiSignal)
 
 /** The notice was shown (the trackers count it; the state does not change). */
 data object NotificationShown : PanelAction
 
 /** The state holds no full-screen flag: the chart stays on its tab. */
-val PriceAlertsEvents.isFullscreen: Boolean get() = false
+val Loaded.isFullscreen: Boolean get() = false
 
 /** The tab's title. */
 val ItemEvent.titleRes: Int
@@ -188,7 +188,7 @@ fun InstrumentToolbar(@Suppress("UNUSED_PARAMETER") screen: String, @Suppress("U
 
 /** The bid and the ask, with the change of the day. */
 @Composable
-private fun InstrumentPrices(state: PriceAlertsEvents, modifier: Modifier = Modifier) = Row(
+private fun InstrumentPrices(state: Loaded, modifier: Modifier = Modifier) = Row(
     modifier.fillMaxWidth(),
     horizontalArrangement = Arrangement.SpaceBetween,
 ) {
@@ -201,7 +201,7 @@ private fun java.math.BigDecimal.priceText(digits: Int) = FormatterHelper.format
 
 /** The trade page: the order form, then the instrument's open positions and orders. */
 @Composable
-fun OverviewTab(state: PriceAlertsEvents, eventHandler: ActionHandler<OrderAction>, shouldAnimate: Boolean) = Column(Modifier.fillMaxSize()) {
+fun OverviewTab(state: Loaded, eventHandler: ActionHandler<OrderAction>, shouldAnimate: Boolean) = Column(Modifier.fillMaxSize()) {
     androidx.compose.foundation.layout.Box(Modifier.weight(1f)) {
         PositionSettingsSection(state, eventHandler, isOrder = false, shouldAnimate = shouldAnimate)
     }
@@ -210,7 +210,7 @@ fun OverviewTab(state: PriceAlertsEvents, eventHandler: ActionHandler<OrderActio
 
 /** The instrument's open positions and pending orders; a tap on one opens its details, its button the levels' editor. */
 @Composable
-private fun InstrumentPositions(state: PriceAlertsEvents, eventHandler: ActionHandler<OrderAction>) {
+private fun InstrumentPositions(state: Loaded, eventHandler: ActionHandler<OrderAction>) {
     val items = state.portfolio.items
     if (items.isEmpty()) return
     HorizontalDivider()
@@ -242,7 +242,7 @@ private fun InstrumentPositions(state: PriceAlertsEvents, eventHandler: ActionHa
  */
 @Composable
 fun ChartTab(
-    state: PriceAlertsEvents,
+    state: Loaded,
     eventHandler: ActionHandler<OrderAction>,
     @Suppress("UNUSED_PARAMETER") chartState: InstrumentChartState,
     chartController: ChartController,
@@ -297,7 +297,7 @@ fun ChartTab(
 /** The chart over the whole screen. */
 @Composable
 fun FullscreenChart(
-    state: PriceAlertsEvents,
+    state: Loaded,
     eventHandler: ActionHandler<OrderAction>,
     chartState: InstrumentChartState,
     chartController: ChartController,
@@ -318,7 +318,7 @@ fun SpecificationTab(
         EventHandler2<Any> { event -> eventHandler.handle(event as? OrderAction ?: EconomicEventClicked(event as CalendarEvent)) }
     }
     @Suppress("UNCHECKED_CAST")
-    InstrumentInfoBody(info as InstrumentUiState<InstrumentScreen.Section.Info>, details as PriceAlertsEvents.ChartEvent, spec as InstrumentDetails, handler)
+    InstrumentInfoBody(info as InstrumentUiState<InstrumentScreen.Section.Info>, details as Loaded.ChartEvent, spec as InstrumentDetails, handler)
 }
 
 /** Whether a page's first card needs room above it (the info page's events card): none of the screens asks for it. */
@@ -358,7 +358,7 @@ fun LocalTimeFootnote() = Text(
 
 /** The sheets over the tabs: the insufficient-funds sheet and the position dialog. */
 @Composable
-fun InstrumentSheets(state: PriceAlertsEvents, eventHandler: ActionHandler<OrderAction>, shouldAnimate: Boolean) {
+fun InstrumentSheets(state: Loaded, eventHandler: ActionHandler<OrderAction>, shouldAnimate: Boolean) {
     DepositBottomSheet(state, eventHandler, shouldAnimate)
     InstrumentDialogs(state, eventHandler::handle)
 }
@@ -366,8 +366,8 @@ fun InstrumentSheets(state: PriceAlertsEvents, eventHandler: ActionHandler<Order
 /** The close (position) or delete (pending order) question of the position the dialog holds. */
 @Composable
 fun InstrumentDialogs(fieldEditorState: FieldEditor, dispatch: (OrderAction) -> Unit) {
-    val state = fieldEditorState as? PriceAlertsEvents ?: return
-    val dialog = state.positionDialog as? PriceAlertsEvents.PositionDialog.Open ?: return
+    val state = fieldEditorState as? Loaded ?: return
+    val dialog = state.positionDialog as? Loaded.PositionDialog.Open ?: return
     if (dialog.dialogState == InstrumentDialogState.None) return
     val isPosition = !dialog.position.isPending
     AlertDialog(
@@ -403,7 +403,7 @@ fun InstrumentDialogs(fieldEditorState: FieldEditor, dispatch: (OrderAction) -> 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DepositBottomSheet(
-    openOrderContainer: PriceAlertsEvents,
+    openOrderContainer: Loaded,
     consumer: ActionHandler<OrderAction>,
     @Suppress("UNUSED_PARAMETER") shouldAnimate: Boolean,
 ) {
@@ -426,7 +426,7 @@ fun DepositBottomSheet(
  */
 @Composable
 fun PositionSettingsSection(
-    state: PriceAlertsEvents,
+    state: Loaded,
     consumer: ActionHandler<OrderAction>,
     isOrder: Boolean,
     shouldAnimate: Boolean,

@@ -20,9 +20,9 @@ public final class InstrumentToolbarCollector extends SuspendLambda implements F
     // Captured snapshot; completion is copied only if it was Completed when this coroutine
     // started.
     public final FieldEditor state;
-    public final MutableState<FieldEditor.PriceAlertsEvents.JobEvent.Loaded> target;
+    public final MutableState<FieldEditor.Loaded.JobEvent.Loaded> target;
 
-    public InstrumentToolbarCollector(FieldEditor state, MutableState<FieldEditor.PriceAlertsEvents.JobEvent.Loaded> target, Continuation<? super InstrumentToolbarCollector> completion) {
+    public InstrumentToolbarCollector(FieldEditor state, MutableState<FieldEditor.Loaded.JobEvent.Loaded> target, Continuation<? super InstrumentToolbarCollector> completion) {
         super(2, (Continuation) completion);
         this.state = state;
         this.target = target;
@@ -47,8 +47,8 @@ public final class InstrumentToolbarCollector extends SuspendLambda implements F
         FieldEditor current = this.state;
         // Only a loaded screen whose alerts job is Loaded updates the target; other states leave
         // it unchanged.
-        if (current instanceof FieldEditor.PriceAlertsEvents && ((FieldEditor.PriceAlertsEvents) current).getJob() instanceof FieldEditor.PriceAlertsEvents.JobEvent.Loaded) {
-            FieldEditor.PriceAlertsEvents.JobEvent.Loaded completed = (FieldEditor.PriceAlertsEvents.JobEvent.Loaded) ((FieldEditor.PriceAlertsEvents) current).getJob();
+        if (current instanceof FieldEditor.Loaded && ((FieldEditor.Loaded) current).getJob() instanceof FieldEditor.Loaded.JobEvent.Loaded) {
+            FieldEditor.Loaded.JobEvent.Loaded completed = (FieldEditor.Loaded.JobEvent.Loaded) ((FieldEditor.Loaded) current).getJob();
             this.target.setValue(completed);
         }
 

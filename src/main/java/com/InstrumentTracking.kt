@@ -1,7 +1,7 @@
 package com
 
-import com.FieldEditor.PriceAlertsEvents
-import com.FieldEditor.PriceAlertsEvents.PositionSide
+import com.FieldEditor.Loaded
+import com.FieldEditor.Loaded.PositionSide
 
 /**
  * The instrument screen's analytics (first-commit InstrumentEventTracker = R8 Yk1(analytics, chart presenter)): the store's
@@ -10,16 +10,16 @@ import com.FieldEditor.PriceAlertsEvents.PositionSide
 typealias TradeHandler = InstrumentEventTracker
 
 // The tracker's names of the loaded state.
-val PriceAlertsEvents.tab: PriceAlertsEvents.ItemEvent get() = selectedTab
-val PriceAlertsEvents.instrumentName: String get() = symbol
-val PriceAlertsEvents.orderSettings: PositionSide get() = form
+val Loaded.tab: Loaded.ItemEvent get() = selectedTab
+val Loaded.instrumentName: String get() = symbol
+val Loaded.orderSettings: PositionSide get() = form
 val PositionSide.isPendingOrder: Boolean get() = isPending
 
 /** One-click trading is on: the load's panel switches (InstrumentLoaded keeps them in details, beside the timeframe). */
-val PriceAlertsEvents.isOneClickEnabled: Boolean get() = ((details as? Pair<*, *>)?.first as? PriceAlertsEvents.BadgeEvent)?.oneClick == true
+val Loaded.isOneClickEnabled: Boolean get() = ((details as? Pair<*, *>)?.first as? Loaded.BadgeEvent)?.oneClick == true
 
 /** The chart is shown full screen (the screen's own name of it: InstrumentContentKt reads isFullscreen). */
-val PriceAlertsEvents.isFullScreen: Boolean get() = isFullscreen
+val Loaded.isFullScreen: Boolean get() = isFullscreen
 
 // The chart presenter and the chart page's events as the tracker reads them.
 val ChartEvent.StudyEvent.indicators: List<IndicatorType> get() = studies
@@ -27,15 +27,15 @@ val ScreenPresenter.timeframe get() = chartModelState
 fun ChartConfig.ChartModel.toIntervalCode(): String = TimeframeFormatter.toIntervalCode(this)
 
 /** The context and screen name of a tab in the tracker's events. */
-fun PriceAlertsEvents.ItemEvent.toContext(): String = when (this) {
-    PriceAlertsEvents.ItemEvent.TRADE -> "positions"
-    PriceAlertsEvents.ItemEvent.CHART, PriceAlertsEvents.ItemEvent.INFO -> "instrument"
+fun Loaded.ItemEvent.toContext(): String = when (this) {
+    Loaded.ItemEvent.TRADE -> "positions"
+    Loaded.ItemEvent.CHART, Loaded.ItemEvent.INFO -> "instrument"
 }
 
-fun PriceAlertsEvents.ItemEvent.toScreenName(): String = when (this) {
-    PriceAlertsEvents.ItemEvent.TRADE -> "trade"
-    PriceAlertsEvents.ItemEvent.CHART -> "chart instrument"
-    PriceAlertsEvents.ItemEvent.INFO -> "info instrument"
+fun Loaded.ItemEvent.toScreenName(): String = when (this) {
+    Loaded.ItemEvent.TRADE -> "trade"
+    Loaded.ItemEvent.CHART -> "chart instrument"
+    Loaded.ItemEvent.INFO -> "info instrument"
 }
 
 /** The favourite was saved (SetFavoriteCommandHandler's answer: the instrument's base symbol, added or removed). */

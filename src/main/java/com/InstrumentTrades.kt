@@ -4,7 +4,7 @@ import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.position.PositionResponse
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import com.dorledor.data.trading.model.position.TradeDirection
-import com.FieldEditor.PriceAlertsEvents
+import com.FieldEditor.Loaded
 import com.pellaza.pa.markets.R
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -61,7 +61,7 @@ class ListenPositionsHandler(
             flow<Any?> { ListenPositionsFlatMap(this@ListenPositionsHandler, account, command).invoke(this, state) }
         }.map { orders ->
             @Suppress("UNCHECKED_CAST")
-            OrderAction.PositionsUpdated(PriceAlertsEvents.Positions((orders as List<TradingViewOrder>).map { it.toPositionItem() }))
+            OrderAction.PositionsUpdated(Loaded.Positions((orders as List<TradingViewOrder>).map { it.toPositionItem() }))
         }
     }
 }
@@ -69,8 +69,8 @@ class ListenPositionsHandler(
 /** The positions' snapshot the list is built from: the currency of the P&L and each open position's P&L entry by id. */
 class ListenState(val currencyCode: String, val entriesById: Map<Long, PnlState.Position>)
 
-/** One row of the instrument's list; the close reads [PriceAlertsEvents.PositionItem.currentPrice] as the volume it closes. */
-private fun TradingViewOrder.toPositionItem() = PriceAlertsEvents.PositionItem(
+/** One row of the instrument's list; the close reads [Loaded.PositionItem.currentPrice] as the volume it closes. */
+private fun TradingViewOrder.toPositionItem() = Loaded.PositionItem(
     id, orderTypeResponse, volume, price?.let { BigDecimal.valueOf(it).toPlainString() }, volume, stopLoss, takeProfit, !isPosition, positionState,
     this,
 )

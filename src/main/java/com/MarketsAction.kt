@@ -1,6 +1,6 @@
 package com
 
-import com.FieldEditor.PriceAlertsEvents
+import com.FieldEditor.Loaded
 import com.MarketsState.InstrumentEntry
 import com.MarketsState.SymbolRef
 import com.dorledor.data.instruments.model.InstrumentSymbol
@@ -99,7 +99,7 @@ sealed interface MarketsCommand {
         val symbol: InstrumentSymbol,
         val description: String,
         val isFromSell: Boolean? = null,
-        val tool: PriceAlertsEvents.ItemEvent = PriceAlertsEvents.ItemEvent.TRADE,
+        val tool: Loaded.ItemEvent = Loaded.ItemEvent.TRADE,
     ) : MarketsCommand
     data object CommandBack : MarketsCommand
     data class CommandSearch(val text: String) : MarketsCommand

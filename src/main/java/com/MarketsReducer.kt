@@ -1,6 +1,6 @@
 package com
 
-import com.FieldEditor.PriceAlertsEvents
+import com.FieldEditor.Loaded
 import com.FolderInstruments as FolderMap
 import com.MarketsState.InstrumentEntry
 import com.MarketsState.SymbolRef
@@ -305,7 +305,7 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction, ProductUi, MarketsCo
 						action.item.ticker,
 						action.item.symbol,
 						action.item.description,
-						tool = PriceAlertsEvents.ItemEvent.TRADE,
+						tool = Loaded.ItemEvent.TRADE,
 					),
 				)
 			}
@@ -361,7 +361,7 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction, ProductUi, MarketsCo
 						state.selectedInstrument.symbol,
 						state.selectedInstrument.description,
 						null,
-						tool = PriceAlertsEvents.ItemEvent.CHART,
+						tool = Loaded.ItemEvent.CHART,
 					)
 				)
 			}

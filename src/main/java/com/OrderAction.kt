@@ -3,7 +3,7 @@ package com
 import android.graphics.Bitmap
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
-import com.FieldEditor.PriceAlertsEvents
+import com.FieldEditor.Loaded
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import java.math.BigDecimal
 
@@ -16,7 +16,7 @@ sealed interface OrderAction {
     data object LoadFailed : OrderAction
     data class InstrumentLoaded(
         val placement: String,
-        val initialTab: PriceAlertsEvents.ItemEvent,
+        val initialTab: Loaded.ItemEvent,
         val isTradingEnabled: Boolean,
         val isHighlighted: Boolean,
         val hasLeverage: Boolean,
@@ -25,12 +25,12 @@ sealed interface OrderAction {
         val digits: Int,
         val marketInfo: Any?,
         val hasChart: Boolean,
-        val displaySettings: PriceAlertsEvents.DisplaySettings,
+        val displaySettings: Loaded.DisplaySettings,
         val accountStatus: AccountStatus,
         val isChartAiEnabled: Boolean,
         val isNewsEnabled: Boolean,
         val details: Any?,
-        val orderForm: PriceAlertsEvents.PositionSide,
+        val orderForm: Loaded.PositionSide,
     ) : OrderAction {
         /**
          * The load's answer in its first-commit argument order (ScreenEvent2.DetailsState: tab, symbol, timeframe,
@@ -38,14 +38,14 @@ sealed interface OrderAction {
          * permission, trading panel, panel switches, advanced mode), placed in the fields above.
          */
         constructor(
-            screen: PriceAlertsEvents.ItemEvent, title: InstrumentSymbol, chart: ChartConfig.ChartModel, digits: Int, style: ChartStyle,
-            subtitle: String, isFavorite: Boolean, header: PriceAlertsEvents.ChartEvent, isOpen: Boolean, isRestricted: Boolean,
-            footer: PriceAlertsEvents.PositionSide, layout: InstrumentDetails, notSpot: Boolean, tradingPanel: Boolean,
-            badge: PriceAlertsEvents.BadgeEvent, advanced: Boolean,
+            screen: Loaded.ItemEvent, title: InstrumentSymbol, chart: ChartConfig.ChartModel, digits: Int, style: ChartStyle,
+            subtitle: String, isFavorite: Boolean, header: Loaded.ChartEvent, isOpen: Boolean, isRestricted: Boolean,
+            footer: Loaded.PositionSide, layout: InstrumentDetails, notSpot: Boolean, tradingPanel: Boolean,
+            badge: Loaded.BadgeEvent, advanced: Boolean,
         ) : this(
             placement = subtitle, initialTab = screen, isTradingEnabled = isFavorite, isHighlighted = notSpot,
             hasLeverage = advanced, symbol = title.value, session = layout, digits = digits, marketInfo = header,
-            hasChart = tradingPanel, displaySettings = PriceAlertsEvents.DisplaySettings(style),
+            hasChart = tradingPanel, displaySettings = Loaded.DisplaySettings(style),
             accountStatus = if (notSpot) AccountStatus.Restricted else AccountStatus.Active,
             isChartAiEnabled = isOpen, isNewsEnabled = isRestricted, details = badge to chart, orderForm = footer,
         )
@@ -57,11 +57,11 @@ sealed interface OrderAction {
     data class DescriptionLoaded(val description: String) : OrderAction
     data class QuoteUpdated(
         val accountId: Long,
-        val bid: PriceAlertsEvents.PriceQuoteValue,
-        val ask: PriceAlertsEvents.PriceQuoteValue,
-        val priceChange: PriceAlertsEvents.PriceChange?,
+        val bid: Loaded.PriceQuoteValue,
+        val ask: Loaded.PriceQuoteValue,
+        val priceChange: Loaded.PriceChange?,
     ) : OrderAction
-    data class RangesLoaded(val ranges: PriceAlertsEvents.PriceRanges) : OrderAction
+    data class RangesLoaded(val ranges: Loaded.PriceRanges) : OrderAction
     data object RangesFailed : OrderAction
     data object ScreenResumed : OrderAction
     data class FavoriteChanged(val message: String) : OrderAction
@@ -94,11 +94,11 @@ sealed interface OrderAction {
     data class PendingErrorChanged(val accountId: Long, val errorText: String) : OrderAction
     data class PendingPriceLimitsLoaded(val accountId: Long, val limits: Any?) : OrderAction
     data class ConfirmationRequested(val onConfirm: () -> Unit) : OrderAction
-    data class PositionsUpdated(val positions: PriceAlertsEvents.Positions) : OrderAction
+    data class PositionsUpdated(val positions: Loaded.Positions) : OrderAction
     data class DisplayOptionChanged(val option: Any?) : OrderAction
     data class SignalReceived(val signal: Any?, val isSignalActive: Boolean, val isSignalVisible: Boolean) : OrderAction
     /** The instrument's price alerts for the chart panel (ScreenStateReducer's; kept as they come until it is in). */
-    data class JobSelection(val job: PriceAlertsEvents.JobEvent) : ScreenAction
+    data class JobSelection(val job: Loaded.JobEvent) : ScreenAction
 
     /** The order's answers under their first-commit names (OrderAction.FlagsStateEvent / TitledDescriptionEvent). */
     companion object {
@@ -118,7 +118,7 @@ data object InstrumentBackClicked : OrderAction
 data object RetryClicked : OrderAction
 data object SheetDismissed : OrderAction
 data object RangesRetryClicked : OrderAction
-data class DirectionSelected(val direction: PriceAlertsEvents.OrderSide) : OrderAction
+data class DirectionSelected(val direction: Loaded.OrderSide) : OrderAction
 data object ConfirmOrderClicked : OrderAction
 data class PositionDialogConfirmed(val isPosition: Boolean) : OrderAction
 data object PositionDialogShown : OrderAction
@@ -134,7 +134,7 @@ data class PendingPriceInput(val value: TextFieldValue) : OrderAction
 data class PendingPriceChanged(val value: TextFieldValue) : OrderAction
 data class ExpirationDateSelected(val dateMillis: Long?) : OrderAction
 data class ExpirationTimeSelected(val hour: Int, val minute: Int) : OrderAction
-data class TabSelected(val tab: PriceAlertsEvents.ItemEvent) : OrderAction
+data class TabSelected(val tab: Loaded.ItemEvent) : OrderAction
 data object InfoRetryClicked : OrderAction
 data object InsufficientFundsDismissed : OrderAction
 data class OrderSettingsClicked(val showDetails: Boolean) : OrderAction
@@ -149,7 +149,7 @@ data object ScreenStopped : OrderAction
 
 /**
  * The chart panel's events: ChartPanelAction (InstrumentChart.kt: the first-commit ScreenStateReducer reduces them
- * over the chart fields of FieldEditor.PriceAlertsEvents) and the load's alerts (JobSelection). Not sealed: Java events (SharedInstanceOne) implement it.
+ * over the chart fields of FieldEditor.Loaded) and the load's alerts (JobSelection). Not sealed: Java events (SharedInstanceOne) implement it.
  */
 interface ScreenAction : OrderAction
 
@@ -241,7 +241,7 @@ object InstrumentScreenEvent {
 
     /** A position of the open dialog changed its levels on the server: the chart's edited order becomes it (ConfigUpdated). */
     @Suppress("FunctionName")
-    fun PositionChanged(position: PriceAlertsEvents.PositionItem, hasChanges: Boolean, ready: Boolean) =
+    fun PositionChanged(position: Loaded.PositionItem, hasChanges: Boolean, ready: Boolean) =
         ImageEffectEvent.ConfigUpdated(position.order, hasChanges, ready)
 
     /** The chart's picture to share: the first-commit chart command ImageCaptured (ChartFlowUseCase keeps it for the AI analysis). */
@@ -270,14 +270,14 @@ object PanelReducer {
 }
 
 /** A row of the instrument's open positions and orders was tapped. */
-data class TradeRowClicked(val item: PriceAlertsEvents.PositionItem) : PanelAction
+data class TradeRowClicked(val item: Loaded.PositionItem) : PanelAction
 
 /** The top bar's price alert bell was tapped. */
 data object PriceAlertClicked : PanelAction
 
 /** The loaded alerts of the instrument (the load's alerts job), Unavailable until they have come. */
 private fun priceAlertsMode(state: FieldEditor): InstrumentTradingMode =
-    ((state as? PriceAlertsEvents)?.job as? PriceAlertsEvents.JobEvent.Loaded)?.let { InstrumentTradingMode.Available(it.alertIds) }
+    ((state as? Loaded)?.job as? Loaded.JobEvent.Loaded)?.let { InstrumentTradingMode.Available(it.alertIds) }
         ?: InstrumentTradingMode.Unavailable
 
 /** A tap's action that sends the screen its event (R8 kind lambda; kind 2: the price alert bell's, PriceAlertLottieContent's). */

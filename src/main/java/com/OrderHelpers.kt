@@ -1,7 +1,7 @@
 package com
 
-import com.FieldEditor.PriceAlertsEvents
-import com.FieldEditor.PriceAlertsEvents.OrderSide
+import com.FieldEditor.Loaded
+import com.FieldEditor.Loaded.OrderSide
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.position.TradeDirection
 import java.math.BigDecimal
@@ -205,11 +205,11 @@ object OrderHelper {
     val maxPrice: BigDecimal = BigDecimal(10000000)
 
     /** The move from [base] to [price]: the difference and its percent of the base (0 on a zero base). */
-    fun priceChange(price: BigDecimal, base: BigDecimal): PriceAlertsEvents.PriceChange {
+    fun priceChange(price: BigDecimal, base: BigDecimal): Loaded.PriceChange {
         val change = price.subtract(base)
         val percent = if (base.signum() == 0) BigDecimal.ZERO
         else change.multiply(BigDecimal(100)).divide(base, 2, RoundingMode.HALF_UP)
-        return PriceAlertsEvents.PriceChange(change, percent)
+        return Loaded.PriceChange(change, percent)
     }
 
     /**
@@ -219,12 +219,12 @@ object OrderHelper {
      */
     @Suppress("UNUSED_PARAMETER")
     fun protectionRequest(
-        state: PriceAlertsEvents, isTakeProfit: Boolean, text: String, p3: Any?, bid: BigDecimal?, ask: BigDecimal?,
+        state: Loaded, isTakeProfit: Boolean, text: String, p3: Any?, bid: BigDecimal?, ask: BigDecimal?,
         p6: Any?, accountId: Long, mask: Int,
     ): TradeAction {
         val quotes = state.copy(
-            bidQuote = bid?.let { PriceAlertsEvents.PriceQuoteValue(it) } ?: state.bidQuote,
-            askQuote = ask?.let { PriceAlertsEvents.PriceQuoteValue(it) } ?: state.askQuote,
+            bidQuote = bid?.let { Loaded.PriceQuoteValue(it) } ?: state.bidQuote,
+            askQuote = ask?.let { Loaded.PriceQuoteValue(it) } ?: state.askQuote,
             accountId = accountId,
         )
         return OrderEditHelper.buildLevelEdit(quotes, isTakeProfit, text)
@@ -235,7 +235,7 @@ object OrderHelper {
      * it), and what depends on the side is checked again (the pending price, the levels).
      */
     fun selectDirection(
-        state: PriceAlertsEvents,
+        state: Loaded,
         direction: OrderSide,
         fromButton: Boolean,
     ): ReducerResult<FieldEditor, TradeAction, InstrumentEffect> {
@@ -271,8 +271,8 @@ object OrderHelper {
  * level's unit and whether a valid level is sent at once ([delayMillis] 0: the position dialog's edit).
  */
 object OrderEditHelper {
-    fun buildLevelEdit(state: PriceAlertsEvents, isTakeProfit: Boolean, text: String, delayMillis: Long = 300L): TradeAction {
-        val order = (state.orderState as? PriceAlertsEvents.PositionOrderState.Active)?.order
+    fun buildLevelEdit(state: Loaded, isTakeProfit: Boolean, text: String, delayMillis: Long = 300L): TradeAction {
+        val order = (state.orderState as? Loaded.PositionOrderState.Active)?.order
         val level = NumberParser.parseOrNull(text)
         val unit = if (isTakeProfit) state.levels.takeProfit.unit else state.levels.stopLoss.unit
         val isSell = order?.let { !it.isBuy } ?: (state.form.side == OrderSide.SELL)

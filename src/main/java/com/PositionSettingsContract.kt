@@ -4,8 +4,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
-import com.FieldEditor.PriceAlertsEvents
-import com.FieldEditor.PriceAlertsEvents.OrderSide
+import com.FieldEditor.Loaded
+import com.FieldEditor.Loaded.OrderSide
 import java.math.BigDecimal
 
 /**
@@ -15,9 +15,9 @@ import java.math.BigDecimal
  */
 object PositionSettingsContract {
 
-    class State(private val screen: PriceAlertsEvents) {
-        val sellQuote: PriceAlertsEvents.PriceQuoteValue get() = screen.bidQuote
-        val buyQuote: PriceAlertsEvents.PriceQuoteValue get() = screen.askQuote
+    class State(private val screen: Loaded) {
+        val sellQuote: Loaded.PriceQuoteValue get() = screen.bidQuote
+        val buyQuote: Loaded.PriceQuoteValue get() = screen.askQuote
         val position: PositionState get() = PositionState(screen.form)
         val levels: Levels get() = Levels(screen)
 
@@ -29,7 +29,7 @@ object PositionSettingsContract {
         val marketStatus: InstrumentDetails get() = screen.session as? InstrumentDetails ?: InstrumentDetails.ClosedIndefinitely
 
         /** The order form (the screen's PositionSide) under the section's names. */
-        class PositionState(private val form: PriceAlertsEvents.PositionSide) {
+        class PositionState(private val form: Loaded.PositionSide) {
             val side: OrderSide get() = form.side
             val instrument: InstrumentResponse get() = form.instrument
             val volumeDigits: Int get() = form.volumeDigits
@@ -49,10 +49,10 @@ object PositionSettingsContract {
             val priceHint: AnnotatedString? get() = null
             val expiration: ExpirationDateTime get() = form.expiration
             val expirationText: ExpirationDateTime get() = form.expiration
-            val takeProfitToggle: PriceAlertsEvents.LevelInput get() = form.takeProfit
-            val takeProfit: PriceAlertsEvents.LevelInput get() = form.takeProfit
-            val stopLossToggle: PriceAlertsEvents.LevelInput get() = form.stopLoss
-            val stopLoss: PriceAlertsEvents.LevelInput get() = form.stopLoss
+            val takeProfitToggle: Loaded.LevelInput get() = form.takeProfit
+            val takeProfit: Loaded.LevelInput get() = form.takeProfit
+            val stopLossToggle: Loaded.LevelInput get() = form.stopLoss
+            val stopLoss: Loaded.LevelInput get() = form.stopLoss
             val isBuyLoading: Boolean get() = form.buyInProgress
             val isSellLoading: Boolean get() = form.sellInProgress
         }
@@ -61,12 +61,12 @@ object PositionSettingsContract {
         class Level(val unit: TpSlValueType, val value: Float, val isActive: Boolean)
 
         /** The take profit and stop loss, their checks' answers (the level's price, its profit text) and the side's price. */
-        class Levels(private val screen: PriceAlertsEvents) {
+        class Levels(private val screen: Loaded) {
             val takeProfit: Level get() = Level(screen.levels.takeProfit.unit, screen.levels.takeProfit.value, screen.form.takeProfit.isChecked)
             val stopLoss: Level get() = Level(screen.levels.stopLoss.unit, screen.levels.stopLoss.value, screen.form.stopLoss.isChecked)
             val currentPrice: BigDecimal get() = if (screen.form.side == OrderSide.BUY) screen.askQuote.price else screen.bidQuote.price
 
-            fun input(isTakeProfit: Boolean): PriceAlertsEvents.LevelInput = if (isTakeProfit) screen.form.takeProfit else screen.form.stopLoss
+            fun input(isTakeProfit: Boolean): Loaded.LevelInput = if (isTakeProfit) screen.form.takeProfit else screen.form.stopLoss
 
             fun priceFor(isTakeProfit: Boolean): BigDecimal? = input(isTakeProfit).estimate
 

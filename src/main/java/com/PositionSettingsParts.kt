@@ -31,7 +31,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import com.FieldEditor.PriceAlertsEvents
+import com.FieldEditor.Loaded
 import com.pellaza.pa.markets.R
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
@@ -193,15 +193,15 @@ fun SideButton(text: String, isSelected: Boolean, onClick: () -> Unit, icon: App
 val AppIcons.info: AppIcon get() = AppIcon(R.drawable.ic_info_20)
 
 /** A quote's text with the instrument's digits. */
-val PriceAlertsEvents.PriceQuoteValue.text: String get() = priceText
+val Loaded.PriceQuoteValue.text: String get() = priceText
 
 val ExpirationDateTime.date: String get() = day
 val ExpirationDateTime.dateMillis: Long get() = timeMillis
 
 /** A take profit / stop loss of the order form: shown while on, the typed text, the check's summary as its hint. */
-val PriceAlertsEvents.LevelInput.isVisible: Boolean get() = isChecked
-val PriceAlertsEvents.LevelInput.field: TextFieldValue get() = value
-val PriceAlertsEvents.LevelInput.hint: AnnotatedString? get() = estimateCurrency.takeIf { it.isNotEmpty() }?.let(::AnnotatedString)
+val Loaded.LevelInput.isVisible: Boolean get() = isChecked
+val Loaded.LevelInput.field: TextFieldValue get() = value
+val Loaded.LevelInput.hint: AnnotatedString? get() = estimateCurrency.takeIf { it.isNotEmpty() }?.let(::AnnotatedString)
 
 /** The units a level can be typed in. */
 val LevelSettings.units: List<LevelOption> get() = options

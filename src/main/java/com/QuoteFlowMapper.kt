@@ -1,7 +1,7 @@
 package com
 
 import com.DecimalFormatter2 as PriceFormatter
-import com.FieldEditor.PriceAlertsEvents as PositionState
+import com.FieldEditor.Loaded as PositionState
 import kotlinx.coroutines.flow.FlowCollector as StateFlowCollector
 import com.TradeAction.Update.Modify
 

@@ -22,10 +22,10 @@ class ScreenStateReducer : Reducer<FieldEditor, ScreenEvent, TradeAction, Instru
     override fun reduce(state: FieldEditor, command: ScreenEvent): ReducerResult<FieldEditor, TradeAction, InstrumentEffect> {
         return when (command) {
             is ChartUpdateEvent -> {
-                // Most events are only valid in PriceAlertsEvents; any other state makes check
+                // Most events are only valid in Loaded; any other state makes check
                 // throw IllegalStateException.
-                check(state is FieldEditor.PriceAlertsEvents)
-                val oldJobState = state.job as? FieldEditor.PriceAlertsEvents.JobEvent.Active
+                check(state is FieldEditor.Loaded)
+                val oldJobState = state.job as? FieldEditor.Loaded.JobEvent.Active
                 val newState = state.copy(selectedItem = command.item)
                 // If no job is active, the previous options fall back to Default, so the effect
                 // always carries a non-null old value.
@@ -33,13 +33,13 @@ class ScreenStateReducer : Reducer<FieldEditor, ScreenEvent, TradeAction, Instru
                 ReducerResult(newState, ImageEffectEvent.ItemSelected(oldState, command.item))
             }
             is StyleUpdateEvent -> {
-                check(state is FieldEditor.PriceAlertsEvents)
+                check(state is FieldEditor.Loaded)
                 val newState = state.copy(style = command.style)
                 ReducerResult(newState, ImageEffectEvent.FailedEvent(command.style))
             }
 
             is ToggleFlagEvent -> {
-                check(state is FieldEditor.PriceAlertsEvents)
+                check(state is FieldEditor.Loaded)
                 val newState = state.copy(flag = !state.flag)
                 ReducerResult(newState)
             }
@@ -75,7 +75,7 @@ class ScreenStateReducer : Reducer<FieldEditor, ScreenEvent, TradeAction, Instru
             }
 
             is BadgeEnabledChangedEvent -> {
-                check(state is FieldEditor.PriceAlertsEvents)
+                check(state is FieldEditor.Loaded)
                 val oldState = state.badge
                 val newState = state.copy(badge = oldState.copy(
                     isEnabled = command.enabled,
@@ -84,24 +84,24 @@ class ScreenStateReducer : Reducer<FieldEditor, ScreenEvent, TradeAction, Instru
                 ReducerResult(newState, ImageEffectEvent.EnabledChanged(command.enabled))
             }
             is BadgeVisibilityChangedEvent -> {
-                check(state is FieldEditor.PriceAlertsEvents)
+                check(state is FieldEditor.Loaded)
                 val oldState = state.badge
                 val newState = state.copy(badge = oldState.copy(visible = command.visible))
                 ReducerResult(newState, ImageEffectEvent.VisibilityChanged(command.visible))
             }
             is BadgeActiveChangedEvent -> {
-                check(state is FieldEditor.PriceAlertsEvents)
+                check(state is FieldEditor.Loaded)
                 val oldState = state.badge
                 val newState = state.copy(badge = oldState.copy(active = command.active))
                 ReducerResult(newState, ImageEffectEvent.ActiveChanged(command.active))
             }
 
             is ScreenEvent.AlertsUpdated -> {
-                check(state is FieldEditor.PriceAlertsEvents)
-                val oldState = state.job as? FieldEditor.PriceAlertsEvents.JobEvent.Active
+                check(state is FieldEditor.Loaded)
+                val oldState = state.job as? FieldEditor.Loaded.JobEvent.Active
                 // Alerts are stored only while a job is Active. In any other job state the update
                 // is discarded and the state is unchanged.
-                val alertsState = if (oldState != null) FieldEditor.PriceAlertsEvents.JobEvent.Active(
+                val alertsState = if (oldState != null) FieldEditor.Loaded.JobEvent.Active(
                     flag = oldState.flag,
                     options = oldState.options,
                     alerts = command.items

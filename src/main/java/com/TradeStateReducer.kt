@@ -2,9 +2,9 @@ package com
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import com.FieldEditor.PriceAlertsEvents as PositionState
-import com.FieldEditor.PriceAlertsEvents.OrderSide
-import com.FieldEditor.PriceAlertsEvents.PositionOrderState
+import com.FieldEditor.Loaded as PositionState
+import com.FieldEditor.Loaded.OrderSide
+import com.FieldEditor.Loaded.PositionOrderState
 import com.dorledor.data.trading.model.order.OrderType
 import java.math.BigDecimal
 import java.math.BigInteger

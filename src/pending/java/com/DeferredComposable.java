@@ -45,8 +45,8 @@ public final class DeferredComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                FieldEditor.PriceAlertsEvents.GroupSelectionEvent handleAction = (FieldEditor.PriceAlertsEvents.GroupSelectionEvent) this.addReplaceTransformation;
-                FieldEditor.PriceAlertsEvents.ChartEvent focused = (FieldEditor.PriceAlertsEvents.ChartEvent) this.boundsSyncModifier;
+                FieldEditor.Loaded.GroupSelectionEvent handleAction = (FieldEditor.Loaded.GroupSelectionEvent) this.addReplaceTransformation;
+                FieldEditor.Loaded.ChartEvent focused = (FieldEditor.Loaded.ChartEvent) this.boundsSyncModifier;
                 InstrumentDetails details = (InstrumentDetails) this.usePreferredBounds;
                 EventHandler2 onVisible = (EventHandler2) this.stabilityProvider;
                 final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;

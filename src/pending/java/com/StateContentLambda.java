@@ -42,9 +42,9 @@ public final class StateContentLambda implements ComposableContentFunction {
                 // Only the size bits (mask 14) are passed on to the child call.
                 InstrumentContentKt.Loading(size, $composer, intValue & 14);
                 $composer.endReplaceGroup();
-            } else if (fieldEditor instanceof FieldEditor.PriceAlertsEvents) {
+            } else if (fieldEditor instanceof FieldEditor.Loaded) {
                 $composer.startReplaceGroup(-504657583);
-                InstrumentContentKt.Data(size, (FieldEditor.PriceAlertsEvents) fieldEditor, this.spring, this.eventSink, this.enabled, this.selected, this.crashlyticsHelper, $composer, intValue & 14);
+                InstrumentContentKt.Data(size, (FieldEditor.Loaded) fieldEditor, this.spring, this.eventSink, this.enabled, this.selected, this.crashlyticsHelper, $composer, intValue & 14);
                 $composer.endReplaceGroup();
             } else if (fieldEditor instanceof FieldEditor.ActionButton) {
                 $composer.startReplaceGroup(-504643975);

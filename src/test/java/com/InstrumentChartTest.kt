@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ApplicationProvider
-import com.FieldEditor.PriceAlertsEvents
+import com.FieldEditor.Loaded
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import com.sun.net.httpserver.HttpServer
@@ -56,7 +56,7 @@ class InstrumentChartTest {
 
     private fun chartStore(
         presenter: ScreenPresenter,
-        dialog: PriceAlertsEvents.PositionDialog = PriceAlertsEvents.PositionDialog.None,
+        dialog: Loaded.PositionDialog = Loaded.PositionDialog.None,
     ): Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect> {
         val session = object : AccountStore { override fun currentSession() = AuthToken("token", updatedAt = 7) }
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -70,8 +70,8 @@ class InstrumentChartTest {
             SettingsDialogState(prefs, session), ChartOnboardingTracker(analytics, prefs), AndroidResources(context))
         val loaded = InstrumentReducer().reduce(
             FieldEditor.StoreStateInit("markets", "list", "EURUSD", 7L, null, null, false),
-            eurusdLoaded(tab = PriceAlertsEvents.ItemEvent.CHART, hasChart = true, maxVolume = "1"),
-        ).state.let { (it as PriceAlertsEvents).copy(positionDialog = dialog) }
+            eurusdLoaded(tab = Loaded.ItemEvent.CHART, hasChart = true, maxVolume = "1"),
+        ).state.let { (it as Loaded).copy(positionDialog = dialog) }
         return Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(loaded, InstrumentReducer(), listOf(handler))
             .also { it.bind(scope) }
     }
@@ -83,13 +83,13 @@ class InstrumentChartTest {
 
         // The position's line tapped opens its levels; its take profit line is then moved to 1.2367 and ticked.
         store.dispatch(ChartPanelAction.ChartEventReceived(ChartEvent.OrderLineTapped(true, order)))
-        awaitUntil { ((store.state.value as PriceAlertsEvents).orderState as? PriceAlertsEvents.PositionOrderState.Active)?.order == order }
+        awaitUntil { ((store.state.value as Loaded).orderState as? Loaded.PositionOrderState.Active)?.order == order }
         store.dispatch(ChartPanelAction.ChartEventReceived(ChartEvent.TradingLineCheckmarkTapped(41L, 1.2367, "TP")))
 
         awaitUntil {
-            ((store.state.value as PriceAlertsEvents).orderState as? PriceAlertsEvents.PositionOrderState.Active)?.order?.takeProfit != null
+            ((store.state.value as Loaded).orderState as? Loaded.PositionOrderState.Active)?.order?.takeProfit != null
         }
-        val active = (store.state.value as PriceAlertsEvents).orderState as PriceAlertsEvents.PositionOrderState.Active
+        val active = (store.state.value as Loaded).orderState as Loaded.PositionOrderState.Active
         assertEquals(BigDecimal("1.24"), active.order!!.takeProfit)
         assertEquals(false, active.isTakeProfitEmpty)
     }
@@ -102,7 +102,7 @@ class InstrumentChartTest {
         store.dispatch(ChartPanelAction.ChartUpdateEvent(ChartConfig.ChartModel.MINUTE_15))
 
         awaitUntil { presenter.resolution.value == ChartConfig.ChartModel.MINUTE_15 }
-        assertEquals(ChartConfig.ChartModel.MINUTE_15, (store.state.value as PriceAlertsEvents).selectedItem)
+        assertEquals(ChartConfig.ChartModel.MINUTE_15, (store.state.value as Loaded).selectedItem)
         assertEquals(ChartConfig.ChartModel.MINUTE_15, ScreenPresenter(prefs).timeFrameFlow.value)
     }
 
@@ -127,22 +127,22 @@ class InstrumentChartTest {
         store.dispatch(SheetDismissed)
 
         awaitUntil { presenter.rotationHintShown.value }
-        assertEquals(false, (store.state.value as PriceAlertsEvents).isSheetVisible)
+        assertEquals(false, (store.state.value as Loaded).isSheetVisible)
         assertEquals(true, ScreenPresenter(prefs).rotationHintShown.value)
     }
 
     @Test
     fun levelsChangedOnTheServerOfTheOpenPositionBecomeTheChartsEditedOrder() {
         val order = TradingViewOrder(41L, 1.1, "Buy 0.10", true, OrderType.BUY, 0L, positionState = null)
-        fun item(from: TradingViewOrder) = PriceAlertsEvents.PositionItem(
+        fun item(from: TradingViewOrder) = Loaded.PositionItem(
             41L, OrderType.BUY, "0.10", "1.1", "0.10", from.stopLoss, from.takeProfit, false, from.positionState, from,
         )
-        val store = chartStore(ScreenPresenter(prefs), PriceAlertsEvents.PositionDialog.Open(item(order)))
+        val store = chartStore(ScreenPresenter(prefs), Loaded.PositionDialog.Open(item(order)))
         val modified = order.copy(stopLoss = BigDecimal("1.05"), positionState = PositionStreamResponse.PositionState.STATE_MODIFIED)
 
-        store.dispatch(OrderAction.PositionsUpdated(PriceAlertsEvents.Positions(listOf(item(modified)))))
+        store.dispatch(OrderAction.PositionsUpdated(Loaded.Positions(listOf(item(modified)))))
 
-        awaitUntil { ((store.state.value as PriceAlertsEvents).orderState as? PriceAlertsEvents.PositionOrderState.Active)?.order == modified }
-        assertEquals(modified, ((store.state.value as PriceAlertsEvents).orderState as PriceAlertsEvents.PositionOrderState.Active).order)
+        awaitUntil { ((store.state.value as Loaded).orderState as? Loaded.PositionOrderState.Active)?.order == modified }
+        assertEquals(modified, ((store.state.value as Loaded).orderState as Loaded.PositionOrderState.Active).order)
     }
 }

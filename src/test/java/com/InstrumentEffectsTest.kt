@@ -1,7 +1,7 @@
 package com
 
 import androidx.test.core.app.ApplicationProvider
-import com.FieldEditor.PriceAlertsEvents
+import com.FieldEditor.Loaded
 import com.dorledor.markets.mt5required.Mt5RequiredAlertDestination
 import com.pellaza.core.navigation2.BottomSheetDestination
 import com.pellaza.core.navigation2.RegularDestination
@@ -37,7 +37,7 @@ class InstrumentEffectsTest {
         val handler: QuoteFeed =
             InstrumentEffectHandler(navigation, ScreenHost(navigation), ToastNotifier(context), switches, AndroidResources(context))
         val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
-            (loadedState() as PriceAlertsEvents).copy(isGuest = true), InstrumentReducer(), emptyList(),
+            (loadedState() as Loaded).copy(isGuest = true), InstrumentReducer(), emptyList(),
         )
         scope.launch { store.effects.collect { handler.handle(it, null, scope) } }
         store.bind(scope)

@@ -3,7 +3,7 @@ package com
 import android.content.Context
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ApplicationProvider
-import com.FieldEditor.PriceAlertsEvents
+import com.FieldEditor.Loaded
 import com.sun.net.httpserver.HttpServer
 import io.grpc.InsecureServerCredentials
 import io.grpc.ServerServiceDefinition
@@ -59,7 +59,7 @@ class InstrumentFeaturesTest {
         FieldEditor.StoreStateInit("EURUSD", "", "EURUSD", accountId, null, null, false), InstrumentReducer(), listOf(handler),
     ).also { it.bind(scope) }
 
-    private val Store<FieldEditor, *, *, *, *>.loadedState get() = state.value as? PriceAlertsEvents
+    private val Store<FieldEditor, *, *, *, *>.loadedState get() = state.value as? Loaded
 
     /** The first commit's high-low request: its 5 minutes, hour and day answers fill the screen's three ranges in that order. */
     @Test
@@ -80,7 +80,7 @@ class InstrumentFeaturesTest {
             store.dispatch(loaded)
 
             awaitUntil { store.loadedState?.priceRanges is InstrumentUiState.Success<*> }
-            val ranges = (store.loadedState!!.priceRanges as InstrumentUiState.Success<*>).data as PriceAlertsEvents.PriceRanges
+            val ranges = (store.loadedState!!.priceRanges as InstrumentUiState.Success<*>).data as Loaded.PriceRanges
             assertEquals(listOf("EURUSD"), asked)
             assertEquals(listOf("1.01000", "1.03000", "1.05000"), listOf(ranges.day, ranges.week, ranges.month).map { it.lowText })
             assertEquals(listOf("1.02000", "1.04000", "1.06000"), listOf(ranges.day, ranges.week, ranges.month).map { it.highText })
@@ -139,8 +139,8 @@ class InstrumentFeaturesTest {
     fun aPendingPriceTooNearTheMarketIsRefusedWithItsDistance() {
         val store = store(TradingLimitsMapper(AndroidResources(context)))
         store.dispatch(loaded)
-        store.dispatch(OrderAction.QuoteUpdated(7L, PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10000")),
-            PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10010")), null))
+        store.dispatch(OrderAction.QuoteUpdated(7L, Loaded.PriceQuoteValue(BigDecimal("1.10000")),
+            Loaded.PriceQuoteValue(BigDecimal("1.10010")), null))
 
         // Turned on, the pending price starts 100 ticks under the bid: far enough.
         store.dispatch(PendingToggled(true))

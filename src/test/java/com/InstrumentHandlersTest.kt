@@ -3,7 +3,7 @@ package com
 import android.content.Context
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ApplicationProvider
-import com.FieldEditor.PriceAlertsEvents
+import com.FieldEditor.Loaded
 import com.sun.net.httpserver.HttpServer
 import java.math.BigDecimal
 import java.net.InetAddress
@@ -94,7 +94,7 @@ class InstrumentHandlersTest {
         // The star turns on at once; the refused save turns it off again and says so.
         awaitUntil { effects.any { it is InstrumentEffect.ShowToast } }
         assertTrue(favouriteBodies.single().contains("EURUSD"))
-        assertEquals(false, (store.state.value as PriceAlertsEvents).isFavorite)
+        assertEquals(false, (store.state.value as Loaded).isFavorite)
         val toast = effects.filterIsInstance<InstrumentEffect.ShowToast>().single()
         assertTrue(toast.message.isNotEmpty())
     }
@@ -128,13 +128,13 @@ class InstrumentHandlersTest {
         // The view model's first event: the account; the reducer asks the instrument's load.
         store.dispatch(OrderAction.AccountSelected(7L))
 
-        awaitUntil { store.state.value is PriceAlertsEvents }
-        val state = store.state.value as PriceAlertsEvents
+        awaitUntil { store.state.value is Loaded }
+        val state = store.state.value as Loaded
         assertEquals(7L, state.accountId)
         assertEquals(5, state.digits)
-        assertEquals(PriceAlertsEvents.ItemEvent.TRADE, state.selectedTab)
+        assertEquals(Loaded.ItemEvent.TRADE, state.selectedTab)
         // Opened from a sell: the order form sells, at the instrument's smallest volume.
-        assertEquals(PriceAlertsEvents.OrderSide.SELL, state.form.side)
+        assertEquals(Loaded.OrderSide.SELL, state.form.side)
         assertEquals("0.01", state.form.volume.text)
     }
 
@@ -172,7 +172,7 @@ class InstrumentHandlersTest {
         awaitUntil { effects.any { it is InstrumentEffect.ShowToast } }
         assertTrue(orderBodies.single().contains("EURUSD"))
         assertTrue(orderBodies.single().contains("BUY"))
-        assertEquals(false, (store.state.value as PriceAlertsEvents).form.buyInProgress)
+        assertEquals(false, (store.state.value as Loaded).form.buyInProgress)
         assertEquals("Couldn't open a new EURUSD position", effects.filterIsInstance<InstrumentEffect.ShowToast>().single().message)
         // The analytics tell a refused position from a refused pending order.
         assertEquals(listOf("createPositionError_viewed"), events.filter { it.endsWith("Error_viewed") })
@@ -187,16 +187,16 @@ class InstrumentHandlersTest {
         val streams = TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), local.prefs, local.accounts)
         val check = ValidateCloseAtProfitCommandHandler(AndroidResources(local.context), PnlCalculator(streams, quotes, local.accounts, local.markets),
             AppContainer(local.accounts), ConfigReader(RemoteConfig(ConfigCache(local.prefs), local.json, local.prefs, false)))
-        val quoted = InstrumentReducer().reduce(loadedState(), OrderAction.QuoteUpdated(7L, PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10000")),
-            PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10010")), null)).state
+        val quoted = InstrumentReducer().reduce(loadedState(), OrderAction.QuoteUpdated(7L, Loaded.PriceQuoteValue(BigDecimal("1.10000")),
+            Loaded.PriceQuoteValue(BigDecimal("1.10010")), null)).state
         val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(quoted, InstrumentReducer(), listOf(check))
         store.bind(scope)
 
         // A buy's take profit must be the instrument's stop level (20 points) above the bid: 1.10010 is not.
         store.dispatch(TradeOrderAction.ApplyTake(TextFieldValue("1.10010")))
 
-        awaitUntil { (store.state.value as PriceAlertsEvents).form.takeProfit.error.isNotEmpty() }
-        assertEquals("The level is too low", (store.state.value as PriceAlertsEvents).form.takeProfit.error)
+        awaitUntil { (store.state.value as Loaded).form.takeProfit.error.isNotEmpty() }
+        assertEquals("The level is too low", (store.state.value as Loaded).form.takeProfit.error)
     }
 
     @Test
@@ -207,9 +207,9 @@ class InstrumentHandlersTest {
         val trading = TradingRepository(streams, ConfigReader(RemoteConfig(ConfigCache(local.prefs), local.json, local.prefs, false)), local.apiFactory)
         val placer = LoadingErrorHandler(trading, AppContainer(local.accounts), AndroidResources(local.context), streams,
             SettingsDialogState(local.prefs, local.session), TradingErrorMessages())
-        val loaded = loadedState() as PriceAlertsEvents
+        val loaded = loadedState() as Loaded
         val pending = loaded.copy(
-            bidQuote = PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10000")), askQuote = PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10010")),
+            bidQuote = Loaded.PriceQuoteValue(BigDecimal("1.10000")), askQuote = Loaded.PriceQuoteValue(BigDecimal("1.10010")),
             form = loaded.form.copy(isPending = true, price = TextFieldValue("1.09000")),
         )
         val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(pending, InstrumentReducer(), listOf(placer))
@@ -222,24 +222,24 @@ class InstrumentHandlersTest {
         // Below the ask: a buy limit, sent at the typed price; the refusal clears the button's progress and says so.
         awaitUntil { effects.any { it is InstrumentEffect.ShowToast } }
         assertTrue(orderBodies.single(), orderBodies.single().contains("BUY_LIMIT") && orderBodies.single().contains("1.09"))
-        assertEquals(false, (store.state.value as PriceAlertsEvents).form.buyInProgress)
+        assertEquals(false, (store.state.value as Loaded).form.buyInProgress)
         assertEquals("Couldn't place a new EURUSD order", effects.filterIsInstance<InstrumentEffect.ShowToast>().single().message)
     }
 }
 
 /** EURUSD's load answer (5 digits, stops level 20, buy side, volume 0.10 in 0.01 .. [maxVolume]), as the instrument's tests load it. */
 fun eurusdLoaded(
-    tab: PriceAlertsEvents.ItemEvent = PriceAlertsEvents.ItemEvent.TRADE,
+    tab: Loaded.ItemEvent = Loaded.ItemEvent.TRADE,
     isTradingEnabled: Boolean = false,
     hasChart: Boolean = false,
     maxVolume: String = "0.11",
 ) = OrderAction.InstrumentLoaded(
     placement = "list", initialTab = tab, isTradingEnabled = isTradingEnabled, isHighlighted = false,
     hasLeverage = false, symbol = "EURUSD", session = null, digits = 5, marketInfo = null, hasChart = hasChart,
-    displaySettings = PriceAlertsEvents.DisplaySettings(), accountStatus = AccountStatus.Active, isChartAiEnabled = false,
+    displaySettings = Loaded.DisplaySettings(), accountStatus = AccountStatus.Active, isChartAiEnabled = false,
     isNewsEnabled = false, details = null,
-    orderForm = PriceAlertsEvents.PositionSide(
-        side = PriceAlertsEvents.OrderSide.BUY, instrument = InstrumentResponse(digits = 5, stopsLevel = 20),
+    orderForm = Loaded.PositionSide(
+        side = Loaded.OrderSide.BUY, instrument = InstrumentResponse(digits = 5, stopsLevel = 20),
         tickSize = BigDecimal("0.00001"), volume = TextFieldValue("0.10"), freeMargin = BigDecimal("1000"), volumeDigits = 2,
         minVolume = BigDecimal("0.01"), maxVolume = BigDecimal(maxVolume), volumeStep = BigDecimal("0.01"),
         expiration = ExpirationDateTime(0L, 0, 0, "", ""),

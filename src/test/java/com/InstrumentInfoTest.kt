@@ -1,6 +1,6 @@
 package com
 
-import com.FieldEditor.PriceAlertsEvents
+import com.FieldEditor.Loaded
 import java.util.TimeZone
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -67,13 +67,13 @@ class InstrumentInfoTest {
             .also { it.bind(scope) }
     }
 
-    private val Store<FieldEditor, *, *, *, *>.info get() = (state.value as PriceAlertsEvents).info
+    private val Store<FieldEditor, *, *, *, *>.info get() = (state.value as Loaded).info
 
     @Test
     fun enteringTheInfoTabLoadsTheTermsHoursAndEvents() {
         val store = store()
 
-        store.dispatch(TabSelected(PriceAlertsEvents.ItemEvent.INFO))
+        store.dispatch(TabSelected(Loaded.ItemEvent.INFO))
 
         awaitUntil { store.info is InstrumentUiState.Success }
         val info = (store.info as InstrumentUiState.Success).data as InstrumentScreen.Section.Info
@@ -93,7 +93,7 @@ class InstrumentInfoTest {
         folders = """[{"id":"currencies","name":"Currencies","symbols":["EURUSD"]}]"""
         val store = store()
 
-        store.dispatch(TabSelected(PriceAlertsEvents.ItemEvent.INFO))
+        store.dispatch(TabSelected(Loaded.ItemEvent.INFO))
 
         awaitUntil { store.info is InstrumentUiState.Success }
         val info = (store.info as InstrumentUiState.Success).data as InstrumentScreen.Section.Info
@@ -107,13 +107,13 @@ class InstrumentInfoTest {
         infoStatus = 500
         val store = store()
 
-        store.dispatch(TabSelected(PriceAlertsEvents.ItemEvent.INFO))
+        store.dispatch(TabSelected(Loaded.ItemEvent.INFO))
 
         awaitUntil { store.info is InstrumentUiState.Error }
         assertTrue((store.info as InstrumentUiState.Error).isPermanent)
         // Entering the tab again keeps the failure; the retry asks again.
-        store.dispatch(TabSelected(PriceAlertsEvents.ItemEvent.TRADE))
-        store.dispatch(TabSelected(PriceAlertsEvents.ItemEvent.INFO))
+        store.dispatch(TabSelected(Loaded.ItemEvent.TRADE))
+        store.dispatch(TabSelected(Loaded.ItemEvent.INFO))
         assertTrue((store.info as InstrumentUiState.Error).isPermanent)
         infoStatus = 200
         store.dispatch(InfoRetryClicked)
@@ -131,7 +131,7 @@ class InstrumentInfoTest {
         try {
             val store = store(featureToggles(localSessions = true))
 
-            store.dispatch(TabSelected(PriceAlertsEvents.ItemEvent.INFO))
+            store.dispatch(TabSelected(Loaded.ItemEvent.INFO))
 
             awaitUntil { store.info is InstrumentUiState.Success }
             val info = (store.info as InstrumentUiState.Success).data as InstrumentScreen.Section.Info

@@ -1,7 +1,7 @@
 package com
 
 import androidx.compose.ui.text.input.TextFieldValue
-import com.FieldEditor.PriceAlertsEvents
+import com.FieldEditor.Loaded
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,10 +21,10 @@ class InstrumentReducerTest {
     @Test
     fun theLoadedInstrumentOpensTheFormAndStartsItsRequests() {
         val result = reducer.reduce(opening, loaded())
-        val state = result.state as PriceAlertsEvents
+        val state = result.state as Loaded
         assertEquals("EURUSD", state.symbol)
         assertEquals(7L, state.accountId)
-        assertEquals(PriceAlertsEvents.ItemEvent.TRADE, state.selectedTab)
+        assertEquals(Loaded.ItemEvent.TRADE, state.selectedTab)
         assertEquals(InstrumentUiState.Loading, state.info)
         val commands = result.commands
         assertTrue(commands.first() is TradeAction.Update.Modify)
@@ -38,13 +38,13 @@ class InstrumentReducerTest {
         val state = reducer.reduce(opening, loaded()).state
 
         val up = reducer.reduce(state, VolumeStepClicked(true))
-        assertEquals("0.11", (up.state as PriceAlertsEvents).form.volume.text)
+        assertEquals("0.11", (up.state as Loaded).form.volume.text)
         val submit = up.commands.single() as TradeAction.Submit
         assertEquals("0.11", submit.symbol)
 
         // 0.12 is above the instrument's maximum: the volume stays.
         val over = reducer.reduce(up.state, VolumeStepClicked(true))
-        assertEquals("0.11", (over.state as PriceAlertsEvents).form.volume.text)
+        assertEquals("0.11", (over.state as Loaded).form.volume.text)
         assertTrue(over.commands.isEmpty())
     }
 
@@ -52,12 +52,12 @@ class InstrumentReducerTest {
     fun tickingTakeProfitProposesALevelPastTheStopLevelAndChecksIt() {
         val quoted = reducer.reduce(
             reducer.reduce(opening, loaded()).state,
-            OrderAction.QuoteUpdated(7L, PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10000")), PriceAlertsEvents.PriceQuoteValue(BigDecimal("1.10010")), null),
+            OrderAction.QuoteUpdated(7L, Loaded.PriceQuoteValue(BigDecimal("1.10000")), Loaded.PriceQuoteValue(BigDecimal("1.10010")), null),
         ).state
 
         // TradeStateReducer's StopLossChange edits the take-profit field: ask 1.10010 + (20 + 100) points.
         val ticked = reducer.reduce(quoted, TradeOrderAction.StopLossChange(true))
-        val takeProfit = (ticked.state as PriceAlertsEvents).form.takeProfit
+        val takeProfit = (ticked.state as Loaded).form.takeProfit
         assertTrue(takeProfit.isChecked)
         assertEquals("1.10130", takeProfit.value.text)
         // The check: the level, measured from the bid a buy closes at.

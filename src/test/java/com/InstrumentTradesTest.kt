@@ -1,6 +1,6 @@
 package com
 
-import com.FieldEditor.PriceAlertsEvents
+import com.FieldEditor.Loaded
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.position.PositionResponse
@@ -65,7 +65,7 @@ class InstrumentTradesTest {
         val resources = AndroidResources(local.context)
         local.accounts.loadAccounts(force = true)
         val init = FieldEditor.StoreStateInit("markets", "list", "EURUSD", 1L, null, null, false)
-        val start = if (loadedFirst) (InstrumentReducer().reduce(init, loaded).state as PriceAlertsEvents).copy(isTradeAllowed = true) else init
+        val start = if (loadedFirst) (InstrumentReducer().reduce(init, loaded).state as Loaded).copy(isTradeAllowed = true) else init
         val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
             start, InstrumentReducer(),
             listOfNotNull(
@@ -82,9 +82,9 @@ class InstrumentTradesTest {
         Screen(store, streams)
     }
 
-    private val Screen.state get() = store.state.value as PriceAlertsEvents
+    private val Screen.state get() = store.state.value as Loaded
 
-    private val Screen.active get() = state.orderState as PriceAlertsEvents.PositionOrderState.Active
+    private val Screen.active get() = state.orderState as Loaded.PositionOrderState.Active
 
     private fun position(id: Long, symbol: String) = PositionResponse(
         id = id, symbol = InstrumentSymbol(symbol), type = TradeDirection.BUY, volume = BigDecimal("0.10"), swap = BigDecimal.ZERO,
@@ -98,7 +98,7 @@ class InstrumentTradesTest {
     fun theInstrumentListsTheAccountsPositionsOnIt() = runBlocking {
         val screen = screen(loadedFirst = false)
         screen.store.dispatch(loaded)
-        awaitUntil { screen.store.state.value is PriceAlertsEvents }
+        awaitUntil { screen.store.state.value is Loaded }
         screen.streams.emitPositionOpened(position(42L, "EURUSD"))
         screen.streams.emitPositionOpened(position(43L, "GBPUSD"))
 
@@ -171,7 +171,7 @@ class InstrumentTradesTest {
             screen.store.dispatch(loaded.copy(hasLeverage = true))
 
             // The ranges keep the pips offered (a failed load would take them away).
-            awaitUntil { (screen.store.state.value as? PriceAlertsEvents)?.levels?.isLoading == false }
+            awaitUntil { (screen.store.state.value as? Loaded)?.levels?.isLoading == false }
             assertEquals("EURUSD", asked.single().symbol)
             assertTrue(screen.state.isPipsAvailable)
         } finally {

@@ -50,7 +50,7 @@ internal fun RenderLoading() {
 
 @Composable
 internal fun RenderSuccess(
-    state: FieldEditor.PriceAlertsEvents,
+    state: FieldEditor.Loaded,
     consumer: EventConsumer,
 ) {
     val key = state.innerState.isAvailable
@@ -91,6 +91,6 @@ internal fun InstrumentContent(
     when (orderState) {
         is FieldEditor.StoreStateInit -> RenderLoading()
         is FieldEditor.Failed -> RenderTicker(symbol, consumer)
-        is FieldEditor.PriceAlertsEvents -> RenderSuccess(orderState, consumer)
+        is FieldEditor.Loaded -> RenderSuccess(orderState, consumer)
     }
 }

@@ -32,10 +32,10 @@ class InstrumentDestination(
     val symbol: String,
     val description: String = "",
     val isFromSell: Boolean? = null,
-    val type: InstrumentState.PriceAlertsEvents.ItemEvent = InstrumentState.PriceAlertsEvents.ItemEvent.CHART,
+    val type: InstrumentState.Loaded.ItemEvent = InstrumentState.Loaded.ItemEvent.CHART,
 ) : RegularDestination {
     /** The deep-link router's form: the link's symbol is the ticker and the full symbol, [screenEventVisitor] the page it opens. */
-    constructor(baseSymbol: InstrumentSymbol, fullSymbol: String, screenEventVisitor: InstrumentState.PriceAlertsEvents.ItemEvent) :
+    constructor(baseSymbol: InstrumentSymbol, fullSymbol: String, screenEventVisitor: InstrumentState.Loaded.ItemEvent) :
         this(baseSymbol.value, fullSymbol, type = screenEventVisitor)
 
     @Composable
@@ -57,7 +57,7 @@ class InstrumentDestination(
             viewModelStoreOwner = viewModelStoreOwner,
             factory = rememberViewModelFactory(viewModelStoreOwner, args),
         )
-        val tabs = InstrumentState.PriceAlertsEvents.ItemEvent.entries
+        val tabs = InstrumentState.Loaded.ItemEvent.entries
         val cs = rememberCoroutineScope()
         // The pager page index equals the Tab ordinal, so the Tab entry order defines page order,
         // and the initial page is the requested tab.
@@ -82,7 +82,7 @@ class InstrumentDestination(
             overviewOption = closeDialog.value,
             topContent = {
                 val opType =
-                    (state.value as? InstrumentState.PriceAlertsEvents)?.tab ?: InstrumentState.PriceAlertsEvents.ItemEvent.CHART
+                    (state.value as? InstrumentState.Loaded)?.tab ?: InstrumentState.Loaded.ItemEvent.CHART
                 // Analytics screen and source names, chosen by the tab's position
                 val filter = when (opType.ordinal) {
                     0 -> "positions"
@@ -134,7 +134,7 @@ class InstrumentDestination(
                 symbol = parcel.readParcelable<InstrumentSymbol>(InstrumentDestination::class.java.classLoader)!!.originalValue,
                 description = parcel.readString()!!,
                 isFromSell = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                type = InstrumentState.PriceAlertsEvents.ItemEvent.valueOf(parcel.readString()!!),
+                type = InstrumentState.Loaded.ItemEvent.valueOf(parcel.readString()!!),
             )
 
             override fun newArray(i: Int): Array<InstrumentDestination?> {

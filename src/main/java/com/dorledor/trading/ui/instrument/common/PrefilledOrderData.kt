@@ -8,7 +8,7 @@ import com.FieldEditor
 import java.math.BigDecimal
 
 class PrefilledOrderData(
-    val orderType: FieldEditor.PriceAlertsEvents.OrderSide,
+    val orderType: FieldEditor.Loaded.OrderSide,
     val price: BigDecimal,
     val quantity: BigDecimal,
     val total: BigDecimal
@@ -19,7 +19,7 @@ class PrefilledOrderData(
      * enum constant makes valueOf throw.
      */
     private constructor(parcel: Parcel) : this(
-        FieldEditor.PriceAlertsEvents.OrderSide.valueOf(parcel.readString()!!),
+        FieldEditor.Loaded.OrderSide.valueOf(parcel.readString()!!),
         parcel.readSerializable() as BigDecimal,
         parcel.readSerializable() as BigDecimal,
         parcel.readSerializable() as BigDecimal
