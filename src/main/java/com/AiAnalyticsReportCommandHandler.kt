@@ -8,7 +8,7 @@ import com.dorledor.trading.ui.instrument.common.PrefilledOrderData
 import java.math.BigDecimal
 import com.DecimalFormatter2 as DecimalFormatter
 import kotlinx.serialization.json.Json as JsonCodec
-import com.FieldEditor.Loaded as PositionState
+import com.FieldEditor.Loaded
 import com.InstrumentResponse as InstrumentInfo
 
 internal class AiAnalyticsReportCommandHandler(
@@ -104,9 +104,9 @@ internal class AiAnalyticsReportCommandHandler(
                 orderData = PrefilledOrderData(
                     if (strategy.side == TradeSide.BUY) {
                         // As above, any side other than BUY opens a SELL order.
-                        PositionState.OrderSide.BUY
+                        Loaded.OrderSide.BUY
                     } else {
-                        PositionState.OrderSide.SELL
+                        Loaded.OrderSide.SELL
                     },
                     strategy.price,
                     strategy.quantity,

@@ -9,8 +9,8 @@ import java.math.BigDecimal
 
 /**
  * The instrument screen's state: loading (StoreStateInit), failed, or loaded (Loaded, which the
- * first-commit files name PriceAlertsEvents; InstrumentReducer and TradeStateReducer, which call them OrderState
- * and PositionState, import them under those names). InstrumentReducer reads the loaded state with
+ * first-commit files name PriceAlertsEvents; InstrumentReducer and TradeStateReducer import the
+ * sealed class as OrderState). InstrumentReducer reads the loaded state with
  * the R8 forms of the copy calls (Loaded.copyWith: the values in field-index order, the
  * masks' cleared bits = the fields set); TradeStateReducer with named copy() calls under its own
  * names (form, levels, orderState, requestId, portfolio ...): both namings are kept here, the second

@@ -2,7 +2,7 @@ package com
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import com.FieldEditor.Loaded as PositionState
+import com.FieldEditor.Loaded
 import com.FieldEditor.Loaded.DisplaySettings
 import com.FieldEditor.Loaded.OrderSide as OrderDirection
 import com.FieldEditor.Loaded.PositionDialog
@@ -31,7 +31,7 @@ import com.InstrumentChartReducer as ScreenStateReducer
 
 /**
  * Reducer for the instrument/order screen. Each branch returns a new state plus optional trade
- * effects and screen commands. Most branches need a PositionState and stop on check() when the
+ * effects and screen commands. Most branches need a Loaded state and stop on check() when the
  * screen is still loading or has failed.
  */
 class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, InstrumentEffect> {
@@ -66,9 +66,9 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             // Guards the 0..100 percent bar against a minMidScale outside the widened bounds.
             val clampedPercent = rawPercent.coerceIn(0, 100)
 
-            // Unchecked cast: this is only called with a PositionState, and any other state throws
+            // Unchecked cast: this is only called with a Loaded state, and any other state throws
             // ClassCastException.
-            val positionState = state as PositionState
+            val positionState = state as Loaded
             val formattedMin = DecimalFormatter2.formatPrice(maxV, positionState.priceDigits, 2)
             val formattedMax = DecimalFormatter2.formatPrice(minV, positionState.priceDigits, 2)
 
@@ -127,12 +127,12 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             is OrderAction.InstrumentLoaded -> {
                 // The INFO tab is remembered across reloads. If it was already selected, the info
                 // request is queued below, because TabSelected will not fire again.
-                val isInfoFirst = (state as? PositionState)?.selectedTab == SymbolState.INFO
+                val isInfoFirst = (state as? Loaded)?.selectedTab == SymbolState.INFO
                 // The previous tab wins over the action's initial tab on reload, so a reload does
                 // not jump tabs.
-                val preferredMode = (state as? PositionState)?.selectedTab ?: action.initialTab
+                val preferredMode = (state as? Loaded)?.selectedTab ?: action.initialTab
 
-                val newState = PositionState(
+                val newState = Loaded(
                     state.startFlag, state.accountId, state.prefilledOrderData, state.isGuest, state.source,
                     action.placement, action.initialTab, preferredMode, action.isTradingEnabled,
                     action.isHighlighted, null, null, action.hasLeverage, state.symbol, action.session,
@@ -162,8 +162,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             is OrderAction.InfoLoaded -> {
                 // Info can only be applied to a loaded screen; any other state throws
                 // IllegalStateException.
-                check(state is PositionState)
-                val newState = PositionState.copyWith(
+                check(state is Loaded)
+                val newState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, UiState.Success(0, action.info), null, -1, 7167
@@ -172,8 +172,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is OrderAction.InfoFailed -> {
-                check(state is PositionState)
-                val newState = PositionState.copyWith(
+                check(state is Loaded)
+                val newState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, UiState.Error(2, action.error), null, -1, 7167
@@ -192,8 +192,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is OrderAction.AvailabilityChanged -> {
-                check(state is PositionState)
-                val newState = PositionState.copyWith(
+                check(state is Loaded)
+                val newState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, action.availability, null, null, null, null, null, null, null,
                     action.isTradingAllowed, action.isCloseOnly, false, false, false, false, false, null, null,
@@ -205,8 +205,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             is OrderAction.DescriptionLoaded -> {
                 // Descriptions arriving before the screen is loaded are ignored rather than
                 // treated as an error.
-                if (state is PositionState) {
-                    val newState = PositionState.copyWith(
+                if (state is Loaded) {
+                    val newState = Loaded.copyWith(
                         state, false, null, null, false, action.description, null, null, false, null, null, null,
                         null, null,
                         false, null, null, null, null, null, null, null, null, null, null,
@@ -224,7 +224,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     AccountIdValidator.reportAccountMismatch(action, state.accountId, action.accountId)
                     return ReducerResult(state, null, null, null, null, 30)
                 }
-                check(state is PositionState)
+                check(state is Loaded)
                 var priceRanges = state.priceRanges
                 // Day/week/month change is computed from the ask and each range's base price.
                 // Until the ranges load, the previous values are kept.
@@ -252,7 +252,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     )
                     priceRanges = UiState.Success(0, updatedRanges)
                 }
-                val newState = PositionState.copyWith(
+                val newState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, priceChange, dayChange, weekChange, monthChange, bid, ask, priceRanges,
                     false, false, false, false, false, false, false, null, null, 268435455, 8184
@@ -300,12 +300,12 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is OrderAction.RangesLoaded -> {
-                if (state is PositionState) {
+                if (state is Loaded) {
                     // Changes are computed from the ask already in state. If no tick has arrived,
                     // that is whatever ask the state was built with.
                     val price = state.askQuote.price
                     val ranges = action.ranges
-                    val newState = PositionState.copyWith(
+                    val newState = Loaded.copyWith(
                         state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                         false, null, null, null, null,
                         OrderHelper.priceChange(price, ranges.day.basePrice),
@@ -321,8 +321,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
 
             // Only the price ranges go to error. Other sections of the screen keep their data.
             OrderAction.RangesFailed -> {
-                if (state is PositionState) {
-                    val newState = PositionState.copyWith(
+                if (state is Loaded) {
+                    val newState = Loaded.copyWith(
                         state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                         false, null, null, null, null, null, null, null, null, null, UiState.Error(3, null),
                         false, false, false, false, false, false, false, null, null, -1, 8187
@@ -333,7 +333,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is InfoClicked -> {
-                if (state is PositionState) {
+                if (state is Loaded) {
                     return ReducerResult(
                         state,
                         TradeAction.Dismiss.INSTANCE,
@@ -345,7 +345,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is FavoriteClicked -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 // Guests cannot keep favourites and are sent to the auth prompt instead.
                 val isPositionsTab = state.isGuest
                 val isReversed = state.isFavorite
@@ -355,7 +355,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                 }
                 // The favourite flag is flipped optimistically here, before the ToggleFavorite
                 // result comes back.
-                val newState = PositionState.copyWith(
+                val newState = Loaded.copyWith(
                     state, false, null, null, !isReversed, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null, null, -513, 8191
@@ -365,7 +365,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is BuyClicked -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 // In preview mode, trading buttons only minimise the screen.
                 if (state.isPreview) {
                     return ReducerResult(state, null, InstrumentEffect.MinimizeScreen, null, null, 26)
@@ -379,7 +379,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is SellClicked -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 if (state.isPreview) {
                     return ReducerResult(state, null, InstrumentEffect.MinimizeScreen, null, null, 26)
                 }
@@ -414,10 +414,10 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is OrderAction.FavoriteChanged -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 // Flips the stored flag back when the backend reports a favourite change, and
                 // shows its message.
-                val updatedVisibility = PositionState.copyWith(
+                val updatedVisibility = Loaded.copyWith(
                     state, false, null, null, !state.isFavorite, null, null, null, false, null, null, null, null,
                     null,
                     false, null, null, null, null, null, null, null, null, null, null,
@@ -428,8 +428,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is SheetDismissed -> {
-                check(state is PositionState)
-                val newState = PositionState.copyWith(
+                check(state is Loaded)
+                val newState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null, null, -16777217, 8191
@@ -438,8 +438,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             RangesRetryClicked -> {
-                check(state is PositionState)
-                val newState = PositionState.copyWith(
+                check(state is Loaded)
+                val newState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, UiState.Loading,
                     false, false, false, false, false, false, false, null, null, -1, 8187
@@ -450,12 +450,12 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is DirectionSelected -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 OrderHelper.selectDirection(state, action.direction, false)
             }
 
             is ConfirmOrderClicked -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 // Compares the margin for the chosen side with free margin before anything is
                 // sent. On a shortfall, the insufficient-funds state is shown instead of placing
                 // the order.
@@ -482,7 +482,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                             } else {
                                 "create position" to "positions"
                             }
-                            val newState = PositionState.copyWith(
+                            val newState = Loaded.copyWith(
                                 state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                                 false, null, null, null, null, null, null, null, null, null, null,
                                 false, false, false, false, false, false, false, null,
@@ -580,7 +580,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                             }
                             ReducerResult(newState, effect, null, null, null, 28)
                         } else {
-                            val newState = PositionState.copyWith(
+                            val newState = Loaded.copyWith(
                                 state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                                 false, null, null, null, null, null, null, null, null, null, null,
                                 false, false, false, false, false, false, false, null,
@@ -599,8 +599,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is OrderAction.OrderFailed -> {
-                if (state is PositionState) {
-                    val updatedState = PositionState.copyWith(
+                if (state is Loaded) {
+                    val updatedState = Loaded.copyWith(
                         state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                         false, null, null, null, null, null, null, null, null, null, null,
                         false, false, false, false, false, false, false, null,
@@ -620,8 +620,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is OrderAction.OrderPlaced -> {
-                if (state is PositionState) {
-                    val updatedState = PositionState.copyWith(
+                if (state is Loaded) {
+                    val updatedState = Loaded.copyWith(
                         state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                         false, null, null, null, null, null, null, null, null, null, null,
                         false, false, false, false, false, false, false, null,
@@ -661,8 +661,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                 )
                 val flag = action.isGuest
                 when (state) {
-                    is PositionState -> {
-                        val copy = PositionState.copyWith(
+                    is Loaded -> {
+                        val copy = Loaded.copyWith(
                             state, flag, null, null, false, null, null, null, false, null, null, null, null, null,
                             false, null, null, null, null, null, null, null, null, null, null,
                             false, false, false, false, false, false, false, null, null, -9, 8191
@@ -679,7 +679,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is PositionDialogConfirmed -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val orderPosition = state.positionDialog
                 val positionModifyInfo = if (orderPosition is PositionDialog.Open) orderPosition else null
                 val positionWithChart = positionModifyInfo?.position
@@ -695,7 +695,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                 // If the position has gone, or its price cannot be parsed, nothing is sent and the
                 // dialog stays as it is.
                 if (positionModifyInfo != null && positionWithChart != null && positionEntry != null) {
-                    val updatedState = PositionState.copyWith(
+                    val updatedState = Loaded.copyWith(
                         state, false, null, null, false, null,
                         PositionDialog.Open.copyWith(
                             positionModifyInfo, null, false, false, false, false, null,
@@ -733,11 +733,11 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is PositionDialogCancelled -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val orderPosition = state.positionDialog
                 val positionModifyInfo = if (orderPosition is PositionDialog.Open) orderPosition else null
                 if (positionModifyInfo != null) {
-                    val updatedState = PositionState.copyWith(
+                    val updatedState = Loaded.copyWith(
                         state, false, null, null, false, null,
                         PositionDialog.Open.copyWith(
                             positionModifyInfo, null, false, false, false, false, null, DialogState.None, 191
@@ -768,8 +768,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     AccountIdValidator.reportAccountMismatch(action, state.accountId, action.accountId)
                     return ReducerResult(state, null, null, null, null, 30)
                 }
-                check(state is PositionState)
-                val newState2 = PositionState.copyWith(
+                check(state is Loaded)
+                val newState2 = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null,
@@ -804,7 +804,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     AccountIdValidator.reportAccountMismatch(action, state.accountId, instrument)
                     return ReducerResult(state, null, null, null, null, 30)
                 }
-                check(state is PositionState)
+                check(state is Loaded)
                 val flag = TradeAction.Submit(state.orderForm.instrument, state.orderForm.volume.text, instrument)
                 ReducerResult(state, flag, null, null, null, 28)
             }
@@ -815,8 +815,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     AccountIdValidator.reportAccountMismatch(action, state.accountId, clientId)
                     return ReducerResult(state, null, null, null, null, 30)
                 }
-                check(state is PositionState)
-                val updatedState = PositionState.copyWith(
+                check(state is Loaded)
+                val updatedState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null,
@@ -850,7 +850,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     AccountIdValidator.reportAccountMismatch(action, state.accountId, action.accountId)
                     return ReducerResult(state, null, null, null, null, 30)
                 }
-                check(state is PositionState)
+                check(state is Loaded)
                 // MarginRequirementMapper: a volume out of its limits shows under the volume field.
                 ReducerResult(state.copy(form = state.orderForm.copy(volumeError = action.message)))
             }
@@ -860,14 +860,14 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     AccountIdValidator.reportAccountMismatch(action, state.accountId, action.accountId)
                     return ReducerResult(state, null, null, null, null, 30)
                 }
-                check(state is PositionState)
+                check(state is Loaded)
                 // A volume within its limits: its margin texts, and no error.
                 val form = state.orderForm.copy(volumeError = "", requiredMargin = action.requiredAndFree, sideMargins = action.sideMargins)
                 ReducerResult(state.copy(form = form))
             }
 
             is VolumeStepClicked -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val bigDecimal = DecimalParser.parseOrNull(state.orderForm.volume.text)
                 val scrollDirection = InstrumentEffect.RefreshChart
                 // Unparseable volume text leaves the volume unchanged; only the chart refresh is
@@ -882,7 +882,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     // A step outside [minVolume, maxVolume] is dropped. Example: volume 0.10, step
                     // 0.01, max 0.10, so increasing gives 0.11, which is rejected.
                     if (boucheId <= state.orderForm.maxVolume && boucheId >= state.orderForm.minVolume) {
-                        val updatedState = PositionState.copyWith(
+                        val updatedState = Loaded.copyWith(
                             state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                             false, null, null, null, null, null, null, null, null, null, null,
                             false, false, false, false, false, false, false, null,
@@ -908,7 +908,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is VolumeChanged -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val actionConfig = action.value.text
                 val clientId = state.accountId
                 ReducerResult(
@@ -919,14 +919,14 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is VolumeInput -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 // Text that is not a number is logged and not stored, so the field keeps its last
                 // valid value.
                 if (DecimalParser.parseOrNull(action.value.text) == null) {
                     AppLogger.log(2, "InstrumentUpdate", null) { "Invalid volume input: $action, state: $state" }
                     return ReducerResult(state, null, null, null, null, 30)
                 }
-                val updatedState = PositionState.copyWith(
+                val updatedState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null,
@@ -946,8 +946,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     AccountIdValidator.reportAccountMismatch(action, state.accountId, clientIdValid)
                     return ReducerResult(state, null, null, null, null, 30)
                 }
-                check(state is PositionState)
-                val updatedState = PositionState.copyWith(
+                check(state is Loaded)
+                val updatedState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null,
@@ -966,8 +966,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     AccountIdValidator.reportAccountMismatch(action, state.accountId, action.accountId)
                     return ReducerResult(state, null, null, null, null, 30)
                 }
-                check(state is PositionState)
-                val updatedState = PositionState.copyWith(
+                check(state is Loaded)
+                val updatedState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null,
@@ -1010,7 +1010,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             is InfoIconClicked -> ReducerResult(state, null, action.info, null, null, 26)
 
             is PendingToggled -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val marginForType: TextFieldValue
                 // Enabling a pending order proposes a price 100 ticks away from the market on the
                 // side where such an order waits. Example: ask 1.1000, tick 0.0001, sell gives
@@ -1040,7 +1040,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                 } else {
                     state.orderForm.expiration
                 }
-                val updatedState = PositionState.copyWith(
+                val updatedState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null,
@@ -1067,7 +1067,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is PendingPriceStepClicked -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val currentValue = DecimalParser.parseOrNull(state.orderForm.pendingPrice.text)
                 if (currentValue != null) {
                     val lotSize = if (action.isIncrease) {
@@ -1079,7 +1079,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     // the price stays positive.
                     if (lotSize <= PositionValidator.maxPrice && lotSize >= state.orderForm.tickSize) {
                         val updatedLotsValue = DecimalFormatter2.formatDecimal(lotSize, state.digits, 2)
-                        val updatedState = PositionState.copyWith(
+                        val updatedState = Loaded.copyWith(
                             state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                             false, null, null, null, null, null, null, null, null, null, null,
                             false, false, false, false, false, false, false, null,
@@ -1109,8 +1109,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is PendingPriceInput -> {
-                check(state is PositionState)
-                val updatedState = PositionState.copyWith(
+                check(state is Loaded)
+                val updatedState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null,
@@ -1124,7 +1124,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is PendingPriceChanged -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val state3 = action.value.text
                 ReducerResult(
                     state,
@@ -1148,8 +1148,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     AccountIdValidator.reportAccountMismatch(action, state.accountId, orderSettings)
                     return ReducerResult(state, null, null, null, null, 30)
                 }
-                check(state is PositionState)
-                val viewState = PositionState.copyWith(
+                check(state is Loaded)
+                val viewState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null,
@@ -1167,8 +1167,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     AccountIdValidator.reportAccountMismatch(action, state.accountId, action.accountId)
                     return ReducerResult(state, null, null, null, null, 30)
                 }
-                check(state is PositionState)
-                val updatedState = PositionState.copyWith(
+                check(state is Loaded)
+                val updatedState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null,
@@ -1200,14 +1200,14 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is ExpirationDateSelected -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val inProgressState = state.orderForm.expiration
                 val dateMillis = action.dateMillis
                 // A null date keeps the current expiry time in millis.
                 val validatedTimeRange = DecimalFormatter.copyExpiration(
                     inProgressState, 0, 0, dateMillis ?: state.orderForm.expiration.timeMillis, 6
                 )
-                val updatedState = PositionState.copyWith(
+                val updatedState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null,
@@ -1221,10 +1221,10 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is ExpirationTimeSelected -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val expiration = state.orderForm.expiration
                 val updatedExpiration = DecimalFormatter.copyExpiration(expiration, action.hour, action.minute, 0L, 8)
-                val updatedState = PositionState.copyWith(
+                val updatedState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null,
@@ -1238,7 +1238,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is TabSelected -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 var loadInfo = false
                 // Info is requested on entering the INFO tab unless it is already loaded or failed
                 // permanently. A non-permanent error is retried.
@@ -1251,7 +1251,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                         }
                     }
                 }
-                val copy = PositionState.copyWith(
+                val copy = Loaded.copyWith(
                     state, false, null, action.tab, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null, null, -257, 8191
@@ -1268,8 +1268,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is InfoRetryClicked -> {
-                check(state is PositionState)
-                val updatedState = PositionState.copyWith(
+                check(state is Loaded)
+                val updatedState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, UiState.Error(1, null), null, -1, 7167
@@ -1280,8 +1280,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
 
             // The deposit-required sheet closes; its Deposit opens the deposit page (the state holds no demo flag).
             is InsufficientFundsDismissed, is DepositButtonEvent -> {
-                check(state is PositionState)
-                val copy = PositionState.copyWith(
+                check(state is Loaded)
+                val copy = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null,
@@ -1295,10 +1295,10 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is OrderSettingsClicked -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 // Settings are opened with the analytics screen name of the current tab.
                 val currentState = if (state.selectedTab != SymbolState.CHART) "positions" else "instrument"
-                val copy = PositionState.copyWith(
+                val copy = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null,
@@ -1315,7 +1315,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is ShareClicked -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val resultInfo = ScreenEvent2.ShareScreenshot(action.text, action.bitmap, action.onShared)
                 ReducerResult(state, resultInfo, null, null, null, 28)
             }
@@ -1325,7 +1325,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is OrderAction.PositionsUpdated -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val currentState = state.positionDialog
                 val openDialog = if (currentState is PositionDialog.Open) currentState else null
                 val accountInfo = openDialog?.position
@@ -1349,7 +1349,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     } else {
                         null
                     }
-                    val newState = PositionState.copyWith(
+                    val newState = Loaded.copyWith(
                         state, false, null, null, false, null,
                         if (!sameStopLoss || !sameTakeProfit) {
                             PositionDialog.Open.copyWith(
@@ -1365,7 +1365,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     )
                     return ReducerResult(newState, changedEvent, null, null, null, 28)
                 }
-                val newState = PositionState.copyWith(
+                val newState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, bc, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null, null, -33554433, 8191
@@ -1374,8 +1374,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is OrderAction.DisplayOptionChanged -> {
-                if (state is PositionState) {
-                    val sortState = PositionState.copyWith(
+                if (state is Loaded) {
+                    val sortState = Loaded.copyWith(
                         state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                         false, null,
                         DisplaySettings.copyWith(state.displaySettings, false, action.option, false, false, 29),
@@ -1388,8 +1388,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             }
 
             is OrderAction.SignalReceived -> {
-                if (state is PositionState) {
-                    val copy = PositionState.copyWith(
+                if (state is Loaded) {
+                    val copy = Loaded.copyWith(
                         state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                         false, null, null, null, null, null, null, null, null, null, null,
                         false, false, false, false, false, false, false, null,

@@ -1,7 +1,7 @@
 package com
 
 import com.DecimalFormatter2 as PriceFormatter
-import com.FieldEditor.Loaded as PositionState
+import com.FieldEditor.Loaded
 import kotlinx.coroutines.flow.FlowCollector as StateFlowCollector
 import com.TradeAction.Update.Modify
 
@@ -18,8 +18,8 @@ class QuoteFlowMapper(
         // Bid and ask both carry CHANGED_UP whatever the values are.
         upstream.emit(
             OrderAction.QuoteUpdated(
-                bid = PositionState.PriceQuoteValue(
-                    priceDirection = PositionState.Direction.CHANGED_UP,
+                bid = Loaded.PriceQuoteValue(
+                    priceDirection = Loaded.Direction.CHANGED_UP,
                     price = value.bidPrice,
                     priceText = PriceFormatter.format(
                         value.bidPrice,
@@ -27,8 +27,8 @@ class QuoteFlowMapper(
                         2
                     )
                 ),
-                ask = PositionState.PriceQuoteValue(
-                    priceDirection = PositionState.Direction.CHANGED_UP,
+                ask = Loaded.PriceQuoteValue(
+                    priceDirection = Loaded.Direction.CHANGED_UP,
                     price = value.askPrice,
                     priceText = PriceFormatter.format(
                         value.askPrice,
@@ -36,7 +36,7 @@ class QuoteFlowMapper(
                         2
                     )
                 ),
-                priceChange = PositionState.PriceChange.of(
+                priceChange = Loaded.PriceChange.of(
                     value.askPrice,
                     value.priceChange.percent
                 ),

@@ -2,7 +2,7 @@ package com
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import com.FieldEditor.Loaded as PositionState
+import com.FieldEditor.Loaded
 import com.FieldEditor.Loaded.OrderSide
 import com.FieldEditor.Loaded.PositionOrderState
 import com.dorledor.data.trading.model.order.OrderType
@@ -21,7 +21,7 @@ import com.InstrumentDialogState as DialogState
 /**
  * Reducer for the position or order protection screen. It maps each action to a new OrderState,
  * plus an optional TradeEffect command and an optional ScreenCommand outcome. Most branches assume
- * a PositionState; the check calls throw IllegalStateException for any other state.
+ * a Loaded state; the check calls throw IllegalStateException for any other state.
  */
 object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, ScreenCommand> {
 
@@ -33,15 +33,15 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
         return when (action) {
             is TradeOrderAction.SwapFreeToggle -> {
                 // Only an Active position state can be toggled. Any other state is returned as is.
-                val orderState = (state as? PositionState)?.orderState as? PositionOrderState.Active
+                val orderState = (state as? Loaded)?.orderState as? PositionOrderState.Active
                     ?: return ReducerResult(state = state)
                 val newState = when (action.type) {
                     // Ticking a level also marks it non-empty, so EntryLoaded will not report it
                     // as empty.
-                    TradeOrderAction.ToggleType.HandleTakeProfit -> (state as PositionState).copy(
+                    TradeOrderAction.ToggleType.HandleTakeProfit -> (state as Loaded).copy(
                         orderState = orderState.copy(isTakeProfitChecked = true, isTakeProfitEmpty = false)
                     )
-                    TradeOrderAction.ToggleType.HandleStopLoss -> (state as PositionState).copy(
+                    TradeOrderAction.ToggleType.HandleStopLoss -> (state as Loaded).copy(
                         orderState = orderState.copy(isStopLossChecked = true, isStopLossEmpty = false)
                     )
                 }
@@ -49,11 +49,11 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
             }
 
             is TradeOrderAction.OrderUpdate -> {
-                val orderState = (state as? PositionState)?.orderState as? PositionOrderState.Active
+                val orderState = (state as? Loaded)?.orderState as? PositionOrderState.Active
                     ?: return ReducerResult(state = state)
                 val isReadOnly = orderState.isReadOnly
                 val entry = action.entry
-                val positionState = state as PositionState
+                val positionState = state as Loaded
 
                 // An edit is issued only when trading is allowed and the state is not read-only.
                 // The volume is parsed from the form and may be null.
@@ -91,14 +91,14 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
             is TradeOrderAction.ChangeLimit -> {
                 // These checks throw IllegalStateException outside an Active position. The editor
                 // itself is opened as a screen outcome, without any state change.
-                check(state is PositionState)
+                check(state is Loaded)
                 check(state.orderState is PositionOrderState.Active)
                 val outcome = ScreenCommand.OpenLimitEditor(action.symbol, action.orderId, action.isPosition)
                 ReducerResult(state = state, effect = outcome)
             }
 
             is TradeOrderAction.PriceAdjust -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val levels = state.levels
                 val form = state.form
                 val takeProfitInput = form.takeProfit
@@ -147,7 +147,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
             }
 
             is TradeOrderAction.StopLossChange -> {
-                check(state is PositionState)
+                check(state is Loaded)
 
                 val input: TextFieldValue = if (action.isChecked) {
                     val entry: BigDecimal = if (state.form.isPending) {
@@ -200,7 +200,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
             }
 
             is TradeOrderAction.TakeProfitChange -> {
-                check(state is PositionState)
+                check(state is Loaded)
 
                 val input: TextFieldValue = if (action.isChecked) {
                     val entry: BigDecimal = if (state.form.isPending) {
@@ -252,7 +252,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
             }
 
             is TradeOrderAction.StepIncrease -> {
-                check(state is PositionState)
+                check(state is Loaded)
 
                 // Unparsable or empty stop loss text leaves the state unchanged and issues no
                 // command.
@@ -295,7 +295,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
             }
 
             is TradeOrderAction.StepDecrease -> {
-                check(state is PositionState)
+                check(state is Loaded)
 
                 // Reads the take profit text and edits take-profit levels, while the branch above
                 // edits stop loss. The increase or decrease direction comes from action.isIncrease
@@ -333,13 +333,13 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
             }
 
             is TradeOrderAction.ApplyStop -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val command = OrderEditHelper.buildLevelEdit(state, false, action.value.text)
                 ReducerResult(state = state, command = command)
             }
 
             is TradeOrderAction.ApplyTake -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val command = OrderEditHelper.buildLevelEdit(state, true, action.value.text)
                 ReducerResult(state = state, command = command)
             }
@@ -359,7 +359,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                     AccountIdValidator.reportAccountMismatch(action, state.accountId, action.timestamp)
                     return ReducerResult(state = state)
                 }
-                check(state is PositionState)
+                check(state is Loaded)
 
                 val orderState = state.orderState
                 val form = state.form.copy(
@@ -389,7 +389,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                     AccountIdValidator.reportAccountMismatch(action, state.accountId, action.timestamp)
                     return ReducerResult(state = state)
                 }
-                check(state is PositionState)
+                check(state is Loaded)
 
                 val orderState = state.orderState
                 val form = state.form.copy(
@@ -415,7 +415,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                     AccountIdValidator.reportAccountMismatch(action, state.accountId, action.count)
                     return ReducerResult(state = state)
                 }
-                check(state is PositionState)
+                check(state is Loaded)
 
                 val orderState = state.orderState
                 val form = state.form
@@ -486,7 +486,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                     AccountIdValidator.reportAccountMismatch(action, state.accountId, action.count)
                     return ReducerResult(state = state)
                 }
-                check(state is PositionState)
+                check(state is Loaded)
 
                 val orderState = state.orderState
                 val form = state.form
@@ -544,7 +544,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
             }
 
             is ActionResult3.Toggled -> {
-                if (state is PositionState) {
+                if (state is Loaded) {
                     val entry = action.mode
                     val orderState: PositionOrderState = if (action.itemA) {
                         val active = state.orderState as? PositionOrderState.Active
@@ -625,7 +625,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
             }
 
             is ActionResult3.OptionalToggle -> {
-                if (state !is PositionState) {
+                if (state !is Loaded) {
                     return ReducerResult(state = state)
                 }
                 val orderState = state.orderState as? PositionOrderState.Active
@@ -694,7 +694,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
             }
 
             is ActionResult3.Idle -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val orderState = state.orderState
                 val updatedState = state.copy(
                     orderState = if (orderState is PositionOrderState.Active) {
@@ -707,7 +707,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
             }
 
             is ActionResult3.Flagged -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val orderState = state.orderState
                 val updatedState = state.copy(
                     orderState = if (orderState is PositionOrderState.Active) {
@@ -720,7 +720,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
             }
 
             is ActionResult3.TextWithTwoFlags -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val orderState = state.orderState
                 val updatedState = state.copy(
                     requestId = if (action.enabled) RequestIds.next().toString() else state.requestId,
@@ -736,7 +736,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
             }
 
             is ActionResult3.Options -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val orderState = state.orderState
                 val updatedOrderState = if (orderState is PositionOrderState.Active) {
                     orderState.copy(
@@ -754,7 +754,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
             }
 
             is ActionResult3.Failure -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val levels = state.levels
                 val config = action.error
                 // Both the range and the format come from the loaded config, and 4 is passed twice
@@ -784,7 +784,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
             }
 
             is ActionResult3.Loading -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val updatedState = state.copy(
                     levels = state.levels.copy(isLoading = false),
                     isPipsAvailable = false
@@ -793,7 +793,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
             }
 
             is ActionResult3.TextWithFlag -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val orderState = state.orderState
                 // A failed close may regenerate the request id, and it moves the close dialog to
                 // Failure.
@@ -809,7 +809,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
             }
 
             is ActionResult3.Empty -> {
-                check(state is PositionState)
+                check(state is Loaded)
                 val orderState = state.orderState
                 val updatedState = state.copy(
                     orderState = if (orderState is PositionOrderState.Active) {
