@@ -830,7 +830,7 @@ public final class AppComponent extends BaseController {
     public final ClipboardAccess clipboardAccess() {
         // The holder stores the context untyped, so it is cast back here.
         Context context = (Context) contextHolder.context;
-        return new ClipboardHelper2(context);
+        return new SystemClipboardAccess(context);
     }
 
     /**

@@ -4,7 +4,7 @@ import io.sentry.android.core.performance.AppStartMetrics
 import com.HttpClientFactory as Listener
 import dagger.Lazy as InstanceProvider
 
-abstract class BaseApplication : BaseApplication2() {
+abstract class BaseApplication : SplitCompatApplication() {
 
     /**
      * This must be assigned before onCreate runs, or notifyListeners throws

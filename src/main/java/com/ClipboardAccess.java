@@ -1,7 +1,7 @@
 package com;
 
 /**
- * Access to the system clipboard (ClipboardHelper2 holds the platform's clipboard manager).
+ * Access to the system clipboard (SystemClipboardAccess holds the platform's clipboard manager).
  */
 public interface ClipboardAccess {
 }

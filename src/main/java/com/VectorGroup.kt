@@ -11,18 +11,18 @@ class VectorGroup(val name: String = "",
                   val translateX: Float = 0.0f,
                   val translateY: Float = 0.0f,
                   val clipPathData: List<PathSegment> = emptyList(),
-                  val children: List<AbstractBase2> = emptyList()) : AbstractBase2(), Iterable<AbstractBase2> {
+                  val children: List<VectorNode> = emptyList()) : VectorNode(), Iterable<VectorNode> {
 
     /**
      * Iteration walks only the direct children, in list order; nested groups are not flattened.
      */
-    override fun iterator(): Iterator<AbstractBase2> {
-        return object : Iterator<AbstractBase2> {
+    override fun iterator(): Iterator<VectorNode> {
+        return object : Iterator<VectorNode> {
             val childIterator = children.iterator()
 
             override fun hasNext(): Boolean = childIterator.hasNext()
 
-            override fun next(): AbstractBase2 = childIterator.next()
+            override fun next(): VectorNode = childIterator.next()
         }
     }
 

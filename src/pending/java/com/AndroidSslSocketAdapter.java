@@ -40,7 +40,7 @@ public final class AndroidSslSocketAdapter implements SocketAdapter {
         try {
             // IllegalArgumentException from the platform is surfaced as an IOException.
             try {
-                CompatUtils2.enableSessionTickets(sSLSocket);
+                Api29Calls.enableSessionTickets(sSLSocket);
                 SSLParameters sSLParameters = sSLSocket.getSSLParameters();
                 sSLParameters.setApplicationProtocols((String[]) PlatformInfo.Support.alpnProtocolNames(list).toArray(new String[0]));
                 sSLSocket.setSSLParameters(sSLParameters);

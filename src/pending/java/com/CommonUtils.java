@@ -225,10 +225,10 @@ public class CommonUtils implements WindowBoundsProvider {
     public static final void populateGroup(@NotNull VectorGroupNode groupNode, @NotNull VectorGroup vectorGroup) {
         int size = vectorGroup.children.size();
         for (int i = 0; i < size; i++) {
-            AbstractBase2 abstractBase2 = vectorGroup.children.get(i);
-            if (abstractBase2 instanceof VectorPathNode) {
+            VectorNode child = vectorGroup.children.get(i);
+            if (child instanceof VectorPathNode) {
                 TrimmedPath trimmedPath = new TrimmedPath();
-                VectorPathNode vectorPathNode = (VectorPathNode) abstractBase2;
+                VectorPathNode vectorPathNode = (VectorPathNode) child;
                 trimmedPath.pathData = vectorPathNode.pathData;
                 // Each setter is followed by invalidate(), and the dirty flag is set before
                 // invalidate() so the path, stroke or trim is rebuilt on the next draw.
@@ -268,9 +268,9 @@ public class CommonUtils implements WindowBoundsProvider {
                 trimmedPath.trimDirty = true;
                 trimmedPath.invalidate();
                 groupNode.insertAt(i, trimmedPath);
-            } else if (abstractBase2 instanceof VectorGroup) {
+            } else if (child instanceof VectorGroup) {
                 VectorGroupNode childNode = new VectorGroupNode();
-                VectorGroup childGroup = (VectorGroup) abstractBase2;
+                VectorGroup childGroup = (VectorGroup) child;
                 childNode.name = childGroup.name;
                 childNode.invalidate();
                 childNode.rotation = childGroup.rotation;

@@ -6,7 +6,7 @@ import android.net.ssl.SSLSockets;
 
 import javax.net.ssl.SSLSocket;
 
-public final class CompatUtils2 {
+public final class Api29Calls {
     public static void noOp() {
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import com.google.android.play.core.splitcompat.SplitCompat;
 
-public class BaseApplication2 extends Application {
+public class SplitCompatApplication extends Application {
     @Override
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);

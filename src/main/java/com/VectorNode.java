@@ -3,4 +3,4 @@ package com;
 /**
  * Empty abstract type with no members.
  */
-public abstract class AbstractBase2 {}
+public abstract class VectorNode {}
