@@ -407,7 +407,7 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction, ProductUi, MarketsCo
 				}
 			}
 
-			is ActionClose2 -> {
+			is ResetPriceIconAnimation -> {
 				ReducerResult(
 					state,
 					ProductUi.PriceEvent.INSTANCE,

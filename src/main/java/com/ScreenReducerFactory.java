@@ -9,11 +9,11 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Builds an AlertStateFlow from the dependencies' alertSource.
  */
-public final class ScreenReducerFactory extends AbstractFlowUseCase<Holder3, Object,
+public final class ScreenReducerFactory extends AbstractFlowUseCase<AwaitPrimaryAccountChange, Object,
     AlertListenState> {
 
   public ScreenReducerFactory(@NotNull AppContainer dependencies) {
-    super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Holder3.class), false);
+    super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AwaitPrimaryAccountChange.class), false);
     this.dependencies = dependencies;
   }
 
@@ -22,7 +22,7 @@ public final class ScreenReducerFactory extends AbstractFlowUseCase<Holder3, Obj
 
   @Override
   public final Object handleCommand2(Continuation context, Object args) {
-    Holder3 actionResult = (Holder3) args;
+    AwaitPrimaryAccountChange actionResult = (AwaitPrimaryAccountChange) args;
     // A new flow is built per command, so each call goes through take with a count of 1 on
     // alertSource again.
     Flow source = FlowKt.take(this.dependencies.alertSource, 1);

@@ -79,7 +79,7 @@ internal class OrderReducer : Reducer<CreatePriceAlertState, ConfigProvider3, Te
         is SharedHandler -> {
             ReducerResult(state = state)
         }
-        is EmptyMarker11 -> {
+        is AmountFocused -> {
             // Setting this flag stops later SetValueAction updates from replacing the amount.
             val updatedAmountState = state.amountState.copy(wasFocusedOnAmount = true)
             ReducerResult(state = state.copy(amountState = updatedAmountState))

@@ -5,8 +5,8 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless marker used through its single shared instance.
  */
-public final class EmptyMarker11 implements Marker {
+public final class AmountFocused implements Marker {
 
     @NotNull
-    public static final EmptyMarker11 INSTANCE = new EmptyMarker11();
+    public static final AmountFocused INSTANCE = new AmountFocused();
 }
