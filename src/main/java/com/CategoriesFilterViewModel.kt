@@ -28,7 +28,7 @@ internal class CategoriesFilterViewModel(
         InsightListState(
             // The category of the destination, else the saved filter, else the default filter
             selectedCategories = requireNotNull(savedStateHandle.get<BaseDestination>("KEY_DESTINATION"))
-                .let { InitialFeedCategoryProperty2.categoryByDestination[it] }
+                .let { InsightsInitialFeedCategoryProperty.categoryByDestination[it] }
                 ?.let { categorySetOf(it) }
                 ?: (repository.storage.getList(InsightsCategory::class, "categories_filter_key")
                     ?: InsightsCategory.defaultFilter).toCategorySet(),

@@ -44,7 +44,7 @@ class OrdersViewModel2(
     val resources: Block,
 ) : CloseableViewModel() {
 
-    val stateMachine: Store<DealContract, UiAction, UiAction, ItemContract, Event2>
+    val stateMachine: Store<DealContract, UiAction, UiAction, ItemContract, PositionsTabEffect>
 
     init {
         // Only an MT5 account gets a prefilled initial state. Every other platform starts empty,

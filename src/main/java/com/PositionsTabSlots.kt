@@ -38,8 +38,8 @@ import kotlinx.coroutines.flow.onStart
  * a position's close and an order's cancel check the instrument's trading status (CheckTradeStatusCommandHandler),
  * then are asked on a sheet (one-click trading: the position closes at once); its answer takes the sheet away.
  */
-class SettingsSource : Reducer<TabBarUiState, UiAction, ItemContract, Event2> {
-    override fun reduce(state: TabBarUiState, event: UiAction): ReducerResult<TabBarUiState, ItemContract, Event2> = when (event) {
+class SettingsSource : Reducer<TabBarUiState, UiAction, ItemContract, PositionsTabEffect> {
+    override fun reduce(state: TabBarUiState, event: UiAction): ReducerResult<TabBarUiState, ItemContract, PositionsTabEffect> = when (event) {
         is UiAction.Pause -> ReducerResult(state, listOf(ItemContract.Load, ItemContract.InitOpenPositions))
         is UiAction.Checked -> ReducerResult(state.copy(isLoading = !event.checked), emptyList())
         is UiAction.PriceQuotes -> ReducerResult(
@@ -67,7 +67,7 @@ class SettingsSource : Reducer<TabBarUiState, UiAction, ItemContract, Event2> {
             )
         }
         is CloseAllClicked -> ReducerResult(state, listOf(ItemContract.CloseAllPositions))
-        is UiAction.Selection2 -> ReducerResult(state, emptyList(), listOf(Event2.TextEvent(event.key)))
+        is UiAction.Selection2 -> ReducerResult(state, emptyList(), listOf(PositionsTabEffect.TextEvent(event.key)))
         is UiAction.PriceMap -> ReducerResult(state.copy(prices = event.getPrices()), listOf(ItemContract.InstrumentsUpdate(event.getPrices())))
         is UiAction.Entries -> ReducerResult(
             state.copy(counts = state.counts + (PositionsTab.ORDERS to event.entries.size), orders = ListContent.Success(event.entries)),
@@ -105,10 +105,10 @@ class SettingsSource : Reducer<TabBarUiState, UiAction, ItemContract, Event2> {
         // The profit did not load: its reload row, whose tap loads it again.
         is UiAction.PnlFailed -> ReducerResult(state.copy(closedDealsBanner = TabBarUiState.Banner.PnlFailed), emptyList())
         is PnlReloadClicked -> ReducerResult(state.copy(closedDealsBanner = TabBarUiState.Banner.Hidden), listOf(ItemContract.PnlCommand(state.periodStart)))
-        is PositionClicked -> ReducerResult(state, emptyList(), listOf(Event2.TimedLabel(event.id, event.symbol)))
-        is ClosedDealClicked -> ReducerResult(state, emptyList(), listOf(Event2.ElapsedTime(event.dealId)))
-        is ModifyOrder -> ReducerResult(state, emptyList(), listOf(Event2.TimedCode(event.id, event.symbol)))
-        is CloseOrder -> ReducerResult(state, emptyList(), listOfNotNull(state.order(event.id)?.let { Event2.TimedCode(it.id, it.symbol) }))
+        is PositionClicked -> ReducerResult(state, emptyList(), listOf(PositionsTabEffect.TimedLabel(event.id, event.symbol)))
+        is ClosedDealClicked -> ReducerResult(state, emptyList(), listOf(PositionsTabEffect.ElapsedTime(event.dealId)))
+        is ModifyOrder -> ReducerResult(state, emptyList(), listOf(PositionsTabEffect.TimedCode(event.id, event.symbol)))
+        is CloseOrder -> ReducerResult(state, emptyList(), listOfNotNull(state.order(event.id)?.let { PositionsTabEffect.TimedCode(it.id, it.symbol) }))
         // A position's close (one-click may apply) or an order's cancel: the instrument's trading status first.
         is ClosePositionClicked -> ReducerResult(state, listOf(ItemContract.Command(InstrumentSymbol(event.symbol), event.id, true)))
         is CancelOrder -> ReducerResult(state, listOf(ItemContract.Command(InstrumentSymbol(event.symbol), event.id, false)))
@@ -119,7 +119,7 @@ class SettingsSource : Reducer<TabBarUiState, UiAction, ItemContract, Event2> {
         )
         // One-click trading: the position closes at once.
         is UiAction.Timestamp -> ReducerResult(state, listOfNotNull(state.openPosition(event.timestamp)?.let(::closeCommand)))
-        is UiAction.Labeled -> ReducerResult(state, emptyList(), listOf(Event2.TextEvent(event.label)))
+        is UiAction.Labeled -> ReducerResult(state, emptyList(), listOf(PositionsTabEffect.TextEvent(event.label)))
         is ConfirmClosePosition -> ReducerResult(state.copy(closingPositionId = null), listOf(closeCommand(event.deal)))
         is DismissClosePosition -> ReducerResult(state.copy(closingPositionId = null), emptyList())
         is UiAction.ConfirmCancelOrder -> ReducerResult(
@@ -129,10 +129,10 @@ class SettingsSource : Reducer<TabBarUiState, UiAction, ItemContract, Event2> {
         is UiAction.CancelOrderDismissed -> ReducerResult(state.copy(cancellingOrderId = null), emptyList())
         is UiAction.OrderDeleted -> ReducerResult(state.copy(cancellingOrderId = null, isCancelling = false), emptyList())
         is UiAction.OrderCloseFailed -> ReducerResult(
-            state.copy(cancellingOrderId = null, isCancelling = false), emptyList(), listOfNotNull(event.message?.let(Event2::TextEvent)),
+            state.copy(cancellingOrderId = null, isCancelling = false), emptyList(), listOfNotNull(event.message?.let(PositionsTabEffect::TextEvent)),
         )
-        is UiAction.Message2 -> ReducerResult(state, emptyList(), listOf(Event2.TextEvent(event.message)))
-        is UiAction.Named -> ReducerResult(state, emptyList(), listOf(Event2.TextEvent(event.name)))
+        is UiAction.Message2 -> ReducerResult(state, emptyList(), listOf(PositionsTabEffect.TextEvent(event.message)))
+        is UiAction.Named -> ReducerResult(state, emptyList(), listOf(PositionsTabEffect.TextEvent(event.name)))
         else -> ReducerResult(state, emptyList())
     }
 }
@@ -336,17 +336,17 @@ object UiStateUtils {
 }
 
 /**
- * The tab's effects (case 80 arg 22, R8 dj2): a position's row opens the position (Event2.TimedLabel(id, symbol)), an
- * order's the pending order (Event2.TimedCode(id, symbol)), a closed deal's the closed deal (Event2.ElapsedTime(id)); a
- * message shows as a toast (Event2.TextEvent).
+ * The tab's effects (case 80 arg 22, R8 dj2): a position's row opens the position (PositionsTabEffect.TimedLabel(id, symbol)), an
+ * order's the pending order (PositionsTabEffect.TimedCode(id, symbol)), a closed deal's the closed deal (PositionsTabEffect.ElapsedTime(id)); a
+ * message shows as a toast (PositionsTabEffect.TextEvent).
  */
 class PositionsEffectHandler(private val navigation: NavigationState, private val notifier: Notifier) {
-    fun handleEffect(effect: Event2) {
+    fun handleEffect(effect: PositionsTabEffect) {
         when (effect) {
-            is Event2.TimedLabel -> navigation.controller.navigate(PositionDestination(effect.timeMillis, effect.label))
-            is Event2.TimedCode -> navigation.controller.navigate(PendingOrderDestination(effect.timeMillis, effect.code))
-            is Event2.ElapsedTime -> navigation.controller.navigate(ClosedPositionDestination(effect.timeMillis))
-            is Event2.TextEvent -> effect.text?.let(notifier::notify)
+            is PositionsTabEffect.TimedLabel -> navigation.controller.navigate(PositionDestination(effect.timeMillis, effect.label))
+            is PositionsTabEffect.TimedCode -> navigation.controller.navigate(PendingOrderDestination(effect.timeMillis, effect.code))
+            is PositionsTabEffect.ElapsedTime -> navigation.controller.navigate(ClosedPositionDestination(effect.timeMillis))
+            is PositionsTabEffect.TextEvent -> effect.text?.let(notifier::notify)
             else -> Unit
         }
     }

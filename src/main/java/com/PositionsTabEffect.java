@@ -6,9 +6,9 @@ import org.jetbrains.annotations.NotNull;
  * Event variants; EmptyEvent and IdleEvent are singletons, while the others carry a timestamp in
  * milliseconds, text, or a key and value pair.
  */
-public interface Event2 {
+public interface PositionsTabEffect {
 
-    final class ElapsedTime implements Event2 {
+    final class ElapsedTime implements PositionsTabEffect {
         public final long timeMillis;
 
         public ElapsedTime(long timeMillis) {
@@ -16,7 +16,7 @@ public interface Event2 {
         }
     }
 
-    final class ErrorMessage implements Event2 {
+    final class ErrorMessage implements PositionsTabEffect {
         @NotNull
         public final String key;
 
@@ -32,7 +32,7 @@ public interface Event2 {
         }
     }
 
-    final class TimedCode implements Event2 {
+    final class TimedCode implements PositionsTabEffect {
         public final long timeMillis;
         @NotNull
         public final String code;
@@ -43,7 +43,7 @@ public interface Event2 {
         }
     }
 
-    final class TimedLabel implements Event2 {
+    final class TimedLabel implements PositionsTabEffect {
         public final long timeMillis;
         @NotNull
         public final String label;
@@ -54,17 +54,17 @@ public interface Event2 {
         }
     }
 
-    final class EmptyEvent implements Event2 {
+    final class EmptyEvent implements PositionsTabEffect {
         @NotNull
         public static final EmptyEvent INSTANCE = new EmptyEvent();
     }
 
-    final class IdleEvent implements Event2 {
+    final class IdleEvent implements PositionsTabEffect {
         @NotNull
         public static final IdleEvent INSTANCE = new IdleEvent();
     }
 
-    final class TextEvent implements Event2 {
+    final class TextEvent implements PositionsTabEffect {
         public final String text;
 
         public TextEvent(String text) {
