@@ -1,7 +1,7 @@
 package com
 
 /**
- * The account list's command handler as its view model takes it (ServiceFactory's W4: Account2,
+ * The account list's command handler as its view model takes it (ServiceFactory's W4: AccountsCommandHandler,
  * first commit, answers the StoreEnv commands with the list's events).
  */
 typealias AccountListCommandHandler = StoreHandler<StoreEnv, AccountsActionScope>

@@ -2,7 +2,7 @@ package com
 
 /**
  * The account list's rules (the list screen and the account switch sheet; ServiceFactory's r3, the
- * view model's ScreenArgs). Its commands (StoreEnv) are the command handler's (Account2): the list of
+ * view model's ScreenArgs). Its commands (StoreEnv) are the command handler's (AccountsCommandHandler): the list of
  * cards (OptionalFlagAlt(mt5 only)), a reload (OptionalFlag(force)), a restore (TimestampValue(id))
  * and the MT4 account creation (PairFlags(demo, real)).
  */
@@ -33,7 +33,7 @@ class AccountListReducer : Reducer<AccountListState, AccountsActionScope, StoreE
         is AccountsActionScope.Mt4AccountsCreated -> ReducerResult(
             state.copy(
                 isMt4CreationInProgress = false,
-                // The handler's flags tell of a failed opening (Account2: true only for Marker12.MarkerOne, "couldn't open");
+                // The handler's flags tell of a failed opening (AccountsCommandHandler: true only for Marker12.MarkerOne, "couldn't open");
                 // one not asked for was opened before (the banner asks only for those not opened yet).
                 isMt4DemoCreated = state.isMt4DemoCreated || !event.mt4demo,
                 isMt4RealCreated = state.isMt4RealCreated || !event.mt4Real,

@@ -3,7 +3,7 @@ package com
 
 /**
  * The account list's events (the list screen and the account switch sheet): what the screens send,
- * and what the command handler (Account2, first commit) answers. RestoreAccountAction (first commit)
+ * and what the command handler (AccountsCommandHandler, first commit) answers. RestoreAccountAction (first commit)
  * is one of them.
  */
 interface AccountsActionScope {

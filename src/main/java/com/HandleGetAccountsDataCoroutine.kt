@@ -4,7 +4,7 @@ import com.AccountsDataResult as CommandResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-class HandleGetAccountsDataCoroutine(val commandHandler: Account2, val request : StoreEnv.OptionalFlag) {
+class HandleGetAccountsDataCoroutine(val commandHandler: AccountsCommandHandler, val request : StoreEnv.OptionalFlag) {
     
     suspend operator fun invoke(scope: CoroutineScope): CommandResult {
         // Accounts and partners load concurrently; partners resolve to an empty response when the

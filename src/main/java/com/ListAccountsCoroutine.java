@@ -12,16 +12,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.CollectionsKt;
 
 public final class ListAccountsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function4 {
-    public final Account2 handler;
+    public final AccountsCommandHandler handler;
     public final StoreEnv.OptionalFlagAlt flag;
     public Account3 account;
     public List accounts;
     public Map labels;
 
-    public ListAccountsCoroutine(StoreEnv.OptionalFlagAlt optionalFlagAlt, Account2 account2, Continuation<? super ListAccountsCoroutine> continuation) {
+    public ListAccountsCoroutine(StoreEnv.OptionalFlagAlt optionalFlagAlt, AccountsCommandHandler commandHandler, Continuation<? super ListAccountsCoroutine> continuation) {
         super(4, (Continuation) continuation);
         this.flag = optionalFlagAlt;
-        this.handler = account2;
+        this.handler = commandHandler;
     }
 
     @Override // com.Function4
@@ -68,8 +68,8 @@ public final class ListAccountsCoroutine extends kotlin.coroutines.jvm.internal.
         }
         // Sorted by sortIndex. sortedWith is stable, so equal indexes keep their input order.
         Iterable<Account3> sorted = CollectionsKt.sortedWith(list, new SortByField());
-        Account2 account2 = this.handler;
-        ResourceProvider resourceProvider = account2.resources;
+        AccountsCommandHandler commandHandler = this.handler;
+        ResourceProvider resourceProvider = commandHandler.resources;
         // Capacity hint only. 10 is used when the iterable's size is unknown.
         ArrayList arrayList2 = new ArrayList(CollectionSizeHelper.sizeOrDefault(sorted, 10));
         for (Account3 account3 : sorted) {
@@ -78,7 +78,7 @@ public final class ListAccountsCoroutine extends kotlin.coroutines.jvm.internal.
             AccountPreview preview = account3.preview;
             // Labels are keyed by the boxed account id.
             String label = (String) labels.get(new Long(j));
-            AccountCreationFeature accountCreationFeature = account2.timeoutRunner;
+            AccountCreationFeature accountCreationFeature = commandHandler.timeoutRunner;
             FbsAccountCardModel.Badges badges = AccountBadgeFactory.create(account3, resourceProvider, true);
             // An account with no label gets an empty badge label.
             if (label == null) {

@@ -279,7 +279,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                 case 0:
                     return (T) new InstrumentsViewModel(
                         new AccountListReducer(),
-                        new Account2(component.accountRepositoryProvider.get(), component.resourceProviderProvider.get(),
+                        new AccountsCommandHandler(component.accountRepositoryProvider.get(), component.resourceProviderProvider.get(),
                                 () -> new PartnerApi((ApiFactory) component.apiFactoryProvider.get()), component.accountCreationFeatureProvider.get(),
                                 component.accountRepositoryProvider.get(), component.userRepositoryProvider.get(), component.userRepositoryProvider.get(),
                                 component.sessionStoreProvider.get()),

@@ -157,7 +157,7 @@ class AccountSwitchTest {
             object : AppShellDispatchers {}, session, bonus, DomainController(apiFactory), navigation, users, ServiceHolder2(apiFactory))
         return InstrumentsViewModel(
             AccountListReducer(),
-            Account2(accounts, AndroidResources(context), dagger.Lazy { PartnerApi(apiFactory) }, feature, accounts, users, users, session),
+            AccountsCommandHandler(accounts, AndroidResources(context), dagger.Lazy { PartnerApi(apiFactory) }, feature, accounts, users, users, session),
             AccountListTracker(analytics),
             SavedStateHandle(mapOf("show_mt5_only" to showMt5Only)),
             NavigationRouter(notifier, navigation),

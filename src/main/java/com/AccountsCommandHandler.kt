@@ -21,7 +21,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Handles account list commands: loading and combining accounts data,
  * restoring archived accounts and creating MT4 accounts.
  */
-class Account2(
+class AccountsCommandHandler(
     private val accountsDataSource: AccountsRepository,
     @JvmField val resources: ResourceProvider,
     val partnerApiProvider: Provider2<PartnerApi>,
@@ -49,7 +49,7 @@ class Account2(
     private suspend fun kotlinx.coroutines.CoroutineScope.getAccountsDataUseCase(
         repository: AccountsRepository,
         command: StoreEnv.OptionalFlag,
-    ): Flow<AccountsActionScope> = SingleValueFlow(HandleGetAccountsDataCoroutine(this@Account2, command).invoke(this).event)
+    ): Flow<AccountsActionScope> = SingleValueFlow(HandleGetAccountsDataCoroutine(this@AccountsCommandHandler, command).invoke(this).event)
 
     override suspend fun handle(command: StoreEnv): Flow<AccountsActionScope> = when (command) {
         is StoreEnv.OptionalFlag -> coroutineScope {
