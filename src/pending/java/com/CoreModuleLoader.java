@@ -7,12 +7,12 @@ import java.util.HashSet;
 import java.util.Locale;
 
 public final class CoreModuleLoader {
-    public final EmptyMarker15 nativeLoader;
+    public final SystemLibraryLoader nativeLoader;
     public final FallbackLoaderImpl fallbackLoader;
     public final HashSet<String> loadedLibraries = new HashSet<>();
 
     public CoreModuleLoader() {
-        nativeLoader = new EmptyMarker15();
+        nativeLoader = new SystemLibraryLoader();
         fallbackLoader = new FallbackLoaderImpl();
     }
 

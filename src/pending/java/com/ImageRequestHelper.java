@@ -27,7 +27,7 @@ public final class ImageRequestHelper {
 
     @NotNull
     public static ErrorResult2 buildErrorResult(@NotNull ImageRequest3 request, @NotNull Throwable th) {
-        if (th instanceof ConfigurationException2) {
+        if (th instanceof NullRequestDataException) {
             request.getClass();
             request.defaults.getClass();
         } else {

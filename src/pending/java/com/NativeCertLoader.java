@@ -46,7 +46,7 @@ public final class NativeCertLoader implements SslFactorySource {
             alertStrings.getClass();
             CoreModuleLoader coreModuleLoader = new CoreModuleLoader();
             CoreModuleLoader.logFormatted("Beginning load of %s...", "core-module-android");
-            EmptyMarker15 emptyMarker15 = coreModuleLoader.nativeLoader;
+            SystemLibraryLoader systemLoader = coreModuleLoader.nativeLoader;
             HashSet<String> loadedLibraries = coreModuleLoader.loadedLibraries;
             // A name enters the loaded set only after a successful load, so later calls skip
             // loading entirely.
@@ -54,7 +54,7 @@ public final class NativeCertLoader implements SslFactorySource {
                 CoreModuleLoader.logFormatted("%s already loaded previously!", "core-module-android");
             } else {
                 try {
-                    emptyMarker15.getClass();
+                    systemLoader.getClass();
                     // The system loader is tried first; an UnsatisfiedLinkError falls back to
                     // extracting the library from the APK and loading it by absolute path.
                     System.loadLibrary("core-module-android");
@@ -69,7 +69,7 @@ public final class NativeCertLoader implements SslFactorySource {
                     if (!libraryFile.exists()) {
                         File dir = context.getDir("lib", 0);
                         String librarySoName = coreModuleLoader.getLibraryFile(context).getAbsolutePath();
-                        emptyMarker15.getClass();
+                        systemLoader.getClass();
                         String mapLibraryName = System.mapLibraryName("core-module-android");
                         LibraryFileFilter fileFilter = new LibraryFileFilter(mapLibraryName);
                         // Other files in the lib dir accepted by the filter are deleted unless
@@ -82,7 +82,7 @@ public final class NativeCertLoader implements SslFactorySource {
                                 }
                             }
                         }
-                        emptyMarker15.getClass();
+                        systemLoader.getClass();
                         String[] supportedAbis = Build.SUPPORTED_ABIS;
                         // An empty SUPPORTED_ABIS array falls back to CPU_ABI, plus CPU_ABI2 when
                         // that is non-empty.
@@ -94,7 +94,7 @@ public final class NativeCertLoader implements SslFactorySource {
                                 supportedAbis = new String[]{Build.CPU_ABI};
                             }
                         }
-                        emptyMarker15.getClass();
+                        systemLoader.getClass();
                         String libraryName = System.mapLibraryName("core-module-android");
                         coreModuleLoader.fallbackLoader.getClass();
                         LibraryExtractor.LibraryEntry libraryEntryBundle = null;
@@ -187,7 +187,7 @@ public final class NativeCertLoader implements SslFactorySource {
                         }
                     }
                     String absolutePath = libraryFile.getAbsolutePath();
-                    emptyMarker15.getClass();
+                    systemLoader.getClass();
                     System.load(absolutePath);
                     // The library is recorded only after System.load returns, so a failed load
                     // leaves it eligible for another try.

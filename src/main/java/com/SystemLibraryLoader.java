@@ -3,4 +3,4 @@ package com;
 /**
  * Declares no fields or methods; it exists only as a type.
  */
-public final class EmptyMarker15 {}
+public final class SystemLibraryLoader {}

@@ -3,8 +3,8 @@ package com;
 /**
  * Unchecked, so callers need not declare it. It carries only a message.
  */
-public final class ConfigurationException2 extends RuntimeException {
-    public ConfigurationException2(String detailMessage) {
+public final class NullRequestDataException extends RuntimeException {
+    public NullRequestDataException(String detailMessage) {
         super(detailMessage);
     }
 }
