@@ -2,7 +2,7 @@
 // password calls, the user and the user's accounts.
 package server
 
-import com.Account3
+import com.Account
 import com.AccountPermission
 import com.AccountsResponse
 import com.AuthModel
@@ -89,14 +89,14 @@ object AuthPart : ServerPart {
                     val tariff = NamedAccountPreview(request.tariff ?: "investing")
                     val now = Instant.now().toString()
                     val real = state.nextId()
-                    state.addAccount(user, Account3(real, currency = currency, login = real, name = "Real", createdAt = now,
-                        tariff = tariff, platform = Account3.InstrumentPlatform("mt5", true, server = "real"),
+                    state.addAccount(user, Account(real, currency = currency, login = real, name = "Real", createdAt = now,
+                        tariff = tariff, platform = Account.InstrumentPlatform("mt5", true, server = "real"),
                         serverId = REAL_SERVER, server = "real", leverage = 100,
                         permissions = listOf(AccountPermission.DEPOSIT, AccountPermission.WITHDRAWAL, AccountPermission.CHANGE_LEVERAGE,
                             AccountPermission.SWAP_FREE, AccountPermission.INTERNAL_IN, AccountPermission.INTERNAL_OUT)))
                     val demo = state.nextId()
-                    state.addAccount(user, Account3(demo, balance = DEMO_BALANCE, currency = currency, login = demo, name = "Demo",
-                        createdAt = now, tariff = tariff, isDemo = true, platform = Account3.InstrumentPlatform("mt5", true, server = "demo"),
+                    state.addAccount(user, Account(demo, balance = DEMO_BALANCE, currency = currency, login = demo, name = "Demo",
+                        createdAt = now, tariff = tariff, isDemo = true, platform = Account.InstrumentPlatform("mt5", true, server = "demo"),
                         serverId = DEMO_SERVER, server = "demo", leverage = 100,
                         permissions = listOf(AccountPermission.DEMO_DEPOSIT, AccountPermission.CHANGE_LEVERAGE,
                             AccountPermission.INTERNAL_IN, AccountPermission.INTERNAL_OUT)))

@@ -3,7 +3,7 @@
 // payment page's address.
 package server
 
-import com.Account3
+import com.Account
 import com.AccountPermission
 import com.ChangeSwapFreeRequest
 import com.DateTime
@@ -92,7 +92,7 @@ object FundsPart : ServerPart {
         val lock = Any()
 
         fun record(operation: Operation) = operation.also { operations += it }
-        fun title(account: Account3) = "${account.name.ifEmpty { account.currency }} ${account.login}"
+        fun title(account: Account) = "${account.name.ifEmpty { account.currency }} ${account.login}"
 
         // The row of [operation] in [accountId]'s history: money out is negative. A cancelled one reads as rejected
         // (the history's statuses have no cancelled).
@@ -184,7 +184,7 @@ object FundsPart : ServerPart {
 
         // Which of the user's accounts can send to which.
         fun relations(user: User): List<TransferSettings.AccountsRelations> {
-            fun transferAccount(it: Account3) = TransferSettings.TransferAccount(it.id, it.currency, it.balance, it.login, it.tariff)
+            fun transferAccount(it: Account) = TransferSettings.TransferAccount(it.id, it.currency, it.balance, it.login, it.tariff)
             val accounts = state.accountsOf(user.id).filter { it.active }
             return accounts.filter { AccountPermission.INTERNAL_OUT in it.permissions }.map { from ->
                 TransferSettings.AccountsRelations(transferAccount(from), accounts.filter {
@@ -278,10 +278,10 @@ object FundsPart : ServerPart {
             if (leverage !in LEVERAGES) return@route server.fieldErrors("leverage" to "This leverage is not available")
             val id = state.nextId()
             val balance = if (demo) request.amount ?: 0 else 0
-            state.addAccount(user, Account3(id, balance = balance, currency = request.currency, login = id, createdAt = java.time.Instant.now().toString(),
-                tariff = tariff, isDemo = demo, platform = Account3.InstrumentPlatform(request.server, true, server = like?.server.orEmpty()),
+            state.addAccount(user, Account(id, balance = balance, currency = request.currency, login = id, createdAt = java.time.Instant.now().toString(),
+                tariff = tariff, isDemo = demo, platform = Account.InstrumentPlatform(request.server, true, server = like?.server.orEmpty()),
                 serverId = like?.serverId ?: 0, server = like?.server.orEmpty(), leverage = leverage,
-                swapSettings = Account3.SwapSettings(request.isSwapFreeEnabled == true),
+                swapSettings = Account.SwapSettings(request.isSwapFreeEnabled == true),
                 permissions = if (demo) listOf(AccountPermission.DEMO_DEPOSIT, AccountPermission.CHANGE_LEVERAGE, AccountPermission.SWAP_FREE)
                     else listOf(AccountPermission.DEPOSIT, AccountPermission.WITHDRAWAL, AccountPermission.CHANGE_LEVERAGE,
                         AccountPermission.SWAP_FREE, AccountPermission.INTERNAL_IN, AccountPermission.INTERNAL_OUT)))
@@ -291,8 +291,8 @@ object FundsPart : ServerPart {
 
         server.route("POST", "v1/users/{userId}/accounts/{accountId}/restore") { call ->
             val account = state.accountOf(call.ownUser(), call.long("accountId"))
-            if (account.status != Account3.LifecycleStatus.ARCHIVED) return@route server.logicError(1, message = "The account is not archived")
-            state.updateAccount(account.id) { it.copy(status = Account3.LifecycleStatus.ACTIVE) }
+            if (account.status != Account.LifecycleStatus.ARCHIVED) return@route server.logicError(1, message = "The account is not archived")
+            state.updateAccount(account.id) { it.copy(status = Account.LifecycleStatus.ACTIVE) }
             Reply(200, "{}")
         }
 
@@ -312,7 +312,7 @@ object FundsPart : ServerPart {
             val account = state.accountOf(call.ownUser(), call.long("accountId"))
             if (AccountPermission.SWAP_FREE !in account.permissions) return@route server.logicError(1, message = "Swap-free is not available for this account")
             val enabled = call.body<ChangeSwapFreeRequest>().isEnabled == 1
-            state.updateAccount(account.id) { it.copy(swapSettings = Account3.SwapSettings(enabled)) }
+            state.updateAccount(account.id) { it.copy(swapSettings = Account.SwapSettings(enabled)) }
             Reply(200, "{}")
         }
 

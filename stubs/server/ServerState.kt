@@ -2,7 +2,7 @@
 // accounts), shared by its parts; prices and the outbox.
 package server
 
-import com.Account3
+import com.Account
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -20,7 +20,7 @@ class User(
     val extra: MutableMap<String, Any?> = ConcurrentHashMap(),
 )
 
-/** The users, their tokens and accounts. Accounts are the app's Account3 (balance and credit in minor units). */
+/** The users, their tokens and accounts. Accounts are the app's Account (balance and credit in minor units). */
 class ServerState {
     private val ids = AtomicLong(1000)
     fun nextId(): Long = ids.incrementAndGet()
@@ -28,7 +28,7 @@ class ServerState {
     val users = ConcurrentHashMap<Long, User>()
     private val accessTokens = ConcurrentHashMap<String, Long>()
     private val refreshTokens = ConcurrentHashMap<String, Long>()
-    val accounts = ConcurrentHashMap<Long, Account3>()
+    val accounts = ConcurrentHashMap<Long, Account>()
     /** Account id to its user's id. */
     val owners = ConcurrentHashMap<Long, Long>()
     /** User id to the primary account's id. */
@@ -36,7 +36,7 @@ class ServerState {
     /** Called with each user who signs up, once their accounts are made (the funds part puts in billing's deposits). */
     val signedUp = java.util.concurrent.CopyOnWriteArrayList<(User) -> Unit>()
     /** An account as the accounts list sends it (the trading part puts in its platform's balance and equity). */
-    @Volatile var sent: (Account3) -> Account3 = { it }
+    @Volatile var sent: (Account) -> Account = { it }
 
     fun userByEmail(email: String): User? = users.values.firstOrNull { !it.deleted && it.email.equals(email, ignoreCase = true) }
     fun userOfAccessToken(token: String): User? = accessTokens[token]?.let { users[it] }?.takeIf { !it.deleted }
@@ -64,17 +64,17 @@ class ServerState {
         accessTokens.values.removeIf { it == userId }
     }
 
-    fun accountsOf(userId: Long): List<Account3> = accounts.values.filter { owners[it.id] == userId }.sortedBy { it.id }
-    fun primaryAccount(userId: Long): Account3? = primary[userId]?.let { accounts[it] }
+    fun accountsOf(userId: Long): List<Account> = accounts.values.filter { owners[it.id] == userId }.sortedBy { it.id }
+    fun primaryAccount(userId: Long): Account? = primary[userId]?.let { accounts[it] }
     /** The user's account [accountId]; 404 when it is another user's or none. */
-    fun accountOf(user: User, accountId: Long): Account3 =
+    fun accountOf(user: User, accountId: Long): Account =
         accounts[accountId]?.takeIf { owners[accountId] == user.id } ?: throw HttpError(404)
 
     /** Changes an account atomically (e.g. its balance). */
-    fun updateAccount(id: Long, change: (Account3) -> Account3): Account3 =
+    fun updateAccount(id: Long, change: (Account) -> Account): Account =
         accounts.computeIfPresent(id) { _, account -> change(account) } ?: throw HttpError(404)
 
-    fun addAccount(user: User, account: Account3): Account3 {
+    fun addAccount(user: User, account: Account): Account {
         accounts[account.id] = account
         owners[account.id] = user.id
         primary.putIfAbsent(user.id, account.id)

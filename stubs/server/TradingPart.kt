@@ -29,7 +29,7 @@ import com.PositionResultResponse
 import com.RemoveOrderRequest
 import com.RequestIdResponse
 import com.ResultRefuseResponse
-import com.Account3
+import com.Account
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.position.TradeDirection
@@ -84,7 +84,7 @@ private class Trading(val server: StandInServer) {
 
     fun install() {
         server.state.sent = { account -> onWorker { withPlatform(account) } }
-        fun <T> post(path: String, handle: (Call, Account3) -> T, reply: (T) -> Reply) = server.route("POST", "secure/trading/$path") { call ->
+        fun <T> post(path: String, handle: (Call, Account) -> T, reply: (T) -> Reply) = server.route("POST", "secure/trading/$path") { call ->
             val user = call.user()
             val login = Regex("\"login\"\\s*:\\s*(\\d+)").find(call.text)?.groupValues?.get(1)?.toLong() ?: throw HttpError(400, "no login")
             val account = server.state.accountsOf(user.id).firstOrNull { it.login == login || it.id == login } ?: throw HttpError(404)
@@ -132,7 +132,7 @@ private class Trading(val server: StandInServer) {
         server.prices.onTick { quote -> worker.execute { tick(quote) } }
     }
 
-    private fun accepted(uuid: String, account: Account3) =
+    private fun accepted(uuid: String, account: Account) =
         RequestIdResponse(uuid, account.login, if (account.isDemo) "demo" else "real", "accepted", OrderStatusCode.UNKNOWN)
 
     private fun contractSize(symbol: String) = server.prices.contractSize(symbol)
@@ -144,26 +144,26 @@ private class Trading(val server: StandInServer) {
 
     private fun closePrice(position: Position): Double = server.prices.quote(position.symbol)?.let { if (position.buy) it.bid else it.ask } ?: position.price
 
-    private fun margin(symbol: String, volume: BigDecimal, price: Double, account: Account3) =
+    private fun margin(symbol: String, volume: BigDecimal, price: Double, account: Account) =
         volume.toDouble() * contractSize(symbol) * price / account.leverage.coerceAtLeast(1)
 
     /** Balance + credit + the open positions' profit, in hundredths of the account's currency. */
-    private fun equity(account: Account3): Long =
+    private fun equity(account: Account): Long =
         account.balance + account.credit + positions.values.filter { it.account == account.id }.sumOf { profit(it).movePointRight(2).toLong() }
 
     /** The account with its trading platform's balance and equity (hundredths), as the app reads them (AccountUtils.readBalance, PnlCalculator). */
-    private fun withPlatform(account: Account3): Account3 =
-        account.copy(platform = (account.platform ?: Account3.InstrumentPlatform()).copy(balance = account.balance, equity = equity(account)))
+    private fun withPlatform(account: Account): Account =
+        account.copy(platform = (account.platform ?: Account.InstrumentPlatform()).copy(balance = account.balance, equity = equity(account)))
 
     /** Equity - the open positions' and orders' margin, in the account's currency. */
-    private fun freeMargin(account: Account3): Double {
+    private fun freeMargin(account: Account): Double {
         val open = positions.values.filter { it.account == account.id }
         val waiting = orders.values.filter { it.account == account.id }
         return equity(account) / 100.0 -
             open.sumOf { margin(it.symbol, it.volume, it.price, account) } - waiting.sumOf { margin(it.symbol, it.volume, it.price, account) }
     }
 
-    private fun open(request: OpenOrderRequest, account: Account3): RequestIdResponse {
+    private fun open(request: OpenOrderRequest, account: Account): RequestIdResponse {
         val symbol = request.symbol.value
         val type = OrderType.entries.firstOrNull { it.name == request.type } ?: throw HttpError(400, "no order type ${request.type}")
         val quote = server.prices.quote(symbol)
@@ -206,7 +206,7 @@ private class Trading(val server: StandInServer) {
         send(positionStreams, position.account, positionsMessage(position.account, Event(PositionProto.PositionState.POSITION_STATE_OPENED.number, position, DONE, uuid)))
     }
 
-    private fun close(request: ClosePositionRequest, account: Account3): RequestIdResponse {
+    private fun close(request: ClosePositionRequest, account: Account): RequestIdResponse {
         val position = positions[request.position]?.takeIf { it.account == account.id } ?: throw HttpError(404)
         later { closePosition(position, request.volume, request.uuid) }
         return accepted(request.uuid, account)
@@ -232,7 +232,7 @@ private class Trading(val server: StandInServer) {
         send(positionStreams, position.account, positionsMessage(position.account, Event(state.number, reported, DONE, uuid, profit)))
     }
 
-    private fun modifyPosition(request: ModifyPositionRequest, account: Account3): RequestIdResponse {
+    private fun modifyPosition(request: ModifyPositionRequest, account: Account): RequestIdResponse {
         val position = positions[request.position]?.takeIf { it.account == account.id } ?: throw HttpError(404)
         // Carried out with its stream message: a stop loss or take profit the walk already reached closes the position only
         // after the app heard of the change (a later "modified" message had listed a position closed before it again).
@@ -246,7 +246,7 @@ private class Trading(val server: StandInServer) {
         return accepted(request.uuid, account)
     }
 
-    private fun modifyOrder(request: ModifyOrderRequest, account: Account3): RequestIdResponse {
+    private fun modifyOrder(request: ModifyOrderRequest, account: Account): RequestIdResponse {
         val order = orders[request.order]?.takeIf { it.account == account.id } ?: throw HttpError(404)
         order.stopLoss = request.priceSL.toDouble()
         order.takeProfit = request.priceTP.toDouble()
@@ -257,7 +257,7 @@ private class Trading(val server: StandInServer) {
         return accepted(request.uuid, account)
     }
 
-    private fun removeOrder(request: RemoveOrderRequest, account: Account3): RequestIdResponse {
+    private fun removeOrder(request: RemoveOrderRequest, account: Account): RequestIdResponse {
         val order = orders[request.order]?.takeIf { it.account == account.id } ?: throw HttpError(404)
         orders.remove(order.id)
         orderResults[request.uuid] = orderEntity(order, request.uuid)
@@ -265,7 +265,7 @@ private class Trading(val server: StandInServer) {
         return accepted(request.uuid, account)
     }
 
-    private fun closeAll(request: CloseAllPositionsRequest, account: Account3): CloseAllPositionsResponse {
+    private fun closeAll(request: CloseAllPositionsRequest, account: Account): CloseAllPositionsResponse {
         request.positions.forEach { item ->
             positions[item.id]?.takeIf { it.account == account.id }?.let { position -> later { closePosition(position, item.volume, item.uuid) } }
         }
@@ -322,7 +322,7 @@ private class Trading(val server: StandInServer) {
     private fun orderEntity(order: Order, uuid: String) = OrderResultResponse.Entity(order.id, uuid, InstrumentSymbol(order.symbol), order.volume)
 
     /** The account's closed deals in the period, newest first, a page after [ClosingDealsRequest.prevDealId]. */
-    private fun closingDeals(request: ClosingDealsRequest, account: Account3): com.PositionsSnapshot {
+    private fun closingDeals(request: ClosingDealsRequest, account: Account): com.PositionsSnapshot {
         val inPeriod = deals.filter { it.position.account == account.id && it.time in period(request.timeFrom, request.timeTo) }.sortedByDescending { it.id }
         val after = request.prevDealId?.let { prev -> inPeriod.dropWhile { it.id >= prev } } ?: inPeriod
         val page = after.take(request.pageSize)
@@ -336,7 +336,7 @@ private class Trading(val server: StandInServer) {
         }, endReached = page.size == after.size)
     }
 
-    private fun dealById(request: ClosingDealByIdRequest, account: Account3): ClosingDealByIdResponse {
+    private fun dealById(request: ClosingDealByIdRequest, account: Account): ClosingDealByIdResponse {
         val deal = deals.firstOrNull { it.id == request.outDealId && it.position.account == account.id } ?: throw HttpError(404)
         val symbol = deal.position.symbol
         return ClosingDealByIdResponse(ClosingDealById(
@@ -347,7 +347,7 @@ private class Trading(val server: StandInServer) {
         ))
     }
 
-    private fun profitSum(request: ClosingDealsPnlRequest, account: Account3): ClosingDealsPnlResponse =
+    private fun profitSum(request: ClosingDealsPnlRequest, account: Account): ClosingDealsPnlResponse =
         ClosingDealsPnlResponse(deals.filter { it.position.account == account.id && it.time in period(request.timeFrom, request.timeTo) }
             .fold(BigDecimal.ZERO) { sum, deal -> sum + deal.profit }, true)
 

@@ -5,7 +5,7 @@ import com.pellaza.uikit.account.FbsAccountCardModel
 /** The badges of an account's card (the account list's cards): its platform, when [withPlatform]. */
 object AccountBadgeFactory {
     @JvmStatic
-    fun create(account: Account3, resources: ResourceProvider, withPlatform: Boolean): FbsAccountCardModel.Badges =
+    fun create(account: Account, resources: ResourceProvider, withPlatform: Boolean): FbsAccountCardModel.Badges =
         FbsAccountCardModel.Badges(
             platform = if (withPlatform) account.platform?.info()?.type?.name.orEmpty() else "",
         )

@@ -16,13 +16,13 @@ public interface AccountCardEvent {
         public final String name;
         @NotNull
         public final String number;
-        public final Account3.PlatformInfo balance;
+        public final Account.PlatformInfo balance;
         @NotNull
         public final String status;
         public final boolean isPrimary;
         public final boolean isSelected;
         public final String label;
-        public final Account3.PlatformType limit;
+        public final Account.PlatformType limit;
         public final FbsAccountCardModel linkedCard;
         public final boolean isLocked;
         public final boolean isVisible;
@@ -31,7 +31,7 @@ public interface AccountCardEvent {
         public final boolean isPending;
         public final boolean isDefault;
 
-        public AccountCardLoaded(long accountId, @NotNull FbsAccountCardModel card, @NotNull String name, @NotNull String str, Account3.PlatformInfo platformInfo, @NotNull String str2, boolean primary, boolean selected, String str3, Account3.PlatformType platformType, FbsAccountCardModel fbsAccountCardModel, boolean locked, boolean visible, boolean enabled, boolean active, boolean pending, boolean isDefault) {
+        public AccountCardLoaded(long accountId, @NotNull FbsAccountCardModel card, @NotNull String name, @NotNull String str, Account.PlatformInfo platformInfo, @NotNull String str2, boolean primary, boolean selected, String str3, Account.PlatformType platformType, FbsAccountCardModel fbsAccountCardModel, boolean locked, boolean visible, boolean enabled, boolean active, boolean pending, boolean isDefault) {
             this.accountId = accountId;
             this.card = card;
             this.name = name;

@@ -17,7 +17,7 @@ object AccountCardFormatter {
     }
 
     /** The account's own name, else its tariff's title (and its login when [primaryPreview]). */
-    fun accountTitle(account: Account3, resources: ResourceProvider, primaryPreview: Boolean): String {
+    fun accountTitle(account: Account, resources: ResourceProvider, primaryPreview: Boolean): String {
         if (account.name.isNotEmpty()) return account.name
         val title = resources.getString(account.preview.titleRes)
         return if (primaryPreview) "$title ${account.login}" else title

@@ -2,5 +2,5 @@ package com
 
 /** Which loaded accounts AccountsRepository keeps (true) and which it marks inactive (false). */
 interface AccountFilter {
-    fun filter(account: Account3): Boolean
+    fun filter(account: Account): Boolean
 }

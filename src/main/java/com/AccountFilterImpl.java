@@ -12,7 +12,7 @@ public final class AccountFilterImpl implements AccountFilter {
     }
 
     @Override
-    public boolean filter(Account3 account) {
+    public boolean filter(Account account) {
         return true;
     }
 }

@@ -113,7 +113,7 @@ fun AccountsUi(
         items(accountListState.accounts, key = { it.accountCardData.accountId }) { item ->
             val card = item.accountCardData
             val selected = card.accountId.toString() == selectedAccountId
-            val active = item.accountStatus == Account3.LifecycleStatus.ACTIVE
+            val active = item.accountStatus == Account.LifecycleStatus.ACTIVE
             val switchable = !selected && active && accountListState.isInstrumentChangeLoading == null
             Column {
                 AccountCard(
@@ -136,7 +136,7 @@ fun AccountsUi(
                     enabled = !active,
                     iconResId = card.iconRes,
                 )
-                if (item.accountStatus == Account3.LifecycleStatus.ARCHIVED) {
+                if (item.accountStatus == Account.LifecycleStatus.ARCHIVED) {
                     TextButton(onClick = { onAction(AccountsActionScope.Restore(card.accountId)) }) {
                         FbsText(
                             text = stringResource(R.string.app_account_settings_switch_account_restore_button),

@@ -24,6 +24,6 @@ data class AccountListState(
 ) {
     data class AccountListData(
         val accountCardData: FbsAccountCardModel,
-        val accountStatus: Account3.LifecycleStatus,
+        val accountStatus: Account.LifecycleStatus,
     )
 }

@@ -35,7 +35,7 @@ fun <T> StateFlow<List<T>?>.valueProvider(): List<T> = value.orEmpty()
  * The account cards for [primary] and [accounts] with the partner [labels] (ListAccountsCoroutine, first
  * commit, maps them; it never suspends).
  */
-suspend fun ListAccountsCoroutine.map(primary: Account3, accounts: List<Account3>?, labels: ResultCreated): AccountsActionScope =
+suspend fun ListAccountsCoroutine.map(primary: Account, accounts: List<Account>?, labels: ResultCreated): AccountsActionScope =
     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
         invoke(primary, accounts.orEmpty(), labels, continuation)
     } as AccountsActionScope

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * What an account may do (Account3.permissions), as the accounts API names them (the serial
+ * What an account may do (Account.permissions), as the accounts API names them (the serial
  * names are the first commit's AccountAction serializer's).
  */
 @Serializable

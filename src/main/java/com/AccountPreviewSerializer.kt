@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder
 
 /**
  * The app Json's contextual serializer for AccountPreview (AppComponent registers it): a tariff
- * travels as its name string (CreateAccountRequest.tariff, Account3.tariff, AccountPreview.Factory.create).
+ * travels as its name string (CreateAccountRequest.tariff, Account.tariff, AccountPreview.Factory.create).
  */
 class AccountPreviewSerializer : KSerializer<AccountPreview> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("com.AccountPreview", PrimitiveKind.STRING)

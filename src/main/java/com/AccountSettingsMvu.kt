@@ -1,7 +1,7 @@
 package com
 
-import com.Account3.PlatformInfo
-import com.Account3.PlatformType
+import com.Account.PlatformInfo
+import com.Account.PlatformType
 import com.pellaza.uikit.account.FbsAccountCardModel
 
 /** The partner badge of an account card: its text ("" = none), as the card's badges hold it. */

@@ -1,8 +1,8 @@
 package com
 
 import com.pellaza.uikit.account.FbsAccountCardModel
-import com.Account3.PlatformInfo
-import com.Account3.PlatformType
+import com.Account.PlatformInfo
+import com.Account.PlatformType
 
 /**
  * Screen state for account settings: Loading until data arrives, Error if it fails, otherwise

@@ -1,6 +1,6 @@
 package com
 
-import com.Account3 as AccountInfo
+import com.Account as AccountInfo
 import com.TabBarEvent as UiAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

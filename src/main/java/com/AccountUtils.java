@@ -12,7 +12,7 @@ public final class AccountUtils {
      * and truncates toward zero. For example, "1,234.56" becomes 123456. Returns null if the text
      * does not parse.
      */
-    public static final Long parseAmount(@NotNull Account3 account3, @NotNull String str) {
+    public static final Long parseAmount(@NotNull Account account3, @NotNull String str) {
         DecimalFormat format = NumberFormats.decimalFormat;
         Number number = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(str,
                 String.valueOf(format.getDecimalFormatSymbols().getGroupingSeparator()), "", false),
@@ -27,17 +27,17 @@ public final class AccountUtils {
     }
 
     @NotNull
-    public static final String buildLoginUrl(@NotNull Account3 account3) {
+    public static final String buildLoginUrl(@NotNull Account account3) {
         // A missing platform or missing info leaves the type null, which selects the MT5 scheme.
-        Account3.InstrumentPlatform platform = account3.platform;
-        Account3.PlatformType platformType = null;
-        Account3.PlatformInfo platformInfo;
+        Account.InstrumentPlatform platform = account3.platform;
+        Account.PlatformType platformType = null;
+        Account.PlatformInfo platformInfo;
         if (platform != null && (platformInfo = platform.info()) != null) {
             platformType = platformInfo.platformType;
         }
 
         String value;
-        if (platformType == Account3.PlatformType.MT4) {
+        if (platformType == Account.PlatformType.MT4) {
             value = "4";
         } else {
             value = "5";
@@ -47,9 +47,9 @@ public final class AccountUtils {
         stringBuilder.append("&server=");
 
         String server = null;
-        Account3.InstrumentPlatform serverPlatform = account3.platform;
+        Account.InstrumentPlatform serverPlatform = account3.platform;
         if (serverPlatform != null) {
-            Account3.PlatformInfo serverInfo = serverPlatform.info();
+            Account.PlatformInfo serverInfo = serverPlatform.info();
             if (serverInfo != null) {
                 server = serverInfo.server;
             }
@@ -61,14 +61,14 @@ public final class AccountUtils {
     }
 
     @NotNull
-    public static final String downloadUrl(@NotNull Account3 account3) {
-        Account3.InstrumentPlatform platform = account3.platform;
-        Account3.PlatformType platformType = null;
-        Account3.PlatformInfo platformInfo;
+    public static final String downloadUrl(@NotNull Account account3) {
+        Account.InstrumentPlatform platform = account3.platform;
+        Account.PlatformType platformType = null;
+        Account.PlatformInfo platformInfo;
         if (platform != null && (platformInfo = platform.info()) != null) {
             platformType = platformInfo.platformType;
         }
-        if (platformType == Account3.PlatformType.MT4) {
+        if (platformType == Account.PlatformType.MT4) {
 
             return "https://download.mql5.com/cdn/mobile/mt4/android?server=FBS-Demo,FBSInc2-Demo,FBS-Real-1,FBS-Real-2,FBS-Real-3,FBS-Real-4,FBS-Real-5,FBS-Real-6,FBS-Real-7,FBS-Real-8,FBS-Real-9,FBS-Real-10,FBSInc-Real-11,FBS-Real-12,FBS-Real-13,FBS-Real-14,FBS-Real-15,FBSInc-Real-15,FBS-Real-16,FBSInc-Real-16,FBS-Real-17,FBSInc-Real-17,FBS-Real-18,FBSInc-Real-18,FBSInc-bonus1,FBSInc-bonus2,FBSInc-bonus3,FBSInc-bonus4";
         }
@@ -85,7 +85,7 @@ public final class AccountUtils {
     }
 
     @NotNull
-    public static final String accountTitle(@NotNull Account3 account3, @NotNull ResourceProvider appContext, boolean z) {
+    public static final String accountTitle(@NotNull Account account3, @NotNull ResourceProvider appContext, boolean z) {
         String str = account3.name;
         if (!(str.length() == 0)) {
             return str;
@@ -103,9 +103,9 @@ public final class AccountUtils {
     /**
      * Converts the raw balance from hundredths to units. A missing platform yields zero.
      */
-    public static final BigDecimal readBalance(@NotNull Account3 account3) {
+    public static final BigDecimal readBalance(@NotNull Account account3) {
         BigDecimal balance;
-        Account3.InstrumentPlatform instrumentPlatform = account3.platform;
+        Account.InstrumentPlatform instrumentPlatform = account3.platform;
         if (instrumentPlatform != null) {
             balance = BigDecimal.valueOf(instrumentPlatform.balance());
         } else {

@@ -1,6 +1,6 @@
 package com
 
-import com.Account3 as AccountAbstract
+import com.Account as AccountAbstract
 import com.AccountStore as CountrySelectionStore
 import com.ConcurrentCache as CacheSettings
 import com.FetchPolicy as CacheStrategy
@@ -44,7 +44,7 @@ class AccountsRepository(
     private val selectedSourceState = MutableStateFlow<String?>(null)
     val selectedSourceFlow: StateFlow<String?> = selectedSourceState.asStateFlow()
 
-    /** The primary account now (Account3(0) while nothing is loaded). */
+    /** The primary account now (Account(0) while nothing is loaded). */
     fun accountsState(): AccountAbstract = primaryAccountFlow.value
 
     /** The signed-in user, as the account restore reads it. */

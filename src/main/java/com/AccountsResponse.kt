@@ -7,9 +7,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AccountsResponse(
-    val items: List<Account3> = emptyList(),
+    val items: List<Account> = emptyList(),
     val primaryAccountId: Long = 0,
 ) {
-    /** The item whose id is primaryAccountId, else Account3(0). */
-    val primaryAccount: Account3 get() = items.firstOrNull { it.id == primaryAccountId } ?: Account3(0)
+    /** The item whose id is primaryAccountId, else Account(0). */
+    val primaryAccount: Account get() = items.firstOrNull { it.id == primaryAccountId } ?: Account(0)
 }

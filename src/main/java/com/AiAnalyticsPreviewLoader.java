@@ -43,7 +43,7 @@ public final class AiAnalyticsPreviewLoader extends CommandHandler<PreviewInput,
    public final Object buildState(kotlinx.coroutines.CoroutineScope scope, Object input) {
       PreviewInput previewInput = (PreviewInput) input;
 
-      List<Account3> instruments = findEligibleInstruments();
+      List<Account> instruments = findEligibleInstruments();
       double totalUsdEquivalent = calculateTotalUsdEquivalent(instruments);
       // Compared with config.threshold in hundreds: for example, a total of 2500 USD-equivalent
       // gives 25.0.
@@ -151,25 +151,25 @@ public final class AiAnalyticsPreviewLoader extends CommandHandler<PreviewInput,
     * Keeps only visible MT4 or MT5 accounts in USD, EUR or JPY. A null platform or info gives a
     * null type and is excluded.
     */
-   private List<Account3> findEligibleInstruments() {
-      Iterable<Account3> allInstruments = reportsSource.accounts();
-      ArrayList<Account3> eligible = new ArrayList<>();
+   private List<Account> findEligibleInstruments() {
+      Iterable<Account> allInstruments = reportsSource.accounts();
+      ArrayList<Account> eligible = new ArrayList<>();
 
-      for (Account3 instrument : allInstruments) {
+      for (Account instrument : allInstruments) {
          if (!instrument.hidden) {
-            Account3.PlatformInfo info = null;
-            Account3.InstrumentPlatform platform = instrument.platform;
+            Account.PlatformInfo info = null;
+            Account.InstrumentPlatform platform = instrument.platform;
             if (platform != null) {
                info = platform.info();
             }
-            Account3.PlatformType platformType = null;
+            Account.PlatformType platformType = null;
             if (info != null) {
                platformType = info.type;
             }
 
             if (!ArrayUtils2.contains(platformType,
-               new Account3.PlatformType[]{
-                  Account3.PlatformType.MT4, Account3.PlatformType.MT5})) {
+               new Account.PlatformType[]{
+                  Account.PlatformType.MT4, Account.PlatformType.MT5})) {
                continue;
             }
 
@@ -186,10 +186,10 @@ public final class AiAnalyticsPreviewLoader extends CommandHandler<PreviewInput,
     * Uses fixed rates, so 1000 EUR becomes 1100.0 and 10000 JPY becomes 70.0. Any other currency
     * is skipped and adds nothing.
     */
-   private double calculateTotalUsdEquivalent(List<Account3> instruments) {
+   private double calculateTotalUsdEquivalent(List<Account> instruments) {
       ArrayList<Double> usdValues = new ArrayList<>();
 
-      for (Account3 instrument : instruments) {
+      for (Account instrument : instruments) {
          String currency = instrument.currency;
          long amount = instrument.amount;
 

@@ -144,11 +144,11 @@ class UiSettings(private val context: android.content.Context) {
 fun <T> Json.decode(deserializer: DeserializationStrategy<T>, string: String): T = decodeFromString(deserializer, string)
 
 /** The primary account as the handlers read it: itself, its server (id) and its group. */
-operator fun Account3.invoke(): Account3 = this
+operator fun Account.invoke(): Account = this
 
-val Account3.symbol: Long get() = serverId
+val Account.symbol: Long get() = serverId
 
-val Account3.platformId: String get() = server
+val Account.platformId: String get() = server
 
 /** The report screen's rules: opening reads the saved report; a failure is told and leaves the screen empty. */
 class AiReportReducer : Reducer<ReportUiState, ReportAction, AiReportCommand, AiReportEffect> {

@@ -182,7 +182,7 @@ fun AiCredentials.access(): String = token
 suspend fun ChatCompletionsService.analyzeChart(authorization: String, accept: String, request: AnalyzeChartRequest) =
     createChatCompletion(authorization, accept, request)
 
-suspend fun AccountsRepository.fetchPrimaryAccount(): Account3 = primary()
+suspend fun AccountsRepository.fetchPrimaryAccount(): Account = primary()
 
 suspend fun MarketsRepo.loadInstrumentsAndFavorites(mdsAccountId: Long, mdsServer: String, mdsServerId: Long) =
     loadInstrumentsAndFavorites(mdsAccountId, mdsServerId, mdsServer)

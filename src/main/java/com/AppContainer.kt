@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.drop
 
 /** The account a screen reads (InstrumentInfo in the MT5-required sheet): the primary account. */
-typealias InstrumentInfo = Account3
+typealias InstrumentInfo = Account
 
 /**
  * The signed-in user's account state as the view models read it (the graph's one instance over

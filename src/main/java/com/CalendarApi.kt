@@ -81,7 +81,7 @@ suspend fun CalendarApi.getCalendarCountries(): RequestResult<List<EconomicCalen
     }
 
 /** The event info loader's form: the account's platform object. */
-suspend fun CalendarApi.getRelevantInstruments(eventId: Long, platform: Account3.InstrumentPlatform?): RequestResult<RelevantInstrumentsData> =
+suspend fun CalendarApi.getRelevantInstruments(eventId: Long, platform: Account.InstrumentPlatform?): RequestResult<RelevantInstrumentsData> =
     fetchRelevantInstruments(eventId, platform?.type)
 
 /** One event with its description (the event info's header). */

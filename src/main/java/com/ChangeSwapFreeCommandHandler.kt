@@ -1,7 +1,7 @@
 package com
 
 import com.AccountSettingsAction as AccountSettingsEffect
-import com.Account3 as TradingAccount
+import com.Account as TradingAccount
 import com.ChangeSwapFreeRequest as SwapFreeRequest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first

@@ -6,7 +6,7 @@ import com.ItemActionHandler as CloseOrderCommandHandler
 import com.RequestIdResponse as CloseOrderResponse
 import com.StreamResult as OrderAwaitResult
 import com.TabBarEvent as PositionsMessage
-import com.Account3 as TradingAccount
+import com.Account as TradingAccount
 import com.pellaza.pa.markets.R
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.order.OrderType as OrderDirection

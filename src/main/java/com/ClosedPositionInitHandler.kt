@@ -25,7 +25,7 @@ class ClosedPositionInitHandler(
         // MT4 accounts never query the closing deal and are reported as unsupported straight away.
         return when (mainAccount.platform?.info?.type) {
 
-            Account3.PlatformType.MT4 -> {
+            Account.PlatformType.MT4 -> {
                 ClosedPositionInitResult.Unsupported
             }
 

@@ -223,6 +223,6 @@ class AccountChangesHandler(private val accounts: AppContainer) : StoreHandler<T
     override fun createFlow(commands: Flow<TradeAction>): Flow<OrderAction> = merge(
         listening(commands),
         accounts.primaryAccountFlow.distinctUntilChangedBy { it.id }.drop(1)
-            .map { OrderAction.GuestModeChanged(it.id, it.details?.platform()?.type == Account3.PlatformType.MT4) },
+            .map { OrderAction.GuestModeChanged(it.id, it.details?.platform()?.type == Account.PlatformType.MT4) },
     )
 }

@@ -17,7 +17,7 @@ val AppContainer.session: AppContainer.PrimaryAccount get() = instruments
 /** The same holder, as CalculateRequiredMarginCommandHandler reads it (`accountProvider.accountSupplier()`). */
 val AppContainer.accountProvider: AppContainer.PrimaryAccount get() = instruments
 
-fun AppContainer.PrimaryAccount.accountSupplier(): Account3 = current()
+fun AppContainer.PrimaryAccount.accountSupplier(): Account = current()
 
 /** The typed volume as a number, null when it is not one. */
 fun String.parse(): BigDecimal? = NumberParser.parseOrNull(this)

@@ -10,7 +10,7 @@ import java.math.BigDecimal
 /** The primary account's holder, as the check reads the user (`userHolder.getUser()`). */
 val AppContainer.userHolder: AppContainer.PrimaryAccount get() = instruments
 
-fun AppContainer.PrimaryAccount.getUser(): Account3 = current()
+fun AppContainer.PrimaryAccount.getUser(): Account = current()
 
 /** The pending-order rules on market execution (the validator's usePips): the build's remote config has no such switch, so off. */
 @Suppress("UnusedReceiverParameter")

@@ -52,21 +52,21 @@ fun ConfigProvider.isTradingAvailable(): Boolean = config.isOneClickTradingEnabl
 fun ConfigProvider.isAdvancedModeEnabled(): Boolean = config.isTpSlOnChartEnabled
 
 /** An account that can only look, not trade (one that is archived or being restored). */
-val Account3.isReadOnly: Boolean get() = !active
+val Account.isReadOnly: Boolean get() = !active
 
 /** The account's trading platform, as the load reads its connection. */
-val Account3.connection: Account3.InstrumentPlatform? get() = platform
+val Account.connection: Account.InstrumentPlatform? get() = platform
 
-fun Account3.InstrumentPlatform.isActive(): Boolean = isEnabled()
+fun Account.InstrumentPlatform.isActive(): Boolean = isEnabled()
 
-fun Account3.InstrumentPlatform.refresh(): Account3.PlatformInfo? = info()
+fun Account.InstrumentPlatform.refresh(): Account.PlatformInfo? = info()
 
 /** The load's prefilled order and side under its names. */
 val TradeAction.OpenPrefilled.order: PrefilledOrderData? get() = prefilledOrder
 val TradeAction.OpenPrefilled.isBuy: Boolean? get() = buy
 
 /** The instrument's trading status now: full, close-only, or none (the instrument's trade mode). */
-fun InstrumentDetails.Companion.create(instrument: InstrumentResponse, account: Account3): InstrumentDetails = when {
+fun InstrumentDetails.Companion.create(instrument: InstrumentResponse, account: Account): InstrumentDetails = when {
     instrument.tradeMode == MarketType.DISABLED -> InstrumentDetails.ClosedIndefinitely
     account.isReadOnly -> InstrumentDetails.OpenLimited()
     else -> InstrumentDetails.Open()
@@ -75,7 +75,7 @@ fun InstrumentDetails.Companion.create(instrument: InstrumentResponse, account: 
 /** The trading status as it changes: the instrument carries no session times, so its status now. */
 suspend fun InstrumentDetails.Companion.observe(
     instrument: InstrumentResponse,
-    account: Account3,
+    account: Account,
     block: suspend (InstrumentDetails) -> Unit,
 ) = block(create(instrument, account))
 

@@ -48,7 +48,7 @@ fun UuidFactory.generate() = create()
 
 fun ElapsedClock.nowMillis(): Long = now()
 
-val Account3.accountNumber: String get() = number
+val Account.accountNumber: String get() = number
 
 fun RequestTimings.finishSpan(span: io.sentry.ISpan, start: Long, end: Long, response: Any?) = recordTiming(span, start, end, response)
 

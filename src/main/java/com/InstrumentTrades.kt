@@ -80,9 +80,9 @@ private fun TradingViewOrder.toPositionItem() = Loaded.PositionItem(
 fun TradingStreamHandler.listenPositions(accountId: Long, login: Long, isDemo: Boolean): Flow<PositionStreamResponse> =
     positions.map { PositionStreamResponse(null, null, 0L, "", it, null) }
 
-val Account3.symbolId: Long get() = login
+val Account.symbolId: Long get() = login
 
-val Account3.isHedged: Boolean get() = isDemo
+val Account.isHedged: Boolean get() = isDemo
 
 /** The side's name ("Buy" / "Sell"). */
 fun TradeDirection.toStringRes(): Int =

@@ -5,9 +5,9 @@ import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.flow.StateFlow
 
 /** The account's platform under the names the instrument's view model reads it by (details?.platform()?.type). */
-val Account3.details: Account3.InstrumentPlatform? get() = platform
+val Account.details: Account.InstrumentPlatform? get() = platform
 
-fun Account3.InstrumentPlatform.platform(): Account3.PlatformInfo? = info()
+fun Account.InstrumentPlatform.platform(): Account.PlatformInfo? = info()
 
 // The destinations' names of the view model's parts: its store, the effect handler, whether an onboarding flow
 // shows (the feature switches' b()), and the chart.

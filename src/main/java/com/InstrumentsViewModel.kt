@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.AccountListCommandHandler as Account
 import com.AccountListReducer as ScreenArgs
 import com.AccountListTracker as Settings
-import com.Account3 as InstrumentInfo
+import com.Account as InstrumentInfo
 import com.AccountsActionScope
 import com.AccountsActionScope as OrderAction
 

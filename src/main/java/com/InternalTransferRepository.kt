@@ -34,7 +34,7 @@ class InternalTransferRepository(
         }
 
     suspend fun isTransferAllowed(
-        account: Account3,
+        account: Account,
         fetchPolicy: FetchPolicy,
         accountId: Long
     ): Boolean {

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ItemLoader extends AbstractFlowUseCase<ItemContract.LoadItems, ItemContract, TabBarEvent> {
     @NotNull
-    public final Account3 dataSource;
+    public final Account dataSource;
 
     @NotNull
     public final AccountsRepository repository;
@@ -17,7 +17,7 @@ public final class ItemLoader extends AbstractFlowUseCase<ItemContract.LoadItems
         super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemContract.LoadItems.class), false);
         this.repository = accountsRepository;
         // The data source is read once at construction and is not refreshed.
-        this.dataSource = (Account3) accountsRepository.primary();
+        this.dataSource = (Account) accountsRepository.primary();
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class ItemLoader extends AbstractFlowUseCase<ItemContract.LoadItems
         ItemContract.LoadItems loadItems = (ItemContract.LoadItems) obj;
         // Emits only when the field chosen by selector 3 changes.
         Flow distinctFlow = FlowKt.distinctUntilChangedBy(this.repository.getPrimaryAccountFlow(), account -> account.currency);
-        return FlowKt.map(distinctFlow, (account, continuation2) -> new TabBarEvent.Query(((Account3) account).currency));
+        return FlowKt.map(distinctFlow, (account, continuation2) -> new TabBarEvent.Query(((Account) account).currency));
     }
 }

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 public final class ListAccountsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function4 {
     public final AccountsCommandHandler handler;
     public final StoreEnv.OptionalFlagAlt flag;
-    public Account3 account;
+    public Account account;
     public List accounts;
     public Map labels;
 
@@ -26,7 +26,7 @@ public final class ListAccountsCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override // com.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Account3 account3 = (Account3) obj;
+        Account account3 = (Account) obj;
         List list = (List) obj2;
         Map map = (Map) obj3;
         Continuation continuation = (Continuation) obj4;
@@ -43,7 +43,7 @@ public final class ListAccountsCoroutine extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailed(obj);
-        Account3 data = this.account;
+        Account data = this.account;
         List list = this.accounts;
         Map labels = (Map) this.labels;
         // When the flag is on, only MT5 accounts remain. Accounts with no platform or platform
@@ -51,28 +51,28 @@ public final class ListAccountsCoroutine extends kotlin.coroutines.jvm.internal.
         if (this.flag.value) {
             ArrayList arrayList = new ArrayList();
             for (Object obj2 : list) {
-                Account3.PlatformType platformType = null;
-                Account3.InstrumentPlatform platform = ((Account3) obj2).platform;
+                Account.PlatformType platformType = null;
+                Account.InstrumentPlatform platform = ((Account) obj2).platform;
                 if (platform != null) {
-                    Account3.PlatformInfo info = platform.getInfo();
+                    Account.PlatformInfo info = platform.getInfo();
                     if (info != null) {
                         platformType = info.type;
                     }
                 }
                 // This comparison is null-safe, so a missing type simply fails the match.
-                if (platformType == Account3.PlatformType.MT5) {
+                if (platformType == Account.PlatformType.MT5) {
                     arrayList.add(obj2);
                 }
             }
             list = arrayList;
         }
         // Sorted by sortIndex. sortedWith is stable, so equal indexes keep their input order.
-        Iterable<Account3> sorted = CollectionsKt.sortedWith(list, new SortByField());
+        Iterable<Account> sorted = CollectionsKt.sortedWith(list, new SortByField());
         AccountsCommandHandler commandHandler = this.handler;
         ResourceProvider resourceProvider = commandHandler.resources;
         // Capacity hint only. 10 is used when the iterable's size is unknown.
         ArrayList arrayList2 = new ArrayList(CollectionSizeHelper.sizeOrDefault(sorted, 10));
-        for (Account3 account3 : sorted) {
+        for (Account account3 : sorted) {
             long j = account3.id;
             String currency = account3.currency;
             AccountPreview preview = account3.preview;
@@ -93,7 +93,7 @@ public final class ListAccountsCoroutine extends kotlin.coroutines.jvm.internal.
             String valueOf = String.valueOf(account3.login);
             int iconRes = preview.getIconRes();
             boolean z = account3.isDemo();
-            Account3.InstrumentPlatform platform2 = account3.platform;
+            Account.InstrumentPlatform platform2 = account3.platform;
             String formatVolume = platform2 != null ? AccountUtils.formatVolume(platform2.getBalance(), CurrencySymbols.getCurrencySymbol(currency), preview) : null;
             // An account with no platform shows an empty balance.
             if (formatVolume == null) {

@@ -1,6 +1,5 @@
 package com
 
-import com.Account3 as Account
 import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
 
 class ListenOrderCancellingCommandHandler(

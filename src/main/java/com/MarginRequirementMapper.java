@@ -36,7 +36,7 @@ public final class MarginRequirementMapper extends CommandHandler<TradeAction.Sw
     @Override
     public final Object buildState(kotlinx.coroutines.CoroutineScope continuation, Object obj) {
         TradeAction.Swap tradeAction6 = (TradeAction.Swap) obj;
-        long accountId = ((Account3) this.marketDeps.primaryAccountFlow.getValue()).id;
+        long accountId = ((Account) this.marketDeps.primaryAccountFlow.getValue()).id;
         long expiry = tradeAction6.expiry;
         // Only the current primary account's action is handled; any other account, or an
         // unparsable value, yields Heartbeat.

@@ -1,5 +1,5 @@
 package com
 
 /** The debug line AccountsRepository logs when an update names an account it has not loaded. */
-fun missingAccountLog(accountId: Long, items: List<Account3>, repository: AccountsRepository): String =
+fun missingAccountLog(accountId: Long, items: List<Account>, repository: AccountsRepository): String =
     "account $accountId is not among the loaded accounts ${items.map { it.id }} of $repository"

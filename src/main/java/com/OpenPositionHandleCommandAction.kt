@@ -95,7 +95,7 @@ class OpenPositionHandleCommandAction(
 
     private inner class StreamDeferredAction(
         private val owner: OpenPositionCommandHandler,
-        private val account: Account3,
+        private val account: Account,
         private val uuid: String
     ) {
         suspend fun invoke(): Any {

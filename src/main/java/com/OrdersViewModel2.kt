@@ -3,7 +3,7 @@ package com
 import androidx.lifecycle.SavedStateHandle as nA2
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
-import com.Account3 as InstrumentInfo
+import com.Account as InstrumentInfo
 import com.AnalyticsTracker as Block
 import com.CheckTradeStatusCommandHandler as NavigationHandler
 import com.InitOpenPositionsCommandHandler as InstrumentsStateProvider

@@ -13,12 +13,12 @@ import java.math.BigDecimal
 
 fun AccountsRepository.getPrimaryAccountFlow() = primaryAccountFlow
 
-val Account3.lifecycleStatus: Account3.LifecycleStatus get() = status
+val Account.lifecycleStatus: Account.LifecycleStatus get() = status
 
-val Account3.InstrumentPlatform.platformInfo: Account3.PlatformInfo? get() = info()
+val Account.InstrumentPlatform.platformInfo: Account.PlatformInfo? get() = info()
 
 /** The orders stream's segregate flag, as PositionEventsHandler passes it for positions. */
-val Account3.enabled: Boolean get() = isDemo
+val Account.enabled: Boolean get() = isDemo
 
 val PendingOrdersStreamResponse.refuseCode: Long get() = resultCode
 

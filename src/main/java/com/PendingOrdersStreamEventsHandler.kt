@@ -2,7 +2,6 @@ package com
 
 import com.pellaza.pa.markets.R
 import com.dorledor.data.instruments.model.InstrumentSymbol
-import com.Account3 as Account
 import com.TrackEventAction as TrackingEvent
 import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
 import kotlinx.coroutines.flow.Flow

@@ -255,7 +255,7 @@ class PnlCalculator(
      * @return InitialMargin (IM)
      */
     suspend fun calculateCharge(
-        account: Account3,
+        account: Account,
         instrument: InstrumentResponse,
         volume: BigDecimal,
         isSell: Boolean,
@@ -415,7 +415,7 @@ class PnlCalculator(
      * into the account currency.
      */
     suspend fun getRateSymbols(
-        account: Account3,
+        account: Account,
         instrument: InstrumentResponse,
     ): List<InstrumentSymbol> {
         // This always loads fresh and bypasses the loadAccountSymbols cache. The result is still
@@ -590,7 +590,7 @@ class PnlCalculator(
         /**
          * Summary of the account without positions.
          */
-        fun Account3.toSummary() = OpenPositionsInfo(
+        fun Account.toSummary() = OpenPositionsInfo(
             accountId = id,
             openPositions = emptyMap(),
             openPositionsSummaryPnl = null,

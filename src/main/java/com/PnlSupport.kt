@@ -22,11 +22,11 @@ fun QuotesStore.hookQuote(): StateFlow<Quote?> = latestQuote
 fun QuotesStore.getStaleTimespanMillis(quote: Quote): Long = (NtpClock.now() - quote.timestamp).coerceAtLeast(0L)
 
 /** The selected (primary) account, none while no account is loaded (the empty primary has id 0). */
-val AccountsRepository.selectedAccountFlow: Flow<Account3?>
+val AccountsRepository.selectedAccountFlow: Flow<Account?>
     get() = primaryAccountFlow.map { account -> account.takeIf { it.id != 0L } }
 
 /** The account's funds on its trading platform (the first commit's AccountUtils.readBalance: the platform's balance). */
-fun Account3.readBalance(): BigDecimal = AccountUtils.readBalance(this)
+fun Account.readBalance(): BigDecimal = AccountUtils.readBalance(this)
 
 /** Account currencies converted as USD (US cents). */
 val usdAliasCurrencies: Set<String> = setOf("USC")

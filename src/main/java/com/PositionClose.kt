@@ -39,9 +39,9 @@ class ClosePositionInteractor(
 
 // ClosePositionContinuation's names of the account, the trades stream, the repository and the span (a third
 // naming of the same calls as EditPositionOperation's).
-fun AppContainer.PrimaryAccount.supplier(): Account3 = current()
+fun AppContainer.PrimaryAccount.supplier(): Account = current()
 
-val Account3.uuid: Long get() = id
+val Account.uuid: Long get() = id
 
 var TransactionOptions.mode: ScopeBindingMode
     get() = scopeBindingMode

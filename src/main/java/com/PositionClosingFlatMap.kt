@@ -1,6 +1,5 @@
 package com
 
-import com.Account3 as PositionCommand
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import kotlinx.coroutines.flow.Flow as FlowSource
 import kotlinx.coroutines.flow.FlowCollector as FlowSink
@@ -9,10 +8,10 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
-internal suspend fun FlowSink<Any?>.positionClosingFlatMap(command: PositionCommand, handler: ScrollStateHandler) {
+internal suspend fun FlowSink<Any?>.positionClosingFlatMap(command: Account, handler: ScrollStateHandler) {
     // A null closing or null details leaves scrollSetup null, which takes the empty branch.
     val scrollSetup = command.closing?.details()?.kind
-    val positionClosingViewStates: FlowSource<Any?> = if (scrollSetup == PositionCommand.PlatformType.MT5) {
+    val positionClosingViewStates: FlowSource<Any?> = if (scrollSetup == Account.PlatformType.MT5) {
         ClosingStateFlow(
             MappedFlow(
                 handler.scrollLogic.observeClosing(

@@ -106,7 +106,7 @@ fun <T> Flow<T>.t(count: Int): Flow<T> = drop(count)
 
 suspend fun <T> Flow<T>.x(predicate: suspend (T) -> Boolean): T = first(predicate)
 
-val Account3.clientId: Long get() = id
+val Account.clientId: Long get() = id
 
 val TradeDirection.value: String get() = name
 

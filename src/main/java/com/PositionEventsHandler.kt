@@ -26,7 +26,7 @@ class PositionEventsHandler(private val tradingActions: TradingStreamHandler, pr
         val activeInstrument = streamSource.primaryAccountFlow.activePositionsFlow()
         return DecimalFormatter.distinctUntilChanged(activeInstrument, { Pair(it.id, it.accountId) }, DecimalFormatter.EQUALITY).transformLatest {
             emitAll(
-                if (it.platform?.info()?.type == Account3.PlatformType.MT5) {
+                if (it.platform?.info()?.type == Account.PlatformType.MT5) {
                     tradingActions.observePositionsMerged(it.id, it.accountId, it.isDemo).positionMessageFlow(it)
                 } else emptyFlow()
             )
@@ -41,7 +41,7 @@ class PositionEventsHandler(private val tradingActions: TradingStreamHandler, pr
         override suspend fun collect(collector: FlowCollector<InstrumentInfo>) {
             this@activePositionsFlow.collect(object : FlowCollector<InstrumentInfo> {
                 override suspend fun emit(value: InstrumentInfo) {
-                    if (value.status == Account3.LifecycleStatus.ACTIVE) {
+                    if (value.status == Account.LifecycleStatus.ACTIVE) {
                         collector.emit(value)
                     }
                 }

@@ -234,11 +234,11 @@ suspend fun PnlCalculator.calculatePnl(
 ): BigDecimal? = calculatePnl(accountId, login, server, accountCurrency, instrument, isSell, openPrice, lots, swap)
 
 /** The primary account now (the handlers' `accountHolder.account()`, `currentAccount.provider()`). */
-fun AppContainer.PrimaryAccount.account(): Account3 = current()
+fun AppContainer.PrimaryAccount.account(): Account = current()
 
 val AppContainer.currentAccount: AppContainer.PrimaryAccount get() = accountHolder
 
-val AppContainer.PrimaryAccount.provider: () -> Account3 get() = ::current
+val AppContainer.PrimaryAccount.provider: () -> Account get() = ::current
 
 /** The account's positions as the trades stream sends them (ListenPositionClosingCommandHandler's name). */
 fun TradingStreamHandler.positionsStream(accountId: Long, login: Long, isDemo: Boolean): Flow<PositionStreamResponse> =

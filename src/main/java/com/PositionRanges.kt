@@ -74,7 +74,7 @@ object DecimalTexts {
 fun java.math.BigDecimal.isUninitialized(): Boolean = signum() == 0
 
 /** The account's server id (the trading checks' name). */
-val Account3.groupId: Long get() = serverId
+val Account.groupId: Long get() = serverId
 
 /**
  * The P&L of [tradePrice] lots if the position is closed at [price] (PositionValidator's names): [isBuy] = the

@@ -73,7 +73,7 @@ sealed interface PositionState {
 
     data class PositionSettingsModel(
         val position: PositionResponse,
-        val account: Account3,
+        val account: Account,
         val instrumentInfo: InstrumentResponse,
         val instrument: Instrument,
         val summary: Summary,
@@ -212,7 +212,7 @@ sealed interface PositionScreenEvent : UiEvent4 {
         val currentPrice: BigDecimal,
         val isBottomSheet: Boolean,
         val confirmClose: Boolean,
-        val account: Account3,
+        val account: Account,
     ) : PositionScreenEvent
 
     /** The position's instrument found: observe the position. */
@@ -241,13 +241,13 @@ sealed interface PositionCommand {
     data class Observe(
         val positionId: Long,
         val instrument: InstrumentResponse,
-        val account: Account3,
+        val account: Account,
         val confirmClose: Boolean,
         val isBottomSheet: Boolean,
     ) : PositionCommand
 
     /** A level typed, with what its P&L needs. */
-    data class Level(val text: String, val position: PositionResponse, val instrument: InstrumentResponse, val account: Account3)
+    data class Level(val text: String, val position: PositionResponse, val instrument: InstrumentResponse, val account: Account)
 
     data class StopLossPnl(val level: Level) : PositionCommand
 

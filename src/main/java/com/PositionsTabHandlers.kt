@@ -74,7 +74,7 @@ val ItemActionHandler.resources: ResourceProvider get() = appContext
 fun TradingStreamHandler.observePendingOrders(token: Long, id: Long, isDemo: Boolean): Flow<PendingOrdersStreamResponse> =
     observePendingMerged(id, id, true)
 
-val Account3.token: Long get() = id
+val Account.token: Long get() = id
 
 /** The pending order's removal request (TradingRepository.cancelPendingOrder). */
 suspend fun TradingRepository.placeOrderForClose(accountId: Long, isDemo: Boolean, uuid: String, orderId: Long, symbol: String, type: OrderType) =
@@ -139,7 +139,7 @@ var TransactionOptions.bindingMode: ScopeBindingMode
 
 val AppContainer.accountSource: AppContainer.PrimaryAccount get() = instruments
 
-val AppContainer.PrimaryAccount.accountProvider: () -> Account3 get() = ::current
+val AppContainer.PrimaryAccount.accountProvider: () -> Account get() = ::current
 
 fun generateUuid(): UUID = UUID.randomUUID()
 
@@ -174,13 +174,13 @@ suspend fun TradingStreamHandler.updatePosition(ticket: Long, symbol: Instrument
 fun SettingsDialogState.isReady(): Boolean = isCloseDialogShown()
 
 /** The instrument's trading status now (the trade-status check's name of [create]). */
-fun InstrumentDetails.Companion.resolve(instrument: InstrumentResponse, account: Account3): InstrumentDetails =
+fun InstrumentDetails.Companion.resolve(instrument: InstrumentResponse, account: Account): InstrumentDetails =
     create(instrument, account)
 
 /** The account's platform and its kind, as the position-closing listener reads them. */
-val Account3.closing: Account3.InstrumentPlatform? get() = platform
+val Account.closing: Account.InstrumentPlatform? get() = platform
 
-val Account3.PlatformInfo.kind: Account3.PlatformType get() = type
+val Account.PlatformInfo.kind: Account.PlatformType get() = type
 
 /** The closed deals' groups and rows as immutable lists (LoadClosingDealsCommandHandler). */
 fun <T> EventListFactory.createItems(items: List<T>): ImmutableList<T> = items.toImmutableList()

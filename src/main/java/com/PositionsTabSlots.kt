@@ -177,7 +177,7 @@ class InitOpenPositionsCommandHandler(
 
     /** The account's open positions as rows, again at each position event or P&L change: (rows, currency). */
     @OptIn(ExperimentalCoroutinesApi::class)
-    private suspend fun positionRows(account: Account3): Flow<Pair<List<DealContract.Deal>, String>> {
+    private suspend fun positionRows(account: Account): Flow<Pair<List<DealContract.Deal>, String>> {
         val instruments = markets.loadInstrumentsAndFavorites(account.id, account.serverId, account.server)
             .dataOrNull.orEmpty().associate { it.instrument.symbol to it.instrument }
         val currencySymbol = CurrencySymbols.getCurrencySymbol(account.currency)

@@ -94,20 +94,20 @@ val ClosingDealsPnlResponse.details: Boolean
 @Suppress("UNUSED_PARAMETER")
 fun formatDecimal(value: BigDecimal, symbol: String, decimals: Int, mask: Int): String = value.formatAmount(symbol)
 
-/** The account's trading platform (AccountTypeFlow's name of [Account3.platform]). */
-val Account3.tradingAccount: Account3.InstrumentPlatform?
+/** The account's trading platform (AccountTypeFlow's name of [Account.platform]). */
+val Account.tradingAccount: Account.InstrumentPlatform?
     get() = platform
 
 /** The same under OrdersViewModel2's name. */
-val Account3.accountInfo: Account3.InstrumentPlatform?
+val Account.accountInfo: Account.InstrumentPlatform?
     get() = platform
 
-/** The platform's kind and server (AccountTypeFlow's name of [Account3.InstrumentPlatform.info]). */
-fun Account3.InstrumentPlatform.details(): Account3.PlatformInfo? = info()
+/** The platform's kind and server (AccountTypeFlow's name of [Account.InstrumentPlatform.info]). */
+fun Account.InstrumentPlatform.details(): Account.PlatformInfo? = info()
 
 /** The same under OrdersViewModel2's name. */
-fun Account3.InstrumentPlatform.platformInfo(): Account3.PlatformInfo? = info()
+fun Account.InstrumentPlatform.platformInfo(): Account.PlatformInfo? = info()
 
 /** The platform's kind (MT4 / MT5). */
-val Account3.PlatformInfo.platform: Account3.PlatformType
+val Account.PlatformInfo.platform: Account.PlatformType
     get() = type

@@ -61,7 +61,7 @@ internal class PrefilledOrderViewModel(
                 instrumentDescription = get<String>(key = "key_instrument_description") ?: "",
                 lastUpdateTime = 0L,
                 initialOrderRestoreData = get<PrefilledOrderData>(key = "key_prefilled_order_data"),
-                isMt4 = accountsRepository.accountState.provider.invoke().details?.platform()?.type == Account3.PlatformType.MT4,
+                isMt4 = accountsRepository.accountState.provider.invoke().details?.platform()?.type == Account.PlatformType.MT4,
             )
         },
         TrackingReducer(

@@ -26,6 +26,6 @@ public final class ScrollStateHandler extends AbstractFlowUseCase<ItemContract.L
         ItemContract.Load command = (ItemContract.Load) obj;
         // The command's contents are unused. The result depends only on the primary account flow,
         // which is transformed and then switched through flatMapLatest.
-        return FlowKt.transformLatest(FlowKt.distinctUntilChangedBy(this.scope.primaryAccountFlow, account -> account.id), (collector, account, continuation2) -> PositionClosingFlatMapKt.positionClosingFlatMap((FlowCollector) collector, (Account3) account, this, (Continuation) continuation2));
+        return FlowKt.transformLatest(FlowKt.distinctUntilChangedBy(this.scope.primaryAccountFlow, account -> account.id), (collector, account, continuation2) -> PositionClosingFlatMapKt.positionClosingFlatMap((FlowCollector) collector, (Account) account, this, (Continuation) continuation2));
     }
 }

@@ -2,7 +2,7 @@ package com
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import com.Account3 as SimpleAccount
+import com.Account as SimpleAccount
 import com.pellaza.pa.markets.R
 
 class TransferSettingsCommandHandler(

@@ -3,7 +3,6 @@ package com
 import com.pellaza.pa.markets.R
 import com.AlertsRequest.Content
 import com.AlertsRequest.Loading as AllRequest
-import com.Account3 as Account
 import com.MarketsAction.ActionAddSymbol
 import com.MarketsAction.ActionLoadError as ActionClear
 import com.MarketsState.InstrumentEntry

@@ -2,7 +2,7 @@ package com
 
 import java.math.RoundingMode
 import kotlin.math.abs
-import com.Account3 as AccountInfo
+import com.Account as AccountInfo
 
 class VipAnalyticsMiddleware(
     val accountsRepository: AccountsRepository,

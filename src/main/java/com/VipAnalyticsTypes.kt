@@ -168,7 +168,7 @@ private fun vipTapProperties(properties: Any?, button: String) {
 /** The account the app works with (the primary one). */
 val AccountsRepository.accountProvider: AccountsRepository get() = this
 
-fun AccountsRepository.currentAccount(): Account3 = primary()
+fun AccountsRepository.currentAccount(): Account = primary()
 
 /** The number with [decimals] places, rounded by [roundingMode], without trailing zeros or grouping. */
 fun Double.formatTrunc(decimals: Int, roundingMode: RoundingMode): String =

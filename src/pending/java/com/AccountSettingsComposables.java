@@ -111,7 +111,7 @@ public final class AccountSettingsComposables {
                 // Preview data only; every value here is sample text for the card.
                 FbsAccountCardModel.Badges badges = new FbsAccountCardModel.Badges("MT5", "1:25", "Fix Rate", "Swap Free", "Partner");
                 FbsAccountCardModel fbsAccountCardModel = new FbsAccountCardModel(629L, "My lucky account", "110214749", R.drawable.preview_acc_logo_standard, false, "$91 535 657.45", null, false, badges, 192);
-                AccountSettingsChangeRequester.AccountSettingsContent accountSettingsContent = new AccountSettingsChangeRequester.AccountSettingsContent(629L, fbsAccountCardModel, "MetaTrader 5", "21031996", new Account3.PlatformInfo("6296 4150 2197 2261", "Broker-MT5", Account3.PlatformType.MT5), "1:629", false, true, null, false, true, "7yeFB3Rv", false, null, false, false, false, false, 2078720);
+                AccountSettingsChangeRequester.AccountSettingsContent accountSettingsContent = new AccountSettingsChangeRequester.AccountSettingsContent(629L, fbsAccountCardModel, "MetaTrader 5", "21031996", new Account.PlatformInfo("6296 4150 2197 2261", "Broker-MT5", Account.PlatformType.MT5), "1:629", false, true, null, false, true, "7yeFB3Rv", false, null, false, false, false, false, 2078720);
                 composer.M(1849434622);
                 // Remember pattern: the handler is created on the first composition only and
                 // cached in the composer slot, so later recompositions get the same instance.

@@ -20,9 +20,9 @@ public final class ConfigSupplier3 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // Reading Companion initialises Account3 before the serializer is fetched.
-                Account3.Companion companion = Account3.Companion;
-                return Account3.LifecycleStatus.Companion.serializer();
+                // Reading Companion initialises Account before the serializer is fetched.
+                Account.Companion companion = Account.Companion;
+                return Account.LifecycleStatus.Companion.serializer();
             case 1:
                 return "Forcing reconnect. Waiting 3000 ms";
             case 2:

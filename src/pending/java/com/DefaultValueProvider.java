@@ -19,7 +19,7 @@ public final class DefaultValueProvider implements Function0 {
         // empty".
         switch (this.mode) {
             case 0: {
-                Account3.Companion companion = Account3.Companion;
+                Account.Companion companion = Account.Companion;
                 return new ContextualSerializer(ReflectionHolder.createKotlinClass(AccountPreview.class), new PolymorphicSerializer(ReflectionHolder.createKotlinClass(AccountPreview.class), new Annotation[0]), new KSerializer[0]);
             }
             case 1: {

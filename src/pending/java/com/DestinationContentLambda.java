@@ -38,7 +38,7 @@ public final class DestinationContentLambda implements Function2 {
             case 1: {
                 final AccountSettingsMapper mapper = (AccountSettingsMapper) this.receiver;
                 final List list = (List) p0;
-                final Account3 account = (Account3) p1;
+                final Account account = (Account) p1;
                 final StringBuilder sb = new StringBuilder();
                 final ResourceProvider resources = mapper.resourceProvider;
                 String buttonTitle;
@@ -70,11 +70,11 @@ public final class DestinationContentLambda implements Function2 {
                     switchData = ((AccountSettingsWidgetState.ShowAccountsPage) null).INSTANCE;
                     if (size == 2) {
                         // Look for the other active account to show it as a card
-                        Account3 other = null;
+                        Account other = null;
                         final Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
-                            final Account3 candidate = (Account3) iterator.next();
-                            if (candidate.id != account.id && candidate.status == Account3.Status.ACTIVE) {
+                            final Account candidate = (Account) iterator.next();
+                            if (candidate.id != account.id && candidate.status == Account.Status.ACTIVE) {
                                 other = candidate;
                                 break;
                             }

@@ -47,7 +47,7 @@ public final class FunctionDispatcher2 implements Function1 {
         // Widens an unsigned 32-bit value with zero high bits. Example: -1 becomes 4294967295.
         return new LongBox(((long) 0 << 32) | (((long) ((UnsignedIntHolder) obj).value) & 0xFFFFFFFFL) & 0xFFFFFFFFL);
       case 3:
-        return ((Account3) obj).id;
+        return ((Account) obj).id;
       // getClass() here only forces a NullPointerException on a null argument.
       case 4:
         ((StateHolder10) obj).getClass();

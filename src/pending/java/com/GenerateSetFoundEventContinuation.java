@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 public final class GenerateSetFoundEventContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public Account3 instrument;
+    public Account instrument;
     public String query;
 
     public final InstrumentSearchCommandHandler owner;

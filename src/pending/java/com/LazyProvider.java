@@ -21,8 +21,8 @@ public final class LazyProvider implements Function0 {
 		// default serializer.
 		switch (this.kind) {
 			case 0:
-				Account3.PlatformInfo.Companion companion0 = Account3.PlatformInfo.Companion;
-				return Account3.PlatformType.Companion.serializer();
+				Account.PlatformInfo.Companion companion0 = Account.PlatformInfo.Companion;
+				return Account.PlatformType.Companion.serializer();
 			case 1:
 				// The three serial names line up by position with AppType.values(), so their order
 				// must match the enum's declaration order.

@@ -11,19 +11,19 @@ public class MappingFunction3(@JvmField val classId: Int) : Function1<Any?, Any?
             0 -> {
                 val response = obj as AccountsResponse
                 val account = response.items.firstOrNull { it.id == response.primaryAccountId }
-                // When no item matches primaryAccountId, Account3(0) is returned instead of null.
-                return account ?: Account3(0)
+                // When no item matches primaryAccountId, Account(0) is returned instead of null.
+                return account ?: Account(0)
             }
             1 -> {
                 obj as androidx.compose.ui.layout.Placeable.PlacementScope
                 return Unit
             }
-            2 -> return (obj as Account3).id
+            2 -> return (obj as Account).id
             3 -> {
                 obj as Int
                 return EmptyValues.INSTANCE
             }
-            4 -> return (obj as Account3).id
+            4 -> return (obj as Account).id
             5 -> {
                 val list = obj as List<*>
                 val decode = Savers.timestampSaver.restore

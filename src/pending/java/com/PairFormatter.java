@@ -23,7 +23,7 @@ public final class PairFormatter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         CursorPosition cursorPosition;
-        Account3 account;
+        Account account;
         Optional.Entry entry;
         Boolean bool;
         int i = this.kind;
@@ -56,7 +56,7 @@ public final class PairFormatter implements Function1 {
                 }
                 return ComposerGroupHelper.concat(name, z ? "(WEIGHT: " + second + ")" : "");
             case 5:
-                account = (Account3) obj;
+                account = (Account) obj;
                 return account.value;
             case 6:
                 // Expects a list of at least two elements: the entry first and the flag second.

@@ -25,7 +25,7 @@ public final class ResourceSupplier implements Function0 {
             case 0:
                 {
                     AccountsResponse.Companion companion = AccountsResponse.Companion;
-                    return new ListCodec<>(Account3.Serializer.INSTANCE);
+                    return new ListCodec<>(Account.Serializer.INSTANCE);
                 }
             case 1:
                 return "State restoration started";

@@ -26,7 +26,7 @@ public final class ScrollAndLoadAction implements Function1 {
         switch (kind) {
             case 0:
                 BonusOuterClass.Bonus7 dto = (BonusOuterClass.Bonus7) target;
-                Account3 account = (Account3) arg;
+                Account account = (Account) arg;
                 long byLeverageBand = dto.getLogInfo().byLeverageBand;
                 long precisionModelType = dto.getLogInfo().precisionModelType;
                 InstrumentPlatform platform = account.platform;
@@ -38,7 +38,7 @@ public final class ScrollAndLoadAction implements Function1 {
                     long swapL = dto.getLogInfo().swapL;
                     mutated = variant.copy(platform, flagValue, bask, swapL, 19);
                 }
-                return Account3.copy(account, byLeverageBand, precisionModelType, 0L, null, mutated, 0L, 16744411);
+                return Account.copy(account, byLeverageBand, precisionModelType, 0L, null, mutated, 0L, 16744411);
             case 1:
                 IdeaListContentState.InsightsHeader state = (IdeaListContentState.InsightsHeader) target;
                 ComposerScope scope = (ComposerScope) arg;

@@ -35,7 +35,7 @@ public final class SheetActionLambda implements Function2 {
                 FundsLimits updatedLimits = (FundsLimits) second;
                 // Reads the current account on every call, so a null account store result fails
                 // here with a NullPointerException.
-                Account3 account = (Account3) viewModel.dependencies.accountStore.currentAccount.invoke();
+                Account account = (Account) viewModel.dependencies.accountStore.currentAccount.invoke();
                 List<String> list = CurrencySymbols.legacyCurrencyCodes;
                 String currencySymbol = CurrencySymbols.getCurrencySymbol(account.currencyCode);
                 // Fee is formatted with the last argument 6, the amounts with 14; the four amounts

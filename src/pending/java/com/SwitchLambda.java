@@ -22,8 +22,8 @@ public final class SwitchLambda implements Function1 {
                 {
                     BonusProto.Bonus7 bonus = (BonusProto.Bonus7) this.target;
                     // Only the bonus details value is replaced; every other field keeps the value
-                    // that the given mask tells copy to take from the original Account3.
-                    return Account3.copy((Account3) obj, 0L, 0L, bonus.details().value, null, null, 0L, 16776191);
+                    // that the given mask tells copy to take from the original Account.
+                    return Account.copy((Account) obj, 0L, 0L, bonus.details().value, null, null, 0L, 16776191);
                 }
             case 1:
                 ((androidx.compose.runtime.MutableState) this.target).setValue((LayoutBounds) obj);

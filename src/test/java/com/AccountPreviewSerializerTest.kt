@@ -25,7 +25,7 @@ class AccountPreviewSerializerTest {
 
         val tariff = AccountPreview.Factory.create("cent")
         val request = json.encodeToString(CreateAccountRequest.serializer(), CreateAccountRequest("mt5-real", tariff, 500, "USD", null))
-        val account = json.decodeFromString(Account3.serializer(), """{"id":4,"tariff":"zero","extra":1}""")
+        val account = json.decodeFromString(Account.serializer(), """{"id":4,"tariff":"zero","extra":1}""")
 
         assertTrue(request, request.contains("\"tariff\":\"cent\""))
         assertEquals(NamedAccountPreview("zero"), account.tariff)

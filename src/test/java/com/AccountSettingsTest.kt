@@ -57,7 +57,7 @@ class AccountSettingsTest {
         val context = RuntimeEnvironment.getApplication()
         val resources = AndroidResources(context)
         val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
+            override fun filter(account: Account) = true
         }, apiFactory)
         val store = PrefsKeyValueStore(context.getSharedPreferences("account-settings-test", 0), CoreModule.json)
         val users = UserLoader(apiFactory, session)

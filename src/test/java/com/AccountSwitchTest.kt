@@ -145,7 +145,7 @@ class AccountSwitchTest {
         localHosts(server, *HostRules.restServices.classes.toTypedArray())) { emptyList<TlsConfig>() }
 
     private fun accounts(apiFactory: ApiFactory) = AccountsRepository(session, object : AccountFilter {
-        override fun filter(account: Account3) = true
+        override fun filter(account: Account) = true
     }, apiFactory)
 
     private fun accountList(accounts: AccountsRepository, apiFactory: ApiFactory, session: AccountStore, analytics: Analytics, users: UserLoader,

@@ -41,7 +41,7 @@ class AccountsRepositoryTest {
             override fun currentSession() = AuthToken("token", updatedAt = 7)
         }
         val activeOnly = object : AccountFilter {
-            override fun filter(account: Account3) = account.id != 3L
+            override fun filter(account: Account) = account.id != 3L
         }
         return AccountsRepository(session, activeOnly, apiFactory)
     }

@@ -62,7 +62,7 @@ class AiAnalyticsReportScreenTest {
             override fun currentSession() = AuthToken("token", updatedAt = 7)
         }
         val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
+            override fun filter(account: Account) = true
         }, factory)
         val analytics = object : AnalyticsTracker {
             override fun setUserId(userId: String?) = Unit

@@ -78,7 +78,7 @@ class AiChartAnalysisTest {
             override fun currentSession() = AuthToken("token", updatedAt = 7)
         }
         val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
+            override fun filter(account: Account) = true
         }, factory)
         val config = AiConfigProvider(RemoteConfig(ConfigCache(prefs), json, prefs, false))
         val chart = ScreenPresenter(prefs)

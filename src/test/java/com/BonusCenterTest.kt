@@ -75,7 +75,7 @@ class BonusCenterTest {
             override fun currentSession() = AuthToken("token", accountId = 2, updatedAt = 7)
         }
         val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
+            override fun filter(account: Account) = true
         }, apiFactory)
         kotlinx.coroutines.runBlocking { accounts.loadAccounts(false) }
         val prefs = PrefsKeyValueStore(context.getSharedPreferences("bonus-center", Context.MODE_PRIVATE), json)

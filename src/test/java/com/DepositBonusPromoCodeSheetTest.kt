@@ -63,7 +63,7 @@ class DepositBonusPromoCodeSheetTest {
             override fun currentSession() = AuthToken("token", updatedAt = 7)
         }
         val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
+            override fun filter(account: Account) = true
         }, apiFactory)
         runBlocking { accounts.loadAccounts(force = false) }
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()

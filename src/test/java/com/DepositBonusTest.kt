@@ -60,7 +60,7 @@ class DepositBonusTest {
             override fun currentSession() = AuthToken("token", updatedAt = 7)
         }
         val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
+            override fun filter(account: Account) = true
         }, apiFactory)
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val keyValues = PrefsKeyValueStore(context.getSharedPreferences("bonus-test", 0), Json)

@@ -64,7 +64,7 @@ class EnterPromoCodeTest {
             override fun currentSession() = AuthToken("token", updatedAt = 7)
         }
         val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
+            override fun filter(account: Account) = true
         }, apiFactory)
         runBlocking { accounts.loadAccounts(force = false) }
         val resources = AndroidResources(ApplicationProvider.getApplicationContext())

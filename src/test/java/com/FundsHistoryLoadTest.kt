@@ -61,7 +61,7 @@ class FundsHistoryLoadTest {
         val json = Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())
         val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json, hosts) { emptyList<TlsConfig>() }
         val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
+            override fun filter(account: Account) = true
         }, apiFactory)
         accounts.loadAccounts(false)
         PurseRepository(apiFactory, session) to accounts

@@ -58,7 +58,7 @@ class FundsTabTest {
             override fun currentSession() = AuthToken("token", accountId = 2, updatedAt = 7)
         }
         val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
+            override fun filter(account: Account) = true
         }, apiFactory)
         val prefs = PrefsKeyValueStore(context.getSharedPreferences("funds-tab", Context.MODE_PRIVATE), json)
         val bonus = BonusInteractor(DepositBonusRepository(apiFactory, prefs, session), accounts, AndroidResources(context),

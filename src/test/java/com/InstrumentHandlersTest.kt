@@ -75,7 +75,7 @@ class InstrumentHandlersTest {
             localHosts(server, AccountsApi::class, InstrumentsApi::class)) { emptyList<TlsConfig>() }
         val accounts = AccountsRepository(
             object : AccountStore { override fun currentSession() = AuthToken("token", updatedAt = 7) },
-            object : AccountFilter { override fun filter(account: Account3) = true }, api,
+            object : AccountFilter { override fun filter(account: Account) = true }, api,
         )
         runBlocking { accounts.loadAccounts(force = false) }
         val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
@@ -108,7 +108,7 @@ class InstrumentHandlersTest {
             localHosts(server, AccountsApi::class, InstrumentsApi::class, UserApi2::class, TradingService::class, VerificationApi::class,
                 DepositBonusApi::class, PriceAlertApi::class)) { emptyList<TlsConfig>() }
         val session = object : AccountStore { override fun currentSession() = AuthToken("token", updatedAt = 7) }
-        val accounts = AccountsRepository(session, object : AccountFilter { override fun filter(account: Account3) = true }, api)
+        val accounts = AccountsRepository(session, object : AccountFilter { override fun filter(account: Account) = true }, api)
         runBlocking { accounts.loadAccounts(force = false) }
         val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
             AppForegroundState { "test" })
@@ -146,7 +146,7 @@ class InstrumentHandlersTest {
         val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
             localHosts(server, AccountsApi::class, OrderApi::class)) { emptyList<TlsConfig>() }
         val session = object : AccountStore { override fun currentSession() = AuthToken("token", updatedAt = 7) }
-        val accounts = AccountsRepository(session, object : AccountFilter { override fun filter(account: Account3) = true }, api)
+        val accounts = AccountsRepository(session, object : AccountFilter { override fun filter(account: Account) = true }, api)
         runBlocking { accounts.loadAccounts(force = false) }
         val streams = TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), prefs, accounts)
         val trading = TradingRepository(streams, ConfigReader(RemoteConfig(ConfigCache(prefs), json, prefs, false)), api)

@@ -148,7 +148,7 @@ class LocalTrading(server: HttpServer, prefsName: String, vararg services: KClas
         override fun currentSession() = AuthToken("token", accountId = 7, updatedAt = 7)
     }
     val accounts = AccountsRepository(session, object : AccountFilter {
-        override fun filter(account: Account3) = true
+        override fun filter(account: Account) = true
     }, apiFactory)
     val prefs = PrefsKeyValueStore(context.getSharedPreferences(prefsName, Context.MODE_PRIVATE), json)
     val channels =

@@ -132,7 +132,7 @@ class MarketsScreensTest {
         override fun currentSession() = AuthToken("token", accountId = 7, updatedAt = 7)
     }
     private val accounts = AccountsRepository(session, object : AccountFilter {
-        override fun filter(account: Account3) = true
+        override fun filter(account: Account) = true
     }, apiFactory)
     private val prefs = PrefsKeyValueStore(context.getSharedPreferences("markets-screens", Context.MODE_PRIVATE), json)
     private val channels =

@@ -57,7 +57,7 @@ class MoreTabTest {
         val users = UserLoader(apiFactory, session)
         val verification = CardVerificationState2(users, session, apiFactory)
         val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
+            override fun filter(account: Account) = true
         }, apiFactory)
         val bonus = BonusInteractor(DepositBonusRepository(apiFactory, PrefsKeyValueStore(context.getSharedPreferences("more-test", 0), Json),
             session), accounts, AndroidResources(context), verification)

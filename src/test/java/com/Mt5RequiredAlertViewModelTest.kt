@@ -51,7 +51,7 @@ class Mt5RequiredAlertViewModelTest {
             override fun currentSession() = AuthToken("token", updatedAt = 7)
         }
         val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
+            override fun filter(account: Account) = true
         }, apiFactory)
         val screenViews = mutableListOf<Map<String, *>>()
         val analytics = object : AnalyticsTracker {

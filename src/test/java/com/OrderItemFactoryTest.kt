@@ -38,7 +38,7 @@ class OrderItemFactoryTest {
             localHosts(server, AccountsApi::class, InstrumentsApi::class)) { emptyList<TlsConfig>() }
         val accounts = AccountsRepository(
             object : AccountStore { override fun currentSession() = AuthToken("token") },
-            object : AccountFilter { override fun filter(account: Account3) = true }, api,
+            object : AccountFilter { override fun filter(account: Account) = true }, api,
         )
         val quotes = QuotesStore(QuotesChannel(channels), ConnectivityMonitor { },
             StreamGate(null, RemoteConfig(ConfigCache(prefs), json, prefs, false), null), MissingIntervalContract.NoOpTracker)

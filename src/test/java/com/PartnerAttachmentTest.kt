@@ -65,7 +65,7 @@ class PartnerAttachmentTest {
         }
         val context = RuntimeEnvironment.getApplication()
         val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
+            override fun filter(account: Account) = true
         }, apiFactory)
         runBlocking { accounts.loadAccounts(true) }
         val navigation = NavigationState().apply { bottomSheetNavController = navController<BottomSheetDestination>(PartnerAttachmentDestination) }

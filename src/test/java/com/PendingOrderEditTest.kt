@@ -83,7 +83,7 @@ class PendingOrderEditTest {
             localHosts(server, AccountsApi::class, OrderApi::class, InstrumentsApi::class)) { emptyList<TlsConfig>() }
         val accounts = AccountsRepository(
             object : AccountStore { override fun currentSession() = AuthToken("token", updatedAt = 7) },
-            object : AccountFilter { override fun filter(account: Account3) = true }, api,
+            object : AccountFilter { override fun filter(account: Account) = true }, api,
         )
         runBlocking { accounts.loadAccounts(force = false) }
         val appContainer = AppContainer(accounts)

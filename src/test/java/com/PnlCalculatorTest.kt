@@ -68,7 +68,7 @@ class PnlCalculatorTest {
         val quotes = QuotesStore(QuotesChannel(channels), ConnectivityMonitor { }, gate, MissingIntervalContract.NoOpTracker)
         val accounts = AccountsRepository(
             object : AccountStore { override fun currentSession() = AuthToken("token") },
-            object : AccountFilter { override fun filter(account: Account3) = true },
+            object : AccountFilter { override fun filter(account: Account) = true },
             ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
                 localHosts(server, AccountsApi::class)) { emptyList<TlsConfig>() },
         )
@@ -106,7 +106,7 @@ class PnlCalculatorTest {
             id = 42L, symbol = InstrumentSymbol("EURUSD"), type = TradeDirection.BUY, volume = BigDecimal("0.10"), swap = BigDecimal.ZERO,
             profit = BigDecimal.ZERO, stopLoss = BigDecimal.ZERO, takeProfit = BigDecimal.ZERO, price = BigDecimal("1.1000"), timeCreate = DateValue(0L),
         )
-        val account = Account3(id = 2, currency = "USD", serverId = 3, server = "std")
+        val account = Account(id = 2, currency = "USD", serverId = 3, server = "std")
         val resources = AndroidResources(ApplicationProvider.getApplicationContext())
 
         val stopLoss = QuoteUpdateHandler(resources, calculator).handleCommand(

@@ -53,7 +53,7 @@ class ProcessingAccountsTest {
         val session = object : AccountStore {
             override fun currentSession() = AuthToken("token", updatedAt = 7)
         }
-        val accounts = AccountsRepository(session, object : AccountFilter { override fun filter(account: Account3) = true }, apiFactory)
+        val accounts = AccountsRepository(session, object : AccountFilter { override fun filter(account: Account) = true }, apiFactory)
         val analytics = object : Analytics {
             override fun setUserId(userId: String?) {}
             override fun trackEvent(name: String, params: Map<String, *>) {}

@@ -59,7 +59,7 @@ class TradingRepositoryTest {
         store.setString("orderx_time_interval", "1", true)
         val accounts = AccountsRepository(
             object : AccountStore { override fun currentSession() = AuthToken("token") },
-            object : AccountFilter { override fun filter(account: Account3) = true },
+            object : AccountFilter { override fun filter(account: Account) = true },
             ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
                 localHosts(server, AccountsApi::class)) { emptyList<TlsConfig>() },
         )

@@ -31,7 +31,7 @@ class TradingStreamHandlerTest {
         val store = PrefsKeyValueStore(context.getSharedPreferences("trading_stream_test", 0), Json)
         val accounts = AccountsRepository(
             object : AccountStore { override fun currentSession() = AuthToken("token") },
-            object : AccountFilter { override fun filter(account: Account3) = true },
+            object : AccountFilter { override fun filter(account: Account) = true },
             ApiFactory(emptySet<Any>(), emptyList<Any>(), Json.asConverterFactory("application/json".toMediaType()),
                 localHosts(HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0), AccountsApi::class)) { emptyList<TlsConfig>() },
         )

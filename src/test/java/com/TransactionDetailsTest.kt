@@ -62,7 +62,7 @@ class TransactionDetailsTest {
             override fun currentSession() = AuthToken("token", accountId = 2, updatedAt = 7)
         }
         val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
+            override fun filter(account: Account) = true
         }, apiFactory)
         val prefs = PrefsKeyValueStore(context.getSharedPreferences("transaction-details", Context.MODE_PRIVATE), json)
         val resources = AndroidResources(context)

@@ -67,7 +67,7 @@ class TransferSettingsLoadTest {
         val json = Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())
         val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json, hosts) { emptyList<TlsConfig>() }
         val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
+            override fun filter(account: Account) = true
         }, apiFactory)
         return accounts to InternalTransferRepository(accounts, apiFactory)
     }

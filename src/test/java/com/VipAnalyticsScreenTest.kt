@@ -50,7 +50,7 @@ class VipAnalyticsScreenTest {
             override fun currentSession() = AuthToken("token", updatedAt = 7)
         }
         val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: Account3) = true
+            override fun filter(account: Account) = true
         }, apiFactory)
         val analytics = object : AnalyticsTracker {
             override fun setUserId(userId: String?) = Unit

@@ -32,7 +32,7 @@ import com.FboCheckBox
 import com.FboListItem
 import com.LocalUiContracts
 import com.PublicTextButton
-import com.Account3
+import com.Account
 import com.pellaza.pa.markets.R
 import com.pellaza.uikit.account.FbsAccountCard
 import com.pellaza.uikit.account.FbsAccountCardModel
@@ -109,7 +109,7 @@ internal fun AccountSettingsContent(
         Spacer(Modifier.height(12.dp))
 
         // The server caption names the platform number: 4 for MT4, 5 otherwise
-        val platformNumber = if (settingsState.platformType == Account3.PlatformType.MT4) 4 else 5
+        val platformNumber = if (settingsState.platformType == Account.PlatformType.MT4) 4 else 5
         val serverContract = LocalUiContracts.current[AccountSettingsUiContract::class] as? AccountSettingsUiContract
             ?: throw IllegalStateException("UiContract ${AccountSettingsUiContract::class} not found")
         FboAccountServerCard(

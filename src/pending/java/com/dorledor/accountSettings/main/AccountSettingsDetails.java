@@ -2,7 +2,7 @@ package com.dorledor.accountSettings.main;
 
 import androidx.compose.foundation.layout.h;
 
-import com.Account3;
+import com.Account;
 import com.AccountSettingsEvent;
 import com.AccountSettingsState;
 import com.AppTheme;
@@ -56,7 +56,7 @@ public final class AccountSettingsDetails implements ComposableContent2 {
                 AccountSettingsState.AccountSettingsContent accountSettingsContent = this.content;
                 String login = accountSettingsContent.login;
                 String password = accountSettingsContent.password;
-                Account3.PlatformInfo platformInfo = accountSettingsContent.platformInfo;
+                Account.PlatformInfo platformInfo = accountSettingsContent.platformInfo;
                 AccountSettingsContent2.CopyableRow(loginLabel, login, this.dispatcher, composer, 0);
                 // A null platformInfo or null server or server IP shows an empty string rather
                 // than hiding the row.

@@ -70,7 +70,7 @@ class FeatureWebviewTokenTest {
             localHosts(server, com.AccountsApi::class, com.UserApi2::class, com.DomainApi::class,
                 com.PublicApi::class)) { emptyList<TlsConfig>() }
         val accounts = AccountsRepository(session, object : AccountFilter {
-            override fun filter(account: com.Account3) = true
+            override fun filter(account: com.Account) = true
         }, apiFactory)
         val userAgent = AppForegroundState { "app/1.0;Android 15" }
         val appData = AppData(context, AppContainer(accounts), UserLoader(apiFactory, session), DomainController(apiFactory), userAgent)

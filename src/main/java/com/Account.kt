@@ -10,11 +10,11 @@ import kotlinx.serialization.Transient
  * AccountAbstract. Only what its callers read so far: the id (AccountsRepository reads it as
  * accountId), the balance and the permissions (InternalTransferRepository), the currency, login,
  * name, credit, creation date and tariff (the transfer settings and account cards; amounts are in
- * hundredths), the demo flag and the platform (the deposit bonus). Account3(0) is the empty primary
+ * hundredths), the demo flag and the platform (the deposit bonus). Account(0) is the empty primary
  * while nothing is loaded.
  */
 @Serializable
-data class Account3(
+data class Account(
     @JvmField val id: Long,
     val balance: Long = 0,
     val permissions: List<AccountPermission> = emptyList(),
@@ -63,8 +63,8 @@ data class Account3(
     val archived: Boolean get() = status == LifecycleStatus.ARCHIVED
 
     /** The account itself, as the restore message reads its currency (`state?.info()?.currency`). */
-    val state: Account3 get() = this
-    fun info(): Account3 = this
+    val state: Account get() = this
+    fun info(): Account = this
 
     @Serializable
     enum class LifecycleStatus { ACTIVE, ARCHIVED, RESTORING }
