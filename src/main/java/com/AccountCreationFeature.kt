@@ -24,7 +24,7 @@ class AccountCreationFeature(
         isReal: Boolean,
         currentRegion: AuthToken.Region,
         onSuccess: suspend (Long) -> Unit,
-    ): Marker12 {
+    ): AccountCreationResult {
         // Seychelles accounts read the Sc config block; every other region reads the default
         // block, split into real and demo.
         val sevConfig = when (currentRegion) {
@@ -58,14 +58,14 @@ class AccountCreationFeature(
         )
         return when (accountResult) {
             is FetchResult.Failure ->
-                Marker12
-                    .MarkerThree
+                AccountCreationResult
+                    .Failed
 
             is FetchResult.FetchSuccess -> {
                 // The success callback runs with the new account id before the result is returned.
                 onSuccess.invoke(accountResult.value.id)
-                Marker12
-                    .MarkerTwo
+                AccountCreationResult
+                    .Created
             }
         }
     }
@@ -76,7 +76,7 @@ class AccountCreationFeature(
         isReal: Boolean,
         currentRegion: AuthToken.Region,
         onSuccess: suspend (Long) -> Unit,
-    ): Marker12 = createMt4Account(userId, isReal, currentRegion, onSuccess)
+    ): AccountCreationResult = createMt4Account(userId, isReal, currentRegion, onSuccess)
 
     fun isEnabled(): Boolean = isSeychellesFeatureEnabled
 

@@ -33,7 +33,7 @@ class AccountListReducer : Reducer<AccountListState, AccountsActionScope, StoreE
         is AccountsActionScope.Mt4AccountsCreated -> ReducerResult(
             state.copy(
                 isMt4CreationInProgress = false,
-                // The handler's flags tell of a failed opening (AccountsCommandHandler: true only for Marker12.MarkerOne, "couldn't open");
+                // The handler's flags tell of a failed opening (AccountsCommandHandler: true only for AccountCreationResult.Failed, "couldn't open");
                 // one not asked for was opened before (the banner asks only for those not opened yet).
                 isMt4DemoCreated = state.isMt4DemoCreated || !event.mt4demo,
                 isMt4RealCreated = state.isMt4RealCreated || !event.mt4Real,

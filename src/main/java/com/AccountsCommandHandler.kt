@@ -108,37 +108,37 @@ class AccountsCommandHandler(
                 waitForAccountReady(accountId, accountsDataSource, accountStore)
             }
         } else {
-            Marker12.Skipped
+            AccountCreationResult.Skipped
         }
         val createReal = if (action.real) {
             accountCreationFeature.createAccount(userId, true, currentRegion) { accountId ->
                 waitForAccountReady(accountId, accountsDataSource, accountStore)
             }
         } else {
-            Marker12.Skipped
+            AccountCreationResult.Skipped
         }
 
-        // Cases with both outcomes are checked before single ones. For example, demo MarkerTwo
+        // Cases with both outcomes are checked before single ones. For example, demo Created
         // with real Skipped reaches the demo-only message. Both Skipped gives empty_stub.
         val messageRes = when {
-            createDemo == Marker12.MarkerOne && createReal == Marker12.MarkerOne -> com.pellaza.pa.markets.R.string.app_toast_account_settings_couldnt_open_mt_4_accounts
-            createDemo == Marker12.MarkerTwo && createReal == Marker12.MarkerTwo -> com.pellaza.pa.markets.R.string.app_toast_account_settings_mt_4_account_created_real_and_demo
-            createDemo == Marker12.MarkerTwo && createReal == Marker12.MarkerOne -> com.pellaza.pa.markets.R.string.app_toast_account_settings_demo_mt_4_created_couldnt_create_real
-            createDemo == Marker12.MarkerOne && createReal == Marker12.MarkerTwo -> com.pellaza.pa.markets.R.string.app_toast_account_settings_real_mt_4_created_couldnt_create_demo
-            createDemo == Marker12.MarkerTwo -> com.pellaza.pa.markets.R.string.app_toast_account_settings_mt_4_account_created_demo
-            createReal == Marker12.MarkerTwo -> com.pellaza.pa.markets.R.string.app_toast_account_settings_mt_4_account_created_real
-            createDemo == Marker12.MarkerOne -> com.pellaza.pa.markets.R.string.app_toast_account_settings_couldnt_open_demo_mt_4_account
-            createReal == Marker12.MarkerOne -> com.pellaza.pa.markets.R.string.app_toast_account_settings_couldnt_open_real_mt_4_account
+            createDemo == AccountCreationResult.Failed && createReal == AccountCreationResult.Failed -> com.pellaza.pa.markets.R.string.app_toast_account_settings_couldnt_open_mt_4_accounts
+            createDemo == AccountCreationResult.Created && createReal == AccountCreationResult.Created -> com.pellaza.pa.markets.R.string.app_toast_account_settings_mt_4_account_created_real_and_demo
+            createDemo == AccountCreationResult.Created && createReal == AccountCreationResult.Failed -> com.pellaza.pa.markets.R.string.app_toast_account_settings_demo_mt_4_created_couldnt_create_real
+            createDemo == AccountCreationResult.Failed && createReal == AccountCreationResult.Created -> com.pellaza.pa.markets.R.string.app_toast_account_settings_real_mt_4_created_couldnt_create_demo
+            createDemo == AccountCreationResult.Created -> com.pellaza.pa.markets.R.string.app_toast_account_settings_mt_4_account_created_demo
+            createReal == AccountCreationResult.Created -> com.pellaza.pa.markets.R.string.app_toast_account_settings_mt_4_account_created_real
+            createDemo == AccountCreationResult.Failed -> com.pellaza.pa.markets.R.string.app_toast_account_settings_couldnt_open_demo_mt_4_account
+            createReal == AccountCreationResult.Failed -> com.pellaza.pa.markets.R.string.app_toast_account_settings_couldnt_open_real_mt_4_account
             else -> com.pellaza.pa.markets.R.string.empty_stub
         }
 
         val toastMessage = resources.getString(messageRes)
 
-        // The flags are true only for a MarkerOne outcome.
+        // The flags are true only for a Failed outcome.
         return SingleValueFlow(
             AccountsActionScope.Mt4AccountsCreated(
-                mt4demo = createDemo == Marker12.MarkerOne,
-                mt4Real = createReal == Marker12.MarkerOne,
+                mt4demo = createDemo == AccountCreationResult.Failed,
+                mt4Real = createReal == AccountCreationResult.Failed,
                 toastMessage = toastMessage,
             ),
         )
