@@ -80,7 +80,7 @@ public final class AccountUtils {
         return new StringBuilder(accountPreview.getDescription() != null
                         ? accountPreview.getDescription()
                         : CurrencySymbols.getCurrencySymbol(str))
-                .append(DecimalFormatter2.format(Math.abs(j / Math.pow(10, 2)), 2, RoundingMode.FLOOR))
+                .append(NumberFormatter.format(Math.abs(j / Math.pow(10, 2)), 2, RoundingMode.FLOOR))
                 .toString();
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 import com.pellaza.pa.markets.R
 import com.dorledor.trading.ui.instrument.common.PrefilledOrderData
 import java.math.BigDecimal
-import com.DecimalFormatter2 as DecimalFormatter
+import com.NumberFormatter as DecimalFormatter
 import kotlinx.serialization.json.Json as JsonCodec
 import com.FieldEditor.Loaded
 import com.InstrumentResponse as InstrumentInfo

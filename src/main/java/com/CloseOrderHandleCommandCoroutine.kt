@@ -1,6 +1,6 @@
 package com
 
-import com.DecimalFormatter2 as DecimalFormatter
+import com.NumberFormatter as DecimalFormatter
 import com.ElapsedClock as TimeProvider
 import com.ItemActionHandler as CloseOrderCommandHandler
 import com.RequestIdResponse as CloseOrderResponse

@@ -69,11 +69,11 @@ public final class FakeInitOpenPositionsSuspend extends SuspendLambda implements
                         TradeDirection tradeDirection = TradeDirection.BUY;
                         // The min limit is formatted with 0 to 3 fraction digits, while the max
                         // limit and ask price use exactly 2.
-                        String minLimitText = DecimalFormatter2.formatDecimal((BigDecimal) calculatorScope.minValue.getValue(), 0, 3);
+                        String minLimitText = NumberFormatter.formatDecimal((BigDecimal) calculatorScope.minValue.getValue(), 0, 3);
                         BigDecimal minLimit = (BigDecimal) calculatorScope.minValue.getValue();
-                        String maxLimitText = DecimalFormatter2.formatDecimal((BigDecimal) calculatorScope.maxValue.getValue(), 2, 2);
-                        String askPriceText = DecimalFormatter2.formatDecimal(quote.getAskPrice(), 2, 2);
-                        String formatCurrency = DecimalFormatter2.formatCurrency(bigDecimal, "$", 0, 6);
+                        String maxLimitText = NumberFormatter.formatDecimal((BigDecimal) calculatorScope.maxValue.getValue(), 2, 2);
+                        String askPriceText = NumberFormatter.formatDecimal(quote.getAskPrice(), 2, 2);
+                        String formatCurrency = NumberFormatter.formatCurrency(bigDecimal, "$", 0, 6);
                         // Signum of the amount is -1, 0 or 1 and is stored on the deal as given.
                         int signum = bigDecimal.signum();
                         double doubleValue = ((BigDecimal) calculatorScope.maxValue.getValue()).doubleValue();

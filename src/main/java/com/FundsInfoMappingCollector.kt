@@ -28,9 +28,9 @@ class FundsInfoMappingCollector(
             .takeIf { value.includePercent }
             .orEmpty()
         val formattedCurrentMonthProfitPercent = value.currentMonthProfitPercent.formatAmount(currencySymbol)
-        // The year percent goes through DecimalFormatter2 without the currency symbol, unlike the
+        // The year percent goes through NumberFormatter without the currency symbol, unlike the
         // month percent, which uses formatAmount with it.
-        val formattedCurrentYearProfitPercent = DecimalFormatter2.format(value.currentYearProfitPercent.toString())
+        val formattedCurrentYearProfitPercent = NumberFormatter.format(value.currentYearProfitPercent.toString())
             .takeIf { value.includePercent }
             .orEmpty()
         // Leverage is formatted with zero decimals, so it is shown as a whole number.

@@ -19,7 +19,6 @@ import com.FieldEditor as OrderState
 import com.InstrumentUiState as UiState
 import com.NumberParser
 import com.NumberParser as DecimalParser
-import com.FormatterHelper as DecimalFormatter2
 import com.ExpirationDates as DecimalFormatter
 import com.OrderHelper
 import com.OrderHelper as PositionValidator
@@ -69,8 +68,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             // Unchecked cast: this is only called with a Loaded state, and any other state throws
             // ClassCastException.
             val positionState = state as Loaded
-            val formattedMin = DecimalFormatter2.formatPrice(maxV, positionState.priceDigits, 2)
-            val formattedMax = DecimalFormatter2.formatPrice(minV, positionState.priceDigits, 2)
+            val formattedMin = FormatterHelper.formatPrice(maxV, positionState.priceDigits, 2)
+            val formattedMax = FormatterHelper.formatPrice(minV, positionState.priceDigits, 2)
 
             return PriceQuote(
                 formattedMin,
@@ -878,7 +877,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     } else {
                         bigDecimal.subtract(state.orderForm.volumeStep)
                     }
-                    val newData = DecimalFormatter2.formatDecimal(boucheId, state.orderForm.volumeDigits, 2)
+                    val newData = FormatterHelper.formatDecimal(boucheId, state.orderForm.volumeDigits, 2)
                     // A step outside [minVolume, maxVolume] is dropped. Example: volume 0.10, step
                     // 0.01, max 0.10, so increasing gives 0.11, which is rejected.
                     if (boucheId <= state.orderForm.maxVolume && boucheId >= state.orderForm.minVolume) {
@@ -1021,7 +1020,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     } else {
                         state.bidQuote.price.subtract(BigDecimal(100).multiply(state.orderForm.tickSize))
                     }
-                    marginForType = TextFieldValue(DecimalFormatter2.formatDecimal(amount, state.digits, 2))
+                    marginForType = TextFieldValue(FormatterHelper.formatDecimal(amount, state.digits, 2))
                 } else {
                     marginForType = state.orderForm.pendingPrice
                 }
@@ -1078,7 +1077,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     // Steps above PositionValidator.maxPrice, or below one tick, are ignored so
                     // the price stays positive.
                     if (lotSize <= PositionValidator.maxPrice && lotSize >= state.orderForm.tickSize) {
-                        val updatedLotsValue = DecimalFormatter2.formatDecimal(lotSize, state.digits, 2)
+                        val updatedLotsValue = FormatterHelper.formatDecimal(lotSize, state.digits, 2)
                         val updatedState = Loaded.copyWith(
                             state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                             false, null, null, null, null, null, null, null, null, null, null,

@@ -3,7 +3,7 @@ package com
 import android.text.format.DateUtils
 import com.ClosingDealResponse as ClosingDeal
 import com.ClosingDealType as Action
-import com.DecimalFormatter2 as DecimalFormatter
+import com.NumberFormatter as DecimalFormatter
 import com.MarketsRepo as SymbolsRepository
 import com.TabBarEvent as MvuMessage
 import com.TabBarUiState.ClosingDealItem

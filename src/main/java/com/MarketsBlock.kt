@@ -164,7 +164,7 @@ private fun InstrumentRow(entry: InstrumentEntry, quotes: RowQuotes?, onEvent: (
 private fun SideButton(label: Int, price: java.math.BigDecimal?, digits: Int, onClick: () -> Unit) =
     Column(modifier = Modifier.clickable(onClick = onClick).padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Text(text = stringResource(label))
-        if (price != null) Text(text = DecimalFormatter2.format(price, digits, 2))
+        if (price != null) Text(text = NumberFormatter.format(price, digits, 2))
     }
 
 @Composable

@@ -62,15 +62,15 @@ public final class OrderItemFactory {
         long orderId = pendingOrderResponse.getId();
         String symbol = OrderItemsKt.getSymbolText(pendingOrderResponse);
         OrderType type2 = pendingOrderResponse.getType();
-        String str5 = DecimalFormatter2.format(bigDecimalBD, 0, 3);
+        String str5 = NumberFormatter.format(bigDecimalBD, 0, 3);
         BigDecimal bigDecimalBd = pendingOrderResponse.getVolume();
         boolean z = !BigDecimalKt.isZero(pendingOrderResponse.getTakeProfit());
         boolean z2 = !BigDecimalKt.isZero(pendingOrderResponse.getStopLoss());
-        String strI = bigDecimal != null ? DecimalFormatter2.format(bigDecimal, i, 2) : null;
+        String strI = bigDecimal != null ? NumberFormatter.format(bigDecimal, i, 2) : null;
         if (strI == null) {
             strI = "";
         }
-        String strI2 = DecimalFormatter2.format(price, i, 2);
+        String strI2 = NumberFormatter.format(price, i, 2);
         TradingViewOrder.Companion companion = TradingViewOrder.Companion;
         Date date = pendingOrderResponse.getTimeCreate().toDate();
         double dDoubleValue = price.doubleValue();

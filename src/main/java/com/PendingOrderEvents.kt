@@ -42,7 +42,7 @@ val PositionAction.Edit.isManualClosing: Boolean get() = noChanges
 
 fun ResourceProvider.formatQuantity(value: Float, text: String): String = formatQuantity(value, *arrayOf(text))
 
-fun BigDecimal.toDecimalString(maxDecimalLimit: Int): String = DecimalFormatter2.formatDecimal(this, 0, maxDecimalLimit)
+fun BigDecimal.toDecimalString(maxDecimalLimit: Int): String = NumberFormatter.formatDecimal(this, 0, maxDecimalLimit)
 
 fun AnalyticsTracker.logEvent(eventName: String, eventProperties: Map<String, *>) = track(eventName, eventProperties)
 

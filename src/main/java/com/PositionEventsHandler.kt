@@ -167,7 +167,7 @@ class PositionEventsHandler(private val tradingActions: TradingStreamHandler, pr
             when (positionState) {
                 PositionState.STATE_OPENED -> {
                     val directionLabel = resources.getString(DecimalParser.directionResId(type))
-                    val volumeFormatted = DecimalFormatter2.formatDecimal(volume, 0, 3)
+                    val volumeFormatted = NumberFormatter.formatDecimal(volume, 0, 3)
                     val instrumentString = resources.formatVolume(volume.toFloat(), volumeFormatted)
                     val instrumentLabel = "${InstrumentSymbol.extractBaseSymbol(symbol)} $directionLabel $instrumentString"
                     // lastAction may be null or another action type here, so context and screen
@@ -193,7 +193,7 @@ class PositionEventsHandler(private val tradingActions: TradingStreamHandler, pr
                     return resources.getString(
                         R.string.app_toast_new_position_opened,
                         instrumentLabel,
-                        DecimalFormatter2.formatDecimal(position.price, 0, 3)
+                        NumberFormatter.formatDecimal(position.price, 0, 3)
                     )
                 }
                 PositionState.STATE_MODIFIED -> {
@@ -253,7 +253,7 @@ class PositionEventsHandler(private val tradingActions: TradingStreamHandler, pr
                     },
                 )
                 val directionString = resources.getString(DecimalParser.directionResId(type))
-                val volumeString = resources.formatVolume(volume.toFloat(), DecimalFormatter2.formatDecimal(volume, 0, 3))
+                val volumeString = resources.formatVolume(volume.toFloat(), NumberFormatter.formatDecimal(volume, 0, 3))
                 val instrumentLabel = "${InstrumentSymbol.extractBaseSymbol(symbol)} $directionString $volumeString"
                 return resources.getString(R.string.app_toast_couldnt_close_position, instrumentLabel)
             } else if (lastAction is PositionAction.Edit) {

@@ -49,10 +49,10 @@ object PositionValidator {
         val formattedPrice = DecimalFormatter.format(price, "", digits, 12)
         // The percent is formatted to 0..3 fraction digits, so 1.2500 shows as 1.25 after trailing
         // zeros are trimmed.
-        val formattedPct = StringUtils.trimZeros(DecimalFormatter2.toDisplay(DecimalFormatter2.formatDecimal(pct, 0, 3)))
+        val formattedPct = StringUtils.trimZeros(NumberFormatter.toDisplay(NumberFormatter.formatDecimal(pct, 0, 3)))
         val profitFormatted = StringUtils.trimZeros(DecimalFormatter.format(pnl, null, 0, 15))
         val pnlStr = resources.getFormattedString(R.string.app_general_pnl, profitFormatted)
-        val pipsStr = "${DecimalFormatter2.formatInt(pipCount, 0, RoundingMode.HALF_UP)} Pips"
+        val pipsStr = "${NumberFormatter.formatInt(pipCount, 0, RoundingMode.HALF_UP)} Pips"
 
         return when (valueType) {
             TpSlValueType.PERCENT -> {
@@ -99,12 +99,12 @@ object PositionValidator {
         }
         
         if (price > upperBound) {
-            val formattedUpper = DecimalFormatter2.formatDecimal(upperBound, digits, 2)
+            val formattedUpper = NumberFormatter.formatDecimal(upperBound, digits, 2)
             return CloseAtLossOutcome.CloseAtLossAccepted(resources.getFormattedString(R.string.app_position_settings_pending_buy_sell_at_price_error_too_high, formattedUpper), null)
         }
         
         if (price < lowerBound) {
-            val formattedLower = DecimalFormatter2.formatDecimal(lowerBound, digits, 2)
+            val formattedLower = NumberFormatter.formatDecimal(lowerBound, digits, 2)
             return CloseAtLossOutcome.CloseAtLossAccepted(resources.getFormattedString(R.string.app_position_settings_pending_buy_sell_at_price_error_too_low, formattedLower), null)
         }
         
@@ -113,7 +113,7 @@ object PositionValidator {
         val diffPct = price.subtract(entryPrice)
             .divide(entryPrice, 4, RoundingMode.HALF_UP)
             .multiply(hundred)
-        val formattedDiff = StringUtils.trimZeros(DecimalFormatter2.toDisplay(DecimalFormatter2.formatDecimal(diffPct, 0, 3)))
+        val formattedDiff = StringUtils.trimZeros(NumberFormatter.toDisplay(NumberFormatter.formatDecimal(diffPct, 0, 3)))
         val msg = resources.getFormattedString(R.string.app_position_settings_pending_compared_to_last, formattedDiff)
         return CloseAtLossOutcome.CloseAtLossAdjusted(msg, BigDecimal.ZERO, 0, BigDecimal.ZERO)
     }
@@ -202,7 +202,7 @@ object PositionValidator {
             formatSummary(resources, valueType, price, Math.abs(pips.toInt()), pct.abs(), pnl, digits)
         } else {
             val argStr = StringUtils.trimZeros(DecimalFormatter.format(pnl, null, 0, 15))
-            val fmtPct = StringUtils.trimZeros(DecimalFormatter2.toDisplay(DecimalFormatter2.formatDecimal(pct, 0, 3)))
+            val fmtPct = StringUtils.trimZeros(NumberFormatter.toDisplay(NumberFormatter.formatDecimal(pct, 0, 3)))
             // The PnL sign picks the loss or profit wording, and zero counts as profit.
             resources.getFormattedString(
                 if (pnl < BigDecimal.ZERO) R.string.app_position_settings_potential_loss_value
@@ -284,7 +284,7 @@ object PositionValidator {
             formatSummary(resources, valueType, price, pips.toInt(), pct, pnl, digits)
         } else {
             val argStr = StringUtils.trimZeros(DecimalFormatter.format(pnl, null, 0, 15))
-            val fmtPct = StringUtils.trimZeros(DecimalFormatter2.toDisplay(DecimalFormatter2.formatDecimal(pct, 0, 3)))
+            val fmtPct = StringUtils.trimZeros(NumberFormatter.toDisplay(NumberFormatter.formatDecimal(pct, 0, 3)))
             resources.getFormattedString(
                 if (pnl < BigDecimal.ZERO) R.string.app_position_settings_potential_loss_value
                 else R.string.app_position_settings_potential_profit_value, argStr, fmtPct

@@ -213,4 +213,4 @@ fun Calendar.startOfDayMillis(): Long = startOfDay(this)
 fun PriceFormatter.lotsViewQuantity(quantity: BigDecimal): String = formatVolume(quantity)
 
 /** An amount after the account's currency symbol: -$1,234.50. */
-fun DecimalFormatter2.formatDecimal(value: BigDecimal, symbol: String): String = value.formatAmount(symbol)
+fun NumberFormatter.formatDecimal(value: BigDecimal, symbol: String): String = value.formatAmount(symbol)

@@ -65,7 +65,7 @@ public final class PrefilledOrderMapper extends AbstractFlowUseCase<TradeAction.
             volText = volText.substring(lastIndexOf + 1, volText.length());
         }
         final int length = volText.length();
-        String volumeText = DecimalFormatter2.formatDouble(minVolume, length, 2);
+        String volumeText = NumberFormatter.formatDouble(minVolume, length, 2);
 
         final SettingsDialogState volumeFormatter = this.volumeFormatter;
         final boolean isFlagged = volumeFormatter.isEnabled();
@@ -101,7 +101,7 @@ public final class PrefilledOrderMapper extends AbstractFlowUseCase<TradeAction.
         if (prefilled != null) {
             // Prefilled price, quantity and total are all formatted with the instrument's price
             // digits.
-            triple = new Triple((Object)TextFields.of(6, 0L, DecimalFormatter2.formatValue(prefilled.getPrice(), digits, 2)), (Object)TextFields.of(6, 0L, DecimalFormatter2.formatValue(prefilled.getQuantity(), digits, 2)), (Object)TextFields.of(6, 0L, DecimalFormatter2.formatValue(prefilled.getTotal(), digits, 2)));
+            triple = new Triple((Object)TextFields.of(6, 0L, NumberFormatter.formatValue(prefilled.getPrice(), digits, 2)), (Object)TextFields.of(6, 0L, NumberFormatter.formatValue(prefilled.getQuantity(), digits, 2)), (Object)TextFields.of(6, 0L, NumberFormatter.formatValue(prefilled.getTotal(), digits, 2)));
         }
         else {
             // Without prefill the three fields start empty using state code 7 instead of 6.

@@ -1,6 +1,5 @@
 package com
 
-import com.DecimalFormatter2 as PriceFormatter
 import com.FieldEditor.Loaded
 import kotlinx.coroutines.flow.FlowCollector as StateFlowCollector
 import com.TradeAction.Update.Modify
@@ -21,7 +20,7 @@ class QuoteFlowMapper(
                 bid = Loaded.PriceQuoteValue(
                     priceDirection = Loaded.Direction.CHANGED_UP,
                     price = value.bidPrice,
-                    priceText = PriceFormatter.format(
+                    priceText = NumberFormatter.format(
                         value.bidPrice,
                         config.level,
                         2
@@ -30,7 +29,7 @@ class QuoteFlowMapper(
                 ask = Loaded.PriceQuoteValue(
                     priceDirection = Loaded.Direction.CHANGED_UP,
                     price = value.askPrice,
-                    priceText = PriceFormatter.format(
+                    priceText = NumberFormatter.format(
                         value.askPrice,
                         config.level,
                         2

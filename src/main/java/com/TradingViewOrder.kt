@@ -40,7 +40,7 @@ data class TradingViewOrder(
          * followed by the formatted number.
          */
         fun withFormattedValue(label: String, value: BigDecimal): String {
-            val formattedValue = DecimalFormatter2.format(value, 0, 3)
+            val formattedValue = NumberFormatter.format(value, 0, 3)
             return "$label $formattedValue"
         }
     }

@@ -24,7 +24,7 @@ public final class AnimatedFloatHandler implements Function1 {
         float newValue = (Float) o;
         // Rounded to the instrument's digits, for example 1.23456 with 2 digits gives text for
         // 1.23.
-        String formattedTp = DecimalFormatter2.c(newValue, (int) values.digits);
+        String formattedTp = NumberFormatter.c(newValue, (int) values.digits);
         // The formatted text replaces the take-profit data. The tp style is kept and the field is
         // flagged true.
         FieldInputState designInfo = new FieldInputState(DataStore.b(spec.takeProfitData.b, formattedTp, 0L, 6), colorSpec.tp.b, true, 8);

@@ -44,7 +44,7 @@ public final class ChangeIndicator {
         // The absolute value is printed because the arrow already carries the sign; -1.234 shows
         // as the down arrow then 1.23.
         String format = String.format(NumberFormats.defaultLocale, "%.2f", Arrays.copyOf(new Object[]{changeBigDecimal.abs()}, 1));
-        String formattedValue = DecimalFormatter2.format(format);
+        String formattedValue = NumberFormatter.format(format);
         b.append(formattedValue);
         return b.build();
     }

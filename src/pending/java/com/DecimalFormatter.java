@@ -139,7 +139,7 @@ public final class DecimalFormatter implements ValueSupplier, Retainable {
       // The sign goes before the currency. For example, -12.5 with "$" gives "-$" followed by the
       // formatted 12.5.
       builder.append(currency);
-      builder.append(DecimalFormatter2.formatDouble(Math.abs(amount), 2, mode));
+      builder.append(NumberFormatter.formatDouble(Math.abs(amount), 2, mode));
       return builder.toString();
    }
 
@@ -189,7 +189,7 @@ public final class DecimalFormatter implements ValueSupplier, Retainable {
 
       builder.append(sign);
       builder.append(currency);
-      builder.append(DecimalFormatter2.formatBigDecimal(value.abs(), scale, mode));
+      builder.append(NumberFormatter.formatBigDecimal(value.abs(), scale, mode));
       return builder.toString();
    }
 

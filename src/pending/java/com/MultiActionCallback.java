@@ -67,7 +67,7 @@ public final class MultiActionCallback implements Function1 {
                 // Pips values are formatted with no decimals; other types use the instrument
                 // precision.
                 int i2 = tpSlValueType == TpSlValueType.PIPS ? 0 : (int) model.instrument.precision;
-                functionCallback.onChange(new TpSlInputValue(DataStore.copy(model.priceField.value, DecimalFormatter2.format(floatValue, i2), 0L, 6), tpSlValueType, true, 8));
+                functionCallback.onChange(new TpSlInputValue(DataStore.copy(model.priceField.value, NumberFormatter.format(floatValue, i2), 0L, 6), tpSlValueType, true, 8));
                 return Unit.INSTANCE;
             default:
                 EntryRegistry registry = (EntryRegistry) this.first;

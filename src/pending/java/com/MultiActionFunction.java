@@ -126,14 +126,14 @@ public final class MultiActionFunction implements Function1 {
                 int ordinal = tpSlValueType.ordinal();
                 String str2;
                 if (ordinal == 0) {
-                    str2 = DecimalFormatter2.format(source.price, (int) instrument.digits, 2);
+                    str2 = NumberFormatter.format(source.price, (int) instrument.digits, 2);
                 } else if (ordinal == 1) {
-                    str2 = DecimalFormatter2.formatNumber(Math.abs(source.points));
+                    str2 = NumberFormatter.formatNumber(Math.abs(source.points));
                 } else {
                     if (ordinal != 2) {
                         throw new IllegalState(0);
                     }
-                    str2 = DecimalFormatter2.format(source.money.abs(), (int) instrument.digits, 2);
+                    str2 = NumberFormatter.format(source.money.abs(), (int) instrument.digits, 2);
                 }
                 InputFieldValue updater = InputFieldValue.copy(currentState, str2, 0L, 6);
                 tpSlChangeCallback.accept(new TpSlInputState(updater, tpSlValueType, true, 16));

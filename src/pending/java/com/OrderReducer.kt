@@ -149,7 +149,7 @@ internal class OrderReducer : Reducer<CreatePriceAlertState, ConfigProvider3, Te
 
                 val newStatus2 = computeEnableState(state, newStatus)
                 val text =
-                    DecimalFormatter2.format(
+                    NumberFormatter.format(
                         newValue,
                         currentAmount.digits,
                         2

@@ -71,7 +71,7 @@ internal class PriceAlertsStreamEventsHandler(
                 val limitLevel = alert.price
                 val digits = instrument.digits
                 // The limit price is formatted with the instrument's digit count.
-                val formattedLimitString = DecimalFormatter2.format(limitLevel, digits.toInt(), 2)
+                val formattedLimitString = NumberFormatter.format(limitLevel, digits.toInt(), 2)
 
                 // branches follow the declaration order of the alert conditions
                 val message = when (alertCondition.ordinal) {

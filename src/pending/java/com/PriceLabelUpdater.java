@@ -28,16 +28,16 @@ public final class PriceLabelUpdater implements Function1 {
         switch (tpSlValueType.ordinal()) {
             case 0:
                 // Price is formatted to the instrument's digits, with a scale argument of 2.
-                String formatToString = DecimalFormatter2.formatWithScale(events.footer.field.price, digits, 2);
+                String formatToString = NumberFormatter.formatWithScale(events.footer.field.price, digits, 2);
                 updatedStore = DataStore.copy(store, formatToString, 0L, 6);
                 break;
             case 1:
                 // Delta is shown as a magnitude, so a negative delta of -12.5 displays as 12.5.
-                String formatToString2 = DecimalFormatter2.formatDefault(Math.abs(events.footer.field.delta));
+                String formatToString2 = NumberFormatter.formatDefault(Math.abs(events.footer.field.delta));
                 updatedStore = DataStore.copy(store, formatToString2, 0L, 6);
                 break;
             case 2:
-                String formatToString3 = DecimalFormatter2.formatWithScale(events.footer.field.amount.abs(), digits, 2);
+                String formatToString3 = NumberFormatter.formatWithScale(events.footer.field.amount.abs(), digits, 2);
                 updatedStore = DataStore.copy(store, formatToString3, 0L, 6);
                 break;
             default:

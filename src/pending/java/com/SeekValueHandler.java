@@ -27,7 +27,7 @@ public final class SeekValueHandler implements Function1 {
         if (orderValueType == TpSlValueType.PIPS) {
             precision = 0;
         }
-        String formatted = DecimalFormatter2.format(v, precision);
+        String formatted = NumberFormatter.format(v, precision);
         // The last boolean is the negation of amountOrPriceLocked.
         this.eventHandler.handle(new PriceOrders.Order(DataStore.scaled(footerEvent.amountInput.value, formatted, 0L, 6), orderValueType, true, !footerEvent.amountOrPriceLocked, 8));
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class SliderValueChangedListener implements Function1 {
         float floatValue = (Float) obj;
         // Rounds to the instrument's digits, with digits cast to int, and tags the event with the
         // stop-loss type from config.
-        LevelInputChanged event = new LevelInputChanged(TextInputValue.copyWith(this.style.priceField.input, DecimalFormatter2.round(floatValue, (int) this.density.digits), 0L, 6), this.config.sl.type, false, 8);
+        LevelInputChanged event = new LevelInputChanged(TextInputValue.copyWith(this.style.priceField.input, NumberFormatter.round(floatValue, (int) this.density.digits), 0L, 6), this.config.sl.type, false, 8);
         this.listener.accept(event);
         return Unit.INSTANCE;
     }

@@ -32,14 +32,14 @@ public final class StatusActionHandler implements Function1 {
                 if (ordinal != 2) {
                     throw new ClosingDealException(0);
                 }
-                text = DecimalFormatter2.format(stopLossData.moneyValue, (int)this.context.digits, 2);
+                text = NumberFormatter.format(stopLossData.moneyValue, (int)this.context.digits, 2);
             }
             else {
                 text = stopLossData.pointsValue;
             }
         }
         else {
-            text = DecimalFormatter2.format(stopLossData.priceValue, (int)this.context.digits, 2);
+            text = NumberFormatter.format(stopLossData.priceValue, (int)this.context.digits, 2);
         }
         // Only the text of the current value is replaced; the other arguments are passed as
         // literals.

@@ -55,7 +55,7 @@ public final class ValueMapper2 implements Function1 {
                 // formatted with argument 3.
                 if (num != null) {
                     long duration = kotlin.time.DurationKt.toDuration(num.intValue(), Fu0.SECONDS);
-                    formatted = DecimalFormatter2.format(duration, null, 3);
+                    formatted = NumberFormatter.format(duration, null, 3);
                 }
                 return formatted;
             }

@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 /** Number texts of the trading screens. Others add the forms they call. */
-object DecimalFormatter2 {
+object NumberFormatter {
     /**
      * [value] as plain digits: with [scale] decimals (rounded half up), or, when bit 1 of [defaults]
      * is set, with as many as it has (trailing zeros dropped); bit 2 is the default rounding.
