@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.CollectionsKt;
 
-public final class ListAccountsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function4 {
+public final class ListAccountsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final AccountsCommandHandler handler;
     public final StoreEnv.OptionalFlagAlt flag;
     public Account account;
@@ -24,7 +24,7 @@ public final class ListAccountsCoroutine extends kotlin.coroutines.jvm.internal.
         this.handler = commandHandler;
     }
 
-    @Override // com.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Account account3 = (Account) obj;
         List list = (List) obj2;
