@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.dp
 import com.pellaza.pa.markets.R
 import com.AppIcons as MarketIcons
 import com.AppTheme as MarketTheme
-import com.IdeasSectionEvents as EventHandler2
 import kotlin.collections.List as Provider
 
 object ComposeIdeas {
@@ -85,7 +84,7 @@ object ComposeIdeas {
     @Composable
     fun ideasContent(
         content: AlertsRequest<IdeasPayload>,
-        eventHandler: EventHandler2
+        eventHandler: IdeasSectionEvents
     ) {
         // Only a loaded, empty list hides the header. Loading and error states still show the
         // section title. The cast throws if Content ever carries a payload other than

@@ -1,12 +1,12 @@
 package com.dorledor.funds.transactionDetails
 
-import androidx.lifecycle.Observer as EventHandler2
+import androidx.lifecycle.Observer
 import kotlin.Function as FunctionDelegate
 import kotlin.jvm.internal.FunctionAdapter
 
 class Function1Adapter(
     val function: (Any?) -> Unit
-) : EventHandler2<Any?>, FunctionAdapter {
+) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) = function.invoke(value)
 
     /**
@@ -16,9 +16,9 @@ class Function1Adapter(
     override fun getFunctionDelegate(): FunctionDelegate<*> = function
 
     override fun equals(other: Any?): Boolean {
-        // Equality requires the other object to be both an event handler and a function adapter,
+        // Equality requires the other object to be both an observer and a function adapter,
         // and then compares their delegates.
-        if (other !is EventHandler2<*>) return false
+        if (other !is Observer<*>) return false
         if (other !is FunctionAdapter) return false
         return getFunctionDelegate() == other.getFunctionDelegate()
     }
