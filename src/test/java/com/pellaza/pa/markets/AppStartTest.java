@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -97,7 +96,7 @@ public class AppStartTest {
         StartApp.started.restart().resume();
         StartApp.settle(100);
 
-        Intent next = shadowOf((Application) activity.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(next), next != null && (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         Object top = navigation.getRegular().getBackstack().getEntries().get(navigation.getRegular().getBackstack().getEntries().size() - 1).getDestination();
         assertTrue(String.valueOf(top), top instanceof MaintenanceDestination && ((MaintenanceDestination) top).getSkipOnAir());

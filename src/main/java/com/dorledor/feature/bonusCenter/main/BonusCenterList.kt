@@ -38,7 +38,7 @@ class BonusCenterCallbacks(private val toStore: (BonusCenterResult) -> Unit) : E
  * failed load; a loader meanwhile); then the gift boxes and the deposit bonus.
  */
 @Composable
-fun BonusCenterDialogLambda(state: BonusCenterState, onClick: EventHandler2<in BonusCenterResult>) {
+fun BonusCenterDialogLambda(state: BonusCenterState, onClick: EventHandler2<BonusCenterResult>) {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         if (state.bonusUiBlock.isEnabled) {
             when (val promoCodes = state.promoCodes) {
