@@ -67,12 +67,12 @@ interface DataFeedRepository : NativeSessionBridge {
 
     override fun getCount(): Int = lastChartWidth
 
-    override fun setCount(i: Int) {
-        lastChartWidth = i
+    override fun setCount(width: Int) {
+        lastChartWidth = width
     }
 
-    /** [str] is the resolution, [str2] the symbol (the bridge's candleUpdates(resolution, symbol)). */
-    override fun createRequest(str: String, str2: String): Flow<LastCandles> = subscribeCandles(str, str2).filterNotNull()
+    /** The bridge's candleUpdates(resolution, symbol). */
+    override fun createRequest(resolution: String, symbol: String): Flow<LastCandles> = subscribeCandles(resolution, symbol).filterNotNull()
 
     override fun getValue(key: String): String? = loadValue(key)
 
@@ -80,15 +80,15 @@ interface DataFeedRepository : NativeSessionBridge {
 
     override fun observeStatus(): StateFlow<Boolean> = loadingFlow()
 
-    /** [str] is the key, [str2] the value (the bridge's save(key, value)). */
-    override fun register(str: String, str2: String) = saveValue(str2, str)
+    /** The bridge's save(key, value). */
+    override fun register(key: String, value: String) = saveValue(value, key)
 
     override suspend fun submitRequest(
-        str: String,
-        str2: String,
-        j: Long,
-        j2: Long,
-        z: Boolean,
+        timeFrame: String,
+        symbol: String,
+        to: Long,
+        countBack: Long,
+        isFirstRequest: Boolean,
         sentryScope: ITransaction,
-    ): GetCandlesResult = getCandleChartHistory(str, str2, j, j2, z, sentryScope)
+    ): GetCandlesResult = getCandleChartHistory(timeFrame, symbol, to, countBack, isFirstRequest, sentryScope)
 }

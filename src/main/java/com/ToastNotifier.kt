@@ -14,13 +14,13 @@ class ToastNotifier(private val context: Context) : Notifier {
 
     fun showSuccess(@StringRes message: Int) = show(message)
 
-    override fun onStatus(string: String) = show(string)
+    override fun onStatus(message: String) = show(message)
 
-    override fun onProgress(i: Int) = showToast(i)
+    override fun onProgress(message: Int) = showToast(message)
 
-    override fun onCount(i: Int) = showSuccess(i)
+    override fun onCount(message: Int) = showSuccess(message)
 
-    override fun onError(string: String) = show(string)
+    override fun onError(message: String) = show(message)
 
     private fun show(message: Int) = show(context.getString(message))
 
