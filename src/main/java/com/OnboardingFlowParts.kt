@@ -47,7 +47,7 @@ class OnboardingLaunchTask(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
     private val scope: CalculatorScope,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = PriceChangeJob(scope).invoke(p1)
+    override suspend fun invoke(coroutineScope: CoroutineScope) = PriceChangeJob(scope).invoke(coroutineScope)
 }
 
 /** A job's state as [OnboardingFlow] reads it: running, cancel (a missing job counts as not running). */
