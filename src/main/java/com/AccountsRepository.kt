@@ -1,6 +1,5 @@
 package com
 
-import com.Account as AccountAbstract
 import com.AccountStore as CountrySelectionStore
 import com.ConcurrentCache as CacheSettings
 import com.FetchPolicy as CacheStrategy
@@ -35,29 +34,29 @@ class AccountsRepository(
      */
     private val inactiveAccountIds = CopyOnWriteArraySet<Long>()
 
-    val accountsFlow: StateFlow<List<AccountAbstract>?> = accountsState.mapAsStateFlow { it.items }
-    val primaryAccountFlow: StateFlow<AccountAbstract> = primaryAccountState
+    val accountsFlow: StateFlow<List<Account>?> = accountsState.mapAsStateFlow { it.items }
+    val primaryAccountFlow: StateFlow<Account> = primaryAccountState
 
     /** The primary account, as the partner attachment reads it (`.value`). */
-    val primaryAccountLazy: StateFlow<AccountAbstract> get() = primaryAccountFlow
+    val primaryAccountLazy: StateFlow<Account> get() = primaryAccountFlow
 
     private val selectedSourceState = MutableStateFlow<String?>(null)
     val selectedSourceFlow: StateFlow<String?> = selectedSourceState.asStateFlow()
 
     /** The primary account now (Account(0) while nothing is loaded). */
-    fun accountsState(): AccountAbstract = primaryAccountFlow.value
+    fun accountsState(): Account = primaryAccountFlow.value
 
     /** The signed-in user, as the account restore reads it. */
     val regionSource: CountrySelectionStore get() = clockSource
 
     /** The primary account once one is loaded (null before), as the MT4 account creation waits for it. */
-    fun observe(): kotlinx.coroutines.flow.Flow<AccountAbstract?> = primaryAccountFlow.mapAsStateFlow { it.takeIf { it.id != 0L } }
+    fun observe(): kotlinx.coroutines.flow.Flow<Account?> = primaryAccountFlow.mapAsStateFlow { it.takeIf { it.id != 0L } }
 
     /** The accounts loaded so far (none before the first load). */
-    fun accounts(): List<AccountAbstract> = accountsFlow.value.orEmpty()
+    fun accounts(): List<Account> = accountsFlow.value.orEmpty()
 
     /** The primary account now, as the deposit bonus reads it. */
-    fun primary(): AccountAbstract = primaryAccountFlow.value
+    fun primary(): Account = primaryAccountFlow.value
 
     fun clearAccounts() {
         val previousAccountId = primaryAccountFlow.value.accountId
@@ -78,7 +77,7 @@ class AccountsRepository(
      * Goes to the network only when forced or when nothing is loaded yet. Otherwise it returns the
      * current items, even an empty list after a failed load.
      */
-    suspend fun loadAccounts(force: Boolean): RequestResult<List<AccountAbstract>> {
+    suspend fun loadAccounts(force: Boolean): RequestResult<List<Account>> {
         val response = accountsState.value
         // An empty active list counts as not loaded, so an account where every item is filtered
         // out reloads on each call.
@@ -205,7 +204,7 @@ class AccountsRepository(
     /**
      * Replaces the matching item with the result of body. An unknown id leaves the state as it is.
      */
-    fun updateAccount(accountId: Long, body: (AccountAbstract) -> AccountAbstract) {
+    fun updateAccount(accountId: Long, body: (Account) -> Account) {
         accountsState.update { response ->
             val items = response.items
             val index = items.indexOfFirst { it.accountId == accountId }
@@ -232,8 +231,8 @@ class AccountsRepository(
     }
 
     /** The primary account, under the account settings handlers' names. */
-    val accountFlow: StateFlow<AccountAbstract> get() = primaryAccountFlow
-    fun primaryAccount(): AccountAbstract = primaryAccountFlow.value
+    val accountFlow: StateFlow<Account> get() = primaryAccountFlow
+    fun primaryAccount(): Account = primaryAccountFlow.value
 
     /** The session store whose user id the account endpoints take (StateReaders.read). */
     val session: CountrySelectionStore get() = clockSource
