@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.AlertHeader
 import com.AppTheme
-import com.EventHandler2 as EventCallback
+import com.EventHandler2
 import androidx.compose.material3.Text as Label
 import com.LoadingButton
 import com.Mt5RequiredAlertEvent
@@ -25,7 +25,7 @@ import com.resolve
 fun Mt5RequiredAlertContent(
     state: Mt5RequiredAlertState,
     accountId: String,
-    onEvent: EventCallback<Mt5RequiredAlertEvent>,
+    onEvent: EventHandler2<Mt5RequiredAlertEvent>,
 ) = Column(
     modifier = Modifier.padding(horizontal = 16.dp),
 ) {

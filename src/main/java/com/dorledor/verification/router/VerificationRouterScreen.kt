@@ -1,7 +1,7 @@
 package com.dorledor.verification.router
 
 import androidx.compose.runtime.Composable
-import com.EventHandler2 as ActionDispatcher
+import com.EventHandler2
 import com.ErrorPanel
 import com.BasicLoader as FullScreenLoader
 import com.VerificationRouterAction
@@ -14,7 +14,7 @@ internal fun VerificationRouterContent(
     shouldCheckCardVerification: Boolean,
     canShowAcceptStatus: Boolean,
     isFromDeeplink: Boolean,
-    onAction: ActionDispatcher<VerificationRouterAction>
+    onAction: EventHandler2<VerificationRouterAction>
 ) {
     // The when covers only Error and Loading; a further state needs its own branch here.
     when (state) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.AiAnalyticsDisclaimerEvent
 import com.AiAnalyticsDisclaimerViewModel
 import com.BottomSheetConfig
-import com.EventHandler2 as EventDispatcher
+import com.EventHandler2
 import com.createViewModelFactory
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.BottomSheetDestination
@@ -47,7 +47,7 @@ class AiAnalyticsDisclaimerDestination(
     // Effects are collected only while the lifecycle is active and are handed to the effect
     // handler.
     viewModel.store.effects.observeWithLifecycle(action = viewModel.effectHandler::handleEffect)
-    DisclaimerContent(EventDispatcher(viewModel.store::dispatch), viewModel.illustrations)
+    DisclaimerContent(EventHandler2(viewModel.store::dispatch), viewModel.illustrations)
     LaunchedEffect(Unit) {
       // Keyed on Unit, so Init is dispatched once per entry into composition, not on every
       // recomposition.

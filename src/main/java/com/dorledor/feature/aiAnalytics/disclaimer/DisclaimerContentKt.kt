@@ -19,7 +19,7 @@ import com.AiAnalyticsDisclaimerEvent
 import com.AiAnalyticsIllustrations
 import com.AppButton
 import com.AppTheme
-import com.EventHandler2 as EventDispatcher
+import com.EventHandler2
 import com.pellaza.pa.markets.R
 
 /**
@@ -28,7 +28,7 @@ import com.pellaza.pa.markets.R
  */
 @Composable
 fun DisclaimerContent(
-  dispatcher: EventDispatcher<AiAnalyticsDisclaimerEvent>,
+  dispatcher: EventHandler2<AiAnalyticsDisclaimerEvent>,
   illustrations: AiAnalyticsIllustrations
 ) {
   Column(

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.EventHandler2 as ActionDispatcher
+import com.EventHandler2
 import com.AppButton
 import com.AppTheme
 import com.ButtonColors
@@ -37,7 +37,7 @@ import com.pellaza.pa.markets.R
 fun EmailVerificationScreen(
     state: EmailConfirmationState,
     isEmailSent: Boolean,
-    dispatcher: ActionDispatcher<EmailVerificationEffect>,
+    dispatcher: EventHandler2<EmailVerificationEffect>,
 ) {
 
     Column {
@@ -74,7 +74,7 @@ fun EmailVerificationScreen(
 @Composable
 fun ColumnScope.FollowLinkMessage(
     state: EmailConfirmationState.EmailUnconfirmed,
-    dispatcher: ActionDispatcher<EmailVerificationEffect>,
+    dispatcher: EventHandler2<EmailVerificationEffect>,
 ) {
     Column(
         modifier = Modifier
