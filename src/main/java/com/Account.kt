@@ -6,8 +6,8 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
 /**
- * A trading account as the accounts API lists it (AccountsResponse.items). Only what its callers
- * read so far: the id (AccountsRepository reads it as accountId), the balance and the permissions
+ * A trading account as the accounts API lists it (AccountsResponse.items). What its callers
+ * read: the id (AccountsRepository reads it as accountId), the balance and the permissions
  * (InternalTransferRepository), the currency, login, name, credit, creation date and tariff (the
  * transfer settings and account cards; amounts are in hundredths), the demo flag and the platform
  * (the deposit bonus). Account(0) is the empty primary while nothing is loaded.

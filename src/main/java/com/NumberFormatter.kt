@@ -3,7 +3,7 @@ package com
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-/** Number texts of the trading screens. Others add the forms they call. */
+/** Number texts of the trading screens. */
 object NumberFormatter {
     /**
      * [value] as plain digits: with [scale] decimals (rounded half up), or, when bit 1 of [defaults]
