@@ -69,10 +69,10 @@ class ActivePriceAlertsSheetTest {
             override fun currentSession() = AuthToken("token", updatedAt = 7)
         }
         val notifier = object : Notifier {
-            override fun onStatus(string: String) { messages += string }
-            override fun onProgress(i: Int) = Unit
-            override fun onCount(i: Int) = Unit
-            override fun onError(string: String) = Unit
+            override fun onStatus(message: String) { messages += message }
+            override fun onProgress(message: Int) = Unit
+            override fun onCount(message: Int) = Unit
+            override fun onError(message: String) = Unit
         }
         val repository = PriceAlertRepository(apiFactory, prefs, session)
         return ActivePriceAlertsViewModel(SavedStateHandle(mapOf("KEY_DESTINATION" to sheet)), repository, AndroidResources(context), navigation, notifier)

@@ -69,10 +69,10 @@ class AiAnalyticsReportScreenTest {
             override fun trackEvent(name: String, params: Map<String, *>) { tracked += name }
         }
         val notifier = object : Notifier {
-            override fun onStatus(string: String) { toasts += string }
-            override fun onProgress(i: Int) = Unit
-            override fun onCount(i: Int) = Unit
-            override fun onError(string: String) = Unit
+            override fun onStatus(message: String) { toasts += message }
+            override fun onProgress(message: Int) = Unit
+            override fun onCount(message: Int) = Unit
+            override fun onError(message: String) = Unit
         }
         return AiAnalyticsReportViewModel(
             SavedStateHandle(mapOf("KEY_DESTINATION" to AiAnalyticsReportDestination(true))),

@@ -89,10 +89,10 @@ class AiChartAnalysisTest {
             override fun trackEvent(name: String, params: Map<String, *>) { tracked += name }
         }
         val notifier = object : Notifier {
-            override fun onStatus(string: String) = Unit
-            override fun onProgress(i: Int) = Unit
-            override fun onCount(i: Int) = Unit
-            override fun onError(string: String) = Unit
+            override fun onStatus(message: String) = Unit
+            override fun onProgress(message: Int) = Unit
+            override fun onCount(message: Int) = Unit
+            override fun onError(message: String) = Unit
         }
         val vm = OrderStoreViewModel(
             ChartAnalysisReducer(),

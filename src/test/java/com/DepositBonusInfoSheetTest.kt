@@ -63,10 +63,10 @@ class DepositBonusInfoSheetTest {
         runBlocking { accounts.loadAccounts(force = false) }
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val notifier = object : Notifier {
-            override fun onStatus(string: String) = Unit
-            override fun onProgress(i: Int) { toasts += i }
-            override fun onCount(i: Int) = Unit
-            override fun onError(string: String) = Unit
+            override fun onStatus(message: String) = Unit
+            override fun onProgress(message: Int) { toasts += message }
+            override fun onCount(message: Int) = Unit
+            override fun onError(message: String) = Unit
         }
         val analytics = object : Analytics {
             override fun setUserId(userId: String?) = Unit

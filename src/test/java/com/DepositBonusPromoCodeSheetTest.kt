@@ -68,10 +68,10 @@ class DepositBonusPromoCodeSheetTest {
         runBlocking { accounts.loadAccounts(force = false) }
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val notifier = object : Notifier {
-            override fun onStatus(string: String) { messages += string }
-            override fun onProgress(i: Int) = Unit
-            override fun onCount(i: Int) = Unit
-            override fun onError(string: String) = Unit
+            override fun onStatus(message: String) { messages += message }
+            override fun onProgress(message: Int) = Unit
+            override fun onCount(message: Int) = Unit
+            override fun onError(message: String) = Unit
         }
         return DepositBonusPromoCodeViewModel(
             SavedStateHandle(mapOf("KEY_DESTINATION" to sheet)),

@@ -70,10 +70,10 @@ class EnterPromoCodeTest {
         val resources = AndroidResources(ApplicationProvider.getApplicationContext())
         val promoCodes = PromoCodesRepository(apiFactory, session)
         val notifier = object : Notifier {
-            override fun onStatus(string: String) { messages += string }
-            override fun onProgress(i: Int) = Unit
-            override fun onCount(i: Int) = Unit
-            override fun onError(string: String) = Unit
+            override fun onStatus(message: String) { messages += message }
+            override fun onProgress(message: Int) = Unit
+            override fun onCount(message: Int) = Unit
+            override fun onError(message: String) = Unit
         }
         val analytics = object : Analytics {
             override fun setUserId(userId: String?) = Unit

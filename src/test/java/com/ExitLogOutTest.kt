@@ -24,12 +24,12 @@ class ExitLogOutTest {
         }
         val shown = mutableListOf<String>()
         val notifier = object : Notifier {
-            override fun onStatus(string: String) {
-                shown += string
+            override fun onStatus(message: String) {
+                shown += message
             }
-            override fun onProgress(i: Int) = error("no message resource expected")
-            override fun onCount(i: Int) = Unit
-            override fun onError(string: String) = Unit
+            override fun onProgress(message: Int) = error("no message resource expected")
+            override fun onCount(message: Int) = Unit
+            override fun onError(message: String) = Unit
         }
         val session = object : AccountStore {
             override fun currentSession() = AuthToken("access", "refresh", accountId = 7)

@@ -69,10 +69,10 @@ class PriceAlertsScreenTest {
         }
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val notifier = object : Notifier {
-            override fun onStatus(string: String) { messages += string }
-            override fun onProgress(i: Int) = Unit
-            override fun onCount(i: Int) = Unit
-            override fun onError(string: String) = Unit
+            override fun onStatus(message: String) { messages += message }
+            override fun onProgress(message: Int) = Unit
+            override fun onCount(message: Int) = Unit
+            override fun onError(message: String) = Unit
         }
         val repository = PriceAlertRepository(apiFactory, PrefsKeyValueStore(context.getSharedPreferences("alerts-screen", 0), Json), session)
         return PriceAlertsViewModel(repository, AndroidResources(context), navigation, notifier)
