@@ -4,9 +4,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.drop
 
-/** The account a screen reads (InstrumentInfo in the MT5-required sheet): the primary account. */
-typealias InstrumentInfo = Account
-
 /**
  * The signed-in user's account state as the view models read it (the graph's one instance over
  * the accounts repository): the primary account now, and each later change of it.
@@ -19,7 +16,7 @@ class AppContainer(@JvmField val accountsRepository: AccountsRepository) {
 
     /** The primary account each time it changes from now on (the current one is not repeated). */
     @JvmField
-    val alertSource: Flow<InstrumentInfo> = accountsRepository.primaryAccountFlow.drop(1)
+    val alertSource: Flow<Account> = accountsRepository.primaryAccountFlow.drop(1)
 
     /** The Markets tab's last selection (folder, chart, instrument), kept while the app runs. */
     @Volatile
@@ -28,7 +25,7 @@ class AppContainer(@JvmField val accountsRepository: AccountsRepository) {
 
     /** The primary account as a state (the Funds tab's view model and load handler read it). */
     @JvmField
-    val primaryAccountFlow: StateFlow<InstrumentInfo> = accountsRepository.primaryAccountFlow
+    val primaryAccountFlow: StateFlow<Account> = accountsRepository.primaryAccountFlow
 
     /** The primary account's holder, under the name the web views read it by. */
     val accounts: PrimaryAccount get() = accountState
@@ -46,16 +43,16 @@ class AppContainer(@JvmField val accountsRepository: AccountsRepository) {
         get() = instruments
 
     class PrimaryAccount(private val accountsRepository: AccountsRepository) {
-        fun current(): InstrumentInfo = accountsRepository.primaryAccountFlow.value
+        fun current(): Account = accountsRepository.primaryAccountFlow.value
 
-        fun provider(): InstrumentInfo = current()
+        fun provider(): Account = current()
 
-        fun accountProvider(): InstrumentInfo = current()
+        fun accountProvider(): Account = current()
 
-        fun currentAccount(): InstrumentInfo = current()
+        fun currentAccount(): Account = current()
 
-        fun read(): InstrumentInfo = current()
+        fun read(): Account = current()
 
-        fun getValue(): InstrumentInfo = current()
+        fun getValue(): Account = current()
     }
 }

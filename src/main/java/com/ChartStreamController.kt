@@ -42,7 +42,7 @@ class ChartStreamController(
     init {
         // The store must be bound to the view model scope before the first dispatch below.
         store.init(ViewModelScopes.scopeOf(this))
-        val instrumentinfo: InstrumentInfo = appContainer.instrumentComponent.instrumentInfo()
+        val instrumentinfo: Account = appContainer.instrumentComponent.instrumentInfo()
         // Loading begins with the current instrument id, read once at construction.
         store.dispatch(OrderAction.AccountSelected(instrumentinfo.id))
     }

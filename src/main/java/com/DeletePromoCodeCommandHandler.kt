@@ -18,7 +18,7 @@ class DeletePromoCodeCommandHandler(
 
     suspend fun deletePromoCode(command: DeletePromoCodeCommand): DeletePromoCodeResult {
         // Assumes a primary account is present; a value of another type fails the cast.
-        val accountId = (accountProvider.primaryAccountFlow.valueProvider.invoke() as InstrumentInfo).accountId
+        val accountId = (accountProvider.primaryAccountFlow.valueProvider.invoke() as Account).accountId
 
         val request = PromoCodeActionRequest(accountId, command.promocode)
         val response = repository.deactivatePromoCode(request)

@@ -26,7 +26,7 @@ typealias PromoCodeUseCase = PromoCodesRepository
 suspend fun PromoCodesRepository.execute(request: ApplyPromoCodeRequest) = refreshPromoCode(request)
 
 /** The account id of an account (ApplyPromoCodeCommandHandler's `provider().account`). */
-internal val InstrumentInfo.account: Long
+internal val Account.account: Long
     get() = accountId
 
 /** The view model's scope (CommandProcessorViewModel binds its store to it). */

@@ -174,4 +174,4 @@ class EffectFlow(quotes: Flow<*>, command: OrderEffect.Calculate, @Suppress("UNU
 /** ChartStreamController's names of the account holder and its current account. */
 val AppContainer.instrumentComponent: AppContainer.PrimaryAccount get() = accountHolder
 
-fun AppContainer.PrimaryAccount.instrumentInfo(): InstrumentInfo = current()
+fun AppContainer.PrimaryAccount.instrumentInfo(): Account = current()

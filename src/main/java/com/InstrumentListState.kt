@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
  * its header and text, and the primary account when it opened.
  */
 sealed class InstrumentListState {
-    abstract val instrumentInfo: InstrumentInfo
+    abstract val instrumentInfo: Account
     abstract val isCrossedAccountsAlert: Boolean
     @get:StringRes abstract val topLabel: Int
     @get:StringRes abstract val alertBody: Int
@@ -21,14 +21,14 @@ sealed class InstrumentListState {
     val showTradeOnMt4: Boolean get() = isCrossedAccountsAlert
 
     data class Saved(
-        override val instrumentInfo: InstrumentInfo,
+        override val instrumentInfo: Account,
         override val isCrossedAccountsAlert: Boolean,
         override val topLabel: Int,
         override val alertBody: Int,
     ) : InstrumentListState()
 
     data class TradeOn(
-        override val instrumentInfo: InstrumentInfo,
+        override val instrumentInfo: Account,
         override val isCrossedAccountsAlert: Boolean,
         override val topLabel: Int,
         override val alertBody: Int,

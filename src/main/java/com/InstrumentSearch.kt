@@ -205,7 +205,7 @@ class InstrumentSearchCommandHandler(
      * With no query: the enabled instruments of [folder] in the folder's order (none without a
      * folder). With a query: the enabled instruments whose ticker, symbol or description contains it.
      */
-    private suspend fun search(account: InstrumentInfo, query: String, folder: InstrumentFolders.Folder?): InstrumentSearchAction {
+    private suspend fun search(account: Account, query: String, folder: InstrumentFolders.Folder?): InstrumentSearchAction {
         val instruments = (marketsRepo.getInstrumentsAndFavorites(account.serverId, account.server, account.id) as? FetchResult.FetchSuccess)
             ?.value.orEmpty()
             .filter { it.instrument.tradeMode != MarketType.DISABLED }

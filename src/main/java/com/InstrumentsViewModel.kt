@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.AccountListCommandHandler as Account
 import com.AccountListReducer as ScreenArgs
 import com.AccountListTracker as Settings
-import com.Account as InstrumentInfo
+import com.Account.PlatformType
 import com.AccountsActionScope
 import com.AccountsActionScope as OrderAction
 
@@ -31,7 +31,7 @@ internal class InstrumentsViewModel(
     val hasActiveMt4 = appContainer.accountsRepository.accounts()
         .any {
             it.platform?.info()
-                ?.type == InstrumentInfo.PlatformType.MT4 && it.active
+                ?.type == PlatformType.MT4 && it.active
         }
     /**
      * The inactive MT4 check repeats the account query instead of sharing one list with
@@ -39,7 +39,7 @@ internal class InstrumentsViewModel(
      */
     val store = run {
         val hasInactiveMt4 = appContainer.accountsRepository.accounts()
-            .any { it.platform?.info()?.type == InstrumentInfo.PlatformType.MT4 && !it.active }
+            .any { it.platform?.info()?.type == PlatformType.MT4 && !it.active }
         Store(
             AccountListState(
                 isInstrumentChangeLoading = null,

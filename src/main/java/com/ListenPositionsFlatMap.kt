@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ListenPositionsFlatMap(
     private val handler: ListenPositionsHandler,
-    private val command: InstrumentInfo,
+    private val command: Account,
     private val sink: TradeAction.Pending
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>, state: ListenState) {

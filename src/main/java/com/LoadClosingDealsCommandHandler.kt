@@ -214,7 +214,7 @@ class LoadClosingDealsCommandHandler(
      * twice, the last instrument wins.
      */
     private suspend fun loadSymbolMap(
-        info: InstrumentInfo,
+        info: Account,
     ): Map<InstrumentSymbol, InstrumentResponse> {
         val instruments = symbolsRepository.loadInstrumentsAndFavorites(
             accountId = info.id,

@@ -19,9 +19,9 @@ public class MappedFlow2(
     ) : PV0<T> {
 
         override suspend fun emit(value: T) {
-            // Each upstream value must be an InstrumentInfo or the cast throws; its content is
+            // Each upstream value must be an Account or the cast throws; its content is
             // ignored and Listening is emitted.
-            val event = value as InstrumentInfo
+            val event = value as Account
             collector.emit(AlertListenState.Listening)
         }
     }

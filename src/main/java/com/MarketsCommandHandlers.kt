@@ -79,7 +79,7 @@ class MarketsSettingsCommandHandler(
 
     suspend fun emitSettings(
         collector: FlowCollector<Any?>,
-        account: InstrumentInfo,
+        account: Account,
         showFolder: ProductUi.ViewEffectMessage.ViewEffectShowFolder,
     ) {
         collector.emit(coroutineScope { tryInit(this@MarketsSettingsCommandHandler, account, showFolder) })
@@ -100,7 +100,7 @@ class MarketsSettingsCommandHandler(
 
     /** An account can trade when its platform is enabled; an account with no platform throws. */
     object TradingPermission {
-        fun canTrade(account: InstrumentInfo): Boolean = requireNotNull(account.platform) { "No platform" }.isEnabled()
+        fun canTrade(account: Account): Boolean = requireNotNull(account.platform) { "No platform" }.isEnabled()
     }
 }
 

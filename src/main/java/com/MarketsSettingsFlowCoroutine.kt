@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 suspend inline fun FlowCollector<Any?>.marketsSettingsFlow(
-  input: InstrumentInfo,
+  input: Account,
   handler: MarketsSettingsCommandHandler,
   initAction: ProductUi.ViewEffectMessage.ViewEffectShowFolder,
 ) = emitAll(

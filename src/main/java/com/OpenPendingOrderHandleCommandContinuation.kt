@@ -163,7 +163,7 @@ class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErro
 
     class StreamDeferredContinuation(
         private val handler: LoadingErrorHandler,
-        private val info: InstrumentInfo,
+        private val info: Account,
         private val uuid: String
     ) {
         suspend operator fun invoke(): PendingOrdersStreamResponse {

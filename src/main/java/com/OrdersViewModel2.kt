@@ -3,7 +3,6 @@ package com
 import androidx.lifecycle.SavedStateHandle as nA2
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
-import com.Account as InstrumentInfo
 import com.AnalyticsTracker as Block
 import com.CheckTradeStatusCommandHandler as NavigationHandler
 import com.InitOpenPositionsCommandHandler as InstrumentsStateProvider
@@ -49,7 +48,7 @@ class OrdersViewModel2(
     init {
         // Only an MT5 account gets a prefilled initial state. Every other platform starts empty,
         // with just a destination.
-        val isNotMt5Platform = config.dataSource.accountInfo?.platformInfo()?.platform != InstrumentInfo.PlatformType.MT5
+        val isNotMt5Platform = config.dataSource.accountInfo?.platformInfo()?.platform != Account.PlatformType.MT5
         val navDestinationKey = "KEY_DESTINATION"
         // The destination argument is required, so a missing one throws. A destination without a
         // mapped filter falls back to the default filter.

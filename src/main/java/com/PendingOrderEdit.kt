@@ -311,7 +311,7 @@ val TradingEvent.OrderCreated.orderId: String get() = currency
 val PendingOrdersStreamResponse.state: PendingOrdersStreamResponse.PendingOrderState? get() = orderState
 
 /** The selected account, as a function (the order handlers call it so). */
-val AppContainer.PrimaryAccount.currentAccount: () -> InstrumentInfo get() = { current() }
+val AppContainer.PrimaryAccount.currentAccount: () -> Account get() = { current() }
 
 /** Suspends until the flow gives a value that matches. */
 suspend fun <T> Flow<T>.awaitFirst(predicate: suspend (T) -> Boolean): T = first(predicate)

@@ -57,7 +57,7 @@ fun TradingStreamHandler.observePendingMerged(accountId: Long, serverId: Long, i
 
 val AppContainer.accountsState: AppContainer.PrimaryAccount get() = accountState
 
-fun AppContainer.PrimaryAccount.primaryAccount(): InstrumentInfo = current()
+fun AppContainer.PrimaryAccount.primaryAccount(): Account = current()
 
 val PendingOrderResponse.symbolId: InstrumentSymbol get() = symbol
 

@@ -37,10 +37,10 @@ class PositionEventsHandler(private val tradingActions: TradingStreamHandler, pr
      * Passes on only instruments whose status is ACTIVE; others are dropped without ending the
      * stream.
      */
-    private fun Flow<InstrumentInfo>.activePositionsFlow() = object : Flow<InstrumentInfo> {
-        override suspend fun collect(collector: FlowCollector<InstrumentInfo>) {
-            this@activePositionsFlow.collect(object : FlowCollector<InstrumentInfo> {
-                override suspend fun emit(value: InstrumentInfo) {
+    private fun Flow<Account>.activePositionsFlow() = object : Flow<Account> {
+        override suspend fun collect(collector: FlowCollector<Account>) {
+            this@activePositionsFlow.collect(object : FlowCollector<Account> {
+                override suspend fun emit(value: Account) {
                     if (value.status == Account.LifecycleStatus.ACTIVE) {
                         collector.emit(value)
                     }
@@ -49,7 +49,7 @@ class PositionEventsHandler(private val tradingActions: TradingStreamHandler, pr
         }
     }
 
-    private fun ActionFlow<PositionStreamResponse>.positionMessageFlow(instrument: InstrumentInfo): Flow<String> =
+    private fun ActionFlow<PositionStreamResponse>.positionMessageFlow(instrument: Account): Flow<String> =
         object : Flow<String> {
             override suspend fun collect(collector: FlowCollector<String>) {
                 this@positionMessageFlow.collect(object : FlowCollector<PositionStreamResponse> {
@@ -62,7 +62,7 @@ class PositionEventsHandler(private val tradingActions: TradingStreamHandler, pr
             }
         }
 
-    private suspend fun buildPositionToast(response: PositionStreamResponse, x: InstrumentInfo): String? {
+    private suspend fun buildPositionToast(response: PositionStreamResponse, x: Account): String? {
         val (position, positionState, resultCode, uuid) = response
         // Responses without a position, or without a state, produce no toast.
         val positionId: Long = position?.id ?: return null
@@ -288,7 +288,7 @@ class PositionEventsHandler(private val tradingActions: TradingStreamHandler, pr
      * Profit is read from a fresh snapshot fetched with a time 30000 ms before now; an empty
      * string is returned when the position is not found.
      */
-    private suspend fun getPositionProfit(x: InstrumentInfo, u: Long?): String =
+    private suspend fun getPositionProfit(x: Account, u: Long?): String =
         positionsStore.modifyPosition(x.accountId, x.isDemo, DateValue(System.currentTimeMillis() - 30000))
             .valueOrNull<PositionsSnapshot>()
             ?.positions

@@ -119,7 +119,7 @@ object PositionValidator {
     }
 
     suspend fun checkStopLossOrder(
-        accountInfo: InstrumentInfo,
+        accountInfo: Account,
         instrument: InstrumentResponse,
         entryPrice: BigDecimal,
         price: BigDecimal,
@@ -213,7 +213,7 @@ object PositionValidator {
     }
 
     suspend fun checkTakeProfitOrder(
-        accountInfo: InstrumentInfo,
+        accountInfo: Account,
         instrument: InstrumentResponse,
         entryPrice: BigDecimal,
         price: BigDecimal,

@@ -54,7 +54,7 @@ class AnalyticsLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?>
                 metadata.put(RequestMetadata.KEY_SOURCE, interceptor.sourceProvider.value())
                 // Each call gets a fresh request id.
                 metadata.put(RequestMetadata.KEY_REQUEST_ID, UUID.randomUUID().toString())
-                val args = interceptor.session.accountHolder.currentAccount.invoke() as InstrumentInfo
+                val args = interceptor.session.accountHolder.currentAccount.invoke() as Account
                 // The id keys are added only for a nonzero account id.
                 if (args.id != 0L) {
                     metadata.put(RequestMetadata.KEY_ID, args.id.toString())

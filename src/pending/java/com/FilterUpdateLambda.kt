@@ -3,20 +3,20 @@ package com
 import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
- * kind selects the branch. 0 rebuilds an InstrumentInfo, and any other value handles a text input
+ * kind selects the branch. 0 rebuilds an Account, and any other value handles a text input
  * change.
  */
 class FilterUpdateLambda(val captured: Any?, val captured1: Any?, val captured2: Any?, val kind: Int) : Function1<Any?, Any?> {
     override operator fun invoke(p0: Any?): Any? {
         when(kind) {
             0 -> {
-                val address = captured as InstrumentInfo.AccountStatusEnum?
-                val addressState = captured1 as InstrumentInfo.AccountStatusEnum
+                val address = captured as Account.AccountStatusEnum?
+                val addressState = captured1 as Account.AccountStatusEnum
                 val currentFilters = captured2 as BonusModels.Bonus7
-                val info = p0 as InstrumentInfo
+                val info = p0 as Account
                 // The current status is kept when captured is null or the new status is UNKNOWN.
                 // certificateValue is always replaced from currentFilters.
-                return info.copy(status = if (address == null || addressState == InstrumentInfo.AccountStatusEnum.UNKNOWN) {
+                return info.copy(status = if (address == null || addressState == Account.AccountStatusEnum.UNKNOWN) {
                         info.status
                     } else {
                         addressState

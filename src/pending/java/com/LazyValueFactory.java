@@ -18,7 +18,7 @@ public final class LazyValueFactory implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                return SerializerFactory.createEnumSerializer("com.dorledor.accounts.models.Account.AccountAction", InstrumentInfo.AccountPermission.values(), new String[]{"awardTransfer", "deposit", "demoDeposit", "withdrawal", "changeLeverage", "swapFree", "internalOut", "internalIn", "internalInTp", "internalOutTp", "clientOut", "canControl", "proInvestOperation"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null, null, null});
+                return SerializerFactory.createEnumSerializer("com.dorledor.accounts.models.Account.AccountAction", Account.AccountPermission.values(), new String[]{"awardTransfer", "deposit", "demoDeposit", "withdrawal", "changeLeverage", "swapFree", "internalOut", "internalIn", "internalInTp", "internalOutTp", "clientOut", "canControl", "proInvestOperation"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null, null, null});
             case 1:
                 return ProfileResponse.ProfileStatus.Companion.serializer();
             case 2:

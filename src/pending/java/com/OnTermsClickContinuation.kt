@@ -10,7 +10,7 @@ class OnTermsClickContinuation(val viewModel: SettingsViewModel) {
     @Suppress("LongMethod")
     suspend operator fun invoke() {
         val instrumentInfo =
-            viewModel.analytics.instrumentState.currentInstrument() as InstrumentInfo
+            viewModel.analytics.instrumentState.currentInstrument() as Account
         // A failed fetch and a response without a link both end as null.
         val termsLink = when (
             val result = viewModel.navigator.fetchDepositBonusInfo(

@@ -13,7 +13,7 @@ import java.math.BigDecimal
  */
 private class OpenPositionsInfoPreFlow(
     private val manager: PnlCalculator,
-    private val params: InstrumentInfo,
+    private val params: Account,
     private val accountId: Long,
     private val accountGroup: String,
     private val serverName: String,

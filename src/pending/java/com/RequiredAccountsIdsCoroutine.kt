@@ -5,7 +5,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
 suspend fun getOrCreateRequiredAccountsIds(
-  requests: List<InstrumentInfo>,
+  requests: List<Account>,
   contract: Fbs2StartupRequestManagerContract,
   resultHolder: AccountCreationWorker,
 ) = coroutineScope {
@@ -13,10 +13,10 @@ suspend fun getOrCreateRequiredAccountsIds(
   // Only MT5 instruments are used; the first demo and the first real match are taken, either may
   // be null.
   val demoRequest = requests.firstOrNull {
-    it.platform?.info()?.type == InstrumentInfo.PlatformType.MT5 && it.isDemo
+    it.platform?.info()?.type == Account.PlatformType.MT5 && it.isDemo
   }
   val realRequest = requests.firstOrNull {
-    it.platform?.info()?.type == InstrumentInfo.PlatformType.MT5 && !it.isDemo
+    it.platform?.info()?.type == Account.PlatformType.MT5 && !it.isDemo
   }
   // Seychelles users use a separate account config.
   val userAccountConfig = when (contract.userState.getCurrentRegion()) {

@@ -10,7 +10,7 @@ internal suspend fun FlowCollector<InstrumentSearchUpdate>.showFolderInstruments
         handler: InstrumentSearchCommandHandler,
         command: ShowFolderCommand
 ) {
-    val accountInfo = handler.accountsRepository.primaryAccountFlow.valueProvider.invoke() as InstrumentInfo
+    val accountInfo = handler.accountsRepository.primaryAccountFlow.valueProvider.invoke() as Account
     val folder = command.folder
 
     // Only an MT4 platform enables transactions; a missing platform or platform info leaves them

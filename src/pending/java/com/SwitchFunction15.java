@@ -39,10 +39,10 @@ public final class SwitchFunction15 implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 InstrumentPlatformSource source = (InstrumentPlatformSource)this.target;
-                InstrumentInfo instrumentInfo = (InstrumentInfo)object;
-                InstrumentInfo.InstrumentPlatform instrumentPlatform = instrumentInfo.platform;
-                InstrumentInfo.PlatformDetails details;
-                InstrumentInfo.PlatformType platformType = (instrumentPlatform == null || (details = instrumentPlatform.details()) == null) ? null : details.type;
+                Account instrumentInfo = (Account)object;
+                Account.InstrumentPlatform instrumentPlatform = instrumentInfo.platform;
+                Account.PlatformDetails details;
+                Account.PlatformType platformType = (instrumentPlatform == null || (details = instrumentPlatform.details()) == null) ? null : details.type;
                 // Only a platform type the switch map sends to 1 observes the repository. A null
                 // platform, null details, null type or any other mapped value yields one pair of
                 // empty items and "".

@@ -40,7 +40,7 @@ suspend fun FlowCollector<InstrumentSearchEvent>.toggleFavouriteInstrument(
     val filteredList = filteredInstruments.toImmutableList()
 
     val isMt4OtdAccount =
-        account.tradingAccountProperties?.accountForTrading()?.platformType == InstrumentInfo.PlatformType.MT4
+        account.tradingAccountProperties?.accountForTrading()?.platformType == Account.PlatformType.MT4
 
     emit(
         InstrumentSearchEvent.InstrumentsUpdated(

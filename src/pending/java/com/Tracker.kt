@@ -3,8 +3,8 @@ package com
 class Tracker(val calculator:Calculator,val rateSource:RateSource,val accountProvider:AccountsRepository,val featureFlags:ConfigProvider):
     CommandHandler<PendingOrderCommand.ValidateCloseAtProfit, PendingOrderCommand, PendingOrderMessage>(PendingOrderCommand.ValidateCloseAtProfit::class,false) {
     override suspend fun handle(command: PendingOrderCommand.ValidateCloseAtProfit): PendingOrderMessage {
-        // Throws ClassCastException if the current state is not an InstrumentInfo.
-        val instrument = accountProvider.state.current.invoke() as InstrumentInfo
+        // Throws ClassCastException if the current state is not an Account.
+        val instrument = accountProvider.state.current.invoke() as Account
         // Unparsable take-profit text yields Idle rather than an error.
         val quantity = DecimalParser.parse(command.takeProfitText) ?: return PendingOrderMessage.Idle
         // Without an open price there is nothing to validate.
