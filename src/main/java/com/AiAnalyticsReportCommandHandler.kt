@@ -6,7 +6,6 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 import com.pellaza.pa.markets.R
 import com.dorledor.trading.ui.instrument.common.PrefilledOrderData
 import java.math.BigDecimal
-import com.NumberFormatter as DecimalFormatter
 import kotlinx.serialization.json.Json as JsonCodec
 import com.FieldEditor.Loaded
 import com.InstrumentResponse as InstrumentInfo
@@ -80,7 +79,7 @@ internal class AiAnalyticsReportCommandHandler(
         // digits 5, entry 1.10000 and stop 1.09950 give 0.00050 × 10^5 = 50.
         val strategies = report.strategies.map { strategy ->
             // U+202D/U+202C force left-to-right order so the sign stays in front of the number
-            val pointValue = "\u202d+ " + DecimalFormatter.format(
+            val pointValue = "\u202d+ " + NumberFormatter.format(
                 ((strategy.quantity - strategy.price) * BigDecimal.TEN.pow(digits)).abs(),
                 0,
                 2
@@ -91,9 +90,9 @@ internal class AiAnalyticsReportCommandHandler(
                 description = strategy.description,
                 pointValue = pointValue,
                 values = AiReportState.Report.Strategy.Values(
-                    take = DecimalFormatter.format(strategy.total, digits, 2),
-                    stop = DecimalFormatter.format(strategy.quantity, digits, 2),
-                    entry = DecimalFormatter.format(strategy.price, digits, 2),
+                    take = NumberFormatter.format(strategy.total, digits, 2),
+                    stop = NumberFormatter.format(strategy.quantity, digits, 2),
+                    entry = NumberFormatter.format(strategy.price, digits, 2),
                     direction = if (strategy.side == TradeSide.BUY) {
                         // Any side other than BUY is shown as SELL.
                         AiReportState.Report.Direction.BUY

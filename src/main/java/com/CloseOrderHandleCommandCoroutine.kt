@@ -1,6 +1,5 @@
 package com
 
-import com.NumberFormatter as DecimalFormatter
 import com.ElapsedClock as TimeProvider
 import com.ItemActionHandler as CloseOrderCommandHandler
 import com.RequestIdResponse as CloseOrderResponse
@@ -113,7 +112,7 @@ internal class CloseOrderHandleCommandCoroutine(
             val float1: Float = d2.toFloat()
             // The volume is formatted with at most three decimals and used both as the quantity
             // argument and for plural selection.
-            var vararg = arrayOf(DecimalFormatter.format(d2, 0, 3))
+            var vararg = arrayOf(NumberFormatter.format(d2, 0, 3))
             val d1: String = localizedString.formatQuantity(float1, *vararg)
             vararg = arrayOf(InstrumentSymbol.toDisplayString(isProd.symbol) + " " + string + " " + d1)
             val b1 = localizedString.getFormattedString(R.string.app_toast_order_order_couldnt_cancel, *vararg)

@@ -3,7 +3,6 @@ package com
 import android.text.format.DateUtils
 import com.ClosingDealResponse as ClosingDeal
 import com.ClosingDealType as Action
-import com.NumberFormatter as DecimalFormatter
 import com.MarketsRepo as SymbolsRepository
 import com.TabBarEvent as MvuMessage
 import com.TabBarUiState.ClosingDealItem
@@ -249,7 +248,7 @@ class LoadClosingDealsCommandHandler(
         return ClosingDealItem(
             dealId = closingDeal.outDealId,
             symbol = closingDeal.symbol.extractBaseSymbol(),
-            profitAndSwap = DecimalFormatter.formatDecimal(
+            profitAndSwap = NumberFormatter.formatDecimal(
                 value = profitAndSwap,
                 symbol = currency,
             ),

@@ -28,7 +28,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.ComposeOwner.ComposeKey
 import com.ComposeOwner.ComposeKey as ComposeSlot
-import com.EventHandler2 as EventHandler
 import com.pellaza.pa.markets.R
 
 /**
@@ -38,7 +37,7 @@ import com.pellaza.pa.markets.R
 @Composable
 fun countryItemRow(
     item: ComposeKey.Item,
-    handler: EventHandler<Any>
+    handler: EventHandler2<Any>
 ) {
     Row(
         modifier = Modifier
@@ -79,7 +78,7 @@ fun countryItemRow(
 fun filterSheet(
     sheet: ComposeKey,
     searchState: ComposeSlot,
-    handler: EventHandler<Any>
+    handler: EventHandler2<Any>
 ) {
     // Selected items from the full list, independent of the search text, so the Clear and Apply
     // buttons and the count reflect every selection, including ones the current query hides.

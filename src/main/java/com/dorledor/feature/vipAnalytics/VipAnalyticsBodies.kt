@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.AlertBanner
 import com.AlertStyle
-import com.EventHandler2 as EventHandler
+import com.EventHandler2
 import com.FbsButton
 import com.FbsIcons
 import com.FbsSecondaryButton
@@ -43,16 +43,16 @@ import com.pellaza.pa.markets.R
 // before, the onboarding on the first visit.
 
 @Composable
-fun DefaultTopBar(onEvent: EventHandler<VipAnalyticsEvent>) =
+fun DefaultTopBar(onEvent: EventHandler2<VipAnalyticsEvent>) =
     TopBar(title = stringResource(R.string.app_vip_analytics_title), onBackClicked = { onEvent.handle(VipAnalyticsEvent.OnBackClicked) })
 
 @Composable
-fun SimpleTopBar(onEvent: EventHandler<VipAnalyticsEvent>) =
+fun SimpleTopBar(onEvent: EventHandler2<VipAnalyticsEvent>) =
     TopBar(title = "", onBackClicked = { onEvent.handle(VipAnalyticsEvent.OnBackClicked) })
 
 /** The title shows once the report has scrolled under the bar. */
 @Composable
-fun CollapsingTopBar(isCollapsed: Boolean, navigator: VipAnalyticsTexts, onEvent: EventHandler<VipAnalyticsEvent>) =
+fun CollapsingTopBar(isCollapsed: Boolean, navigator: VipAnalyticsTexts, onEvent: EventHandler2<VipAnalyticsEvent>) =
     TopBar(title = if (isCollapsed) navigator.text else "", onBackClicked = { onEvent.handle(VipAnalyticsEvent.OnBackClicked) })
 
 /** The subscription's progress above a blurred preview of the report, then the feedback. */
@@ -60,7 +60,7 @@ fun CollapsingTopBar(isCollapsed: Boolean, navigator: VipAnalyticsTexts, onEvent
 fun DefaultBody(
     banner: VipAnalyticsState.VipBannerConfig,
     navigator: VipAnalyticsTexts,
-    onEvent: EventHandler<VipAnalyticsEvent>,
+    onEvent: EventHandler2<VipAnalyticsEvent>,
     paddingValues: PaddingValues,
 ) {
     Column(Modifier.padding(paddingValues).fillMaxSize().verticalScroll(rememberScrollState())) {
@@ -79,7 +79,7 @@ fun DefaultBody(
 @Composable
 fun SimpleBody(
     banner: VipAnalyticsState.VipBannerConfig,
-    onEvent: EventHandler<VipAnalyticsEvent>,
+    onEvent: EventHandler2<VipAnalyticsEvent>,
     paddingValues: PaddingValues,
 ) {
     Column(
@@ -134,7 +134,7 @@ fun CollapsingBody(
     banner: VipAnalyticsState.VipBannerConfig,
     listState: LazyListState,
     navigator: VipAnalyticsTexts,
-    onEvent: EventHandler<VipAnalyticsEvent>,
+    onEvent: EventHandler2<VipAnalyticsEvent>,
     paddingValues: PaddingValues,
 ) {
     val isLoading = remember { mutableStateOf(true) }
@@ -150,7 +150,7 @@ fun CollapsingBody(
 }
 
 @Composable
-private fun Feedback(onEvent: EventHandler<VipAnalyticsEvent>) {
+private fun Feedback(onEvent: EventHandler2<VipAnalyticsEvent>) {
     val submitted = remember { mutableStateOf(false) }
     Column(Modifier.padding(16.dp)) {
         FeedbackContent(

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.AlertBanner as Alert
 import com.AlertStyle
-import com.EventHandler2 as EventHandler
+import com.EventHandler2
 import com.FbsButton
 import com.FbsIcons
 import com.FbsLoader
@@ -80,7 +80,7 @@ internal fun CheckmarkText(
 fun LoadedContent(
     banner: VipAnalyticsState.VipBannerConfig,
     navigator: VipAnalyticsTexts,
-    onEvent: EventHandler<VipAnalyticsEvent>,
+    onEvent: EventHandler2<VipAnalyticsEvent>,
 ) {
     val parameters = banner.parameters
     // Order matters: useSimpleLayout wins over useCollapsingTopBar when both are set, and
@@ -133,7 +133,7 @@ internal fun SectionTitle(
 fun DefaultContent(
     banner: VipAnalyticsState.VipBannerConfig,
     navigator: VipAnalyticsTexts,
-    onEvent: EventHandler<VipAnalyticsEvent>,
+    onEvent: EventHandler2<VipAnalyticsEvent>,
 ) {
     // The Scaffold supplies paddingValues so the body is laid out below the top bar.
     Scaffold(
@@ -157,7 +157,7 @@ fun DefaultContent(
 fun StateContent(
     state: VipAnalyticsState,
     navigator: VipAnalyticsTexts,
-    onEvent: EventHandler<VipAnalyticsEvent>,
+    onEvent: EventHandler2<VipAnalyticsEvent>,
 ) {
     // Any state other than Loading or a loaded banner renders nothing.
     when (state) {
@@ -187,7 +187,7 @@ fun StateContent(
 fun ProgressSection(
     banner: VipAnalyticsState.VipBannerConfig,
     navigator: VipAnalyticsTexts,
-    onEvent: EventHandler<VipAnalyticsEvent>,
+    onEvent: EventHandler2<VipAnalyticsEvent>,
 ) {
     val parameters = banner.parameters
     val type = parameters.type
@@ -317,7 +317,7 @@ fun ProgressSection(
 @Composable
 fun SimpleContent(
     banner: VipAnalyticsState.VipBannerConfig,
-    onEvent: EventHandler<VipAnalyticsEvent>,
+    onEvent: EventHandler2<VipAnalyticsEvent>,
 ) {
     Scaffold(
         topBar = {
@@ -339,7 +339,7 @@ fun SimpleContent(
 fun CollapsingContent(
     banner: VipAnalyticsState.VipBannerConfig,
     navigator: VipAnalyticsTexts,
-    onEvent: EventHandler<VipAnalyticsEvent>,
+    onEvent: EventHandler2<VipAnalyticsEvent>,
 ) {
     val listState = rememberLazyListState()
     val density = LocalDensity.current

@@ -1,7 +1,7 @@
 package com.dorledor.funds.main
 
 import com.FundsLoadMore
-import com.EventHandler2 as EventHandler
+import com.EventHandler2
 import com.FundsAction
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * collector for the delay.
  */
 class DelayedEmitCollector(
-    private val callback: EventHandler<FundsAction>,
+    private val callback: EventHandler2<FundsAction>,
 ) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {

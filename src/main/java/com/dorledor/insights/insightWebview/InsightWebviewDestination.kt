@@ -50,7 +50,7 @@ import com.AlertsState
 import com.ChevronLeft
 import com.ContentState
 import com.DestinationTrackInfo
-import com.EventHandler2 as EventHandler
+import com.EventHandler2
 import com.FbsTheme
 import com.InsightWebviewViewModel
 import com.FbsIcons as MarketIcons
@@ -98,7 +98,7 @@ class InsightWebviewDestination(
 
         viewModel.store.effects.observeWithLifecycle(action = viewModel.effectHandler::handleEffect)
 
-        Content(viewModel.store.state.collectAsState().value, EventHandler(viewModel.store::dispatch))
+        Content(viewModel.store.state.collectAsState().value, EventHandler2(viewModel.store::dispatch))
 
         // Sends one event on first composition only. Unit as the key keeps it from firing again on
         // recomposition.
@@ -136,7 +136,7 @@ class InsightWebviewDestination(
     }
 
     @Composable
-    fun Content(state: AlertsState, handler: EventHandler<AlertsAction>) {
+    fun Content(state: AlertsState, handler: EventHandler2<AlertsAction>) {
         Scaffold(containerColor = FbsTheme.color.backgroundPrimary) {
             Box(modifier = Modifier.fillMaxSize().padding(it)) {
                 // Any content state other than Loaded shows an empty screen.
@@ -156,7 +156,7 @@ class InsightWebviewDestination(
     fun BoxScope.WebViewContent(
         state: ContentState.Loaded,
         loadStatus: AlertsState.LoadStatus,
-        handler: EventHandler<AlertsAction>
+        handler: EventHandler2<AlertsAction>
     ) {
         AndroidView(
             factory = { context ->

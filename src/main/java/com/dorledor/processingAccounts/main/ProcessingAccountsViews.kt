@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.AppTheme
-import com.EventHandler2 as EventHandler
+import com.EventHandler2
 import com.FbsButton
 import com.FbsButtonPresets
 import com.FbsLoader
@@ -30,7 +30,7 @@ import com.pellaza.pa.markets.R
 internal object ProcessingAccountsViews {
 
     @Composable
-    fun Content(state: ProcessingState, dispatch: EventHandler<ProcessingAction>) {
+    fun Content(state: ProcessingState, dispatch: EventHandler2<ProcessingAction>) {
         Box(modifier = Modifier.fillMaxSize()) {
             if (state.isLoading) {
                 error(dispatch = dispatch)
@@ -47,7 +47,7 @@ internal object ProcessingAccountsViews {
     }
 
     @Composable
-    fun BoxScope.error(dispatch: EventHandler<ProcessingAction>) {
+    fun BoxScope.error(dispatch: EventHandler2<ProcessingAction>) {
         val headlineModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).align(Alignment.Center)
         // The screen contract has to be provided by the destination
         ProcessingAccountsCompositionKey.current[ProcessingContract::class] as? ProcessingContract

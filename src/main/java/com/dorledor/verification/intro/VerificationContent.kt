@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.EventHandler2 as EventHandler
+import com.EventHandler2
 import com.FbsIcon
 import com.FbsLoader
 import com.FbsText
@@ -34,7 +34,7 @@ import com.pellaza.pa.markets.R
 @Composable
 fun VerificationContent(
     state: VerificationState,
-    handler: EventHandler<IntroVerificationAction>
+    handler: EventHandler2<IntroVerificationAction>
 ) = Scaffold(
     topBar = { VerificationTopBar() },
     containerColor = FbsTheme.current.background,
