@@ -19,7 +19,7 @@ public final class AiOnboardingAnalyticsTracker implements TransitionListener {
         Sentinel sentinel = (Sentinel) event;
         // The dialog appearing is logged as a screen view, and a tap on the try button as a tap
         // event.
-        if (sentinel instanceof NoOpTag2) {
+        if (sentinel instanceof AiOnboardingShown) {
             Map map = AnalyticsEventMapFactory.createMap("context", "chartAI", "object", "AIFirstUseOnboardingDialog");
             map.put("action", "viewed");
             map.put("screen_name", "AI first use onboarding");

@@ -33,11 +33,11 @@ class FolderRouter(
 
 /**
  * The Markets tab's analytics (InstrumentFoldersViewModel's folderNavigator): the screen view, sent when
- * the tab's content shows (MarketsDestination dispatches NoOpProvider3 then; the reducer leaves the state).
+ * the tab's content shows (MarketsDestination dispatches MarketsContentShown then; the reducer leaves the state).
  */
 class FolderNavigator(private val analytics: AnalyticsTracker) : TransitionListener<MarketsState, MarketsAction> {
     override fun onTransition(event: MarketsAction, state: MarketsState, state2: MarketsState) {
-        if (event is NoOpProvider3) {
+        if (event is MarketsContentShown) {
             analytics.track(
                 "screen_view",
                 linkedMapOf("context" to "trade", "object" to "tradeScreen", "action" to "viewed", "screen_name" to "trade"),

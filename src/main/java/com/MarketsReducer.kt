@@ -235,7 +235,7 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction, ProductUi, MarketsCo
 				}
 			}
 
-			is NoOpProvider3 -> {
+			is MarketsContentShown -> {
 				ReducerResult(state)
 			}
 

@@ -67,8 +67,8 @@ sealed interface RegistrationResult : RegistrationAction {
 /** The disclaimer sheet went away (dismissed or hidden): [ResultSinkInternal]. */
 sealed interface ResultSink : RegistrationResult
 
-/** The reducer's name for the first commit's [NoOpSink2] (the sheet went away). */
-val ResultSinkInternal: RegistrationResult get() = NoOpSink2.INSTANCE
+/** The reducer's name for the first commit's [DisclaimerClosed] (the sheet went away). */
+val ResultSinkInternal: RegistrationResult get() = DisclaimerClosed.INSTANCE
 
 sealed interface RegistrationEffect {
     /** Signed up and in: on to the PIN setup. */

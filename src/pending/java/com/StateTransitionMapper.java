@@ -2,7 +2,7 @@ package com;
 
 /**
  * Keeps the screen state and adds one follow-up per sentinel kind. NoOpSentinel issues the initial
- * command, SentinelImpl the default effect, and NoOpTag2 nothing.
+ * command, SentinelImpl the default effect, and AiOnboardingShown nothing.
  */
 public final class StateTransitionMapper implements Reducer {
     @Override
@@ -18,7 +18,7 @@ public final class StateTransitionMapper implements Reducer {
         }
 
         // Any other sentinel kind throws.
-        if(!(sentinel instanceof NoOpTag2)) {
+        if(!(sentinel instanceof AiOnboardingShown)) {
             throw new ClosingDealException(0);
         }
 

@@ -51,7 +51,7 @@ import com.RegistrationDialogDismissTracker as DialogState
 import com.RegistrationResult
 import com.RegistrationState
 import com.RequirementStatus
-import com.NoOpSink2
+import com.DisclaimerClosed
 import com.SelectCountryClicked
 import com.pellaza.pa.markets.R
 import kotlinx.coroutines.launch
@@ -148,7 +148,7 @@ fun RegistrationFields(state: RegistrationState, dialogState: DialogState, onEve
         }
         Spacer(modifier.height(32.dp))
         // Shown while state.showDisclaimer is true; dismissing it sends an event and the state hides it.
-        ModalSheet(visible = state.showDisclaimer, onFinished = { onEvent.accept(NoOpSink2.INSTANCE) }) {
+        ModalSheet(visible = state.showDisclaimer, onFinished = { onEvent.accept(DisclaimerClosed.INSTANCE) }) {
             SheetContent(dialogState, onEvent)
         }
     }
@@ -161,7 +161,7 @@ fun SheetContent(dialogState: DialogState, onEvent: FunctionObserver) {
     LaunchedEffect(dialogState.hideRequested.value) {
         if (dialogState.hideRequested.value) {
             dialogState.hideRequested.value = false
-            onEvent.accept(NoOpSink2.INSTANCE)
+            onEvent.accept(DisclaimerClosed.INSTANCE)
         }
     }
     Column(Modifier.padding(horizontal = 16.dp)) {

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.DestinationOptions
-import com.NoOpProvider3
+import com.MarketsContentShown
 import com.MarketsBlock
 import com.MarketsHeader
 import com.InstrumentFoldersViewModel as MarketsViewModel
@@ -63,7 +63,7 @@ class MarketsDestination(
         // Keyed on Unit, so the reload check is dispatched once when this content enters
         // composition, not on every recomposition.
         LaunchedEffect(Unit) {
-            viewModel.store.dispatch(NoOpProvider3.INSTANCE)
+            viewModel.store.dispatch(MarketsContentShown.INSTANCE)
         }
     }
 

@@ -5,8 +5,8 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless marker; INSTANCE is the shared instance to use.
  */
-public final class NoOpTag2 implements Sentinel {
+public final class AiOnboardingShown implements Sentinel {
 
     @NotNull
-    public static final NoOpTag2 INSTANCE = new NoOpTag2();
+    public static final AiOnboardingShown INSTANCE = new AiOnboardingShown();
 }

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless singleton; use INSTANCE rather than creating new instances.
  */
-public final class NoOpSink2 implements RegistrationResult {
+public final class DisclaimerClosed implements RegistrationResult {
    @NotNull
-   public static final NoOpSink2 INSTANCE = new NoOpSink2();
+   public static final DisclaimerClosed INSTANCE = new DisclaimerClosed();
 }
