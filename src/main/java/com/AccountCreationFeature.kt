@@ -17,7 +17,7 @@ class AccountCreationFeature(
     val scope: DomainState,
     val logger: NavigationState,
     val accountInfo: UserLoader,
-    val accountsApi: ServiceHolder2,
+    val accountsApi: CreateAccountRepository,
 ) {
     suspend fun createMt4Account(
         serverId: Long,

@@ -2722,7 +2722,7 @@ public final class AppComponent extends BaseController {
                         return (T) new AccountCreationFeature(component.remoteConfigProvider.get(), (Analytics) component.linkHandlerProvider.get(),
                                 component.shareState(), component.sessionStoreProvider.get(), component.bonusInteractor(),
                                 component.domainControllerProvider.get(), component.coroutineContextsProvider.get(),
-                                component.userRepositoryProvider.get(), new ServiceHolder2((ApiFactory) component.apiFactoryProvider.get()));
+                                component.userRepositoryProvider.get(), new CreateAccountRepository((ApiFactory) component.apiFactoryProvider.get()));
                     case 179:
                         // The chart's data feed (one per app: both chart controllers of ProviderRegistry read it).
                         return (T) new TradingViewRepository(component.keyValueStoreProvider.get(), component.chartPresenterProvider.get(),

@@ -38,7 +38,7 @@ sealed interface CommandResult {
     /** A handler's answer with [value] (the transaction details' loaded operation); outside the sealed set, so no `when` changes. */
     data class Success(val value: Any?)
 
-    /** A command carried out with nothing to report (StateUpdateAction2; no screen state changes on it). */
+    /** A command carried out with nothing to report (SetStateCommandHandler; no screen state changes on it). */
     data object Handled
 }
 

@@ -26,7 +26,7 @@ open class SelectCountryResult(val country: Country? = null) : CountryChangeEven
 /** Filters [countries] by [query] (CountryActionsCommandHandler). */
 data class SearchCountries(val query: String, val countries: List<Country>)
 
-/** Stores [value] in CountriesRepository's in-flight state (StateUpdateAction2). */
+/** Stores [value] in CountriesRepository's in-flight state (SetStateCommandHandler). */
 data class SetStateCommand(@JvmField val value: String?)
 
 sealed interface CountryChangeEffect {

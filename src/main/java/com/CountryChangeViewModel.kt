@@ -11,7 +11,7 @@ class CountryChangeViewModel(
     reducer: CountryChangeReducer,
     selectCountryLoadCommandHandler: SelectCountryLoadCommandHandler,
     actionsHandler: CountryActionsCommandHandler,
-    stateUpdateHandler: StateUpdateAction2,
+    stateUpdateHandler: SetStateCommandHandler,
     applicationStartFrom: Analytics,
     val dispatcher: DialogState
 ) : CloseableViewModel() {

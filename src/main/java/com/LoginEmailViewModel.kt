@@ -12,7 +12,7 @@ class LoginEmailViewModel(
     loginStateHandler: LoginRetryTimerCommandHandler,
     loginScreenTracker: LoginScreenTracker,
     val formState: PendingCredentials,
-    val effectHandler: RequestContext2,
+    val effectHandler: LoginEffectHandler,
 ) : CloseableViewModel() {
     val stateMachine: Store<LoginState, LoginMessage, LoginMessage, Any, LoginEffect>
     val store get() = stateMachine

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 internal class PasswordTokenViewModel(
     savedStateHandle: SavedStateHandle,
-    reducer: StateReducer5,
+    reducer: ResetPasswordReducer,
     passwordHandler: PasswordCommandHandler,
     tokenHandler: TokenStateHandler,
     checkHandler: PasswordCheckCommandHandler,

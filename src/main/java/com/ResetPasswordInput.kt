@@ -1,7 +1,7 @@
 package com
 
 /**
- * What the password screen's store takes in (StateReducer5's input): the handlers' answers and the
+ * What the password screen's store takes in (ResetPasswordReducer's input): the handlers' answers and the
  * screen's actions. The screen's names for its actions (ResetPasswordEvent.*) are in the companion.
  */
 sealed interface ResetPasswordInput {

@@ -7,7 +7,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
- * The account creation service (ServiceHolder2's service; AccountCreationFeature opens MT4 accounts
+ * The account creation service (CreateAccountRepository's service; AccountCreationFeature opens MT4 accounts
  * through it). The first commit names no path for it: this one is the app's own.
  */
 interface ServiceComponent {

@@ -669,7 +669,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                     PendingCredentials pendingCredentials = component.pendingCredentialsProvider.get();
                     return (T) new LoginEmailViewModel(getHost(factory), new LoginReducer(), new LoginCommandHandler(component.bonusRepositoryProvider.get(), component.resourceProviderProvider.get(), component.userRepositoryProvider.get(), new ScreenTracer()),
                         new LoginRetryTimerCommandHandler(component.resourceProviderProvider.get()), new LoginScreenTracker((Analytics) component.linkHandlerProvider.get()), pendingCredentials,
-                        new RequestContext2(pendingCredentials, new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
+                        new LoginEffectHandler(pendingCredentials, new ToastNotifier((Context) component.contextHolder.context), component.coroutineContextsProvider.get()));
                 }
                 case 64:
                 {
@@ -728,7 +728,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                 case 72: {
                     PasswordRepository passwordRepository = new PasswordRepository((PasswordApi) ((ApiFactory) component.apiFactoryProvider.get()).getService(Reflection.getOrCreateKotlinClass(PasswordApi.class)), component.sessionStoreProvider.get());
                     PasswordTokenRepository tokenRepository = new PasswordTokenRepository((AnalyticsTracker) component.linkHandlerProvider.get());
-                    return (T) new PasswordTokenViewModel(getHost(factory), new StateReducer5(), new PasswordCommandHandler(passwordRepository, component.resourceProviderProvider.get(), component.coroutineContextsProvider.get(), new ScreenTracer()),
+                    return (T) new PasswordTokenViewModel(getHost(factory), new ResetPasswordReducer(), new PasswordCommandHandler(passwordRepository, component.resourceProviderProvider.get(), component.coroutineContextsProvider.get(), new ScreenTracer()),
                         new TokenStateHandler(passwordRepository, tokenRepository), new PasswordCheckCommandHandler(passwordRepository),
                         new GraphicsStateHandler(passwordRepository, new ScreenTracer(), component.resourceProviderProvider.get(), component.coroutineContextsProvider.get()), tokenRepository,
                         new ServiceBundle(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context), (Context) component.contextHolder.context));
@@ -862,7 +862,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new CountryChangeReducer(),
                         new SelectCountryLoadCommandHandler(component.countriesRepositoryProvider.get(), new ScreenTracer()),
                         new CountryActionsCommandHandler(),
-                        new StateUpdateAction2(component.countriesRepositoryProvider.get()),
+                        new SetStateCommandHandler(component.countriesRepositoryProvider.get()),
                         (Analytics) component.linkHandlerProvider.get(),
                         new CountryDialogRouter(component.coroutineContextsProvider.get())
                         );

@@ -69,7 +69,7 @@ class AccountSettingsTest {
         val bonus = BonusInteractor(DepositBonusRepository(apiFactory, store, session), accounts, resources,
             CardVerificationState2(users, session, apiFactory))
         val feature = AccountCreationFeature(RemoteConfig(ConfigCache(store), CoreModule.json, store, false), analytics,
-            object : AppShellDispatchers {}, session, bonus, DomainController(apiFactory), navigation, users, ServiceHolder2(apiFactory))
+            object : AppShellDispatchers {}, session, bonus, DomainController(apiFactory), navigation, users, CreateAccountRepository(apiFactory))
         val notifier = ToastNotifier(context)
         val viewModel = AccountSettingsViewModel(
             AccountCardReducer(),

@@ -154,7 +154,7 @@ class AccountSwitchTest {
         val store = PrefsKeyValueStore(context.getSharedPreferences("account-switch-test", 0), CoreModule.json)
         val notifier = ToastNotifier(context)
         val feature = AccountCreationFeature(RemoteConfig(ConfigCache(store), CoreModule.json, store, false), analytics,
-            object : AppShellDispatchers {}, session, bonus, DomainController(apiFactory), navigation, users, ServiceHolder2(apiFactory))
+            object : AppShellDispatchers {}, session, bonus, DomainController(apiFactory), navigation, users, CreateAccountRepository(apiFactory))
         return InstrumentsViewModel(
             AccountListReducer(),
             AccountsCommandHandler(accounts, AndroidResources(context), dagger.Lazy { PartnerApi(apiFactory) }, feature, accounts, users, users, session),

@@ -53,7 +53,7 @@ class LoginRulesTest {
     @Test
     fun refusedLoginShowsItsMessage() {
         val notifier = ToastNotifier(ApplicationProvider.getApplicationContext())
-        RequestContext2(PendingCredentials(), notifier, NavigationState()).handleEffect(LoginEffect.ShowError("down"))
+        LoginEffectHandler(PendingCredentials(), notifier, NavigationState()).handleEffect(LoginEffect.ShowError("down"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("down", ShadowToast.getTextOfLatestToast())
     }

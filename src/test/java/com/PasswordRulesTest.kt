@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PasswordRulesTest {
 
-    private val reducer = StateReducer5()
+    private val reducer = ResetPasswordReducer()
 
     private fun ReducerResult<ResetPasswordState, Any, ResetPasswordEffect>.then(input: ResetPasswordInput) = reducer.reduce(state, input)
 

@@ -58,7 +58,7 @@ class SelectCountryTest {
         }
         val viewModel = CountryChangeViewModel(
             SavedStateHandle(mapOf("initial_country_key" to germany)), AndroidResources(context), CountryChangeReducer(),
-            SelectCountryLoadCommandHandler(countries, ScreenTracer()), CountryActionsCommandHandler(), StateUpdateAction2(countries),
+            SelectCountryLoadCommandHandler(countries, ScreenTracer()), CountryActionsCommandHandler(), SetStateCommandHandler(countries),
             analytics, CountryDialogRouter(NavigationState())
         )
 

@@ -8,7 +8,7 @@ import dev.olshevski.navigation.reimagined.NavControllerExtKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class RequestContext2 {
+public final class LoginEffectHandler {
     @NotNull
     public final Notifier inner;
     @NotNull
@@ -19,7 +19,7 @@ public final class RequestContext2 {
     /**
      * The constructor takes outer before inner, which differs from the field order.
      */
-    public RequestContext2(@NotNull PendingCredentials outer, @NotNull Notifier inner, @NotNull NavigationState context) {
+    public LoginEffectHandler(@NotNull PendingCredentials outer, @NotNull Notifier inner, @NotNull NavigationState context) {
         this.inner = inner;
         this.outer = outer;
         this.context = context;

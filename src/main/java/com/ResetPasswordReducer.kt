@@ -18,7 +18,7 @@ import com.ResetPasswordState.TokenInvalidState
 /** One step of the password screen: the new state, the command to run, the effects to carry out. */
 private typealias Out = ReducerResult<ResetPasswordState, Any, ResetPasswordEffect>
 
-class StateReducer5 : Reducer<ResetPasswordState, ResetPassword, Any, ResetPasswordEffect> {
+class ResetPasswordReducer : Reducer<ResetPasswordState, ResetPassword, Any, ResetPasswordEffect> {
 
     override fun reduce(
         state: ResetPasswordState,

@@ -2,12 +2,12 @@ package com;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class StateUpdateAction2 extends CommandHandler<SetStateCommand, Object, CommandResult> {
+public final class SetStateCommandHandler extends CommandHandler<SetStateCommand, Object, CommandResult> {
 
     @NotNull
     public final CountriesRepository repository;
 
-    public StateUpdateAction2(@NotNull CountriesRepository repository) {
+    public SetStateCommandHandler(@NotNull CountriesRepository repository) {
         super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SetStateCommand.class), false);
         this.repository = repository;
     }
