@@ -25,7 +25,7 @@ class InstrumentPositionViewModel(
     val instrumentStore: StateBundle
 ): CloseableViewModel() {
 
-    val instrumentProcessor: Store<PositionState, UiEvent4, UiEvent4, PositionCommand, UiEvent3>
+    val instrumentProcessor: Store<PositionState, UiEvent4, UiEvent4, PositionCommand, PositionSettingsEffect>
 
     init {
         // All three saved-state keys must be present; a missing one throws

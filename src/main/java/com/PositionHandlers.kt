@@ -290,13 +290,13 @@ typealias PositionSettingsViewModel = InstrumentPositionViewModel
  * The position screen's effects (StateBundle: navigation, notifier, resources): a toast; the take profit
  * (ObjectEventB) / stop loss (ObjectEventC) explanation; the page (DismissEvent) or the sheet (ObjectEventD) closed.
  */
-fun StateBundle.handleEffect(effect: UiEvent3) {
+fun StateBundle.handleEffect(effect: PositionSettingsEffect) {
     when (effect) {
-        is UiEvent3.ShowToast -> effect.message?.let { secondary.notify(it) }
-        UiEvent3.ObjectEventB -> secondary.notify(tertiary.getString(R.string.app_position_settings_take_profit_info))
-        UiEvent3.ObjectEventC -> secondary.notify(tertiary.getString(R.string.app_position_settings_stop_loss_info))
-        UiEvent3.DismissEvent -> primary.regular.pop()
-        UiEvent3.ObjectEventD -> primary.bottomSheet.pop()
+        is PositionSettingsEffect.ShowToast -> effect.message?.let { secondary.notify(it) }
+        PositionSettingsEffect.ObjectEventB -> secondary.notify(tertiary.getString(R.string.app_position_settings_take_profit_info))
+        PositionSettingsEffect.ObjectEventC -> secondary.notify(tertiary.getString(R.string.app_position_settings_stop_loss_info))
+        PositionSettingsEffect.DismissEvent -> primary.regular.pop()
+        PositionSettingsEffect.ObjectEventD -> primary.bottomSheet.pop()
         else -> Unit
     }
 }

@@ -298,8 +298,8 @@ sealed interface PositionCommand {
  * levels and the partial close volume edited and checked, the edits applied, the position closed (after the
  * confirmation unless it was turned off).
  */
-class PositionSettingsReducer : Reducer<PositionState, UiEvent4, PositionCommand, UiEvent3> {
-    override fun reduce(state: PositionState, event: UiEvent4): ReducerResult<PositionState, PositionCommand, UiEvent3> {
+class PositionSettingsReducer : Reducer<PositionState, UiEvent4, PositionCommand, PositionSettingsEffect> {
+    override fun reduce(state: PositionState, event: UiEvent4): ReducerResult<PositionState, PositionCommand, PositionSettingsEffect> {
         val model = state as? PositionState.PositionSettingsModel
         return when (event) {
             is UiEvent4.TimedNote -> load(event.sentAt, event.body, event.urgent)
@@ -310,33 +310,33 @@ class PositionSettingsReducer : Reducer<PositionState, UiEvent4, PositionCommand
             PositionScreenEvent.PositionClosed -> ReducerResult(state, effect = dismiss(model))
             is PositionScreenEvent.CloseFinished -> when {
                 model == null -> ReducerResult(state)
-                event.error != null -> ReducerResult(model.copy(isLoading = false), effect = UiEvent3.ShowToast(event.error))
+                event.error != null -> ReducerResult(model.copy(isLoading = false), effect = PositionSettingsEffect.ShowToast(event.error))
                 event.isFull -> ReducerResult(model.copy(isLoading = false), effect = dismiss(model))
                 else -> ReducerResult(model.copy(isLoading = false, partialClose = model.partialClose?.copy(volumeField = PositionState.InputField(TextFieldValue("")), error = null, profit = "")))
             }
-            is StringKeyHolder -> ReducerResult(state, effect = UiEvent3.ShowToast(event.value))
-            is SingletonImpl -> ReducerResult(state, effect = UiEvent3.ObjectEventB)
-            PositionEvent.ShowStopLossInfo -> ReducerResult(state, effect = UiEvent3.ObjectEventC)
+            is StringKeyHolder -> ReducerResult(state, effect = PositionSettingsEffect.ShowToast(event.value))
+            is SingletonImpl -> ReducerResult(state, effect = PositionSettingsEffect.ObjectEventB)
+            PositionEvent.ShowStopLossInfo -> ReducerResult(state, effect = PositionSettingsEffect.ObjectEventC)
             is UiEvent4.SelectedText -> ReducerResult(
                 model?.copy(isLoading = false, position = model.position.copy(stopLoss = model.stopLossValue ?: BigDecimal.ZERO, takeProfit = model.takeProfitValue ?: BigDecimal.ZERO)) ?: state,
-                effect = event.text.takeIf { it.isNotBlank() }?.let { UiEvent3.ShowToast(it) },
+                effect = event.text.takeIf { it.isNotBlank() }?.let { PositionSettingsEffect.ShowToast(it) },
             )
             is UiEvent4.Message2 -> ReducerResult(
                 model?.copy(isLoading = false) ?: state,
-                effect = event.text.takeIf { it.isNotBlank() }?.let { UiEvent3.ShowToast(it) },
+                effect = event.text.takeIf { it.isNotBlank() }?.let { PositionSettingsEffect.ShowToast(it) },
             )
             else -> if (model == null) ReducerResult(state) else edit(model, event)
         }
     }
 
-    private fun load(positionId: Long, symbol: String, isBottomSheet: Boolean) = ReducerResult<PositionState, PositionCommand, UiEvent3>(
+    private fun load(positionId: Long, symbol: String, isBottomSheet: Boolean) = ReducerResult<PositionState, PositionCommand, PositionSettingsEffect>(
         PositionState.Initial,
         commands = listOf(PositionCommand.Load(positionId, symbol, isBottomSheet), PositionCommand.ListenClosing(positionId)),
     )
 
     /** Closes the screen: the sheet (ObjectEventD) or the page (DismissEvent). */
-    private fun dismiss(model: PositionState.PositionSettingsModel?): UiEvent3 =
-        if (model?.isBottomSheet == true) UiEvent3.ObjectEventD else UiEvent3.DismissEvent
+    private fun dismiss(model: PositionState.PositionSettingsModel?): PositionSettingsEffect =
+        if (model?.isBottomSheet == true) PositionSettingsEffect.ObjectEventD else PositionSettingsEffect.DismissEvent
 
     private fun loaded(state: PositionState, event: PositionScreenEvent.Loaded): PositionState {
         val position = event.position
@@ -364,7 +364,7 @@ class PositionSettingsReducer : Reducer<PositionState, UiEvent4, PositionCommand
         return model.copy(partialClose = model.partialClose?.copy(fullVolume = fullVolume))
     }
 
-    private fun edit(model: PositionState.PositionSettingsModel, event: UiEvent4): ReducerResult<PositionState, PositionCommand, UiEvent3> {
+    private fun edit(model: PositionState.PositionSettingsModel, event: UiEvent4): ReducerResult<PositionState, PositionCommand, PositionSettingsEffect> {
         val levels = model.stopLevels
         return when (event) {
             is PositionEvent.SelectTab -> ReducerResult(model.copy(tab = event.tab))
@@ -446,13 +446,13 @@ class PositionSettingsReducer : Reducer<PositionState, UiEvent4, PositionCommand
         }
     }
 
-    private fun close(model: PositionState.PositionSettingsModel, isFull: Boolean): ReducerResult<PositionState, PositionCommand, UiEvent3> = when {
+    private fun close(model: PositionState.PositionSettingsModel, isFull: Boolean): ReducerResult<PositionState, PositionCommand, PositionSettingsEffect> = when {
         model.isLoading || !model.canClose -> ReducerResult(model)
         model.confirmClose -> ReducerResult(model.copy(isCloseConfirmationVisible = true))
         else -> send(model, isFull)
     }
 
-    private fun send(model: PositionState.PositionSettingsModel, isFull: Boolean): ReducerResult<PositionState, PositionCommand, UiEvent3> {
+    private fun send(model: PositionState.PositionSettingsModel, isFull: Boolean): ReducerResult<PositionState, PositionCommand, PositionSettingsEffect> {
         val volume = if (isFull) model.position.volume
         else model.partialClose?.volumeField?.state?.text?.let(::parseBigDecimalOrNull) ?: return ReducerResult(model)
         return ReducerResult(
@@ -462,7 +462,7 @@ class PositionSettingsReducer : Reducer<PositionState, UiEvent4, PositionCommand
     }
 
     /** Asks a level's check when it is on (an off level has no error). */
-    private fun check(model: PositionState.PositionSettingsModel, isTakeProfit: Boolean): ReducerResult<PositionState, PositionCommand, UiEvent3> {
+    private fun check(model: PositionState.PositionSettingsModel, isTakeProfit: Boolean): ReducerResult<PositionState, PositionCommand, PositionSettingsEffect> {
         val levels = model.stopLevels ?: return ReducerResult(model)
         val command = when {
             isTakeProfit && levels.isTakeProfitEnabled ->

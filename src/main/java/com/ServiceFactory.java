@@ -360,7 +360,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                     return (T) new StateHolderController(
                         new OrderFormReducer(),
                         new BiometricEnterPinCommandHandler(component.credentialsRepositoryProvider.get(), component.biometricAuthenticatorProvider.get()),
-                        new ValueHolder4(component.coroutineContextsProvider.get())
+                        new NavigationStateHolder(component.coroutineContextsProvider.get())
                         );
                 case 13:
                     return (T) new StoreReviewViewModel(component.reviewLauncherProvider.get(), component.coroutineContextsProvider.get());

@@ -7,7 +7,7 @@ import com.BiometricEnterPinEffect as OrderFormEffect
 class StateHolderController(
     reducer: OrderFormReducer,
     handler: BiometricEnterPinCommandHandler,
-    val config: ValueHolder4
+    val config: NavigationStateHolder
 ) : CloseableViewModel() {
 
     val effectHandler = BiometricEnterPinEffectHandler(config.value)

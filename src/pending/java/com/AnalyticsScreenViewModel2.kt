@@ -15,7 +15,7 @@ internal class AnalyticsScreenViewModel2(
      * Both saved-state keys are required; a missing analytics context or screen name throws while
      * the view model is being created.
      */
-    val store: Store<FundsSheetState, Outcome2, Outcome2, FundsSheetEffect, FundsSheetEvent> = run {
+    val store: Store<FundsSheetState, FundsSheetAction, FundsSheetAction, FundsSheetEffect, FundsSheetEvent> = run {
         val startingState = sheet.state.value
         analyticsTracker.context = requireNotNull(savedStateHandle.get<String>("key_analytics_context"))
         analyticsTracker.screenName = requireNotNull(
@@ -39,7 +39,7 @@ internal class AnalyticsScreenViewModel2(
     }.also { viewModelStore ->
         viewModelStore.start(viewModelScope)
         // An initial NoneOutcome is dispatched once, after the store is started in viewModelScope.
-        viewModelStore.dispatch(Outcome2.NoneOutcome)
+        viewModelStore.dispatch(FundsSheetAction.NoneOutcome)
     }
 
     val analyticsData: MoneyWidgetTracker = analyticsTracker

@@ -12,12 +12,12 @@ public final class EventForwarder4<Event> implements EventHandler2 {
 
     @Override
     public final void handle(Object obj) {
-        Outcome2 outcome = (Outcome2) obj;
+        FundsSheetAction outcome = (FundsSheetAction) obj;
         AnalyticsScreenViewModel2 viewModel = this.viewModel;
         // When the view model or its store is null, the event is dropped silently. Objects that
-        // are not Outcome2 fail on the cast.
+        // are not FundsSheetAction fail on the cast.
         if (viewModel != null) {
-            Store<FundsSheetState, Outcome2, Outcome2, MetricsWidgetAction, StoreEffect> store = viewModel.store;
+            Store<FundsSheetState, FundsSheetAction, FundsSheetAction, MetricsWidgetAction, StoreEffect> store = viewModel.store;
             if (store != null) {
                 store.dispatch(outcome);
             }

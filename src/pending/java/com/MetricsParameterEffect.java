@@ -6,20 +6,20 @@ import kotlin.jvm.functions.Function2;
 @CoroutineDebugInfo(className = "com.dorledor.financialMetrics.widget.MetricsWidgetKt$Parameter$1$1", fileName = "MetricsWidget.kt", lineNumbers = {}, methodName = "invokeSuspend")
 public final class MetricsParameterEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final androidx.compose.runtime.MutableState<Boolean> isVisible;
-    public final EventHandler2<Outcome2> channel;
+    public final EventHandler2<FundsSheetAction> channel;
     public final String parameterName;
 
     // Arity 2 matches the scope and continuation passed to invoke.
-    public MetricsParameterEffect(androidx.compose.runtime.MutableState<Boolean> isVisible, EventHandler2<? super Outcome2> channel, String parameterName, Continuation<? super MetricsParameterEffect> continuation) {
+    public MetricsParameterEffect(androidx.compose.runtime.MutableState<Boolean> isVisible, EventHandler2<? super FundsSheetAction> channel, String parameterName, Continuation<? super MetricsParameterEffect> continuation) {
         super(2, (Continuation)continuation);
         this.isVisible = isVisible;
-        this.channel = (EventHandler2<Outcome2>) channel;
+        this.channel = (EventHandler2<FundsSheetAction>) channel;
         this.parameterName = parameterName;
     }
 
     @Override
     public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
-        final EventHandler2<Outcome2> channel = this.channel;
+        final EventHandler2<FundsSheetAction> channel = this.channel;
         final String parameterName = this.parameterName;
         return (Continuation<Unit>)(Continuation)new MetricsParameterEffect(this.isVisible, channel, parameterName, (Continuation)continuation);
     }

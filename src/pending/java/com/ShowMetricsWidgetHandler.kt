@@ -6,7 +6,7 @@ class ShowMetricsWidgetHandler(
     private val toggleRepository: PnlCalculator,
     private val analyticsTracker: AccountsRepository,
     private val flagStore: KeyValueStore
-) : AbstractFlowUseCase<MetricsWidgetAction, MetricsWidgetAction, Outcome2>(
+) : AbstractFlowUseCase<MetricsWidgetAction, MetricsWidgetAction, FundsSheetAction>(
     MetricsWidgetAction::class,
     false
 ) {

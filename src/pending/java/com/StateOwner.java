@@ -25,7 +25,7 @@ public final class StateOwner implements ScreenStateOwner {
         // DefaultInstance4 to the store.
         AnalyticsScreenViewModel2 owner = this.owner;
         if (owner != null) {
-            Store<FundsSheetState, Outcome2, Outcome2, MetricsWidgetAction, SheetEvent> store = owner.store;
+            Store<FundsSheetState, FundsSheetAction, FundsSheetAction, MetricsWidgetAction, SheetEvent> store = owner.store;
             if (store != null) {
                 store.send(DefaultInstance4.instance);
             }

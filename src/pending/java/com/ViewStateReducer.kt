@@ -1,14 +1,14 @@
 package com
 
-class ViewStateReducer : Reducer<FundsSheetState, Outcome2> {
+class ViewStateReducer : Reducer<FundsSheetState, FundsSheetAction> {
     override fun reduce(
         state: FundsSheetState,
-        action: Outcome2
+        action: FundsSheetAction
     ): ReducerResult<FundsSheetState, FundsCommand, FundsEffect> {
         return when (action) {
-            is Outcome2.NoneOutcome -> ReducerResult(state, commands = FundsCommand.First)
-            is Outcome2.WrappedOutcome -> ReducerResult(state = action.state)
-            is Outcome2.EmptyOutcome -> {
+            is FundsSheetAction.NoneOutcome -> ReducerResult(state, commands = FundsCommand.First)
+            is FundsSheetAction.WrappedOutcome -> ReducerResult(state = action.state)
+            is FundsSheetAction.EmptyOutcome -> {
                 // Copies every field unchanged except the last, which is forced to false.
                 ReducerResult(
                     state = FundsSheetState(

@@ -37,7 +37,7 @@ class BiometricEnterPinTest {
         val viewModel = StateHolderController(
             OrderFormReducer(),
             BiometricEnterPinCommandHandler(credentials, BiometricAuthenticator(EventBus(), PreferenceStore2(context), context)),
-            ValueHolder4(NavigationState()),
+            NavigationStateHolder(NavigationState()),
         )
 
         viewModel.store.dispatch(BiometricEnterPinAction.PinChanged("1234"))

@@ -156,7 +156,7 @@ class PositionSettingsTest {
     @Test
     fun aRefusedCloseShowsTheRefusalAndACloseCarriedOutClosesTheScreen() = runBlocking {
         val screen = screen(answerWait = "15")
-        val effects = CopyOnWriteArrayList<UiEvent3>()
+        val effects = CopyOnWriteArrayList<PositionSettingsEffect>()
         val job = launch(Dispatchers.IO) { screen.viewModel.store.effects.collect { effects += it } }
         fun closeAnswered(state: PositionStreamResponse.PositionState, code: Long, done: () -> Boolean) {
             bodies.remove("close-position")
@@ -169,14 +169,14 @@ class PositionSettingsTest {
             awaitUntil { runBlocking { screen.streams.positionsFlow.emit(PositionStreamResponse(position, state, code, uuid, emptyList(), null)) }; done() }
         }
 
-        val refusal = UiEvent3.ShowToast("Couldn't close the EURUSD position")
+        val refusal = PositionSettingsEffect.ShowToast("Couldn't close the EURUSD position")
         closeAnswered(STATE_NOT_CHANGED, 10018L) { refusal in effects }
         closeAnswered(STATE_CLOSED, 10009L) { !screen.model.isLoading }
         // Effects come out in order: one asked now comes after the close's own.
         screen.viewModel.store.dispatch(PositionEvent.ShowStopLossInfo)
-        awaitUntil { UiEvent3.ObjectEventC in effects }
-        assertEquals(listOf(refusal), effects.filterIsInstance<UiEvent3.ShowToast>())
-        assertTrue(effects.toString(), UiEvent3.DismissEvent in effects)
+        awaitUntil { PositionSettingsEffect.ObjectEventC in effects }
+        assertEquals(listOf(refusal), effects.filterIsInstance<PositionSettingsEffect.ShowToast>())
+        assertTrue(effects.toString(), PositionSettingsEffect.DismissEvent in effects)
         job.cancel()
         awaitUntil { job.isCompleted }
     }

@@ -5,12 +5,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Result of a funds sheet action: empty, none, or carrying a new state.
  */
-public interface Outcome2 {
+public interface FundsSheetAction {
 
-    final class EmptyOutcome implements Outcome2 {
+    final class EmptyOutcome implements FundsSheetAction {
     }
 
-    final class WrappedOutcome implements Outcome2 {
+    final class WrappedOutcome implements FundsSheetAction {
         @NotNull
         public final FundsSheetState state;
 
@@ -19,7 +19,7 @@ public interface Outcome2 {
         }
     }
 
-    final class NoneOutcome implements Outcome2 {
+    final class NoneOutcome implements FundsSheetAction {
 
         /**
          * Shared instance; no per-use state.

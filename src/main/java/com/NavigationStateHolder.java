@@ -5,11 +5,11 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Immutable wrapper for a NavigationHolder.
  */
-public final class ValueHolder4 {
+public final class NavigationStateHolder {
     @NotNull
     public final NavigationState value;
 
-    public ValueHolder4(@NotNull NavigationState value) {
+    public NavigationStateHolder(@NotNull NavigationState value) {
         this.value = value;
     }
 }
