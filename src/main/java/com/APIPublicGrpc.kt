@@ -87,7 +87,7 @@ private fun PositionProto.PositionReport2.toResponse(): PositionStreamResponse {
 val PositionStreamResponse.PositionState.Companion.STATE_REMOVED: PositionStreamResponse.PositionState
     get() = PositionStreamResponse.PositionState.STATE_CLOSED
 
-/** PendingOrdersCollector2's names of the response's result code, request uuid and time. */
+/** PendingOrdersCacheCollector's names of the response's result code, request uuid and time. */
 val PendingOrdersStreamResponse.code: Long get() = resultCode
 
 val PendingOrdersStreamResponse.message: String get() = uuid

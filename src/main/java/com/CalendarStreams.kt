@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 /**
  * The economic calendar's live updates (written: EconomicCalendarStreams' service and the events
  * worker FeedRepository.observeCalendar builds; the first commit holds the messages (EventsProto)
- * and the method's holder (ListenerRegistry3) but no file names the service or builds the worker).
+ * and the method's holder (CalendarMethodHolder) but no file names the service or builds the worker).
  */
 
 /** What the calendar stream hands on: changed or new events, and the events deleted. */
@@ -40,17 +40,17 @@ class CalendarService(private val channels: ChannelRegistry) {
     }
 
     companion object {
-        /** Built once into the first commit's holder ListenerRegistry3.listeners. */
+        /** Built once into the first commit's holder CalendarMethodHolder.listeners. */
         @JvmStatic
         val streamEventsMethod: MethodDescriptor<Query, EventList>
-            get() = ListenerRegistry3.listeners ?: synchronized(CalendarService::class.java) {
-                ListenerRegistry3.listeners ?: MethodDescriptor.newBuilder<Query, EventList>()
+            get() = CalendarMethodHolder.listeners ?: synchronized(CalendarService::class.java) {
+                CalendarMethodHolder.listeners ?: MethodDescriptor.newBuilder<Query, EventList>()
                     .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
                     .setFullMethodName(MethodDescriptor.generateFullMethodName("economiccalendar.APIPublic", "EventsStream"))
                     .setRequestMarshaller(ProtoLiteUtils.marshaller(Query.DEFAULT_INSTANCE))
                     .setResponseMarshaller(ProtoLiteUtils.marshaller(EventList.DEFAULT_INSTANCE))
                     .build()
-                    .also { ListenerRegistry3.listeners = it }
+                    .also { CalendarMethodHolder.listeners = it }
             }
     }
 }

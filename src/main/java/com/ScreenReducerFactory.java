@@ -26,6 +26,6 @@ public final class ScreenReducerFactory extends AbstractFlowUseCase<AwaitPrimary
     // A new flow is built per command, so each call goes through take with a count of 1 on
     // alertSource again.
     Flow source = FlowKt.take(this.dependencies.alertSource, 1);
-    return new MappedFlow2(source);
+    return new AlertListeningFlow(source);
   }
 }

@@ -137,7 +137,7 @@ public final class StateReducer implements Reducer<FundsUiState, FundsAction, Tr
                     CollectionsKt.removeAll(createEmpty2, (Function1<FundsUiState.Transaction, Boolean>) other -> other.id == item.id);
                     createEmpty2.add(item);
                     if (createEmpty2.size() > 1) {
-                        CollectionsKt.sortWith(createEmpty2, new TimestampComparator2<>());
+                        CollectionsKt.sortWith(createEmpty2, new NewestTransactionFirst<>());
                     }
                     FundsUiState.Content.Loaded copy$default4 = FundsUiState.Content.Loaded.copy$default(loaded2, ExtensionsKt.toImmutableList(CollectionsKt.build(createEmpty2)), null, false, 14);
                     TransactionLoadAction transactionLoadAction = TransactionLoadAction.Start.INSTANCE;

@@ -132,7 +132,7 @@ class NamedEnumSerializer<E : Enum<E>>(
 
 /**
  * The trade server's result codes that mean the request was carried out (placed, done, done in part). The trades
- * stream's caches (PositionStreamFlow, PendingOrdersCollector2) name it RefuseCodes: isAccepted / isRefused.
+ * stream's caches (PositionStreamFlow, PendingOrdersCacheCollector) name it RefuseCodes: isAccepted / isRefused.
  */
 object PositionActionCodes {
     val codes = 10008L..10010L

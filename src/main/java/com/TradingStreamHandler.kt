@@ -149,11 +149,11 @@ class TradingStreamHandler(
 
     /**
      * The account [id]'s pending orders stream (first-commit ResultFlowSupplier / PendingOrdersStreamFactory, compiled
-     * forms, stay pending): PendingOrdersFlow's responses through the cache (PendingOrdersCollector2) and on to ordersFlow.
+     * forms, stay pending): PendingOrdersFlow's responses through the cache (PendingOrdersCacheCollector) and on to ordersFlow.
      */
     private suspend fun followOrders(id: Long) {
         getStream(MethodQualifier(pendingKey, listOf(id))) {
-            flow<PendingOrdersStreamResponse> { PendingOrdersFlow(tradingApi.pendingOrdersStreamV1(id)).collect(PendingOrdersCollector2(this, this@TradingStreamHandler)) }
+            flow<PendingOrdersStreamResponse> { PendingOrdersFlow(tradingApi.pendingOrdersStreamV1(id)).collect(PendingOrdersCacheCollector(this, this@TradingStreamHandler)) }
         }.collect { state -> (state as? ConnectionState.DataReceived)?.data?.let { ordersFlow.emit(it) } }
     }
 

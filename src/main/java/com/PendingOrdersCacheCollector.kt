@@ -10,7 +10,7 @@ import com.PositionActionCodes as RefuseCodes
  * Keeps the stream manager's order cache in step with each response and passes a copy of the
  * cached orders downstream.
  */
-class PendingOrdersCollector2<T>(
+class PendingOrdersCacheCollector<T>(
     private val downstream: FlowCollector<T>,
     private val streamState: TradingStreamHandler
 ) : FlowCollector<T> {

@@ -1,6 +1,6 @@
 package com;
 
-public final class ListenerRegistry3 {
+public final class CalendarMethodHolder {
     /**
      * Volatile so a lazily built RPC method is seen by every thread once set.
      */

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow as FlowSource
 import kotlinx.coroutines.flow.Flow as OV0
 import kotlinx.coroutines.flow.FlowCollector as PV0
 
-public class MappedFlow2(
+public class AlertListeningFlow(
     private val upstream: FlowSource<*>,
 ) : OV0<AlertListenState.Listening> {
 

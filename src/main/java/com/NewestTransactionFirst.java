@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-public final class TimestampComparator2<T> implements Comparator {
+public final class NewestTransactionFirst<T> implements Comparator {
     @Override
     public final int compare(Object t1, Object t2) {
         // The arguments are swapped (t2 before t1), so items sort by timestamp in descending
