@@ -133,7 +133,7 @@ public final class RemoteConfig extends FlagStore {
         userAccountConfig = delegate;
         // The key says mt5 while the field says userAccountConfigSc; the key string is what gets
         // looked up remotely, so it must stay as it is.
-        delegate = new FlagStore.PropertyDelegate<>(this, "mt5_sc_creating", RemoteConfigUserAccount2::new, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoteConfigUserAccount2.class));
+        delegate = new FlagStore.PropertyDelegate<>(this, "mt5_sc_creating", RemoteConfigUserAccountSc::new, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoteConfigUserAccountSc.class));
         delegates.put("mt5_sc_creating", delegate);
         userAccountConfigSc = delegate;
         delegate = new FlagStore.PropertyDelegate<>(this, "mt4_creating", Fbs2RemoteConfigMt4Creating::new, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Fbs2RemoteConfigMt4Creating.class));
@@ -261,8 +261,8 @@ public final class RemoteConfig extends FlagStore {
         return (RemoteConfigUserAccount) userAccountConfig.getValue(this, properties[0]);
     }
 
-    public final RemoteConfigUserAccount2 getUserAccountConfigSc() {
-        return (RemoteConfigUserAccount2) userAccountConfigSc.getValue(this, properties[1]);
+    public final RemoteConfigUserAccountSc getUserAccountConfigSc() {
+        return (RemoteConfigUserAccountSc) userAccountConfigSc.getValue(this, properties[1]);
     }
 
     public final Fbs2RemoteConfigMt4Creating getMt4CreatingConfig() {

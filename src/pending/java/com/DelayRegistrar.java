@@ -6,11 +6,11 @@ public final class DelayRegistrar extends kotlin.jvm.internal.FunctionReferenceI
     /**
      * Arity 3 matches the three arguments that invoke takes.
      */
-    public static final DelayRegistrar REGISTER = new DelayRegistrar(3, LongHolder4.class, "register", "register(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
+    public static final DelayRegistrar REGISTER = new DelayRegistrar(3, SelectTimeout.class, "register", "register(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
     @Override // com.ComposableContentFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LongHolder4 event = (LongHolder4) obj;
+        SelectTimeout event = (SelectTimeout) obj;
         ResultListener3 select = (ResultListener3) obj2;
         long j = event.value;
         // A zero or negative value completes the select right away without scheduling anything.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import com.dorledor.verification.full.checker.VerificationScreens;
 
 /**
- * Preview of the verification screen in the Loading state, with NoOpConsumer2 as its event
+ * Preview of the verification screen in the Loading state, with NoOpEventHandler as its event
  * handler.
  */
 public final class PreviewLoadingChecker implements Function2 {
@@ -26,10 +26,10 @@ public final class PreviewLoadingChecker implements Function2 {
         composer.startReplaceGroup(1849434622);
         current = composer;
         Object rememberedHandler = current.rememberedValue();
-        // NoOpConsumer2 is chosen and passed to q() only when x() yields the a_2.a marker; any
+        // NoOpEventHandler is chosen and passed to q() only when x() yields the a_2.a marker; any
         // other value is cast and used.
         if (rememberedHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            rememberedHandler = NoOpConsumer2.INSTANCE;
+            rememberedHandler = NoOpEventHandler.INSTANCE;
             current.updateRememberedValue(rememberedHandler);
         }
         EventHandler2 eventHandler = (EventHandler2) rememberedHandler;

@@ -3,8 +3,8 @@ package com;
 /**
  * Shared stateless handler that ignores every event.
  */
-public final class NoOpConsumer2<Event> implements EventHandler2 {
-    public static final NoOpConsumer2 INSTANCE = new NoOpConsumer2<>();
+public final class NoOpEventHandler<Event> implements EventHandler2 {
+    public static final NoOpEventHandler INSTANCE = new NoOpEventHandler<>();
 
     @Override
     public final void handle(Object obj) {

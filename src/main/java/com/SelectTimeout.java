@@ -3,10 +3,10 @@ package com;
 /**
  * An immutable wrapper around one long value.
  */
-public final class LongHolder4 {
+public final class SelectTimeout {
     public final long value;
 
-    public LongHolder4(long value) {
+    public SelectTimeout(long value) {
         this.value = value;
     }
 }

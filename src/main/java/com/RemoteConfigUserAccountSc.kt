@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.dorledor.app.remoteConfig.model.Fbs2RemoteConfigUserAccountSc")
-data class RemoteConfigUserAccount2(
+data class RemoteConfigUserAccountSc(
     override val real: CreateAccountConfig = CreateAccountConfig(
         server = "mt5",
         tariff = "standardFSA",
