@@ -5,10 +5,10 @@ import java.util.concurrent.ThreadFactory;
 /**
  * Every thread gets the same name and priority 10, the Java maximum.
  */
-public final class NamedThreadFactory3 implements ThreadFactory {
+public final class MaxPriorityThreadFactory implements ThreadFactory {
     public final String threadName;
 
-    public NamedThreadFactory3(String threadName) {
+    public MaxPriorityThreadFactory(String threadName) {
         this.threadName = threadName;
     }
 

@@ -9,10 +9,10 @@ import org.jetbrains.annotations.NotNull;
  * Applies a fixed spacing in pixels by converting it to the em-based value that setLetterSpacing
  * takes.
  */
-public final class LetterSpacingSpan2 extends MetricAffectingSpan {
+public final class LetterSpacingPxSpan extends MetricAffectingSpan {
     public final float letterSpacingPx;
 
-    public LetterSpacingSpan2(float f) {
+    public LetterSpacingPxSpan(float f) {
         this.letterSpacingPx = f;
     }
 

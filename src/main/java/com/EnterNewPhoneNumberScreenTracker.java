@@ -4,11 +4,11 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ScreenViewTracker4 implements TransitionListener {
+public final class EnterNewPhoneNumberScreenTracker implements TransitionListener {
     @NotNull
     public final AnalyticsTracker analytics;
 
-    public ScreenViewTracker4(@NotNull AnalyticsTracker analytics) {
+    public EnterNewPhoneNumberScreenTracker(@NotNull AnalyticsTracker analytics) {
         this.analytics = analytics;
     }
 
