@@ -55,9 +55,6 @@ sealed interface EnterConfirmationCodeEvent {
 /** The code screen was opened. */
 data object ScreenOpened : EnterConfirmationCodeEvent
 
-/** The code screen's effects (the destination's name): the first commit's UiAction2 (a toast, the step to the new number). */
-typealias EnterConfirmationCodeEffect = UiAction2
-
 /**
  * The code screen's rules: a code is checked once at a time (for the new number, or for removing
  * the current one), a refusal shows under the field and typing clears it; a new code may be asked
@@ -88,16 +85,16 @@ class EnterConfirmationCodeReducer(
             if (System.currentTimeMillis() < state.resendAt) ReducerResult(state)
             else ReducerResult(state, listOf<Any>(GetNewCodeCommand(state.type)))
         is EnterConfirmationCodeEvent.Success ->
-            ReducerResult(state.copy(loading = false), emptyList(), listOf(UiAction2.ShowToast(event.message)))
+            ReducerResult(state.copy(loading = false), emptyList(), listOf(EnterConfirmationCodeEffect.ShowToast(event.message)))
         is EnterConfirmationCodeEvent.ValidationFailure ->
             ReducerResult(state.copy(loading = false, error = event.message.orEmpty()))
         is EnterConfirmationCodeEvent.Failure ->
-            ReducerResult(state.copy(loading = false), emptyList(), listOf(UiAction2.ShowToast(event.message.orEmpty())))
+            ReducerResult(state.copy(loading = false), emptyList(), listOf(EnterConfirmationCodeEffect.ShowToast(event.message.orEmpty())))
         EnterConfirmationCodeEvent.NumberRemoved ->
-            ReducerResult(state.copy(loading = false), emptyList(), listOf(UiAction2.NavigateToEnterNewNumber))
+            ReducerResult(state.copy(loading = false), emptyList(), listOf(EnterConfirmationCodeEffect.NavigateToEnterNewNumber))
         EnterConfirmationCodeEvent.CodeSent -> ReducerResult(state.copy(resendAt = timer.resendAt))
         is EnterConfirmationCodeEvent.Error ->
-            ReducerResult(state, emptyList(), listOf(UiAction2.ShowToast(event.message)))
+            ReducerResult(state, emptyList(), listOf(EnterConfirmationCodeEffect.ShowToast(event.message)))
     }
 }
 
@@ -154,11 +151,11 @@ class EnterConfirmationCodeEffectHandler(
 ) {
     suspend fun handleEffect(effect: EnterConfirmationCodeEffect) {
         when (effect) {
-            is UiAction2.ShowToast ->
+            is EnterConfirmationCodeEffect.ShowToast ->
                 effect.message.takeIf { it.isNotBlank() }?.let(toasts::onStatus)
                     ?: toasts.showToast(R.string.app_toast_general_something_went_wrong)
-            UiAction2.NoAction -> Unit
-            UiAction2.NavigateToEnterNewNumber -> {
+            EnterConfirmationCodeEffect.NoAction -> Unit
+            EnterConfirmationCodeEffect.NavigateToEnterNewNumber -> {
                 navigationState.regular.pop()
                 navigationState.regular.navigate(EnterNewPhoneNumberDestination())
             }

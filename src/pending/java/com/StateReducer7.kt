@@ -3,7 +3,7 @@ package com
 internal class StateReducer7 : Reducer<EnterConfirmationCodeState, ReducerPayload, Command> {
     override fun invoke(state: EnterConfirmationCodeState, event: ReducerPayload): ReducerResult<EnterConfirmationCodeState, Command> =
         when(event) {
-            is Result2.ErrorMessage -> state.copy(loading = false).withUiAction(event.message?.let { UiAction2.ShowToast(text = it) })
+            is Result2.ErrorMessage -> state.copy(loading = false).withUiAction(event.message?.let { EnterConfirmationCodeEffect.ShowToast(text = it) })
             Result2.Proceed -> state.with(ProceedCommand)
             // The command depends on state.type. The when is exhaustive, so a new type needs its
             // own branch.
@@ -12,15 +12,15 @@ internal class StateReducer7 : Reducer<EnterConfirmationCodeState, ReducerPayloa
                 EnterConfirmationType.CANCEL_ACCOUNT -> CheckCancelCode(input = state.input)
             })
             is Result2.TimerTick -> state.copy(isGetNewCodeEnabled = event.timer == null, getNewCodeTimer = event.timer).nothing()
-            is Result2.Error -> state.withUiAction(UiAction2.ShowToast(text = event.message))
+            is Result2.Error -> state.withUiAction(EnterConfirmationCodeEffect.ShowToast(text = event.message))
             is InputChanged -> state.copy(input = event.value.orEmpty(), error = null).nothing()
             is Result2.CodeRejected -> state.copy(loading = false, error = event.message).nothing()
             is Result2.Unavailable -> state.copy(loading = false).withUiAction(
-                UiAction2.ShowToast(text = event.message),
-                UiAction2.NoAction)
+                EnterConfirmationCodeEffect.ShowToast(text = event.message),
+                EnterConfirmationCodeEffect.NoAction)
             is Result2.Blocked -> state.copy(loading = false).withUiAction(
-                UiAction2.ShowToast(text = event.message),
-                UiAction2.NavigateToNewNumber,
+                EnterConfirmationCodeEffect.ShowToast(text = event.message),
+                EnterConfirmationCodeEffect.NavigateToNewNumber,
             )
             Result2.Cancelled -> state.nothing()
             Resend -> state.nothing()
