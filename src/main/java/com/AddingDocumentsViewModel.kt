@@ -3,7 +3,7 @@ package com
 import com.pellaza.countries.ui.addingCountryDocuments.mvu.AddingDocumentsState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.AddingDocumentsReducer as MaintenanceSource
 
 internal class AddingDocumentsViewModel(
@@ -12,7 +12,7 @@ internal class AddingDocumentsViewModel(
     maintenanceSource: MaintenanceSource,
     tracker: CountryDocumentsTracker,
     val router: AddingDocumentsRouter
-) : CloseableViewModel() {
+) : ViewModel() {
 
     /**
      * requireNotNull throws during construction if the saved state lacks "key_analytics_context".

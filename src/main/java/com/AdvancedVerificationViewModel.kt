@@ -1,7 +1,7 @@
 package com
 
 import androidx.lifecycle.SavedStateHandle as SavedArguments
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.VerifyUserCommandHandler as VerificationDependencies
 import com.pellaza.pa.markets.R
 import com.dorledor.verification.full.advanced.mvu.AdvancedVerificationState
@@ -15,7 +15,7 @@ class AdvancedVerificationViewModel(
         val modelUpdate: ModelUpdate,
         savedArguments: SavedArguments,
         val dependencyKey: DependencyKey
-) : CloseableViewModel() {
+) : ViewModel() {
 
     /**
      * The title depends on the region; FSA users see the full verification title.

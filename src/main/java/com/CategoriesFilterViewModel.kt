@@ -6,7 +6,7 @@ import com.CategoryOptions as InsightsCategory
 import com.InsightListRouter as Router
 import com.InsightsAction as StringPairLike
 import com.pellaza.core.navigation2.BaseDestination
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * ViewModel for Categories filter screen
@@ -19,7 +19,7 @@ internal class CategoriesFilterViewModel(
     savedStateHandle: SavedStateHandle,
     repository: InsightsRepository,
     private val router: Router,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     /**
      * requireNotNull throws when the saved state has no KEY_DESTINATION entry.

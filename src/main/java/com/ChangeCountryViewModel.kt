@@ -1,7 +1,7 @@
 package com
 
 import androidx.lifecycle.SavedStateHandle as SavedArguments
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.Binding as ViewModelScopes
 import com.ChangeCountryReducer as CountryApi
 import com.pellaza.countries.ui.changeCountry.ChangeCountryDestination
@@ -18,7 +18,7 @@ class ChangeCountryViewModel(
     api: CountryApi,
     val coordinator: CountryScreenTracker,
     val eventHandler: ChangeCountryEffectHandler,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val store: Store<ChangeCountryLoadState, ChangeCountryLoadResult, ChangeCountryLoadResult, Any, ChangeCountryEffect>
 

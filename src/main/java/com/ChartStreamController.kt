@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.AnalyticsTracker as CrashlyticsRequestHelper
 import com.Binding as ViewModelScopes
 import com.FakeInstrumentEffect as OrderEvent
@@ -21,7 +21,7 @@ class ChartStreamController(
     streamConfig: StreamConfig,
     dispatcher: CrashlyticsRequestHelper,
     appContainer: AppContainer,
-) : CloseableViewModel() {
+) : ViewModel() {
     private val streamConfig: StreamConfig = streamConfig
     private val dispatcher: CrashlyticsRequestHelper = dispatcher
     /**

@@ -1,7 +1,7 @@
 package com
 
 import androidx.lifecycle.SavedStateHandle as SavedArguments
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.Binding as ViewModelScopes
 
 class ClosedPositionViewModel(
@@ -10,7 +10,7 @@ class ClosedPositionViewModel(
     initHandler: ClosedPositionInitHandler,
     provider: ClosedPositionProvider,
     val navigator: ClosedPositionNavigator,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val store: Store<ClosedPositionState, ClosedPositionEvent, ClosedPositionEvent, Any, ClosedPositionEffect>
 

@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 
 class CommandProcessorViewModel(
         reducer: PromoCodeReducer,
@@ -8,7 +8,7 @@ class CommandProcessorViewModel(
         applyPromoCodeCommandHandler: ApplyPromoCodeCommandHandler,
         navigationTracker: PromoCodeTracker,
         effectHandler: PromoCodeEffectHandler,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val effectHandler = effectHandler
 

@@ -1,7 +1,7 @@
 package com
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.CountryDialogRouter as DialogState
 import com.pellaza.countries.data.api.models.Country
 
@@ -14,7 +14,7 @@ class CountryChangeViewModel(
     stateUpdateHandler: SetStateCommandHandler,
     applicationStartFrom: Analytics,
     val dispatcher: DialogState
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val store: Store<CountrySearchState, Any, CountryChangeEvent, Any, CountryChangeEffect>
 

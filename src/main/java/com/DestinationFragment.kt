@@ -5,7 +5,7 @@ import com.IdeaFilter.Timeframe
 import com.IdeaListAction as Request
 import com.IdeaListState as IdeaListModel
 import com.pellaza.core.navigation2.BaseDestination
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import kotlinx.collections.immutable.persistentListOf as immutableListOf
 import kotlinx.collections.immutable.persistentListOf as singletonImmutableList
 
@@ -16,7 +16,7 @@ class DestinationFragmentViewModel(
     savedStateHandle: SavedStateHandle,
     val viewModel: ResourceProvider,
     val presenter: IdeaListPresenter
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val flow: Store<IdeaListModel, Request, Request, Any, IdeaListEffect> = run {
         val initialFeedCategoryProperty = InitialFeedCategoryProperty.INSTANCE

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import com.dorledor.push.permission.getDestinationHandler
 import com.pellaza.core.navigation2.BaseDestination
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel as CloseableViewModel
 import com.GetTransactionDetailsCommandHandler as DestinationNavigator
 import com.CopyTransactionIdHandler as AnalyticsAdapter
 
@@ -23,7 +22,7 @@ class DestinationViewModel(
     errorHandler: TransactionDetailsAnalytics,
     navigator: StatusSlot,
     viewStateHolder: TransactionDetailsEffectHandler,
-) : CloseableViewModel() {
+) : ViewModel() {
     val navigator: StatusSlot = navigator
     val viewStateHolder: TransactionDetailsEffectHandler = viewStateHolder
 

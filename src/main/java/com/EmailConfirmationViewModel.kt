@@ -1,7 +1,7 @@
 package com
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pellaza.core.navigation2.BaseDestination
 
@@ -12,7 +12,7 @@ class EmailConfirmationViewModel(
     analytics: VerifyEmailTracker,
     q: ConfirmEmailEffectHandler,
     j: ProfileStateHolder
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val dispatcher = j
 

@@ -1,13 +1,13 @@
 package com
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 
 internal class EmailLinkSentScreen(
     reducer: EmailConfirmationReducer,
     commandHandler: EmailVerificationRequiredCommandHandler,
     analyticsTracker: AnalyticsTracker,
     val presenter: SourcePair,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     /**
      * The store starts in Loading until its reducer and command handler move it on.

@@ -1,8 +1,8 @@
 package com
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 
 /**
- * Declares no members; everything comes from CloseableViewModel.
+ * Declares no members; everything comes from ViewModel.
  */
-class EmptyViewModel : CloseableViewModel()
+class EmptyViewModel : ViewModel()

@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.CheckEmailCommandHandler as EnterEmailMiddleware
 import com.dorledor.auth.checkEmail.CheckEmailEffectHandler as EnterEmailParams
 import com.dorledor.auth.checkEmail.ScreenAction as EnterEmailAction
@@ -11,7 +11,7 @@ internal class EnterEmailViewModel(
     middleware: EnterEmailMiddleware,
     analytics: AnalyticsTracker,
     val effectsHandler: EnterEmailParams
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val store: Store<EnterEmailUiState, EnterEmailAction, EnterEmailAction, Any, ContentSource>
 

@@ -3,7 +3,7 @@ package com
 import androidx.lifecycle.viewModelScope
 import java.util.Collections
 import androidx.lifecycle.SavedStateHandle as SavedArguments
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 
 class EventInfoViewModel(
     savedStateHandle: SavedArguments,
@@ -11,7 +11,7 @@ class EventInfoViewModel(
     commandHandler: EconomicCalendarEventInfoCommandHandler,
     analyticsService: CalendarAnalyticsTracker,
     val presenter: EventInfoEffectHandler,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val stateMachine: Store<EventInfoState, EventInfoRequest, EventInfoRequest, Any, EventInfoEffect>
 

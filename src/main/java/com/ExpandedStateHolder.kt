@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.Binding as ViewModelScopes
 import com.dorledor.more.ui.main.mvu.MoreEffect
 import java.util.Arrays
@@ -14,7 +14,7 @@ class ExpandedStateHolder(
     authenticationInfoProvider: ScreenViewTracker,
     rootNavigationDispatcher: RootNavigationDispatcher,
     modalSheetDispatcher: ModalSheetDispatcher,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val layoutSpec: RootNavigationDispatcher = rootNavigationDispatcher
     val dispatcher: ModalSheetDispatcher = modalSheetDispatcher

@@ -1,7 +1,7 @@
 package com
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.Binding.scopeOf as bind
 import com.PositionSettingsReducer as TradeFormReducer
 import com.dorledor.data.instruments.model.InstrumentSymbol
@@ -23,7 +23,7 @@ class InstrumentPositionViewModel(
     handler12: SettingsChangeHandler,
     handler13: GetTpSlPipsAndPercentRangesCommandHandler,
     val instrumentStore: StateBundle
-): CloseableViewModel() {
+): ViewModel() {
 
     val instrumentProcessor: Store<PositionState, UiEvent4, UiEvent4, PositionCommand, PositionSettingsEffect>
 

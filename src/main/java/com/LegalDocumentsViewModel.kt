@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.AuthToken as RegionInfo
 import com.pellaza.pa.markets.R
 import com.pellaza.serviceData.api.models.DomainResponse
@@ -12,7 +12,7 @@ class LegalDocumentsViewModel(
     dependencies: LegalDocumentsDependencies,
     screenTracker: LegalDocumentsScreenTracker,
     val router: LegalDocumentsRouter
-) : CloseableViewModel() {
+) : ViewModel() {
     /**
      * Holds the legal documents list; built once in init and not rebuilt on region or domain
      * change.

@@ -1,11 +1,11 @@
 package com
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * ViewModel holding an insertion-ordered map; keys and null values are allowed.
  */
-class LinkedStateHolder : CloseableViewModel() {
+class LinkedStateHolder : ViewModel() {
 
     @JvmField
     val entries = LinkedHashMap<Any, Any?>()

@@ -1,7 +1,7 @@
 package com
 
 import androidx.lifecycle.SavedStateHandle as nA2
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.LoginUiState as LoginState
 
@@ -13,7 +13,7 @@ class LoginEmailViewModel(
     loginScreenTracker: LoginScreenTracker,
     val formState: PendingCredentials,
     val effectHandler: LoginEffectHandler,
-) : CloseableViewModel() {
+) : ViewModel() {
     val stateMachine: Store<LoginState, LoginMessage, LoginMessage, Any, LoginEffect>
     val store get() = stateMachine
 

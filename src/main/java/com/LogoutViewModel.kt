@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ScreenTracer as ScreenTracker
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +17,7 @@ class LogoutViewModel(
     private val dialogs: Notifier,
     private val clock: ScreenTracker,
     tracker: Analytics
-) : CloseableViewModel() {
+) : ViewModel() {
     val isLoading = MutableStateFlow(false)
     val isLoadingState: StateFlow<Boolean> = isLoading.asStateFlow()
 

@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.PositionRequestUseCase as DeleteAccountMiddleware
 import java.util.Collections
@@ -13,7 +13,7 @@ class MvuStoreViewModel(
     middleware: DeleteAccountMiddleware,
     tracker: DeleteAccountScreenTracker,
     effectHandler: DeleteAccountEffectHandler
-) : CloseableViewModel() {
+) : ViewModel() {
     val effectHandler: DeleteAccountEffectHandler = effectHandler
     val store: Store<AccountDeletionState, PositionResult, PositionResult, Any, DialogEvent> =
         Store(

@@ -9,7 +9,7 @@ import com.pellaza.core.navigation2.DialogDestination
 import com.pellaza.core.navigation2.RegularDestination
 import com.dorledor.push.permission.NotificationPermissionDestination
 import androidx.lifecycle.SavedStateHandle as SavedStateStore
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import dev.olshevski.navigation.reimagined.navigate as b
 import dev.olshevski.navigation.reimagined.pop as c
 
@@ -22,7 +22,7 @@ class NavigationSheetHandler(
     val navigators: NavigationState,
     val analytics: Analytics,
     val arguments: SavedStateStore
-) : CloseableViewModel() {
+) : ViewModel() {
 
     fun navigateToDestination() {
         val bottomSheet = navigators.bottomSheet

@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.AiAnalyticsPreviewLoader as DeleteHandler
 import com.AiChartReportUseCase as OrderHandler
 import com.AppLinkSource as OverlayContainer
@@ -19,7 +19,7 @@ class OrderStoreViewModel(
     configManager: ConfigManager,
     val router: OverlayContainer,
     val action: OrderAction
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val store: Store<ChartAnalysisState, OrderEvent, OrderEvent, Any, OrderEffect>
 

@@ -1,7 +1,7 @@
 package com
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.AnalyticsTracker as Block
 import com.AppLinks as OverlayContainer
 import com.FakeInitOpenPositionsCommandHandler as PositionsMiddleware
@@ -18,7 +18,7 @@ class OrdersViewModel(
     val coordinator: FakePositionsStore,
     val resourceProvider: Block,
     updateWebPlatformUseCase: OverlayContainer
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val store: Store<
             TabBarUiState,

@@ -1,7 +1,7 @@
 package com
 
 import androidx.lifecycle.SavedStateHandle as nA2
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.AnalyticsTracker as Block
 import com.CheckTradeStatusCommandHandler as NavigationHandler
@@ -41,7 +41,7 @@ class OrdersViewModel2(
     val stateProvider: PositionsEffectHandler,
     val loader: LoaderHolder,
     val resources: Block,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val stateMachine: Store<DealContract, UiAction, UiAction, ItemContract, PositionsTabEffect>
 

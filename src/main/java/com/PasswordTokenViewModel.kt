@@ -1,7 +1,7 @@
 package com
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 internal class PasswordTokenViewModel(
@@ -13,7 +13,7 @@ internal class PasswordTokenViewModel(
     graphicsHandler: GraphicsStateHandler,
     repository: PasswordTokenRepository,
     val router: ServiceBundle,
-) : CloseableViewModel() {
+) : ViewModel() {
     /** The effect handler under the name the destination reads. */
     val effectHandler: ServiceBundle get() = router
 

@@ -1,7 +1,7 @@
 package com
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.PinLoginInteractor as PinLockHandler
 import com.PinLoginState as PinLogOutState
 import com.namedStore as Store
@@ -16,7 +16,7 @@ class PinLogOutViewModel internal constructor(
     biometricCommandHandler: PinBiometricCommandHandler,
     accessProvider: PinAccessProvider,
     logOutConfig: PinLogOutConfig
-) : CloseableViewModel() {
+) : ViewModel() {
 
     private val config: PinLogOutConfig = logOutConfig
 

@@ -1,7 +1,7 @@
 package com
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.EditCommandHandler2 as EditCommandHandler
 import com.Formatter2 as OrderDataFormatAdapter
@@ -23,7 +23,7 @@ internal class PositionOrderViewModel(
     closeAtLossTracker: CloseAtLossTracker,
     tradingEventsHandler: OrderPriceValidator,
     commonUseCasesInteractor: PendingOrderTpSlRangesCommandHandler,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     /**
      * Actors are listed in the order the store receives them, so reordering may change which

@@ -1,7 +1,7 @@
 package com
 
 import androidx.lifecycle.SavedStateHandle as SavedArguments
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.AnalyticsTracker as ContractSpecs
 import com.CalculateRequiredMarginCommandHandler as ThemeProvider
 import com.ChangeTypeProvider as OrderRepository
@@ -49,7 +49,7 @@ internal class PrefilledOrderViewModel(
     val contractSpecs: ContractSpecs,
     val limitsProvider: LimitsProvider,
     accountsRepository: AppContainer,
-): CloseableViewModel() {
+): ViewModel() {
 
     val orderFlow: Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect> = Store(
         with(savedStateHandle) {

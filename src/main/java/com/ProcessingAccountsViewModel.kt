@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.eventFlow
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Job
 import io.sentry.SpanStatus
 import kotlinx.coroutines.flow.first
@@ -16,7 +16,7 @@ class ProcessingAccountsViewModel(
     screenController: ProcessingAccountsScreenController,
     val effectHandler: ProcessingAccountsEffectHandler,
     val controller: ProcessingAccountsController,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     /** The views' screen contract (the destination provides it). */
     val screenController: ProcessingAccountsScreenController = screenController

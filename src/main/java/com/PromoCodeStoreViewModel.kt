@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.AnalyticsTracker as CrashlyticsRequestHelper
 import com.CalculatorScope as ScreenNavigator
 import com.FakeMarketsCommandHandler as PromoCodeCommandHandler
@@ -14,7 +14,7 @@ class PromoCodeStoreViewModel(
     screenNavigator: ScreenNavigator,
     private val dispatcher: PromoCodeDispatcher,
     val resultsProvider: CrashlyticsRequestHelper,
-) : CloseableViewModel() {
+) : ViewModel() {
     val navigation = NavigationController(screenNavigator, routes)
     val store: Store<MarketsState, MarketsAction, MarketsAction, Any, MarketsCommand> = Store(
         MarketsState(),

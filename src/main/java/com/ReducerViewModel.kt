@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.BonusCenterTracker as FunctionDispatcher
 import com.dorledor.feature.bonusCenter.main.mvu.BonusCenterEffect
 
@@ -12,7 +12,7 @@ class ReducerViewModel(
     routeHandler: RouteHandler,
     functionDispatcher: FunctionDispatcher,
     val navigator: BonusCenterNavigator
-) : CloseableViewModel() {
+) : ViewModel() {
     /** The destination's name of [navigator]. */
     val navigation: BonusCenterNavigator get() = navigator
 

@@ -1,7 +1,7 @@
 package com
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.Mt5RequiredAlertEffect as Event
 import com.pellaza.pa.markets.R
@@ -13,7 +13,7 @@ class SavedInstrumentsBottomSheetFactory(
     bottomSheetModel: BottomSheetModel,
     appCointainer: AppContainer,
     savedStateHandle: SavedStateHandle
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val bottomSheetView: Store<InstrumentListState, AlertListenState, AlertListenState, Any, Event>
 

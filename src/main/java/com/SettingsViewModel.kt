@@ -8,7 +8,7 @@ import com.pellaza.pa.markets.R
 import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 
 public class SettingsViewModel(
     public val navigator: DepositBonusRepository,
@@ -18,7 +18,7 @@ public class SettingsViewModel(
     public val preferences: Notifier,
     public val dispatcher: ResourceProvider,
     public val analytics: Analytics
-) : CloseableViewModel() {
+) : ViewModel() {
     /**
      * Mirrors config.isEnabled() once at construction; later config changes are not reflected.
      */

@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.FundsBonusesUpdatesCommandHandler as FundsSelectionHandler
 import com.FundsPlatformSettings as ComposeStrings
 import com.FundsTransactionsPagingCommandHandler as FundsTransactionsHandler
@@ -22,7 +22,7 @@ class SharedViewModel(
     settingsSource: ComposeStrings,
     timeSourceSource: AppContainer,
     eventHandlerSource: AppEventHandler
-) : CloseableViewModel() {
+) : ViewModel() {
 
     /**
      * Shared by all instances, so state outlives a single view model.

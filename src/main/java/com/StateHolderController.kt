@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.BiometricEnterPinAction as AuthEvent
 import com.BiometricEnterPinEffect as OrderFormEffect
 
@@ -8,7 +8,7 @@ class StateHolderController(
     reducer: OrderFormReducer,
     handler: BiometricEnterPinCommandHandler,
     val config: NavigationStateHolder
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val effectHandler = BiometricEnterPinEffectHandler(config.value)
 

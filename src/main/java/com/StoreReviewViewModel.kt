@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pellaza.bloomreach.webview.BloomreachWebViewDestination
 import com.pellaza.core.navigation2.RegularDestination
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class StoreReviewViewModel(
     private val reviewer: ReviewLauncher,
     private val navigationTracker: NavigationState,
-) : CloseableViewModel() {
+) : ViewModel() {
     fun startStoreReview() {
         // The request runs in viewModelScope, so clearing this view model cancels it.
         viewModelScope.launch { reviewer.requestReview() }

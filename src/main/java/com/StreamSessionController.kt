@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.Auth2Effect as StreamEffect
 import com.Auth2Handler as StreamRepository
 
@@ -16,7 +16,7 @@ class StreamSessionController(
     val callback: AnalyticsTracker,
     socialAuthClient: SocialAuthClient,
     registrationRepository: RegistrationRepository
-) : CloseableViewModel() {
+) : ViewModel() {
     /**
      * Initial state is built once at construction: the Google button follows the configured social
      * providers, the Facebook button follows a feature flag, and the last auth method is read from

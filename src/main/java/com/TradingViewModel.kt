@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.AttachmentState as TradingState
 
@@ -8,7 +8,7 @@ class TradingViewModel(
     environment: PartnerAttachmentReducer,
     attachPartnerCommandHandler: AttachPartnerCommandHandler,
     val router: PartnerAttachmentRouter
-) : CloseableViewModel() {
+) : ViewModel() {
 
     /**
      * This is the only command handler that the store receives.

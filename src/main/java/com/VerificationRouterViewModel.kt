@@ -1,7 +1,7 @@
 package com
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.InitVerificationRouterCommandHandler as VerificationRouterMiddleware
 
 class VerificationRouterViewModel(
@@ -9,7 +9,7 @@ class VerificationRouterViewModel(
     producer: VerificationRouterProducer,
     lifecycler: VerificationRouterMiddleware,
     val viewModel: VerificationRouterPresenter
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val flow: Store<VerificationRouterState, VerificationRouterAction, VerificationRouterAction, Any, VerificationRouterEffect> =
         Store(

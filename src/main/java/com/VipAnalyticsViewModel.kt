@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.pellaza.core.navigation2.BaseDestination
 import com.dorledor.feature.vipAnalytics.VipAnalyticsArgs
 import com.dorledor.feature.vipAnalytics.VipAnalyticsDestination
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 
 internal class VipAnalyticsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -13,7 +13,7 @@ internal class VipAnalyticsViewModel(
     middleware: VipAnalyticsMiddleware,
     dependencies: VipAnalyticsDependencies,
     navigator: VipAnalyticsTexts
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val dependencies: VipAnalyticsDependencies = dependencies
     val resourceProvider: VipAnalyticsTexts = navigator

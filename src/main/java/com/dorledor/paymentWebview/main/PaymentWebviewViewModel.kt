@@ -2,7 +2,7 @@ package com.dorledor.paymentWebview.main
 
 import android.webkit.WebView
 import android.net.Uri
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.DefaultEventsOptions
 import com.Logger3
 import com.NavigationState
@@ -17,7 +17,7 @@ class PaymentWebviewViewModel(
     val store: PaymentStore,
     val navigator: NavigationState,
     val events: ScreenTracker,
-) : CloseableViewModel() {
+) : ViewModel() {
     /** The app's navigation as the payment page's links read it (PaymentWebviewUriHandler). */
     val state: PaymentStore get() = store
 

@@ -9,7 +9,7 @@ import com.AppLogger
 import com.AppVersionProvider
 import com.AuthInteractor
 import com.AuthService
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import com.AppForegroundState as DeviceInfoProvider
 import com.EventListFactory
 import com.FetchResult
@@ -47,7 +47,7 @@ class FeatureWebviewViewModel(
     private val appData: AppData,
     appVersionProvider: AppVersionProvider,
     private val bridge: WebDownloadListener
-) : CloseableViewModel(), FeatureWebviewDestinationHost {
+) : ViewModel(), FeatureWebviewDestinationHost {
     internal val logger = LoggerFactory.createNamedTag("FeatureWebview")
 
     @Serializable
