@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.SavedStateHandle as SavedArguments
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.VerifyUserCommandHandler as VerificationDependencies
 import com.pellaza.pa.markets.R
@@ -13,7 +13,7 @@ class AdvancedVerificationViewModel(
         dependencies: VerificationDependencies,
         screenTracker: VerificationScreenTracker,
         val modelUpdate: ModelUpdate,
-        savedArguments: SavedArguments,
+        savedArguments: SavedStateHandle,
         val dependencyKey: DependencyKey
 ) : ViewModel() {
 

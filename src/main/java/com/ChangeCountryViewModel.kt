@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.SavedStateHandle as SavedArguments
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.Binding as ViewModelScopes
 import com.ChangeCountryReducer as CountryApi
@@ -11,7 +11,7 @@ import com.pellaza.countries.ui.changeCountry.ChangeCountryDestination
  * destination.
  */
 class ChangeCountryViewModel(
-    savedStateHandle: SavedArguments,
+    savedStateHandle: SavedStateHandle,
     changeCountryCommandHandler: ChangeCountryCommandHandler,
     countryLoader: CountryLoadHandler,
     loadCommandHandler: ChangeCountryLoadCommandHandler,

@@ -1,11 +1,11 @@
 package com
 
-import androidx.lifecycle.SavedStateHandle as SavedArguments
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.Binding as ViewModelScopes
 
 class ClosedPositionViewModel(
-    savedStateHandle: SavedArguments,
+    savedStateHandle: SavedStateHandle,
     api: ClosedPositionApi,
     initHandler: ClosedPositionInitHandler,
     provider: ClosedPositionProvider,

@@ -2,11 +2,11 @@ package com
 
 import androidx.lifecycle.viewModelScope
 import java.util.Collections
-import androidx.lifecycle.SavedStateHandle as SavedArguments
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
 class EventInfoViewModel(
-    savedStateHandle: SavedArguments,
+    savedStateHandle: SavedStateHandle,
     dataRepository: EventInfoRepository,
     commandHandler: EconomicCalendarEventInfoCommandHandler,
     analyticsService: CalendarAnalyticsTracker,

@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.SavedStateHandle as StateHandle
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.AccountListCommandHandler as Account
 import com.AccountListReducer as ScreenArgs
@@ -13,7 +13,7 @@ internal class InstrumentsViewModel(
     screenArgs: ScreenArgs,
     account: Account,
     settings: Settings,
-    savedStateHandle: StateHandle,
+    savedStateHandle: SavedStateHandle,
     val router: NavigationRouter,
     appContainer: AppContainer,
     accountCreationFeature: AccountCreationFeature,

@@ -1,12 +1,12 @@
 package com
 
-import androidx.lifecycle.SavedStateHandle as nA2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.LoginUiState as LoginState
 
 class LoginEmailViewModel(
-    savedState: nA2,
+    savedState: SavedStateHandle,
     repository: LoginReducer,
     loginCommandHandler: LoginCommandHandler,
     loginStateHandler: LoginRetryTimerCommandHandler,

@@ -8,7 +8,7 @@ import com.pellaza.core.navigation2.BottomSheetDestination
 import com.pellaza.core.navigation2.DialogDestination
 import com.pellaza.core.navigation2.RegularDestination
 import com.dorledor.push.permission.NotificationPermissionDestination
-import androidx.lifecycle.SavedStateHandle as SavedStateStore
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import dev.olshevski.navigation.reimagined.navigate as b
 import dev.olshevski.navigation.reimagined.pop as c
@@ -21,7 +21,7 @@ class NavigationSheetHandler(
     val host: ServiceHub,
     val navigators: NavigationState,
     val analytics: Analytics,
-    val arguments: SavedStateStore
+    val arguments: SavedStateHandle
 ) : ViewModel() {
 
     fun navigateToDestination() {

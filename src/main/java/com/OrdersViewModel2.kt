@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.SavedStateHandle as nA2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.AnalyticsTracker as Block
@@ -29,7 +29,7 @@ class OrdersViewModel2(
     sdHandler: SdHandler,
     instrumentSelectionMapper: InstrumentSelectionMapper,
     val accountStateSource: AccountStateProvider,
-    savedStateHandle: nA2,
+    savedStateHandle: SavedStateHandle,
     val summaryStateSource: SummaryStateProvider,
     val destinationStateSource: DestinationStateProvider,
     val orderListState: InstrumentsStateHandler,

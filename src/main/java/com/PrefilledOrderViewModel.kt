@@ -1,6 +1,6 @@
 package com
 
-import androidx.lifecycle.SavedStateHandle as SavedArguments
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.AnalyticsTracker as ContractSpecs
 import com.CalculateRequiredMarginCommandHandler as ThemeProvider
@@ -13,7 +13,7 @@ import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.trading.ui.instrument.common.PrefilledOrderData
 
 internal class PrefilledOrderViewModel(
-    savedStateHandle: SavedArguments,
+    savedStateHandle: SavedStateHandle,
     settingsStateReducer: InstrumentReducer,
     prefilledOrderMapper: PrefilledOrderMapper,
     setFavoriteCommandHandler: SetFavoriteCommandHandler,
