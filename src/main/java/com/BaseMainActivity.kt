@@ -21,7 +21,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.lifecycleScope
 
 import com.pellaza.archBase.coroutines.observeWithLifecycle
-import androidx.fragment.app.FragmentActivity as ActivityBase
+import androidx.fragment.app.FragmentActivity
 import com.ActivityStreams as StateStore
 import dagger.Lazy as Provider
 import com.usabilla.sdk.ubform.Usabilla
@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-abstract class BaseMainActivity : ActivityBase() {
+abstract class BaseMainActivity : FragmentActivity() {
 
     lateinit var componentsHolder: ComponentHolder
     lateinit var themeFactory: ThemeFactory

@@ -2,7 +2,7 @@ package com
 
 import android.content.Context
 import androidx.biometric.BiometricManager
-import androidx.biometric.BiometricPrompt as BiometricPromptCompat
+import androidx.biometric.BiometricPrompt
 import androidx.biometric.BiometricPrompt.CryptoObject
 import androidx.biometric.BiometricPrompt.PromptInfo
 import com.AuthenticationResult.Success
@@ -43,7 +43,7 @@ class BiometricAuthenticator(
 
     private suspend fun showBiometricPrompt(
         promptInfo: PromptInfo,
-        onAuthenticated: (BiometricPromptCompat.AuthenticationResult) -> AuthenticationResult
+        onAuthenticated: (BiometricPrompt.AuthenticationResult) -> AuthenticationResult
     ): AuthenticationResult {
         val activity = contextProvider.context
         // The cipher is created on the IO dispatcher; a null cipher or missing context ends with
@@ -52,9 +52,9 @@ class BiometricAuthenticator(
         if (activity == null || cipher == null) return AuthenticationResult.Error
         val executor = ContextCompat.getMainExecutor(activity)
         return suspendCancellableCoroutine { continuation ->
-            val resultHandler = object : BiometricPromptCompat.AuthenticationCallback() {
+            val resultHandler = object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationSucceeded(
-                    result: BiometricPromptCompat.AuthenticationResult
+                    result: BiometricPrompt.AuthenticationResult
                 ) {
                     // The isActive checks keep a callback that comes after cancellation from
                     // resuming the continuation.
@@ -72,7 +72,7 @@ class BiometricAuthenticator(
                 }
             }
 
-            val biometricPrompt = BiometricPromptCompat(activity, executor, resultHandler)
+            val biometricPrompt = BiometricPrompt(activity, executor, resultHandler)
             biometricPrompt.authenticate(promptInfo, CryptoObject(cipher))
             // Cancelling the coroutine also dismisses the prompt.
             continuation.invokeOnCancellation { biometricPrompt.cancelAuthentication() }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.DestinationTrackInfo
 import com.EmailCorrectionViewModel
-import androidx.lifecycle.viewmodel.CreationExtras as ViewModelCreationExtras
-import androidx.core.os.bundleOf as createBundle
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.core.os.bundleOf
 import com.currentViewModelStoreOwner
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination
@@ -28,7 +28,7 @@ data class EmailCorrectionDestination(
     @Composable
     override fun Content() {
         // Arguments handed to the view model through its factory
-        val args = createBundle(
+        val args = bundleOf(
             "key_email_correction_country" to country,
             "key_email_correction_socila_name" to socialName
         )
@@ -42,7 +42,7 @@ data class EmailCorrectionDestination(
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            ViewModelCreationExtras.Empty
+            CreationExtras.Empty
         }
         val viewModel = obtainViewModel(EmailCorrectionViewModel::class.java, owner, factory, extras)
         val store = viewModel.store

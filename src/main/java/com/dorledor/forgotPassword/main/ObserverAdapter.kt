@@ -1,10 +1,10 @@
 package com.dorledor.forgotPassword.main
 
-import androidx.lifecycle.Observer as EventHandler
+import androidx.lifecycle.Observer
 import com.FunctionAdapter
 import kotlin.Function as FunctionDelegate
 
-class ObserverAdapter<T>(@JvmField val function: (T) -> Unit) : EventHandler<T>, FunctionAdapter {
+class ObserverAdapter<T>(@JvmField val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) = function(value)
     override val functionDelegate: FunctionDelegate<*> get() = function
     /**
@@ -12,7 +12,7 @@ class ObserverAdapter<T>(@JvmField val function: (T) -> Unit) : EventHandler<T>,
      * compare equal.
      */
     override fun equals(other: Any?): Boolean {
-        if (other !is EventHandler<*> || other !is FunctionAdapter) {
+        if (other !is Observer<*> || other !is FunctionAdapter) {
             return false
         }
         return functionDelegate == other.functionDelegate

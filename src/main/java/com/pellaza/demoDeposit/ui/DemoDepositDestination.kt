@@ -9,7 +9,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.DemoDepositContent
 import com.DemoDepositViewModel
 import com.DestinationConfig
-import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.core.os.bundleOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.createViewModelFactory
@@ -43,7 +43,7 @@ class DemoDepositDestination(
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            ViewModelExtras.Empty
+            CreationExtras.Empty
         }
         val viewModel = obtainViewModel(DemoDepositViewModel::class.java, owner, factory, extras)
         val store = viewModel.store
