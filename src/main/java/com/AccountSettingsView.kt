@@ -26,7 +26,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.pellaza.archBase.coroutines.observeWithLifecycle
-import androidx.compose.ui.platform.testTag as withTestTag
+import androidx.compose.ui.platform.testTag
 import com.EventHandler2 as Consumer
 
 public val switcherShape: RoundedCornerShape = RoundedCornerShape(100)
@@ -38,7 +38,7 @@ public fun AccountSettingsContent(
     analyticsContext: String,
     accountSettingsAction: Consumer<in AccountSettingsWidgetEvent>,
 ) {
-    Column(modifier = Modifier.withTestTag("AccountSettingsWidget")) {
+    Column(modifier = Modifier.testTag("AccountSettingsWidget")) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Center,
@@ -108,7 +108,7 @@ public fun AccountSwitcherItem(
     Text(
         text = account,
         modifier = switcherModifier
-            .withTestTag("AccountSwitcher")
+            .testTag("AccountSwitcher")
             .padding(
                 horizontal = 10.dp,
                 vertical = 2.dp

@@ -1,7 +1,7 @@
 package com
 
 import com.pellaza.uikit.account.FbsAccountCardModel
-import androidx.compose.ui.graphics.Color as PaletteColor
+import androidx.compose.ui.graphics.Color
 import com.AppThemeColors as ThemePalette
 
 /**
@@ -9,7 +9,7 @@ import com.AppThemeColors as ThemePalette
  */
 data class AccountSettingsWidgetState(
     val accountButtonText: String = "",
-    val accountButtonColor: Function1<ThemePalette, PaletteColor> = AccountButtonColors.defaultColor,
+    val accountButtonColor: Function1<ThemePalette, Color> = AccountButtonColors.defaultColor,
     val accountSwitchData: AccountSettingsWidgetState.AccountSwitchData = HiddenSwitch,
 ) {
     /**

@@ -4,8 +4,8 @@ import com.dorledor.data.markets.model.InstrumentFolderId
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues as InsetValues
-import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import com.AlertsRequest as Lce
 
@@ -14,7 +14,7 @@ import com.AlertsRequest as Lce
  * chosen by viewState.selectedFolder.
  */
 class FolderPositionsContent(
-    @JvmField val header: ComposableBlock,
+    @JvmField val header: ComposableLambda,
     @JvmField val viewState: MarketsState,
     @JvmField val callbacks: MarketsCallbacks,
     @JvmField val folderState: ObservedState<MarketsAction>,
@@ -28,7 +28,7 @@ class FolderPositionsContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?, composerValue: Any?, flags: Any?): Any? {
-        val insets = value as InsetValues
+        val insets = value as PaddingValues
         val composer = composerValue as androidx.compose.runtime.Composer
         var changed = (flags as Number).toInt()
         // The insets slot is filled only when the caller left it empty: 4 if insets are reported

@@ -2,7 +2,7 @@ package com
 
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer as SpacerComposable
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -32,12 +32,12 @@ fun InfoRow(
             .padding(end = 48.dp),
         style = AppTheme.fonts.t1Bold
     )
-    SpacerComposable(Modifier.height(8.dp))
+    Spacer(Modifier.height(8.dp))
     Text(
         text = stringResource(id = description),
         style = AppTheme.fonts.b2Regular
     )
-    SpacerComposable(Modifier.height(26.dp))
+    Spacer(Modifier.height(26.dp))
 }
 
 @Composable
@@ -51,7 +51,7 @@ fun FundsInfoSheet(
             .verticalScroll(rememberScrollState())
             .padding(horizontal = 16.dp)
     ) {
-        SpacerComposable(Modifier.height(32.dp))
+        Spacer(Modifier.height(32.dp))
         InfoRow(
             title = R.string.app_funds_values_floating_pnl,
             description = R.string.app_funds_bottomsheet_info_floating_pnl_description,
@@ -95,6 +95,6 @@ fun FundsInfoSheet(
             )
         }
         // This adds to the last row's own 26dp trailing space, 58dp below the final description.
-        SpacerComposable(Modifier.height(32.dp))
+        Spacer(Modifier.height(32.dp))
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
 import dev.olshevski.navigation.reimagined.replaceAll
-import androidx.compose.foundation.pager.PagerState as SpringConfig
+import androidx.compose.foundation.pager.PagerState
 import com.InstrumentEffect as ScreenCommand
 import com.ScreenHost as InstrumentViewModel
 
@@ -33,7 +33,7 @@ class InstrumentEffectHandler(
     /**
      * coroutineScope is used only by ScrollToPage. A null ibHud turns that command into a no-op.
      */
-    fun handleEffect(command: ScreenCommand, ibHud: SpringConfig?, coroutineScope: CoroutineScope) {
+    fun handleEffect(command: ScreenCommand, ibHud: PagerState?, coroutineScope: CoroutineScope) {
         // Some destinations go through the view model's navigation, others through the handler's own.
         val viewModelNavigation = viewModel.navigationState
         val view = view

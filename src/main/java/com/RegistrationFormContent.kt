@@ -1,7 +1,7 @@
 package com
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues as Dimensions
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,7 +24,7 @@ fun ScreenContentScope.RegistrationFormContent(
     formState: RegistrationState,
     callbacks: FunctionObserver,
     navigation: DialogState,
-    contentPadding: Dimensions,
+    contentPadding: PaddingValues,
 ) {
     val paddingModifier = Modifier.padding(contentPadding)
     // Padding wraps the whole column, so the fields and button share the same insets.

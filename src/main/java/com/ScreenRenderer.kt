@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.OutlinedTextFieldDefaults as FieldDefaults
-import androidx.compose.material3.Scaffold as Block
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -25,7 +25,7 @@ fun ScreenRenderer(
     state: ChangeNumberState,
     onPhoneNumberChange: (Any) -> Unit,
 ) {
-    Block(
+    Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = ChangePhoneNumberSingletons.topBar
     ) { paddingValues ->
@@ -53,7 +53,7 @@ fun ScreenRenderer(
             ExpandableField(
                 value = state.phoneNumber,
                 label = stringResource(R.string.app_phone_verification_number_field),
-                colors = FieldDefaults.colors(),
+                colors = OutlinedTextFieldDefaults.colors(),
                 onValueChange = {},
             )
             // Takes the remaining height so the button sits at the bottom

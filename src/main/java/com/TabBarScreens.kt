@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.pellaza.pa.markets.R
-import androidx.compose.material3.DropdownMenu as FilterDropdown
+import androidx.compose.material3.DropdownMenu
 import com.AnalyticsTracker as TabNavigator
 import com.ListContent as Resource
 import com.TabBarEvent as UiAction
@@ -144,7 +144,7 @@ private fun TabBarSheet(state: TabBarUiState, showRefresh: MutableState<Boolean>
                         })
                         .padding(10.dp)
                 )
-                FilterDropdown(
+                DropdownMenu(
                     expanded = showRefresh.value,
                     onDismissRequest = { showRefresh.value = false },
                     content = { ClosedDealsFilterMenu(state, onEvent, showRefresh) }
@@ -162,7 +162,7 @@ private fun TabBarSheet(state: TabBarUiState, showRefresh: MutableState<Boolean>
                         })
                         .padding(10.dp)
                 )
-                FilterDropdown(
+                DropdownMenu(
                     expanded = showFilterMenu.value,
                     onDismissRequest = { showFilterMenu.value = false },
                     content = { PositionsFilterMenu(state, onEvent, showFilterMenu) }

@@ -1,6 +1,6 @@
 package com
 
-import androidx.compose.ui.text.input.TextFieldValue as DataStore
+import androidx.compose.ui.text.input.TextFieldValue
 import com.dorledor.data.trading.model.order.OrderResponse
 import java.math.BigDecimal
 import java.util.UUID
@@ -84,7 +84,7 @@ sealed interface TradingOrderEditState {
 
     /** The form's inputs as the screen shows them (PendingOrderDestinationKt reads them from [Data.inputs]). */
     data class Inputs(
-        val price: DataStore,
+        val price: TextFieldValue,
         val priceError: String,
         val expiration: OrderExpirationInput,
         val takeProfit: OrderInputField,
@@ -97,7 +97,7 @@ sealed interface TradingOrderEditState {
      */
     data class EditableData(
         val minimumStep: BigDecimal = BigDecimal.ZERO,
-        val rate: DataStore = DataStore(),
+        val rate: TextFieldValue = TextFieldValue(),
         val rateError: String = "",
         val expirationDateAndTime: ExpirationDateTime = ExpirationDateTime(0),
         val takeProfitData: PositionField = PositionField(),

@@ -1,7 +1,6 @@
 package com
 
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.input.TextFieldValue as PhoneInputEvent
 
 /**
  * Events for the transfer screen; the Init* events carry the load outcome, the Calculation* and
@@ -10,7 +9,7 @@ import androidx.compose.ui.text.input.TextFieldValue as PhoneInputEvent
 sealed interface TransferScreenEvent {
     data object Init : TransferScreenEvent
 
-    data class StartCalculation(val amountValue: PhoneInputEvent) : TransferScreenEvent
+    data class StartCalculation(val amountValue: TextFieldValue) : TransferScreenEvent
 
     data class CalculationResult(
         val result: String,

@@ -1,12 +1,12 @@
 package com
 
 import androidx.annotation.DrawableRes
-import androidx.compose.ui.text.input.TextFieldValue as AmountValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 sealed interface TransferState {
 
     data class Content(
-        val amount: AmountValue,
+        val amount: TextFieldValue,
         val amountCurrency: String,
         val amountLabel: String,
         val amountCreditLabel: String,
@@ -32,7 +32,7 @@ sealed interface TransferState {
      * Carries only the amount fields, with no account selection.
      */
     data class NoData(
-        val amount: AmountValue,
+        val amount: TextFieldValue,
         val amountCurrency: String,
         val amountLabel: String
     ) : TransferState {

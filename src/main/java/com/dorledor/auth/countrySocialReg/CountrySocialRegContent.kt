@@ -7,7 +7,7 @@ import com.AppTheme
 import com.CountrySocialRegScreenContent
 import com.CountrySocialRegState
 import com.CountrySocialRegTopBar
-import androidx.compose.runtime.MutableState as DialogState
+import androidx.compose.runtime.MutableState
 import com.CountrySocialRegAction
 
 /**
@@ -20,7 +20,7 @@ fun showScreen(
     onAction: ActionHandler<CountrySocialRegAction>,
     email: String?,
     socialName: String,
-    dialogState: DialogState<*>
+    dialogState: MutableState<*>
 ) {
     Scaffold(
         topBar = { CountrySocialRegTopBar() },

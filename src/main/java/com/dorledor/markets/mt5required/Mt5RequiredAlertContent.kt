@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.AlertHeader
 import com.AppTheme
 import com.EventHandler2
-import androidx.compose.material3.Text as Label
+import androidx.compose.material3.Text
 import com.LoadingButton
 import com.Mt5RequiredAlertEvent
 import com.Mt5RequiredAlertState
@@ -30,7 +30,7 @@ fun Mt5RequiredAlertContent(
     modifier = Modifier.padding(horizontal = 16.dp),
 ) {
     AlertHeader(header = state.header)
-    Label(text = state.title.resolve(), style = AppTheme.typography.body)
+    Text(text = state.title.resolve(), style = AppTheme.typography.body)
     Spacer(modifier = Modifier.height(20.dp))
     LoadingButton(
         text = stringResource(R.string.app_general_switch_to_mt_5),

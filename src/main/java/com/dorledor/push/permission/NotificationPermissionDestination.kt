@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import com.ButtonState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.AnnotatedString as DateBound
+import androidx.compose.ui.text.AnnotatedString
 import com.DestinationTrackInfo
 import com.NavigationSheetHandler
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -46,7 +46,7 @@ data class NotificationPermissionDestination(
         val closeSheet = remember(handler) { handler::closeBottomSheet }
         SettingsComponents.ActionBottomSheet(
             title = title,
-            description = DateBound(description),
+            description = AnnotatedString(description),
             buttonText = buttonText,
             buttonState = ButtonState.Enabled,
             onButtonClick = openSettings,

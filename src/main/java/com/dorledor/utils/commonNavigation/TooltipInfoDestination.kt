@@ -16,7 +16,7 @@ import com.FbsIcon
 import com.FbsTheme
 import com.Text
 import com.pellaza.core.navigation2.BottomSheetDestination
-import androidx.compose.ui.res.stringResource as stringResourceByName
+import androidx.compose.ui.res.stringResource
 
 /**
  * Both fields are resource ids and are stored as plain ints, so this destination can be saved and
@@ -35,10 +35,10 @@ class TooltipInfoDestination(val iconRes: Int, val textRes: Int) : BottomSheetDe
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
             FbsIcon(iconRes)
 
-            // The text is looked up through stringResourceByName with the int id rather than a
+            // The text is looked up through stringResource with the int id rather than a
             // literal string.
             Text(
-                text = stringResourceByName(textRes),
+                text = stringResource(textRes),
                 textColor = FbsTheme.colors.onBackgroundPrimary,
                 typography = FbsTheme.typography.body1Regular
             )

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.LoadingButton
-import androidx.compose.foundation.layout.FlowRow as ButtonGroup
+import androidx.compose.foundation.layout.FlowRow
 import com.ButtonStatus
 import com.ErrorPlaceholder as ErrorMessage
 import com.FbsTheme
@@ -118,7 +118,7 @@ fun LeveragePicker(
 
                     Spacer(modifier = Modifier.height(12.dp))
 
-                    ButtonGroup(verticalArrangement = Arrangement.spacedBy(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    FlowRow(verticalArrangement = Arrangement.spacedBy(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
 
                         leverageGroup.leverages.forEach { leverage ->
 

@@ -10,10 +10,10 @@ import androidx.compose.ui.unit.dp
 import com.ActionButtonFactory
 import com.BonusCenterResult
 import com.EventHandler2
-import androidx.compose.foundation.lazy.LazyItemScope as LayoutScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 @Composable
-fun LayoutScope.ActionButtonContent(
+fun LazyItemScope.ActionButtonContent(
     onClick: EventHandler2<in BonusCenterResult>
 ) {
     // The full-width box with centred alignment keeps the button horizontally centred whatever its

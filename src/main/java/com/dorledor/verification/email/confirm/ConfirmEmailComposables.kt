@@ -15,7 +15,7 @@ import com.AppTheme
 import com.AppButton as BottomButton
 import com.ComposableBuilder
 import com.ConfirmEmailEvent
-import androidx.compose.foundation.layout.PaddingValues as Dimensions
+import androidx.compose.foundation.layout.PaddingValues
 import com.EmailField
 import com.EmailLinkState
 import com.EventHandler2
@@ -24,7 +24,7 @@ import com.MessageText as MessageTextComposable
 import com.Text
 import com.TextColorStyle
 import com.formattedString
-import androidx.compose.ui.res.stringResource as localizedString
+import androidx.compose.ui.res.stringResource
 import com.primaryButtonColors
 import com.warningAttention
 import com.pellaza.pa.markets.R
@@ -57,7 +57,7 @@ internal fun ConfirmEmailScreen(
 internal fun ConfirmEmailContent(
     state: EmailLinkState.NeedToSendLinkState,
     redirect: String,
-    dimensions: Dimensions,
+    dimensions: PaddingValues,
     onEvent: EventHandler2<ConfirmEmailEvent>
 ) {
     Column(
@@ -70,7 +70,7 @@ internal fun ConfirmEmailContent(
         // The expiry warning replaces the step label, so both never show at once.
         if (state.isExpired) {
             MessageTextComposable(
-                text = localizedString(R.string.app_confirmation_link_expired_notification),
+                text = stringResource(R.string.app_confirmation_link_expired_notification),
                 style = TextColorStyle(
                     textColor = AppTheme.colors.warning,
                     drawable = MarketIcons.warningAttention
@@ -89,19 +89,19 @@ internal fun ConfirmEmailContent(
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             modifier = Modifier.padding(vertical = 12.dp),
-            text = localizedString(R.string.app_confirm_email_screen_title),
+            text = stringResource(R.string.app_confirm_email_screen_title),
             style = AppTheme.typography.title
         )
         Spacer(modifier = Modifier.height(12.dp))
         Text(
-            text = localizedString(R.string.app_confirm_email_screen_description),
+            text = stringResource(R.string.app_confirm_email_screen_description),
             color = AppTheme.colors.textPrimary,
             style = AppTheme.typography.body
         )
         Spacer(Modifier.height(34.dp))
         EmailField(
             text = state.email,
-            label = localizedString(R.string.app_email_field_name),
+            label = stringResource(R.string.app_email_field_name),
             modifier = Modifier.fillMaxWidth(),
             error = state.emailError.orEmpty(),
             keyboardType = KeyboardType.Email,
@@ -115,7 +115,7 @@ internal fun ConfirmEmailContent(
         // into the "get new link in" string; null falls back to the plain label.
         val screenName = state.timerText?.let {
             formattedString(R.string.app_get_new_link_in_button, arrayOf(it))
-        } ?: localizedString(R.string.app_get_new_link_button)
+        } ?: stringResource(R.string.app_get_new_link_button)
         BottomButton(
             modifier = Modifier
                 .fillMaxWidth()

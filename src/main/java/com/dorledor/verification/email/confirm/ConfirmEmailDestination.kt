@@ -12,7 +12,7 @@ import com.destinationViewModel
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination
 import com.pellaza.pa.markets.R
-import androidx.compose.ui.res.stringResource as localizedString
+import androidx.compose.ui.res.stringResource
 
 /**
  * Destination for confirming an email. hash is nullable because the send-link form only shows when
@@ -32,7 +32,7 @@ internal data class ConfirmEmailDestination(
         // screen is not at least started.
         store.effects.observeWithLifecycle(action = viewModel.effectHandler::handleEffect)
         val state = store.state.collectState().value
-        val title = localizedString(
+        val title = stringResource(
             when (RegionProvider(viewModel.accountState).getCurrentRegion()) {
                 Region.STANDARD -> R.string.app_express_verification_title
                 Region.HUB -> R.string.app_profile_information_title
