@@ -7,10 +7,10 @@ import android.os.Build
 import android.view.View
 import android.webkit.WebView as ChartWebView
 import com.RequestStatus as LoadStatus
-import io.sentry.ISpan as CallMetadata
-import io.sentry.ITransaction as EventLogger
-import io.sentry.ScopeBindingMode as TriState
-import io.sentry.TransactionOptions as TransactionConfig
+import io.sentry.ISpan
+import io.sentry.ITransaction
+import io.sentry.ScopeBindingMode
+import io.sentry.TransactionOptions
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -28,8 +28,8 @@ class ChartController(
 ) : CoroutineScope2 {
 
     var chartRef = null as java.lang.ref.WeakReference<ChartWebView>?
-    var transaction: EventLogger? = null
-    private var setInstrumentSpan : CallMetadata? = null
+    var transaction: ITransaction? = null
+    private var setInstrumentSpan : ISpan? = null
 
     private val scopeContext: CoroutineContext = Dispatchers.Main + SupervisorJob()
     companion object {
@@ -96,7 +96,7 @@ class ChartController(
     val attachListener: View.OnAttachStateChangeListener = AttachStateListener()
 
     /** The first load's span of loading the chart's page (ChartViewFactory). */
-    var chartInitDurationSpan: CallMetadata? = null
+    var chartInitDurationSpan: ISpan? = null
 
     /** Whether the chart came up (ChartViewFactory's name of the ready flag). */
     val settingsState get() = isReadyFlow
@@ -116,8 +116,8 @@ class ChartController(
         // this one finds no chart.
         if (firstUsage && symbol != "TEST") {
             firstUsage = false
-            val transactionOptions = TransactionConfig()
-            transactionOptions.scopeBindingMode = TriState.ON
+            val transactionOptions = TransactionOptions()
+            transactionOptions.scopeBindingMode = ScopeBindingMode.ON
 
             val chartTransaction = io.sentry.Sentry.startTransaction("chartViewFirstUsage", "chartViewFirstUsage", transactionOptions)
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.Lifecycle
-import io.sentry.ScopeBindingMode as TracingState
+import io.sentry.ScopeBindingMode
 import io.sentry.SpanStatus
-import io.sentry.TransactionOptions as TransactionSettings
+import io.sentry.TransactionOptions
 import java.lang.ref.WeakReference
 import java.util.Locale
 import kotlinx.coroutines.cancel
@@ -72,8 +72,8 @@ class ChartViewFactory(
                 setInstrument(mode, symbol, resolution)
             } else {
                 if (isInitialLoad) {
-                    val transactionSettings = TransactionSettings().apply {
-                        op = TracingState.ON
+                    val transactionSettings = TransactionOptions().apply {
+                        op = ScopeBindingMode.ON
                     }
                     // Tracing starts only on the first load; the child span times the JavaScript
                     // load.

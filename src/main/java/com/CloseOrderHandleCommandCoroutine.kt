@@ -16,10 +16,10 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
-import io.sentry.ISpan as TraceSpan
-import io.sentry.ITransaction as Transaction
-import io.sentry.ScopeBindingMode as TraceMode
-import io.sentry.TransactionOptions as TraceOptions
+import io.sentry.ISpan
+import io.sentry.ITransaction
+import io.sentry.ScopeBindingMode
+import io.sentry.TransactionOptions
 
 internal class CloseOrderHandleCommandCoroutine(
     private val handler: CloseOrderCommandHandler,
@@ -33,8 +33,8 @@ internal class CloseOrderHandleCommandCoroutine(
     override suspend fun invoke(coroutineScope: CoroutineScope): PositionsMessage {
         val isProd: ItemContract.ItemRequest = command
         val hubV: CloseOrderCommandHandler = handler
-        val options = TraceOptions().apply { mode = TraceMode.ON }
-        val startTransaction: Transaction = io.sentry.Sentry.startTransaction("deleteOrder", "deleteOrder", options)
+        val options = TransactionOptions().apply { mode = ScopeBindingMode.ON }
+        val startTransaction: ITransaction = io.sentry.Sentry.startTransaction("deleteOrder", "deleteOrder", options)
         val account: TradingAccount = hubV.accountInteractor.currentAccount.provider.invoke() as TradingAccount
         startTransaction.setTag("isDemo", account.isDemo.toString())
         // This uuid is sent with the close request and is the only key used to match the stream
@@ -63,7 +63,7 @@ internal class CloseOrderHandleCommandCoroutine(
             val result6: Long = TimeProvider.now()
             val b = result
             RequestTimings.recordTiming(startTransaction, _model, result6, b.timing)
-            val span1: TraceSpan = startTransaction.startChild("stream", "await response")
+            val span1: ISpan = startTransaction.startChild("stream", "await response")
             // Passed to the wait so a pending order event can mark that order as canceled in the
             // local pending orders state.
             val check: suspend (OrderResultResponse.Entity) -> Unit = { event ->

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
-import io.sentry.ScopeBindingMode as TraceMode
+import io.sentry.ScopeBindingMode
 import io.sentry.SpanStatus
-import io.sentry.TransactionOptions as TransactionConfig
+import io.sentry.TransactionOptions
 
 class ClosePositionContinuation(
     private val interactor: ClosePositionInteractor,
@@ -31,11 +31,11 @@ class ClosePositionContinuation(
         val isPartialClose = (volume ?: BigDecimal.ZERO) < (maxVolume ?: BigDecimal.ZERO)
 
         val transaction =
-            (if (isPartialClose) io.sentry.Sentry.startTransaction("partialClose", "partialClose", TransactionConfig().apply {
-                    mode = TraceMode.ON
+            (if (isPartialClose) io.sentry.Sentry.startTransaction("partialClose", "partialClose", TransactionOptions().apply {
+                    mode = ScopeBindingMode.ON
                 })
-            else io.sentry.Sentry.startTransaction("closePosition", "closePosition", TransactionConfig().apply {
-                    mode = TraceMode.ON
+            else io.sentry.Sentry.startTransaction("closePosition", "closePosition", TransactionOptions().apply {
+                    mode = ScopeBindingMode.ON
                 })).also {
                 it.setTag("isDemo", loginInfo.isDemo.toString())
             }

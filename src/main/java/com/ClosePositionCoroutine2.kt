@@ -5,8 +5,8 @@ import com.FetchResult as ApiResult
 import com.ItemContract as PositionsCommand
 import com.TabBarEvent as MvuMessage
 import com.pellaza.pa.markets.R
-import io.sentry.ScopeBindingMode as TriState
-import io.sentry.TransactionOptions as TracingOptions
+import io.sentry.ScopeBindingMode
+import io.sentry.TransactionOptions
 import io.sentry.SpanStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -19,8 +19,8 @@ internal class ClosePositionCoroutine(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope): MvuMessage {
-        val options = TracingOptions().apply {
-            bindingMode = TriState.ON
+        val options = TransactionOptions().apply {
+            bindingMode = ScopeBindingMode.ON
         }
         val span = io.sentry.Sentry.startTransaction("closePosition", "closePosition", options)
         val account = handler.accountManager.accountSource.accountProvider.invoke()

@@ -4,9 +4,9 @@ import com.pellaza.pa.markets.R
 import com.dorledor.data.trading.model.position.Position
 import com.dorledor.data.trading.model.position.TradeDirection
 import com.FetchResult as TradingResult
-import io.sentry.ScopeBindingMode as TriState
+import io.sentry.ScopeBindingMode
 import io.sentry.SpanStatus
-import io.sentry.TransactionOptions as SpanOptions
+import io.sentry.TransactionOptions
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -45,8 +45,8 @@ class EditPositionOperation(
 
     suspend fun CoroutineScope.edit(): EditPositionInteractor.Result {
         val resources = interactor.resources
-        val transaction = io.sentry.Sentry.startTransaction("editPosition", "editPosition", SpanOptions().apply {
-            bindToScope = TriState.ON
+        val transaction = io.sentry.Sentry.startTransaction("editPosition", "editPosition", TransactionOptions().apply {
+            bindToScope = ScopeBindingMode.ON
         })
 
         val account = interactor.accounts.accountHolder.currentAccount()

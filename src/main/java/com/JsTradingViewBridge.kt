@@ -3,11 +3,11 @@ package com
 import android.webkit.JavascriptInterface
 import com.GetCandlesResult as HistoryResponse
 import com.TradingViewChartInitialConfiguration as TradingViewWidgetConfig
-import io.sentry.ISpan as CallMetadata
-import io.sentry.ITransaction as SentryScope
-import io.sentry.NoOpSpan as EmptyCallMetadata
-import io.sentry.ScopeBindingMode as TransactionMode
-import io.sentry.TransactionOptions as TransactionSettings
+import io.sentry.ISpan
+import io.sentry.ITransaction
+import io.sentry.NoOpSpan
+import io.sentry.ScopeBindingMode
+import io.sentry.TransactionOptions
 import io.sentry.SpanStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -34,8 +34,8 @@ class JsTradingViewBridge(
     private val chartStateKey: String
 ) {
     // Set from outside; only finished and cleared here.
-    var transaction: SentryScope? = null
-    var span: CallMetadata? = null
+    var transaction: ITransaction? = null
+    var span: ISpan? = null
 
     val crossHairPriceFlow = MutableSharedFlow<Double>()
     private val eventFlow = MutableSharedFlow<ChartEvent>()
@@ -116,10 +116,10 @@ class JsTradingViewBridge(
         symbol: String,
         to: Long,
         isFirstRequest: Boolean,
-        transaction: SentryScope,
+        transaction: ITransaction,
         scope: CoroutineScope
     ): HistoryResult {
-        val barsSpan = this.transaction?.startChild("GrpcRequestBars") ?: EmptyCallMetadata.getInstance()
+        val barsSpan = this.transaction?.startChild("GrpcRequestBars") ?: NoOpSpan.getInstance()
         barsSpan.setData("timeFrame", timeFrame)
         barsSpan.setData("instrumentSymbol", symbol)
         barsSpan.setData("isFirstDataRequest", isFirstRequest.toString())
@@ -140,7 +140,7 @@ class JsTradingViewBridge(
     }
 
     /** A whole history of [symbol] at [frame], up to now (ChartController's prefetch on an instrument switch). */
-    suspend fun loadHistory(frame: ChartConfig.ChartModel, symbol: String, transaction: SentryScope, scope: CoroutineScope): HistoryResult =
+    suspend fun loadHistory(frame: ChartConfig.ChartModel, symbol: String, transaction: ITransaction, scope: CoroutineScope): HistoryResult =
         loadBars(frame.interval, symbol, System.currentTimeMillis() / 1000, true, transaction, scope)
 
     /** Answers a request for the empty or test symbol with no bars, without asking the server. */
@@ -162,8 +162,8 @@ class JsTradingViewBridge(
         isFirstRequest: Boolean,
         symbol: String,
         timeFrame: ChartConfig.ChartModel?
-    ): SentryScope {
-        val options = TransactionSettings().apply { scopeBindingMode = TransactionMode.ON }
+    ): ITransaction {
+        val options = TransactionOptions().apply { scopeBindingMode = ScopeBindingMode.ON }
         val historyTransaction = io.sentry.Sentry.startTransaction("historyBars", "historyBars", options)
         historyTransaction.setData("isFirstRequest", isFirstRequest.toString())
         historyTransaction.setData("instrumentSymbol", symbol)

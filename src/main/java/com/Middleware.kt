@@ -8,11 +8,11 @@ import com.DomainController as DomainState
 import com.ServiceManager as ServiceRepository
 import com.AccountStore as SessionStore
 import com.ScreenTracer as ScreenTracker
-import io.sentry.ITransaction as EventLogger
+import io.sentry.ITransaction
 import io.sentry.ScopeBindingMode
 import io.sentry.Sentry
 import io.sentry.SpanStatus
-import io.sentry.TransactionOptions as AppTransactionOptions
+import io.sentry.TransactionOptions
 
 class Middleware(
     val domainState: DomainState,
@@ -30,14 +30,14 @@ class Middleware(
     /**
      * The span times only the check, and its result is passed through unchanged.
      */
-    private suspend fun additionalCheck(eventLogger: EventLogger): Boolean {
+    private suspend fun additionalCheck(eventLogger: ITransaction): Boolean {
         val span = eventLogger.startChild("additionalCheck")
         val result = additionalCheck.check()
         span.finish()
         return result
     }
 
-    private suspend fun fetchAndActivateRemoteConfig(eventLogger: EventLogger) {
+    private suspend fun fetchAndActivateRemoteConfig(eventLogger: ITransaction) {
         val span = eventLogger.startChild("fetchAndActivateRemoteConfig")
         when (val result = remoteConfigHolder.remoteConfig.fetchAndActivate()) {
             is FetchResult.FetchSuccess -> {
@@ -51,8 +51,8 @@ class Middleware(
     }
 
     override suspend fun handleCommand(slice: AppStatusCommand): MaintenanceModel {
-        val options = AppTransactionOptions().apply { scopeBindingMode = ScopeBindingMode.ON }
-        val eventLogger: EventLogger = Sentry.startTransaction("appInit", "appInit", options)
+        val options = TransactionOptions().apply { scopeBindingMode = ScopeBindingMode.ON }
+        val eventLogger: ITransaction = Sentry.startTransaction("appInit", "appInit", options)
         logger.attachTags(eventLogger, DestinationTag(MaintenanceDestination::class))
 
         var additionalCheckPassed = false

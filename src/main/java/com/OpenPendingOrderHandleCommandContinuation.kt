@@ -8,8 +8,8 @@ import com.ElapsedClock as Clock
 import com.FetchResult as ResultHolder2
 import com.ClosingDealException as IllegalState
 import com.ErrorMessageOptions as ToastOptions
-import io.sentry.ScopeBindingMode as TriState
-import io.sentry.TransactionOptions as TransactionStartOptions
+import io.sentry.ScopeBindingMode
+import io.sentry.TransactionOptions
 import kotlin.coroutines.Continuation
 
 class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErrorHandler, private val command: TradeAction.Configure) : suspend (CoroutineScope) -> OrderAction {
@@ -19,7 +19,7 @@ class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErro
 
     override suspend operator fun invoke(scope: CoroutineScope): OrderAction {
         val cmd = command
-        val transaction = io.sentry.Sentry.startTransaction("makeOrder", "makeOrder", TransactionStartOptions().also { it.state = TriState.ON })
+        val transaction = io.sentry.Sentry.startTransaction("makeOrder", "makeOrder", TransactionOptions().also { it.state = ScopeBindingMode.ON })
         val uuid = UuidFactory.generate().toString()
 
         val info = handler.accountsRepo.currentAccount.provider.invoke()

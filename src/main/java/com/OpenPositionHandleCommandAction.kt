@@ -11,11 +11,11 @@ import kotlinx.coroutines.async
 import com.NumberParser as NumberParsing
 import com.ElapsedClock as Clock
 import com.FetchResult as ResponseResult
-import io.sentry.ITransaction as SentryScope
+import io.sentry.ITransaction
 
 class OpenPositionHandleCommandAction(
     private val owner: OpenPositionCommandHandler,
-    private val sentryScope: SentryScope,
+    private val sentryScope: ITransaction,
     private val create: TradeAction.Create) {
     suspend fun invoke(scope: CoroutineScope): OrderAction? {
         return with(owner) {

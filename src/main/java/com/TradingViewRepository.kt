@@ -14,7 +14,7 @@ import com.GetCandlesResult as TimeframeParserResult
 import com.KeyValueStore as PreferenceStore
 import com.LastChartData as GetCandlesResult
 import com.QuotesApi.CandlesResult as ApiResult
-import io.sentry.ITransaction as EventLogger
+import io.sentry.ITransaction
 import kotlinx.coroutines.CoroutineScope as s90
 import kotlinx.coroutines.flow.Flow as Rz2
 import kotlinx.coroutines.flow.MutableSharedFlow as MJ2
@@ -80,7 +80,7 @@ internal class TradingViewRepository(
         from: Long,
         countBack: Long,
         firstDataRequest: Boolean,
-        logger: EventLogger,
+        logger: ITransaction,
     ): TimeframeParserResult {
         // An empty or "TEST" symbol returns no bars without calling the API.
         if (symbol.isEmpty() || symbol == "TEST") {

@@ -9,7 +9,7 @@ import com.NavigationState
 import com.PaymentStore
 import com.PaymentWebviewUriHandler
 import com.ScreenTracer as ScreenTracker
-import io.sentry.ISpan as SentryScope
+import io.sentry.ISpan
 import com.addEvent
 import com.startSpan
 
@@ -35,7 +35,7 @@ class PaymentWebviewViewModel(
         // Runs the "webviewOpened" script in the page only once; the span records whether this call ran it
         @JvmStatic
         fun notifyWebviewOpened(
-            scope: SentryScope?,
+            scope: ISpan?,
             options: DefaultEventsOptions,
             viewModel: PaymentWebviewViewModel,
             openedTime: Long,

@@ -18,20 +18,20 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.coroutineScope
 
 import com.AttachStateListener
-import io.sentry.SentryNanotimeDate as CurrentTimestamp
+import io.sentry.SentryNanotimeDate
 import com.DebugLogger
-import io.sentry.SentryDate as FinishTimestamp
+import io.sentry.SentryDate
 import com.LoadingLifecycleObserver
 import com.Logger
 import com.RenderAction
 import com.RenderCallback
 import com.RenderTrackingContinuation
 import com.ResourceTimingCallback
-import io.sentry.ISpan as TraceSpan
-import io.sentry.ITransaction as TraceTransaction
+import io.sentry.ISpan
+import io.sentry.ITransaction
 import com.UnsafeTrustManager
 
-import io.sentry.SpanStatus as J
+import io.sentry.SpanStatus
 import io.sentry.Sentry
 
 import java.io.File
@@ -74,7 +74,7 @@ class FeatureWebviewClient(
 
     private val lifecycle = ProcessLifecycleOwner.get().lifecycle
 
-    private var loadingTrace: TraceSpan? = null
+    private var loadingTrace: ISpan? = null
     val transaction = Sentry.startTransaction("--", "webview.load").apply { setData("isWarmUp", isWarmUp.toString()) }
     private val pendingUrls = mutableSetOf<String>()
 
@@ -206,7 +206,7 @@ class FeatureWebviewClient(
 
     // Процесс рендера завершился: уничтожаем WebView и сообщаем слушателю
     override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean {
-        transaction.status = J.INTERNAL_ERROR
+        transaction.status = SpanStatus.INTERNAL_ERROR
 
         val canWrite = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
@@ -377,9 +377,9 @@ class FeatureWebviewClient(
 
         fun trackLoadedResourcesTimingsAndFinishTransaction(
             view: WebView,
-            scope: TraceTransaction,
-            status: J = J.OK,
-            finishContext: FinishTimestamp = CurrentTimestamp(),
+            scope: ITransaction,
+            status: SpanStatus = SpanStatus.OK,
+            finishContext: SentryDate = SentryNanotimeDate(),
             entries: Set<String> = emptySet()
         ) {
             @Serializable
