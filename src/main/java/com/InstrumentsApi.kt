@@ -1,6 +1,6 @@
 package com
 
-import retrofit2.http.POST as q42
+import retrofit2.http.POST
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.markets.model.FoldersListResponse
 import okhttp3.ResponseBody
@@ -20,7 +20,7 @@ interface InstrumentsApi {
      * Adding a favourite uses version 1 and a JSON body, unlike the version 2 query-parameter
      * endpoints around it.
      */
-    @q42("v1/instruments/favorites")
+    @POST("v1/instruments/favorites")
     suspend fun addFavoriteInstrument(
         @Body request: ModifyInstrumentInFavoriteRequest
     ): FetchResult<Unit>

@@ -2,7 +2,7 @@ package com
 
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import retrofit2.Call as CallType
+import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
 import com.FetchResult as ResultHolder2
@@ -13,8 +13,8 @@ class ResultCallAdapterFactory2(function: Function2<*, *, *>) : CallAdapter.Fact
 
     override fun get(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         // Returning null lets Retrofit try other factories for any type that is not a
-        // parameterized CallType.
-        if (CallType::class.java != getRawType(type) || type !is ParameterizedType) {
+        // parameterized Call.
+        if (Call::class.java != getRawType(type) || type !is ParameterizedType) {
             return null
         }
 

@@ -3,7 +3,7 @@ package com
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
-import retrofit2.http.PATCH as o42
+import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -27,7 +27,7 @@ internal interface UserApi2 {
     /**
      * Shares its path with updateUserPreferences; only the request body differs.
      */
-    @o42("v1/users/{userId}")
+    @PATCH("v1/users/{userId}")
     suspend fun updateUserProfile(
         @Path("userId") userId: Long,
         @Body data: UpdateUserProfileRequest,
@@ -38,7 +38,7 @@ internal interface UserApi2 {
         @Body data: CheckCodeRequest
     ): RequestResult<Unit>
 
-    @o42("v1/users/{userId}")
+    @PATCH("v1/users/{userId}")
     suspend fun updateUserPreferences(
         @Path("userId") userId: Long,
         @Body data: UpdateUserNameRequest,

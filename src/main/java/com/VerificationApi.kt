@@ -1,21 +1,21 @@
 package com
 
 import retrofit2.http.Body
-import retrofit2.http.GET as HttpGet
-import retrofit2.http.POST as HttpPost
-import retrofit2.http.Path as UrlPath
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Calls are per user; both wrap the response in FetchResult.
  */
 interface VerificationApi {
-    @HttpPost("v1/verification-profile/{userId}/set-express-verification-form-passed")
-    suspend fun setExpressVerificationFormPassed(@UrlPath("userId") userId: Long): FetchResult<Unit>
+    @POST("v1/verification-profile/{userId}/set-express-verification-form-passed")
+    suspend fun setExpressVerificationFormPassed(@Path("userId") userId: Long): FetchResult<Unit>
 
-    @HttpGet("v1/verification-profile/{userId}")
-    suspend fun getVerificationProfile(@UrlPath("userId") userId: Long): FetchResult<VerificationProfile>
+    @GET("v1/verification-profile/{userId}")
+    suspend fun getVerificationProfile(@Path("userId") userId: Long): FetchResult<VerificationProfile>
 
     /** The advanced verification's pages (the path is this build's: the first commit names none). */
-    @HttpPost("v1/verification-profile/{userId}/documents")
-    suspend fun uploadDocuments(@UrlPath("userId") userId: Long, @Body request: UploadDocumentsRequest): RequestResult<Unit>
+    @POST("v1/verification-profile/{userId}/documents")
+    suspend fun uploadDocuments(@Path("userId") userId: Long, @Body request: UploadDocumentsRequest): RequestResult<Unit>
 }

@@ -1,9 +1,9 @@
 package com.ixrevan.sns.internal.features.data.repository.analytics
 
-import retrofit2.http.Body as HC
+import retrofit2.http.Body
 import okhttp3.RequestBody as mv2
-import retrofit2.http.Header as p91
-import retrofit2.http.POST as q42
+import retrofit2.http.Header
+import retrofit2.http.POST
 import com.ixrevan.sns.internal.features.data.model.common.remote.RemoteCommonResponse
 
 /**
@@ -15,10 +15,10 @@ internal interface AnalyticsApi {
     /**
      * The session id travels as the X-Session-Id header.
      */
-    @q42("/resources/tracking/trackEventsComp")
+    @POST("/resources/tracking/trackEventsComp")
     suspend fun trackEvents(
-        @p91("X-Session-Id") sessionId: String,
-        @HC encryptedEventsList: mv2
+        @Header("X-Session-Id") sessionId: String,
+        @Body encryptedEventsList: mv2
     ): RemoteCommonResponse
 
 }
