@@ -1,6 +1,6 @@
 package com
 
-import okhttp3.ResponseBody as ResponseBodyWrapper
+import okhttp3.ResponseBody
 
 class LoadInsightContentCommandHandler(
     @JvmField val insightsClient: InsightsRepository
@@ -12,7 +12,7 @@ class LoadInsightContentCommandHandler(
         // Any failure closes the alert instead of surfacing an error. Only a success carries the
         // body text into the selected alert.
         return when (val result = insightsClient.api.getContent("insights", effect.contentId)) {
-            is FetchResult.FetchSuccess -> AlertsAction.SelectAlert((result.value as ResponseBodyWrapper).bodyText())
+            is FetchResult.FetchSuccess -> AlertsAction.SelectAlert((result.value as ResponseBody).bodyText())
             is FetchResult.Failure -> AlertsAction.Dismiss
         }
     }

@@ -10,13 +10,12 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import com.AppForegroundState as DeviceInfoProvider
 import okhttp3.Interceptor
-import okhttp3.Interceptor.Chain as RealRequestChain
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Protocol as HttpProtocol
-import okhttp3.Request as HttpRequest
-import okhttp3.Response as HttpResponse
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
 import okhttp3.ResponseBody.Companion.asResponseBody
-import okio.Buffer as DataBuffer
+import okio.Buffer
 
 class TokenValidatorInterceptor(
     private val authStorage: AccountStore,
@@ -27,20 +26,19 @@ class TokenValidatorInterceptor(
 ) : Interceptor {
     private val logger = Logger.createNamedTag("TokenInterceptorLog")
 
-    override fun intercept(chain: Interceptor.Chain): HttpResponse {
-        val realChain = chain as RealRequestChain
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Offline, the request goes out with headers but without a refresh attempt.
         if (!connectivity.isLoggedIn()) {
-            return realChain.proceed(addAuthHeaders(realChain.request()))
+            return chain.proceed(addAuthHeaders(chain.request()))
         }
 
-        val originalRequest = realChain.request()
+        val originalRequest = chain.request()
         val path = originalRequest.url.encodedPath
 
         // Token endpoint calls skip refresh handling, so a failing refresh cannot recurse into
         // another refresh.
         if (path.contains("v2/oauth/token", ignoreCase = false)) {
-            return realChain.proceed(addAuthHeaders(originalRequest))
+            return chain.proceed(addAuthHeaders(originalRequest))
         }
 
         // With remember-me set, the token is refreshed before every request, and the request is
@@ -48,10 +46,10 @@ class TokenValidatorInterceptor(
         val response = if (authStorage.isRememberMe()) {
             logger.log(z2(10))
             runBlocking {
-                refreshTokenAndProceed(realChain)
+                refreshTokenAndProceed(chain)
             }
         } else {
-            realChain.proceed(addAuthHeaders(originalRequest))
+            chain.proceed(addAuthHeaders(originalRequest))
         }
 
         val responseBody = response.body
@@ -98,7 +96,7 @@ class TokenValidatorInterceptor(
                     logger.log(B2(11))
                     return runBlocking {
                         responseBody?.close()
-                        refreshTokenAndProceed(realChain)
+                        refreshTokenAndProceed(chain)
                     }
                 }
             }
@@ -110,7 +108,7 @@ class TokenValidatorInterceptor(
                 logger.log(Ir(10, response))
                 return runBlocking {
                     responseBody?.close()
-                    refreshTokenAndProceed(realChain)
+                    refreshTokenAndProceed(chain)
                 }
             }
         }
@@ -119,8 +117,8 @@ class TokenValidatorInterceptor(
     }
 
     private suspend fun refreshTokenAndProceed(
-        chain: RealRequestChain,
-    ): HttpResponse {
+        chain: Interceptor.Chain,
+    ): Response {
         val span = SpanFactory.startSpan("TokenValidatorInterceptor", "proceedWithTokenRefresh")
         span.setData("request", chain.request().url.encodedPath)
 
@@ -158,8 +156,8 @@ class TokenValidatorInterceptor(
     }
 
     // Synthetic JSON response returned in place of the real one when the token cannot be refreshed.
-    private fun buildRefreshFailedResponse(chain: Interceptor.Chain): HttpResponse {
-        val builder = HttpResponse.Builder()
+    private fun buildRefreshFailedResponse(chain: Interceptor.Chain): Response {
+        val builder = Response.Builder()
         // The nonstandard status 42 marks a response made here rather than by the server.
         builder.code(42)
         val body = "{\"message\":\"error\"}"
@@ -183,16 +181,16 @@ class TokenValidatorInterceptor(
                 charset = mediaTypeCharset
             }
         }
-        val buffer = DataBuffer()
+        val buffer = Buffer()
         buffer.writeString(body, 0, body.length, charset)
         builder.body(buffer.asResponseBody(mediaType, buffer.size))
-        builder.protocol(HttpProtocol.HTTP_1_0)
+        builder.protocol(Protocol.HTTP_1_0)
         builder.message("Refresh token fail")
         builder.request(chain.request())
         return builder.build()
     }
 
-    fun addAuthHeaders(request: HttpRequest): HttpRequest {
+    fun addAuthHeaders(request: Request): Request {
         val builder = request.newBuilder()
         val userAgent = deviceInfo.userAgent()
         val userAgentPair = Pair("User-Agent", userAgent)
@@ -254,6 +252,6 @@ class TokenValidatorInterceptor(
     private class z2(case: Int) : () -> Any? { override fun invoke(): Any? = "Refreshing the token before the request" }
     private class A2(case: Int) : () -> Any? { override fun invoke(): Any? = "Session ended by the server" }
     private class B2(case: Int) : () -> Any? { override fun invoke(): Any? = "Token expired (code 38005): refreshing" }
-    private class Ir(case: Int, private val response: HttpResponse) : () -> Any? { override fun invoke(): Any? = "HTTP ${response.code}: refreshing the token" }
+    private class Ir(case: Int, private val response: Response) : () -> Any? { override fun invoke(): Any? = "HTTP ${response.code}: refreshing the token" }
     private class LS(case: Int) : () -> Any? { override fun invoke(): Any? = "Token refresh refused: signing out" }
 }

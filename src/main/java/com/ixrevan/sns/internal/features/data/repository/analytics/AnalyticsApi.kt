@@ -1,7 +1,7 @@
 package com.ixrevan.sns.internal.features.data.repository.analytics
 
 import retrofit2.http.Body
-import okhttp3.RequestBody as mv2
+import okhttp3.RequestBody
 import retrofit2.http.Header
 import retrofit2.http.POST
 import com.ixrevan.sns.internal.features.data.model.common.remote.RemoteCommonResponse
@@ -18,7 +18,7 @@ internal interface AnalyticsApi {
     @POST("/resources/tracking/trackEventsComp")
     suspend fun trackEvents(
         @Header("X-Session-Id") sessionId: String,
-        @Body encryptedEventsList: mv2
+        @Body encryptedEventsList: RequestBody
     ): RemoteCommonResponse
 
 }
