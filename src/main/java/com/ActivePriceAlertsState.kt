@@ -1,7 +1,7 @@
 package com
 
 import com.dorledor.data.instruments.model.InstrumentSymbol
-import kotlinx.collections.immutable.ImmutableList as ListView
+import kotlinx.collections.immutable.ImmutableList
 import com.EmptyAlertList as PriceDirectionOptions
 
 /**
@@ -17,7 +17,7 @@ data class ActivePriceAlertsState(
 ) {
 
     data class AlertsListState(
-        @JvmField val alerts: ListView<PriceAlert>,
+        @JvmField val alerts: ImmutableList<PriceAlert>,
         val totalActiveAlertsCount: Int,
         val maxAlertsLimit: Int,
     ) {

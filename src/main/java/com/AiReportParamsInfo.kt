@@ -1,12 +1,12 @@
 package com
 
-import kotlinx.collections.immutable.ImmutableMap as FolderMap
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
- * Indicators are kept as a FolderMap keyed by Int.
+ * Indicators are kept as an ImmutableMap keyed by Int.
  */
 data class AiReportParamsInfo(
     val instrumentSymbol: String,
     val timeFrame: String,
-    val indicators: FolderMap<Int, Int>
+    val indicators: ImmutableMap<Int, Int>
 )

@@ -1,7 +1,7 @@
 package com
 
 import com.ScreenContent as UiState
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 import com.BonusUiBlock as yD
 import com.PromoCodeUiItem
 
@@ -10,6 +10,6 @@ import com.PromoCodeUiItem
  */
 data class BonusCenterState(
     @JvmField val bonusUiBlock: yD = yD(),
-    val promoCodes: UiState<ItemList<PromoCodeUiItem>> = UiState.Loading,
+    val promoCodes: UiState<ImmutableList<PromoCodeUiItem>> = UiState.Loading,
     val isRefreshing: Boolean = false
 )

@@ -6,8 +6,7 @@ import com.IdeaListAction as Request
 import com.IdeaListState as IdeaListModel
 import com.pellaza.core.navigation2.BaseDestination
 import androidx.lifecycle.ViewModel
-import kotlinx.collections.immutable.persistentListOf as immutableListOf
-import kotlinx.collections.immutable.persistentListOf as singletonImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 class DestinationFragmentViewModel(
     reducer: IdeaListReducer,
@@ -26,8 +25,8 @@ class DestinationFragmentViewModel(
         // A destination without a category falls back to a one-element list of
         // CategoryOptions.DEFAULT, so the author filter never starts empty.
         val authorFilterId = destinationCategory?.let { initialFilterCategory ->
-            immutableListOf(initialFilterCategory)
-        } ?: singletonImmutableList(CategoryOptions.DEFAULT)
+            persistentListOf(initialFilterCategory)
+        } ?: persistentListOf(CategoryOptions.DEFAULT)
 
         val authorsFilter = IdeaListModel.Filter.CategoryFilter(
             categoryFilterTitle(CategoryOptions.DEFAULT, authorFilterId, viewModel),
@@ -37,12 +36,12 @@ class DestinationFragmentViewModel(
         // the list's default timeframe
         val timeframe: Timeframe = IdeaFeed.Defaults.timeframe
         val priceChangeFilter = IdeaListModel.Filter.TimeframeFilter(
-            selectedTimeframes = singletonImmutableList(timeframe)
+            selectedTimeframes = persistentListOf(timeframe)
         )
         val participationFilter = IdeaListModel.Filter.TimeframeFilter(
-            selectedTimeframes = singletonImmutableList(timeframe)
+            selectedTimeframes = persistentListOf(timeframe)
         )
-        val availableFilters = immutableListOf<IdeaListModel.Filter>(
+        val availableFilters = persistentListOf<IdeaListModel.Filter>(
             authorsFilter,
             priceDirectionFilter,
             priceChangeFilter,

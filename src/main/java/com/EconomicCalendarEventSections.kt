@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pellaza.pa.markets.R
-import kotlinx.collections.immutable.ImmutableList as ListView
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 internal fun EventHeader(
@@ -64,7 +64,7 @@ internal fun EventHeader(
 
 @Composable
 internal fun HistoricalDataTable(
-    items: ListView<EventInfoState.Data.Item>,
+    items: ImmutableList<EventInfoState.Data.Item>,
     padding: Dp = 16.dp
 ) {
     // An empty history list renders nothing at all, not even the subtitle or the border, so the
@@ -225,7 +225,7 @@ internal fun HistoricalDataTable(
 
 @Composable
 internal fun InstrumentsSection(
-    items: ListView<EventInfoState.Data.Item>, padding: Dp = 16.dp,
+    items: ImmutableList<EventInfoState.Data.Item>, padding: Dp = 16.dp,
     handler: EventHandler2<Any?>
 ) {
     // With no instruments the subtitle and spacers are skipped as well.

@@ -1,6 +1,6 @@
 package com
 
-import kotlinx.collections.immutable.ImmutableList as ListView
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /** 아이디어 list 상태를 담당하는 data 클래스입니다.
@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.persistentListOf
  * @property [isRefreshing] 새로고침 여부
  */
 data class IdeaListState(
-   val filters: ListView<Filter>,
+   val filters: ImmutableList<Filter>,
    val visibleFilterDialog: Filter?,
    val ideasPaginationLceState: IdeaListContentState<IdeaFilter>,
    val searchState: SearchState,
@@ -30,7 +30,7 @@ data class IdeaListState(
        */
       data class PriceDirectionFilter(
          override val name: String = "Price Direction",
-         val selectedPriceDirections: ListView<PriceDirections> = persistentListOf(),
+         val selectedPriceDirections: ImmutableList<PriceDirections> = persistentListOf(),
       ) : Filter(name)
 
       /**
@@ -39,12 +39,12 @@ data class IdeaListState(
        */
       data class TimeframeFilter(
          override val name: String = "Timeframe",
-         val selectedTimeframes: ListView<IdeaFilter.Timeframe>,
+         val selectedTimeframes: ImmutableList<IdeaFilter.Timeframe>,
       ) : Filter(name)
 
       data class AuthorFilter(
          override val name: String = "Trading Central",
-         val selectedTimeframes: ListView<IdeaFilter.Timeframe> = persistentListOf(),
+         val selectedTimeframes: ImmutableList<IdeaFilter.Timeframe> = persistentListOf(),
       ) : Filter(name)
 
       /**
@@ -52,7 +52,7 @@ data class IdeaListState(
        */
       data class CategoryFilter(
          override val name: String,
-         val selectedCategories: ListView<CategoryOptions>,
+         val selectedCategories: ImmutableList<CategoryOptions>,
       ) : Filter(name)
    }
 }

@@ -38,15 +38,15 @@ import com.InfoRetryClicked as RetryLoading
 import com.InstrumentScreen.Section.ScheduleTab
 import com.InstrumentTabRow as AppTabRow
 import com.PagerTab as AppTab
-import kotlinx.collections.immutable.ImmutableList as ListView
-import kotlinx.collections.immutable.ImmutableMap as FolderMap
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit
 
 @Composable
 fun CalendarEventsSection(
     title: String,
-    events: ListView<CalendarEvent>,
+    events: ImmutableList<CalendarEvent>,
     hasMore: Boolean,
     onMoreClick: () -> Unit,
     onFullCalendarClick: EventHandler2<Any>
@@ -442,8 +442,8 @@ fun TradingHoursColumn(
 fun TradingHoursCard(
     title: String,
     subtitle: String,
-    weekdaySchedule: FolderMap<String, List<String>>,
-    weekendSchedule: FolderMap<String, List<String>>,
+    weekdaySchedule: ImmutableMap<String, List<String>>,
+    weekendSchedule: ImmutableMap<String, List<String>>,
     showInfoIcon: Boolean,
     onInfoClick: () -> Unit
 ) {
@@ -461,8 +461,8 @@ fun TradingHoursCard(
 fun TradingHoursSection(
     instrumentType: String,
     marketState: String,
-    weekdaySchedule: FolderMap<String, List<String>>,
-    weekendSchedule: FolderMap<String, List<String>>
+    weekdaySchedule: ImmutableMap<String, List<String>>,
+    weekendSchedule: ImmutableMap<String, List<String>>
 ) {
     Column {
         SheetTitle(stringResource(id = com.pellaza.pa.markets.R.string.app_info_trading_hours_title, instrumentType), 16.dp, 16.dp)
@@ -503,8 +503,8 @@ fun MarketScheduleTitle(spec: InstrumentDetails) {
 @Composable
 fun WeekdayTradingHours(
     title: String,
-    weekdaySchedule: FolderMap<String, List<String>>,
-    weekendSchedule: FolderMap<String, List<String>>
+    weekdaySchedule: ImmutableMap<String, List<String>>,
+    weekendSchedule: ImmutableMap<String, List<String>>
 ) {
     // The local time tab is only offered when a local schedule exists
     val tabs = if (weekendSchedule.isNotEmpty()) {

@@ -2,15 +2,15 @@ package com
 
 import com.pellaza.core.navigation2.DestinationWithResult
 import com.dorledor.data.instruments.model.InstrumentSymbol
-import kotlinx.collections.immutable.ImmutableList as sg1
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 data class InstrumentSearchState(
     val searchText: String = "",
-    val previousFound : sg1<FoundInstrument> = persistentListOf(),
-    val found : sg1<FoundInstrument> = persistentListOf(),
+    val previousFound : ImmutableList<FoundInstrument> = persistentListOf(),
+    val found : ImmutableList<FoundInstrument> = persistentListOf(),
     val mt5FeaturesDisabled : Boolean = false,
-    val folders : sg1<InstrumentFolders.Folder> = persistentListOf(),
+    val folders : ImmutableList<InstrumentFolders.Folder> = persistentListOf(),
     val selectedFolder : Int = -1,
     val instrumentSelectionListenerDestination : Class<out DestinationWithResult>? = null
 ){

@@ -5,11 +5,9 @@ import com.FolderInstruments as FolderMap
 import com.MarketsState.InstrumentEntry
 import com.MarketsState.SymbolRef
 import com.dorledor.data.markets.model.InstrumentFolderId
-import kotlinx.collections.immutable.ImmutableList as ItemList
-import kotlinx.collections.immutable.toImmutableList as toItemList
-import kotlinx.collections.immutable.toImmutableList as toProvider
-import kotlinx.collections.immutable.toImmutableMap as toFolderMap
-import kotlinx.collections.immutable.toImmutableMap as toFolderSnapshot
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableMap
 
 class MarketsReducer : Reducer<MarketsState, MarketsAction, ProductUi, MarketsCommand> {
 	override fun reduce(state: MarketsState, action: MarketsAction): ReducerResult<MarketsState, ProductUi, MarketsCommand> {
@@ -74,7 +72,7 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction, ProductUi, MarketsCo
 					newFolders[InstrumentFolderId(action.ref.symbol)] = AlertsRequest.Loading
 					ReducerResult(
 						state.copy(
-							folderInstrumentsLce = newFolders.toFolderSnapshot(),
+							folderInstrumentsLce = newFolders.toImmutableMap(),
 							selectedFolder = AlertsRequest.Content(action.ref),
 							selectedInstrument = null,
 							chartVisible = false,
@@ -92,14 +90,14 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction, ProductUi, MarketsCo
 				val currentFlags = state.folders
 				val mutableFolders = currentItems.toMutableMap()
 				mutableFolders[InstrumentFolderId(action.ref.symbol)] = AlertsRequest.Content(action.items)
-				val newFolders = mutableFolders.toFolderMap()
+				val newFolders = mutableFolders.toImmutableMap()
 				// The symbol ref is replaced only when that symbol is already listed. Otherwise
 				// the list is left as it was, although the folder content is still stored.
 				val index = currentFlags.indexOfFirst { it.symbol == action.ref.symbol }
 				val newItems = if (index != -1) {
 					val mutableList = currentFlags.toMutableList()
 					mutableList[index] = action.ref
-					mutableList.toProvider()
+					mutableList.toImmutableList()
 				} else {
 					currentFlags
 				}
@@ -117,7 +115,7 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction, ProductUi, MarketsCo
 				// The folder is marked Error before navigating to the target.
 				newFolders[InstrumentFolderId(action.ref.symbol)] = AlertsRequest.Error()
 				ReducerResult(
-					state.copy(folderInstrumentsLce = newFolders.toFolderSnapshot()),
+					state.copy(folderInstrumentsLce = newFolders.toImmutableMap()),
 					null,
 					MarketsCommand.CommandNavigate(action.target),
 				)
@@ -149,11 +147,11 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction, ProductUi, MarketsCo
 						// Updates are keyed by symbol; items without an update are kept as they
 						// are.
 						val items = value.data.map { item -> action.updates[item.symbol] ?: item }
-						current[folderId] = AlertsRequest.Content(items.toItemList())
+						current[folderId] = AlertsRequest.Content(items.toImmutableList())
 					}
 				}
 				ReducerResult(
-					state.copy(folderInstrumentsLce = current.toFolderSnapshot())
+					state.copy(folderInstrumentsLce = current.toImmutableMap())
 				)
 			}
 
@@ -183,10 +181,10 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction, ProductUi, MarketsCo
 							folderContent[index] = action.item
 						}
 					}
-					mutableFolders[InstrumentFolderId(selectedRef.data.symbol)] = AlertsRequest.Content(folderContent.toItemList())
+					mutableFolders[InstrumentFolderId(selectedRef.data.symbol)] = AlertsRequest.Content(folderContent.toImmutableList())
 				}
 				ReducerResult(
-					state.copy(folderInstrumentsLce = mutableFolders.toFolderSnapshot())
+					state.copy(folderInstrumentsLce = mutableFolders.toImmutableMap())
 				)
 			}
 
@@ -229,7 +227,7 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction, ProductUi, MarketsCo
 					)
 				} else {
 					val newState = updateItemFlags(state, action, false) { items ->
-						AlertsRequest.Content(items.filterNot { it.symbol == action.id }.toItemList())
+						AlertsRequest.Content(items.filterNot { it.symbol == action.id }.toImmutableList())
 					}
 					ReducerResult(newState)
 				}
@@ -438,10 +436,10 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction, ProductUi, MarketsCo
 				if (folder != null) {
 					// Items are ordered by a comparator built from the ref, so the folder content
 					// follows that ref's sort rules.
-					val filtered = folder.sortedWith(SymbolFilter(SymbolMatcher(ref))).toProvider()
+					val filtered = folder.sortedWith(SymbolFilter(SymbolMatcher(ref))).toImmutableList()
 					val mutableContent = entries.toMutableMap()
 					mutableContent[InstrumentFolderId(ref.symbol)] = AlertsRequest.Content(filtered)
-					entries = mutableContent.toFolderMap()
+					entries = mutableContent.toImmutableMap()
 				}
 			}
 			return entries
@@ -453,7 +451,7 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction, ProductUi, MarketsCo
 		state: MarketsState,
 		action: MarketsAction,
 		value: Boolean,
-		default: (ItemList<InstrumentEntry>) -> AlertsRequest<ItemList<InstrumentEntry>>,
+		default: (ImmutableList<InstrumentEntry>) -> AlertsRequest<ImmutableList<InstrumentEntry>>,
 	): MarketsState {
 		// Only folders loaded as Content are rewritten; Loading and Error folders pass through
 		// untouched.
@@ -463,7 +461,7 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction, ProductUi, MarketsCo
 					val items = item.orNull ?: emptyList()
 					when (key.value) {
 						InstrumentFolderId.FAVORITES.value -> {
-							default(items.toItemList())
+							default(items.toImmutableList())
 						}
 
 						else -> {
@@ -474,7 +472,7 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction, ProductUi, MarketsCo
 									MarketsState.InstrumentEntry.withFavourite(it, value)
 								} else it
 							}
-							AlertsRequest.Content(result.toItemList())
+							AlertsRequest.Content(result.toImmutableList())
 						}
 					}
 				}
@@ -483,7 +481,7 @@ class MarketsReducer : Reducer<MarketsState, MarketsAction, ProductUi, MarketsCo
 			}
 		}
 		return state.copy(
-			folderInstrumentsLce = result.toFolderSnapshot()
+			folderInstrumentsLce = result.toImmutableMap()
 		)
 	}
 }

@@ -3,9 +3,9 @@ package com
 import com.AlertsRequest as UiState
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.markets.model.InstrumentFolderId
-import kotlinx.collections.immutable.ImmutableList as Provider
-import kotlinx.collections.immutable.ImmutableMap as FolderMap
-import kotlinx.collections.immutable.ImmutableSet as wg1
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.persistentSetOf
@@ -15,10 +15,10 @@ import kotlinx.collections.immutable.persistentSetOf
  * price alerts are hidden.
  */
 data class MarketsState(
-    val folderInstrumentsLce: FolderMap<InstrumentFolderId, UiState<Provider<InstrumentEntry>>> = persistentMapOf(),
-    val folders: Provider<SymbolRef> = persistentListOf(),
+    val folderInstrumentsLce: ImmutableMap<InstrumentFolderId, UiState<ImmutableList<InstrumentEntry>>> = persistentMapOf(),
+    val folders: ImmutableList<SymbolRef> = persistentListOf(),
     val selectedFolder: UiState<SymbolRef> = UiState.Loading,
-    val banners: Provider<BannerUi> = persistentListOf(),
+    val banners: ImmutableList<BannerUi> = persistentListOf(),
     val selectedInstrument: InstrumentEntry? = null,
     val chartVisible: Boolean = false,
     val mt5FeaturesDisabled: Boolean = false,
@@ -30,7 +30,7 @@ data class MarketsState(
     data class SymbolRef(
         val id: InstrumentFolderId,
         val name: String,
-        val originalInstrumentsOrder: FolderMap<InstrumentSymbol, Int>
+        val originalInstrumentsOrder: ImmutableMap<InstrumentSymbol, Int>
     ) {
         /** The folder id's value, as the reducer compares folders. */
         val symbol: String get() = id.value
@@ -95,7 +95,7 @@ data class MarketsState(
          */
         data class Data(
             val animatePriceAlertIcon: Boolean = false,
-            val instrumentsWithActiveAlerts: wg1<InstrumentSymbol> = persistentSetOf()
+            val instrumentsWithActiveAlerts: ImmutableSet<InstrumentSymbol> = persistentSetOf()
         ) : PriceAlertsState
     }
 }

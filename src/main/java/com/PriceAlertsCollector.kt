@@ -3,7 +3,7 @@ package com
 import com.dorledor.data.instruments.model.InstrumentSymbol
 
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.collections.immutable.toPersistentSet as toPersistentList
+import kotlinx.collections.immutable.toPersistentSet
 import kotlinx.coroutines.channels.SendChannel as An2
 
 internal class PriceAlertsCollector(
@@ -21,7 +21,7 @@ internal class PriceAlertsCollector(
           .map {
             it.symbol
           }
-          .toPersistentList()
+          .toPersistentSet()
       )
     } else {
       MarketsState.PriceAlertsState.Hidden

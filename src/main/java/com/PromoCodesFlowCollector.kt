@@ -1,7 +1,7 @@
 package com
 
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.collections.immutable.toImmutableList as toEventList
+import kotlinx.collections.immutable.toImmutableList
 
 private class PromoCodesFlowCollector<T>(
   private val upstream: FlowCollector<BonusCenterResult>,
@@ -11,7 +11,7 @@ private class PromoCodesFlowCollector<T>(
     // The cast is unchecked; a value that is not a list of PromoCode fails here at runtime.
     val promoCodes = (value as List<PromoCode>).map {
       PromoCodeMapper.map(it, transformer.router)
-    }.toEventList()
+    }.toImmutableList()
 
     upstream.emit(BonusCenterResult.PromoCodes(promoCodes))
   }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import com.AppForegroundState as DeviceInfoProvider
 import com.EventListFactory
 import com.FetchResult
-import kotlinx.collections.immutable.ImmutableMap as FolderMap
+import kotlinx.collections.immutable.ImmutableMap
 import com.LoggerFactory
 import com.NavigationState
 import com.ServerClock
@@ -87,7 +87,7 @@ class FeatureWebviewViewModel(
     }
 
     @Suppress("LongMethod")
-    fun buildParams(isDarkMode: Boolean): AlertsRequest.Content<FolderMap<String, String>> {
+    fun buildParams(isDarkMode: Boolean): AlertsRequest.Content<ImmutableMap<String, String>> {
         val token = session.currentToken
         val themeLiteral = if (isDarkMode) "dark" else "light"
         val lang = Locale.getDefault().language
@@ -126,7 +126,7 @@ class FeatureWebviewViewModel(
     }
 
     data class State(
-        val cookies: UiState<FolderMap<String, String>>,
+        val cookies: UiState<ImmutableMap<String, String>>,
         val isDarkMode: Boolean,
         val recreateNeeded: Boolean,
         val recreateIsCrash: Boolean,
