@@ -1,22 +1,21 @@
 package com
 
-import kotlinx.coroutines.flow.Flow as FlowSource
-import kotlinx.coroutines.flow.Flow as OV0
-import kotlinx.coroutines.flow.FlowCollector as PV0
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 public class AlertListeningFlow(
-    private val upstream: FlowSource<*>,
-) : OV0<AlertListenState.Listening> {
+    private val upstream: Flow<*>,
+) : Flow<AlertListenState.Listening> {
 
     override suspend fun collect(
-        collector: PV0<AlertListenState.Listening>,
+        collector: FlowCollector<AlertListenState.Listening>,
     ) {
         upstream.collect(MappedFlowCollector(collector))
     }
 
     class MappedFlowCollector<T>(
-        private val collector: PV0<AlertListenState.Listening>,
-    ) : PV0<T> {
+        private val collector: FlowCollector<AlertListenState.Listening>,
+    ) : FlowCollector<T> {
 
         override suspend fun emit(value: T) {
             // Each upstream value must be an Account or the cast throws; its content is

@@ -11,12 +11,12 @@ import io.sentry.ISpan
 import io.sentry.ITransaction
 import io.sentry.ScopeBindingMode
 import io.sentry.TransactionOptions
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow as Z83
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlin.coroutines.CoroutineContext
 
@@ -25,7 +25,7 @@ class ChartController(
     val bridge: ConfigProvider,
     val allowedFeatures: List<String>,
     val chartId: String,
-) : CoroutineScope2 {
+) : CoroutineScope {
 
     var chartRef = null as java.lang.ref.WeakReference<ChartWebView>?
     var transaction: ITransaction? = null
@@ -68,7 +68,7 @@ class ChartController(
         return chartHolder.value
     }
 
-    private val chartSnapshot: Z83<JsTradingViewBridge?> = StateMapping.mapState(
+    private val chartSnapshot: StateFlow<JsTradingViewBridge?> = StateMapping.mapState(
         chartHolder) { chart ->
         chart
     }

@@ -3,7 +3,7 @@ package com
 import com.EconomicCalendarCountriesResponse.CalendarCountry as Country
 import com.booleanPreference as booleanPref
 import com.longPreference as longPref
-import kotlinx.coroutines.flow.Flow as ActionFlow
+import kotlinx.coroutines.flow.Flow
 
 open class FeedRepository(
     keyValueStore: KeyValueStore,
@@ -79,7 +79,7 @@ open class FeedRepository(
         return prefStorage.getObject(EconomicCalendarFilters::class, "economic_calendar_events_filters") as EconomicCalendarFilters?
     }
 
-    fun observeCalendar(target: LabeledTarget): ActionFlow<CalendarData> {
+    fun observeCalendar(target: LabeledTarget): Flow<CalendarData> {
         // Any running events worker is removed and cancelled, so the new worker is built with this
         // target.
         val streamHolder = dataSource.workers.remove(dataSource.eventsStream)

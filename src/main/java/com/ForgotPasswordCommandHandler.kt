@@ -6,7 +6,7 @@ import com.dorledor.data.password.models.ResetPasswordResponse
 import com.dorledor.forgotPassword.main.ForgotPasswordDestination
 import io.sentry.SpanStatus
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf as SingleEventFlow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -41,7 +41,7 @@ class ForgotPasswordCommandHandler(
         }
         val error = if (errorResId != null) resources.getString(errorResId) else null
         if (error != null) {
-            return SingleEventFlow(ForgotPasswordEffect.ResetFailed(error))
+            return flowOf(ForgotPasswordEffect.ResetFailed(error))
         }
         val email = command.email
         tracer.startTrace(ForgotPasswordDestination::class)
@@ -85,6 +85,6 @@ class ForgotPasswordCommandHandler(
             }
         }
         // Both outcomes are emitted as exactly one event.
-        return SingleEventFlow(effect)
+        return flowOf(effect)
     }
 }

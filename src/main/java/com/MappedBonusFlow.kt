@@ -4,10 +4,10 @@ import com.BonusInteractor as BaseDepositBonusManager
 import com.ExpirationUrgency as BonusInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.SharedFlow as StateFlowHolder
+import kotlinx.coroutines.flow.SharedFlow
 
 class MappedBonusFlow(
-    private val source: StateFlowHolder<DepositBonusList>,
+    private val source: SharedFlow<DepositBonusList>,
     private val mapper: BaseDepositBonusManager
 ) : Flow<Pair<String, BonusInfo>> {
     override suspend fun collect(collector: FlowCollector<Pair<String, BonusInfo>>) {

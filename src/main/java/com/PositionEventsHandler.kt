@@ -10,7 +10,6 @@ import com.PositionEventTexts as DecimalFormatter
 import com.formatQuantity as formatVolume
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.Flow as ActionFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
@@ -49,7 +48,7 @@ class PositionEventsHandler(private val tradingActions: TradingStreamHandler, pr
         }
     }
 
-    private fun ActionFlow<PositionStreamResponse>.positionMessageFlow(instrument: Account): Flow<String> =
+    private fun Flow<PositionStreamResponse>.positionMessageFlow(instrument: Account): Flow<String> =
         object : Flow<String> {
             override suspend fun collect(collector: FlowCollector<String>) {
                 this@positionMessageFlow.collect(object : FlowCollector<PositionStreamResponse> {

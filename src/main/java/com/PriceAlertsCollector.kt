@@ -4,10 +4,10 @@ import com.dorledor.data.instruments.model.InstrumentSymbol
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.collections.immutable.toPersistentSet
-import kotlinx.coroutines.channels.SendChannel as An2
+import kotlinx.coroutines.channels.SendChannel
 
 internal class PriceAlertsCollector(
-  private val collector: An2<MarketsAction>
+  private val collector: SendChannel<MarketsAction>
 ) : FlowCollector<Pair<ActivePriceAlertListResponse?, Boolean>> {
   override suspend fun emit(value: Pair<ActivePriceAlertListResponse?, Boolean>) {
     val (alerts, enabled) = value

@@ -1,12 +1,12 @@
 package com
 
 import com.MarketsSettingsCommandHandler as MarketsSettings
-import kotlinx.coroutines.channels.SendChannel as An2
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.combine
 
 internal class PriceAlertsUpdatesCoroutine(
   private val marketsSettings: MarketsSettings,
-  private val collector: An2<MarketsAction>,
+  private val collector: SendChannel<MarketsAction>,
 ) {
   suspend fun listenAndSendPriceAlertsUpdates() {
     // Emits again whenever either the alert cache or the icon animation state changes, once both

@@ -1,13 +1,13 @@
 package com
 
 import com.FieldEditor.Loaded
-import kotlinx.coroutines.flow.FlowCollector as StateFlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.TradeAction.Update.Modify
 
 class QuoteFlowMapper(
-    private val upstream: StateFlowCollector<OrderAction>,
+    private val upstream: FlowCollector<OrderAction>,
     private val config: Modify
-) : StateFlowCollector<Quote> {
+) : FlowCollector<Quote> {
 
     /**
      * Each quote becomes one QuoteUpdated. Both prices use config.level (the digits) with the fixed

@@ -15,17 +15,17 @@ import com.KeyValueStore as PreferenceStore
 import com.LastChartData as GetCandlesResult
 import com.QuotesApi.CandlesResult as ApiResult
 import io.sentry.ITransaction
-import kotlinx.coroutines.CoroutineScope as s90
-import kotlinx.coroutines.flow.Flow as Rz2
-import kotlinx.coroutines.flow.MutableSharedFlow as MJ2
-import kotlinx.coroutines.flow.StateFlow as HP2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 internal class TradingViewRepository(
     preferenceStore: PreferenceStore,
     screenPresenter: ScreenPresenter,
     private val api: QuotesApi,
     private val quotesStore: QuotesStore,
-) : DataFeedRepository, s90 {
+) : DataFeedRepository, CoroutineScope {
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 
     /**
@@ -33,7 +33,7 @@ internal class TradingViewRepository(
      */
     private val store = PrefixedStorage(preferenceStore, "trading_view_")
 
-    private val requests: MJ2<Any?> = MJ2()
+    private val requests: MutableSharedFlow<Any?> = MutableSharedFlow()
 
     override var lastChartHeight: Int by PreferenceDelegates.of(store, 0)
 
@@ -41,11 +41,11 @@ internal class TradingViewRepository(
 
     private val loadingState = screenPresenter.loadingState
 
-    override val tpslHintAvailable: HP2<Boolean> = screenPresenter.showTpSl
+    override val tpslHintAvailable: StateFlow<Boolean> = screenPresenter.showTpSl
 
-    override fun observeLtPrices(): Rz2<Quote> = quotesStore.latestQuote.filterNotNull()
+    override fun observeLtPrices(): Flow<Quote> = quotesStore.latestQuote.filterNotNull()
 
-    override fun subscribeCandles(resolution: String, symbol: String): Rz2<LastCandles?> = flow {
+    override fun subscribeCandles(resolution: String, symbol: String): Flow<LastCandles?> = flow {
         emit(getLastCandles(resolution, symbol))
     }
 
@@ -191,7 +191,7 @@ internal class TradingViewRepository(
             }
         }
 
-    override fun loadingFlow(): HP2<Boolean> = loadingState
+    override fun loadingFlow(): StateFlow<Boolean> = loadingState
 
     override fun stop() {
         // Cancels this repository's coroutines and forgets the last loaded chart data.

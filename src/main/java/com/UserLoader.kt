@@ -4,7 +4,7 @@ import com.UserApi2 as UserRemoteSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.sync.Mutex as KeyLock
+import kotlinx.coroutines.sync.Mutex
 
 class UserLoader(
     apiFactory: ApiFactory,
@@ -90,7 +90,7 @@ class UserLoader(
     }
 
     private suspend fun fetchAndCache(
-        mutex: KeyLock,
+        mutex: Mutex,
         cacheKey: String,
         test: Boolean,
         updateCache: Boolean

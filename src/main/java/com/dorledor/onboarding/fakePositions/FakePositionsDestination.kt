@@ -27,7 +27,7 @@ import com.OrdersViewModel
 import com.TabBarScaffold as PositionsScreen
 import com.MetricsWidgetSource as ScreenStateOwner
 import com.SheetAction
-import kotlinx.coroutines.flow.StateFlow as StateFlowHolder
+import kotlinx.coroutines.flow.StateFlow
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import com.pellaza.core.navigation2.RegularDestination
 import com.pellaza.pa.markets.R
@@ -105,7 +105,7 @@ class FakePositionsDestination : RegularDestination {
 
 class StateHolder(viewModel: OrdersViewModel) : ScreenStateOwner {
 
-  override val state: StateFlowHolder<FundsSheetState> = viewModel.state
+  override val state: StateFlow<FundsSheetState> = viewModel.state
 
   override fun selectedAction(): SheetAction? = null
 

@@ -1,15 +1,14 @@
 package com.ixrevan.sns.internal.features.data.repository.sumsubid
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow as OV0
-import kotlinx.coroutines.flow.MutableStateFlow as zU1
+import kotlinx.coroutines.flow.StateFlow
 
 internal class LoginRepositoryImpl : SNSSumsubIdLoginRepository {
 
     /**
      * Starts from the default LoginData, so observers first see an empty, logged-out state.
      */
-    private val state: zU1<SNSSumsubIdLoginRepository.LoginData> = MutableStateFlow(SNSSumsubIdLoginRepository.LoginData())
+    private val state: MutableStateFlow<SNSSumsubIdLoginRepository.LoginData> = MutableStateFlow(SNSSumsubIdLoginRepository.LoginData())
 
     override fun updateEmailAndDocs(email: String?, hasDocs: Boolean) {
         // Retry until the compare-and-set succeeds
@@ -54,7 +53,7 @@ internal class LoginRepositoryImpl : SNSSumsubIdLoginRepository {
         }
     }
 
-    override fun observeLoginData(): OV0<SNSSumsubIdLoginRepository.LoginData> {
+    override fun observeLoginData(): StateFlow<SNSSumsubIdLoginRepository.LoginData> {
         // Hands out the same holder, so observers see every later update.
         return state
     }

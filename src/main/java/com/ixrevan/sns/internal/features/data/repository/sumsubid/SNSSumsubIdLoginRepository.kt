@@ -1,6 +1,6 @@
 package com.ixrevan.sns.internal.features.data.repository.sumsubid
 
-import kotlinx.coroutines.flow.StateFlow as OV0
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds the login state shared across the flow; readers may observe it or take a snapshot.
@@ -11,7 +11,7 @@ internal interface SNSSumsubIdLoginRepository {
      * Member function [observeLoginData] is used to return data which holds `email`, `is user logged in`,
      * `has docs` and `token`.
      */
-    fun observeLoginData(): OV0<LoginData>
+    fun observeLoginData(): StateFlow<LoginData>
 
     /**
      * Replaces email and the docs flag together and leaves login flag and token as they are.
