@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 import com.pellaza.pa.markets.R
 import com.dorledor.trading.ui.instrument.common.PrefilledOrderData
 import java.math.BigDecimal
-import kotlinx.serialization.json.Json as JsonCodec
+import kotlinx.serialization.json.Json
 import com.FieldEditor.Loaded
 import com.InstrumentResponse as InstrumentInfo
 
@@ -16,7 +16,7 @@ internal class AiAnalyticsReportCommandHandler(
     val sessionProvider: AppContainer,
     val strategyRepository: MarketsRepo,
     val resourceProvider: ResourceProvider,
-    val jsonSerializer: JsonCodec
+    val jsonSerializer: Json
 ) : CommandHandler<AiReportCommand, Any, AiReportEvent>(AiReportCommand::class, false) {
 
     override suspend fun handleCommand(command: AiReportCommand): AiReportEvent {

@@ -9,7 +9,7 @@ import io.sentry.SpanStatus
 import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import java.util.Locale
-import kotlinx.serialization.json.Json as AlertStringResolver
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import com.ChatCompletionResponse as AnalyzeChartResponse
 import com.FetchResult as Result
@@ -25,7 +25,7 @@ class AiChartReportUseCase(
     private val chartDataSource: AiAnalyticsReportRepo,
     private val accountProvider: AccountsRepository,
     private val symbolRepository: MarketsRepo,
-    private val json: AlertStringResolver,
+    private val json: Json,
     private val resources: ResourceProvider,
     private val context: Context,
 ) : CommandHandler<AiChartCommand, Any, AiChartResult>(AiChartCommand::class, false) {

@@ -11,7 +11,7 @@ import dagger.Lazy as Provider2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
-import kotlinx.serialization.json.Json as JsonCodec
+import kotlinx.serialization.json.Json
 import com.AuthSessionState as AuthState
 import com.SessionChange as SessionEvent
 import android.util.Log
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import kotlinx.serialization.SerializationException as DecodingException
+import kotlinx.serialization.SerializationException
 
 class AuthInteractor(
     private val sessionProvider: Provider2<SessionProvider>,
@@ -30,7 +30,7 @@ class AuthInteractor(
     private val sessionValidator: AccountStore,
     private val profileProvider: Provider2<TokenFetcher>,
     private val preferences: SecureStorage,
-    jsonCodec: JsonCodec,
+    jsonCodec: Json,
 ) : AuthService {
 
     private val json = jsonCodec
@@ -117,7 +117,7 @@ class AuthInteractor(
                     AppLogger.log(tag = "AuthInteractor") { "Token restored" }
                     transaction.finish(SpanStatus.OK)
                     true
-                } catch (e: DecodingException) {
+                } catch (e: SerializationException) {
                     AppLogger.error(Log.ERROR, "LogoutCheck", e) { "Stored token can't be read" }
                     transaction.finish(SpanStatus.DATA_LOSS)
                     false

@@ -1,9 +1,9 @@
 package com
 
-import kotlinx.serialization.Serializable as Serializable2
+import kotlinx.serialization.Serializable
 
-// The request's serializer is the one the serialization plugin writes for @Serializable2.
-@Serializable2
+// The request's serializer is the one the serialization plugin writes for @Serializable.
+@Serializable
 data class ChangeAddressRequest(
     @JvmField val billingAddress: AddressModels.Address
 )

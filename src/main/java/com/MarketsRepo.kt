@@ -22,11 +22,11 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.json.Json as JsonCodec
+import kotlinx.serialization.json.Json
 
 class MarketsRepo(
     qd: PreferenceStore,
-    val json: JsonCodec,
+    val json: Json,
     val fileCache: FileStore,
     sk: ApiFactory,
     x: AccountStore,

@@ -1,6 +1,6 @@
 package com
 
-import kotlinx.serialization.json.JsonObject as FunctionParameters
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -14,7 +14,7 @@ private data class RawMapException(
 
     val httpStatus: Int = 0,
 
-    val errors: FunctionParameters,
+    val errors: JsonObject,
 
     val mnemonicCode: String = ""
 )
