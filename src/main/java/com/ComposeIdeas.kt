@@ -23,12 +23,11 @@ import androidx.compose.ui.unit.dp
 import com.pellaza.pa.markets.R
 import com.AppIcons as MarketIcons
 import com.AppTheme as MarketTheme
-import kotlin.collections.List as Provider
 
 object ComposeIdeas {
     @Composable
     fun ideaCarousel(
-        ideas: Provider<IdeaFilter>,
+        ideas: List<IdeaFilter>,
         onIdeaClick: (String) -> Unit,
         onAllClick: () -> Unit
     ) {

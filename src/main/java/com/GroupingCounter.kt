@@ -1,11 +1,10 @@
 package com
 
-import kotlin.collections.Grouping as KeyedSource
 
 class GroupingCounter {
     companion object {
         @JvmStatic
-        fun <T, K> countByKey(source: KeyedSource<T, out K>): Map<K, Int> {
+        fun <T, K> countByKey(source: Grouping<T, out K>): Map<K, Int> {
             val c = mutableMapOf<K, Int>()
             for (element in source.sourceIterator()) {
                 val key = source.keyOf(element)

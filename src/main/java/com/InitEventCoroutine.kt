@@ -4,7 +4,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import com.CalendarLoadHandler as EconomicCalendarCommandHandler
 import com.CategoryTitles as NavigationHost
-import kotlin.collections.toSet as h0
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -122,9 +121,9 @@ class InitEventCoroutine(
                     checkedCodes.size == countries.size -> {
                         popularity = ComposeOwner.ComposeKey.Popularity.ALL
                     }
-                    // The comparison uses h0 of both code lists, so its result rests on what h0
-                    // gives for each list.
-                    checkedCodes.h0() == popularCountries.codes().h0() -> {
+                    // Both code lists are compared as sets: order and repeated codes make no
+                    // difference.
+                    checkedCodes.toSet() == popularCountries.codes().toSet() -> {
                         popularity = ComposeOwner.ComposeKey.Popularity.POPULAR
                     }
                     else -> {

@@ -9,7 +9,7 @@ import com.dorledor.verification.express.ExpressVerificationDestination
 import com.dorledor.verification.router.VerificationRouterDestination
 import dev.olshevski.navigation.reimagined.replaceLast
 import dev.olshevski.navigation.reimagined.navigate
-import kotlin.jvm.internal.FunctionReferenceImpl as FunctionReferenceBase
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class PaymentWebviewUriHandler(
     arity: Int,
@@ -18,7 +18,7 @@ class PaymentWebviewUriHandler(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceBase(arity, receiver, owner, name, signature, flags), Function1<Uri?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Uri?, Any?> {
     /**
      * Handles a "navigate" [Uri] opened in the payment webview.
      *

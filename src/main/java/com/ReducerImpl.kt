@@ -1,6 +1,5 @@
 package com
 
-import kotlin.NoWhenBranchMatchedException as UnexpectedBranchException
 
 public class ReducerImpl : Reducer<AccountDeletionState, PositionResult, PositionRequest, DialogEvent> {
 
@@ -51,7 +50,7 @@ public class ReducerImpl : Reducer<AccountDeletionState, PositionResult, Positio
             )
             else -> {
                 // Any message not handled above is treated as impossible and throws.
-                throw UnexpectedBranchException()
+                throw NoWhenBranchMatchedException()
             }
         }
     }

@@ -1,6 +1,5 @@
 package com
 
-import kotlin.Any as Command
 import com.Auth2Command.LoadAccounts as LoadAccountsCommand
 import com.Auth2Command.ProcessSocialAuth
 import com.Auth2Command.SocialAuth
@@ -20,12 +19,12 @@ import com.Auth2Effect as Effect
  * Maps command results to auth screen state; while a social sign-in runs, the chosen provider's
  * button shows Loading and every other button is Disabled.
  */
-class SocialLoginReducer : Reducer<Auth2State, CommandResult, Command, Effect> {
+class SocialLoginReducer : Reducer<Auth2State, CommandResult, Any, Effect> {
 
     override fun reduce(
         state: Auth2State,
         command: CommandResult,
-    ): ReducerResult<Auth2State, Command, Effect> {
+    ): ReducerResult<Auth2State, Any, Effect> {
         return when (command) {
             CommandResult.Start -> {
                 ReducerResult(

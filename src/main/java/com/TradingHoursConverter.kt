@@ -1,7 +1,7 @@
 package com
 
 import android.util.LruCache as BoundedCache
-import java.util.function.Supplier as CalendarCache
+import java.util.function.Supplier
 import java.time.DayOfWeek
 import java.time.LocalTime
 import java.time.format.DateTimeParseException
@@ -9,7 +9,7 @@ import java.util.Calendar
 
 class TradingHoursConverter  {
     private val timeFormat = DateFormats.hourMinute
-    private val cache = CalendarCache { Calendar.getInstance() }
+    private val cache = Supplier { Calendar.getInstance() }
     /**
      * Форматирует LocalTime в строку времени
      */

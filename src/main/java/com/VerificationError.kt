@@ -1,14 +1,13 @@
 package com
 
-import java.lang.Exception as BaseError
 
 /**
- * Each subclass passes a message to BaseError; GeneralError passes only its cause.
+ * Each subclass passes a message to Exception; GeneralError passes only its cause.
  */
 sealed class VerificationError(
     message: String? = null,
     cause: Throwable? = null,
-) : BaseError(message, cause) {
+) : Exception(message, cause) {
     data class GeneralError(override val cause: Throwable?) : VerificationError(null, cause)
 
     data class LogicError(

@@ -2,7 +2,6 @@ package com.dorledor.auth.registration
 
 import com.EventHandler2
 import com.FunctionAdapter as r21
-import kotlin.Function as i21
 
 /**
  * Wraps a lambda so that it is compared by the wrapped function and not by identity.
@@ -14,7 +13,7 @@ class FunctionObserver(val function: Function1<Any?, Unit>) : EventHandler2<Any?
         function.invoke(o)
     }
 
-    override val functionDelegate: i21<*>
+    override val functionDelegate: Function<*>
         get() = function
 
     /** The form's Register button. */

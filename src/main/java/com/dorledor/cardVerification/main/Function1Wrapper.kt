@@ -2,7 +2,6 @@ package com.dorledor.cardVerification.main
 
 import com.ActionHandler as Wc3
 import com.FunctionAdapter as r21
-import kotlin.Function as i21
 
 class Function1Wrapper(val function: Function1<Nothing, Unit>) : Wc3<Any?>, r21 {
 
@@ -11,7 +10,7 @@ class Function1Wrapper(val function: Function1<Nothing, Unit>) : Wc3<Any?>, r21 
         (function as Function1<Any?, Unit>).invoke(value)
     }
 
-    override val functionDelegate: i21<*>
+    override val functionDelegate: Function<*>
         get() = function
 
     /**

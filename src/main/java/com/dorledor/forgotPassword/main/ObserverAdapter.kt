@@ -2,11 +2,10 @@ package com.dorledor.forgotPassword.main
 
 import androidx.lifecycle.Observer
 import com.FunctionAdapter
-import kotlin.Function as FunctionDelegate
 
 class ObserverAdapter<T>(@JvmField val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) = function(value)
-    override val functionDelegate: FunctionDelegate<*> get() = function
+    override val functionDelegate: Function<*> get() = function
     /**
      * Equality and hash follow the wrapped function, so two adapters around the same reference
      * compare equal.

@@ -1,7 +1,6 @@
 package com.dorledor.funds.transactionDetails
 
 import androidx.lifecycle.Observer
-import kotlin.Function as FunctionDelegate
 import kotlin.jvm.internal.FunctionAdapter
 
 class Function1Adapter(
@@ -13,7 +12,7 @@ class Function1Adapter(
      * Equality and hashing go through the wrapped function, so two adapters around the same lambda
      * compare equal.
      */
-    override fun getFunctionDelegate(): FunctionDelegate<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Equality requires the other object to be both an observer and a function adapter,
