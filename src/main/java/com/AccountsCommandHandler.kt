@@ -6,7 +6,7 @@ import com.AccountsRepository as AccountInfo
 import com.BaseCommandHandler as AbstractFlowUseCase
 import com.UserLoader
 import com.VerificationError as ApiException
-import dagger.Lazy as Provider2
+import dagger.Lazy
 import java.util.Locale
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class AccountsCommandHandler(
     private val accountsDataSource: AccountsRepository,
     @JvmField val resources: ResourceProvider,
-    val partnerApiProvider: Provider2<PartnerApi>,
+    val partnerApiProvider: Lazy<PartnerApi>,
     private val accountCreationFeature: AccountCreationFeature,
     private val accountStore: AccountInfo,
     private val featureFlags: UserLoader,

@@ -7,7 +7,7 @@ import com.SocialCredentials as Params
 import com.LocalSettings as SecureStorage
 import com.LogoutHandler as SessionNavigator
 import com.TokenStore as SessionProvider
-import dagger.Lazy as Provider2
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
@@ -23,12 +23,12 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.SerializationException
 
 class AuthInteractor(
-    private val sessionProvider: Provider2<SessionProvider>,
+    private val sessionProvider: Lazy<SessionProvider>,
     private val authRepository: SessionEvents,
     private val navigator: SessionNavigator,
     private val tokenStorage: SentryUserIdTracker,
     private val sessionValidator: AccountStore,
-    private val profileProvider: Provider2<TokenFetcher>,
+    private val profileProvider: Lazy<TokenFetcher>,
     private val preferences: SecureStorage,
     jsonCodec: Json,
 ) : AuthService {

@@ -2,7 +2,7 @@ package com
 
 import io.sentry.android.core.performance.AppStartMetrics
 import com.HttpClientFactory as Listener
-import dagger.Lazy as InstanceProvider
+import dagger.Lazy
 
 abstract class BaseApplication : SplitCompatApplication() {
 
@@ -10,7 +10,7 @@ abstract class BaseApplication : SplitCompatApplication() {
      * This must be assigned before onCreate runs, or notifyListeners throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var listeners: InstanceProvider<Set<Listener>>
+    lateinit var listeners: Lazy<Set<Listener>>
 
     /** The files the app names as preloaded (App gives them). */
     abstract val preloadedFiles: Array<String>

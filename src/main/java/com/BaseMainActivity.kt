@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import androidx.fragment.app.FragmentActivity
 import com.ActivityStreams as StateStore
-import dagger.Lazy as Provider
+import dagger.Lazy
 import com.usabilla.sdk.ubform.Usabilla
 
 import java.io.File
@@ -365,7 +365,7 @@ abstract class BaseMainActivity : FragmentActivity() {
 
     // Holds the components provider and a cached job reference
     class ComponentHolder(
-        val componentsProvider: Provider<AppComponents>,
+        val componentsProvider: Lazy<AppComponents>,
         val initializerFactory: DiInitializer.Factory
     ) {
         var job: Deferred<AppComponents>? = null
@@ -391,13 +391,13 @@ abstract class BaseMainActivity : FragmentActivity() {
     // Components needed by the activity
     class AppComponents(
         val deepLinks: DeepLinkRouter,
-        val stateStore: Provider<StateStore>,
+        val stateStore: Lazy<StateStore>,
         val featureFlags: NavigationState,
         val activityRef: ActivityReferenceManager,
-        val appConfig: Provider<AppConfig>,
+        val appConfig: Lazy<AppConfig>,
         val analytics: AnalyticsManager,
         val startupTracker: StartupTracker,
-        val lastSyncRef: Provider<LastSyncRef>,
+        val lastSyncRef: Lazy<LastSyncRef>,
         val dispatchers: AppShellDispatchers,
         val navigationEvents: NavigationEventBus,
         val buildInfo: BuildInfo,

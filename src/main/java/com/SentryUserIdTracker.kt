@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import com.AppMetadata as ScreenState
 import com.FeatureConfig as DeeplinkAnalytics
-import dagger.Lazy as Provider2
+import dagger.Lazy
 import io.sentry.Sentry
 import io.sentry.protocol.User
 
@@ -16,7 +16,7 @@ class SentryUserIdTracker(
     private val userSession: DeeplinkAnalytics,
     private val analytics: Analytics,
     private val userStore: ScreenState,
-    private val settings: Provider2<UserLoader>
+    private val settings: Lazy<UserLoader>
 ) {
     /**
      * A SupervisorJob keeps one failed collection from cancelling the scope for later ones.
