@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
-import android.webkit.WebView as ChartWebView
+import android.webkit.WebView
 import com.RequestStatus as LoadStatus
 import io.sentry.ISpan
 import io.sentry.ITransaction
@@ -27,7 +27,7 @@ class ChartController(
     val chartId: String,
 ) : CoroutineScope {
 
-    var chartRef = null as java.lang.ref.WeakReference<ChartWebView>?
+    var chartRef = null as java.lang.ref.WeakReference<WebView>?
     var transaction: ITransaction? = null
     private var setInstrumentSpan : ISpan? = null
 

@@ -1,7 +1,7 @@
 package com
 
 import android.content.Context
-import com.google.android.gms.common.GoogleApiAvailability as ServicesAvailability
+import com.google.android.gms.common.GoogleApiAvailability
 import com.pellaza.countries.data.api.models.CountriesResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -16,7 +16,7 @@ class CountriesRepository(
     private val countriesCache = apiFactory.getService(CountriesCache::class)
 
     // Restricted regions are hidden when the availability check reports a non-zero status
-    private val filterRestricted = ServicesAvailability.getInstance().isGooglePlayServicesAvailable(context, ServicesAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0
+    private val filterRestricted = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0
     @JvmField val inFlight = MutableStateFlow<String?>(null)
 
     suspend fun fetchCountries(

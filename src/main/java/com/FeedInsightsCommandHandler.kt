@@ -1,7 +1,7 @@
 package com
 
 import com.FeedCommand as FeedInsightsCommand
-import com.google.common.collect.ImmutableList.copyOf as immutableCopyOf
+import com.google.common.collect.ImmutableList
 
 class FeedInsightsCommandHandler(
     val repository: InsightsRepository,
@@ -30,7 +30,7 @@ class FeedInsightsCommandHandler(
                             likesCount = insight.likesCount.toString()
                         )
                     }
-                InsightsEvent.Loaded(immutableCopyOf(items))
+                InsightsEvent.Loaded(ImmutableList.copyOf(items))
             }
             is FetchResult.Failure -> InsightsEvent.Empty
         }

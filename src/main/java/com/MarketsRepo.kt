@@ -10,7 +10,7 @@ import com.KeyValueStore as PreferenceStore
 import com.PrefixedStorage as KeyedPreferenceStore
 import com.SpanFactory as Tracing
 import com.dorledor.data.instruments.model.InstrumentSymbol
-import io.grpc.ManagedChannel as AbstractSessionHandler
+import io.grpc.ManagedChannel
 import com.dorledor.data.markets.model.InstrumentFolder
 import com.dorledor.data.markets.model.InstrumentFolderId
 import io.sentry.Sentry
@@ -36,7 +36,7 @@ class MarketsRepo(
     var debugEnabled: Boolean = false
 
     val api = sk.getService(InstrumentsApi::class)
-    val requestService by lazy { x.getChannel(AbstractSessionHandler::class) }
+    val requestService by lazy { x.getChannel(ManagedChannel::class) }
     val lazyHolder = lazy { requestService }
     val cacheStore = KeyedPreferenceStore(qd, "markets_repo_")
 

@@ -10,8 +10,8 @@ import com.pellaza.core.navigation2.RegularDestination
 import com.dorledor.push.permission.NotificationPermissionDestination
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import dev.olshevski.navigation.reimagined.navigate as b
-import dev.olshevski.navigation.reimagined.pop as c
+import dev.olshevski.navigation.reimagined.navigate
+import dev.olshevski.navigation.reimagined.pop
 
 /**
  * Sheet-side handler for the notification permission destination: closes the sheet, routes onward,
@@ -28,15 +28,15 @@ class NavigationSheetHandler(
         val bottomSheet = navigators.bottomSheet
         // The sheet is closed before the next destination is routed, so a bottom-sheet target is
         // pushed after that call.
-        bottomSheet.c()
+        bottomSheet.pop()
 
         // Throws if no destination is stored under this key, or if it is not a
         // NotificationPermissionDestination.
         with((requireNotNull(arguments.get<BaseDestination>("KEY_DESTINATION")) as NotificationPermissionDestination).nextDestination) {
             when (this) {
-                is RegularDestination -> navigators.regular.b(this)
-                is BottomSheetDestination -> navigators.bottomSheet.b(this)
-                is DialogDestination -> navigators.dialog.b(this)
+                is RegularDestination -> navigators.regular.navigate(this)
+                is BottomSheetDestination -> navigators.bottomSheet.navigate(this)
+                is DialogDestination -> navigators.dialog.navigate(this)
                 // With no next destination, closing the sheet is the only effect.
                 null -> {
                 }
@@ -76,7 +76,7 @@ class NavigationSheetHandler(
 
     /** Closes the sheet without going on. */
     fun closeBottomSheet() {
-        navigators.bottomSheet.c()
+        navigators.bottomSheet.pop()
     }
 
     /** The sheet's name for [trackPushDialogViewed]. */

@@ -1,6 +1,6 @@
 package com
 
-import android.util.LruCache as BoundedCache
+import android.util.LruCache
 import java.util.function.Supplier
 import java.time.DayOfWeek
 import java.time.LocalTime
@@ -77,6 +77,6 @@ class TradingHoursConverter  {
     data class TimeRange(val start: LocalTime, val end: LocalTime)
 
     val name = "TRADING_HOURS_CONVERTER"
-    private val rangeCache = BoundedCache<CacheKey, Pair<LocalTime, LocalTime>?>(10)
+    private val rangeCache = LruCache<CacheKey, Pair<LocalTime, LocalTime>?>(10)
 
 }
