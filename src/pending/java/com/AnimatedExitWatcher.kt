@@ -3,11 +3,10 @@ package com
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.FlowCollector
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 internal class AnimatedExitWatcher(
     private val exitState: ExitStateHolder<AnimationState>,
-    private val contentProvider: MutableStateHolder<(AnimationState, AnimationState) -> Boolean>,
+    private val contentProvider: MutableState<(AnimationState, AnimationState) -> Boolean>,
 ) {
     internal suspend fun watch(receivedValue: MutableState<Boolean>) {
         // snapshotFlow re-reads both states whenever they change and emits only when the check
@@ -27,7 +26,7 @@ internal class AnimatedExitWatcher(
     internal class VisibilityEmitter<T>(
         private val receivedValue: MutableState<Boolean>,
         private val exitState: ExitStateHolder<AnimationState>,
-        private val contentProvider: MutableStateHolder<(AnimationState, AnimationState) -> Boolean>,
+        private val contentProvider: MutableState<(AnimationState, AnimationState) -> Boolean>,
     ) : FlowCollector<T> {
         override suspend fun emit(value: T) {
             // Visible only when both states are PostExit and the content predicate also agrees.

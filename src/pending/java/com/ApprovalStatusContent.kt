@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.MutableState
 
 /**
  * Content for one approval item: an avatar with a status badge, a title, a subtitle, a description
@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState as MutableStateHolder
  * layoutState.
  */
 class ApprovalStatusContent(
-    val stateHolder: MutableStateHolder,
+    val stateHolder: MutableState,
     val layoutState: SlotAllocator,
     val logoutUseCase: () -> Unit,
     val content: FundsUiState.Content

@@ -1,11 +1,11 @@
 package com
 
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.MutableState
 
 suspend fun BottomSheetAutoHide(
-  isVisibleState: MutableStateHolder<Boolean>,
-  entryState: MutableStateHolder<BottomSheetState?>,
+  isVisibleState: MutableState<Boolean>,
+  entryState: MutableState<BottomSheetState?>,
   onHide: () -> Unit,
 ) {
   // snapshotFlow emits only when the result changes, so onHide runs once per change to true.

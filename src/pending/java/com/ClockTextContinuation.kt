@@ -1,13 +1,13 @@
 package com
 
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.MutableState
 
 class ClockTextContinuation(
     private val ripple: ClockFaceState,
     private val sizeDp: Float,
     private val selected: Boolean,
-    private val offsetState: MutableStateHolder<ActionResult>,
-    private val colorState: MutableStateHolder<IntOffsetValue>
+    private val offsetState: MutableState<ActionResult>,
+    private val colorState: MutableState<IntOffsetValue>
 ) {
     /**
      * The offset and color are read when run is called, so the tap uses their latest values.

@@ -3,8 +3,7 @@ package com
 import com.pellaza.pa.markets.R
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
-import io.sentry.SpanStatus as J
-import io.sentry.Sentry as o
+import io.sentry.SpanStatus
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -58,7 +57,7 @@ internal suspend fun CoroutineScope.closeOrder(
         is Outcome.Failure -> {
             // On a failed cancel the transaction is finished as an internal error and the pending
             // subscription is cancelled, so nothing waits on a reply that will not come.
-            transaction.finish(J.INTERNAL_ERROR)
+            transaction.finish(SpanStatus.INTERNAL_ERROR)
             return CloseOrderInteractor.Result.Error(
                 interactor.errorMessageResolver.resolveMessage(
                     message = context.getFormattedString(
@@ -114,8 +113,8 @@ internal suspend fun CoroutineScope.closeOrder(
         transaction.finish()
         CloseOrderInteractor.Result.Success()
     } else {
-        networkTransaction.finish(J.INTERNAL_ERROR)
-        transaction.finish(J.INTERNAL_ERROR)
+        networkTransaction.finish(SpanStatus.INTERNAL_ERROR)
+        transaction.finish(SpanStatus.INTERNAL_ERROR)
         CloseOrderInteractor.Result.Error(null, true)
     }.also { response.cancel() }
 }

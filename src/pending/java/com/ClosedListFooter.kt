@@ -11,11 +11,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.pellaza.pa.markets.R
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.MutableState
 
 // Компонент подвала "Closed list"
 fun ClosedListFooter(
-    isExpanded: MutableStateHolder<Boolean>
+    isExpanded: MutableState<Boolean>
 ): @Composable LazyItemScope.() -> Unit = {
     // Column для центрирования всех элементов по центру
     Column(

@@ -1,10 +1,10 @@
 package com
 
-import kotlin.reflect.KClass as KClassRef
+import kotlin.reflect.KClass
 
 class ContextDescriptor(
   val original: OriginalDescriptor,
-  internal val kClass: KClassRef<*>
+  internal val kClass: KClass<*>
 ) : SerialDescriptor by original {
   /**
    * For example a serialName of "Foo" with kClass simpleName "Bar" gives "Foo<Bar>".

@@ -1,6 +1,6 @@
 package com
 
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
@@ -52,7 +52,7 @@ fun EconomicCalendarEventTimeline(f1: Float, parentComposer: androidx.compose.ru
         // The key is the constant Unit, so the ticking loop starts once and runs until the
         // composable leaves composition.
         Effects.launched(composer, effectUnit, global)
-        val durationListModifier: FillElement = androidx.compose.ui.Modifier.fillMaxWidth()
+        val durationListModifier: Modifier = androidx.compose.ui.Modifier.fillMaxWidth()
         composer.startReplaceGroup(5004770)
         // The background block is rebuilt only when f1 changes; otherwise the cached one is
         // reused.

@@ -3,9 +3,9 @@ package com
 import java.util.Calendar
 
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 
-class EventEngine(val store: SessionHolder, val remoteSource: FeedbackConfig, val campaignApi: CampaignStore, val occurrenceChecker: RequestHandler2, val dispatcher: CoroutineScope2) {
+class EventEngine(val store: SessionHolder, val remoteSource: FeedbackConfig, val campaignApi: CampaignStore, val occurrenceChecker: RequestHandler2, val dispatcher: CoroutineScope) {
 
     suspend fun markOccurrence(campaign: CampaignDefaults) {
         "${campaign.campaignId}CampaignShown:".let {

@@ -1,6 +1,6 @@
 package com
 
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function4
 import androidx.compose.foundation.layout.fillMaxSize
@@ -22,7 +22,7 @@ object FillLayoutContent :
             }
         }
         // Box that fills the available space and hosts a single icon
-        val modifier: FillElement = androidx.compose.ui.Modifier.fillMaxSize()
+        val modifier: Modifier = androidx.compose.ui.Modifier.fillMaxSize()
         val measurePolicy2 = BoxLayout.measurePolicy(ContentAlignment.Companion.standard, false)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val currentCompositionLocalMap = composer.currentCompositionLocalMap

@@ -1,6 +1,6 @@
 package com
 
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.MutableState
 
 /**
  * kind selects the branch. 0 rebuilds an Account, and any other value handles a text input
@@ -24,8 +24,8 @@ class FilterUpdateLambda(val captured: Any?, val captured1: Any?, val captured2:
             }
             else -> {
                 val sendHasVisibleMessages = captured as Function1<Any?, Any?>
-                val isFirstLoad = captured1 as MutableStateHolder
-                val oldSessionId = captured2 as MutableStateHolder
+                val isFirstLoad = captured1 as MutableState
+                val oldSessionId = captured2 as MutableState
                 val event = p0 as TextInputValue
                 isFirstLoad.value = event
                 // Compare before oldSessionId is overwritten. The callback then fires only when

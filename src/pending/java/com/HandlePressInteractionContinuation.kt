@@ -1,6 +1,6 @@
 package com
 
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 
 class HandlePressInteractionContinuation(
     private val interactionSource: PressScope,
@@ -8,7 +8,7 @@ class HandlePressInteractionContinuation(
     private val interactionFlow: StateHandler,
     private val node: ClickNode
 ) {
-    suspend fun CoroutineScope2.handlePressInteraction() {
+    suspend fun CoroutineScope.handlePressInteraction() {
         // The press is sent after tapTimeout only when the node asks for a delay. Otherwise the
         // job sends it at once.
         val delayJob = launch {

@@ -1,6 +1,6 @@
 package com
 
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxSize
 
@@ -30,7 +30,7 @@ class InputFieldContent(
             composer.skipToGroupEnd()
             return
         }
-        val modifier: FillElement = androidx.compose.ui.Modifier.fillMaxSize()
+        val modifier: Modifier = androidx.compose.ui.Modifier.fillMaxSize()
         composer.startReplaceGroup(-1003410150)
         composer.startReplaceGroup(212064437)
         composer.endReplaceGroup()

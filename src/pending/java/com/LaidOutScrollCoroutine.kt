@@ -1,6 +1,6 @@
 package com
 
-import androidx.compose.runtime.MutableIntState as IntStateHolder
+import androidx.compose.runtime.MutableIntState
 
 class LaidOutScrollCoroutine(
     private val tabData: PendingRequest,
@@ -12,7 +12,7 @@ class LaidOutScrollCoroutine(
     val spec = ScrollSpecs.tabScroll
     // The position is read once before animating, so the distance is fixed at the start. For
     // example, at 2 with index 5, it scrolls by 3; a smaller index gives a negative distance.
-    val current = (scrollState.position as IntStateHolder).intValue()
+    val current = (scrollState.position as MutableIntState).intValue()
     // Scrolls by the distance between the current position and the target index.
     ScrollAnimations.animateScrollBy(scrollState, index - current, spec)
   }

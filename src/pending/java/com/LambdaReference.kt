@@ -1,13 +1,13 @@
 package com
 
 import java.io.Serializable
-import kotlin.jvm.internal.FunctionBase as FunctionWithArity
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * Two references are equal only when every field matches, including the top-level bit split off
  * flags.
  */
-public open class LambdaReference : FunctionWithArity, Serializable {
+public open class LambdaReference : FunctionBase, Serializable {
 
     protected val receiver: Any?
     public override val arity: Int

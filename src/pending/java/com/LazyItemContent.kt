@@ -1,13 +1,13 @@
 package com
 
-import androidx.compose.runtime.Composer as a
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 
 object LazyItemContent : ComposableContent {
     override fun invoke(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
-        val composer = rawComposer as a
+        val composer = rawComposer as Composer
         val changed = (rawChanged as Number).toInt()
         // Same test as the other contents: bit 4 set, bit 0 clear and j() true selects E()
         // instead.

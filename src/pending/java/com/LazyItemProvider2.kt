@@ -1,6 +1,6 @@
 package com
 
-import androidx.compose.runtime.Composer as a
+import androidx.compose.runtime.Composer
 
 public class LazyItemProvider2(
     val stateHolder: SpringConfig,
@@ -43,7 +43,7 @@ public class LazyItemProvider2(
         return key
     }
 
-    override fun h(index: Int, key: Any, composer: a, changed: Int) {
+    override fun h(index: Int, key: Any, composer: Composer, changed: Int) {
         val composerImpl = composer.startRestartGroup(-1201380429)
         // Change flags for index, key and this provider
         val dirty = (if (composerImpl.changed(index)) 4 else 2) or changed or
@@ -57,7 +57,7 @@ public class LazyItemProvider2(
                 index,
                 stateHolder.pinnedItems,
                 ComposeUtils2.composableLambda(1142237095, true, { first: Any?, second: Any? ->
-                    val itemComposer = first as a
+                    val itemComposer = first as Composer
                     val itemChanged = (second as Number).toInt()
                     if (itemComposer.shouldExecute((itemChanged and 3) != 2, itemChanged and 1)) {
                         val intervals = content.h()
@@ -79,7 +79,7 @@ public class LazyItemProvider2(
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateScope({ nextComposer: a, _: Int ->
+            restartScope.updateScope({ nextComposer: Composer, _: Int ->
                 h(index, key, nextComposer, androidx.compose.runtime.w.a(changed or 1))
             })
         }

@@ -2,10 +2,10 @@ package com
 
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 
 class LazyLayoutItemAnimation(
-    val scope: CoroutineScope2,
+    val scope: CoroutineScope,
     val sink: SinkHolder?,
     val kind: SwitchedAction,
 ) {

@@ -6,7 +6,7 @@ import java.math.BigDecimal
 import java.math.MathContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import androidx.compose.ui.text.input.TextFieldValue as PhoneInputEvent
+import androidx.compose.ui.text.input.TextFieldValue
 
 private class ListenPositionFlow(
   private val source: PositionFlowSource,
@@ -50,9 +50,9 @@ private class ListenPositionFlow(
         val stopLoss = position.stopLoss
         val hasStopLoss = !stopLoss.isZero()
         val takeProfitValue = if (!takeProfit.isZero()) PriceFormatter.format(takeProfit, precision, 2) else ""
-        val takeProfitInput = PhoneInputEvent(takeProfitValue)
+        val takeProfitInput = TextFieldValue(takeProfitValue)
         val stopLossValue = if (!stopLoss.isZero()) PriceFormatter.format(stopLoss, precision, 2) else ""
-        val stopLossField = PhoneInputEvent(stopLossValue)
+        val stopLossField = TextFieldValue(stopLossValue)
         val stopLossInput = PositionScreenState.InstrumentVolume(
           digits = placeholder, isTakeProfitBoxChecked = hasTakeProfit,
           takeProfitInputValue = takeProfitInput,
@@ -77,7 +77,7 @@ private class ListenPositionFlow(
         if (volume.compareTo(minVolume) > 0) {
           partialClose = PositionScreenState.PartialCloseData(
             BigDecimal(volumeStep.toString()), minVolume, position.volume, partialCloseValue,
-            PhoneInputEvent(PriceFormatter.format(minVolume, partialCloseValue, 2))
+            TextFieldValue(PriceFormatter.format(minVolume, partialCloseValue, 2))
           )
         }
         TradeFormIntent.PositionLoaded(detailsInfo, position, stopLossInput, partialClose)

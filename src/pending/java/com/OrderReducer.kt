@@ -1,7 +1,7 @@
 package com
 
 import java.math.BigDecimal
-import androidx.compose.ui.text.input.TextFieldValue as PhoneInputEvent
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Maps each action to the next state, plus optional side effects or a single effect; the incoming
@@ -19,7 +19,7 @@ internal class OrderReducer : Reducer<CreatePriceAlertState, ConfigProvider3, Te
             if (state.amountState.wasFocusedOnAmount) {
                 ReducerResult(state = state)
             } else {
-                val newAmount = PhoneInputEvent(
+                val newAmount = TextFieldValue(
                     text = action.value
                 )
                 // The value is also cached as the bid price so that a later side change can
@@ -155,7 +155,7 @@ internal class OrderReducer : Reducer<CreatePriceAlertState, ConfigProvider3, Te
                         2
                     )
                 val amount =
-                    PhoneInputEvent(
+                    TextFieldValue(
                         text = text
                     )
                 ReducerResult(
@@ -278,7 +278,7 @@ internal class OrderReducer : Reducer<CreatePriceAlertState, ConfigProvider3, Te
                 newBidPrice
             }
             val number = NumberChecks.parseLocalizedDecimal(newAmountText)
-            val newAmount = PhoneInputEvent(
+            val newAmount = TextFieldValue(
                 text = newAmountText
             )
 

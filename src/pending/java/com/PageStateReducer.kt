@@ -1,7 +1,7 @@
 package com
 
 import kotlin.collections.listOf
-import androidx.compose.ui.text.input.TextFieldValue as PhoneInputEvent
+import androidx.compose.ui.text.input.TextFieldValue
 
 class PageStateReducer : Reducer<PhoneStateHolder, Action> {
 
@@ -59,12 +59,12 @@ class PageStateReducer : Reducer<PhoneStateHolder, Action> {
                     // One extra character for the added '+', e.g. code "44" becomes "+44" with the
                     // cursor at 3.
                     val cursor = code.length + 1
-                    PhoneInputEvent(
+                    TextFieldValue(
                         text = "+$code",
                         selection = textRange(cursor, cursor),
                     )
                 } else {
-                    PhoneInputEvent(
+                    TextFieldValue(
                         text = code,
                         selection = textRange(code.length, code.length),
                     )

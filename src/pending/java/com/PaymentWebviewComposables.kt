@@ -2,7 +2,6 @@ package com
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.PaddingValues as c
 import androidx.compose.foundation.layout.r
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable

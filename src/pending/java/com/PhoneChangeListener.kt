@@ -1,13 +1,13 @@
 package com
 
-import androidx.compose.ui.text.input.TextFieldValue as PhoneInputEvent
+import androidx.compose.ui.text.input.TextFieldValue
 
 internal class PhoneChangeListener(
     private val formatter: PhoneNumberVisualTransformation,
     private val holder: PhoneStateHolder,
     private val callback: (PhoneChangedEvent) -> Unit,
-) : (PhoneInputEvent) -> Unit {
-    override fun invoke(event: PhoneInputEvent) {
+) : (TextFieldValue) -> Unit {
+    override fun invoke(event: TextFieldValue) {
         // Keeps only digits and a leading plus; for "+1 (555) 12" the result is "+155512".
         val newPhone =
             event.text.fold(StringBuilder(event.text.length) to 0) { (builder, index), char ->

@@ -1,11 +1,11 @@
 package com
 
-import androidx.compose.runtime.MutableState as MutableStateHolder
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun <T> CoroutineScope2.produceStateBlock(
+suspend fun <T> CoroutineScope.produceStateBlock(
     producer: suspend ProduceStateScope<T>.() -> Unit,
-    state: MutableStateHolder<T>,
+    state: MutableState<T>,
 ) {
     // The producer runs in the caller's coroutine context and writes into the given holder.
     producer(

@@ -1,6 +1,6 @@
 package com
 
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 
 internal class RippleInstanceUpdater(
     private val interactionSource: StateHandler,
@@ -10,7 +10,7 @@ internal class RippleInstanceUpdater(
      * Press adds a ripple, while Release and Cancel both remove it. Every other interaction goes
      * to the handler with the caller's scope.
      */
-    suspend fun collectInteractions(scope: CoroutineScope2) {
+    suspend fun collectInteractions(scope: CoroutineScope) {
         interactionSource.channel.collect { interaction ->
             when (interaction) {
                 is Interaction.Press -> rippleInstance.addRipple(interaction)

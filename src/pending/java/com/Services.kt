@@ -1,14 +1,14 @@
 package com
 
 import kotlinx.serialization.Serializable
-import kotlin.reflect.KClass as KClassRef
+import kotlin.reflect.KClass
 
 @Serializable(with = ServicesSerializer::class)
 data class Services(
-    val classes: List<KClassRef<out Any>>
+    val classes: List<KClass<out Any>>
 ) {
     /**
      * Varargs convenience form; Services(a, b) is the same as Services(listOf(a, b)).
      */
-    constructor(vararg dus: KClassRef<out Any>) : this(dus.asList())
+    constructor(vararg dus: KClass<out Any>) : this(dus.asList())
 }

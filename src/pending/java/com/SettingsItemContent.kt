@@ -1,7 +1,7 @@
 package com
 
-import androidx.compose.runtime.Composer as a
-import androidx.compose.ui.Modifier as d
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,8 +20,8 @@ class SettingsItemContent(
     val onSecondaryClick: (() -> Unit)?,
     val vertical: Boolean,
     val supportingText: String?
-) : Function2<a, Int, Unit> {
-    override fun invoke(composer: a, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // The low bits equal to 2 mean no input changed. The body is then skipped whenever the
         // composer allows it.
         if ((changed and 3) == 2 && composer.skipping) {
@@ -29,14 +29,14 @@ class SettingsItemContent(
             return
         }
         val spacing: Float = 16.0f
-        val modifier: d = androidx.compose.animation.e.a(
+        val modifier: Modifier = androidx.compose.animation.e.a(
             androidx.compose.ui.Modifier.Companion.padding(spacing.dp, 0f.dp)
         )
         val columnPolicy = ColumnPolicies.rememberColumnPolicy(ArrangementPresets.verticalTop, Presets.start, composer, 0)
 
         val hash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val density = composer.currentCompositionLocalMap
-        val finalModifier: d = com.ComposeScopes.materializeModifier(composer, modifier)
+        val finalModifier: Modifier = com.ComposeScopes.materializeModifier(composer, modifier)
 
         // Node Factory - LayoutNode
         val nodeFactory = com.ComposeScopes.NODE_CONSTRUCTOR
@@ -119,7 +119,7 @@ class SettingsItemContent(
 
         // Final 16dp vertical spacer
         composer.startReplaceGroup(1009869069)
-        val endPadding: d = androidx.compose.ui.Modifier.Companion.size(spacing.dp)
+        val endPadding: Modifier = androidx.compose.ui.Modifier.Companion.size(spacing.dp)
         SpacerComposable.spacer(composer, endPadding)
         composer.endReplaceGroup()
 

@@ -1,7 +1,7 @@
 package com
 
-import androidx.compose.runtime.Composer as a
-import androidx.compose.ui.Modifier as d
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 
@@ -13,9 +13,9 @@ class SettingsPaddedContent(
     val density: DensityScope,
     val topPadding: Int,
     val bottomPadding: Int,
-    val content: ComposableContentFunction<ColumnScope, a, Int, Unit>
-) : Function2<a, Int, Unit> {
-    override fun invoke(composer: a, changed: Int) {
+    val content: ComposableContentFunction<ColumnScope, Composer, Int, Unit>
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
             return
@@ -33,7 +33,7 @@ class SettingsPaddedContent(
 
         val hash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val density = composer.currentCompositionLocalMap
-        val finalModifier: d = com.ComposeScopes.materializeModifier(composer, paddedModifier)
+        val finalModifier: Modifier = com.ComposeScopes.materializeModifier(composer, paddedModifier)
 
         // Node Factory - LayoutNode
         val nodeFactory = com.ComposeScopes.NODE_CONSTRUCTOR

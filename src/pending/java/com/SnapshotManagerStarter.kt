@@ -1,10 +1,10 @@
 package com
 
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 
 class SnapshotManagerStarter(private val host: SignalChannel) {
-    suspend fun ensureStarted(scope: CoroutineScope2) {
+    suspend fun ensureStarted(scope: CoroutineScope) {
         var failure: Throwable? = null
         try {
             for (signal in host) {

@@ -1,12 +1,12 @@
 package com
 
-import androidx.compose.runtime.Composer as a
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 
 object SpacerContent : ComposableContent {
     override fun invoke(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
-        val composer: a = rawComposer as a
+        val composer: Composer = rawComposer as Composer
         val changed: Int = (rawChanged as Number).toInt()
         // Content runs unless bit 4 is set, bit 0 is clear and j() is true.
         if ((changed and 17 xor 16) != 0 || !composer.skipping) {

@@ -2,7 +2,7 @@ package com
 
 import android.net.Uri
 import com.dorledor.markets.search.selectInstrumentForPriceAlert.SelectInstrumentForPriceAlert.FunctionListener
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.MutableState
 
 /**
  * Each kind number picks one action, and first and second are cast to the types that branch
@@ -39,7 +39,7 @@ class SwitchedAction2(
 
             3 -> {
                 val source = first as DataStore
-                val target = second as MutableStateHolder<Any?>
+                val target = second as MutableState<Any?>
                 // Assignment happens only when selection or composition differ, so a source equal
                 // in both leaves the old value and its observers untouched.
                 if (source.selection != (target.value as DataStore).selection ||
@@ -52,7 +52,7 @@ class SwitchedAction2(
 
             // The flag is cleared before the callback runs, so the callback already sees false.
             4 -> {
-                (first as MutableStateHolder<Any?>).value = false
+                (first as MutableState<Any?>).value = false
                 (second as () -> Any?)()
                 Unit
             }

@@ -3,9 +3,9 @@ package com
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 
-fun <U, T : U> runWithTimeout(t: TimeoutCoroutine<U, in T>, block: suspend CoroutineScope2.() -> T): Any? {
+fun <U, T : U> runWithTimeout(t: TimeoutCoroutine<U, in T>, block: suspend CoroutineScope.() -> T): Any? {
     // Schedules the cancellation of the coroutine once its time is up.
     val timeoutHandle = DelayKt2.getDelay(t.uCont.context).invokeOnTimeout(t.time, t, t.context)
     // Disposing the timeout handle on completion keeps the scheduled cancellation from firing
@@ -41,7 +41,7 @@ fun <U, T : U> runWithTimeout(t: TimeoutCoroutine<U, in T>, block: suspend Corou
     return result
 }
 
-suspend fun <T> withTimeoutOrNull(timeMillis: Long, function: suspend CoroutineScope2.() -> T): T? {
+suspend fun <T> withTimeoutOrNull(timeMillis: Long, function: suspend CoroutineScope.() -> T): T? {
     // A zero or negative timeout returns null without running the block.
     if (timeMillis <= 0L) {
         return null

@@ -15,7 +15,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.text.input.TextFieldValue as PhoneInputEvent
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Composable-style function that threads a Composer and change masks by hand; each argument owns a
@@ -24,11 +24,11 @@ import androidx.compose.ui.text.input.TextFieldValue as PhoneInputEvent
 @Suppress("UNCHECKED_CAST")
 fun TradeOptionTextField(
     modifier: Modifier,
-    event: PhoneInputEvent,
+    event: TextFieldValue,
     transformation: TextTransformation,
     onClick: () -> Unit,
     onFocus: () -> Unit,
-    onValueChange: (PhoneInputEvent) -> Unit,
+    onValueChange: (TextFieldValue) -> Unit,
     onTrailingClick: () -> Unit,
     dateBound: DateBound,
     dateBoundAlign: Int,

@@ -1,11 +1,11 @@
 package com
 
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.MutableState
 
 suspend fun typewriterEffect(
     texts: List<String>,
     indexState: EventFeedbackState,
-    textState: MutableStateHolder<String>,
+    textState: MutableState<String>,
     typingDuration: Long,
     pauseDuration: Long
 ) {

@@ -1,6 +1,6 @@
 package com
 
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Modifier
 import com.pellaza.pa.markets.R
 import com.dorledor.feature.vipAnalytics.VipAnalyticsScreens
 import androidx.compose.foundation.layout.size
@@ -382,7 +382,7 @@ class VipOnboardingContent(
                     val depositLabel = com.ComposeScopes.stringResource(R.string.app_vip_analytics_onboarding_button_deposit, composer)
                     // Only the deposit button receives the fill-width modifier; the secondary
                     // button keeps its own width.
-                    val fillWidth: FillElement = androidx.compose.ui.Modifier.fillMaxWidth()
+                    val fillWidth: Modifier = androidx.compose.ui.Modifier.fillMaxWidth()
                     composer.startReplaceGroup(5004770)
                     val handlerChanged = composer.changed(handler)
                     var onClick = composer.rememberedValue()
