@@ -14,7 +14,7 @@ public final class StorageReader extends kotlin.jvm.internal.FunctionReferenceIm
     }
 
     /**
-     * All six arguments go unchanged to FunctionReferenceBase.
+     * All six arguments go unchanged to FunctionReferenceImpl.
      */
     public StorageReader(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);

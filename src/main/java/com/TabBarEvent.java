@@ -331,7 +331,7 @@ public interface TabBarEvent {
         public final boolean refreshable;
 
         /**
-         * The ImmutableList parameter is stored as the ListView field that getResults exposes.
+         * The ImmutableList parameter is stored as the results field that getResults exposes.
          */
         public LoadedData(@NotNull ImmutableList results, boolean loading, TabBarUiState.Filter.Options.Option filter, boolean refreshable) {
             this.results = results;
