@@ -188,7 +188,7 @@ object AuthPart : ServerPart {
         server.route("GET", "v5/users/{userId}") { call ->
             val user = call.ownUser()
             // isVerified: the app reads it as the e-mail confirmed (the express form's last step, then trading is open:
-            // ExpressVerificationInitStateCommandHandler, CardVerificationState2's TRADING); documents accepted count too.
+            // ExpressVerificationInitStateCommandHandler, VerificationRepository's TRADING); documents accepted count too.
             val verified = user.extra["verified"] == true || user.extra["emailConfirmed"] == user.email
             server.reply(UserState(user.id, verified, user.email, user.name, user.country, user.phone))
         }

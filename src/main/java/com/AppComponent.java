@@ -301,7 +301,7 @@ public final class AppComponent extends BaseController {
     public final Provider<DocumentsRepository> documentsRepositoryProvider;
     public final Provider<KeyValueStore> userKeyValueStoreProvider;
     public final Provider<CountriesRepository> countriesRepositoryProvider;
-    public final Provider<CardVerificationState2> verificationRepositoryProvider;
+    public final Provider<VerificationRepository> verificationRepositoryProvider;
     public final Provider<FavoritesChannel> favoritesChannelProvider;
     public final Provider<FavoritesRepository> favoritesRepositoryProvider;
     public final Provider<MarketsRepo> marketsRepositoryProvider;
@@ -838,7 +838,7 @@ public final class AppComponent extends BaseController {
      */
     public final VerificationStateHolder verificationState() {
         NavigationState contexts = coroutineContextsProvider.get();
-        CardVerificationState2 verificationRepository = verificationRepository();
+        VerificationRepository verificationRepository = verificationRepository();
         return new VerificationStateHolder(verificationRepository, contexts);
     }
 
@@ -849,7 +849,7 @@ public final class AppComponent extends BaseController {
         CountriesRepository countriesRepository = countriesRepositoryProvider.get();
         AccountsRepository accountRepository = accountRepositoryProvider.get();
         ResourceProvider resources = resourceProviderProvider.get();
-        CardVerificationState2 verificationRepository = verificationRepositoryProvider.get();
+        VerificationRepository verificationRepository = verificationRepositoryProvider.get();
         return new CountryDataSource(countriesRepository, accountRepository, resources, verificationRepository);
     }
 
@@ -932,8 +932,8 @@ public final class AppComponent extends BaseController {
         return navigator;
     }
 
-    public final CardVerificationState2 verificationRepository() {
-        CardVerificationState2 verificationRepository = verificationRepositoryProvider.get();
+    public final VerificationRepository verificationRepository() {
+        VerificationRepository verificationRepository = verificationRepositoryProvider.get();
         // Guards a value from a scoped provider that is declared non-null.
         NetworkModule.checkProvided(verificationRepository);
         return verificationRepository;
@@ -2302,7 +2302,7 @@ public final class AppComponent extends BaseController {
                             UserLoader userRepository = component.userRepositoryProvider.get();
                             AccountStore sessionStore = component.sessionStoreProvider.get();
                             ApiFactory apiFactory = (ApiFactory) component.apiFactoryProvider.get();
-                            return (T) new CardVerificationState2(userRepository, sessionStore, apiFactory);
+                            return (T) new VerificationRepository(userRepository, sessionStore, apiFactory);
                         }
                     case 109:
                         {

@@ -18,7 +18,7 @@ class BonusInteractor(
     val repository: DepositBonusRepository,
     val accountProvider: AccountsRepository,
     val resources: ResourceProvider,
-    val featureToggles: CardVerificationState2,
+    val featureToggles: VerificationRepository,
 ) : DepositBonusConfig.BonusAvailability {
     /**
      * A failed info fetch is returned as is; bonus details are fetched only when the info says the

@@ -1,7 +1,6 @@
 package com
 
 import com.AccountStore as CountrySelectionStore
-import com.CardVerificationState2 as VerificationRepository
 
 class CardVerificationChecker(
     private val repository: VerificationRepository,

@@ -8,10 +8,10 @@ public final class CountryDataSource {
     public final CountriesRepository countriesRepository;
     public final AccountsRepository accountRepository;
     public final ResourceProvider resources;
-    public final CardVerificationState2 verificationRepository;
+    public final VerificationRepository verificationRepository;
 
     public CountryDataSource(CountriesRepository countriesRepository, AccountsRepository accountRepository,
-            ResourceProvider resources, CardVerificationState2 verificationRepository) {
+            ResourceProvider resources, VerificationRepository verificationRepository) {
         this.countriesRepository = countriesRepository;
         this.accountRepository = accountRepository;
         this.resources = resources;

@@ -20,7 +20,7 @@ class ExpressVerificationInitStateCommandHandler(
     val userState: RestApi,
     val sessionStore: AccountStore,
     /** The verification profile (one per app), reloaded once the form is passed. */
-    val accountState: CardVerificationState2,
+    val accountState: VerificationRepository,
 ) : BaseCommandHandler<NameAndBirthDateCommand, NameAndBirthDateCommand, NameAndBirthDateMessage>(NameAndBirthDateCommand::class) {
     private val api: UserApi2 = apiFactory.getService(UserApi2::class)
 

@@ -3,7 +3,7 @@ package com
 import com.dorledor.data.cardVerification.models.CardVerificationStatusResponse
 
 class InitVerificationRouterCommandHandler(
-    val cardVerificationState: CardVerificationState2,
+    val cardVerificationState: VerificationRepository,
     val accountStore: UserLoader,
     val cardRepository: CardRepository,
 ) : CommandHandler<VerificationCommand, Any, VerificationRouterAction>(

@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.map
 /** The load's handler as its body names it. */
 typealias InitInstrumentCommandHandler = PrefilledOrderMapper
 
-/** The permissions (trading allowed?): the constructor's CardVerificationState2. */
-val PrefilledOrderMapper.tradingState: CardVerificationState2 get() = lotSizeProvider
+/** The permissions (trading allowed?): the constructor's VerificationRepository. */
+val PrefilledOrderMapper.tradingState: VerificationRepository get() = lotSizeProvider
 
 /** The remote config (one-click trading, advanced mode). */
 val PrefilledOrderMapper.configProvider: ConfigProvider get() = decimalFormatter
@@ -43,7 +43,7 @@ val AccountsRepository.clock: AccountsRepository get() = this
 
 
 /** The stored trading permission (the load's `takeTradingResult()`). */
-fun CardVerificationState2.takeTradingResult(): FetchResult<Boolean> = getTradingResult()
+fun VerificationRepository.takeTradingResult(): FetchResult<Boolean> = getTradingResult()
 
 /** One-click trading is offered (the remote config's switch). */
 fun ConfigProvider.isTradingAvailable(): Boolean = config.isOneClickTradingEnabled

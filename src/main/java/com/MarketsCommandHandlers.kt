@@ -66,7 +66,7 @@ fun MarketsRepo.InstrumentFavorite.toEntry() = InstrumentEntry(
 class MarketsSettingsCommandHandler(
     val repo: MarketsRepo,
     val appContainer: AppContainer,
-    val cardVerificationState: CardVerificationState2,
+    val cardVerificationState: VerificationRepository,
     val resources: ResourceProvider,
     val priceAlertRepository: PriceAlertRepository,
 ) : StoreHandler<ProductUi, MarketsAction> {

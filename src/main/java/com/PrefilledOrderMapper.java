@@ -24,13 +24,13 @@ public final class PrefilledOrderMapper extends AbstractFlowUseCase<TradeAction.
     public final @NotNull PriceAlertRepository tickSource;
     public final @NotNull MarketsRepo symbolProvider;
     public final @NotNull BonusInteractor clock;
-    public final @NotNull CardVerificationState2 lotSizeProvider;
+    public final @NotNull VerificationRepository lotSizeProvider;
     public final @NotNull ScreenPresenter priceFormatter;
     /**
      * Constructor parameter names do not match the fields they fill; the assignments below are the
      * binding.
      */
-    public PrefilledOrderMapper(@NotNull AccountsRepository instrumentProvider, @NotNull MarketsRepo tradingForm, @NotNull ScreenPresenter volumeAutoAdjuster, @NotNull CardVerificationState2 timeProvider, @NotNull SettingsDialogState volumeAutoAdjuster2, @NotNull PriceAlertRepository tickSource, @NotNull ResourceProvider decimalFormatter, @NotNull BonusInteractor clock, @NotNull ConfigProvider volumeFormatter) {
+    public PrefilledOrderMapper(@NotNull AccountsRepository instrumentProvider, @NotNull MarketsRepo tradingForm, @NotNull ScreenPresenter volumeAutoAdjuster, @NotNull VerificationRepository timeProvider, @NotNull SettingsDialogState volumeAutoAdjuster2, @NotNull PriceAlertRepository tickSource, @NotNull ResourceProvider decimalFormatter, @NotNull BonusInteractor clock, @NotNull ConfigProvider volumeFormatter) {
         super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TradeAction.OpenPrefilled.class), true);
         this.tradingContext = instrumentProvider;
         this.symbolProvider = tradingForm;

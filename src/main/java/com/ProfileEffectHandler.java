@@ -10,11 +10,11 @@ public final class ProfileEffectHandler extends CommandHandler<ProfileModel.Comm
     @NotNull
     public final UserLoader repository;
     @NotNull
-    public final CardVerificationState2 navigator;
+    public final VerificationRepository navigator;
     @NotNull
     public final CardVerificationChecker logger;
 
-    public ProfileEffectHandler(@NotNull UserLoader api, @NotNull CardVerificationState2 cardVerificationState2, @NotNull CardVerificationChecker cardVerificationChecker) {
+    public ProfileEffectHandler(@NotNull UserLoader api, @NotNull VerificationRepository cardVerificationState2, @NotNull CardVerificationChecker cardVerificationChecker) {
         super(Reflection.getOrCreateKotlinClass(ProfileModel.Command.class), false);
         this.repository = api;
         this.navigator = cardVerificationState2;

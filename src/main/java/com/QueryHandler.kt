@@ -1,6 +1,6 @@
 package com
 
-class QueryHandler(val repository: CardVerificationState2)
+class QueryHandler(val repository: VerificationRepository)
     : CommandHandler<VerificationCommand, Any, RejectVerificationAction>(VerificationCommand::class, false) {
     override suspend fun handleCommand(command: VerificationCommand): RejectVerificationAction {
         return this.fetch()

@@ -1,6 +1,5 @@
 package com
 
-import com.CardVerificationState2 as VerificationRepository
 import com.VerificationProfile.Status as VerificationStatus
 import com.pellaza.pa.markets.R
 

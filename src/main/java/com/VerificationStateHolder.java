@@ -5,10 +5,10 @@ package com;
  * one per call). com.VerificationState is another thing: the verification cards' UI state.
  */
 public final class VerificationStateHolder {
-    public final CardVerificationState2 verificationRepository;
+    public final VerificationRepository verificationRepository;
     public final NavigationState contexts;
 
-    public VerificationStateHolder(CardVerificationState2 verificationRepository, NavigationState contexts) {
+    public VerificationStateHolder(VerificationRepository verificationRepository, NavigationState contexts) {
         this.verificationRepository = verificationRepository;
         this.contexts = contexts;
     }

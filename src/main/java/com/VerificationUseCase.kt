@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 class VerificationUseCase(
-    val repository: CardVerificationState2,
+    val repository: VerificationRepository,
     val dataSource: VerificationProgress,
     val resources: ResourceProvider,
     val verificationType: RegionProvider,

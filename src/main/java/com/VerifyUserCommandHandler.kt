@@ -4,7 +4,7 @@ import com.pellaza.pa.markets.R
 import com.dorledor.verification.full.advanced.mvu.VerificationEvent
 
 class VerifyUserCommandHandler(
-    val service: CardVerificationState2,
+    val service: VerificationRepository,
     val stateHolder: VerificationDocumentSelection,
     val uriFetcher: ExifLoader,
     val resources: ResourceProvider,

@@ -14,7 +14,7 @@ import java.util.Arrays;
 public final class CrashReportTask implements TaskContinuation {
     public final Object settingsProvider;
 
-    public CrashReportTask(CardVerificationState2 state) {
+    public CrashReportTask(VerificationRepository state) {
         this.settingsProvider = state;
     }
 

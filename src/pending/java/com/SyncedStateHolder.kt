@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics
 
 class SyncedStateHolder(
     searchThrottled: Api,
-    activeMeStatus: CardVerificationState2,
+    activeMeStatus: VerificationRepository,
     councilSelectionFlow: CouncilSelection,
     accountProvider: AppContext2,
     directorRoomFlow: DependencyKey,

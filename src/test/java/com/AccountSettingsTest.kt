@@ -67,7 +67,7 @@ class AccountSettingsTest {
         }
         val navigation = NavigationState()
         val bonus = BonusInteractor(DepositBonusRepository(apiFactory, store, session), accounts, resources,
-            CardVerificationState2(users, session, apiFactory))
+            VerificationRepository(users, session, apiFactory))
         val feature = AccountCreationFeature(RemoteConfig(ConfigCache(store), CoreModule.json, store, false), analytics,
             object : AppShellDispatchers {}, session, bonus, DomainController(apiFactory), navigation, users, CreateAccountRepository(apiFactory))
         val notifier = ToastNotifier(context)

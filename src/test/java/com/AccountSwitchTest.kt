@@ -77,7 +77,7 @@ class AccountSwitchTest {
         val store = PrefsKeyValueStore(context.getSharedPreferences("account-switch-test", 0), CoreModule.json)
         val users = UserLoader(apiFactory, session)
         val bonus = BonusInteractor(DepositBonusRepository(apiFactory, store, session), accounts, AndroidResources(context),
-            CardVerificationState2(users, session, apiFactory))
+            VerificationRepository(users, session, apiFactory))
         val navigation = NavigationState().apply { bottomSheetNavController = navController<BottomSheetDestination>(emptyList()) }
         navigation.bottomSheet.navigate(Mt5RequiredAlertDestination("1", fromFavorites = false))
         BottomSheetModel(navigation).handleEffect(Mt5RequiredAlertEffect.SwitchToMt5("instrument"))
@@ -129,7 +129,7 @@ class AccountSwitchTest {
         val users = UserLoader(apiFactory, session)
         users.state.value = UserState(id = 7)
         val bonus = BonusInteractor(DepositBonusRepository(apiFactory, store, session), accounts, AndroidResources(context),
-            CardVerificationState2(users, session, apiFactory))
+            VerificationRepository(users, session, apiFactory))
         val viewModel = accountList(accounts, apiFactory, session, analytics, users, bonus, NavigationState(), false)
 
         // The banner with no MT4 account opened: it asks for both.

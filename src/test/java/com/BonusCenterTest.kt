@@ -81,7 +81,7 @@ class BonusCenterTest {
         val prefs = PrefsKeyValueStore(context.getSharedPreferences("bonus-center", Context.MODE_PRIVATE), json)
         val resources = AndroidResources(context)
         val bonus = BonusInteractor(DepositBonusRepository(apiFactory, prefs, session), accounts, resources,
-            CardVerificationState2(UserLoader(apiFactory, session), session, apiFactory))
+            VerificationRepository(UserLoader(apiFactory, session), session, apiFactory))
         val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
             AppForegroundState { "test" })
         val quotes = QuotesStore(QuotesChannel(channels), ConnectivityMonitor { },

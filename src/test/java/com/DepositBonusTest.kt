@@ -65,7 +65,7 @@ class DepositBonusTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val keyValues = PrefsKeyValueStore(context.getSharedPreferences("bonus-test", 0), Json)
         val repository = DepositBonusRepository(apiFactory, keyValues, session)
-        val verification = CardVerificationState2(UserLoader(apiFactory, session), session, apiFactory)
+        val verification = VerificationRepository(UserLoader(apiFactory, session), session, apiFactory)
         return BonusInteractor(repository, accounts, AndroidResources(context), verification) to accounts
     }
 

@@ -62,7 +62,7 @@ class FundsTabTest {
         }, apiFactory)
         val prefs = PrefsKeyValueStore(context.getSharedPreferences("funds-tab", Context.MODE_PRIVATE), json)
         val bonus = BonusInteractor(DepositBonusRepository(apiFactory, prefs, session), accounts, AndroidResources(context),
-            CardVerificationState2(UserLoader(apiFactory, session), session, apiFactory))
+            VerificationRepository(UserLoader(apiFactory, session), session, apiFactory))
         val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
             AppForegroundState { "test" })
         val quotes = QuotesStore(QuotesChannel(channels), ConnectivityMonitor { },

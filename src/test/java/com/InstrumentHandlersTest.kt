@@ -113,7 +113,7 @@ class InstrumentHandlersTest {
         val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
             AppForegroundState { "test" })
         val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), api, channels, SessionStoreImpl())
-        val permissions = CardVerificationState2(UserLoader(api, session), session, api)
+        val permissions = VerificationRepository(UserLoader(api, session), session, api)
         val resources = AndroidResources(context)
         val loader = PrefilledOrderMapper(
             accounts, markets, ScreenPresenter(prefs), permissions, SettingsDialogState(prefs, session), PriceAlertRepository(api, prefs, session),

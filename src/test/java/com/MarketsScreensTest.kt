@@ -227,7 +227,7 @@ class MarketsScreensTest {
         val priceAlerts = PriceAlertRepository(apiFactory, prefs, session)
         val viewModel = InstrumentFoldersViewModel(
             MarketsReducer(),
-            MarketsSettingsCommandHandler(markets, container, CardVerificationState2(users, session, apiFactory), resources, priceAlerts),
+            MarketsSettingsCommandHandler(markets, container, VerificationRepository(users, session, apiFactory), resources, priceAlerts),
             MarketsToggleFavouriteCommandHandler(container, resources, markets),
             CommandHandlerThree(markets),
             MarketsLoadFavoritesCommandHandler(container, resources, markets),

@@ -55,7 +55,7 @@ class MoreTabTest {
         }
         val context = RuntimeEnvironment.getApplication()
         val users = UserLoader(apiFactory, session)
-        val verification = CardVerificationState2(users, session, apiFactory)
+        val verification = VerificationRepository(users, session, apiFactory)
         val accounts = AccountsRepository(session, object : AccountFilter {
             override fun filter(account: Account) = true
         }, apiFactory)

@@ -67,7 +67,7 @@ class TransactionDetailsTest {
         val prefs = PrefsKeyValueStore(context.getSharedPreferences("transaction-details", Context.MODE_PRIVATE), json)
         val resources = AndroidResources(context)
         val bonus = BonusInteractor(DepositBonusRepository(apiFactory, prefs, session), accounts, resources,
-            CardVerificationState2(UserLoader(apiFactory, session), session, apiFactory))
+            VerificationRepository(UserLoader(apiFactory, session), session, apiFactory))
         val purses = PurseRepository(apiFactory, session)
         val analytics = object : AnalyticsTracker {
             override fun setUserId(userId: String?) = Unit

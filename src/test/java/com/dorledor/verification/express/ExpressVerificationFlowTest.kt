@@ -3,7 +3,7 @@ package com.dorledor.verification.express
 import com.awaitUntil
 import com.ApiFactory
 import com.ButtonStatus
-import com.CardVerificationState2
+import com.VerificationRepository
 import com.CoreModule
 import com.DateValue
 import com.ExpressVerificationEffectHandler
@@ -90,7 +90,7 @@ class ExpressVerificationFlowTest {
         val users = UserLoader(apiFactory, sessionStore)
         users.state.value = UserState(id = 1, isVerified = true, email = "ann@example.com", name = "Ann Lee")
         val profile = RestApi()
-        val verification = CardVerificationState2(users, sessionStore, apiFactory)
+        val verification = VerificationRepository(users, sessionStore, apiFactory)
         val context = RuntimeEnvironment.getApplication()
         val navigation = NavigationState().apply {
             regularNavController = navController<RegularDestination>(listOf(FullVerificationCheckerDestination(), ExpressVerificationDestination()))

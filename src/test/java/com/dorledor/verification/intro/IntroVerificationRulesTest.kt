@@ -6,7 +6,7 @@ import com.AndroidResources
 import com.AnalyticsTracker
 import com.ApiFactory
 import com.AppPreferences
-import com.CardVerificationState2
+import com.VerificationRepository
 import com.ChooseVerificationRouterHolder
 import com.DepositBonusConfig
 import com.PrefsKeyValueStore
@@ -78,7 +78,7 @@ class IntroVerificationRulesTest {
             override fun trackEvent(name: String, params: Map<String, *>) = Unit
         }
         val handler = VerificationCommandHandler(
-            CardVerificationState2(UserLoader(apiFactory, sessionStore), sessionStore, apiFactory),
+            VerificationRepository(UserLoader(apiFactory, sessionStore), sessionStore, apiFactory),
             resources,
             RestApi(),
             AppPreferences(PrefsKeyValueStore(context.getSharedPreferences("intro_test", 0), Json)),

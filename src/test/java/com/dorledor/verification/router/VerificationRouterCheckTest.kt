@@ -5,7 +5,7 @@ import com.answer
 import com.localHosts
 import com.CardRepository
 import com.CardVerificationApi
-import com.CardVerificationState2
+import com.VerificationRepository
 import com.InitVerificationRouterCommandHandler
 import com.SessionStoreImpl
 import com.TlsConfig
@@ -62,7 +62,7 @@ class VerificationRouterCheckTest {
         val users = UserLoader(apiFactory, sessionStore)
         if (verifiedUser) users.state.value = UserState(id = 7, isVerified = true)
         val handler = InitVerificationRouterCommandHandler(
-            CardVerificationState2(users, sessionStore, apiFactory),
+            VerificationRepository(users, sessionStore, apiFactory),
             users,
             CardRepository(apiFactory, sessionStore),
         )

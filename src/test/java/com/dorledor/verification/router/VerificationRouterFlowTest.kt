@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.ApiFactory
 import com.CardRepository
 import com.CardVerificationApi
-import com.CardVerificationState2
+import com.VerificationRepository
 import com.InitVerificationRouterCommandHandler
 import com.NavigationState
 import com.SessionStoreImpl
@@ -73,7 +73,7 @@ class VerificationRouterFlowTest {
             SavedStateHandle(),
             VerificationRouterProducer(),
             InitVerificationRouterCommandHandler(
-                CardVerificationState2(users, sessionStore, apiFactory),
+                VerificationRepository(users, sessionStore, apiFactory),
                 users,
                 CardRepository(apiFactory, sessionStore),
             ),

@@ -7,7 +7,7 @@ import com.AdvancedVerificationViewModel
 import com.Analytics
 import com.AndroidResources
 import com.ApiFactory
-import com.CardVerificationState2
+import com.VerificationRepository
 import com.CoreModule
 import com.DependencyKey
 import com.ExifLoader
@@ -84,7 +84,7 @@ class AdvancedVerificationFlowTest {
         val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), converter,
             localHosts(server, UserApi2::class, VerificationApi::class, TradingService::class)) { emptyList<TlsConfig>() }
         val sessionStore = SessionStoreImpl()
-        val verification = CardVerificationState2(UserLoader(apiFactory, sessionStore), sessionStore, apiFactory)
+        val verification = VerificationRepository(UserLoader(apiFactory, sessionStore), sessionStore, apiFactory)
         val navigation = NavigationState().apply {
             regularNavController = navController<RegularDestination>(listOf(AdvancedVerificationDestination(), AdvancedVerificationDestination()))
         }

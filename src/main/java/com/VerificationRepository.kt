@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class CardVerificationState2(
+class VerificationRepository(
     val accountStore: UserLoader,
     val timeProvider: TimeProvider,
     serviceLocator: ServiceLocator
