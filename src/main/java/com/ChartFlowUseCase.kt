@@ -4,7 +4,6 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
-import com.ChartResults as ActionResult3
 
 /**
  * Maps each ImageEffectEvent to a result: UnitResult when only state or preferences change,
@@ -89,7 +88,7 @@ class ChartFlowUseCase(
             takeProfitStopLoss.editedOrder.update { command.config }
             takeProfitStopLoss.hasChanges.value = command.hasChanges
             ActionResult(
-                ActionResult3.ItemsLoaded(
+                ChartResults.ItemsLoaded(
                     config = command.config,
                     hasChanges = command.hasChanges,
                     positionsOnChart = settingsDialogState.showPositionsOnChart,
@@ -124,13 +123,13 @@ class ChartFlowUseCase(
                     // order this yields UnitResult. A null price is reported as removal.
                     takeProfitStopLoss.currentOrder.value?.let {
                         if (isTpUpdate) {
-                            ActionResult3.TpSlChanged(
+                            ChartResults.TpSlChanged(
                                 it,
                                 takeProfitRemoved = price == null,
                                 isTakeProfit = true
                             )
                         } else {
-                            ActionResult3.TpSlChanged(it, stopLossRemoved = price == null, isTakeProfit = false)
+                            ChartResults.TpSlChanged(it, stopLossRemoved = price == null, isTakeProfit = false)
                         }
                     }?.let { updatedState ->
                         ActionResult(updatedState)
@@ -138,6 +137,6 @@ class ChartFlowUseCase(
                 }
             }
 
-        is ImageEffectEvent.IdleEvent -> ActionResult(ActionResult3.Idle)
+        is ImageEffectEvent.IdleEvent -> ActionResult(ChartResults.Idle)
     }
 }

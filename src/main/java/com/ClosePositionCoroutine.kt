@@ -6,7 +6,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-suspend fun ClosePositionHandler.closePosition(action: InstrumentCommand.PositionEdit): Flow<ActionResult3> = flow {
+suspend fun ClosePositionHandler.closePosition(action: InstrumentCommand.PositionEdit): Flow<TradeStateAction> = flow {
     val result = closer.closePosition(
         action.volume,
         BigDecimal.ZERO,
@@ -19,8 +19,8 @@ suspend fun ClosePositionHandler.closePosition(action: InstrumentCommand.Positio
     // either way.
     emit(
         when (result) {
-            is PositionCloser.CloseResult.Failure -> ActionResult3.TextWithFlag(result.text, result.flag)
-            is PositionCloser.CloseResult.Success -> ActionResult3.Empty.INSTANCE
+            is PositionCloser.CloseResult.Failure -> TradeStateAction.TextWithFlag(result.text, result.flag)
+            is PositionCloser.CloseResult.Success -> TradeStateAction.Empty.INSTANCE
         }
     )
 }

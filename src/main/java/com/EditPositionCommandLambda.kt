@@ -1,11 +1,9 @@
 package com
 
-import com.ActionResult3
-import com.ActionResult3 as ActionResult
 import com.dorledor.data.trading.model.order.OrderType
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<ActionResult>.editPosition(
+internal suspend fun FlowCollector<TradeStateAction>.editPosition(
     handler: EditPositionCommandHandler,
     command: TradeAction.PlaceOrderLimits
 ) {
@@ -20,7 +18,7 @@ internal suspend fun FlowCollector<ActionResult>.editPosition(
     val commentExtended = command.reduceOnly
     // The flag is emitted before the edit runs, so collectors see it even when the operation then
     // fails.
-    emit(ActionResult3.Flagged(commentExtended))
+    emit(TradeStateAction.Flagged(commentExtended))
     val interactor = handler.interactor
     // Both false arguments and the trailing null are fixed for every edit; the positions follow
     // EditPositionOperation's constructor.
@@ -43,12 +41,12 @@ internal suspend fun FlowCollector<ActionResult>.editPosition(
     val response = CoroutineUtils.coroutineScope(operation)
     // Failed and Rejected are the only result cases handled; each carries commentExtended forward.
     val result = when (response) {
-        is EditPositionInteractor.Result.Failed -> ActionResult3.TextWithTwoFlags(
+        is EditPositionInteractor.Result.Failed -> TradeStateAction.TextWithTwoFlags(
                 response.flag,
                 commentExtended,
                 response.message
         )
-        is EditPositionInteractor.Result.Rejected -> ActionResult3.Options(
+        is EditPositionInteractor.Result.Rejected -> TradeStateAction.Options(
                 response.title,
                 response.first,
                 response.second,

@@ -157,12 +157,12 @@ var ChartOnboardingTracker.isOnboardingShown: Boolean
 
 fun saveBitmap(store: FileStore, name: String, bitmap: android.graphics.Bitmap) = FileStore.saveBitmap(store, name, bitmap)
 
-/** ChartFlowUseCase's names (Kotlin named arguments) of the TP/SL editor's results (ActionResult3). */
+/** ChartFlowUseCase's names (Kotlin named arguments) of the TP/SL editor's results (TradeStateAction). */
 object ChartResults {
     /** An order line handed to the editor: it edits [config] (none: the editor closes). */
     @Suppress("FunctionName")
     fun ItemsLoaded(config: TradingViewOrder?, hasChanges: Boolean, positionsOnChart: Boolean, drawings: Boolean): OrderAction =
-        ActionResult3.Toggled(config, hasChanges, positionsOnChart, drawings)
+        TradeStateAction.Toggled(config, hasChanges, positionsOnChart, drawings)
 
     /** A level of the edited order moved (or was removed) on the chart. */
     @Suppress("FunctionName")
@@ -171,10 +171,10 @@ object ChartResults {
         takeProfitRemoved: Boolean? = null,
         stopLossRemoved: Boolean? = null,
         isTakeProfit: Boolean,
-    ): OrderAction = ActionResult3.OptionalToggle(order, takeProfitRemoved, stopLossRemoved, isTakeProfit, 0)
+    ): OrderAction = TradeStateAction.OptionalToggle(order, takeProfitRemoved, stopLossRemoved, isTakeProfit, 0)
 
     /** The order line's remove tap. */
-    val Idle: OrderAction get() = ActionResult3.Idle.INSTANCE
+    val Idle: OrderAction get() = TradeStateAction.Idle.INSTANCE
 }
 
 /**

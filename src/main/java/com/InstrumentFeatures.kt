@@ -134,9 +134,9 @@ class VolumeLimitsMapper(
         )
         return when (outcome) {
             is CloseAtLossOutcome.CloseAtLossAccepted ->
-                ActionResult3.Pinned(outcome.title, outcome.message, command.timestamp, command.reduceOnly)
+                TradeStateAction.Pinned(outcome.title, outcome.message, command.timestamp, command.reduceOnly)
             is CloseAtLossOutcome.CloseAtLossAdjusted ->
-                ActionResult3.Amounts2(outcome.value, command.timestamp, outcome.threshold, outcome.current, outcome.limit, command.reduceOnly)
+                TradeStateAction.Amounts2(outcome.value, command.timestamp, outcome.threshold, outcome.current, outcome.limit, command.reduceOnly)
             else -> OrderAction.Heartbeat
         }
     }

@@ -126,18 +126,18 @@ class EditOrderHandleCommandSuspend(
     override suspend fun invoke(collector: FlowCollector<EditOrderAction>) = collector.handleEditOrder(command, factory.config)
 }
 
-// handleEditOrder's names (Kotlin named arguments) of the level editor's results (ActionResult3, EditPositionCommandLambda's names).
+// handleEditOrder's names (Kotlin named arguments) of the level editor's results (TradeStateAction, EditPositionCommandLambda's names).
 
-/** The edit is under way: ActionResult3.Flagged. */
-fun OrderAction.Companion.ShowShadow(reduceOnly: Boolean): ActionResult3 = ActionResult3.Flagged(reduceOnly)
+/** The edit is under way: TradeStateAction.Flagged. */
+fun OrderAction.Companion.ShowShadow(reduceOnly: Boolean): TradeStateAction = TradeStateAction.Flagged(reduceOnly)
 
-/** The edit failed: its message (a timeout regenerates the request id): ActionResult3.TextWithTwoFlags. */
-fun OrderAction.Companion.Text(shadow: Boolean, isReduceOnly: Boolean, error: String): ActionResult3 =
-    ActionResult3.TextWithTwoFlags(shadow, isReduceOnly, error)
+/** The edit failed: its message (a timeout regenerates the request id): TradeStateAction.TextWithTwoFlags. */
+fun OrderAction.Companion.Text(shadow: Boolean, isReduceOnly: Boolean, error: String): TradeStateAction =
+    TradeStateAction.TextWithTwoFlags(shadow, isReduceOnly, error)
 
 /** The edit was taken: its message (shown when not empty); [control]: a stop loss is set, [enabled]: a take profit is set. */
-fun OrderAction.Companion.Options(allowed: String, control: Boolean, enabled: Boolean, isPostOnly: Boolean, isHidden: Boolean): ActionResult3 =
-    ActionResult3.Options(allowed, control, enabled, isPostOnly, isHidden)
+fun OrderAction.Companion.Options(allowed: String, control: Boolean, enabled: Boolean, isPostOnly: Boolean, isHidden: Boolean): TradeStateAction =
+    TradeStateAction.Options(allowed, control, enabled, isPostOnly, isHidden)
 
 /** A position closed in full (YW(ZW)): the first-commit body closePosition (ClosePositionCoroutine) over TradeAction.PositionEdit. */
 class ClosePositionHandler(val closer: ClosePositionInteractor) :
@@ -177,8 +177,8 @@ class DeleteOrderHandler(val repository: PendingOrderRepository) :
     CommandHandler<TradeAction.OrderEdit, TradeAction, OrderAction>(TradeAction.OrderEdit::class, false) {
     override suspend fun handleCommand(command: TradeAction.OrderEdit): OrderAction =
         when (val result = repository.close(command.price ?: BigDecimal.ZERO, command.comment, command.ticket, command.order, command.symbol)) {
-            PendingOrderRepository.Result.Success -> ActionResult3.Empty.INSTANCE
-            is PendingOrderRepository.Result.Failure -> ActionResult3.TextWithFlag(result.cause, result.flag)
+            PendingOrderRepository.Result.Success -> TradeStateAction.Empty.INSTANCE
+            is PendingOrderRepository.Result.Failure -> TradeStateAction.TextWithFlag(result.cause, result.flag)
         }
 }
 
@@ -195,7 +195,7 @@ class PositionHandler(val rangeCalculator: PriceRangeCalculator) :
         val factor = BigDecimal.ONE.divide(BigDecimal.TEN.pow(digits), digits + 1, RoundingMode.HALF_UP)
         val stripped = if (factor.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else factor.stripTrailingZeros()
         val step = if (stripped == BigDecimal.ZERO) BigDecimal.valueOf(0.01) else factor
-        return rangeCalculator.computePriceRange(command.symbol, step)?.let { ActionResult3.Failure(it) } ?: ActionResult3.Loading.INSTANCE
+        return rangeCalculator.computePriceRange(command.symbol, step)?.let { TradeStateAction.Failure(it) } ?: TradeStateAction.Loading.INSTANCE
     }
 }
 

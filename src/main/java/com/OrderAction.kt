@@ -159,12 +159,6 @@ sealed interface ExtensionAction : OrderAction
 /** The screen's bottom panel events (first-commit EmptyProvider, the tracker's in InstrumentTracking.kt; not sealed: Java events implement it). */
 interface PanelAction : OrderAction
 
-/**
- * The stop-loss / take-profit editor's events (InstrumentReducer's name): the results of its commands (first-commit
- * ActionResult3, TradeStateReducer's) and TradeOrderAction: the editor's taps.
- */
-typealias TradeStateAction = ActionResult3
-
 /** The stop-loss / take-profit editor's taps (InstrumentReducer calls them TradeStateUpdate). */
 sealed interface TradeOrderAction : TradeStateAction {
     enum class ToggleType { HandleTakeProfit, HandleStopLoss }

@@ -23,11 +23,11 @@ import com.InstrumentDialogState as DialogState
  * plus an optional TradeEffect command and an optional ScreenCommand outcome. Most branches assume
  * a Loaded state; the check calls throw IllegalStateException for any other state.
  */
-object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, ScreenCommand> {
+object TradeStateReducer : Reducer<OrderState, TradeStateAction, TradeEffect, ScreenCommand> {
 
     override fun reduce(
         state: OrderState,
-        action: ActionResult3
+        action: TradeStateAction
     ): ReducerResult<OrderState, TradeEffect, ScreenCommand> {
 
         return when (action) {
@@ -352,7 +352,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = state)
             }
 
-            is ActionResult3.Pinned -> {
+            is TradeStateAction.Pinned -> {
                 // Results for another account are reported and then ignored before any state cast,
                 // so a stale response cannot change this screen.
                 if (action.timestamp != state.accountId) {
@@ -384,7 +384,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = updatedState, effect = outcome)
             }
 
-            is ActionResult3.Unpinned -> {
+            is TradeStateAction.Unpinned -> {
                 if (action.timestamp != state.accountId) {
                     AccountIdValidator.reportAccountMismatch(action, state.accountId, action.timestamp)
                     return ReducerResult(state = state)
@@ -410,7 +410,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = updatedState, effect = outcome)
             }
 
-            is ActionResult3.Amounts2 -> {
+            is TradeStateAction.Amounts2 -> {
                 if (action.count != state.accountId) {
                     AccountIdValidator.reportAccountMismatch(action, state.accountId, action.count)
                     return ReducerResult(state = state)
@@ -481,7 +481,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = updatedState, command = command)
             }
 
-            is ActionResult3.Amounts -> {
+            is TradeStateAction.Amounts -> {
                 if (action.count != state.accountId) {
                     AccountIdValidator.reportAccountMismatch(action, state.accountId, action.count)
                     return ReducerResult(state = state)
@@ -543,7 +543,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = updatedState, command = command)
             }
 
-            is ActionResult3.Toggled -> {
+            is TradeStateAction.Toggled -> {
                 if (state is Loaded) {
                     val entry = action.mode
                     val orderState: PositionOrderState = if (action.itemA) {
@@ -624,7 +624,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 }
             }
 
-            is ActionResult3.OptionalToggle -> {
+            is TradeStateAction.OptionalToggle -> {
                 if (state !is Loaded) {
                     return ReducerResult(state = state)
                 }
@@ -693,7 +693,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = updatedState, command = command)
             }
 
-            is ActionResult3.Idle -> {
+            is TradeStateAction.Idle -> {
                 check(state is Loaded)
                 val orderState = state.orderState
                 val updatedState = state.copy(
@@ -706,7 +706,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = updatedState)
             }
 
-            is ActionResult3.Flagged -> {
+            is TradeStateAction.Flagged -> {
                 check(state is Loaded)
                 val orderState = state.orderState
                 val updatedState = state.copy(
@@ -719,7 +719,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = updatedState)
             }
 
-            is ActionResult3.TextWithTwoFlags -> {
+            is TradeStateAction.TextWithTwoFlags -> {
                 check(state is Loaded)
                 val orderState = state.orderState
                 val updatedState = state.copy(
@@ -735,7 +735,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = updatedState, effect = ScreenCommand.ShowMessage(action.text))
             }
 
-            is ActionResult3.Options -> {
+            is TradeStateAction.Options -> {
                 check(state is Loaded)
                 val orderState = state.orderState
                 val updatedOrderState = if (orderState is PositionOrderState.Active) {
@@ -753,7 +753,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = updatedState, effect = outcome)
             }
 
-            is ActionResult3.Failure -> {
+            is TradeStateAction.Failure -> {
                 check(state is Loaded)
                 val levels = state.levels
                 val config = action.error
@@ -783,7 +783,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = updatedState)
             }
 
-            is ActionResult3.Loading -> {
+            is TradeStateAction.Loading -> {
                 check(state is Loaded)
                 val updatedState = state.copy(
                     levels = state.levels.copy(isLoading = false),
@@ -792,7 +792,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = updatedState)
             }
 
-            is ActionResult3.TextWithFlag -> {
+            is TradeStateAction.TextWithFlag -> {
                 check(state is Loaded)
                 val orderState = state.orderState
                 // A failed close may regenerate the request id, and it moves the close dialog to
@@ -808,7 +808,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 ReducerResult(state = updatedState, effect = ScreenCommand.ShowMessage(action.text))
             }
 
-            is ActionResult3.Empty -> {
+            is TradeStateAction.Empty -> {
                 check(state is Loaded)
                 val orderState = state.orderState
                 val updatedState = state.copy(
@@ -821,7 +821,7 @@ object TradeStateReducer : Reducer<OrderState, ActionResult3, TradeEffect, Scree
                 )
                 ReducerResult(state = updatedState)
             }
-            // ActionResult3 is a Java interface (not sealed): what a sealed `when` does with a result it doesn't list.
+            // TradeStateAction is a Java interface (not sealed): what a sealed `when` does with a result it doesn't list.
             else -> throw NoWhenBranchMatchedException()
         }
     }

@@ -6,7 +6,6 @@ import com.CloseAtLossOutcome.CloseAtLossAdjusted
 import com.CloseAtLossOutcome.CloseAtLossRejected
 import com.ConfigProvider as FlagProvider
 import com.OrderAction.Heartbeat as IdleEvent
-import com.ActionResult3 as ActionResult
 
 internal class ValidateCloseAtProfitCommandHandler(
     val instrumentProvider: ResourceProvider,
@@ -44,14 +43,14 @@ internal class ValidateCloseAtProfitCommandHandler(
         // Accepted orders produce an unpinned result with title and message; adjusted ones carry
         // new and initial stop-loss amounts; rejected ones produce IdleEvent.
         return when (validationResult) {
-            is CloseAtLossAccepted -> ActionResult.Unpinned(
+            is CloseAtLossAccepted -> TradeStateAction.Unpinned(
                 validationResult.title,
                 validationResult.message,
                 command.timestamp,
                 command.reduceOnly,
             )
 
-            is CloseAtLossAdjusted -> ActionResult.Amounts(
+            is CloseAtLossAdjusted -> TradeStateAction.Amounts(
                 validationResult.message,
                 command.timestamp,
                 validationResult.newStopLossNonVolumed,

@@ -111,7 +111,7 @@ class InstrumentTradesTest {
     @Test
     fun aClosedPositionGoesToTheServerForTheFormsVolume() {
         val screen = screen()
-        screen.store.dispatch(ActionResult3.Toggled(entry(true, OrderType.BUY), true, false, false))
+        screen.store.dispatch(TradeStateAction.Toggled(entry(true, OrderType.BUY), true, false, false))
         screen.store.dispatch(TradeOrderAction.OrderUpdate(entry(true, OrderType.BUY)))
 
         awaitUntil { bodies["close-position"] != null && screen.active.closeDialogState == InstrumentDialogState.None }
@@ -123,7 +123,7 @@ class InstrumentTradesTest {
     @Test
     fun aDeletedOrderGoesToTheServer() {
         val screen = screen()
-        screen.store.dispatch(ActionResult3.Toggled(entry(false, OrderType.BUY_LIMIT), true, false, false))
+        screen.store.dispatch(TradeStateAction.Toggled(entry(false, OrderType.BUY_LIMIT), true, false, false))
         screen.store.dispatch(TradeOrderAction.OrderUpdate(entry(false, OrderType.BUY_LIMIT)))
 
         awaitUntil { bodies["remove-order"] != null && screen.active.closeDialogState == InstrumentDialogState.None }
@@ -134,8 +134,8 @@ class InstrumentTradesTest {
     @Test
     fun anOrdersNewStopLossGoesOutAsItsStopLoss() {
         val screen = screen()
-        screen.store.dispatch(ActionResult3.Toggled(entry(false, OrderType.BUY_LIMIT, BigDecimal("1.05")), true, false, false))
-        screen.store.dispatch(ActionResult3.Amounts2("USD", 1L, BigDecimal.ZERO, 2, BigDecimal.ZERO, true))
+        screen.store.dispatch(TradeStateAction.Toggled(entry(false, OrderType.BUY_LIMIT, BigDecimal("1.05")), true, false, false))
+        screen.store.dispatch(TradeStateAction.Amounts2("USD", 1L, BigDecimal.ZERO, 2, BigDecimal.ZERO, true))
 
         awaitUntil { effects.any { it is InstrumentEffect.ShowMessage } }
         val sent = bodies.getValue("modify-order")
@@ -146,8 +146,8 @@ class InstrumentTradesTest {
     @Test
     fun aPositionsNewStopLossGoesOutAsItsStopLoss() {
         val screen = screen()
-        screen.store.dispatch(ActionResult3.Toggled(entry(true, OrderType.BUY, BigDecimal("1.05")), true, false, false))
-        screen.store.dispatch(ActionResult3.Amounts2("USD", 1L, BigDecimal.ZERO, 2, BigDecimal.ZERO, true))
+        screen.store.dispatch(TradeStateAction.Toggled(entry(true, OrderType.BUY, BigDecimal("1.05")), true, false, false))
+        screen.store.dispatch(TradeStateAction.Amounts2("USD", 1L, BigDecimal.ZERO, 2, BigDecimal.ZERO, true))
 
         awaitUntil { bodies["modify-position"] != null && screen.active.status is ProtectionStatus.PartiallyFailed }
         val sent = bodies.getValue("modify-position")

@@ -5,15 +5,17 @@ import java.math.BigDecimal;
 import org.jetbrains.annotations.NotNull;
 
 /**
+ * The stop-loss / take-profit editor's events: the results of its commands (TradeOrderAction holds
+ * the editor's taps).
  * Each nested class is one outcome of an order action; Empty, Idle and Loading carry no data and
  * are shared singletons, so compare them by identity.
  */
-public interface ActionResult3 extends OrderAction {
+public interface TradeStateAction extends OrderAction {
    /**
     * Holds the figures for an amount entry; getters expose all fields but count, which callers
     * read directly.
     */
-   public static final class Amounts implements ActionResult3 {
+   public static final class Amounts implements TradeStateAction {
       @NotNull
       public final String currency;
       public final long count;
@@ -72,7 +74,7 @@ public interface ActionResult3 extends OrderAction {
     * Same fields and accessors as Amounts, kept as a separate type so callers can tell the two
     * outcomes apart by class.
     */
-   public static final class Amounts2 implements ActionResult3 {
+   public static final class Amounts2 implements TradeStateAction {
       @NotNull
       public final String currency;
       public final long count;
@@ -123,15 +125,15 @@ public interface ActionResult3 extends OrderAction {
       }
    }
 
-   public static final class Empty implements ActionResult3 {
+   public static final class Empty implements TradeStateAction {
       @NotNull
-      public static final ActionResult3.Empty INSTANCE = new ActionResult3.Empty();
+      public static final TradeStateAction.Empty INSTANCE = new TradeStateAction.Empty();
    }
 
    /**
     * Wraps the error value of a failed action; the field is the only way to read it.
     */
-   public static final class Failure implements ActionResult3 {
+   public static final class Failure implements TradeStateAction {
       @NotNull public final ValueRangesWithSteps error;
 
       public Failure(
@@ -141,7 +143,7 @@ public interface ActionResult3 extends OrderAction {
       }
    }
 
-   public static final class Flagged implements ActionResult3 {
+   public static final class Flagged implements TradeStateAction {
       public final boolean flag;
 
       public Flagged(
@@ -155,21 +157,21 @@ public interface ActionResult3 extends OrderAction {
       }
    }
 
-   public static final class Idle implements ActionResult3 {
+   public static final class Idle implements TradeStateAction {
       @NotNull
-      public static final ActionResult3.Idle INSTANCE = new ActionResult3.Idle();
+      public static final TradeStateAction.Idle INSTANCE = new TradeStateAction.Idle();
    }
 
-   public static final class Loading implements ActionResult3 {
+   public static final class Loading implements TradeStateAction {
       @NotNull
-      public static final ActionResult3.Loading INSTANCE = new ActionResult3.Loading();
+      public static final TradeStateAction.Loading INSTANCE = new TradeStateAction.Loading();
    }
 
    /**
     * Either boolean flag may be null, meaning it was not supplied, so callers must unbox with
     * care.
     */
-   public static final class OptionalToggle implements ActionResult3 {
+   public static final class OptionalToggle implements TradeStateAction {
       @NotNull
       public final TradingViewOrder mode;
       public final Boolean firstFlag;
@@ -217,7 +219,7 @@ public interface ActionResult3 extends OrderAction {
    /**
     * Getters exist only for itemA and itemB; itemC and itemD are read through their fields.
     */
-   public static final class Options implements ActionResult3 {
+   public static final class Options implements TradeStateAction {
       @NotNull
       public final String title;
       public final boolean itemA;
@@ -255,7 +257,7 @@ public interface ActionResult3 extends OrderAction {
     * Pinned and Unpinned share a shape; the class alone tells which event happened, and label may
     * be null.
     */
-   public static final class Pinned implements ActionResult3 {
+   public static final class Pinned implements TradeStateAction {
       @NotNull public final String id;
       public final String label;
       public final long timestamp;
@@ -286,7 +288,7 @@ public interface ActionResult3 extends OrderAction {
    /**
     * Mirror of Pinned for the opposite event.
     */
-   public static final class Unpinned implements ActionResult3 {
+   public static final class Unpinned implements TradeStateAction {
       @NotNull public final String id;
       public final String label;
       public final long timestamp;
@@ -314,7 +316,7 @@ public interface ActionResult3 extends OrderAction {
       }
    }
 
-   public static final class TextWithFlag implements ActionResult3 {
+   public static final class TextWithFlag implements TradeStateAction {
       public final String text;
       public final boolean enabled;
 
@@ -339,7 +341,7 @@ public interface ActionResult3 extends OrderAction {
     * Constructor order is enabled, visible, text, unlike TextWithFlag where text comes first;
     * swapping the booleans compiles silently.
     */
-   public static final class TextWithTwoFlags implements ActionResult3 {
+   public static final class TextWithTwoFlags implements TradeStateAction {
       public final String text;
       public final boolean enabled;
       public final boolean visible;
@@ -370,7 +372,7 @@ public interface ActionResult3 extends OrderAction {
    /**
     * mode may be null here, unlike OptionalToggle where it is annotated not null.
     */
-   public static final class Toggled implements ActionResult3 {
+   public static final class Toggled implements TradeStateAction {
       public final TradingViewOrder mode;
       public final boolean itemA;
       public final boolean itemB;
