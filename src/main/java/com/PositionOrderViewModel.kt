@@ -3,7 +3,6 @@ package com
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.EditCommandHandler2 as EditCommandHandler
 import com.Formatter2 as OrderDataFormatAdapter
 import com.Route as OrderEditAction
 import com.dorledor.data.instruments.model.InstrumentSymbol
@@ -15,7 +14,7 @@ internal class PositionOrderViewModel(
     private val navigator: Navigator3,
     orderDataFormatAdapter: OrderDataFormatAdapter,
     closeCommandHandler: CloseCommandHandler,
-    editCommandHandler: EditCommandHandler,
+    editCommandHandler: EditOrderCommandHandler,
     analytics: PendingOrderInstrumentLoader,
     modifyOrderRepository: OrderPricesFlowFactory,
     listenOrderCancellingCommandHandler: ListenOrderCancellingCommandHandler,

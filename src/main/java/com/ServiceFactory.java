@@ -746,7 +746,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new Navigator3(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context), component.resourceProviderProvider.get()),
                         new Formatter2(component.appContainerProvider.get(), component.tradesStreamProvider.get()),
                         new CloseCommandHandler(new PendingOrderRepository(component.appContainerProvider.get(), component.resourceProviderProvider.get(), component.tradingRepositoryProvider.get())),
-                        new EditCommandHandler2(new EditOrderInteractor(component.appContainerProvider.get(), component.resourceProviderProvider.get(), component.tradingRepositoryProvider.get())),
+                        new EditOrderCommandHandler(new EditOrderInteractor(component.appContainerProvider.get(), component.resourceProviderProvider.get(), component.tradingRepositoryProvider.get())),
                         new PendingOrderInstrumentLoader(component.marketsRepositoryProvider.get(), component.appContainerProvider.get()),
                         new OrderPricesFlowFactory(component.appContainerProvider.get(), component.tradesStreamProvider.get(), component.quotesStreamProvider.get(), component.resourceProviderProvider.get(), PriceFormatter.INSTANCE),
                         new ListenOrderCancellingCommandHandler(component.appContainerProvider.get(), component.tradesStreamProvider.get()),

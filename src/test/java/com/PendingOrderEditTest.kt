@@ -109,7 +109,7 @@ class PendingOrderEditTest {
             Navigator3(NavigationState(), ToastNotifier(context), resources),
             Formatter2(appContainer, streams),
             CloseCommandHandler(PendingOrderRepository(appContainer, resources, trading)),
-            EditCommandHandler2(EditOrderInteractor(appContainer, resources, trading)),
+            EditOrderCommandHandler(EditOrderInteractor(appContainer, resources, trading)),
             PendingOrderInstrumentLoader(markets, appContainer),
             OrderPricesFlowFactory(appContainer, streams, quotes, resources, PriceFormatter),
             ListenOrderCancellingCommandHandler(appContainer, streams),

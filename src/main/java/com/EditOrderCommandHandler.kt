@@ -1,6 +1,6 @@
 package com
 
-class EditCommandHandler2(
+class EditOrderCommandHandler(
     private val interactor: EditOrderInteractor
 ) : CommandHandler<TradingEvent.OrderModified, TradingEvent, Route>(
     TradingEvent.OrderModified::class,
