@@ -3,7 +3,6 @@ package com
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.Formatter2 as OrderDataFormatAdapter
 import com.Route as OrderEditAction
 import com.dorledor.data.instruments.model.InstrumentSymbol
 
@@ -12,7 +11,7 @@ internal class PositionOrderViewModel(
     orderActionReducer: OrderActionReducer,
     orderScreenAnalytics: OrderScreenAnalytics,
     private val navigator: Navigator3,
-    orderDataFormatAdapter: OrderDataFormatAdapter,
+    orderDataFormatAdapter: PendingOrderSymbolResolver,
     closeCommandHandler: CloseCommandHandler,
     editCommandHandler: EditOrderCommandHandler,
     analytics: PendingOrderInstrumentLoader,

@@ -744,7 +744,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new OrderActionReducer(),
                         new OrderScreenAnalytics((Analytics) component.linkHandlerProvider.get()),
                         new Navigator3(component.coroutineContextsProvider.get(), new ToastNotifier((Context) component.contextHolder.context), component.resourceProviderProvider.get()),
-                        new Formatter2(component.appContainerProvider.get(), component.tradesStreamProvider.get()),
+                        new PendingOrderSymbolResolver(component.appContainerProvider.get(), component.tradesStreamProvider.get()),
                         new CloseCommandHandler(new PendingOrderRepository(component.appContainerProvider.get(), component.resourceProviderProvider.get(), component.tradingRepositoryProvider.get())),
                         new EditOrderCommandHandler(new EditOrderInteractor(component.appContainerProvider.get(), component.resourceProviderProvider.get(), component.tradingRepositoryProvider.get())),
                         new PendingOrderInstrumentLoader(component.marketsRepositoryProvider.get(), component.appContainerProvider.get()),

@@ -107,7 +107,7 @@ class PendingOrderEditTest {
                 override fun trackEvent(name: String, params: Map<String, *>) {}
             }),
             Navigator3(NavigationState(), ToastNotifier(context), resources),
-            Formatter2(appContainer, streams),
+            PendingOrderSymbolResolver(appContainer, streams),
             CloseCommandHandler(PendingOrderRepository(appContainer, resources, trading)),
             EditOrderCommandHandler(EditOrderInteractor(appContainer, resources, trading)),
             PendingOrderInstrumentLoader(markets, appContainer),

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Resolves the symbol of a pending order, looking it up in the pending orders stream
  * when the command does not carry one.
  */
-internal class Formatter2(
+internal class PendingOrderSymbolResolver(
     private val dependencies: AccountsRepository,
     private val interactor: TradingStreamHandler,
 ) : CommandHandler<AccountEvent, TradingEvent, Route>(
