@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import com.ElapsedClock as Clock
-import com.FetchResult as ResultHolder2
 import com.ClosingDealException as IllegalState
 import com.ErrorMessageOptions as ToastOptions
 import io.sentry.ScopeBindingMode
@@ -85,8 +84,8 @@ class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErro
             )
 
             // Any result other than Success or Failure is treated as an illegal state.
-            if (res !is ResultHolder2.FetchSuccess) {
-                if (res !is ResultHolder2.Failure) throw IllegalState(0)
+            if (res !is FetchResult.FetchSuccess) {
+                if (res !is FetchResult.Failure) throw IllegalState(0)
                 transaction.o(io.sentry.SpanStatus.INTERNAL_ERROR)
                 val tracker = handler.tracker
                 val context = handler.context

@@ -5,7 +5,6 @@ import java.lang.reflect.Type
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
-import com.FetchResult as ResultHolder2
 
 class ResultCallAdapterFactory2(function: Function2<*, *, *>) : CallAdapter.Factory() {
     val errorMapper: ErrorResponseMapper = ErrorResponseMapper.INSTANCE
@@ -23,11 +22,11 @@ class ResultCallAdapterFactory2(function: Function2<*, *, *>) : CallAdapter.Fact
         if (getRawType(responseType) == RequestResult::class.java && responseType is ParameterizedType) {
             return RequestResultCallAdapter(ResultCallAdapter<Any>(getParameterUpperBound(0, responseType), errorMapper, transform))
         }
-        if (getRawType(responseType) != ResultHolder2::class.java) {
+        if (getRawType(responseType) != FetchResult::class.java) {
             return null
         }
 
-        // A raw ResultHolder2 without a type argument fails here instead of falling through to
+        // A raw FetchResult without a type argument fails here instead of falling through to
         // another factory.
         val successType: Type = responseType as? ParameterizedType ?: throw IllegalStateException("Response must be parameterized as Result<Foo> or Result<out Foo>")
         return ResultCallAdapter<Any>(getParameterUpperBound(0, successType as ParameterizedType), errorMapper, transform)

@@ -1,6 +1,5 @@
 package com
 
-import com.FetchResult as hx2
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -13,5 +12,5 @@ interface UserRegistrationApi {
      * The userLocation value is sent under the X-User-Location name given in the annotation.
      */
     @POST("v7/users")
-    suspend fun register(@Body data:RegistrationRequest,@Header("X-User-Location") userLocation:String): hx2<RegistrationResponse>
+    suspend fun register(@Body data:RegistrationRequest,@Header("X-User-Location") userLocation:String): FetchResult<RegistrationResponse>
 }
