@@ -1,12 +1,12 @@
 package com.dorledor.auth.registration
 
 import com.EventHandler2
-import com.FunctionAdapter as r21
+import com.FunctionAdapter
 
 /**
  * Wraps a lambda so that it is compared by the wrapped function and not by identity.
  */
-class FunctionObserver(val function: Function1<Any?, Unit>) : EventHandler2<Any?>, r21 {
+class FunctionObserver(val function: Function1<Any?, Unit>) : EventHandler2<Any?>, FunctionAdapter {
     override fun handle(event: Any?) = accept(event)
 
     override fun accept(o: Any?) {
@@ -28,8 +28,8 @@ class FunctionObserver(val function: Function1<Any?, Unit>) : EventHandler2<Any?
     }
 
     override fun equals(other: Any?): Boolean {
-        // Only something that is both an EventHandler2 and an r21 can be equal to this object.
-        if (other is EventHandler2<*> && other is r21) {
+        // Only something that is both an EventHandler2 and a FunctionAdapter can be equal to this object.
+        if (other is EventHandler2<*> && other is FunctionAdapter) {
             return functionDelegate == other.functionDelegate
         }
         return false

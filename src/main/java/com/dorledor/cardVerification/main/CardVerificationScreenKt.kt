@@ -31,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.ActionHandler as Wc3
+import com.ActionHandler
 import com.AddDocumentTile
 import com.AppTheme
 import com.BasicLoader
@@ -71,7 +71,7 @@ fun CardVerificationScreen(
 
 @Composable
 fun CardVerificationDataContent(
-    data: CardVerificationState.Data, handler: Wc3<in CardVerificationEvent>, modifier: PaddingValues,
+    data: CardVerificationState.Data, handler: ActionHandler<in CardVerificationEvent>, modifier: PaddingValues,
 ) {
         val cardToVerify = data.cardToVerify
         val uris = data.uris

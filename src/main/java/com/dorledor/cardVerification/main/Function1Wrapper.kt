@@ -1,9 +1,9 @@
 package com.dorledor.cardVerification.main
 
-import com.ActionHandler as Wc3
-import com.FunctionAdapter as r21
+import com.ActionHandler
+import com.FunctionAdapter
 
-class Function1Wrapper(val function: Function1<Nothing, Unit>) : Wc3<Any?>, r21 {
+class Function1Wrapper(val function: Function1<Nothing, Unit>) : ActionHandler<Any?>, FunctionAdapter {
 
     override fun handle(value: Any?) {
         @Suppress("UNCHECKED_CAST")
@@ -14,12 +14,12 @@ class Function1Wrapper(val function: Function1<Nothing, Unit>) : Wc3<Any?>, r21 
         get() = function
 
     /**
-     * Two wrappers are equal only when both implement Wc3 and r21 and wrap equal delegates. This
+     * Two wrappers are equal only when both implement ActionHandler and FunctionAdapter and wrap equal delegates. This
      * keeps composer change checks stable when a wrapper is recreated around the same function.
      */
     override fun equals(other: Any?): Boolean {
-        if (other !is Wc3<*>) return false
-        if (other !is r21) return false
+        if (other !is ActionHandler<*>) return false
+        if (other !is FunctionAdapter) return false
         return functionDelegate == other.functionDelegate
     }
 
