@@ -47,7 +47,6 @@ import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.popAll
 import dev.olshevski.navigation.reimagined.replaceLast
 import dev.olshevski.navigation.reimagined.replaceAll
-import com.AuthService as SessionState2
 import com.FieldEditor.Loaded
 import com.NamedLogger as TagLogger
 import com.SessionManagerImpl as DeeplinkRouter
@@ -55,7 +54,7 @@ import com.SessionManagerImpl as DeeplinkRouter
 abstract class BaseDeeplinkHandler(
     private val navigators: NavigationState,
     private val dependencies: AccountsRepository,
-    protected val session: SessionState2,
+    protected val session: AuthService,
 ) : LoadCallbacks {
     private var pendingDeeplink: Uri? = null
     protected val logger: TagLogger = Logger.createNamedTag("BaseDeeplinkHandler")
