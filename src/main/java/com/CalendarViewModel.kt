@@ -3,7 +3,6 @@ package com
 import androidx.lifecycle.SavedStateHandle
 import com.pellaza.core.navigation2.BaseDestination
 import com.Binding as ViewModelScopes
-import com.CalendarEffect as Range2
 import com.CalendarFeedbackHandler as AnalyticsHandler
 import com.CalendarLoadHandler as RepositoryHolder
 import com.CalendarScreenEvent as CalendarEvent
@@ -20,7 +19,7 @@ class CalendarViewModel(
     logger: EconomicCalendarAnalytics,
     val stateHolder: StateMachine
 ) : BaseViewModel() {
-    val presenter: Store<ComposeOwner, CalendarEvent, CalendarEvent, Any, Range2>
+    val presenter: Store<ComposeOwner, CalendarEvent, CalendarEvent, Any, CalendarEffect>
 
     init {
         // Throws IllegalArgumentException when the destination is absent, and ClassCastException
@@ -28,7 +27,7 @@ class CalendarViewModel(
         val initialNumber: FeedCategory =
             (requireNotNull(handle.get<BaseDestination>("KEY_DESTINATION")) as EconomicCalendarDestination).initialFeedCategory
 
-        presenter = Store<ComposeOwner, CalendarEvent, CalendarEvent, Any, Range2>(
+        presenter = Store<ComposeOwner, CalendarEvent, CalendarEvent, Any, CalendarEffect>(
             ComposeOwner.Initial(0),
             TrackingReducer(mapper, logger),
             listOf(repo, net)
