@@ -1,11 +1,10 @@
 package com
 
-import com.CardRepository as KN
 import com.dorledor.cardVerification.main.mvu.CardVerificationAction
 import com.dorledor.data.cardVerification.models.CardVerificationStatusResponse
 
 class CardVerificationEffectHandler(
-    val statusSource: KN
+    val statusSource: CardRepository
 ) : CommandHandler<LoadDocumentsCommand, Any, CardVerificationAction>(
     LoadDocumentsCommand::class,
     false
