@@ -1,6 +1,5 @@
 package com
 
-import com.CommandHandler as CommandHandlerV2
 import com.ErrorMessages.messageOf
 import com.pellaza.pa.markets.R
 
@@ -8,7 +7,7 @@ class AttachPartnerCommandHandler(
     private val partnerApi: PartnerApi,
     private val accountProvider: AccountsRepository,
     private val resources: ResourceProvider
-) : CommandHandlerV2<AttachPartnerCommand, Any, ToastVariant>(AttachPartnerCommand::class, false) {
+) : CommandHandler<AttachPartnerCommand, Any, ToastVariant>(AttachPartnerCommand::class, false) {
     /**
      * A partner id that is not a whole number never reaches the API; the handler returns a text
      * toast with no text instead.

@@ -5,7 +5,6 @@ import java.math.BigDecimal
 import java.util.Date
 import com.AppContainer as AccountProvider
 import com.ClosingDealType as DealType
-import com.CommandHandler as CommandHandler2
 import com.MarketsRepo as InstrumentsRepository
 import com.PriceFormatter.formatAmount
 import com.PriceFormatter.formatPrice
@@ -18,7 +17,7 @@ class ClosedPositionInitHandler(
     private val resourceProvider: ResourceProvider,
     private val formatter: PriceFormatter
 ) :
-    CommandHandler2<ClosedPositionInitCommand, Any, ClosedPositionInitResult>(ClosedPositionInitCommand::class, false) {
+    CommandHandler<ClosedPositionInitCommand, Any, ClosedPositionInitResult>(ClosedPositionInitCommand::class, false) {
 
     override suspend fun handleCommand(command: ClosedPositionInitCommand): ClosedPositionInitResult {
         val mainAccount = accountProvider.primaryAccountFlow.value
