@@ -1,6 +1,5 @@
 package com
 
-import com.DateTime as Mh0
 
 /**
  * The serial name is fixed, so renaming or moving this class keeps its encoded form; pageSize is
@@ -11,8 +10,8 @@ import com.DateTime as Mh0
 data class ClosingDealsRequest(
     val login: Long,
     val serverType: String,
-    val timeFrom: Mh0?,
-    val timeTo: Mh0?,
+    val timeFrom: DateTime?,
+    val timeTo: DateTime?,
     val prevDealId: Long?,
     // Must be present when decoding, even though it has a default here
     @kotlinx.serialization.Required

@@ -13,14 +13,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.PasswordTokenViewModel
 import com.ResetPasswordInput as ResetPasswordAction
-import com.DestinationTrackInfo as Up0
+import com.DestinationTrackInfo
 import com.vm
 import com.pellaza.core.navigation2.RegularDestination
 
 internal data class PasswordDestination(
     val token: String?,
 ) : RegularDestination {
-    override fun transition(): Up0? = null
+    override fun transition(): DestinationTrackInfo? = null
 
     @Composable
     override fun Content() {
