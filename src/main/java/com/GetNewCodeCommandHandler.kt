@@ -1,6 +1,5 @@
 package com
 
-import com.EnterConfirmationCodeEvent as Result2
 import com.ErrorMessages as ErrorMapper
 import com.PhoneVerificationNavigator as Navigator
 import com.PhoneVerificationSession as Form
@@ -12,9 +11,9 @@ class GetNewCodeCommandHandler(
     val sessionState: Form,
     val resendTimer: Navigator,
     val phoneApi: UserLoader
-) : CommandHandler<GetNewCodeCommand, Any, Result2>(GetNewCodeCommand::class, false) {
+) : CommandHandler<GetNewCodeCommand, Any, EnterConfirmationCodeEvent>(GetNewCodeCommand::class, false) {
 
-    override suspend fun handleCommand(command: GetNewCodeCommand): Result2 {
+    override suspend fun handleCommand(command: GetNewCodeCommand): EnterConfirmationCodeEvent {
         // REMOVE_NUMBER removes the phone number instead of requesting a code, and both results
         // are handled the same way.
         val resendResult = if (command.action == PhoneCodeAction.REMOVE_NUMBER) {
@@ -27,7 +26,7 @@ class GetNewCodeCommandHandler(
             // Without a phone id and reference, no request is sent and the failure message is
             // returned directly.
             if (phoneNumberId == null || hash == null) {
-                return Result2.Error(resources.getString(R.string.app_phone_number_screen_failed_send_code_toast))
+                return EnterConfirmationCodeEvent.Error(resources.getString(R.string.app_phone_number_screen_failed_send_code_toast))
             }
 
             val model = SendCodeRequest(
@@ -43,7 +42,7 @@ class GetNewCodeCommandHandler(
             is RequestResult.Failure -> {
                 val message = ErrorMapper.messageOf(resendResult.cause)
 
-                Result2.Error(
+                EnterConfirmationCodeEvent.Error(
                     message
                         .ifBlank {
                             resources.getString(R.string.app_phone_number_screen_failed_send_code_toast)
@@ -62,7 +61,7 @@ class GetNewCodeCommandHandler(
                 resendTimer.start(
                     timeout.milliseconds
                 )
-                Result2.CodeSent
+                EnterConfirmationCodeEvent.CodeSent
             }
         }
     }
