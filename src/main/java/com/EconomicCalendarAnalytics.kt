@@ -1,6 +1,5 @@
 package com
 
-import com.FeedbackDismissed as TextValue2
 import com.InitEvent as Instance
 
 class EconomicCalendarAnalytics(
@@ -39,7 +38,7 @@ class EconomicCalendarAnalytics(
                     "feedback" to event.feedback
                 ))
 
-            is TextValue2 ->
+            is FeedbackDismissed ->
                 analytics.track("feedbackDismiss_tapped", hashMapOf(
                     "context" to "calendar",
                     "object" to "feedbackDismissButton",
