@@ -23,7 +23,6 @@ import com.ExpirationDates as DecimalFormatter
 import com.OrderHelper
 import com.OrderHelper as PositionValidator
 import com.InstrumentDialogState as DialogState
-import com.InstrumentScreenEvent as ScreenEvent2
 import com.InstrumentScreenShown as ScreenShown
 import com.InstrumentBackClicked as BackClicked
 import com.InstrumentChartReducer as ScreenStateReducer
@@ -433,7 +432,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null, null, -16777217, 8191
                 )
-                ReducerResult(newState, ScreenEvent2.DismissedEvent, null, null, null, 28)
+                ReducerResult(newState, InstrumentScreenEvent.DismissedEvent, null, null, null, 28)
             }
 
             RangesRetryClicked -> {
@@ -1315,7 +1314,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
 
             is ShareClicked -> {
                 check(state is Loaded)
-                val resultInfo = ScreenEvent2.ShareScreenshot(action.text, action.bitmap, action.onShared)
+                val resultInfo = InstrumentScreenEvent.ShareScreenshot(action.text, action.bitmap, action.onShared)
                 ReducerResult(state, resultInfo, null, null, null, 28)
             }
 
@@ -1344,7 +1343,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                             positionState == null && !updatedPosition.isPending) &&
                         (!sameStopLoss || !sameTakeProfit)
                     ) {
-                        ScreenEvent2.PositionChanged(updatedPosition, true, true)
+                        InstrumentScreenEvent.PositionChanged(updatedPosition, true, true)
                     } else {
                         null
                     }
