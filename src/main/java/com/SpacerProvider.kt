@@ -1,12 +1,11 @@
 package com
 
 import androidx.compose.runtime.Composable
-import com.ItemWidth as ColorUtils2
 
 /**
  * Fixed 20f spacing, whatever the layout size.
  */
-val SpacerProvider: @Composable () -> ColorUtils2 = {
-    val f = ColorUtils2(20f)
+val SpacerProvider: @Composable () -> ItemWidth = {
+    val f = ItemWidth(20f)
     f
 }

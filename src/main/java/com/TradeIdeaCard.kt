@@ -31,12 +31,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.pellaza.pa.markets.R
-import com.ItemWidth as ColorUtils2
 
 @Composable
 fun TradeIdeaCard(
     tradeIdea: IdeaFilter,
-    deal: ColorUtils2? = null,
+    deal: ItemWidth? = null,
     onDealClick: (symbol: String) -> Unit,
 ) {
     // Width comes from deal when one is given, otherwise the card fills its parent. Clipping comes
