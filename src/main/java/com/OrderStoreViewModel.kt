@@ -1,27 +1,19 @@
 package com
 
 import androidx.lifecycle.ViewModel
-import com.AiAnalyticsPreviewLoader as DeleteHandler
-import com.AiChartReportUseCase as OrderHandler
-import com.AppLinkSource as OverlayContainer
 import com.Binding.scopeOf
-import com.AiChartEffect as OrderEffect
-import com.AiChartEffectHandler as OrderAction
-import com.AiChartEvent as OrderEvent
-import com.ChartAnalysisReducer as OrderSource
-import com.ChartAnalysisTracker as ConfigManager
 
 class OrderStoreViewModel(
-    order: OrderSource,
-    deleteHandler: DeleteHandler,
+    order: ChartAnalysisReducer,
+    deleteHandler: AiAnalyticsPreviewLoader,
     bsHandler: SavedReportHandler,
-    orderHandler: OrderHandler,
-    configManager: ConfigManager,
-    val router: OverlayContainer,
-    val action: OrderAction
+    orderHandler: AiChartReportUseCase,
+    configManager: ChartAnalysisTracker,
+    val router: AppLinkSource,
+    val action: AiChartEffectHandler
 ) : ViewModel() {
 
-    val store: Store<ChartAnalysisState, OrderEvent, OrderEvent, Any, OrderEffect>
+    val store: Store<ChartAnalysisState, AiChartEvent, AiChartEvent, Any, AiChartEffect>
 
     /**
      * The store is started in this view model's scope before Start is dispatched, so the first
@@ -33,6 +25,6 @@ class OrderStoreViewModel(
         val list = listOf(deleteHandler, bsHandler, orderHandler)
         store = Store(ChartAnalysisState.Initial, orderSettingsProvider, list)
         store.start(scopeOf(this))
-        store.dispatch(OrderEvent.Start)
+        store.dispatch(AiChartEvent.Start)
     }
 }
