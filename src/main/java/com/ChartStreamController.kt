@@ -1,34 +1,27 @@
 package com
 
 import androidx.lifecycle.ViewModel
-import com.AnalyticsTracker as CrashlyticsRequestHelper
 import com.Binding as ViewModelScopes
-import com.FakeInstrumentEffect as OrderEvent
-import com.FakeInstrumentLoader as StoreReducer
-import com.FakeInstrumentNavigator as StreamConfig
-import com.FakeInstrumentReducer as OrderStateReducer
-import com.FakeMarginCalculator as StoreSubscriber
-import com.FakeOrderHandler as StoreLogger
 import com.FieldEditor as OrderState
 import com.ProviderHandler as StoreMiddleware
 
 class ChartStreamController(
-    onDispatch: OrderStateReducer,
-    storeSubscriber: StoreReducer,
+    onDispatch: FakeInstrumentReducer,
+    storeSubscriber: FakeInstrumentLoader,
     loggingHandler: StoreMiddleware,
-    stateListener: StoreSubscriber,
-    scopeProvider: StoreLogger,
-    streamConfig: StreamConfig,
-    dispatcher: CrashlyticsRequestHelper,
+    stateListener: FakeMarginCalculator,
+    scopeProvider: FakeOrderHandler,
+    streamConfig: FakeInstrumentNavigator,
+    dispatcher: AnalyticsTracker,
     appContainer: AppContainer,
 ) : ViewModel() {
-    private val streamConfig: StreamConfig = streamConfig
-    private val dispatcher: CrashlyticsRequestHelper = dispatcher
+    private val streamConfig: FakeInstrumentNavigator = streamConfig
+    private val dispatcher: AnalyticsTracker = dispatcher
     /**
      * The store starts from a placeholder init state; middleware runs in the listed order:
      * subscriber, logging, listener, scope provider.
      */
-    private val store: Store<OrderState, OrderAction, OrderAction, OrderEffect, OrderEvent> = Store(
+    private val store: Store<OrderState, OrderAction, OrderAction, OrderEffect, FakeInstrumentEffect> = Store(
         OrderState.StoreStateInit("TEST", "", "TEST", 0L, false, null, false),
         onDispatch,
         listOf(storeSubscriber, loggingHandler, stateListener, scopeProvider)
