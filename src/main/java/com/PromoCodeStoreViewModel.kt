@@ -1,19 +1,14 @@
 package com
 
 import androidx.lifecycle.ViewModel
-import com.AnalyticsTracker as CrashlyticsRequestHelper
-import com.CalculatorScope as ScreenNavigator
-import com.FakeMarketsCommandHandler as PromoCodeCommandHandler
-import com.FakeMarketsReducer as PromoCodeUpdate
-import com.FakeMarketsNavigator as PromoCodeDispatcher
 
 class PromoCodeStoreViewModel(
-    reducer: PromoCodeUpdate,
-    commandHandler: PromoCodeCommandHandler,
+    reducer: FakeMarketsReducer,
+    commandHandler: FakeMarketsCommandHandler,
     routes: QuotesStore,
-    screenNavigator: ScreenNavigator,
-    private val dispatcher: PromoCodeDispatcher,
-    val resultsProvider: CrashlyticsRequestHelper,
+    screenNavigator: CalculatorScope,
+    private val dispatcher: FakeMarketsNavigator,
+    val resultsProvider: AnalyticsTracker,
 ) : ViewModel() {
     val navigation = NavigationController(screenNavigator, routes)
     val store: Store<MarketsState, MarketsAction, MarketsAction, Any, MarketsCommand> = Store(
