@@ -2,17 +2,13 @@ package com
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.AccountListCommandHandler as Account
-import com.AccountListReducer as ScreenArgs
-import com.AccountListTracker as Settings
 import com.Account.PlatformType
 import com.AccountsActionScope
-import com.AccountsActionScope as OrderAction
 
 internal class InstrumentsViewModel(
-    screenArgs: ScreenArgs,
-    account: Account,
-    settings: Settings,
+    screenArgs: AccountListReducer,
+    account: AccountListCommandHandler,
+    settings: AccountListTracker,
     savedStateHandle: SavedStateHandle,
     val router: NavigationRouter,
     appContainer: AppContainer,
@@ -61,7 +57,7 @@ internal class InstrumentsViewModel(
         // Actions other than these two are ignored by this listener.
         store.addListener {
             when (it) {
-                OrderAction.OnBackPressed -> router.popNavBackStack()
+                AccountsActionScope.OnBackPressed -> router.popNavBackStack()
                 OnInstrumentChangeLoadingError -> callbacks.instrumentProfileNavigationError()
             }
         }
