@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorledor.data.markets.model.InstrumentFolderId
-import com.AnalyticsTracker as Block
 
 class InstrumentFoldersViewModel(
     reducer: MarketsReducer,
@@ -18,7 +17,7 @@ class InstrumentFoldersViewModel(
     savedStateHandle: SavedStateHandle,
     folderNavigator: FolderNavigator,
     folderRouter: FolderRouter,
-    val analyticsTracker: Block,
+    val analyticsTracker: AnalyticsTracker,
     quotesStore: QuotesStore
 ) : ViewModel() {
 

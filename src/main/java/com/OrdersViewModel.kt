@@ -2,9 +2,6 @@ package com
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
-import com.AnalyticsTracker as Block
-import com.AppLinks as OverlayContainer
-import com.FakeInitOpenPositionsCommandHandler as PositionsMiddleware
 import com.TabBarEvent as UiAction
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
@@ -14,10 +11,10 @@ class OrdersViewModel(
     updateAvailabilityInteractor: PositionsReducer,
     showHideMt5FundsSideEffect: CalculatorScope,
     savedState: OnboardingManager,
-    fundsSheetAction: PositionsMiddleware,
+    fundsSheetAction: FakeInitOpenPositionsCommandHandler,
     val coordinator: FakePositionsStore,
-    val resourceProvider: Block,
-    updateWebPlatformUseCase: OverlayContainer
+    val resourceProvider: AnalyticsTracker,
+    updateWebPlatformUseCase: AppLinks
 ) : ViewModel() {
 
     val store: Store<

@@ -3,9 +3,6 @@ package com
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.AnalyticsTracker as Block
-import com.CheckTradeStatusCommandHandler as NavigationHandler
-import com.InitOpenPositionsCommandHandler as InstrumentsStateProvider
 import com.ListContent as UiState
 import com.TabBarEvent as UiAction
 import com.TabBarUiState as DealContract
@@ -22,7 +19,7 @@ class OrdersViewModel2(
     closeHandler: CloseHandler,
     itemActionHandler: ItemActionHandler,
     dataFetchCommandHandler: DataFetchCommandHandler,
-    navigationHandler: NavigationHandler,
+    navigationHandler: CheckTradeStatusCommandHandler,
     subscriptionHandler: SubscriptionHandler,
     wdHandler: LoadPnlCommandHandler,
     ocHandler: ScrollStateHandler,
@@ -34,13 +31,13 @@ class OrdersViewModel2(
     val destinationStateSource: DestinationStateProvider,
     val orderListState: InstrumentsStateHandler,
     val config: ItemLoader,
-    val instrumentsState: InstrumentsStateProvider,
+    val instrumentsState: InitOpenPositionsCommandHandler,
     val ordersSource: QuotesStateProvider,
     val quotesState: QuotesStateHolder,
     val symbolMapper: SymbolMapper,
     val stateProvider: PositionsEffectHandler,
     val loader: LoaderHolder,
-    val resources: Block,
+    val resources: AnalyticsTracker,
 ) : ViewModel() {
 
     val stateMachine: Store<DealContract, UiAction, UiAction, ItemContract, PositionsTabEffect>
