@@ -37,7 +37,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.AnalyticsTracker as TabNavigator
 import com.TabBarEvent as UiAction
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.pellaza.pa.markets.R
@@ -128,7 +127,7 @@ fun AppIcon.Render(modifier: Modifier = Modifier) = Image(AppTheme.colors.textPr
 fun TabBarPages(
     state: TabBarUiState,
     onEvent: EventHandler2<UiAction>,
-    navigator: TabNavigator,
+    navigator: AnalyticsTracker,
     showRefresh: MutableState<Boolean>,
     paddingValues: PaddingValues,
 ) {

@@ -2,11 +2,7 @@ package com
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.AnalyticsTracker as ContractSpecs
-import com.CalculateRequiredMarginCommandHandler as ThemeProvider
 import com.ChangeTypeProvider as OrderRepository
-import com.ChartFlowUseCase as PriceRepository
-import com.ClosePositionHandler as PriceIconAlertHandler
 import com.ExperimentFlowFactory as TimerProvider
 import com.FeatureToggles as LimitsProvider
 import com.dorledor.data.instruments.model.InstrumentSymbol
@@ -18,12 +14,12 @@ internal class PrefilledOrderViewModel(
     prefilledOrderMapper: PrefilledOrderMapper,
     setFavoriteCommandHandler: SetFavoriteCommandHandler,
     orderRepository: OrderRepository,
-    priceRepository: PriceRepository,
+    priceRepository: ChartFlowUseCase,
     symbolRepository: SymbolRepository,
     timeProvider: TimeProvider,
     listenRateQuotesCommandHandler: ListenRateQuotesCommandHandler,
     listenPositionsHandler: ListenPositionsHandler,
-    themeProvider: ThemeProvider,
+    themeProvider: CalculateRequiredMarginCommandHandler,
     marginRequirementMapper: MarginRequirementMapper,
     tradingLimitsMapper: TradingLimitsMapper,
     volumeLimitsMapper: VolumeLimitsMapper,
@@ -41,12 +37,12 @@ internal class PrefilledOrderViewModel(
     chartRepository: SettingsQueryHandler,
     instrumentInfoHandler: EditPositionCommandHandler,
     timerProvider: TimerProvider,
-    priceIconAlertHandler: PriceIconAlertHandler,
+    priceIconAlertHandler: ClosePositionHandler,
     settingsQueryHandler: DeleteOrderHandler,
     positionHandler: PositionHandler,
     val tradeHandler: TradeHandler,
     val quoteFeed: QuoteFeed,
-    val contractSpecs: ContractSpecs,
+    val contractSpecs: AnalyticsTracker,
     val limitsProvider: LimitsProvider,
     accountsRepository: AppContainer,
 ): ViewModel() {

@@ -22,7 +22,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.pellaza.pa.markets.R
 import androidx.compose.material3.DropdownMenu
-import com.AnalyticsTracker as TabNavigator
 import com.ListContent as Resource
 import com.TabBarEvent as UiAction
 
@@ -98,7 +97,7 @@ fun HistorySection(state: TabBarUiState, showRefresh: MutableState<ListAnchor>, 
 }
 
 @Composable
-fun TabBarScaffold(state: TabBarUiState, onEvent: EventHandler2<UiAction>, navigator: TabNavigator, content: @Composable () -> Unit) {
+fun TabBarScaffold(state: TabBarUiState, onEvent: EventHandler2<UiAction>, navigator: AnalyticsTracker, content: @Composable () -> Unit) {
     // One flag is shared by the top bar and the pages, so the closed-deals menu can be opened or
     // closed from either.
     val snackbarHostState = remember { mutableStateOf(false) }
