@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModel
 import com.dorledor.push.permission.getDestinationHandler
 import com.pellaza.core.navigation2.BaseDestination
 import androidx.lifecycle.SavedStateHandle
-import com.GetTransactionDetailsCommandHandler as DestinationNavigator
-import com.CopyTransactionIdHandler as AnalyticsAdapter
 
 /** The view model [VM] of this destination's screen, which gets the destination under "KEY_DESTINATION". */
 @Composable
@@ -16,9 +14,9 @@ inline fun <reified VM : ViewModel> BaseDestination.destinationViewModel(): VM =
 class DestinationViewModel(
     handle: SavedStateHandle,
     interactor: TransactionDetailsReducer,
-    destinationNavigator: DestinationNavigator,
+    destinationNavigator: GetTransactionDetailsCommandHandler,
     repository: TransactionCancelHandler,
-    analyticsAdapter: AnalyticsAdapter,
+    analyticsAdapter: CopyTransactionIdHandler,
     errorHandler: TransactionDetailsAnalytics,
     navigator: StatusSlot,
     viewStateHolder: TransactionDetailsEffectHandler,

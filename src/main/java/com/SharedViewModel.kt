@@ -1,8 +1,6 @@
 package com
 
 import androidx.lifecycle.ViewModel
-import com.FundsBonusesUpdatesCommandHandler as FundsSelectionHandler
-import com.FundsPlatformSettings as ComposeStrings
 import com.FundsTransactionsPagingCommandHandler as FundsTransactionsHandler
 
 class SharedViewModel(
@@ -14,12 +12,12 @@ class SharedViewModel(
     refreshHandler: FundsRefreshHandler,
     balanceCheckHandler: BalanceCheckHandler,
     bonusesHandler: FundsGetBonusesCommandHandler,
-    selectionHandler: FundsSelectionHandler,
+    selectionHandler: FundsBonusesUpdatesCommandHandler,
     navigationHandler: FundsNavigationHandler,
     errorHandler: FundsErrorHandler,
     analyticsHandler: FundsAnalyticsHandler,
     dependenciesSource: FundsDependencies,
-    settingsSource: ComposeStrings,
+    settingsSource: FundsPlatformSettings,
     timeSourceSource: AppContainer,
     eventHandlerSource: AppEventHandler
 ) : ViewModel() {
