@@ -4,12 +4,11 @@ import com.pellaza.countries.ui.addingCountryDocuments.mvu.AddingDocumentsState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
-import com.AddingDocumentsReducer as MaintenanceSource
 
 internal class AddingDocumentsViewModel(
     savedStateHandle: SavedStateHandle,
     requestCommandHandler: AddingDocumentsRequestCommandHandler,
-    maintenanceSource: MaintenanceSource,
+    maintenanceSource: AddingDocumentsReducer,
     tracker: CountryDocumentsTracker,
     val router: AddingDocumentsRouter
 ) : ViewModel() {

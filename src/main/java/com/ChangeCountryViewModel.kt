@@ -3,7 +3,6 @@ package com
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.Binding as ViewModelScopes
-import com.ChangeCountryReducer as CountryApi
 import com.pellaza.countries.ui.changeCountry.ChangeCountryDestination
 
 /**
@@ -15,7 +14,7 @@ class ChangeCountryViewModel(
     changeCountryCommandHandler: ChangeCountryCommandHandler,
     countryLoader: CountryLoadHandler,
     loadCommandHandler: ChangeCountryLoadCommandHandler,
-    api: CountryApi,
+    api: ChangeCountryReducer,
     val coordinator: CountryScreenTracker,
     val eventHandler: ChangeCountryEffectHandler,
 ) : ViewModel() {

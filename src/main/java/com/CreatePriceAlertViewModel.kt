@@ -4,8 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.CreateAlertEffect as Effect
 import com.CreateAlertEvent as Event
-import com.CreateAlertInstrumentLoader as InstrumentsRepository
-import com.CreatePriceAlertReducer as OrderSettingsSource
 import com.PriceAlertViewState as State
 import com.pellaza.core.navigation2.BaseDestination
 import com.dorledor.feature.priceAlerts.createAlert.CreatePriceAlertDestination
@@ -18,8 +16,8 @@ import kotlinx.coroutines.flow.stateIn
 
 class CreatePriceAlertViewModel(
     savedStateHandle: SavedStateHandle,
-    orderSettings: OrderSettingsSource,
-    instruments: InstrumentsRepository,
+    orderSettings: CreatePriceAlertReducer,
+    instruments: CreateAlertInstrumentLoader,
     createAlertCommandHandler: CreatePriceAlertCommandHandler,
     alertScreenTracker: CreateAlertScreenTracker,
     quotesStore: QuotesStore,
