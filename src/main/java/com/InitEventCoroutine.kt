@@ -3,7 +3,6 @@ package com
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import com.CalendarLoadHandler as EconomicCalendarCommandHandler
-import com.CategoryTitles as NavigationHost
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -67,7 +66,7 @@ class InitEventCoroutine(
                 }.map { it.name }
                 val importances = query.importanceList
                 val period = query.periodFilter
-                val title = NavigationHost.categoryTitle(
+                val title = CategoryTitles.categoryTitle(
                     CategoryOptions.entries - CategoryOptions.STOCKS,
                     categories,
                     resourceProvider,
