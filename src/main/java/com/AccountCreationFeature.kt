@@ -1,7 +1,6 @@
 package com
 
 import com.AccountIds.getCurrentRegion
-import com.AccountStore as CountrySelectionStore
 import com.Analytics as DeeplinkAnalytics
 import com.AppShellDispatchers as DispatcherProvider
 import com.DomainController as DomainState
@@ -12,7 +11,7 @@ class AccountCreationFeature(
     val remoteConfig: RemoteConfig,
     val environment: DeeplinkAnalytics,
     val dispatcher: DispatcherProvider,
-    val regionProvider: CountrySelectionStore,
+    val regionProvider: AccountStore,
     @JvmField val resultHandler: BonusInteractor,
     val scope: DomainState,
     val logger: NavigationState,

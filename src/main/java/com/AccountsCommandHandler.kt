@@ -1,6 +1,5 @@
 package com
 
-import com.AccountStore as CountrySelectionStore
 import com.AccountsRepository
 import com.AccountsRepository as AccountInfo
 import com.BaseCommandHandler as AbstractFlowUseCase
@@ -29,7 +28,7 @@ class AccountsCommandHandler(
     private val accountStore: AccountInfo,
     private val featureFlags: UserLoader,
     private val accountListSource: UserLoader,
-    private val clock: CountrySelectionStore,
+    private val clock: AccountStore,
 ) : AbstractFlowUseCase<StoreEnv, StoreEnv, AccountsActionScope>(
     commandClass = StoreEnv::class,
     false,

@@ -1,6 +1,5 @@
 package com
 
-import com.AccountStore as CountrySelectionStore
 import com.ConcurrentCache as CacheSettings
 import com.FetchPolicy as CacheStrategy
 import com.LeverageResponse as Leverages
@@ -21,7 +20,7 @@ import kotlinx.coroutines.sync.withLock
  * which loaded accounts the filter rejected.
  */
 class AccountsRepository(
-    private val clockSource: CountrySelectionStore,
+    private val clockSource: AccountStore,
     private val accountFilter: AccountFilter,
     apiFactory: ApiFactory
 ) : BaseRepository(CacheSettings()) {
@@ -47,7 +46,7 @@ class AccountsRepository(
     fun accountsState(): Account = primaryAccountFlow.value
 
     /** The signed-in user, as the account restore reads it. */
-    val regionSource: CountrySelectionStore get() = clockSource
+    val regionSource: AccountStore get() = clockSource
 
     /** The primary account once one is loaded (null before), as the MT4 account creation waits for it. */
     fun observe(): kotlinx.coroutines.flow.Flow<Account?> = primaryAccountFlow.mapAsStateFlow { it.takeIf { it.id != 0L } }
@@ -235,7 +234,7 @@ class AccountsRepository(
     fun primaryAccount(): Account = primaryAccountFlow.value
 
     /** The session store whose user id the account endpoints take (StateReaders.read). */
-    val session: CountrySelectionStore get() = clockSource
+    val session: AccountStore get() = clockSource
 
     /** Generates a new MT password for [accountId] of [userId] (GeneratePasswordCommandHandler). */
     suspend fun generatePassword(userId: Long, accountId: Long): FetchResult<Unit> =

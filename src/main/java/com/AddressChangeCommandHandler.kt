@@ -1,11 +1,10 @@
 package com
 
 import com.pellaza.pa.markets.R
-import com.AccountStore as CountrySelectionStore
 
 class AddressChangeCommandHandler(
     val addressRepository: AddressRepository,
-    val accountProvider: CountrySelectionStore,
+    val accountProvider: AccountStore,
     val resources: ResourceProvider,
     val delayer: UserLoader
 ) : CommandHandler<AddressChange, Any, TokenSource>(AddressChange::class, false) {

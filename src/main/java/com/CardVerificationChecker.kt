@@ -1,10 +1,9 @@
 package com
 
-import com.AccountStore as CountrySelectionStore
 
 class CardVerificationChecker(
     private val repository: VerificationRepository,
-    private val settings: CountrySelectionStore,
+    private val settings: AccountStore,
     private val api: BonusInteractor
 ) {
     suspend fun isVerificationRequired(): Boolean {

@@ -3,7 +3,6 @@ package com
 import com.pellaza.countries.ui.changeCountry.ChangeCountryDestination
 import com.pellaza.pa.markets.R
 import io.sentry.SpanStatus
-import com.AccountStore as CountrySelectionStore
 import com.ErrorMessages as ErrorMapper
 import com.CountryFeatureToggles as CrashReportTask
 import com.ScreenTracer as ScreenTracker
@@ -11,7 +10,7 @@ import com.ScreenTracer as ScreenTracker
 class ChangeCountryCommandHandler(
     val featureFlags: CrashReportTask,
     val api: CountriesRepository,
-    val countryProvider: CountrySelectionStore,
+    val countryProvider: AccountStore,
     val resourceProvider: ResourceProvider,
     val tracer: ScreenTracker
 ) : CommandHandler<ChangeCountry, Any, ChangeCountryLoadResult>(ChangeCountry::class, false) {

@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import dev.olshevski.navigation.reimagined.replaceAll
 import dev.olshevski.navigation.reimagined.popAll
-import com.AccountStore as TokenPreferences
 import com.ErrorMessages as ErrorMapper
 import com.showMessage as show
 import com.showMessageRes as show
@@ -17,7 +16,7 @@ class ExitLogOutCoroutine(
     private val notificationManager: Notifier,
     private val tokenFetcher: TokenFetcher,
     private val authService: AuthService,
-    private val tokenPreferences: TokenPreferences,
+    private val tokenPreferences: AccountStore,
     private val navigationController: NavigationState,
     private val logger: ScreenTracer,
     private val isExitLoading: MutableStateFlow<Boolean>

@@ -1,10 +1,9 @@
 package com
 
-import com.AccountStore as CountrySelectionStore
 
 class LoadInsightLikesCommandHandler(
     private val insightsApi: InsightsRepository,
-    private val clock: CountrySelectionStore,
+    private val clock: AccountStore,
 ) : CommandHandler<AlertsEffect.ShowRetry, AlertsEffect, AlertsAction>(
     AlertsEffect.ShowRetry::class,
     false,

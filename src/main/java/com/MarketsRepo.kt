@@ -1,9 +1,7 @@
 package com
 
-import com.ChannelRegistry as AccountStore
 import com.MarketCacheProto.InstrumentBatch as TradingSessionsResponse
 import com.MarketCacheProto.SymbolInfoBatch as InstrumentsResponse
-import com.AccountStore as TokenRefresher
 import com.DateValue as Timestamp
 import com.FetchResult as DataResult
 import com.KeyValueStore as PreferenceStore
@@ -29,8 +27,8 @@ class MarketsRepo(
     val json: Json,
     val fileCache: FileStore,
     sk: ApiFactory,
-    x: AccountStore,
-    val tokenRefresher: TokenRefresher
+    x: ChannelRegistry,
+    val tokenRefresher: AccountStore
 ) : BaseRepository(ConcurrentCache()) {
 
     var debugEnabled: Boolean = false

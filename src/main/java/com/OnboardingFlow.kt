@@ -6,7 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.AccountIds as PlatformContext
-import com.AccountStore as CountrySelectionStore
 import com.dorledor.app.ui.Fbs2MainDestination
 import dev.olshevski.navigation.reimagined.replaceAll
 
@@ -18,7 +17,7 @@ abstract class OnboardingFlow(
     val navigator: CalculatorScope,
     val navigation: NavigationState,
     val storage: KeyValueStore,
-    val context: CountrySelectionStore,
+    val context: AccountStore,
     val analytics: AnalyticsTracker,
     val preferences: BloomreachTracker2,
     val navigator2: OnboardingManager,

@@ -1,6 +1,5 @@
 package com
 
-import com.AccountStore as CountrySelectionStore
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
@@ -8,7 +7,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * Caches the promo code list under a key tied to accountId.getUpdatedAt() and emits every changed
  * list on promoCodes.
  */
-class PromoCodesRepository(apiFactory: ApiFactory, val accountId: CountrySelectionStore) :
+class PromoCodesRepository(apiFactory: ApiFactory, val accountId: AccountStore) :
     BaseRepository(ConcurrentCache()) {
 
     private val promoApi = apiFactory.getService(PromoCodeApi::class)

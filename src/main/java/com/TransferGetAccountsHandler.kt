@@ -1,6 +1,5 @@
 package com
 
-import com.AccountStore as CountrySelectionStore
 import com.pellaza.pa.markets.R
 import com.pellaza.uikit.account.FbsAccountCardModel
 
@@ -8,7 +7,7 @@ class TransferGetAccountsHandler(
     private val accountsRepository: AccountsRepository,
     private val bonusLogoState: BonusLogoState,
     private val resources: ResourceProvider,
-    private val countryStore: CountrySelectionStore,
+    private val countryStore: AccountStore,
     private val transferRepository: InternalTransferRepository
 ) : CommandHandler<GetAccountsCommand, Unit, TransferScreenEvent>(GetAccountsCommand::class, false) {
 
