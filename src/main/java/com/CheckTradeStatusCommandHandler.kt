@@ -1,6 +1,5 @@
 package com
 
-import com.AppContainer as AccountsRepository
 import com.InstrumentDetails as SymbolState
 import com.TabBarEvent as MvuMessage
 import com.pellaza.pa.markets.R
@@ -8,7 +7,7 @@ import com.pellaza.pa.markets.R
 class CheckTradeStatusCommandHandler(
     val instrumentsRepository: MarketsRepo,
     val resources: ResourceProvider,
-    val accountsRepository: AccountsRepository,
+    val accountsRepository: AppContainer,
     val settingsDialogState: SettingsDialogState,
 ) : CommandHandler<ItemContract.Command, ItemContract, MvuMessage>(ItemContract.Command::class, false) {
     override suspend fun handleCommand(intent: ItemContract.Command): MvuMessage {

@@ -1,12 +1,11 @@
 package com
 
-import com.AppContainer as AccountsRepository
 
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import kotlinx.coroutines.flow.first
 
 class ListenPositionClosingCommandHandler(
-    val dispatcher: AccountsRepository,
+    val dispatcher: AppContainer,
     val positionRepository: TradingStreamHandler
 ) : CommandHandler<PositionCommand.ListenClosing, PositionCommand, PositionScreenEvent>(
     PositionCommand.ListenClosing::class,

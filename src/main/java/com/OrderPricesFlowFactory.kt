@@ -1,6 +1,5 @@
 package com
 
-import com.AppContainer as AccountsRepository
 import com.BaseCommandHandler as AbstractFlowUseCase
 import com.dorledor.data.trading.model.order.Order
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +10,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
 class OrderPricesFlowFactory(
-    private val accountConfig: AccountsRepository,
+    private val accountConfig: AppContainer,
     private val instrumentRepository: TradingStreamHandler,
     private val quoteSource: QuotesStore,
     private val priceFormatter: ResourceProvider,

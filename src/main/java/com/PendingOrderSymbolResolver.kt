@@ -1,6 +1,5 @@
 package com
 
-import com.AppContainer as AccountsRepository
 import com.Route.ObjectRouteK
 import com.Route.TimedRoute
 import com.TradingEvent.AccountEvent
@@ -13,7 +12,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * when the command does not carry one.
  */
 internal class PendingOrderSymbolResolver(
-    private val dependencies: AccountsRepository,
+    private val dependencies: AppContainer,
     private val interactor: TradingStreamHandler,
 ) : CommandHandler<AccountEvent, TradingEvent, Route>(
     AccountEvent::class,

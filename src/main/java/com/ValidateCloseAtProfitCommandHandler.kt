@@ -1,6 +1,5 @@
 package com
 
-import com.AppContainer as MarketContextRepository
 import com.CloseAtLossOutcome.CloseAtLossAccepted
 import com.CloseAtLossOutcome.CloseAtLossAdjusted
 import com.CloseAtLossOutcome.CloseAtLossRejected
@@ -10,7 +9,7 @@ import com.OrderAction.Heartbeat as IdleEvent
 internal class ValidateCloseAtProfitCommandHandler(
     val instrumentProvider: ResourceProvider,
     val pnlCalculator: PnlCalculator,
-    val marketContext: MarketContextRepository,
+    val marketContext: AppContainer,
     val flagProvider: FlagProvider,
 ) : CommandHandler<TradeAction.Transaction, TradeAction, OrderAction?>(
     TradeAction.Transaction::class, false

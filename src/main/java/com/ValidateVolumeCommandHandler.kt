@@ -1,13 +1,12 @@
 package com
 
-import com.AppContainer as AccountsRepository
 import com.LotsFormatter as DecimalFormatter
 
 import com.pellaza.pa.markets.R
 import com.dorledor.data.trading.model.position.TradeDirection
 
 class ValidateVolumeCommandHandler(
-    private val dependencies: AccountsRepository,
+    private val dependencies: AppContainer,
     private val resourceProvider: ResourceProvider,
     private val orderRepository: PnlCalculator,
 ) : CommandHandler<PositionCommand.ValidateVolume, PositionCommand, UiEvent4>(
