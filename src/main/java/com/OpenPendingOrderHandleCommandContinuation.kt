@@ -4,7 +4,6 @@ import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import com.ElapsedClock as Clock
 import com.ClosingDealException as IllegalState
 import com.ErrorMessageOptions as ToastOptions
 import io.sentry.ScopeBindingMode
@@ -61,7 +60,7 @@ class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErro
             )
             if (cmd.source == "chartAI") transaction.k("stream", "ai")
 
-            val tradeResponseStartTime = Clock.nowMillis()
+            val tradeResponseStartTime = ElapsedClock.nowMillis()
             val repo = handler.repository
             val source = cmd.source
             val actionId = cmd.actionId
@@ -98,7 +97,7 @@ class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErro
                 return OrderAction.FlagsStateEvent(message, false, cmd.isSell, true)
             }
 
-            RequestTimings.finishSpan(transaction, tradeResponseStartTime, Clock.nowMillis(), res.value)
+            RequestTimings.finishSpan(transaction, tradeResponseStartTime, ElapsedClock.nowMillis(), res.value)
 
             val stream = transaction
                 val value2 = stream.B("stream", "await response")
@@ -123,7 +122,7 @@ class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErro
                 val pair: Number? = `val`.sentAt
                 if (pair != null) {
                     val long = pair.toLong()
-                    val finish_time = (Clock.nowMillis() - long).toFloat() / 1000
+                    val finish_time = (ElapsedClock.nowMillis() - long).toFloat() / 1000
                     transaction.l(finish_time, "network_interval_seconds")
                 }
                 if (`val`.isSuccess) {

@@ -9,7 +9,6 @@ import io.sentry.SpanStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import com.NumberParser as NumberParsing
-import com.ElapsedClock as Clock
 import com.FetchResult as ResponseResult
 import io.sentry.ITransaction
 
@@ -42,9 +41,9 @@ class OpenPositionHandleCommandAction(
             if (create.source == "chartAI") {
                 sentryScope.put("stream", "ai")
             }
-            val startTime2 = Clock.currentMillis()
+            val startTime2 = ElapsedClock.currentMillis()
             when (val res = tradingRepository.placeMarketOrder(account.number, account.isDemo, uuid, create.symbol, create.isSell, price, volume, maxDeviation, create.source, create.comment)) {
-                is ResponseResult.FetchSuccess -> RequestTimings.record(sentryScope, startTime2, Clock.currentMillis(), res.value)
+                is ResponseResult.FetchSuccess -> RequestTimings.record(sentryScope, startTime2, ElapsedClock.currentMillis(), res.value)
                 is ResponseResult.Failure -> {
                     sentryScope.finish(SpanStatus.INTERNAL_ERROR)
                     val errorMessage =
@@ -67,7 +66,7 @@ class OpenPositionHandleCommandAction(
             if (sentAt != null) {
                 // Elapsed time since the order was sent, in seconds: for example 1500 ms becomes
                 // 1.5.
-                val seconds = (Clock.currentMillis() - sentAt.toLong()).toFloat() / 1000
+                val seconds = (ElapsedClock.currentMillis() - sentAt.toLong()).toFloat() / 1000
                 sentryScope.putMeasurement(seconds, "network_interval_seconds")
             }
             val result = completed.details
