@@ -3,7 +3,6 @@ package com
 import com.pellaza.countries.ui.changeCountry.ChangeCountryDestination
 import com.pellaza.pa.markets.R
 import io.sentry.SpanStatus
-import com.ErrorMessages as ErrorMapper
 import com.CountryFeatureToggles as CrashReportTask
 import com.ScreenTracer as ScreenTracker
 
@@ -43,7 +42,7 @@ class ChangeCountryCommandHandler(
             }
             is FetchResult.Failure -> {
                 tracer.finish(SpanStatus.INTERNAL_ERROR)
-                var message = ErrorMapper.messageOf(result.error)
+                var message = ErrorMessages.messageOf(result.error)
                 // An empty mapped message falls back to the generic text, so the result never
                 // carries a blank message.
                 if (message.length == 0) {

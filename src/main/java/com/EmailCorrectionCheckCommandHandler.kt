@@ -4,7 +4,6 @@ import com.pellaza.pa.markets.R
 import com.dorledor.auth.emailCorrection.EmailCorrectionDestination
 import com.dorledor.data.auth.models.CheckEmailAvailabilityRequest
 import io.sentry.SpanStatus
-import com.ErrorMessages as ErrorMapper
 import com.ScreenTracer as ScreenTracker
 import com.VerificationError as ApiException
 
@@ -58,7 +57,7 @@ class EmailCorrectionCheckCommandHandler(
                 if (isExistingError) {
                     EmailCorrectionIntent.EmailAlreadyUsed
                 } else {
-                    val message = ErrorMapper.messageOf(error).let {
+                    val message = ErrorMessages.messageOf(error).let {
                         // Fall back to a generic message when the error has none
                         it.ifEmpty { resources.getString(R.string.app_toast_general_something_went_wrong) }
                     }

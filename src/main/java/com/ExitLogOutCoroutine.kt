@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import dev.olshevski.navigation.reimagined.replaceAll
 import dev.olshevski.navigation.reimagined.popAll
-import com.ErrorMessages as ErrorMapper
 import com.showMessage as show
 import com.showMessageRes as show
 
@@ -36,7 +35,7 @@ class ExitLogOutCoroutine(
                 // Every non-success result is treated as Failure by this cast.
                 val error = (signOutRequest as FetchResult.Failure).e
                 if (error is AuthInteractor.AuthException) {
-                    val message = ErrorMapper.messageOf(error)
+                    val message = ErrorMessages.messageOf(error)
                     if (message.isNotEmpty()) show(message)
                     else show(R.string.app_toast_general_something_went_wrong)
                 }
@@ -57,7 +56,7 @@ class ExitLogOutCoroutine(
             if (result is FetchResult.Failure) {
                 val error = result.e
                 logger.finish(SpanStatus.INTERNAL_ERROR)
-                val message = ErrorMapper.messageOf(error)
+                val message = ErrorMessages.messageOf(error)
                 if (message.isNotEmpty()) show(message)
                 else show(R.string.app_toast_general_something_went_wrong)
             }

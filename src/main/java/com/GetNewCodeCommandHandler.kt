@@ -1,6 +1,5 @@
 package com
 
-import com.ErrorMessages as ErrorMapper
 import com.PhoneVerificationNavigator as Navigator
 import com.PhoneVerificationSession as Form
 import com.pellaza.pa.markets.R
@@ -40,7 +39,7 @@ class GetNewCodeCommandHandler(
 
         return when (resendResult) {
             is RequestResult.Failure -> {
-                val message = ErrorMapper.messageOf(resendResult.cause)
+                val message = ErrorMessages.messageOf(resendResult.cause)
 
                 EnterConfirmationCodeEvent.Error(
                     message

@@ -2,7 +2,6 @@ package com
 
 import com.pellaza.pa.markets.R
 import com.dorledor.auth.pinLogin.PinLoginDestination
-import com.ErrorMessages as ErrorMapper
 import com.ScreenTracer as ScreenTracker
 import io.sentry.SpanStatus
 
@@ -25,7 +24,7 @@ class PinLoginInteractor(
         if (authResponse !is FetchResult.FetchSuccess) {
             navigator.finish(SpanStatus.INTERNAL_ERROR)
             val cause = (authResponse as FetchResult.Failure).cause
-            if (cause is AuthInteractor.AuthException && ErrorMapper.messageOf(cause).length == 0) {
+            if (cause is AuthInteractor.AuthException && ErrorMessages.messageOf(cause).length == 0) {
                 stringProvider.getString(R.string.app_toast_general_something_went_wrong)
             }
         }
@@ -38,7 +37,7 @@ class PinLoginInteractor(
         val tokenResponse = pinVerifier.fetchToken(storedAccount.accountId, storedAccount.refreshToken)
         if (tokenResponse is FetchResult.Failure) {
             navigator.finish(SpanStatus.INTERNAL_ERROR)
-            val message = ErrorMapper.messageOf(tokenResponse.cause)
+            val message = ErrorMessages.messageOf(tokenResponse.cause)
             // An empty mapped message falls back to the generic error string.
             val errorMessage = if (message.length == 0) stringProvider.getString(R.string.app_toast_general_something_went_wrong) else message
             return PinLoginResult.Error(errorMessage)

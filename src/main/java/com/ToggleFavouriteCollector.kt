@@ -1,7 +1,6 @@
 package com
 
 import com.pellaza.pa.markets.R
-import com.ErrorMessages as ErrorMapper
 import kotlinx.coroutines.flow.FlowCollector
 
 class ToggleFavouriteCollector(
@@ -29,7 +28,7 @@ class ToggleFavouriteCollector(
                 return@run
             }
             emit(MarketsAction.ActionSetFilter(command.folderInstruments))
-            val toastMessage = ErrorMapper.messageOf(newItem.cause)
+            val toastMessage = ErrorMessages.messageOf(newItem.cause)
                 .ifEmpty { context.getString(R.string.app_toast_saved_couldnt_save_instrument) }
             emit(MarketsAction.ActionOpen(toastMessage))
         }
