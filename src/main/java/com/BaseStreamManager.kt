@@ -1,6 +1,5 @@
 package com
 
-import com.ConnectivityMonitor as ApplicationContext
 import com.NamedLogger as TagLogger
 import androidx.lifecycle.ProcessLifecycleOwner
 import io.grpc.Status
@@ -30,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 
 abstract class BaseStreamManager(
-    executor: ApplicationContext
+    executor: ConnectivityMonitor
 ) : AppLifecycleObserver, CoroutineScope {
 
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO

@@ -6,7 +6,6 @@ import androidx.biometric.BiometricPrompt
 import androidx.biometric.BiometricPrompt.CryptoObject
 import androidx.biometric.BiometricPrompt.PromptInfo
 import com.AuthenticationResult.Success
-import com.EventBus as ContextProvider
 import androidx.core.content.ContextCompat
 import com.pellaza.pa.markets.R
 import javax.crypto.Cipher
@@ -17,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 class BiometricAuthenticator(
-    private val contextProvider: ContextProvider,
+    private val contextProvider: EventBus,
     private val preferences: PreferenceStore2,
     context: Context
 ) {

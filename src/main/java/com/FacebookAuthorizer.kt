@@ -22,7 +22,6 @@ import java.util.HashSet
 import java.util.UUID
 import kotlin.coroutines.resume
 import kotlin.random.asKotlinRandom
-import com.EventBus as ContextProvider
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -32,7 +31,7 @@ import com.facebook.login.LoginResult
 
 @Suppress("unused")
 class FacebookAuthorizer(
-    private val activityProvider: ContextProvider,
+    private val activityProvider: EventBus,
 ) : SocialAuthProvider {
     val permissions =
         listOf(

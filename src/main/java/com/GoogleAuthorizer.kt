@@ -12,7 +12,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import com.EventBus as ContextProvider
 import com.google.android.gms.auth.GoogleAuthUtil
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
@@ -22,7 +21,7 @@ import com.google.android.gms.common.api.ApiException
  * onActivityResult sends at most one result into it and then closes it.
  */
 class GoogleAuthorizer(
-    private val activityProvider: ContextProvider, private val context: Context
+    private val activityProvider: EventBus, private val context: Context
 ) : SocialAuthorizer {
 
     /**

@@ -1,7 +1,6 @@
 package com
 
 import com.dorledor.data.trading.model.order.OrderType
-import com.ConnectivityMonitor as ApplicationContext
 import com.TradesChannel as TradingApi
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.order.PendingOrderResponse as PendingOrder
@@ -35,7 +34,7 @@ import kotlinx.coroutines.flow.onStart
  * survive a restart.
  */
 class TradingStreamHandler(
-    context: ApplicationContext,
+    context: ConnectivityMonitor,
     private val tradingApi: TradingApi,
     private val settingsStore: KeyValueStore,
     private val accountsRepository: AccountsRepository,
