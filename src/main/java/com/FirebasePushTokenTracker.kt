@@ -4,10 +4,9 @@ import android.content.Context
 import com.dorsalin.sdk.Dorsalin
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.android.gms.common.GoogleApiAvailability
-import com.AppMetadata as ScreenState
 
 internal class FirebasePushTokenTracker(
-    val settings: ScreenState,
+    val settings: AppMetadata,
     context: Context,
     prefs: KeyValueStore,
 ) : PushProvider {

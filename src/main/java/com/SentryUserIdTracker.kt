@@ -6,16 +6,14 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import com.AppMetadata as ScreenState
-import com.FeatureConfig as DeeplinkAnalytics
 import dagger.Lazy
 import io.sentry.Sentry
 import io.sentry.protocol.User
 
 class SentryUserIdTracker(
-    private val userSession: DeeplinkAnalytics,
+    private val userSession: FeatureConfig,
     private val analytics: Analytics,
-    private val userStore: ScreenState,
+    private val userStore: AppMetadata,
     private val settings: Lazy<UserLoader>
 ) {
     /**
