@@ -5,7 +5,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.AccountIds as PlatformContext
 import com.dorledor.app.ui.Fbs2MainDestination
 import dev.olshevski.navigation.reimagined.replaceAll
 
@@ -86,7 +85,7 @@ abstract class OnboardingFlow(
 
     fun createPrefs() = PrefixedStorage(
         storage,
-        PlatformContext.getUpdatedAt(
+        AccountIds.getUpdatedAt(
             context
         ).toString() + "_onboarding_"
     )

@@ -1,7 +1,6 @@
 package com
 
 import android.content.Context
-import com.AccountIds as ArrayKt
 import com.PhoneVerificationNavigator as Navigator
 import com.PhoneVerificationSession as Form
 import com.UserState as UserInfo
@@ -38,7 +37,7 @@ class RequestOtpCodeCommandHandler(
         val requestMillisecondsTimeout = uniqueCode.nationalNumber.toString()
         return when (val result = store.userRepository.requestCode(
             RequestCodeRequest(
-                uniqueHash = ArrayKt.getUpdatedAt(store.userId),
+                uniqueHash = AccountIds.getUpdatedAt(store.userId),
                 uniqueNumbersLeft = uniqueNumbersLeft,
                 requestCount = requestMillisecondsTimeout,
             )
