@@ -5,8 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The app's live connections as the main activity drives them: resumed on start, stopped on stop
- * (the activity imports it as StateStore).
+ * The app's live connections as the main activity drives them: resumed on start, stopped on stop.
  */
 interface ActivityStreams {
     /** The connections, each resumed and stopped with the activity. */

@@ -22,7 +22,6 @@ import androidx.lifecycle.lifecycleScope
 
 import com.pellaza.archBase.coroutines.observeWithLifecycle
 import androidx.fragment.app.FragmentActivity
-import com.ActivityStreams as StateStore
 import dagger.Lazy
 import com.usabilla.sdk.ubform.Usabilla
 
@@ -391,7 +390,7 @@ abstract class BaseMainActivity : FragmentActivity() {
     // Components needed by the activity
     class AppComponents(
         val deepLinks: DeepLinkRouter,
-        val stateStore: Lazy<StateStore>,
+        val stateStore: Lazy<ActivityStreams>,
         val featureFlags: NavigationState,
         val activityRef: ActivityReferenceManager,
         val appConfig: Lazy<AppConfig>,
