@@ -1,7 +1,6 @@
 package com
 
 import com.AccountsRepository
-import com.AccountsRepository as AccountInfo
 import com.BaseCommandHandler as AbstractFlowUseCase
 import com.UserLoader
 import com.VerificationError as ApiException
@@ -25,7 +24,7 @@ class AccountsCommandHandler(
     @JvmField val resources: ResourceProvider,
     val partnerApiProvider: Lazy<PartnerApi>,
     private val accountCreationFeature: AccountCreationFeature,
-    private val accountStore: AccountInfo,
+    private val accountStore: AccountsRepository,
     private val featureFlags: UserLoader,
     private val accountListSource: UserLoader,
     private val clock: AccountStore,
@@ -81,7 +80,7 @@ class AccountsCommandHandler(
     }
 
     // Repeats until the store emits an account in time or the reloaded list settles the account's state.
-    private suspend fun waitForAccountReady(accountId: Long, accountsRepository: AccountsRepository, accStore: AccountInfo) {
+    private suspend fun waitForAccountReady(accountId: Long, accountsRepository: AccountsRepository, accStore: AccountsRepository) {
         // Waits up to 10 s for the store to emit a non-null account; a timeout yields null.
         val account = withTimeoutOrNull(10_000L) { accStore.observe().first { it != null } }
         if (account != null) return

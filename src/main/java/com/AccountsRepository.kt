@@ -1,6 +1,5 @@
 package com
 
-import com.ConcurrentCache as CacheSettings
 import com.FetchPolicy as CacheStrategy
 import com.LeverageResponse as Leverages
 import com.RequestResult.Failure
@@ -23,7 +22,7 @@ class AccountsRepository(
     private val clockSource: AccountStore,
     private val accountFilter: AccountFilter,
     apiFactory: ApiFactory
-) : BaseRepository(CacheSettings()) {
+) : BaseRepository(ConcurrentCache()) {
     val accountsApi: AccountsApi = apiFactory.getService(AccountsApi::class)
     private val accountsState = MutableStateFlow(AccountsResponse())
     private val primaryAccountState = accountsState.mapAsStateFlow { it.primaryAccount }

@@ -10,14 +10,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.SupervisorJob
 import com.AiAnalyticsReportAnalyticsData as ReportAnalyticsData
-import com.AiCredentials as AiAnalyticsRemote
 import com.KeyValueStore as PreferenceStore
 import com.PrefixedStorage as KeyedPreferenceStore
 
 class AiAnalyticsReportRepo(
     prefs: PreferenceStore,
     val api: ChatCompletionsService,
-    val store: AiAnalyticsRemote,
+    val store: AiCredentials,
     val analytics: FileStore
 ) : CoroutineScope {
 

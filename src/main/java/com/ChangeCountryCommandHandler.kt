@@ -3,11 +3,10 @@ package com
 import com.pellaza.countries.ui.changeCountry.ChangeCountryDestination
 import com.pellaza.pa.markets.R
 import io.sentry.SpanStatus
-import com.CountryFeatureToggles as CrashReportTask
 import com.ScreenTracer as ScreenTracker
 
 class ChangeCountryCommandHandler(
-    val featureFlags: CrashReportTask,
+    val featureFlags: CountryFeatureToggles,
     val api: CountriesRepository,
     val countryProvider: AccountStore,
     val resourceProvider: ResourceProvider,

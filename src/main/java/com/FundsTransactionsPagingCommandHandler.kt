@@ -1,13 +1,12 @@
 package com
 
-import com.ClockProvider as EventSink
 import com.FundsUiState as FundsListItem
 
 class FundsTransactionsPagingCommandHandler(
     @JvmField val store: PurseRepository,
     @JvmField val sessionProvider: AccountsRepository,
     @JvmField val formatter: ResourceProvider,
-    @JvmField val eventSink: EventSink
+    @JvmField val eventSink: ClockProvider
 ) : CommandHandler<TransactionLoadAction.LoadTransactions, TransactionLoadAction, FundsAction>((TransactionLoadAction.LoadTransactions::class.java).kotlin, false) {
 
     suspend fun handle(command: TransactionLoadAction.LoadTransactions): FundsAction =

@@ -1,7 +1,6 @@
 package com
 
 import androidx.lifecycle.ViewModel
-import com.AuthToken as RegionInfo
 import com.pellaza.pa.markets.R
 import com.pellaza.serviceData.api.models.DomainResponse
 import com.dorledor.more.ui.legalDocuments.LegalDocumentItem
@@ -29,7 +28,7 @@ class LegalDocumentsViewModel(
         val region = AccountIds.getCurrentRegion(dependencies.accountProvider)
         // Seychelles accounts get a different one-tap document host and path; every other region
         // shares one URL.
-        val oneTapUrl = if (region == RegionInfo.Region.SEYCHELLES) {
+        val oneTapUrl = if (region == AuthToken.Region.SEYCHELLES) {
             "https://cdn.{domain}/docs/Seychelles_One-Tap_Trading_Android.pdf"
         } else {
             "https://{domain}/storage/sitefiles/369/One-Tap_Trading_Terms_and_Conditions.pdf"
