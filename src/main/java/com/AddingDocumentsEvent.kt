@@ -7,8 +7,8 @@ import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
 
 /**
- * The country-change documents screen's events (the destination and the request handler name
- * them UrlAction.*): the screen shown, a picked file, the presses, and the request's answer.
+ * The country-change documents screen's events: the screen shown, a picked file, the presses,
+ * and the request's answer.
  */
 sealed interface AddingDocumentsEvent {
     data object ScreenViewed : AddingDocumentsEvent

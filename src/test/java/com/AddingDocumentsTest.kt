@@ -3,7 +3,6 @@ package com
 import android.content.Context
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
-import com.AddingDocumentsEvent as UrlAction
 import com.pellaza.countries.ui.addingCountryDocuments.mvu.AddingDocumentsState
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -60,13 +59,13 @@ class AddingDocumentsTest {
         val rules = AddingDocumentsReducer()
         val empty = AddingDocumentsState(ButtonStatus.Disabled, "settings", emptyList())
 
-        val picked = rules.reduce(empty, UrlAction.OpenUri(Uri.fromFile(file))).state
+        val picked = rules.reduce(empty, AddingDocumentsEvent.OpenUri(Uri.fromFile(file))).state
         assertEquals(ButtonStatus.Enabled, picked.buttonsStatus)
-        val sending = rules.reduce(picked, UrlAction.SendClicked("DEU"))
+        val sending = rules.reduce(picked, AddingDocumentsEvent.SendClicked("DEU"))
         assertEquals(ButtonStatus.Loading, sending.state.buttonsStatus)
 
         val answer = handler().handleCommand(sending.commands.single())
-        assertEquals(UrlAction.BackAction, answer)
+        assertEquals(AddingDocumentsEvent.BackAction, answer)
         val sent = Json.parseToJsonElement(bodies.single()).toString()
         assertEquals(true, sent.contains("\"country\":\"DEU\""))
         assertEquals(true, sent.contains(android.util.Base64.encodeToString("%PDF-1.4 bill".toByteArray(), android.util.Base64.NO_WRAP)))

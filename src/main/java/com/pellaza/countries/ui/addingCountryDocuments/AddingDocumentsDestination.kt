@@ -11,7 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.ResultObserver as ObserveResult
 import com.PickedDocuments
-import com.AddingDocumentsEvent as UrlAction
+import com.AddingDocumentsEvent
 import androidx.core.os.bundleOf
 import androidx.compose.runtime.collectAsState
 import com.createViewModelFactory
@@ -55,7 +55,7 @@ data class AddingDocumentsDestination(
             if (result is FetchResult.FetchSuccess) {
                 // The cast assumes every successful result for this destination carries
                 // PickedDocuments; any other value type throws ClassCastException here.
-                viewModel.store.dispatch(UrlAction.OpenUri((result.value as PickedDocuments).uri))
+                viewModel.store.dispatch(AddingDocumentsEvent.OpenUri((result.value as PickedDocuments).uri))
             }
         }
         store.effects.observeWithLifecycle(action = viewModel.router::handleEffect)
@@ -64,7 +64,7 @@ data class AddingDocumentsDestination(
         // Keyed on Unit, so this dispatch runs once when Content enters composition, not on each
         // recomposition.
         LaunchedEffect(Unit) {
-            viewModel.store.dispatch(UrlAction.Close)
+            viewModel.store.dispatch(AddingDocumentsEvent.Close)
         }
     }
 }
