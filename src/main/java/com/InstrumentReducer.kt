@@ -16,7 +16,6 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
 import com.FieldEditor as OrderState
-import com.InstrumentUiState as UiState
 import com.NumberParser
 import com.NumberParser as DecimalParser
 import com.ExpirationDates as DecimalFormatter
@@ -25,7 +24,6 @@ import com.OrderHelper as PositionValidator
 import com.InstrumentDialogState as DialogState
 import com.InstrumentScreenShown as ScreenShown
 import com.InstrumentBackClicked as BackClicked
-import com.InstrumentChartReducer as ScreenStateReducer
 
 /**
  * Reducer for the instrument/order screen. Each branch returns a new state plus optional trade
@@ -136,7 +134,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     action.isHighlighted, null, null, action.hasLeverage, state.symbol, action.session,
                     action.digits, action.marketInfo, action.hasChart, action.displaySettings,
                     action.accountStatus, null, null, null, null, null, null, action.isChartAiEnabled,
-                    action.isNewsEnabled, UiState.Loading, action.details, action.orderForm,
+                    action.isNewsEnabled, InstrumentUiState.Loading, action.details, action.orderForm,
                     -224151488, 999
                 )
 
@@ -164,7 +162,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                 val newState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
-                    false, false, false, false, false, false, false, UiState.Success(0, action.info), null, -1, 7167
+                    false, false, false, false, false, false, false, InstrumentUiState.Success(0, action.info), null, -1, 7167
                 )
                 ReducerResult(newState, null, null, null, null, 30)
             }
@@ -174,7 +172,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                 val newState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
-                    false, false, false, false, false, false, false, UiState.Error(2, action.error), null, -1, 7167
+                    false, false, false, false, false, false, false, InstrumentUiState.Error(2, action.error), null, -1, 7167
                 )
                 ReducerResult(newState, null, null, null, null, 30)
             }
@@ -226,7 +224,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                 var priceRanges = state.priceRanges
                 // Day/week/month change is computed from the ask and each range's base price.
                 // Until the ranges load, the previous values are kept.
-                val (dayChange, weekChange, monthChange) = if (priceRanges is UiState.Success) {
+                val (dayChange, weekChange, monthChange) = if (priceRanges is InstrumentUiState.Success) {
                     val price = action.ask.price
                     Triple(
                         OrderHelper.priceChange(price, priceRanges.data.day.basePrice),
@@ -240,7 +238,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                 val priceChange = action.priceChange
                 // Range bars are re-fitted on every tick, so a new high or low shows immediately.
                 // They stay untouched while the ranges are loading or failed.
-                if (priceRanges is UiState.Success) {
+                if (priceRanges is InstrumentUiState.Success) {
                     val price = action.ask.price
                     val ranges = priceRanges.data
                     val updatedRanges = PriceRanges.of(
@@ -248,7 +246,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                         updatePriceRange(ranges.week, price, state, price),
                         updatePriceRange(ranges.month, price, state, price)
                     )
-                    priceRanges = UiState.Success(0, updatedRanges)
+                    priceRanges = InstrumentUiState.Success(0, updatedRanges)
                 }
                 val newState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
@@ -309,7 +307,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                         OrderHelper.priceChange(price, ranges.day.basePrice),
                         OrderHelper.priceChange(price, ranges.week.basePrice),
                         OrderHelper.priceChange(price, ranges.month.basePrice),
-                        null, null, UiState.Success(0, ranges),
+                        null, null, InstrumentUiState.Success(0, ranges),
                         false, false, false, false, false, false, false, null, null, 536870911, 8187
                     )
                     return ReducerResult(newState, null, null, null, null, 30)
@@ -322,7 +320,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                 if (state is Loaded) {
                     val newState = Loaded.copyWith(
                         state, false, null, null, false, null, null, null, false, null, null, null, null, null,
-                        false, null, null, null, null, null, null, null, null, null, UiState.Error(3, null),
+                        false, null, null, null, null, null, null, null, null, null, InstrumentUiState.Error(3, null),
                         false, false, false, false, false, false, false, null, null, -1, 8187
                     )
                     return ReducerResult(newState, null, null, null, null, 30)
@@ -439,7 +437,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                 check(state is Loaded)
                 val newState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
-                    false, null, null, null, null, null, null, null, null, null, UiState.Loading,
+                    false, null, null, null, null, null, null, null, null, null, InstrumentUiState.Loading,
                     false, false, false, false, false, false, false, null, null, -1, 8187
                 )
                 // Puts the ranges back to loading and requests them again for the current symbol
@@ -1242,8 +1240,8 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                 // permanently. A non-permanent error is retried.
                 if (action.tab == SymbolState.INFO) {
                     val info = state.info
-                    if (info !is UiState.Success) {
-                        val error = info as? UiState.Error
+                    if (info !is InstrumentUiState.Success) {
+                        val error = info as? InstrumentUiState.Error
                         if (error == null || !error.isPermanent) {
                             loadInfo = true
                         }
@@ -1270,7 +1268,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                 val updatedState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
-                    false, false, false, false, false, false, false, UiState.Error(1, null), null, -1, 7167
+                    false, false, false, false, false, false, false, InstrumentUiState.Error(1, null), null, -1, 7167
                 )
                 val reissue = TradeAction.Select(state.symbol)
                 ReducerResult(updatedState, reissue, null, null, null, 28)
@@ -1419,7 +1417,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             is InfoPageAction -> InfoPageReducer.reduceState(state, action)
 
             is ScreenAction -> {
-                ScreenStateReducer.reduceState(state, action)
+                InstrumentChartReducer.reduceState(state, action)
             }
         }
     }
