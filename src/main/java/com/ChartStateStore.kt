@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 import java.util.LinkedHashMap
 
 // The store's own events (ChartController's name for them is ChartIntent).
-import com.ChartIntent as ChartEvent
 
 class ChartStateStore {
     data class State(
@@ -48,7 +47,7 @@ class ChartStateStore {
     val state get() = uiState
 
     /** ChartController's name for [onEvent]. */
-    fun loadChart(intent: ChartEvent) = onEvent(intent)
+    fun loadChart(intent: ChartIntent) = onEvent(intent)
 
     /**
      * What the chart bridge reports: a request started, loaded or failed for a key; a symbol
@@ -92,12 +91,12 @@ class ChartStateStore {
         }
     }
 
-    fun onEvent(event: ChartEvent) {
+    fun onEvent(event: ChartIntent) {
         // Every event runs in its own coroutine, so two quick events are not guaranteed to apply
         // in the order they were sent.
         scope.launch(Dispatchers.IO) {
             when (event) {
-                is ChartEvent.StatusChanged -> {
+                is ChartIntent.StatusChanged -> {
                     // A status is stored under the current instrument and timeframe key, not under
                     // the key of the source that reported it.
                     mutableState.update { currentState ->
@@ -118,7 +117,7 @@ class ChartStateStore {
                     }
                 }
 
-                is ChartEvent.IntervalChanged -> {
+                is ChartIntent.IntervalChanged -> {
                     // The map is built from the current state inside update, so status changes
                     // that landed in between are kept.
                     mutableState.update { currentState ->
@@ -132,17 +131,17 @@ class ChartStateStore {
                     }
                 }
 
-                is ChartEvent.SubscribersCountUpdated -> {
+                is ChartIntent.SubscribersCountUpdated -> {
                     mutableState.update { currentState ->
                         currentState.copy(subscribers = event.counts)
                     }
                 }
 
-                is ChartEvent.SelectSymbol -> {
+                is ChartIntent.SelectSymbol -> {
                     mutableState.update { state -> state.copy(currentInstrument = event.symbol) }
                 }
 
-                is ChartEvent.ChartModeChanged -> {
+                is ChartIntent.ChartModeChanged -> {
                     mutableState.update { state ->
                         state.copy(
                             candlesRequestStatus = state.candlesRequestStatus + (state.instrumentKey() to RequestStatus.READY),
