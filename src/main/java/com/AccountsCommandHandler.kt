@@ -1,7 +1,6 @@
 package com
 
 import com.AccountsRepository
-import com.BaseCommandHandler as AbstractFlowUseCase
 import com.UserLoader
 import com.VerificationError as ApiException
 import dagger.Lazy
@@ -28,7 +27,7 @@ class AccountsCommandHandler(
     private val featureFlags: UserLoader,
     private val accountListSource: UserLoader,
     private val clock: AccountStore,
-) : AbstractFlowUseCase<StoreEnv, StoreEnv, AccountsActionScope>(
+) : BaseCommandHandler<StoreEnv, StoreEnv, AccountsActionScope>(
     commandClass = StoreEnv::class,
     false,
 ) {

@@ -1,7 +1,6 @@
 package com
 
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.BaseCommandHandler as AbstractFlowUseCase
 import com.RequestResult.Failure
 import androidx.lifecycle.withResumed
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +18,7 @@ class EmailVerificationRequiredCommandHandler(
     private val sessionManager: UserLoader,
     private val resources: ResourceProvider,
     private val cooldown: EmailCooldown
-) : AbstractFlowUseCase<EmailVerificationCommand, EmailVerificationCommand, EmailVerificationEffect>(EmailVerificationCommand::class, false) {
+) : BaseCommandHandler<EmailVerificationCommand, EmailVerificationCommand, EmailVerificationEffect>(EmailVerificationCommand::class, false) {
     override suspend fun handle(command: EmailVerificationCommand): Flow<EmailVerificationEffect> = when (command) {
         is EmailVerificationCommand.Load -> {
             handleLoadUser(command)

@@ -1,6 +1,5 @@
 package com
 
-import com.BaseCommandHandler as AbstractFlowUseCase
 import com.dorledor.data.trading.model.order.Order
 import kotlinx.coroutines.flow.Flow
 import java.math.BigDecimal
@@ -15,7 +14,7 @@ class OrderPricesFlowFactory(
     private val quoteSource: QuotesStore,
     private val priceFormatter: ResourceProvider,
     private val orderRepository: PriceFormatter,
-) : AbstractFlowUseCase<TradingEvent.AccountUpdate, TradingEvent, Route>(TradingEvent.AccountUpdate::class, false) {
+) : BaseCommandHandler<TradingEvent.AccountUpdate, TradingEvent, Route>(TradingEvent.AccountUpdate::class, false) {
     /** The resources the order's texts come from (OrderEventCollector reads them so). */
     val stringProvider: ResourceProvider get() = priceFormatter
 
