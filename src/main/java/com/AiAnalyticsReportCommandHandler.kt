@@ -8,7 +8,6 @@ import com.dorledor.trading.ui.instrument.common.PrefilledOrderData
 import java.math.BigDecimal
 import kotlinx.serialization.json.Json
 import com.FieldEditor.Loaded
-import com.InstrumentResponse as InstrumentInfo
 
 internal class AiAnalyticsReportCommandHandler(
     val uiSettings: UiSettings,
@@ -45,7 +44,7 @@ internal class AiAnalyticsReportCommandHandler(
      * Throws NoSuchElementException when no instrument of the active account matches the symbol,
      * including the empty symbol used when none is stored.
      */
-    suspend fun findReportItem(symbol: String): InstrumentInfo = sessionProvider
+    suspend fun findReportItem(symbol: String): InstrumentResponse = sessionProvider
         .primaryAccountFlow.value.invoke()
         .let { strategyRepository.loadInstrumentsAndFavorites(it.accountId, it.symbol, it.platformId) }
         .unwrap()

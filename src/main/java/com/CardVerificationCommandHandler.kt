@@ -1,14 +1,13 @@
 package com
 
 import com.pellaza.pa.markets.R
-import com.CardRepository as CardVerificationApi
 import com.ErrorMessages.messageOf as errorMessage
 import com.SubmitCardCommand as CardVerifyCommand
 import com.dorledor.cardVerification.main.mvu.CardVerificationAction
 import com.dorledor.data.cardVerification.models.CardVerifyRequest
 
 class CardVerificationCommandHandler(
-    val api: CardVerificationApi,
+    val api: CardRepository,
     val resources: ResourceProvider,
     val loader: ExifLoader
 ) : CommandHandler<CardVerifyCommand, Any, CardVerificationAction>(CardVerifyCommand::class, false) {

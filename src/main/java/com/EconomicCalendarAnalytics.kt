@@ -1,6 +1,5 @@
 package com
 
-import com.InitEvent as Instance
 
 class EconomicCalendarAnalytics(
     private val analytics: Analytics
@@ -11,7 +10,7 @@ class EconomicCalendarAnalytics(
      */
     override fun onTransition(event: Any?, state: Any?, newState: Any?) {
         when (event) {
-            Instance ->
+            InitEvent ->
                 analytics.track("screen_view", hashMapOf(
                     "context" to "more",
                     "object" to "economicCalendarScreen",

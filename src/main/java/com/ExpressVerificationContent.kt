@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.dp
 import com.pellaza.pa.markets.R
 import com.dorledor.verification.express.ConsumerAdapter
 import com.AgeLimits as DateOfBirth
-import com.BasicLoader as LoadingIndicator
 
 internal fun expressVerificationContent(
     state: NameAndBirthDateState,
@@ -38,7 +37,7 @@ internal fun expressVerificationContent(
                     .fillMaxSize(),
                 contentAlignment = Alignment.Center,
             ) {
-                LoadingIndicator()
+                BasicLoader()
             }
         }
 

@@ -1,6 +1,6 @@
 package com
 
-import com.EconomicCalendarCountriesResponse.CalendarCountry as Country
+import com.EconomicCalendarCountriesResponse.CalendarCountry
 import com.booleanPreference as booleanPref
 import com.longPreference as longPref
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +23,7 @@ open class FeedRepository(
     var isCalendarEventsFilterApplied by prefStorage.booleanPref(false)
     var calendarFeedbackTimeMillis by prefStorage.longPref()
 
-    suspend fun loadCalendarCountries(): RequestResult<List<Country>> {
+    suspend fun loadCalendarCountries(): RequestResult<List<CalendarCountry>> {
         val policy: CachePolicy = CachePolicy.CacheFirst
         return when (policy) {
             CachePolicy.NetworkOnly -> api.getCalendarCountries()

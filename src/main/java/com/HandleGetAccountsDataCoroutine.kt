@@ -1,12 +1,11 @@
 package com
 
-import com.AccountsDataResult as CommandResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 class HandleGetAccountsDataCoroutine(val commandHandler: AccountsCommandHandler, val request : StoreEnv.OptionalFlag) {
     
-    suspend operator fun invoke(scope: CoroutineScope): CommandResult {
+    suspend operator fun invoke(scope: CoroutineScope): AccountsDataResult {
         // Accounts and partners load concurrently; partners resolve to an empty response when the
         // feature is off, so the badge step below runs either way.
         val accountsData = scope.async { commandHandler.accountsRepository.loadAccounts(request.forceRefresh) }
@@ -36,6 +35,6 @@ class HandleGetAccountsDataCoroutine(val commandHandler: AccountsCommandHandler,
             }
         )
         
-        return CommandResult(AccountsActionScope.DataLoaded)
+        return AccountsDataResult(AccountsActionScope.DataLoaded)
     }
 }

@@ -2,7 +2,6 @@ package com
 
 import android.text.format.DateUtils
 import com.ClosingDealResponse as ClosingDeal
-import com.ClosingDealType as Action
 import com.MarketsRepo as SymbolsRepository
 import com.TabBarEvent as MvuMessage
 import com.TabBarUiState.ClosingDealItem
@@ -232,8 +231,8 @@ class LoadClosingDealsCommandHandler(
     ): ClosingDealItem {
         // Deal types other than BUY and SELL get an empty action label.
         val closingDealAction = when (closingDeal.type) {
-            Action.CLOSING_DEAL_TYPE_BUY -> resources.getString(R.string.app_trading_position_type_buy)
-            Action.CLOSING_DEAL_TYPE_SELL -> resources.getString(R.string.app_trading_position_type_sell)
+            ClosingDealType.CLOSING_DEAL_TYPE_BUY -> resources.getString(R.string.app_trading_position_type_buy)
+            ClosingDealType.CLOSING_DEAL_TYPE_SELL -> resources.getString(R.string.app_trading_position_type_sell)
             else -> ""
         }
         val profitAndSwap = closingDeal.profit + closingDeal.swap

@@ -1,7 +1,6 @@
 package com
 
 import com.CurrencySymbols as CurrencyFormat
-import com.DateTime as CalendarDate
 import com.TabBarEvent as MvuMessage
 import java.util.Calendar
 
@@ -26,7 +25,7 @@ class LoadPnlCommandHandler(
             val defaultFrom = Calendar.getInstance()
             // 30 days back from now
             defaultFrom.timeInMillis = System.currentTimeMillis() - 2592000000L
-            CalendarDate(defaultFrom.toDateMillis())
+            DateTime(defaultFrom.toDateMillis())
         }
 
         val response = tradingRepository.tradingApi.getClosingDealsProfitSum(

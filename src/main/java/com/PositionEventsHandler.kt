@@ -5,7 +5,6 @@ import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import com.dorledor.data.trading.model.position.PositionStreamResponse.PositionState
 import com.dorledor.data.trading.model.position.TradeDirection
-import com.DateTime as DateValue
 import com.PositionEventTexts as DecimalFormatter
 import com.formatQuantity as formatVolume
 import java.math.BigDecimal
@@ -288,7 +287,7 @@ class PositionEventsHandler(private val tradingActions: TradingStreamHandler, pr
      * string is returned when the position is not found.
      */
     private suspend fun getPositionProfit(x: Account, u: Long?): String =
-        positionsStore.modifyPosition(x.accountId, x.isDemo, DateValue(System.currentTimeMillis() - 30000))
+        positionsStore.modifyPosition(x.accountId, x.isDemo, DateTime(System.currentTimeMillis() - 30000))
             .valueOrNull<PositionsSnapshot>()
             ?.positions
             ?.firstOrNull { it.id == u }

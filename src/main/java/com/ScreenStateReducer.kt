@@ -1,7 +1,6 @@
 package com
 
 import com.ChartLoadAction.Load as ReadyEvent
-import com.ChartPanelAction as ScreenEvent
 import com.ChartPanelAction.BadgeActiveChangedEvent
 import com.ChartPanelAction.BadgeEnabledChangedEvent
 import com.ChartPanelAction.BadgeVisibilityChangedEvent
@@ -18,8 +17,8 @@ import com.ChartPanelAction.StyleUpdateEvent
 import com.ChartPanelAction.ToggleFlagEvent
 import com.ChartPanelCommand as ScreenCommand
 
-class ScreenStateReducer : Reducer<FieldEditor, ScreenEvent, TradeAction, InstrumentEffect> {
-    override fun reduce(state: FieldEditor, command: ScreenEvent): ReducerResult<FieldEditor, TradeAction, InstrumentEffect> {
+class ScreenStateReducer : Reducer<FieldEditor, ChartPanelAction, TradeAction, InstrumentEffect> {
+    override fun reduce(state: FieldEditor, command: ChartPanelAction): ReducerResult<FieldEditor, TradeAction, InstrumentEffect> {
         return when (command) {
             is ChartUpdateEvent -> {
                 // Most events are only valid in Loaded; any other state makes check
@@ -96,7 +95,7 @@ class ScreenStateReducer : Reducer<FieldEditor, ScreenEvent, TradeAction, Instru
                 ReducerResult(newState, ImageEffectEvent.ActiveChanged(command.active))
             }
 
-            is ScreenEvent.AlertsUpdated -> {
+            is ChartPanelAction.AlertsUpdated -> {
                 check(state is FieldEditor.Loaded)
                 val oldState = state.job as? FieldEditor.Loaded.JobEvent.Active
                 // Alerts are stored only while a job is Active. In any other job state the update

@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.InstrumentsCallbacks as Callbacks
+import com.InstrumentsCallbacks
 import com.DestinationTrackInfo
 import com.InstrumentsViewModel
 import com.LocalUiContracts as LocalDependencies
@@ -33,7 +33,7 @@ object AccountListDestination : RegularDestination {
 		val callbacks = appModel.callbacks
 		val dependencies = LocalDependencies.current
 		// Callbacks are provided to the screen keyed by their class.
-		val providedDependencies = remember { dependencies + (Callbacks::class to callbacks) }
+		val providedDependencies = remember { dependencies + (InstrumentsCallbacks::class to callbacks) }
 		CompositionLocalProvider(LocalDependencies provides providedDependencies) {
 			accountList(
 				state = state,

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.DepositBottomSheet
-import com.ErrorView as ErrorPlaceholder
+import com.ErrorView
 import com.InstrumentEventConsumer as EventConsumer
 import com.BasicLoader as FbsProgressBar
 import com.FieldEditor
@@ -30,7 +30,7 @@ internal fun RenderTicker(
     consumer: EventConsumer,
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
-        ErrorPlaceholder(
+        ErrorView(
             modifier = Modifier.align(Alignment.Center),
             onRetryClick = { consumer.consume(InstrumentRetryEvent(symbol)) },
         )
