@@ -1,7 +1,5 @@
 package com
 
-import com.AlertsAction as InsightDetailAction
-import com.AlertsState as InsightDetailState
 
 class InsightDetailAnalyticsTracker(
     private val analytics: AnalyticsTracker,

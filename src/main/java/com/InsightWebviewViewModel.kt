@@ -6,7 +6,7 @@ import com.pellaza.core.navigation2.BaseDestination
 
 class InsightWebviewViewModel(
     savedStateHandle: SavedStateHandle,
-    alertsReducer: AlertsReducer,
+    alertsReducer: InsightDetailReducer,
     loadInsightContentCommandHandler: LoadInsightContentCommandHandler,
     loadInsightLikesCommandHandler: LoadInsightLikesCommandHandler,
     changeInsightLikeCommandHandler: ChangeInsightLikeCommandHandler,
@@ -14,9 +14,9 @@ class InsightWebviewViewModel(
     val navigator: InsightWebviewEffectHandler,
 ) : BaseViewModel() {
 
-    val store: Store<AlertsState, AlertsAction, AlertsAction, AlertsEffect, NavigationAction3> =
+    val store: Store<InsightDetailState, InsightDetailAction, InsightDetailAction, InsightDetailEffect, NavigationAction3> =
         Store(
-            AlertsState(
+            InsightDetailState(
                 insightId = savedStateHandle.get<BaseDestination>("KEY_DESTINATION").let {
                     // Throws IllegalArgumentException when the destination argument is absent from
                     // the saved state.
@@ -45,7 +45,7 @@ class InsightWebviewViewModel(
 
     init {
         store.launch(viewModelScope)
-        store.send(AlertsAction.LoadAction)
+        store.send(InsightDetailAction.LoadAction)
     }
 
 }

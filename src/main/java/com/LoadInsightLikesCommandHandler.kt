@@ -4,8 +4,8 @@ package com
 class LoadInsightLikesCommandHandler(
     private val insightsApi: InsightsRepository,
     private val clock: AccountStore,
-) : CommandHandler<AlertsEffect.ShowRetry, AlertsEffect, AlertsAction>(
-    AlertsEffect.ShowRetry::class,
+) : CommandHandler<InsightDetailEffect.ShowRetry, InsightDetailEffect, InsightDetailAction>(
+    InsightDetailEffect.ShowRetry::class,
     false,
 ) {
 
@@ -13,7 +13,7 @@ class LoadInsightLikesCommandHandler(
      * A successful fetch becomes a filter change carrying the like count and liked flag; any
      * failure maps to a reload action, so this never throws for API errors.
      */
-    override suspend fun handleCommand(command: AlertsEffect.ShowRetry): AlertsAction {
+    override suspend fun handleCommand(command: InsightDetailEffect.ShowRetry): InsightDetailAction {
         return when (val result =
             insightsApi.api.fetchLikes(
                 "insights",
@@ -21,15 +21,15 @@ class LoadInsightLikesCommandHandler(
                 clock.getUpdatedAt(),
             )) {
             is RequestResult.Success -> {
-                AlertsAction.FilterChange(
-                    AlertsState.LoadStatus.Loaded(
+                InsightDetailAction.FilterChange(
+                    InsightDetailState.LoadStatus.Loaded(
                         result.value.count,
                         result.value.isLiked,
                     )
                 )
             }
 
-            is RequestResult.Failure -> AlertsAction.ReloadAction
+            is RequestResult.Failure -> InsightDetailAction.ReloadAction
         }
     }
 }

@@ -599,7 +599,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new InsightListRouter(component.coroutineContextsProvider.get())
                         );
                 case 58:
-                    return (T) new InsightWebviewViewModel(getHost(factory), new AlertsReducer(),
+                    return (T) new InsightWebviewViewModel(getHost(factory), new InsightDetailReducer(),
                         new LoadInsightContentCommandHandler(component.insightsRepositoryProvider.get()),
                         new LoadInsightLikesCommandHandler(component.insightsRepositoryProvider.get(), component.sessionStoreProvider.get()),
                         new ChangeInsightLikeCommandHandler(component.insightsRepositoryProvider.get()),

@@ -66,7 +66,7 @@ class InsightWebviewViewModelTest {
         }
         return InsightWebviewViewModel(
             SavedStateHandle(mapOf("KEY_DESTINATION" to InsightWebviewDestination("i7"))),
-            AlertsReducer(),
+            InsightDetailReducer(),
             LoadInsightContentCommandHandler(insights),
             LoadInsightLikesCommandHandler(insights, signedOut),
             ChangeInsightLikeCommandHandler(insights),
@@ -75,20 +75,20 @@ class InsightWebviewViewModelTest {
         )
     }
 
-    private fun InsightWebviewViewModel.awaitState(done: (AlertsState) -> Boolean): AlertsState {
+    private fun InsightWebviewViewModel.awaitState(done: (InsightDetailState) -> Boolean): InsightDetailState {
         awaitUntil { done(store.state.value) }
         return store.state.value
     }
 
-    private fun InsightWebviewViewModel.awaitOpened(): AlertsState =
-        awaitState { it.content is ContentState.Loaded && it.loadStatus is AlertsState.LoadStatus.Loaded }
+    private fun InsightWebviewViewModel.awaitOpened(): InsightDetailState =
+        awaitState { it.content is ContentState.Loaded && it.loadStatus is InsightDetailState.LoadStatus.Loaded }
 
     @Test
     fun openingLoadsThePageAndTheLikes() {
         val state = viewModel().awaitOpened()
 
         assertEquals(ContentState.Loaded("https://insights.test/i7.html"), state.content)
-        assertEquals(AlertsState.LoadStatus.Loaded(4, false), state.loadStatus)
+        assertEquals(InsightDetailState.LoadStatus.Loaded(4, false), state.loadStatus)
     }
 
     @Test
@@ -96,11 +96,11 @@ class InsightWebviewViewModelTest {
         val vm = viewModel()
         vm.awaitOpened()
 
-        vm.store.dispatch(AlertsAction.LikeButtonClicked)
-        val state = vm.awaitState { (it.loadStatus as AlertsState.LoadStatus.Loaded).isClickable }
+        vm.store.dispatch(InsightDetailAction.LikeButtonClicked)
+        val state = vm.awaitState { (it.loadStatus as InsightDetailState.LoadStatus.Loaded).isClickable }
 
         assertEquals(listOf("""{"liked":true}"""), likesSent)
-        assertEquals(AlertsState.LoadStatus.Loaded(5, true), state.loadStatus)
+        assertEquals(InsightDetailState.LoadStatus.Loaded(5, true), state.loadStatus)
     }
 
     @Test
@@ -109,9 +109,9 @@ class InsightWebviewViewModelTest {
         val vm = viewModel()
         vm.awaitOpened()
 
-        vm.store.dispatch(AlertsAction.LikeButtonClicked)
-        val state = vm.awaitState { (it.loadStatus as AlertsState.LoadStatus.Loaded).isClickable }
+        vm.store.dispatch(InsightDetailAction.LikeButtonClicked)
+        val state = vm.awaitState { (it.loadStatus as InsightDetailState.LoadStatus.Loaded).isClickable }
 
-        assertEquals(AlertsState.LoadStatus.Loaded(4, false), state.loadStatus)
+        assertEquals(InsightDetailState.LoadStatus.Loaded(4, false), state.loadStatus)
     }
 }

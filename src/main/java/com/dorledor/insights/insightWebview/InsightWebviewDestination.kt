@@ -45,8 +45,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.AlertsAction
-import com.AlertsState
+import com.InsightDetailAction
+import com.InsightDetailState
 import com.ChevronLeft
 import com.ContentState
 import com.DestinationTrackInfo
@@ -136,7 +136,7 @@ class InsightWebviewDestination(
     }
 
     @Composable
-    fun Content(state: AlertsState, handler: EventHandler2<AlertsAction>) {
+    fun Content(state: InsightDetailState, handler: EventHandler2<InsightDetailAction>) {
         Scaffold(containerColor = FbsTheme.color.backgroundPrimary) {
             Box(modifier = Modifier.fillMaxSize().padding(it)) {
                 // Any content state other than Loaded shows an empty screen.
@@ -155,8 +155,8 @@ class InsightWebviewDestination(
     @Composable
     fun BoxScope.WebViewContent(
         state: ContentState.Loaded,
-        loadStatus: AlertsState.LoadStatus,
-        handler: EventHandler2<AlertsAction>
+        loadStatus: InsightDetailState.LoadStatus,
+        handler: EventHandler2<InsightDetailAction>
     ) {
         AndroidView(
             factory = { context ->
@@ -182,12 +182,12 @@ class InsightWebviewDestination(
 
         LikeIndicator(
             loadStatus = loadStatus,
-            onClick = { handler.handle(AlertsAction.LikeButtonClicked) }
+            onClick = { handler.handle(InsightDetailAction.LikeButtonClicked) }
         )
     }
 
     @Composable
-    fun BoxScope.LikeIndicator(loadStatus: AlertsState.LoadStatus, onClick: () -> Unit) {
+    fun BoxScope.LikeIndicator(loadStatus: InsightDetailState.LoadStatus, onClick: () -> Unit) {
         val isLiked = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
         val scale by animateFloatAsState(
@@ -200,7 +200,7 @@ class InsightWebviewDestination(
         )
 
         // The like button is hidden until the like status has loaded.
-        if (loadStatus is AlertsState.LoadStatus.Loaded) {
+        if (loadStatus is InsightDetailState.LoadStatus.Loaded) {
             // A liked state fills the pill with the primary color and white content. An unliked
             // state swaps them.
             val (backColor, tintColor) = if (loadStatus.isLiked) {

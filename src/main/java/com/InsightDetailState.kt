@@ -3,7 +3,7 @@ package com
 /**
  * State of the insight detail screen: the insight, its content request and its likes.
  */
-data class AlertsState(
+data class InsightDetailState(
     val insightId: String,
     val request: AlertsRequest<String> = AlertsRequest.AllRequest,
     val statusAction: LoadStatus = LoadStatus.Idle,

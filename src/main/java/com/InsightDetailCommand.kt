@@ -3,6 +3,6 @@ package com
 /**
  * One-off effects of the insight detail store, handled by its screen's effect handler.
  */
-sealed interface AlertsCommand {
-    data object NavigateBack : AlertsCommand
+sealed interface InsightDetailCommand {
+    data object NavigateBack : InsightDetailCommand
 }

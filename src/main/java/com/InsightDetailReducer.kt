@@ -1,32 +1,32 @@
 package com
 
-import com.AlertsState.LoadStatus as AlertsStatusAction
+import com.InsightDetailState.LoadStatus as AlertsStatusAction
 
 /**
  * Pure state machine: each action yields a new state plus optional effects and a command; no
  * branch mutates the incoming state.
  */
-class AlertsReducer : Reducer<AlertsState, AlertsAction, AlertsEffect, AlertsCommand> {
+class InsightDetailReducer : Reducer<InsightDetailState, InsightDetailAction, InsightDetailEffect, InsightDetailCommand> {
 
     override fun reduce(
-        state: AlertsState,
-        action: AlertsAction
-    ): ReducerResult<AlertsState, AlertsEffect, AlertsCommand> = when (action) {
-        is AlertsAction.LoadAction -> ReducerResult(
+        state: InsightDetailState,
+        action: InsightDetailAction
+    ): ReducerResult<InsightDetailState, InsightDetailEffect, InsightDetailCommand> = when (action) {
+        is InsightDetailAction.LoadAction -> ReducerResult(
             state,
-            listOf(AlertsEffect.ShowError(state.UserId), AlertsEffect.ShowRetry(state.UserId))
+            listOf(InsightDetailEffect.ShowError(state.UserId), InsightDetailEffect.ShowRetry(state.UserId))
         )
         // Reload only marks the request as errored and emits no effects.
-        AlertsAction.ReloadAction -> ReducerResult(
+        InsightDetailAction.ReloadAction -> ReducerResult(
             state.copy(request = AlertsRequest.Error()),
         )
-        is AlertsAction.FilterChange -> ReducerResult(
+        is InsightDetailAction.FilterChange -> ReducerResult(
             state.copy(statusAction = action.filter),
         )
-        is AlertsAction.Dismiss -> ReducerResult(
+        is InsightDetailAction.Dismiss -> ReducerResult(
             state.copy(statusAction = AlertsStatusAction.Idle),
         )
-        is AlertsAction.ToggleAction -> {
+        is InsightDetailAction.ToggleAction -> {
             // Toggling needs loaded counts; while Idle the action is dropped and the state is
             // returned unchanged.
             when (val currentStatus = state.statusAction) {
@@ -47,7 +47,7 @@ class AlertsReducer : Reducer<AlertsState, AlertsAction, AlertsEffect, AlertsCom
                             )
                         ),
                         null,
-                        AlertsCommand.NavigateBack
+                        InsightDetailCommand.NavigateBack
                     )
                 }
                 is AlertsStatusAction.Idle -> {
@@ -55,7 +55,7 @@ class AlertsReducer : Reducer<AlertsState, AlertsAction, AlertsEffect, AlertsCom
                 }
             }
         }
-        is AlertsAction.ActionButtonClick -> {
+        is InsightDetailAction.ActionButtonClick -> {
             // Only re-shows the action button; total and active flag are carried over as they are.
             when (val currentStatus = state.statusAction) {
                 is AlertsStatusAction.Loaded -> {
@@ -92,7 +92,7 @@ class AlertsReducer : Reducer<AlertsState, AlertsAction, AlertsEffect, AlertsCom
                                 isActionButtonVisible = false
                             ),
                         ),
-                        AlertsEffect.ShowToast(state.UserId, !isActive),
+                        InsightDetailEffect.ShowToast(state.UserId, !isActive),
                     )
                 }
                 is AlertsStatusAction.Idle -> {
@@ -106,11 +106,11 @@ class AlertsReducer : Reducer<AlertsState, AlertsAction, AlertsEffect, AlertsCom
                 statusAction = AlertsStatusAction.Idle,
             ),
             listOf(
-                AlertsEffect.ShowError(state.UserId),
-                AlertsEffect.ShowRetry(state.UserId)
+                InsightDetailEffect.ShowError(state.UserId),
+                InsightDetailEffect.ShowRetry(state.UserId)
             )
         )
-        is AlertsAction.SelectAlert -> ReducerResult(
+        is InsightDetailAction.SelectAlert -> ReducerResult(
             state.copy(
                 request = AlertsRequest.Content(action.alertId)
             )
