@@ -7,7 +7,7 @@ import com.pellaza.pa.markets.R
 import com.dorledor.trading.ui.instrument.common.PrefilledOrderData
 import java.math.BigDecimal
 import kotlinx.serialization.json.Json
-import com.FieldEditor.Loaded
+import com.InstrumentState.Loaded
 
 internal class AiAnalyticsReportCommandHandler(
     val uiSettings: UiSettings,

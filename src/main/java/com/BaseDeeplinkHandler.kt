@@ -47,7 +47,7 @@ import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.popAll
 import dev.olshevski.navigation.reimagined.replaceLast
 import dev.olshevski.navigation.reimagined.replaceAll
-import com.FieldEditor.Loaded
+import com.InstrumentState.Loaded
 import com.NamedLogger as TagLogger
 import com.SessionManagerImpl as DeeplinkRouter
 

@@ -1,6 +1,6 @@
 package com;
 
-import com.FieldEditor.Loaded;
+import com.InstrumentState.Loaded;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package com
 
 import androidx.lifecycle.ViewModel
 import com.Binding as ViewModelScopes
-import com.FieldEditor as OrderState
+import com.InstrumentState as OrderState
 import com.ProviderHandler as StoreMiddleware
 
 class ChartStreamController(

@@ -2,7 +2,7 @@ package com
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import com.FieldEditor.Loaded
+import com.InstrumentState.Loaded
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import dev.olshevski.navigation.reimagined.pop
 import com.pellaza.pa.markets.R
@@ -39,13 +39,13 @@ sealed interface FakeInstrumentEffect {
  * its commands, which ask the trading server, become the demo's own: the quote comes from the
  * onboarding's repository, the margin and the order are worked out here.
  */
-class FakeInstrumentReducer : Reducer<FieldEditor, OrderAction, OrderEffect, FakeInstrumentEffect> {
+class FakeInstrumentReducer : Reducer<InstrumentState, OrderAction, OrderEffect, FakeInstrumentEffect> {
     private val instrument = InstrumentReducer()
 
-    override fun reduce(state: FieldEditor, event: OrderAction): ReducerResult<FieldEditor, OrderEffect, FakeInstrumentEffect> =
+    override fun reduce(state: InstrumentState, event: OrderAction): ReducerResult<InstrumentState, OrderEffect, FakeInstrumentEffect> =
         when (event) {
             is OrderAction.AccountSelected ->
-                ReducerResult(FieldEditor.StoreStateInit(state.source, state.placement, state.symbol, event.accountId, state.startFlag, state.prefilledOrderData, state.isGuest), OrderEffect.Load(event.accountId))
+                ReducerResult(InstrumentState.StoreStateInit(state.source, state.placement, state.symbol, event.accountId, state.startFlag, state.prefilledOrderData, state.isGuest), OrderEffect.Load(event.accountId))
             is OrderAction.InstrumentLoaded -> ReducerResult(instrument.reduce(state, event).state, OrderEffect.Calculate(state.accountId))
             is OrderAction.QuoteUpdated, is VolumeStepClicked, is VolumeInput, is VolumeChanged -> {
                 val next = instrument.reduce(state, event).state

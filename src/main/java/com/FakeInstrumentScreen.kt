@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.FieldEditor.Loaded
+import com.InstrumentState.Loaded
 import com.pellaza.pa.markets.R
 import kotlinx.coroutines.launch
 
@@ -62,7 +62,7 @@ private val Loaded.ItemEvent.title
  */
 @Composable
 fun Scaffold(
-    screen: FieldEditor,
+    screen: InstrumentState,
     layout: PagerState,
     @Suppress("UNUSED_PARAMETER") modifyP: AnalyticsTracker,
     onEvent: (OrderAction) -> Unit,

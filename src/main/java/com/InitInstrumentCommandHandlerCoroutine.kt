@@ -69,9 +69,9 @@ private suspend fun ProducerScope<OrderAction>.handleInitInstrument(
 
     val level = command.isBuy
     val posState = if (level != null) {
-        FieldEditor.Loaded.ItemEvent.TRADE
+        InstrumentState.Loaded.ItemEvent.TRADE
     } else {
-        FieldEditor.Loaded.ItemEvent.CHART
+        InstrumentState.Loaded.ItemEvent.CHART
     }
     val sym = selected.symbol
     val ticker = selected.ticker
@@ -127,7 +127,7 @@ private suspend fun ProducerScope<OrderAction>.handleInitInstrument(
         }
     }
 
-    val info = FieldEditor.Loaded.ChartEvent(ticker, lotsMinStr, lotsMaxStr, priceStr, leverageStr, isForex)
+    val info = InstrumentState.Loaded.ChartEvent(ticker, lotsMinStr, lotsMaxStr, priceStr, leverageStr, isForex)
     val isOpen = instrumentDetails.isOpen()
     val isRestricted = instrumentDetails.isRestricted()
     val pipValue = selected.digits.toInt()
@@ -140,7 +140,7 @@ private suspend fun ProducerScope<OrderAction>.handleInitInstrument(
     val readOnly = dep.isReadOnly
     val oneClickAllowed = configProvider.isTradingAvailable() && presenter.oneClickEnabled.value
     val quickOrderAllowed = configProvider.isTradingAvailable() && presenter.quickOrderEnabled.value
-    val badges = FieldEditor.Loaded.BadgeEvent(oneClick, alertsAvailable, quickOrderAllowed, oneClickAllowed, readOnly)
+    val badges = InstrumentState.Loaded.BadgeEvent(oneClick, alertsAvailable, quickOrderAllowed, oneClickAllowed, readOnly)
     val advanced = configProvider.isAdvancedModeEnabled()
 
     send(
@@ -185,9 +185,9 @@ private suspend fun ProducerScope<OrderAction>.handleInitInstrument(
                     // re-emit.
                     val isEnabled = handler.priceAlerts.notificationsEnabled.value
                     val asJob = toActiveAlerts(newList)
-                    FieldEditor.Loaded.JobEvent.Loaded(asJob, active, isEnabled)
+                    InstrumentState.Loaded.JobEvent.Loaded(asJob, active, isEnabled)
                 } else {
-                    FieldEditor.Loaded.JobEvent.Empty
+                    InstrumentState.Loaded.JobEvent.Empty
                 }
                 send(OrderAction.JobSelection(jobEvent))
             }

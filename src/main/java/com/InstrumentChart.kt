@@ -184,11 +184,11 @@ object ChartResults {
 object InstrumentChartReducer {
     private val reducer = ScreenStateReducer()
 
-    fun reduceState(state: FieldEditor, action: ScreenAction): ReducerResult<FieldEditor, TradeAction, InstrumentEffect> =
+    fun reduceState(state: InstrumentState, action: ScreenAction): ReducerResult<InstrumentState, TradeAction, InstrumentEffect> =
         when (action) {
             is ChartPanelAction -> reducer.reduce(state, action)
             is OrderAction.JobSelection ->
-                ReducerResult(if (state is FieldEditor.Loaded) state.copy(job = action.job) else state)
+                ReducerResult(if (state is InstrumentState.Loaded) state.copy(job = action.job) else state)
             AiButtonEvent -> ReducerResult(state, effect = InstrumentEffect.OpenAiAnalytics)
             // The tracker's other chart events (InstrumentTracking.kt) change no state.
             else -> ReducerResult(state)

@@ -30,7 +30,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.ActionHandler as EventHandler
-import com.FieldEditor as InstrumentState
 import com.InstrumentBackClicked as BackClicked
 import com.OrderAction as InstrumentEvent
 

@@ -1,6 +1,6 @@
 package com
 
-import com.FieldEditor.Loaded
+import com.InstrumentState.Loaded
 import com.FavoriteSaved as FlaggedLabelEvent
 import com.OrderAction.OrderFailed as FlagsStateEvent
 import com.OrderAction.RangesFailed as HighLowLoadingFailedEvent
@@ -11,7 +11,7 @@ import com.OrderAction.LoadFailed as UnavailableEvent
 class InstrumentEventTracker(
     val analytics: AnalyticsTracker,
     val chartState: ScreenPresenter
-) : TransitionListener<FieldEditor, OrderAction> {
+) : TransitionListener<InstrumentState, OrderAction> {
     /**
      * Turns each screen transition into at most a few analytics calls; the event decides which
      * call is made, and the state fills in the tab, instrument and order mode. Only the first
@@ -20,8 +20,8 @@ class InstrumentEventTracker(
      */
     override fun onTransition(
         event: OrderAction,
-        state: FieldEditor,
-        nextState: FieldEditor
+        state: InstrumentState,
+        nextState: InstrumentState
     ) {
         // A branch that matches no tracked case, such as a flag event with its flag cleared, sends
         // nothing.

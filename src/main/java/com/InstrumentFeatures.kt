@@ -2,8 +2,8 @@ package com
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
-import com.FieldEditor.Loaded.PriceQuote
-import com.FieldEditor.Loaded.PriceRanges
+import com.InstrumentState.Loaded.PriceQuote
+import com.InstrumentState.Loaded.PriceRanges
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow

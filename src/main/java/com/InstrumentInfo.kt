@@ -120,11 +120,11 @@ val InstrumentScreen.Section.Info.weekdaySchedule: ImmutableMap<String, List<Str
 val InstrumentScreen.Section.Info.weekendSchedule: ImmutableMap<String, List<String>> get() = localSessions
 val InstrumentScreen.Section.Info.calendar: InstrumentScreen.Section.Events get() = events
 
-// The info page's names of the load's trading terms (FieldEditor.Loaded.ChartEvent).
-val FieldEditor.Loaded.ChartEvent.title: String get() = ticker
-val FieldEditor.Loaded.ChartEvent.minVolume: String get() = lotsMin
-val FieldEditor.Loaded.ChartEvent.maxVolume: String get() = lotsMax
-val FieldEditor.Loaded.ChartEvent.forex: Boolean get() = isForex
+// The info page's names of the load's trading terms (InstrumentState.Loaded.ChartEvent).
+val InstrumentState.Loaded.ChartEvent.title: String get() = ticker
+val InstrumentState.Loaded.ChartEvent.minVolume: String get() = lotsMin
+val InstrumentState.Loaded.ChartEvent.maxVolume: String get() = lotsMax
+val InstrumentState.Loaded.ChartEvent.forex: Boolean get() = isForex
 
 /** The info page's events (its handler takes Any: these, an economic event tapped, and the retry InfoRetryClicked). */
 sealed interface InfoPageAction : OrderAction
@@ -147,7 +147,7 @@ data class EconomicEventClicked(val event: CalendarEvent) : InfoPageAction
 
 /** The info page's events on the loaded screen: the events sheet's flag, the reload, the calendar and an event opened. */
 object InfoPageReducer {
-    fun reduceState(state: FieldEditor, action: InfoPageAction): ReducerResult<FieldEditor, TradeAction, InstrumentEffect> =
+    fun reduceState(state: InstrumentState, action: InfoPageAction): ReducerResult<InstrumentState, TradeAction, InstrumentEffect> =
         when (action) {
             ShowAllEconomicEvents, HideAllEconomicEvents -> ReducerResult(state.withAllEventsVisible(action == ShowAllEconomicEvents))
             RefreshEconomicEvents -> ReducerResult(state, TradeAction.Select(state.symbol))
@@ -156,8 +156,8 @@ object InfoPageReducer {
             OpenTradingHours -> ReducerResult(state)
         }
 
-    private fun FieldEditor.withAllEventsVisible(visible: Boolean): FieldEditor {
-        val state = this as? FieldEditor.Loaded ?: return this
+    private fun InstrumentState.withAllEventsVisible(visible: Boolean): InstrumentState {
+        val state = this as? InstrumentState.Loaded ?: return this
         val info = state.info as? InstrumentUiState.Success<*> ?: return this
         val section = info.data as? InstrumentScreen.Section.Info ?: return this
         val events = section.events as? InstrumentScreen.Section.Events.Loaded ?: return this
@@ -181,8 +181,8 @@ class EconomicEventsCollector(
 }
 
 /** The loaded info tab's events with the stream's [update] (the events listed first chosen again); any other state stays. */
-fun FieldEditor.withEconomicEvents(update: EventFeedbackResult.EventUpdated): FieldEditor {
-    val state = this as? FieldEditor.Loaded ?: return this
+fun InstrumentState.withEconomicEvents(update: EventFeedbackResult.EventUpdated): InstrumentState {
+    val state = this as? InstrumentState.Loaded ?: return this
     val info = state.info as? InstrumentUiState.Success<*> ?: return this
     val section = info.data as? InstrumentScreen.Section.Info ?: return this
     val events = section.events as? InstrumentScreen.Section.Events.Loaded ?: return this

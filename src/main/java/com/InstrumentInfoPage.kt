@@ -33,7 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.ErrorStateContent as ErrorState
-import com.FieldEditor.Loaded.ChartEvent
+import com.InstrumentState.Loaded.ChartEvent
 import com.InfoRetryClicked as RetryLoading
 import com.InstrumentScreen.Section.ScheduleTab
 import com.InstrumentTabRow as AppTabRow

@@ -2,20 +2,20 @@ package com
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import com.FieldEditor.Loaded
-import com.FieldEditor.Loaded.DisplaySettings
-import com.FieldEditor.Loaded.OrderSide as OrderDirection
-import com.FieldEditor.Loaded.PositionDialog
-import com.FieldEditor.Loaded.PositionSide
-import com.FieldEditor.Loaded.PriceQuote
-import com.FieldEditor.Loaded.PriceRanges
-import com.FieldEditor.Loaded.ItemEvent as SymbolState
+import com.InstrumentState.Loaded
+import com.InstrumentState.Loaded.DisplaySettings
+import com.InstrumentState.Loaded.OrderSide as OrderDirection
+import com.InstrumentState.Loaded.PositionDialog
+import com.InstrumentState.Loaded.PositionSide
+import com.InstrumentState.Loaded.PriceQuote
+import com.InstrumentState.Loaded.PriceRanges
+import com.InstrumentState.Loaded.ItemEvent as SymbolState
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
-import com.FieldEditor as OrderState
+import com.InstrumentState as OrderState
 import com.NumberParser
 import com.NumberParser as DecimalParser
 import com.ExpirationDates as DecimalFormatter

@@ -51,9 +51,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.FieldEditor.Loaded
-import com.FieldEditor.Loaded.ItemEvent
-import com.FieldEditor.Loaded.OrderSide
+import com.InstrumentState.Loaded
+import com.InstrumentState.Loaded.ItemEvent
+import com.InstrumentState.Loaded.OrderSide
 import com.TradingViewChartInitialConfiguration.ColorSet
 import com.pellaza.pa.markets.R
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 /*
  * The instrument screen's parts that no first-commit file holds (InstrumentContentKt's InstrumentScreen
  * and the open-order sheet's InstrumentContent call them), in their plainest form, over the instrument
- * state FieldEditor (InstrumentContentKt's InstrumentState: Data = Loaded, Error = Failed,
+ * state names (InstrumentContentKt's names: Data = Loaded, Error = Failed,
  * Data.Tab = ItemEvent) and its events OrderAction (InstrumentEvent).
  */
 
@@ -72,11 +72,11 @@ typealias InstrumentEventConsumer = ActionHandler<OrderAction>
 fun <A> ActionHandler<A>.consume(action: A) = handle(action)
 
 /** The screen's title: the instrument's ticker (the state's symbol). */
-val FieldEditor.title: String get() = symbol
+val InstrumentState.title: String get() = symbol
 
 /** The failed screen's retry arguments: the instrument and whether it was opened on the sell side. */
-val FieldEditor.Failed.instrumentId: String get() = source
-val FieldEditor.Failed.fromFavorites: Boolean? get() = startFlag
+val InstrumentState.Failed.instrumentId: String get() = source
+val InstrumentState.Failed.fromFavorites: Boolean? get() = startFlag
 
 /** A retry of the failed load: the reducer loads the instrument of its state again. */
 @Suppress("UNUSED_PARAMETER")
@@ -173,7 +173,7 @@ fun FavoriteButton(eventHandler: ActionHandler<OrderAction>, isFavorite: Boolean
 
 /** The closed market's notice in the top bar. */
 @Composable
-fun MarketClosedButton(@Suppress("UNUSED_PARAMETER") eventHandler: ActionHandler<OrderAction>, state: FieldEditor) = Text(
+fun MarketClosedButton(@Suppress("UNUSED_PARAMETER") eventHandler: ActionHandler<OrderAction>, state: InstrumentState) = Text(
     text = stringResource(R.string.app_trading_status_closed),
     modifier = Modifier.padding(horizontal = 8.dp),
     color = AppTheme.colors.textSecondary,
@@ -365,7 +365,7 @@ fun InstrumentSheets(state: Loaded, eventHandler: ActionHandler<OrderAction>, sh
 
 /** The close (position) or delete (pending order) question of the position the dialog holds. */
 @Composable
-fun InstrumentDialogs(fieldEditorState: FieldEditor, dispatch: (OrderAction) -> Unit) {
+fun InstrumentDialogs(fieldEditorState: InstrumentState, dispatch: (OrderAction) -> Unit) {
     val state = fieldEditorState as? Loaded ?: return
     val dialog = state.positionDialog as? Loaded.PositionDialog.Open ?: return
     if (dialog.dialogState == InstrumentDialogState.None) return

@@ -19,10 +19,10 @@ public final class InstrumentToolbarCollector extends SuspendLambda implements F
 
     // Captured snapshot; completion is copied only if it was Completed when this coroutine
     // started.
-    public final FieldEditor state;
-    public final MutableState<FieldEditor.Loaded.JobEvent.Loaded> target;
+    public final InstrumentState state;
+    public final MutableState<InstrumentState.Loaded.JobEvent.Loaded> target;
 
-    public InstrumentToolbarCollector(FieldEditor state, MutableState<FieldEditor.Loaded.JobEvent.Loaded> target, Continuation<? super InstrumentToolbarCollector> completion) {
+    public InstrumentToolbarCollector(InstrumentState state, MutableState<InstrumentState.Loaded.JobEvent.Loaded> target, Continuation<? super InstrumentToolbarCollector> completion) {
         super(2, (Continuation) completion);
         this.state = state;
         this.target = target;
@@ -44,11 +44,11 @@ public final class InstrumentToolbarCollector extends SuspendLambda implements F
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws a failure carried in the resume value before any work.
         ResultUtils.throwIfFailed(result);
-        FieldEditor current = this.state;
+        InstrumentState current = this.state;
         // Only a loaded screen whose alerts job is Loaded updates the target; other states leave
         // it unchanged.
-        if (current instanceof FieldEditor.Loaded && ((FieldEditor.Loaded) current).getJob() instanceof FieldEditor.Loaded.JobEvent.Loaded) {
-            FieldEditor.Loaded.JobEvent.Loaded completed = (FieldEditor.Loaded.JobEvent.Loaded) ((FieldEditor.Loaded) current).getJob();
+        if (current instanceof InstrumentState.Loaded && ((InstrumentState.Loaded) current).getJob() instanceof InstrumentState.Loaded.JobEvent.Loaded) {
+            InstrumentState.Loaded.JobEvent.Loaded completed = (InstrumentState.Loaded.JobEvent.Loaded) ((InstrumentState.Loaded) current).getJob();
             this.target.setValue(completed);
         }
 

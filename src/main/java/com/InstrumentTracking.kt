@@ -1,7 +1,7 @@
 package com
 
-import com.FieldEditor.Loaded
-import com.FieldEditor.Loaded.PositionSide
+import com.InstrumentState.Loaded
+import com.InstrumentState.Loaded.PositionSide
 
 /**
  * The instrument screen's analytics (first-commit InstrumentEventTracker = R8 Yk1(analytics, chart presenter)): the store's

@@ -4,7 +4,7 @@ import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.position.PositionResponse
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import com.dorledor.data.trading.model.position.TradeDirection
-import com.FieldEditor.Loaded
+import com.InstrumentState.Loaded
 import com.pellaza.pa.markets.R
 import java.math.BigDecimal
 import java.math.BigInteger

@@ -1,6 +1,6 @@
 package com
 
-import com.FieldEditor.Loaded
+import com.InstrumentState.Loaded
 import com.FolderInstruments as FolderMap
 import com.MarketsState.InstrumentEntry
 import com.MarketsState.SymbolRef

@@ -3,7 +3,7 @@ package com
 import android.graphics.Bitmap
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
-import com.FieldEditor.Loaded
+import com.InstrumentState.Loaded
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import java.math.BigDecimal
 
@@ -149,7 +149,7 @@ data object ScreenStopped : OrderAction
 
 /**
  * The chart panel's events: ChartPanelAction (InstrumentChart.kt: the first-commit ScreenStateReducer reduces them
- * over the chart fields of FieldEditor.Loaded) and the load's alerts (JobSelection). Not sealed: Java events (SharedInstanceOne) implement it.
+ * over the chart fields of InstrumentState.Loaded) and the load's alerts (JobSelection). Not sealed: Java events (SharedInstanceOne) implement it.
  */
 interface ScreenAction : OrderAction
 
@@ -248,13 +248,13 @@ data object ExtensionLoad : TradeAction
 
 /** The extension panel's reducer: it has no events yet (see ExtensionAction). */
 object ExtensionReducer {
-    fun reduceState(state: FieldEditor, action: ExtensionAction): ReducerResult<FieldEditor, TradeAction, InstrumentEffect> =
+    fun reduceState(state: InstrumentState, action: ExtensionAction): ReducerResult<InstrumentState, TradeAction, InstrumentEffect> =
         ReducerResult(state)
 }
 
 /** The bottom panel's reducer: a position row's tap and the price alert bell's. */
 object PanelReducer {
-    fun reduceState(state: FieldEditor, action: PanelAction): ReducerResult<FieldEditor, TradeAction, InstrumentEffect> = when (action) {
+    fun reduceState(state: InstrumentState, action: PanelAction): ReducerResult<InstrumentState, TradeAction, InstrumentEffect> = when (action) {
         // The effect handler opens the position's sheet, or the pending order's.
         is TradeRowClicked -> ReducerResult(state, null, InstrumentEffect.OpenTradeDetails(action.item.isPending, action.item.id, state.symbol), null, null, 26)
         // The effect handler opens the instrument's alerts (a new alert when it has none); nothing before they have loaded.
@@ -270,7 +270,7 @@ data class TradeRowClicked(val item: Loaded.PositionItem) : PanelAction
 data object PriceAlertClicked : PanelAction
 
 /** The loaded alerts of the instrument (the load's alerts job), Unavailable until they have come. */
-private fun priceAlertsMode(state: FieldEditor): InstrumentTradingMode =
+private fun priceAlertsMode(state: InstrumentState): InstrumentTradingMode =
     ((state as? Loaded)?.job as? Loaded.JobEvent.Loaded)?.let { InstrumentTradingMode.Available(it.alertIds) }
         ?: InstrumentTradingMode.Unavailable
 
@@ -282,5 +282,5 @@ class SendEventAction(private val eventHandler: EventHandler2<OrderAction>, priv
 }
 
 /** InstrumentReducer's call of the stop-loss / take-profit editor's reducer. */
-fun TradeStateReducer.reduceState(state: FieldEditor, action: TradeStateAction): ReducerResult<FieldEditor, TradeAction, InstrumentEffect> =
+fun TradeStateReducer.reduceState(state: InstrumentState, action: TradeStateAction): ReducerResult<InstrumentState, TradeAction, InstrumentEffect> =
     reduce(state, action)

@@ -1,7 +1,7 @@
 package com
 
-import com.FieldEditor.Loaded
-import com.FieldEditor.Loaded.OrderSide
+import com.InstrumentState.Loaded
+import com.InstrumentState.Loaded.OrderSide
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.position.TradeDirection
 import java.math.BigDecimal
@@ -238,7 +238,7 @@ object OrderHelper {
         state: Loaded,
         direction: OrderSide,
         fromButton: Boolean,
-    ): ReducerResult<FieldEditor, TradeAction, InstrumentEffect> {
+    ): ReducerResult<InstrumentState, TradeAction, InstrumentEffect> {
         val form = state.form.copy(side = direction, isExpanded = state.form.isExpanded || fromButton)
         val newState = state.copy(form = form)
         val commands = buildList<TradeAction> {

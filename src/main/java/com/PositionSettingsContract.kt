@@ -4,8 +4,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
-import com.FieldEditor.Loaded
-import com.FieldEditor.Loaded.OrderSide
+import com.InstrumentState.Loaded
+import com.InstrumentState.Loaded.OrderSide
 import java.math.BigDecimal
 
 /**

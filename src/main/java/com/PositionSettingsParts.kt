@@ -31,7 +31,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import com.FieldEditor.Loaded
+import com.InstrumentState.Loaded
 import com.pellaza.pa.markets.R
 import java.math.BigDecimal
 import kotlinx.coroutines.launch

@@ -37,7 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.PositionSettingsContract.Event
 import com.PositionSettingsContract.State
-import com.FieldEditor.Loaded.OrderSide
+import com.InstrumentState.Loaded.OrderSide
 import com.PositionSettingsContract.State.PositionState
 import com.pellaza.pa.markets.R
 import com.ExpirationTimeDialog as ExpirationTimePickerDialog

@@ -49,7 +49,7 @@ public final class PrefilledOrderMapper extends AbstractFlowUseCase<TradeAction.
         return FlowKt.channelFlow(new InitInstrumentCommandHandlerCoroutine(this, action, (Continuation)null));
     }
 
-    public final FieldEditor.Loaded.PositionSide buildOrderState(InstrumentResponse instrument, boolean sell, boolean fractionalLotEnabled, PrefilledOrderData prefilled) {
+    public final InstrumentState.Loaded.PositionSide buildOrderState(InstrumentResponse instrument, boolean sell, boolean fractionalLotEnabled, PrefilledOrderData prefilled) {
         final long rawDigits = instrument.getDigits();
         final double minVolume = instrument.getLotsMinDivided();
         final int digits = (int)rawDigits;
@@ -77,21 +77,21 @@ public final class PrefilledOrderMapper extends AbstractFlowUseCase<TradeAction.
                 volumeText = stored;
             }
         }
-        FieldEditor.Loaded.OrderSide prefilledSide;
+        InstrumentState.Loaded.OrderSide prefilledSide;
         if (prefilled != null) {
             prefilledSide = prefilled.getOrderType();
         }
         else {
             prefilledSide = null;
         }
-        FieldEditor.Loaded.OrderSide side;
+        InstrumentState.Loaded.OrderSide side;
         // A prefilled side wins; otherwise the sell flag selects SELL or BUY.
         if (prefilledSide == null) {
             if (sell) {
-                side = FieldEditor.Loaded.OrderSide.SELL;
+                side = InstrumentState.Loaded.OrderSide.SELL;
             }
             else {
-                side = FieldEditor.Loaded.OrderSide.BUY;
+                side = InstrumentState.Loaded.OrderSide.BUY;
             }
         }
         else {
@@ -122,7 +122,7 @@ public final class PrefilledOrderMapper extends AbstractFlowUseCase<TradeAction.
         final PositionField thirdField = new PositionField(prefilled != null, dataStorage4, "");
         final PositionField secondField = new PositionField(prefilled != null, dataStorage3, "");
         // The final integer is a default-arguments mask for the state constructor.
-        return new FieldEditor.Loaded.PositionSide(side, instrument, divide, dataStorage5, divide2, length, null, null, divide3, divide4, checked, dataStorage2, value, secondField, thirdField, fractionalLotEnabled, prefilled, 244072216);
+        return new InstrumentState.Loaded.PositionSide(side, instrument, divide, dataStorage5, divide2, length, null, null, divide3, divide4, checked, dataStorage2, value, secondField, thirdField, fractionalLotEnabled, prefilled, 244072216);
     }
 
 }

@@ -47,10 +47,10 @@ internal class PrefilledOrderViewModel(
     accountsRepository: AppContainer,
 ): ViewModel() {
 
-    val orderFlow: Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect> = Store(
+    val orderFlow: Store<InstrumentState, OrderAction, OrderAction, TradeAction, InstrumentEffect> = Store(
         with(savedStateHandle) {
             // Ticker and symbol are required; a missing one throws when the view model is created.
-            FieldEditor.StoreStateInit(
+            InstrumentState.StoreStateInit(
                 isFromSell = get<Boolean>(key = "key_is_from_sell"),
                 instrumentTicker = get<String>(key = "key_instrument_ticker") ?: throw IllegalArgumentException("Required value was null."),
                 instrumentSymbol = get<InstrumentSymbol>(key = "key_instrument_symbol")?.value ?: throw IllegalArgumentException("Required value was null."),

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PriceAlertLottieContent implements kotlin.jvm.functions.Function3 {
     public final EventHandler2<OrderAction> onRetry;
-    public final FieldEditor viewModel;
+    public final InstrumentState viewModel;
 
-    public PriceAlertLottieContent(EventHandler2<? super OrderAction> eventHandler2, FieldEditor fieldEditor) {
+    public PriceAlertLottieContent(EventHandler2<? super OrderAction> eventHandler2, InstrumentState fieldEditor) {
         this.onRetry = (EventHandler2<OrderAction>) eventHandler2;
         this.viewModel = fieldEditor;
     }
@@ -47,7 +47,7 @@ public final class PriceAlertLottieContent implements kotlin.jvm.functions.Funct
         // The state holder is created only once and is not reset when viewModel changes. A new
         // view model starts from the previously collected state.
         if (rememberedState == empty) {
-            rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new FieldEditor.Loaded.JobEvent.Loaded(java.util.Collections.emptyList(), java.util.Collections.emptyList(), false), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new InstrumentState.Loaded.JobEvent.Loaded(java.util.Collections.emptyList(), java.util.Collections.emptyList(), false), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedState);
         }
         androidx.compose.runtime.MutableState mutableStateHolder = (androidx.compose.runtime.MutableState) rememberedState;
@@ -65,9 +65,9 @@ public final class PriceAlertLottieContent implements kotlin.jvm.functions.Funct
         androidx.compose.runtime.EffectsKt.LaunchedEffect(this.viewModel, (Function2) rememberedEffect, composer, 0);
         // Both branches read the same state holder. An empty alert list shows the animation with
         // the state's notifications flag, and any alert switches to the filled icon.
-        if (((FieldEditor.Loaded.JobEvent.Loaded) mutableStateHolder.getValue()).getAlertIds().isEmpty()) {
+        if (((InstrumentState.Loaded.JobEvent.Loaded) mutableStateHolder.getValue()).getAlertIds().isEmpty()) {
             composer.startReplaceGroup(-396632604);
-            AlertAnimationKt.AlertAnimation(((FieldEditor.Loaded.JobEvent.Loaded) mutableStateHolder.getValue()).isEnabled(), (com.airbnb.lottie.LottieComposition) composition.getValue(), modifier, composer, 0);
+            AlertAnimationKt.AlertAnimation(((InstrumentState.Loaded.JobEvent.Loaded) mutableStateHolder.getValue()).isEnabled(), (com.airbnb.lottie.LottieComposition) composition.getValue(), modifier, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-396324278);

@@ -1,6 +1,6 @@
 package com
 
-import com.FieldEditor.Loaded
+import com.InstrumentState.Loaded
 import kotlinx.coroutines.flow.FlowCollector
 import com.TradeAction.Update.Modify
 

@@ -17,14 +17,14 @@ import com.ChartPanelAction.StyleUpdateEvent
 import com.ChartPanelAction.ToggleFlagEvent
 import com.ChartPanelCommand as ScreenCommand
 
-class ScreenStateReducer : Reducer<FieldEditor, ChartPanelAction, TradeAction, InstrumentEffect> {
-    override fun reduce(state: FieldEditor, command: ChartPanelAction): ReducerResult<FieldEditor, TradeAction, InstrumentEffect> {
+class ScreenStateReducer : Reducer<InstrumentState, ChartPanelAction, TradeAction, InstrumentEffect> {
+    override fun reduce(state: InstrumentState, command: ChartPanelAction): ReducerResult<InstrumentState, TradeAction, InstrumentEffect> {
         return when (command) {
             is ChartUpdateEvent -> {
                 // Most events are only valid in Loaded; any other state makes check
                 // throw IllegalStateException.
-                check(state is FieldEditor.Loaded)
-                val oldJobState = state.job as? FieldEditor.Loaded.JobEvent.Active
+                check(state is InstrumentState.Loaded)
+                val oldJobState = state.job as? InstrumentState.Loaded.JobEvent.Active
                 val newState = state.copy(selectedItem = command.item)
                 // If no job is active, the previous options fall back to Default, so the effect
                 // always carries a non-null old value.
@@ -32,13 +32,13 @@ class ScreenStateReducer : Reducer<FieldEditor, ChartPanelAction, TradeAction, I
                 ReducerResult(newState, ImageEffectEvent.ItemSelected(oldState, command.item))
             }
             is StyleUpdateEvent -> {
-                check(state is FieldEditor.Loaded)
+                check(state is InstrumentState.Loaded)
                 val newState = state.copy(style = command.style)
                 ReducerResult(newState, ImageEffectEvent.FailedEvent(command.style))
             }
 
             is ToggleFlagEvent -> {
-                check(state is FieldEditor.Loaded)
+                check(state is InstrumentState.Loaded)
                 val newState = state.copy(flag = !state.flag)
                 ReducerResult(newState)
             }
@@ -74,7 +74,7 @@ class ScreenStateReducer : Reducer<FieldEditor, ChartPanelAction, TradeAction, I
             }
 
             is BadgeEnabledChangedEvent -> {
-                check(state is FieldEditor.Loaded)
+                check(state is InstrumentState.Loaded)
                 val oldState = state.badge
                 val newState = state.copy(badge = oldState.copy(
                     isEnabled = command.enabled,
@@ -83,24 +83,24 @@ class ScreenStateReducer : Reducer<FieldEditor, ChartPanelAction, TradeAction, I
                 ReducerResult(newState, ImageEffectEvent.EnabledChanged(command.enabled))
             }
             is BadgeVisibilityChangedEvent -> {
-                check(state is FieldEditor.Loaded)
+                check(state is InstrumentState.Loaded)
                 val oldState = state.badge
                 val newState = state.copy(badge = oldState.copy(visible = command.visible))
                 ReducerResult(newState, ImageEffectEvent.VisibilityChanged(command.visible))
             }
             is BadgeActiveChangedEvent -> {
-                check(state is FieldEditor.Loaded)
+                check(state is InstrumentState.Loaded)
                 val oldState = state.badge
                 val newState = state.copy(badge = oldState.copy(active = command.active))
                 ReducerResult(newState, ImageEffectEvent.ActiveChanged(command.active))
             }
 
             is ChartPanelAction.AlertsUpdated -> {
-                check(state is FieldEditor.Loaded)
-                val oldState = state.job as? FieldEditor.Loaded.JobEvent.Active
+                check(state is InstrumentState.Loaded)
+                val oldState = state.job as? InstrumentState.Loaded.JobEvent.Active
                 // Alerts are stored only while a job is Active. In any other job state the update
                 // is discarded and the state is unchanged.
-                val alertsState = if (oldState != null) FieldEditor.Loaded.JobEvent.Active(
+                val alertsState = if (oldState != null) InstrumentState.Loaded.JobEvent.Active(
                     flag = oldState.flag,
                     options = oldState.options,
                     alerts = command.items

@@ -2,16 +2,16 @@ package com
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import com.FieldEditor.Loaded
-import com.FieldEditor.Loaded.OrderSide
-import com.FieldEditor.Loaded.PositionOrderState
+import com.InstrumentState.Loaded
+import com.InstrumentState.Loaded.OrderSide
+import com.InstrumentState.Loaded.PositionOrderState
 import com.dorledor.data.trading.model.order.OrderType
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
 import kotlin.math.pow
 import kotlin.math.roundToInt
-import com.FieldEditor as OrderState
+import com.InstrumentState as OrderState
 import com.TradeAction as TradeEffect
 import com.InstrumentEffect as ScreenCommand
 import com.NumberParser

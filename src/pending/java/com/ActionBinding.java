@@ -36,7 +36,7 @@ public final class ActionBinding implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 String text = (String) this.first;
-                FieldEditor.Loaded.Event event = (FieldEditor.Loaded.Event) this.second;
+                InstrumentState.Loaded.Event event = (InstrumentState.Loaded.Event) this.second;
                 ChartStatsKt.HighLowIndicator(text, event, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:

@@ -39,11 +39,11 @@ public final class ActionCallback2 implements Function0 {
                 eventHandler.onEvent(new CalendarEventAction(calendarEvent.first, calendarEvent.second));
                 return Unit.INSTANCE;
             case 2:
-                FieldEditor fieldEditor = (FieldEditor) this.receiver;
+                InstrumentState fieldEditor = (InstrumentState) this.receiver;
                 ScreenEvent screenEvent = (ScreenEvent) this.argument;
                 // Builds the error message for a volume that cannot be parsed, naming the
                 // instrument and the raw text; the string is returned instead of Unit.
-                StringBuilder builder = new StringBuilder("Instrument ").append(((FieldEditor.Instrument) fieldEditor).name).append(" volume (");
+                StringBuilder builder = new StringBuilder("Instrument ").append(((InstrumentState.Instrument) fieldEditor).name).append(" volume (");
                 return StringBuilders.appendAndBuild(((PriceAlertsEvents) screenEvent).state.volume.text, ") cannot be parsed to BigDecimal", builder);
             case 3:
                 FeatureWebView featureWebView = (FeatureWebView) this.receiver;

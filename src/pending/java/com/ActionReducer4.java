@@ -7,24 +7,24 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ActionReducer4 implements Reducer {
     @NotNull
-    public static ReducerResult reduce(@NotNull FieldEditor fieldEditor, @NotNull Comparable comparable) {
+    public static ReducerResult reduce(@NotNull InstrumentState fieldEditor, @NotNull Comparable comparable) {
         // Refresh merges refresh.from and refresh.to into the held items.
         if (comparable instanceof Comparable.Refresh) {
-            if (fieldEditor instanceof FieldEditor.Loaded) {
-                FieldEditor.Loaded priceAlertsEvents = (FieldEditor.Loaded) fieldEditor;
-                AlertsRequest<FieldEditor.Loaded.GroupSelectionEvent> requests = priceAlertsEvents.groupSelection;
+            if (fieldEditor instanceof InstrumentState.Loaded) {
+                InstrumentState.Loaded priceAlertsEvents = (InstrumentState.Loaded) fieldEditor;
+                AlertsRequest<InstrumentState.Loaded.GroupSelectionEvent> requests = priceAlertsEvents.groupSelection;
                 if (requests instanceof AlertsRequest.Content) {
                     AlertsRequest.Content content = (AlertsRequest.Content) requests;
-                    FieldEditor.Loaded.GroupSelectionEvent groupSelectionEvent = (FieldEditor.Loaded.GroupSelectionEvent) content.value;
-                    FieldEditor.Loaded.ListState listState = groupSelectionEvent.listState;
-                    if (listState instanceof FieldEditor.Loaded.ListState.Ready) {
-                        FieldEditor.Loaded.ListState.Ready ready = (FieldEditor.Loaded.ListState.Ready) listState;
+                    InstrumentState.Loaded.GroupSelectionEvent groupSelectionEvent = (InstrumentState.Loaded.GroupSelectionEvent) content.value;
+                    InstrumentState.Loaded.ListState listState = groupSelectionEvent.listState;
+                    if (listState instanceof InstrumentState.Loaded.ListState.Ready) {
+                        InstrumentState.Loaded.ListState.Ready ready = (InstrumentState.Loaded.ListState.Ready) listState;
                         ListViewImpl<AlertItem> listView = ready.items;
                         Comparable.Refresh refresh = (Comparable.Refresh) comparable;
                         // The merged list replaces the items, and its count is computed from the
                         // merged list, so the two agree.
                         ListViewImpl listBuilder = ThemeHelper.combine(listView, refresh.from, refresh.to);
-                        return new ReducerResult(FieldEditor.Loaded.copy(priceAlertsEvents, false, null, null, false, null, null, null, false, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, false, AlertsRequest.Content.withValue(content, ((FieldEditor.Loaded.GroupSelectionEvent) null).copy(groupSelectionEvent, FieldEditor.Loaded.ListState.Ready.copy(ready, listBuilder, ThemeHelper.count(listBuilder), false, 4))), null, -1, 7167), null, null, null, null, 30);
+                        return new ReducerResult(InstrumentState.Loaded.copy(priceAlertsEvents, false, null, null, false, null, null, null, false, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, false, AlertsRequest.Content.withValue(content, ((InstrumentState.Loaded.GroupSelectionEvent) null).copy(groupSelectionEvent, InstrumentState.Loaded.ListState.Ready.copy(ready, listBuilder, ThemeHelper.count(listBuilder), false, 4))), null, -1, 7167), null, null, null, null, 30);
                     }
                 }
             }
@@ -33,61 +33,61 @@ public final class ActionReducer4 implements Reducer {
             return new ReducerResult(fieldEditor, null, null, null, null, 30);
         } else if (comparable instanceof DefaultInstance) {
             // The count here is taken from ready2.items, the list already held.
-            if (fieldEditor instanceof FieldEditor.Loaded) {
-                FieldEditor.Loaded priceAlertsEvents2 = (FieldEditor.Loaded) fieldEditor;
-                AlertsRequest<FieldEditor.Loaded.GroupSelectionEvent> requests2 = priceAlertsEvents2.groupSelection;
+            if (fieldEditor instanceof InstrumentState.Loaded) {
+                InstrumentState.Loaded priceAlertsEvents2 = (InstrumentState.Loaded) fieldEditor;
+                AlertsRequest<InstrumentState.Loaded.GroupSelectionEvent> requests2 = priceAlertsEvents2.groupSelection;
                 if (requests2 instanceof AlertsRequest.Content) {
                     AlertsRequest.Content content2 = (AlertsRequest.Content) requests2;
-                    FieldEditor.Loaded.GroupSelectionEvent groupSelectionEvent2 = (FieldEditor.Loaded.GroupSelectionEvent) content2.value;
-                    FieldEditor.Loaded.ListState listState2 = groupSelectionEvent2.listState;
-                    if (listState2 instanceof FieldEditor.Loaded.ListState.Ready) {
-                        FieldEditor.Loaded.ListState.Ready ready2 = (FieldEditor.Loaded.ListState.Ready) listState2;
-                        return new ReducerResult(FieldEditor.Loaded.copy(priceAlertsEvents2, false, null, null, false, null, null, null, false, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, false, AlertsRequest.Content.withValue(content2, ((FieldEditor.Loaded.GroupSelectionEvent) null).copy(groupSelectionEvent2, FieldEditor.Loaded.ListState.Ready.copy(ready2, null, ThemeHelper.count(ready2.items), false, 5))), null, -1, 7167), null, null, null, null, 30);
+                    InstrumentState.Loaded.GroupSelectionEvent groupSelectionEvent2 = (InstrumentState.Loaded.GroupSelectionEvent) content2.value;
+                    InstrumentState.Loaded.ListState listState2 = groupSelectionEvent2.listState;
+                    if (listState2 instanceof InstrumentState.Loaded.ListState.Ready) {
+                        InstrumentState.Loaded.ListState.Ready ready2 = (InstrumentState.Loaded.ListState.Ready) listState2;
+                        return new ReducerResult(InstrumentState.Loaded.copy(priceAlertsEvents2, false, null, null, false, null, null, null, false, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, false, AlertsRequest.Content.withValue(content2, ((InstrumentState.Loaded.GroupSelectionEvent) null).copy(groupSelectionEvent2, InstrumentState.Loaded.ListState.Ready.copy(ready2, null, ThemeHelper.count(ready2.items), false, 5))), null, -1, 7167), null, null, null, null, 30);
                     }
                 }
             }
             // DefaultInstance outside the Ready state is treated as a broken precondition.
             throw new IllegalStateException("Check failed.");
         } else if (comparable instanceof ExpiryInfoAction) {
-            if (fieldEditor instanceof FieldEditor.Loaded) {
-                FieldEditor.Loaded priceAlertsEvents3 = (FieldEditor.Loaded) fieldEditor;
-                AlertsRequest<FieldEditor.Loaded.GroupSelectionEvent> requests3 = priceAlertsEvents3.groupSelection;
+            if (fieldEditor instanceof InstrumentState.Loaded) {
+                InstrumentState.Loaded priceAlertsEvents3 = (InstrumentState.Loaded) fieldEditor;
+                AlertsRequest<InstrumentState.Loaded.GroupSelectionEvent> requests3 = priceAlertsEvents3.groupSelection;
                 if (requests3 instanceof AlertsRequest.Content) {
                     AlertsRequest.Content content3 = (AlertsRequest.Content) requests3;
-                    FieldEditor.Loaded.GroupSelectionEvent groupSelectionEvent3 = (FieldEditor.Loaded.GroupSelectionEvent) content3.value;
-                    FieldEditor.Loaded.ListState listState3 = groupSelectionEvent3.listState;
-                    if (listState3 instanceof FieldEditor.Loaded.ListState.Ready) {
-                        return new ReducerResult(FieldEditor.Loaded.copy(priceAlertsEvents3, false, null, null, false, null, null, null, false, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, false, AlertsRequest.Content.withValue(content3, ((FieldEditor.Loaded.GroupSelectionEvent) null).copy(groupSelectionEvent3, FieldEditor.Loaded.ListState.Ready.copy((FieldEditor.Loaded.ListState.Ready) listState3, null, null, false, 3))), null, -1, 7167), null, ScreenCommand.Dismiss.INSTANCE, null, null, 26);
+                    InstrumentState.Loaded.GroupSelectionEvent groupSelectionEvent3 = (InstrumentState.Loaded.GroupSelectionEvent) content3.value;
+                    InstrumentState.Loaded.ListState listState3 = groupSelectionEvent3.listState;
+                    if (listState3 instanceof InstrumentState.Loaded.ListState.Ready) {
+                        return new ReducerResult(InstrumentState.Loaded.copy(priceAlertsEvents3, false, null, null, false, null, null, null, false, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, false, AlertsRequest.Content.withValue(content3, ((InstrumentState.Loaded.GroupSelectionEvent) null).copy(groupSelectionEvent3, InstrumentState.Loaded.ListState.Ready.copy((InstrumentState.Loaded.ListState.Ready) listState3, null, null, false, 3))), null, -1, 7167), null, ScreenCommand.Dismiss.INSTANCE, null, null, 26);
                     }
                 }
             }
             throw new IllegalStateException("Check failed.");
         } else if (comparable instanceof FlagHolder3) {
-            if (fieldEditor instanceof FieldEditor.Loaded) {
-                FieldEditor.Loaded priceAlertsEvents4 = (FieldEditor.Loaded) fieldEditor;
-                AlertsRequest<FieldEditor.Loaded.GroupSelectionEvent> requests4 = priceAlertsEvents4.groupSelection;
+            if (fieldEditor instanceof InstrumentState.Loaded) {
+                InstrumentState.Loaded priceAlertsEvents4 = (InstrumentState.Loaded) fieldEditor;
+                AlertsRequest<InstrumentState.Loaded.GroupSelectionEvent> requests4 = priceAlertsEvents4.groupSelection;
                 if (requests4 instanceof AlertsRequest.Content) {
                     AlertsRequest.Content content4 = (AlertsRequest.Content) requests4;
-                    FieldEditor.Loaded.GroupSelectionEvent groupSelectionEvent4 = (FieldEditor.Loaded.GroupSelectionEvent) content4.value;
-                    FieldEditor.Loaded.ListState listState4 = groupSelectionEvent4.listState;
-                    if (listState4 instanceof FieldEditor.Loaded.ListState.Ready) {
-                        return new ReducerResult(FieldEditor.Loaded.copy(priceAlertsEvents4, false, null, null, false, null, null, null, false, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, false, AlertsRequest.Content.withValue(content4, ((FieldEditor.Loaded.GroupSelectionEvent) null).copy(groupSelectionEvent4, FieldEditor.Loaded.ListState.Ready.copy((FieldEditor.Loaded.ListState.Ready) listState4, null, null, ((FlagHolder3) comparable).enabled, 3))), null, -1, 7167), null, null, null, null, 30);
+                    InstrumentState.Loaded.GroupSelectionEvent groupSelectionEvent4 = (InstrumentState.Loaded.GroupSelectionEvent) content4.value;
+                    InstrumentState.Loaded.ListState listState4 = groupSelectionEvent4.listState;
+                    if (listState4 instanceof InstrumentState.Loaded.ListState.Ready) {
+                        return new ReducerResult(InstrumentState.Loaded.copy(priceAlertsEvents4, false, null, null, false, null, null, null, false, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, false, AlertsRequest.Content.withValue(content4, ((InstrumentState.Loaded.GroupSelectionEvent) null).copy(groupSelectionEvent4, InstrumentState.Loaded.ListState.Ready.copy((InstrumentState.Loaded.ListState.Ready) listState4, null, null, ((FlagHolder3) comparable).enabled, 3))), null, -1, 7167), null, null, null, null, 30);
                     }
                 }
             }
             throw new IllegalStateException("Check failed.");
         } else if (!(comparable instanceof SortAction)) {
             throw new ClosingDealException(0);
-        } else if (fieldEditor instanceof FieldEditor.Loaded) {
-            FieldEditor.Loaded priceAlertsEvents5 = (FieldEditor.Loaded) fieldEditor;
-            AlertsRequest<FieldEditor.Loaded.GroupSelectionEvent> requests5 = priceAlertsEvents5.groupSelection;
+        } else if (fieldEditor instanceof InstrumentState.Loaded) {
+            InstrumentState.Loaded priceAlertsEvents5 = (InstrumentState.Loaded) fieldEditor;
+            AlertsRequest<InstrumentState.Loaded.GroupSelectionEvent> requests5 = priceAlertsEvents5.groupSelection;
             if (requests5 instanceof AlertsRequest.Content) {
                 AlertsRequest.Content content5 = (AlertsRequest.Content) requests5;
-                FieldEditor.Loaded.GroupSelectionEvent groupSelectionEvent5 = (FieldEditor.Loaded.GroupSelectionEvent) content5.value;
-                FieldEditor.Loaded.ListState listState5 = groupSelectionEvent5.listState;
-                if (listState5 instanceof FieldEditor.Loaded.ListState.Ready) {
+                InstrumentState.Loaded.GroupSelectionEvent groupSelectionEvent5 = (InstrumentState.Loaded.GroupSelectionEvent) content5.value;
+                InstrumentState.Loaded.ListState listState5 = groupSelectionEvent5.listState;
+                if (listState5 instanceof InstrumentState.Loaded.ListState.Ready) {
                     SortAction sortAction = (SortAction) comparable;
-                    return new ReducerResult(FieldEditor.Loaded.copy(priceAlertsEvents5, false, null, null, false, null, null, null, false, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, false, AlertsRequest.Content.withValue(content5, ((FieldEditor.Loaded.GroupSelectionEvent) null).copy(groupSelectionEvent5, FieldEditor.Loaded.ListState.Ready.copy((FieldEditor.Loaded.ListState.Ready) listState5, null, null, false, 3))), null, -1, 7167), null, new ScreenCommand.Sort(sortAction.key, sortAction.descending), null, null, 26);
+                    return new ReducerResult(InstrumentState.Loaded.copy(priceAlertsEvents5, false, null, null, false, null, null, null, false, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, false, AlertsRequest.Content.withValue(content5, ((InstrumentState.Loaded.GroupSelectionEvent) null).copy(groupSelectionEvent5, InstrumentState.Loaded.ListState.Ready.copy((InstrumentState.Loaded.ListState.Ready) listState5, null, null, false, 3))), null, -1, 7167), null, new ScreenCommand.Sort(sortAction.key, sortAction.descending), null, null, 26);
                 }
             }
         }
@@ -98,6 +98,6 @@ public final class ActionReducer4 implements Reducer {
     @Override
     public final ReducerResult reduce(Object obj, Object obj2) {
         // Arguments of the wrong type throw ClassCastException.
-        return reduce((FieldEditor) obj, (Comparable) obj2);
+        return reduce((InstrumentState) obj, (Comparable) obj2);
     }
 }

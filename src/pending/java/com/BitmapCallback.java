@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BitmapCallback implements Function1 {
     public final EventHandler2 eventHandler;
-    public final FieldEditor.Loaded events;
+    public final InstrumentState.Loaded events;
     public final Function0 callback;
 
-    public BitmapCallback(FieldEditor.Loaded priceAlertsEvents, EventHandler2 eventHandler2, Function0 function0) {
+    public BitmapCallback(InstrumentState.Loaded priceAlertsEvents, EventHandler2 eventHandler2, Function0 function0) {
         this.eventHandler = eventHandler2;
         this.events = priceAlertsEvents;
         this.callback = function0;

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BitmapCallback2 implements Function1 {
 
-    public final FieldEditor.Loaded config;
+    public final InstrumentState.Loaded config;
     public final EventHandler2 sink;
     public final androidx.compose.runtime.MutableState placeholder;
 
-    public BitmapCallback2(EventHandler2 sink, FieldEditor.Loaded config, androidx.compose.runtime.MutableState placeholder) {
+    public BitmapCallback2(EventHandler2 sink, InstrumentState.Loaded config, androidx.compose.runtime.MutableState placeholder) {
         super();
         this.sink = sink;
         this.config = config;

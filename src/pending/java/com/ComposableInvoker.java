@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that calls the scaffold again with the captured arguments.
  */
 public final class ComposableInvoker implements Function2 {
-    public final FieldEditor $this_run;
+    public final InstrumentState $this_run;
     public final SpringConfig $colors;
     public final CrashlyticsRequestHelper $requestHelper;
     public final EventHandler2 $eventHandler;
@@ -17,7 +17,7 @@ public final class ComposableInvoker implements Function2 {
     public final int $shapes;
     public final int $default;
 
-    public ComposableInvoker(FieldEditor editor, SpringConfig springConfig, CrashlyticsRequestHelper requestHelper, EventHandler2 eventHandler, boolean zIsSelected, boolean z, ContentLambda interactionSource, int $shapes, int $default) {
+    public ComposableInvoker(InstrumentState editor, SpringConfig springConfig, CrashlyticsRequestHelper requestHelper, EventHandler2 eventHandler, boolean zIsSelected, boolean z, ContentLambda interactionSource, int $shapes, int $default) {
         this.$this_run = editor;
         this.$colors = springConfig;
         this.$requestHelper = requestHelper;

@@ -27,7 +27,7 @@ public final class ComposableWrapper3 implements Function2 {
         // must match the variant or the cast throws.
         switch (this.variant) {
             case 0:
-                OneClickTradingPanelKt.VolumeInputField((FieldEditor.Loaded.FooterEvent) this.model, this.eventHandler, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                OneClickTradingPanelKt.VolumeInputField((InstrumentState.Loaded.FooterEvent) this.model, this.eventHandler, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 TransferScreenKt.drawSubmitButton((ButtonStatus) this.model, this.eventHandler, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

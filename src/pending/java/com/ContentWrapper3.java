@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class ContentWrapper3 implements Function2 {
     public final ChartWidgetBridge colors;
-    public final FieldEditor.Loaded itemState;
+    public final InstrumentState.Loaded itemState;
     public final ContentScope state;
     public final int changedFlags;
     public final EventHandler2 theme;
 
-    public ContentWrapper3(ContentScope state, FieldEditor.Loaded itemState, EventHandler2 theme, ChartWidgetBridge colors, int changedFlags) {
+    public ContentWrapper3(ContentScope state, InstrumentState.Loaded itemState, EventHandler2 theme, ChartWidgetBridge colors, int changedFlags) {
         super();
         this.state = state;
         this.itemState = itemState;

@@ -45,8 +45,8 @@ public final class DeferredComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                FieldEditor.Loaded.GroupSelectionEvent handleAction = (FieldEditor.Loaded.GroupSelectionEvent) this.addReplaceTransformation;
-                FieldEditor.Loaded.ChartEvent focused = (FieldEditor.Loaded.ChartEvent) this.boundsSyncModifier;
+                InstrumentState.Loaded.GroupSelectionEvent handleAction = (InstrumentState.Loaded.GroupSelectionEvent) this.addReplaceTransformation;
+                InstrumentState.Loaded.ChartEvent focused = (InstrumentState.Loaded.ChartEvent) this.boundsSyncModifier;
                 InstrumentDetails details = (InstrumentDetails) this.usePreferredBounds;
                 EventHandler2 onVisible = (EventHandler2) this.stabilityProvider;
                 final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;

@@ -50,7 +50,7 @@ public final class ListItemsAction implements Function1 {
                 {
                     EventHandler2 handler = (EventHandler2) this.items;
                     TpSlValueType valueType = (TpSlValueType) this.scope;
-                    FieldEditor.Loaded events = (FieldEditor.Loaded) this.extra;
+                    InstrumentState.Loaded events = (InstrumentState.Loaded) this.extra;
                     DataStore store = (DataStore) arg;
                     // The edit is marked editable only when the events state is not read-only.
                     handler.onEvent(new TpSlEditEvent.PriceEditEvent(store, valueType, false, !events.state.readOnly, 24));

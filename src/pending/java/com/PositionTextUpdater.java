@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class PositionTextUpdater implements Function1 {
     public final UiActionHandler handler;
-    public final FieldEditor.PositionState state;
+    public final InstrumentState.PositionState state;
     public final int decimals;
 
-    public PositionTextUpdater(int decimals, FieldEditor.PositionState state, UiActionHandler handler) {
+    public PositionTextUpdater(int decimals, InstrumentState.PositionState state, UiActionHandler handler) {
         this.handler = handler;
         this.state = state;
         this.decimals = decimals;
@@ -17,8 +17,8 @@ public final class PositionTextUpdater implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PriceType priceType = (PriceType) obj;
-        FieldEditor.PositionState.PositionSide positionSide = this.state.positionSide;
-        FieldEditor.PositionState.PositionField positionField = positionSide.field;
+        InstrumentState.PositionState.PositionSide positionSide = this.state.positionSide;
+        InstrumentState.PositionState.PositionField positionField = positionSide.field;
         TextValue textValue = positionField.value;
         // Ordinal 0 formats price, 1 the absolute percent, 2 the absolute amount; any other value
         // throws.

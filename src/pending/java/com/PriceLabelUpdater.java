@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PriceLabelUpdater implements Function1 {
     public final EventHandler2 state;
-    public final FieldEditor.Loaded position;
+    public final InstrumentState.Loaded position;
     public final int digits;
 
-    public PriceLabelUpdater(int digits, FieldEditor.Loaded position, EventHandler2 state) {
+    public PriceLabelUpdater(int digits, InstrumentState.Loaded position, EventHandler2 state) {
         this.state = state;
         this.position = position;
         this.digits = digits;
@@ -21,7 +21,7 @@ public final class PriceLabelUpdater implements Function1 {
     public final Object invoke(Object obj) {
         DataStore updatedStore;
         TpSlValueType tpSlValueType = (TpSlValueType) obj;
-        FieldEditor.Loaded events = position;
+        InstrumentState.Loaded events = position;
         DataStore store = events.footer.field.store;
         // Ordinal 0 is price, 1 is delta, 2 is amount. Reordering TpSlValueType changes which
         // field is shown.

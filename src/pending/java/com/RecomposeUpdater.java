@@ -14,10 +14,10 @@ public final class RecomposeUpdater implements Function2 {
     public final androidx.compose.runtime.MutableState trailingIcon;
     public final EventHandler2 layoutState;
     public final ChartWidgetBridge palette;
-    public final FieldEditor.Loaded typography;
+    public final InstrumentState.Loaded typography;
     public final CrashlyticsRequestHelper shape;
 
-    public RecomposeUpdater(FieldEditor.Loaded typography, EventHandler2 state, ChartWidgetBridge palette, CrashlyticsRequestHelper shape, androidx.compose.runtime.MutableState leadingIcon, androidx.compose.runtime.MutableState trailingIcon, ChartColors colors, int i) {
+    public RecomposeUpdater(InstrumentState.Loaded typography, EventHandler2 state, ChartWidgetBridge palette, CrashlyticsRequestHelper shape, androidx.compose.runtime.MutableState leadingIcon, androidx.compose.runtime.MutableState trailingIcon, ChartColors colors, int i) {
         this.typography = typography;
         this.layoutState = state;
         this.palette = palette;
@@ -33,7 +33,7 @@ public final class RecomposeUpdater implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).intValue();
 
-        FieldEditor.Loaded typography = this.typography;
+        InstrumentState.Loaded typography = this.typography;
         EventHandler2 layoutState = this.layoutState;
         ChartWidgetBridge palette = this.palette;
         CrashlyticsRequestHelper shape = this.shape;

@@ -29,7 +29,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                final FieldEditor fieldEditor = (FieldEditor) this.receiver;
+                final InstrumentState fieldEditor = (InstrumentState) this.receiver;
                 final FunctionAdapter functionAdapter = (FunctionAdapter) this.argument;
                 final Composer composer = (Composer) p0;
                 InstrumentScreens.InstrumentContent(fieldEditor, functionAdapter, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));

@@ -199,14 +199,14 @@ public interface ScreenEvent2 {
     public static final class JobSelectionEvent implements ScreenEvent2 {
 
         @NotNull
-        public final FieldEditor.Loaded.JobEvent selection;
+        public final InstrumentState.Loaded.JobEvent selection;
 
-        public JobSelectionEvent(@NotNull FieldEditor.Loaded.JobEvent selection) {
+        public JobSelectionEvent(@NotNull InstrumentState.Loaded.JobEvent selection) {
             this.selection = selection;
         }
 
         @NotNull
-        public final FieldEditor.Loaded.JobEvent getSelection() {
+        public final InstrumentState.Loaded.JobEvent getSelection() {
             return this.selection;
         }
     }
@@ -287,19 +287,19 @@ public interface ScreenEvent2 {
     public static final class RangeSelectionEvent implements ScreenEvent2 {
 
         @NotNull
-        public final FieldEditor.Loaded.LabelEvent end;
+        public final InstrumentState.Loaded.LabelEvent end;
 
         @NotNull
-        public final FieldEditor.Loaded.RangeEvent range;
+        public final InstrumentState.Loaded.RangeEvent range;
 
         @NotNull
-        public final FieldEditor.Loaded.LabelEvent start;
+        public final InstrumentState.Loaded.LabelEvent start;
         public final long timestamp;
 
         /**
          * Arguments come in the order start, end, range, then timestamp.
          */
-        public RangeSelectionEvent(@NotNull FieldEditor.Loaded.LabelEvent start, @NotNull FieldEditor.Loaded.LabelEvent end, @NotNull FieldEditor.Loaded.RangeEvent range, long j) {
+        public RangeSelectionEvent(@NotNull InstrumentState.Loaded.LabelEvent start, @NotNull InstrumentState.Loaded.LabelEvent end, @NotNull InstrumentState.Loaded.RangeEvent range, long j) {
             this.start = start;
             this.end = end;
             this.range = range;
@@ -311,12 +311,12 @@ public interface ScreenEvent2 {
         }
 
         @NotNull
-        public final FieldEditor.Loaded.LabelEvent getStart() {
+        public final InstrumentState.Loaded.LabelEvent getStart() {
             return this.start;
         }
 
         @NotNull
-        public final FieldEditor.Loaded.RangeEvent getRange() {
+        public final InstrumentState.Loaded.RangeEvent getRange() {
             return this.range;
         }
     }
@@ -324,14 +324,14 @@ public interface ScreenEvent2 {
     public static final class SelectionEvent implements ScreenEvent2 {
 
         @NotNull
-        public final FieldEditor.Loaded.GroupSelectionEvent selection;
+        public final InstrumentState.Loaded.GroupSelectionEvent selection;
 
-        public SelectionEvent(@NotNull FieldEditor.Loaded.GroupSelectionEvent selection) {
+        public SelectionEvent(@NotNull InstrumentState.Loaded.GroupSelectionEvent selection) {
             this.selection = selection;
         }
 
         @NotNull
-        public final FieldEditor.Loaded.GroupSelectionEvent getSelection() {
+        public final InstrumentState.Loaded.GroupSelectionEvent getSelection() {
             return this.selection;
         }
     }
@@ -492,9 +492,9 @@ public interface ScreenEvent2 {
     public static final class DetailEvent implements ScreenEvent2 {
 
         @NotNull
-        public final FieldEditor.Loaded.DetailEvent detail;
+        public final InstrumentState.Loaded.DetailEvent detail;
 
-        public DetailEvent(@NotNull FieldEditor.Loaded.DetailEvent detail) {
+        public DetailEvent(@NotNull InstrumentState.Loaded.DetailEvent detail) {
             this.detail = detail;
         }
     }
@@ -502,7 +502,7 @@ public interface ScreenEvent2 {
     public static final class DetailsState implements ScreenEvent2 {
 
         @NotNull
-        public final FieldEditor.Loaded.BadgeEvent badge;
+        public final InstrumentState.Loaded.BadgeEvent badge;
 
         @NotNull
         public final ChartConfig.ChartModel chart;
@@ -511,10 +511,10 @@ public interface ScreenEvent2 {
         public final boolean enabled;
 
         @NotNull
-        public final FieldEditor.Loaded.FooterEvent footer;
+        public final InstrumentState.Loaded.FooterEvent footer;
 
         @NotNull
-        public final FieldEditor.Loaded.ChartEvent header;
+        public final InstrumentState.Loaded.ChartEvent header;
         public final boolean highlighted;
 
         @NotNull
@@ -522,7 +522,7 @@ public interface ScreenEvent2 {
         public final boolean loading;
 
         @NotNull
-        public final FieldEditor.Loaded.ItemEvent screen;
+        public final InstrumentState.Loaded.ItemEvent screen;
         public final boolean selected;
 
         @NotNull
@@ -539,7 +539,7 @@ public interface ScreenEvent2 {
          * Sixteen positional arguments with many booleans; callers must keep the exact order, as
          * swapped flags still compile.
          */
-        public DetailsState(FieldEditor.Loaded.ItemEvent screen, String title, ChartConfig.ChartModel chart, int i, ChartStyle style, String subtitle, boolean z, FieldEditor.Loaded.ChartEvent header, boolean z2, boolean z3, FieldEditor.Loaded.FooterEvent footerEvent, InstrumentDetails layout, boolean z4, boolean z5, FieldEditor.Loaded.BadgeEvent badgeEvent, boolean z6) {
+        public DetailsState(InstrumentState.Loaded.ItemEvent screen, String title, ChartConfig.ChartModel chart, int i, ChartStyle style, String subtitle, boolean z, InstrumentState.Loaded.ChartEvent header, boolean z2, boolean z3, InstrumentState.Loaded.FooterEvent footerEvent, InstrumentDetails layout, boolean z4, boolean z5, InstrumentState.Loaded.BadgeEvent badgeEvent, boolean z6) {
             this.screen = screen;
             this.title = title;
             this.chart = chart;
@@ -559,7 +559,7 @@ public interface ScreenEvent2 {
         }
 
         @NotNull
-        public final FieldEditor.Loaded.BadgeEvent getBadge() {
+        public final InstrumentState.Loaded.BadgeEvent getBadge() {
             return this.badge;
         }
 
@@ -569,7 +569,7 @@ public interface ScreenEvent2 {
         }
 
         @NotNull
-        public final FieldEditor.Loaded.ChartEvent getHeader() {
+        public final InstrumentState.Loaded.ChartEvent getHeader() {
             return this.header;
         }
 

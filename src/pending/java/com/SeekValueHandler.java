@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SeekValueHandler implements Function1 {
-    public final FieldEditor.Loaded priceAlerts;
+    public final InstrumentState.Loaded priceAlerts;
     public final int precision;
     public final EventHandler2 eventHandler;
 
-    public SeekValueHandler(int n, FieldEditor.Loaded priceAlerts, EventHandler2 eventHandler) {
+    public SeekValueHandler(int n, InstrumentState.Loaded priceAlerts, EventHandler2 eventHandler) {
         this.priceAlerts = priceAlerts;
         this.precision = n;
         this.eventHandler = eventHandler;
@@ -18,9 +18,9 @@ public final class SeekValueHandler implements Function1 {
     public final Object invoke(Object p1) {
         // p1 must be a Float, or the cast throws.
         float v = (Float) p1;
-        FieldEditor.Loaded price = this.priceAlerts;
+        InstrumentState.Loaded price = this.priceAlerts;
         OrderValueSettings valueSettings = price.valueSettings;
-        FieldEditor.Loaded.FooterEvent footerEvent = price.footer;
+        InstrumentState.Loaded.FooterEvent footerEvent = price.footer;
         TpSlValueType orderValueType = valueSettings.current.valueType;
         int precision = this.precision;
         // Pip values ignore the configured precision and are formatted with no decimals.

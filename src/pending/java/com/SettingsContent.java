@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
  * Lambda that re-invokes OneClickTradingSideBlock with the captured state and scope.
  */
 public final class SettingsContent implements Function2 {
-    public final FieldEditor.Loaded state;
+    public final InstrumentState.Loaded state;
     public final SettingsRouter scope;
     public final int changedFlags;
 
-    public SettingsContent(int changedFlags, FieldEditor.Loaded state, SettingsRouter scope) {
+    public SettingsContent(int changedFlags, InstrumentState.Loaded state, SettingsRouter scope) {
         this.state = state;
         this.scope = scope;
         this.changedFlags = changedFlags;

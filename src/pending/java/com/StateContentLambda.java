@@ -3,14 +3,14 @@ package com;
 import kotlin.Unit;
 
 public final class StateContentLambda implements ComposableContentFunction {
-    public final FieldEditor state;
+    public final InstrumentState state;
     public final SpringConfig spring;
     public final EventSink<ScreenEvent> eventSink;
     public final boolean enabled;
     public final boolean selected;
     public final CrashlyticsRequestHelper crashlyticsHelper;
 
-    public StateContentLambda(FieldEditor fieldEditor, SpringConfig spring, EventSink<? super ScreenEvent> eventSink, boolean enabled, boolean selected, CrashlyticsRequestHelper crashlyticsRequestHelper) {
+    public StateContentLambda(InstrumentState fieldEditor, SpringConfig spring, EventSink<? super ScreenEvent> eventSink, boolean enabled, boolean selected, CrashlyticsRequestHelper crashlyticsRequestHelper) {
         this.state = fieldEditor;
         this.spring = spring;
         this.eventSink = (EventSink<ScreenEvent>) eventSink;
@@ -34,21 +34,21 @@ public final class StateContentLambda implements ComposableContentFunction {
         if ((intValue & 19) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            FieldEditor fieldEditor = this.state;
+            InstrumentState fieldEditor = this.state;
             // Each branch opens and closes its own group with a unique key, so switching between
             // states replaces the content rather than reusing slots.
-            if (fieldEditor instanceof FieldEditor.Loading) {
+            if (fieldEditor instanceof InstrumentState.Loading) {
                 $composer.startReplaceGroup(-504659933);
                 // Only the size bits (mask 14) are passed on to the child call.
                 InstrumentContentKt.Loading(size, $composer, intValue & 14);
                 $composer.endReplaceGroup();
-            } else if (fieldEditor instanceof FieldEditor.Loaded) {
+            } else if (fieldEditor instanceof InstrumentState.Loaded) {
                 $composer.startReplaceGroup(-504657583);
-                InstrumentContentKt.Data(size, (FieldEditor.Loaded) fieldEditor, this.spring, this.eventSink, this.enabled, this.selected, this.crashlyticsHelper, $composer, intValue & 14);
+                InstrumentContentKt.Data(size, (InstrumentState.Loaded) fieldEditor, this.spring, this.eventSink, this.enabled, this.selected, this.crashlyticsHelper, $composer, intValue & 14);
                 $composer.endReplaceGroup();
-            } else if (fieldEditor instanceof FieldEditor.ActionButton) {
+            } else if (fieldEditor instanceof InstrumentState.ActionButton) {
                 $composer.startReplaceGroup(-504643975);
-                FieldEditor.ActionButton actionButton = (FieldEditor.ActionButton) fieldEditor;
+                InstrumentState.ActionButton actionButton = (InstrumentState.ActionButton) fieldEditor;
                 InstrumentContentKt.ActionButton(size, actionButton.title, actionButton.onClick, this.eventSink, $composer, intValue & 14);
                 $composer.endReplaceGroup();
             } else {

@@ -20,7 +20,7 @@ public final class StatusActionHandler implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final TpSlValueType tpSlValueType = (TpSlValueType)o;
-        final FieldEditor.Loaded.PositionField stopLossData = this.statusSource.stopLossData;
+        final InstrumentState.Loaded.PositionField stopLossData = this.statusSource.stopLossData;
         final EditableText currentValue = stopLossData.value;
         final int ordinal = tpSlValueType.ordinal();
         Object text;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ApplicationProvider
-import com.FieldEditor.Loaded
+import com.InstrumentState.Loaded
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import com.sun.net.httpserver.HttpServer
@@ -57,7 +57,7 @@ class InstrumentChartTest {
     private fun chartStore(
         presenter: ScreenPresenter,
         dialog: Loaded.PositionDialog = Loaded.PositionDialog.None,
-    ): Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect> {
+    ): Store<InstrumentState, OrderAction, OrderAction, TradeAction, InstrumentEffect> {
         val session = object : AccountStore { override fun currentSession() = AuthToken("token", updatedAt = 7) }
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
@@ -69,10 +69,10 @@ class InstrumentChartTest {
         val handler = ChartFlowUseCase(presenter, ai, PriceAlertRepository(api, prefs, session), TakeProfitStopLossState(),
             SettingsDialogState(prefs, session), ChartOnboardingTracker(analytics, prefs), AndroidResources(context))
         val loaded = InstrumentReducer().reduce(
-            FieldEditor.StoreStateInit("markets", "list", "EURUSD", 7L, null, null, false),
+            InstrumentState.StoreStateInit("markets", "list", "EURUSD", 7L, null, null, false),
             eurusdLoaded(tab = Loaded.ItemEvent.CHART, hasChart = true, maxVolume = "1"),
         ).state.let { (it as Loaded).copy(positionDialog = dialog) }
-        return Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(loaded, InstrumentReducer(), listOf(handler))
+        return Store<InstrumentState, OrderAction, OrderAction, TradeAction, InstrumentEffect>(loaded, InstrumentReducer(), listOf(handler))
             .also { it.bind(scope) }
     }
 

@@ -1,7 +1,7 @@
 package com
 
 import androidx.test.core.app.ApplicationProvider
-import com.FieldEditor.Loaded
+import com.InstrumentState.Loaded
 import com.dorledor.markets.mt5required.Mt5RequiredAlertDestination
 import com.pellaza.core.navigation2.BottomSheetDestination
 import com.pellaza.core.navigation2.RegularDestination
@@ -36,7 +36,7 @@ class InstrumentEffectsTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val handler: QuoteFeed =
             InstrumentEffectHandler(navigation, ScreenHost(navigation), ToastNotifier(context), switches, AndroidResources(context))
-        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
+        val store = Store<InstrumentState, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
             (loadedState() as Loaded).copy(isGuest = true), InstrumentReducer(), emptyList(),
         )
         scope.launch { store.effects.collect { handler.handle(it, null, scope) } }

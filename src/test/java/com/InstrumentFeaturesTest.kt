@@ -3,7 +3,7 @@ package com
 import android.content.Context
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ApplicationProvider
-import com.FieldEditor.Loaded
+import com.InstrumentState.Loaded
 import com.sun.net.httpserver.HttpServer
 import io.grpc.InsecureServerCredentials
 import io.grpc.ServerServiceDefinition
@@ -55,11 +55,11 @@ class InstrumentFeaturesTest {
 
     private val loaded = eurusdLoaded(isTradingEnabled = true, maxVolume = "1")
 
-    private fun store(handler: StoreHandler<TradeAction, OrderAction>, accountId: Long = 7L) = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
-        FieldEditor.StoreStateInit("EURUSD", "", "EURUSD", accountId, null, null, false), InstrumentReducer(), listOf(handler),
+    private fun store(handler: StoreHandler<TradeAction, OrderAction>, accountId: Long = 7L) = Store<InstrumentState, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
+        InstrumentState.StoreStateInit("EURUSD", "", "EURUSD", accountId, null, null, false), InstrumentReducer(), listOf(handler),
     ).also { it.bind(scope) }
 
-    private val Store<FieldEditor, *, *, *, *>.loadedState get() = state.value as? Loaded
+    private val Store<InstrumentState, *, *, *, *>.loadedState get() = state.value as? Loaded
 
     /** The first commit's high-low request: its 5 minutes, hour and day answers fill the screen's three ranges in that order. */
     @Test
@@ -192,8 +192,8 @@ class InstrumentFeaturesTest {
 
         store.dispatch(OrderAction.GuestModeChanged(7L, true))
 
-        awaitUntil { store.state.value is FieldEditor.StoreStateInit }
-        val reloading = store.state.value as FieldEditor.StoreStateInit
+        awaitUntil { store.state.value is InstrumentState.StoreStateInit }
+        val reloading = store.state.value as InstrumentState.StoreStateInit
         assertEquals(true, reloading.isGuest)
     }
 }

@@ -3,7 +3,7 @@ package com
 import android.content.Context
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ApplicationProvider
-import com.FieldEditor.Loaded
+import com.InstrumentState.Loaded
 import com.sun.net.httpserver.HttpServer
 import java.math.BigDecimal
 import java.net.InetAddress
@@ -81,7 +81,7 @@ class InstrumentHandlersTest {
         val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
             AppForegroundState { "test" })
         val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), api, channels, SessionStoreImpl())
-        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
+        val store = Store<InstrumentState, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
             loadedState(), InstrumentReducer(),
             listOf(SetFavoriteCommandHandler(AppContainer(accounts), AndroidResources(context), markets)),
         )
@@ -120,8 +120,8 @@ class InstrumentHandlersTest {
             resources, BonusInteractor(DepositBonusRepository(api, prefs, session), accounts, resources, permissions),
             ConfigReader(RemoteConfig(ConfigCache(prefs), json, prefs, false)),
         )
-        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
-            FieldEditor.StoreStateInit("EURUSD", "Euro vs US Dollar", "EURUSD", 0L, true, null, false), InstrumentReducer(), listOf(loader),
+        val store = Store<InstrumentState, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
+            InstrumentState.StoreStateInit("EURUSD", "Euro vs US Dollar", "EURUSD", 0L, true, null, false), InstrumentReducer(), listOf(loader),
         )
         store.bind(scope)
 
@@ -159,7 +159,7 @@ class InstrumentHandlersTest {
                 events += name
             }
         }
-        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
+        val store = Store<InstrumentState, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
             loadedState(), TrackingReducer(InstrumentReducer(), InstrumentEventTracker(analytics, ScreenPresenter(prefs))), listOf(opener),
         )
         val effects = CopyOnWriteArrayList<InstrumentEffect>()
@@ -189,7 +189,7 @@ class InstrumentHandlersTest {
             AppContainer(local.accounts), ConfigReader(RemoteConfig(ConfigCache(local.prefs), local.json, local.prefs, false)))
         val quoted = InstrumentReducer().reduce(loadedState(), OrderAction.QuoteUpdated(7L, Loaded.PriceQuoteValue(BigDecimal("1.10000")),
             Loaded.PriceQuoteValue(BigDecimal("1.10010")), null)).state
-        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(quoted, InstrumentReducer(), listOf(check))
+        val store = Store<InstrumentState, OrderAction, OrderAction, TradeAction, InstrumentEffect>(quoted, InstrumentReducer(), listOf(check))
         store.bind(scope)
 
         // A buy's take profit must be the instrument's stop level (20 points) above the bid: 1.10010 is not.
@@ -212,7 +212,7 @@ class InstrumentHandlersTest {
             bidQuote = Loaded.PriceQuoteValue(BigDecimal("1.10000")), askQuote = Loaded.PriceQuoteValue(BigDecimal("1.10010")),
             form = loaded.form.copy(isPending = true, price = TextFieldValue("1.09000")),
         )
-        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(pending, InstrumentReducer(), listOf(placer))
+        val store = Store<InstrumentState, OrderAction, OrderAction, TradeAction, InstrumentEffect>(pending, InstrumentReducer(), listOf(placer))
         val effects = CopyOnWriteArrayList<InstrumentEffect>()
         scope.launch { store.effects.collect { effects += it } }
         store.bind(scope)
@@ -247,7 +247,7 @@ fun eurusdLoaded(
 )
 
 /** EURUSD loaded on the trade tab (account 7, buy side, volume 0.10 in 0.01 .. 0.11): the instrument screen after its load. */
-fun loadedState(): FieldEditor = InstrumentReducer().reduce(
-    FieldEditor.StoreStateInit("markets", "list", "EURUSD", 7L, null, null, false),
+fun loadedState(): InstrumentState = InstrumentReducer().reduce(
+    InstrumentState.StoreStateInit("markets", "list", "EURUSD", 7L, null, null, false),
     eurusdLoaded(),
 ).state

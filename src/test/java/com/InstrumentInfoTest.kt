@@ -1,6 +1,6 @@
 package com
 
-import com.FieldEditor.Loaded
+import com.InstrumentState.Loaded
 import java.util.TimeZone
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -57,17 +57,17 @@ class InstrumentInfoTest {
         server.stop(0)
     }
 
-    private fun store(toggles: FeatureToggles = featureToggles(economicCalendar = true)): Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect> {
+    private fun store(toggles: FeatureToggles = featureToggles(economicCalendar = true)): Store<InstrumentState, OrderAction, OrderAction, TradeAction, InstrumentEffect> {
         runBlocking { trading.accounts.loadAccounts(force = false) }
         val resources = AndroidResources(trading.context)
         val feed = FeedRepository(trading.prefs, EconomicCalendarStreams(trading.channels, ConnectivityMonitor { }), trading.apiFactory)
         val handler = InstrumentInfoHandler(trading.markets, AppContainer(trading.accounts), feed, resources, toggles,
             DayNameMapper(resources), TradingHoursConverter())
-        return Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(loadedState(), InstrumentReducer(), listOf(handler))
+        return Store<InstrumentState, OrderAction, OrderAction, TradeAction, InstrumentEffect>(loadedState(), InstrumentReducer(), listOf(handler))
             .also { it.bind(scope) }
     }
 
-    private val Store<FieldEditor, *, *, *, *>.info get() = (state.value as Loaded).info
+    private val Store<InstrumentState, *, *, *, *>.info get() = (state.value as Loaded).info
 
     @Test
     fun enteringTheInfoTabLoadsTheTermsHoursAndEvents() {

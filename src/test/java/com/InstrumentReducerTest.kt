@@ -1,7 +1,7 @@
 package com
 
 import androidx.compose.ui.text.input.TextFieldValue
-import com.FieldEditor.Loaded
+import com.InstrumentState.Loaded
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +14,7 @@ import org.junit.Test
 class InstrumentReducerTest {
 
     private val reducer = InstrumentReducer()
-    private val opening = FieldEditor.StoreStateInit("markets", "list", "EURUSD", 7L, null, null, false)
+    private val opening = InstrumentState.StoreStateInit("markets", "list", "EURUSD", 7L, null, null, false)
 
     private fun loaded(): OrderAction.InstrumentLoaded = eurusdLoaded()
 

@@ -38,7 +38,7 @@ class InstrumentTrackerTest {
         val local = LocalTrading(server, "instrument-tracker")
         runBlocking { local.accounts.loadAccounts(force = false) }
         // As PrefilledOrderViewModel builds it: the reducer with the tracker, and the favourite's handler.
-        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
+        val store = Store<InstrumentState, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
             loadedState(), TrackingReducer(InstrumentReducer(), InstrumentEventTracker(analytics, ScreenPresenter(local.prefs))),
             listOf(SetFavoriteCommandHandler(AppContainer(local.accounts), AndroidResources(local.context), local.markets)),
         )
@@ -57,7 +57,7 @@ class InstrumentTrackerTest {
     @Test
     fun aChartTypePickedOnTheChartPanelIsReportedWithItsType() {
         val prefs = ApplicationProvider.getApplicationContext<android.content.Context>().getSharedPreferences("instrument-tracker", 0)
-        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
+        val store = Store<InstrumentState, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
             loadedState(), TrackingReducer(InstrumentReducer(), InstrumentEventTracker(analytics, ScreenPresenter(PrefsKeyValueStore(prefs, Json)))),
             emptyList(),
         )

@@ -1,6 +1,6 @@
 package com
 
-import com.FieldEditor.Loaded
+import com.InstrumentState.Loaded
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.position.PositionResponse
@@ -48,7 +48,7 @@ class InstrumentTradesTest {
         server.stop(0)
     }
 
-    private class Screen(val store: Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>, val streams: TradingStreamHandler)
+    private class Screen(val store: Store<InstrumentState, OrderAction, OrderAction, TradeAction, InstrumentEffect>, val streams: TradingStreamHandler)
 
     private val loaded = eurusdLoaded(isTradingEnabled = true, maxVolume = "1").copy(isChartAiEnabled = true, isNewsEnabled = true)
 
@@ -64,9 +64,9 @@ class InstrumentTradesTest {
         val container = AppContainer(local.accounts)
         val resources = AndroidResources(local.context)
         local.accounts.loadAccounts(force = true)
-        val init = FieldEditor.StoreStateInit("markets", "list", "EURUSD", 1L, null, null, false)
+        val init = InstrumentState.StoreStateInit("markets", "list", "EURUSD", 1L, null, null, false)
         val start = if (loadedFirst) (InstrumentReducer().reduce(init, loaded).state as Loaded).copy(isTradeAllowed = true) else init
-        val store = Store<FieldEditor, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
+        val store = Store<InstrumentState, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
             start, InstrumentReducer(),
             listOfNotNull(
                 levels?.let { PositionHandler(it) },

@@ -16,7 +16,7 @@ import com.DepositBottomSheet
 import com.ErrorView
 import com.InstrumentEventConsumer as EventConsumer
 import com.BasicLoader as FbsProgressBar
-import com.FieldEditor
+import com.InstrumentState
 import com.InstrumentRetryEvent
 import com.OpenOrderAvailabilityEvent
 import com.PositionSettingsSection
@@ -50,7 +50,7 @@ internal fun RenderLoading() {
 
 @Composable
 internal fun RenderSuccess(
-    state: FieldEditor.Loaded,
+    state: InstrumentState.Loaded,
     consumer: EventConsumer,
 ) {
     val key = state.innerState.isAvailable
@@ -82,15 +82,15 @@ internal fun RenderSuccess(
 
 @Composable
 internal fun InstrumentContent(
-    orderState: FieldEditor,
+    orderState: InstrumentState,
     symbol: String,
     consumer: EventConsumer,
 ) {
     // Exhaustive over the three editor states: init shows the spinner, error shows a retry
     // placeholder, and a position state shows the order form.
     when (orderState) {
-        is FieldEditor.StoreStateInit -> RenderLoading()
-        is FieldEditor.Failed -> RenderTicker(symbol, consumer)
-        is FieldEditor.Loaded -> RenderSuccess(orderState, consumer)
+        is InstrumentState.StoreStateInit -> RenderLoading()
+        is InstrumentState.Failed -> RenderTicker(symbol, consumer)
+        is InstrumentState.Loaded -> RenderSuccess(orderState, consumer)
     }
 }

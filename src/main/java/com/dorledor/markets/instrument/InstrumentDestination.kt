@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.InstrumentDialogs
 import com.InstrumentEffect
 import com.InstrumentScreen
-import com.FieldEditor as InstrumentState
+import com.InstrumentState
 import com.InstrumentToolbar
 import com.PrefilledOrderViewModel as InstrumentViewModel
 import com.closeDialogSource

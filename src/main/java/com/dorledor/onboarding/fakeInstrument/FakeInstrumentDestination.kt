@@ -14,7 +14,7 @@ import com.DefaultInsets
 import com.effect
 import com.DestinationTrackInfo
 import com.FakeInstrumentEffect
-import com.FieldEditor.Loaded.ItemEvent
+import com.InstrumentState.Loaded.ItemEvent
 import com.Scaffold
 import com.pellaza.core.navigation2.RegularDestination
 import com.isDarkTheme

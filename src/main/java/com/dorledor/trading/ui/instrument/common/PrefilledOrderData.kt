@@ -3,12 +3,12 @@ package com.dorledor.trading.ui.instrument.common
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.FieldEditor
+import com.InstrumentState
 
 import java.math.BigDecimal
 
 class PrefilledOrderData(
-    val orderType: FieldEditor.Loaded.OrderSide,
+    val orderType: InstrumentState.Loaded.OrderSide,
     val price: BigDecimal,
     val quantity: BigDecimal,
     val total: BigDecimal
@@ -19,7 +19,7 @@ class PrefilledOrderData(
      * enum constant makes valueOf throw.
      */
     private constructor(parcel: Parcel) : this(
-        FieldEditor.Loaded.OrderSide.valueOf(parcel.readString()!!),
+        InstrumentState.Loaded.OrderSide.valueOf(parcel.readString()!!),
         parcel.readSerializable() as BigDecimal,
         parcel.readSerializable() as BigDecimal,
         parcel.readSerializable() as BigDecimal

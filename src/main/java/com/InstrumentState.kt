@@ -16,7 +16,7 @@ import java.math.BigDecimal
  * names (form, levels, orderState, requestId, portfolio ...): both namings are kept here, the second
  * as properties over the first.
  */
-sealed class FieldEditor {
+sealed class InstrumentState {
     abstract val source: String
     abstract val placement: String
     abstract val symbol: String
@@ -33,7 +33,7 @@ sealed class FieldEditor {
         override val startFlag: Boolean?,
         override val prefilledOrderData: PrefilledOrderData?,
         override val isGuest: Boolean,
-    ) : FieldEditor() {
+    ) : InstrumentState() {
         /** The view model's names: the ticker and description go in as source and placement, the account (0 until chosen), MT4 as isGuest. */
         constructor(
             isFromSell: Boolean?, instrumentTicker: String, instrumentSymbol: String, instrumentDescription: String,
@@ -53,7 +53,7 @@ sealed class FieldEditor {
         override val startFlag: Boolean?,
         override val prefilledOrderData: PrefilledOrderData?,
         override val isGuest: Boolean,
-    ) : FieldEditor() {
+    ) : InstrumentState() {
         companion object {
             fun copyWith(state: Failed, isGuest: Boolean) = state.copy(isGuest = isGuest)
         }
@@ -110,7 +110,7 @@ sealed class FieldEditor {
         /** the chart settings' flag (ToggleFlagEvent) and its display switches. */
         val flag: Boolean = false,
         val badge: ChartSwitches = ChartSwitches(),
-    ) : FieldEditor() {
+    ) : InstrumentState() {
 
         /**
          * InstrumentLoaded's call (R8 form: 31 values in index order, the null ones defaulted by
