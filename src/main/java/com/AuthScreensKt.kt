@@ -66,7 +66,7 @@ fun BoxScope.UpdateRequiredContent(onUpdateNowClick: () -> Unit) {
 
 @Composable
 fun AuthStartScreen(
-    state: AuthScreenState,
+    state: MaintenanceState,
     retryEnabled: Boolean,
     decorations: AuthDecorations,
     onAction: (Any) -> Unit
@@ -74,15 +74,15 @@ fun AuthStartScreen(
     Box(modifier = Modifier.fillMaxSize()) {
         // The background is told whether the state is loading or initial, so it can change with
         // the state while the content crossfades.
-        decorations.Background(state.isAnyOf(AuthScreenState.Loading, AuthScreenState.Initial))
+        decorations.Background(state.isAnyOf(MaintenanceState.Loading, MaintenanceState.Initial))
 
         Crossfade(targetState = state) { screenState ->
             Box(modifier = Modifier.fillMaxSize()) {
                 // Every state except Maintenance shows the loader.
                 when (screenState) {
-                    is AuthScreenState.Maintenance -> MaintenanceContent(screenState, retryEnabled, onAction)
-                    AuthScreenState.UpdateRequired -> UpdateRequiredContent { onAction(MaintenanceModel.UpdateClicked) }
-                    AuthScreenState.ConnectionError -> ConnectionErrorContent { onAction(Unit) }
+                    is MaintenanceState.Maintenance -> MaintenanceContent(screenState, retryEnabled, onAction)
+                    MaintenanceState.UpdateRequired -> UpdateRequiredContent { onAction(MaintenanceModel.UpdateClicked) }
+                    MaintenanceState.ConnectionError -> ConnectionErrorContent { onAction(Unit) }
                     else -> LoadingContent(decorations)
                 }
             }
@@ -132,7 +132,7 @@ fun BoxScope.LoadingContent(
 
 @Composable
 fun BoxScope.MaintenanceContent(
-    state: AuthScreenState.Maintenance,
+    state: MaintenanceState.Maintenance,
     retryEnabled: Boolean,
     onAction: (Any) -> Unit
 ) {

@@ -47,17 +47,17 @@ sealed interface MaintenanceEffect {
 }
 
 /** The maintenance screen's state. */
-sealed interface AuthScreenState {
-    data object Initial : AuthScreenState
-    data object Loading : AuthScreenState
+sealed interface MaintenanceState {
+    data object Initial : MaintenanceState
+    data object Loading : MaintenanceState
 
     /** A maintenance runs for [duration] ms more; [url] is the site the description links to. */
-    data class Maintenance(val duration: Long, val url: String) : AuthScreenState
-    data object UpdateRequired : AuthScreenState
-    data object ConnectionError : AuthScreenState
+    data class Maintenance(val duration: Long, val url: String) : MaintenanceState
+    data object UpdateRequired : MaintenanceState
+    data object ConnectionError : MaintenanceState
 
     companion object {
-        val initial: AuthScreenState = Initial
+        val initial: MaintenanceState = Initial
     }
 }
 

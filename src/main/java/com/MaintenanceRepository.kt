@@ -5,18 +5,18 @@ package com
  * loader shows meanwhile); its answer shows the maintenance countdown, the update screen or the
  * connection error, or leaves for the sign-in, the PIN or the accounts.
  */
-class MaintenanceRepository : Reducer<AuthScreenState, Any, AppStatusCommand, MaintenanceEffect> {
+class MaintenanceRepository : Reducer<MaintenanceState, Any, AppStatusCommand, MaintenanceEffect> {
 
-    override fun reduce(state: AuthScreenState, action: Any): ReducerResult<AuthScreenState, AppStatusCommand, MaintenanceEffect> =
+    override fun reduce(state: MaintenanceState, action: Any): ReducerResult<MaintenanceState, AppStatusCommand, MaintenanceEffect> =
         when (action) {
             is MaintenanceModel.Init -> check(AppStatusCommand(skipChecks = action.skipRequests, ignoreReauth = action.skipOnAir))
             Unit -> check(AppStatusCommand(skipChecks = false, ignoreReauth = false))
             MaintenanceModel.UpdateClicked -> ReducerResult(state = state, effect = MaintenanceEffect.OpenStore)
-            MaintenanceModel.Unknown -> ReducerResult(state = AuthScreenState.ConnectionError)
+            MaintenanceModel.Unknown -> ReducerResult(state = MaintenanceState.ConnectionError)
             is MaintenanceModel.Available -> when (val status = action.status) {
                 is MaintenanceModel.Available.Maintenance ->
-                    ReducerResult(state = AuthScreenState.Maintenance(status.remaining, status.url))
-                MaintenanceModel.Available.Unsupported -> ReducerResult(state = AuthScreenState.UpdateRequired)
+                    ReducerResult(state = MaintenanceState.Maintenance(status.remaining, status.url))
+                MaintenanceModel.Available.Unsupported -> ReducerResult(state = MaintenanceState.UpdateRequired)
                 MaintenanceModel.Available.ReauthRequired -> ReducerResult(state = state, effect = MaintenanceEffect.PinLogin)
                 MaintenanceModel.Available.Authorized -> ReducerResult(state = state, effect = MaintenanceEffect.ProcessingAccounts)
                 MaintenanceModel.Available.Unauthorized -> ReducerResult(state = state, effect = MaintenanceEffect.OpenAuth)
@@ -25,5 +25,5 @@ class MaintenanceRepository : Reducer<AuthScreenState, Any, AppStatusCommand, Ma
         }
 
     private fun check(command: AppStatusCommand) =
-        ReducerResult<AuthScreenState, AppStatusCommand, MaintenanceEffect>(state = AuthScreenState.Loading, command = command)
+        ReducerResult<MaintenanceState, AppStatusCommand, MaintenanceEffect>(state = MaintenanceState.Loading, command = command)
 }

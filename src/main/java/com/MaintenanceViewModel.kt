@@ -13,7 +13,6 @@ import com.dorledor.auth.pinLogin.PinLoginDestination
 import com.dorledor.processingAccounts.main.ProcessingAccountsDestination
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import com.AuthScreenState as MaintenanceMsg
 import dev.olshevski.navigation.reimagined.replaceAll
 
 /**
@@ -32,8 +31,8 @@ class MaintenanceViewModel(
     /** The start screen's background and foreground art (the screen reads it). */
     val screenHandler: AuthDecorations = AuthDecorations.Plain
 
-    val store = Store<MaintenanceMsg, Any, Any, AppStatusCommand, MaintenanceEffect>(
-        MaintenanceMsg.initial,
+    val store = Store<MaintenanceState, Any, Any, AppStatusCommand, MaintenanceEffect>(
+        MaintenanceState.initial,
         TrackingReducer(
             repository,
             screenTracker,

@@ -69,18 +69,18 @@ class MaintenanceCheckTest {
             AdditionalCheck.None, ScreenTracer())
     }
 
-    private fun screen(model: MaintenanceModel) = MaintenanceRepository().reduce(AuthScreenState.Loading, model)
+    private fun screen(model: MaintenanceModel) = MaintenanceRepository().reduce(MaintenanceState.Loading, model)
 
     @Test
     fun checkAnswersMaintenanceUpdateOrSignIn() = runBlocking {
         maintenance = """{"apps":[{"app_name":"pa","maintenanceend":${nowSeconds + 3600}},{"app_name":"tp","maintenanceend":-1}]}"""
         val running = screen(middleware().handleCommand(AppStatusCommand(skipChecks = false, ignoreReauth = false))).state
-        assertEquals("https://example.org", (running as AuthScreenState.Maintenance).url)
+        assertEquals("https://example.org", (running as MaintenanceState.Maintenance).url)
         assertTrue(running.duration in 3_590_000..3_600_000)
 
         maintenance = """{"apps":[{"app_name":"pa","maintenanceend":${nowSeconds - 10}}]}"""
         version = """{"status":"unsupported"}"""
-        assertEquals(AuthScreenState.UpdateRequired, screen(middleware().handleCommand(AppStatusCommand(false, false))).state)
+        assertEquals(MaintenanceState.UpdateRequired, screen(middleware().handleCommand(AppStatusCommand(false, false))).state)
 
         version = """{"status":"active"}"""
         val signedOut = screen(middleware().handleCommand(AppStatusCommand(false, false)))
@@ -91,10 +91,10 @@ class MaintenanceCheckTest {
     fun failedCallShowsConnectionErrorAndRetryChecksAgain() = runBlocking {
         domainStatus = 500
         val failed = screen(middleware().handleCommand(AppStatusCommand(false, false)))
-        assertEquals(AuthScreenState.ConnectionError, failed.state)
+        assertEquals(MaintenanceState.ConnectionError, failed.state)
 
         val retry = MaintenanceRepository().reduce(failed.state, Unit)
-        assertEquals(AuthScreenState.Loading, retry.state)
+        assertEquals(MaintenanceState.Loading, retry.state)
         assertEquals(listOf(AppStatusCommand(skipChecks = false, ignoreReauth = false)), retry.commands)
     }
 }
