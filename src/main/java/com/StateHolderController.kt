@@ -1,8 +1,6 @@
 package com
 
 import androidx.lifecycle.ViewModel
-import com.BiometricEnterPinAction as AuthEvent
-import com.BiometricEnterPinEffect as OrderFormEffect
 
 class StateHolderController(
     reducer: OrderFormReducer,
@@ -20,7 +18,7 @@ class StateHolderController(
 
     init {
         // The store takes events only after this binding, so it must run during construction.
-        store.bind(Binding.create<AuthEvent, AuthEvent, PinScreenState, OrderFormEffect, Any>(this))
+        store.bind(Binding.create<BiometricEnterPinAction, BiometricEnterPinAction, PinScreenState, BiometricEnterPinEffect, Any>(this))
     }
 
 }
