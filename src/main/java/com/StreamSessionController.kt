@@ -1,8 +1,6 @@
 package com
 
 import androidx.lifecycle.ViewModel
-import com.Auth2Effect as StreamEffect
-import com.Auth2Handler as StreamRepository
 
 class StreamSessionController(
     socialLoginReducer: SocialLoginReducer,
@@ -11,7 +9,7 @@ class StreamSessionController(
     tokenHandler: TokenHandler,
     socialHandler: Auth2StartSocialAuthCommandHandler,
     resultHandler: AuthResultCommandHandler,
-    val repository: StreamRepository,
+    val repository: Auth2Handler,
     val settings: MaintenanceNavigator,
     val callback: AnalyticsTracker,
     socialAuthClient: SocialAuthClient,
@@ -22,7 +20,7 @@ class StreamSessionController(
      * providers, the Facebook button follows a feature flag, and the last auth method is read from
      * preferences, null when never stored.
      */
-    val streamManager: Store<Auth2State, CommandResult, CommandResult, Any, StreamEffect> =
+    val streamManager: Store<Auth2State, CommandResult, CommandResult, Any, Auth2Effect> =
         Store(
             Auth2State(
                 googleButtonAvailable = socialAuthClient.providers.contains(SocialProvider.GOOGLE),
