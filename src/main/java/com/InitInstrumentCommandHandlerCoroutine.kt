@@ -83,7 +83,7 @@ private suspend fun ProducerScope<OrderAction>.handleInitInstrument(
     val lotsMinStr = formatDecimal(selected.lotsMinDivided, 2, 2)
     val lotsMaxStr = formatDecimal(selected.lotsMaxDivided, 2, 2)
     val calcType = selected.calcMode
-    val isForex = calcType == ExchangeType.FOREX
+    val isForex = calcType == CalculationMode.FOREX
 
     // A zero margin rate falls back to the instrument's alternative rate
     val marginInitial: BigDecimal? = selected.marginInitialBuy
@@ -104,19 +104,19 @@ private suspend fun ProducerScope<OrderAction>.handleInitInstrument(
     // Leverage is shown as a ratio: forex uses the account leverage, other modes the margin rates
     val leverageStr: String
     when (calcType) {
-        ExchangeType.FOREX -> {
+        CalculationMode.FOREX -> {
             // Shows the smaller of the two quotients, e.g. leverage 100 with buy margin 1 and sell
             // margin 2 gives 100 and 50, so 1:50; HALF_EVEN keeps the scale of the dividend.
             val minL = initialValue.divide(marginBuy, rounding).min(initialValue.divide(marginSell, rounding))
             // Locales where isRatioReversed holds put the leverage first, as "50:1".
             leverageStr = if (isFrench) "$minL:1" else "1:$minL"
         }
-        ExchangeType.STOCK_CFD, ExchangeType.CRYPTO -> {
+        CalculationMode.STOCK_CFD, CalculationMode.CRYPTO -> {
             // Here only the margin rates count: rates 0.2 and 0.5 give 5 and 2, so 1:2.
             val minLev = BigDecimal.ONE.divide(marginBuy, rounding).min(BigDecimal.ONE.divide(marginSell, rounding))
             leverageStr = if (isFrench) "$minLev:1" else "1:$minLev"
         }
-        ExchangeType.UNKNOWN -> {
+        CalculationMode.UNKNOWN -> {
             writeLog(
                 2,
                 "InitInstrumentCommandHandler",

@@ -31,7 +31,7 @@ public class InstrumentResponse(
     val marginInitialBuy: BigDecimal = BigDecimal.ZERO,
     val marginInitialSell: BigDecimal = BigDecimal.ZERO,
     val tradingSessions: List<TradingSession> = listOf(),
-    val calcMode: ExchangeType = ExchangeType.UNKNOWN,
+    val calcMode: CalculationMode = CalculationMode.UNKNOWN,
     val marginMaintenanceBuy: BigDecimal = BigDecimal.ZERO,
     val marginMaintenanceSell: BigDecimal = BigDecimal.ZERO,
     val tickSize: BigDecimal = BigDecimal.ZERO,

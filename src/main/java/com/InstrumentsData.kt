@@ -28,7 +28,7 @@ class InstrumentsData(val instruments: List<InstrumentResponse>) {
             stopsLevel = stopsLevel,
             marginInitialBuy = decimal(marginInitialBuy),
             marginInitialSell = decimal(marginInitialSell),
-            calcMode = ExchangeType.entries.firstOrNull { it.name == calcMode } ?: ExchangeType.UNKNOWN,
+            calcMode = CalculationMode.entries.firstOrNull { it.name == calcMode } ?: CalculationMode.UNKNOWN,
             marginMaintenanceBuy = decimal(marginMaintenanceBuy),
             marginMaintenanceSell = decimal(marginMaintenanceSell),
             tickSize = decimal(tickSize),

@@ -1,7 +1,7 @@
 package com
 
 import android.util.Log
-import com.ExchangeType as CalcMode
+import com.CalculationMode as CalcMode
 import com.MathConstants.MATH_CONTEXT as pnlMathContext
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.position.PositionResponse

@@ -27,8 +27,8 @@ public final class ConfigSupplier3 implements Function0 {
                 return "Forcing reconnect. Waiting 3000 ms";
             case 2:
                 // The four-slot name and annotation arrays are matched by position with
-                // ExchangeType.values().
-                return GeneralHelper.createEnumSerializer("com.dorledor.data.markets.model.CalculationMode", ExchangeType.values(), new String[]{"Forex", "CFD", "Futures", null}, new Annotation[][]{null, null, null, null});
+                // CalculationMode.values().
+                return GeneralHelper.createEnumSerializer("com.dorledor.data.markets.model.CalculationMode", CalculationMode.values(), new String[]{"Forex", "CFD", "Futures", null}, new Annotation[][]{null, null, null, null});
             case 3:
                 ClosingDealType[] values = ClosingDealType.values();
                 return new PC0<>("com.dorledor.data.trading.model.closingDeal.ClosingDealTypeResponse", values);

@@ -109,7 +109,7 @@ data class InstrumentListResponse(
                     marketsByName[it.tradeMode] ?: MarketType.UNSPECIFIED, it.volumeStep,
                     it.stopsLevel, BigDecimal(it.marginInitialBuy),
                     BigDecimal(it.marginInitialSell),
-                    calcMode = exchangesByName[it.calcMode] ?: ExchangeType.UNKNOWN,
+                    calcMode = exchangesByName[it.calcMode] ?: CalculationMode.UNKNOWN,
                     marginMaintenanceBuy = BigDecimal(it.marginMaintenanceBuy),
                     marginMaintenanceSell = BigDecimal(it.marginMaintenanceSell),
                     tickSize = BigDecimal(it.tickSize),
@@ -134,6 +134,6 @@ data class InstrumentListResponse(
          * an entry named FOREX, but "Forex" does not.
          */
         private val marketsByName = MarketType.entries.associateBy { it.name.lowercase() }
-        private val exchangesByName = ExchangeType.entries.associateBy { it.name.lowercase() }
+        private val exchangesByName = CalculationMode.entries.associateBy { it.name.lowercase() }
     }
 }

@@ -52,7 +52,7 @@ class PnlCalculatorTest {
     )
 
     private val eurusd = InstrumentResponse(symbol = InstrumentSymbol("EURUSD"), currencyBase = "EUR", currencyProfit = "USD",
-        digits = 5, contractSize = BigDecimal("100000"), calcMode = ExchangeType.FOREX)
+        digits = 5, contractSize = BigDecimal("100000"), calcMode = CalculationMode.FOREX)
 
     /** A calculator over the local server's instruments and accounts that knows the [known] quotes. */
     private fun calculator(vararg known: Quote): PnlCalculator {

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /** How an instrument's margin and profit are calculated (its calc mode). */
 @Serializable
-enum class ExchangeType {
+enum class CalculationMode {
     UNKNOWN,
     FOREX,
     CRYPTO,
