@@ -117,10 +117,10 @@ object CoroutineUtils {
 /** The order edit's answers (first-commit EditOrderHandleCommandSuspend's name): the screen's events. */
 typealias EditOrderAction = OrderAction
 
-/** The order edit's body as R8 hands it to ActionFlow (ExperimentFlowFactory): handleEditOrder over the factory's interactor. */
+/** The order edit's body as R8 hands it to ActionFlow (EditOrderFlowUseCase): handleEditOrder over the factory's interactor. */
 class EditOrderHandleCommandSuspend(
     private val command: TradeAction.PlaceOrder,
-    private val factory: ExperimentFlowFactory,
+    private val factory: EditOrderFlowUseCase,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (FlowCollector<EditOrderAction>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<EditOrderAction>) = collector.handleEditOrder(command, factory.config)

@@ -3,7 +3,6 @@ package com
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.ChangeTypeProvider as OrderRepository
-import com.ExperimentFlowFactory as TimerProvider
 import com.FeatureToggles as LimitsProvider
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.trading.ui.instrument.common.PrefilledOrderData
@@ -36,7 +35,7 @@ internal class PrefilledOrderViewModel(
     ratesRepository: RatesRepository,
     chartRepository: SettingsQueryHandler,
     instrumentInfoHandler: EditPositionCommandHandler,
-    timerProvider: TimerProvider,
+    timerProvider: EditOrderFlowUseCase,
     priceIconAlertHandler: ClosePositionHandler,
     settingsQueryHandler: DeleteOrderHandler,
     positionHandler: PositionHandler,

@@ -646,7 +646,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new RatesRepository(component.priceAlertRepositoryProvider.get()),
                         new SettingsQueryHandler(component.priceAlertRepositoryProvider.get()),
                         new EditPositionCommandHandler(new EditPositionInteractor(component.appContainerProvider.get(), component.resourceProviderProvider.get(), new TradingErrorMessages(), component.tradingRepositoryProvider.get(), component.tradesStreamProvider.get())),
-                        new ExperimentFlowFactory(new EditOrderInteractor(component.appContainerProvider.get(), component.resourceProviderProvider.get(), component.tradingRepositoryProvider.get())),
+                        new EditOrderFlowUseCase(new EditOrderInteractor(component.appContainerProvider.get(), component.resourceProviderProvider.get(), component.tradingRepositoryProvider.get())),
                         new ClosePositionHandler(new ClosePositionInteractor(component.appContainerProvider.get(), component.resourceProviderProvider.get(), new TradingErrorMessages(), component.tradingRepositoryProvider.get(), component.tradesStreamProvider.get())),
                         new DeleteOrderHandler(new PendingOrderRepository(component.appContainerProvider.get(), component.resourceProviderProvider.get(), component.tradingRepositoryProvider.get())),
                         new PositionHandler(new PriceRangeCalculator(new CandleRepository(new QuotesApi(component.quotesChannelProvider.get())))),

@@ -72,7 +72,7 @@ class InstrumentTradesTest {
                 levels?.let { PositionHandler(it) },
                 ListenPositionsHandler(streams, container, resources, pnl),
                 EditPositionCommandHandler(EditPositionInteractor(container, resources, TradingErrorMessages(), trading, streams)),
-                ExperimentFlowFactory(EditOrderInteractor(container, resources, trading)),
+                EditOrderFlowUseCase(EditOrderInteractor(container, resources, trading)),
                 ClosePositionHandler(ClosePositionInteractor(container, resources, TradingErrorMessages(), trading, streams)),
                 DeleteOrderHandler(PendingOrderRepository(container, resources, trading)),
             ),

@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
-public final class ExperimentFlowFactory extends AbstractFlowUseCase<TradeAction.PlaceOrder, TradeAction, OrderAction> {
+public final class EditOrderFlowUseCase extends AbstractFlowUseCase<TradeAction.PlaceOrder, TradeAction, OrderAction> {
 
     @NotNull
     public final EditOrderInteractor config;
 
-    public ExperimentFlowFactory(@NotNull EditOrderInteractor editOrderInteractor) {
+    public EditOrderFlowUseCase(@NotNull EditOrderInteractor editOrderInteractor) {
         super(Reflection.getOrCreateKotlinClass(TradeAction.PlaceOrder.class), false);
         this.config = editOrderInteractor;
     }
