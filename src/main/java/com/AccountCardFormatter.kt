@@ -27,7 +27,7 @@ object AccountCardFormatter {
      * A money text: the sign (when [showSign]: "-" below zero, "+" above it when [showPlus]), then
      * [currency] and the magnitude cut to two decimals, e.g. "-$12.50". Bits of [defaults]: 1 uses "$",
      * 8 drops the plus, 16 shows the sign. The same as the first commit's DecimalFormatter.formatMoney
-     * (pending: that class holds unrelated helpers); BalanceSummaryHandler calls it as DecimalFormatter.format.
+     * (pending: that class holds unrelated helpers).
      */
     fun format(amount: Double, currency: String, showPlus: Boolean, showSign: Boolean, defaults: Int): String {
         val symbol = if (defaults and 1 != 0) "$" else currency

@@ -1,6 +1,5 @@
 package com
 
-import com.AccountCardFormatter as DecimalFormatter
 import com.RecentTransactionResponse as Transaction
 
 class BalanceSummaryHandler(val dataSource: PurseRepository, val accountHolder: AccountsRepository) :
@@ -24,12 +23,12 @@ class BalanceSummaryHandler(val dataSource: PurseRepository, val accountHolder: 
                         ?.filter { it.amount > 0 && it.type == Transaction.Type.DEPOSIT && arrayOf(Transaction.Status.IN_PROGRESS, Transaction.Status.IN_PROGRESS_BY_VENDOR, Transaction.Status.NEW).contains(it.status) }
                         ?.sumOf { it.amount.toDouble() / it.scale.toDouble() }
                         ?.takeIf { it != 0.0 }
-                        ?.let { DecimalFormatter.format(it, currencySymbol, true, false, 22) }.orEmpty(),
+                        ?.let { AccountCardFormatter.format(it, currencySymbol, true, false, 22) }.orEmpty(),
                     pendingWithdrawal = accountTransactions
                         ?.filter { it.amount < 0 && it.type == Transaction.Type.WITHDRAWAL && arrayOf(Transaction.Status.IN_PROGRESS, Transaction.Status.IN_PROGRESS_BY_VENDOR, Transaction.Status.NEW).contains(it.status) }
                         ?.sumOf { it.amount.toDouble() / it.scale.toDouble() }
                         ?.takeIf { it != 0.0 }
-                        ?.let { DecimalFormatter.format(it, currencySymbol, false, false, 30) }.orEmpty()
+                        ?.let { AccountCardFormatter.format(it, currencySymbol, false, false, 30) }.orEmpty()
                 )
                 (FundsAction.Data(summary))
             }

@@ -18,7 +18,6 @@ import java.util.Calendar
 import com.InstrumentState as OrderState
 import com.NumberParser
 import com.NumberParser as DecimalParser
-import com.ExpirationDates as DecimalFormatter
 import com.OrderHelper
 import com.OrderHelper as PositionValidator
 import com.InstrumentDialogState as DialogState
@@ -1200,7 +1199,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                 val inProgressState = state.orderForm.expiration
                 val dateMillis = action.dateMillis
                 // A null date keeps the current expiry time in millis.
-                val validatedTimeRange = DecimalFormatter.copyExpiration(
+                val validatedTimeRange = ExpirationDates.copyExpiration(
                     inProgressState, 0, 0, dateMillis ?: state.orderForm.expiration.timeMillis, 6
                 )
                 val updatedState = Loaded.copyWith(
@@ -1219,7 +1218,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             is ExpirationTimeSelected -> {
                 check(state is Loaded)
                 val expiration = state.orderForm.expiration
-                val updatedExpiration = DecimalFormatter.copyExpiration(expiration, action.hour, action.minute, 0L, 8)
+                val updatedExpiration = ExpirationDates.copyExpiration(expiration, action.hour, action.minute, 0L, 8)
                 val updatedState = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,

@@ -45,7 +45,7 @@ enum class InstrumentDialogState {
     }
 }
 
-/** The pending order's expiration as the form edits it (InstrumentReducer calls it DecimalFormatter.copyExpiration). */
+/** The pending order's expiration as the form edits it. */
 object ExpirationDates {
     /** A new order's expiration: a week from now when [weekAhead] (as the pending switch sets it), else now. */
     @JvmStatic

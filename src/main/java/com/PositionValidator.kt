@@ -1,6 +1,5 @@
 package com
 
-import com.AmountFormatter as DecimalFormatter
 import com.DecimalTexts as StringUtils
 
 import com.pellaza.pa.markets.R
@@ -46,11 +45,11 @@ object PositionValidator {
         pnl: BigDecimal,
         digits: Int
     ): String {
-        val formattedPrice = DecimalFormatter.format(price, "", digits, 12)
+        val formattedPrice = AmountFormatter.format(price, "", digits, 12)
         // The percent is formatted to 0..3 fraction digits, so 1.2500 shows as 1.25 after trailing
         // zeros are trimmed.
         val formattedPct = StringUtils.trimZeros(NumberFormatter.toDisplay(NumberFormatter.formatDecimal(pct, 0, 3)))
-        val profitFormatted = StringUtils.trimZeros(DecimalFormatter.format(pnl, null, 0, 15))
+        val profitFormatted = StringUtils.trimZeros(AmountFormatter.format(pnl, null, 0, 15))
         val pnlStr = resources.getFormattedString(R.string.app_general_pnl, profitFormatted)
         val pipsStr = "${NumberFormatter.formatInt(pipCount, 0, RoundingMode.HALF_UP)} Pips"
 
@@ -201,7 +200,7 @@ object PositionValidator {
             // Stop-loss passes absolute pips and pct, so the summary never shows a sign.
             formatSummary(resources, valueType, price, Math.abs(pips.toInt()), pct.abs(), pnl, digits)
         } else {
-            val argStr = StringUtils.trimZeros(DecimalFormatter.format(pnl, null, 0, 15))
+            val argStr = StringUtils.trimZeros(AmountFormatter.format(pnl, null, 0, 15))
             val fmtPct = StringUtils.trimZeros(NumberFormatter.toDisplay(NumberFormatter.formatDecimal(pct, 0, 3)))
             // The PnL sign picks the loss or profit wording, and zero counts as profit.
             resources.getFormattedString(
@@ -283,7 +282,7 @@ object PositionValidator {
             // Unlike the stop-loss path, take-profit keeps the signs of pips and pct.
             formatSummary(resources, valueType, price, pips.toInt(), pct, pnl, digits)
         } else {
-            val argStr = StringUtils.trimZeros(DecimalFormatter.format(pnl, null, 0, 15))
+            val argStr = StringUtils.trimZeros(AmountFormatter.format(pnl, null, 0, 15))
             val fmtPct = StringUtils.trimZeros(NumberFormatter.toDisplay(NumberFormatter.formatDecimal(pct, 0, 3)))
             resources.getFormattedString(
                 if (pnl < BigDecimal.ZERO) R.string.app_position_settings_potential_loss_value
