@@ -3,7 +3,6 @@ package com
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.ChangeTypeProvider as OrderRepository
-import com.FeatureToggles as LimitsProvider
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.trading.ui.instrument.common.PrefilledOrderData
 
@@ -42,7 +41,7 @@ internal class PrefilledOrderViewModel(
     val tradeHandler: TradeHandler,
     val quoteFeed: QuoteFeed,
     val contractSpecs: AnalyticsTracker,
-    val limitsProvider: LimitsProvider,
+    val limitsProvider: FeatureToggles,
     accountsRepository: AppContainer,
 ): ViewModel() {
 
