@@ -1,7 +1,6 @@
 package com
 
 import com.FetchResult
-import com.FetchResult as ActionResult
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.order.PendingOrderResponse
@@ -103,7 +102,7 @@ class TradingRepository(
         direction: TradeDirection,
         volume: BigDecimal,
         trackStream: Boolean
-    ): ActionResult<RequestIdResponse> {
+    ): FetchResult<RequestIdResponse> {
         // Closing a position sends the opposite direction, so a BUY is closed with a SELL. Any
         // other direction is sent as UNRECOGNIZED.
         val closeDirection = when (direction) {
@@ -133,7 +132,7 @@ class TradingRepository(
                 volume = volume
             )
         ).also { result ->
-            if (result is ActionResult.Failure) {
+            if (result is FetchResult.Failure) {
                 requestStates.remove(uuid)
                 if (trackStream)
                     pendingDealIds.remove(positionId)
@@ -148,7 +147,7 @@ class TradingRepository(
         id: Long,
         symbol: String,
         orderType: OrderType
-    ): ActionResult<RequestIdResponse> {
+    ): FetchResult<RequestIdResponse> {
         requestStates[uuid] = PositionAction.CancellingOrder
         return tradingApi.removeOrder(
             RemoveOrderRequest(
@@ -160,7 +159,7 @@ class TradingRepository(
                 type = orderType.name
             )
         ).also { result ->
-            if (result is ActionResult.Failure) {
+            if (result is FetchResult.Failure) {
                 requestStates.remove(uuid)
             }
         }
@@ -177,7 +176,7 @@ class TradingRepository(
         priceTakeProfit: BigDecimal?,
         hasSl: Boolean,
         hasTp: Boolean
-    ): ActionResult<RequestIdResponse> {
+    ): FetchResult<RequestIdResponse> {
         // The flag records whether either a stop loss or a take profit is part of this change.
         requestStates[uuid] =
             PositionAction.ModifyingOrder(hasSl || hasTp)
@@ -196,7 +195,7 @@ class TradingRepository(
                 timeExpiration = timeExpiration
             )
         ).also { result ->
-            if (result is ActionResult.Failure) {
+            if (result is FetchResult.Failure) {
                 requestStates.remove(uuid)
                 pendingPositionIds.remove(id)
             }
@@ -212,7 +211,7 @@ class TradingRepository(
         priceTakeProfit: BigDecimal?,
         hasSl: Boolean,
         hasTp: Boolean
-    ): ActionResult<RequestIdResponse> {
+    ): FetchResult<RequestIdResponse> {
         requestStates[uuid] =
             PositionAction.ModifyingPosition(hasSl || hasTp)
 
@@ -226,7 +225,7 @@ class TradingRepository(
                 priceTP = priceTakeProfit ?: BigDecimal.ZERO
             )
         ).also { result ->
-            if (result is ActionResult.Failure) {
+            if (result is FetchResult.Failure) {
                 requestStates.remove(uuid)
             }
         }
@@ -297,7 +296,7 @@ class TradingRepository(
         priceTakeProfit: BigDecimal?,
         xTime: String,
         interval: String
-    ): ActionResult<RequestIdResponse> {
+    ): FetchResult<RequestIdResponse> {
         requestStates[uuid] =
             PositionAction.PlacingPendingOrder(xTime, interval)
 
@@ -320,7 +319,7 @@ class TradingRepository(
                 timeExpiration = timeExpiration
             )
         ).also { result ->
-            if (result is ActionResult.Failure) {
+            if (result is FetchResult.Failure) {
                 requestStates.remove(uuid)
             }
         }
@@ -337,7 +336,7 @@ class TradingRepository(
         priceTakeProfit: BigDecimal?,
         xTime: String,
         interval: String
-    ): ActionResult<RequestIdResponse> {
+    ): FetchResult<RequestIdResponse> {
         requestStates[uuid] =
             PositionAction.PlacingMarketOrder(xTime, interval)
 
@@ -355,7 +354,7 @@ class TradingRepository(
                 timeExpiration = DateTime("")
             )
         ).also { result ->
-            if (result is ActionResult.Failure) {
+            if (result is FetchResult.Failure) {
                 requestStates.remove(uuid)
             }
         }
