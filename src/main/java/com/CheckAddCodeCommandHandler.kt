@@ -1,6 +1,5 @@
 package com
 
-import com.EnterConfirmationCodeEvent as Result
 import com.ErrorMessages.messageOf
 import com.PhoneVerificationNavigator as Navigator
 import com.PhoneVerificationSession as Form
@@ -11,12 +10,12 @@ class CheckAddCodeCommandHandler(
     val form: Form,
     val navigator: Navigator,
     val api: UserLoader
-) : CommandHandler<CheckAddCodeParams, Any, Result>(CheckAddCodeParams::class, false) {
-    suspend fun handle(command: CheckAddCodeParams): Result {
+) : CommandHandler<CheckAddCodeParams, Any, EnterConfirmationCodeEvent>(CheckAddCodeParams::class, false) {
+    suspend fun handle(command: CheckAddCodeParams): EnterConfirmationCodeEvent {
         return handleCommand(command)
     }
 
-    override suspend fun handleCommand(command: CheckAddCodeParams): Result {
+    override suspend fun handleCommand(command: CheckAddCodeParams): EnterConfirmationCodeEvent {
         val phoneCode = form.phoneCode
         val phoneNumber = form.phoneNumber
         // Both the phone code and the number must be set; otherwise the command fails with no
@@ -41,7 +40,7 @@ class CheckAddCodeCommandHandler(
                     // failed attempt can be retried with the same hash.
                     form.hash = null
                     navigator.navigateBack()
-                    Result.Success(resources.getString(R.string.app_new_phone_number_saved_toast))
+                    EnterConfirmationCodeEvent.Success(resources.getString(R.string.app_new_phone_number_saved_toast))
                 }
                 is RequestResult.Failure -> {
                     // Validation errors are reported apart from other failures, so the caller can
@@ -49,16 +48,16 @@ class CheckAddCodeCommandHandler(
                     // code.
                     when (val err = verificationResult.cause) {
                         is VerificationError.ValidationError -> {
-                            Result.ValidationFailure(messageOf(err))
+                            EnterConfirmationCodeEvent.ValidationFailure(messageOf(err))
                         }
                         else -> {
-                            Result.Failure(messageOf(err))
+                            EnterConfirmationCodeEvent.Failure(messageOf(err))
                         }
                     }
                 }
             }
         } else {
-            Result.Failure(null)
+            EnterConfirmationCodeEvent.Failure(null)
         }
     }
 }
