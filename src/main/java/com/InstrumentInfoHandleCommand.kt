@@ -3,7 +3,6 @@ package com
 import com.AppLogger as AppLog
 import com.Formatters as Formats
 import com.InstrumentInfoHandler as GetInstrumentInfoCommandHandler
-import com.InstrumentScheduleData as InstrumentDetails
 import com.LabeledTarget as EconomicEventsRequest
 import com.pellaza.pa.markets.R
 import com.dorledor.data.instruments.model.InstrumentSymbol
@@ -284,14 +283,14 @@ internal suspend fun GetInstrumentInfoCommandHandler.handleInstrumentInfo(
             // Calendar numbers days from 1 for Sunday to 7 for Saturday, using the device's
             // default time zone.
             val today = when (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
-                1 -> InstrumentDetails.WeekDay.SUNDAY
-                2 -> InstrumentDetails.WeekDay.MONDAY
-                3 -> InstrumentDetails.WeekDay.TUESDAY
-                4 -> InstrumentDetails.WeekDay.WEDNESDAY
-                5 -> InstrumentDetails.WeekDay.THURSDAY
-                6 -> InstrumentDetails.WeekDay.FRIDAY
-                7 -> InstrumentDetails.WeekDay.SATURDAY
-                else -> InstrumentDetails.WeekDay.UNKNOWN
+                1 -> InstrumentScheduleData.WeekDay.SUNDAY
+                2 -> InstrumentScheduleData.WeekDay.MONDAY
+                3 -> InstrumentScheduleData.WeekDay.TUESDAY
+                4 -> InstrumentScheduleData.WeekDay.WEDNESDAY
+                5 -> InstrumentScheduleData.WeekDay.THURSDAY
+                6 -> InstrumentScheduleData.WeekDay.FRIDAY
+                7 -> InstrumentScheduleData.WeekDay.SATURDAY
+                else -> InstrumentScheduleData.WeekDay.UNKNOWN
             }
             val todayName = dayName(today)
             // If today has no sessions, the null joinToString result is written into the text as
