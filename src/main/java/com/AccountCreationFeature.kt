@@ -1,7 +1,6 @@
 package com
 
 import com.AccountIds.getCurrentRegion
-import com.Analytics as DeeplinkAnalytics
 import com.AppShellDispatchers as DispatcherProvider
 import com.DomainController as DomainState
 import com.UserState as UserInfo
@@ -9,7 +8,7 @@ import com.dorledor.data.createAccount.models.CreateAccountRequest
 
 class AccountCreationFeature(
     val remoteConfig: RemoteConfig,
-    val environment: DeeplinkAnalytics,
+    val environment: Analytics,
     val dispatcher: DispatcherProvider,
     val regionProvider: AccountStore,
     @JvmField val resultHandler: BonusInteractor,

@@ -2,7 +2,6 @@ package com
 
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import kotlinx.collections.immutable.ImmutableList
-import com.EmptyAlertList as PriceDirectionOptions
 
 /**
  * Alert list loading state plus delete confirmation flags for a single instrument.
@@ -24,7 +23,7 @@ data class ActivePriceAlertsState(
         /**
          * Empty list state: no alerts, and both the active count and the limit are zero.
          */
-        constructor() : this(PriceDirectionOptions.EMPTY, 0, 0)
+        constructor() : this(EmptyAlertList.EMPTY, 0, 0)
 
         /** The screen's names: every active alert of the account, and how many it may have. */
         val count: Int get() = totalActiveAlertsCount

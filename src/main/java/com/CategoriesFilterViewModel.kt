@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.CategoryOptions as InsightsCategory
 import com.InsightListRouter as Router
-import com.InsightsAction as StringPairLike
 import com.pellaza.core.navigation2.BaseDestination
 import androidx.lifecycle.ViewModel
 
@@ -24,7 +23,7 @@ internal class CategoriesFilterViewModel(
     /**
      * requireNotNull throws when the saved state has no KEY_DESTINATION entry.
      */
-    val store = Store<InsightListState, StringPairLike, StringPairLike, InsightListCommand, InsightsEffect?>(
+    val store = Store<InsightListState, InsightsAction, InsightsAction, InsightListCommand, InsightsEffect?>(
         InsightListState(
             // The category of the destination, else the saved filter, else the default filter
             selectedCategories = requireNotNull(savedStateHandle.get<BaseDestination>("KEY_DESTINATION"))
@@ -50,6 +49,6 @@ internal class CategoriesFilterViewModel(
 
     init {
         // Init is sent only after the store is built and bound, so its handlers can react to it.
-        store.send(StringPairLike.Init)
+        store.send(InsightsAction.Init)
     }
 }

@@ -2,7 +2,6 @@ package com
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.CountryDialogRouter as DialogState
 import com.pellaza.countries.data.api.models.Country
 
 class CountryChangeViewModel(
@@ -13,7 +12,7 @@ class CountryChangeViewModel(
     actionsHandler: CountryActionsCommandHandler,
     stateUpdateHandler: SetStateCommandHandler,
     applicationStartFrom: Analytics,
-    val dispatcher: DialogState
+    val dispatcher: CountryDialogRouter
 ) : ViewModel() {
 
     val store: Store<CountrySearchState, Any, CountryChangeEvent, Any, CountryChangeEffect>

@@ -2,7 +2,7 @@ package com
 
 import androidx.lifecycle.ViewModel
 import com.CheckEmailCommandHandler as EnterEmailMiddleware
-import com.dorledor.auth.checkEmail.CheckEmailEffectHandler as EnterEmailParams
+import com.dorledor.auth.checkEmail.CheckEmailEffectHandler
 import com.dorledor.auth.checkEmail.ScreenAction as EnterEmailAction
 import com.dorledor.auth.checkEmail.ScreenState as EnterEmailUiState
 
@@ -10,7 +10,7 @@ internal class EnterEmailViewModel(
     reducer: FeatureStateReducer,
     middleware: EnterEmailMiddleware,
     analytics: AnalyticsTracker,
-    val effectsHandler: EnterEmailParams
+    val effectsHandler: CheckEmailEffectHandler
 ) : ViewModel() {
 
     val store: Store<EnterEmailUiState, EnterEmailAction, EnterEmailAction, Any, ContentSource>

@@ -1,7 +1,6 @@
 package com
 
 import com.AnalyticsEventMapFactory.createEventMap
-import com.CategoryAnalyticsName as ValueMapper
 import com.InsightsAction as InsightListEvent
 import com.InsightsAction.CategoriesSelected as ApplyFilterCategory
 import com.InsightsAction.Dismiss as SearchResultObtained
@@ -71,9 +70,9 @@ class InsightsAnalyticsTracker(private val analytics: AnalyticsTracker) : Transi
             is ApplyFilterCategory -> {
                 // Categories are compared as sets, so selecting every category in any order, or
                 // with repeats, is logged as "All". Any other selection is joined with commas
-                // after mapping through ValueMapper(3).
+                // after mapping through CategoryAnalyticsName(3).
                 val categories = if (mviEvent.categories.toSet() == CategoryOptions.allCategories.toSet())
-                    "All" else mviEvent.categories.joinToString(",", transform = ValueMapper(3))
+                    "All" else mviEvent.categories.joinToString(",", transform = CategoryAnalyticsName(3))
                 val eventMap = createEventMap(
                     "context","insights",
                     "object","categoryFilter"

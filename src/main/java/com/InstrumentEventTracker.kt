@@ -5,8 +5,8 @@ import com.FavoriteSaved as FlaggedLabelEvent
 import com.OrderAction.OrderFailed as FlagsStateEvent
 import com.OrderAction.RangesFailed as HighLowLoadingFailedEvent
 import com.OrderAction.OrderPlaced as TitledDescriptionEvent
-import com.OrderAction.FavoriteChanged as TokenEvent
 import com.OrderAction.LoadFailed as UnavailableEvent
+import com.OrderAction.FavoriteChanged
 
 class InstrumentEventTracker(
     val analytics: AnalyticsTracker,
@@ -76,7 +76,7 @@ class InstrumentEventTracker(
                 )
             )
 
-            event is TokenEvent -> analytics.track(
+            event is FavoriteChanged -> analytics.track(
                 "favouriteError_viewed",
                 mutableMapOf(
                     "context" to "instrument",

@@ -1,6 +1,5 @@
 package com
 
-import com.InsightDates as ContextUtils
 import com.InsightsAction as InsightListEvent
 import kotlinx.collections.immutable.toImmutableList
 
@@ -14,7 +13,7 @@ class LoadInsightListCommandHandler(val repository: InsightsRepository) :
         return when (result) {
             is FetchResult.FetchSuccess -> {
                 val newInsights = result.value.items.map {
-                    InsightItem(it.insightId, it.title, ContextUtils.formatDate(it.createdAt.value), NoInsightBadge, it.authorName, it.likesCount.toString())
+                    InsightItem(it.insightId, it.title, InsightDates.formatDate(it.createdAt.value), NoInsightBadge, it.authorName, it.likesCount.toString())
                 }
                 // Fresh items are appended after the ones already loaded and the combined
                 // list is deduplicated by insight id.

@@ -4,7 +4,6 @@ import com.dorledor.data.trading.model.order.PendingOrdersStreamResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import com.ClosingDealException as IllegalState
 import com.ErrorMessageOptions as ToastOptions
 import io.sentry.ScopeBindingMode
 import io.sentry.TransactionOptions
@@ -84,7 +83,7 @@ class OpenPendingOrderHandleCommandContinuation(private val handler: LoadingErro
 
             // Any result other than Success or Failure is treated as an illegal state.
             if (res !is FetchResult.FetchSuccess) {
-                if (res !is FetchResult.Failure) throw IllegalState(0)
+                if (res !is FetchResult.Failure) throw ClosingDealException(0)
                 transaction.o(io.sentry.SpanStatus.INTERNAL_ERROR)
                 val tracker = handler.tracker
                 val context = handler.context

@@ -1,6 +1,5 @@
 package com
 
-import com.PositionEvent.CloseDialogShown as EnabledFlag
 import com.PositionEvent.LeaveDialogShown as OnSaveReviewViewed
 import com.PositionEvent.LevelSettingsChanged as ChartSettings
 import com.PositionEvent.OneClickDialogShown
@@ -53,7 +52,7 @@ class PositionAnalyticsTracker(val analytics: AnalyticsTracker) : TransitionList
             return
         }
         // enabled selects the partial-close dialog; otherwise the full close dialog is reported.
-        if (effect is EnabledFlag) {
+        if (effect is PositionEvent.CloseDialogShown) {
             val (dialogObject, screenName) = if (effect.enabled) {
                 "partiallyClosePositionDialog" to "partially close position"
             } else {

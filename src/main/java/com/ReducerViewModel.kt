@@ -1,7 +1,6 @@
 package com
 
 import androidx.lifecycle.ViewModel
-import com.BonusCenterTracker as FunctionDispatcher
 import com.dorledor.feature.bonusCenter.main.mvu.BonusCenterEffect
 
 class ReducerViewModel(
@@ -10,7 +9,7 @@ class ReducerViewModel(
     informerHandler: BonusInformerCommandHandler,
     catalogHandler: CatalogQueryHandler,
     routeHandler: RouteHandler,
-    functionDispatcher: FunctionDispatcher,
+    functionDispatcher: BonusCenterTracker,
     val navigator: BonusCenterNavigator
 ) : ViewModel() {
     /** The destination's name of [navigator]. */

@@ -2,7 +2,6 @@ package com
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.AttachmentState as TradingState
 
 class TradingViewModel(
     environment: PartnerAttachmentReducer,
@@ -13,8 +12,8 @@ class TradingViewModel(
     /**
      * This is the only command handler that the store receives.
      */
-    val store = Store<TradingState, PartnerAttachmentAction, PartnerAttachmentAction, Any, PartnerAttachmentEffect>(
-        TradingState(),
+    val store = Store<AttachmentState, PartnerAttachmentAction, PartnerAttachmentAction, Any, PartnerAttachmentEffect>(
+        AttachmentState(),
         environment,
         listOf(attachPartnerCommandHandler)
     )

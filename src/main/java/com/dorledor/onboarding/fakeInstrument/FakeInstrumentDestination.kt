@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.ChartStreamController as BooleanSourceStore
+import com.ChartStreamController
 import com.DefaultInsets
 import com.effect
 import com.DestinationTrackInfo
@@ -27,7 +27,7 @@ class FakeInstrumentDestination : RegularDestination {
 
     @Composable
     override fun Content() {
-        val viewModel = hiltViewModel<BooleanSourceStore>()
+        val viewModel = hiltViewModel<ChartStreamController>()
         val vm = viewModel.bindings
 
         // One-off effects are only handled while the screen is at least started.

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.CloseTopBar as ActionChips
+import com.CloseTopBar
 import com.AppShapes
 import com.AppTheme
 import com.BonusCenterResult
@@ -126,7 +126,7 @@ fun RewardsHubScreen(
     // bar instead of under it.
     Scaffold(
         topBar = {
-            ActionChips.ActionButton(
+            CloseTopBar.ActionButton(
                 text = stringResource(R.string.app_more_title_rewards_hub),
                 icon = FbsIcon.close16.painter(),
                 onClick = {
