@@ -1,6 +1,5 @@
 package com
 
-import com.AccountSettingsAction as AccountSettingsEffect
 import com.Account as TradingAccount
 import com.ChangeSwapFreeRequest as SwapFreeRequest
 import kotlinx.coroutines.flow.filter
@@ -8,12 +7,12 @@ import kotlinx.coroutines.flow.first
 
 class ChangeSwapFreeCommandHandler(
     val dependencies: AccountsRepository
-) : CommandHandler<AccountSettingsCommand.ChangeSwapFree, AccountSettingsCommand, AccountSettingsEffect>(
+) : CommandHandler<AccountSettingsCommand.ChangeSwapFree, AccountSettingsCommand, AccountSettingsAction>(
     AccountSettingsCommand.ChangeSwapFree::class,
     false
 ) {
 
-    override suspend fun handleCommand(command: AccountSettingsCommand.ChangeSwapFree): AccountSettingsEffect {
+    override suspend fun handleCommand(command: AccountSettingsCommand.ChangeSwapFree): AccountSettingsAction {
         // The cast throws if the current account is not a TradingAccount.
         val accountId = (dependencies.accountFlow.valueProvider.invoke() as TradingAccount).id
         // The API takes the flag as 1 or 0 rather than a boolean.
@@ -34,9 +33,9 @@ class ChangeSwapFreeCommandHandler(
                 dependencies.accountFlow
                     .filter { it.swapSettings?.isSwapFree() == command.enabled }
                     .first()
-                AccountSettingsEffect.SwapFreeChanged(command.enabled)
+                AccountSettingsAction.SwapFreeChanged(command.enabled)
             }
-            is FetchResult.Failure -> AccountSettingsEffect.SwapFreeChangeFailed
+            is FetchResult.Failure -> AccountSettingsAction.SwapFreeChangeFailed
         }
     }
 }
