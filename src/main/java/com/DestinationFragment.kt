@@ -2,7 +2,6 @@ package com
 
 import androidx.lifecycle.SavedStateHandle
 import com.IdeaFilter.Timeframe
-import com.IdeaListAction as Request
 import com.IdeaListState as IdeaListModel
 import com.pellaza.core.navigation2.BaseDestination
 import androidx.lifecycle.ViewModel
@@ -17,7 +16,7 @@ class DestinationFragmentViewModel(
     val presenter: IdeaListPresenter
 ) : ViewModel() {
 
-    val flow: Store<IdeaListModel, Request, Request, Any, IdeaListEffect> = run {
+    val flow: Store<IdeaListModel, IdeaListAction, IdeaListAction, Any, IdeaListEffect> = run {
         val initialFeedCategoryProperty = InitialFeedCategoryProperty.INSTANCE
         val destination: BaseDestination =
             requireNotNull(savedStateHandle.get<BaseDestination>("KEY_DESTINATION"))
@@ -65,6 +64,6 @@ class DestinationFragmentViewModel(
     init {
         // Binding comes first so Init goes to a store already tied to this view model's scope.
         flow.bind(viewModelScope(this))
-        flow.send(Request.Init)
+        flow.send(IdeaListAction.Init)
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.core.os.bundleOf
 import com.CardVerificationViewModel
-import com.AddDocumentMessage as CardVerifiedEvent
+import com.AddDocumentMessage
 import com.DestinationTrackInfo
 import com.IgnoredMessage as Dismiss
 import com.FetchResult
@@ -54,11 +54,11 @@ data class CardVerificationDestination(
 
         val state: CardVerificationState by store.state.collectAsState()
 
-        // Only a successful VerifiedCard result reaches the store as CardVerifiedEvent; any other
+        // Only a successful VerifiedCard result reaches the store as AddDocumentMessage; any other
         // FetchResult is ignored.
         ResultObserver<VerifiedCard>(this) { result ->
             if (result is FetchResult.FetchSuccess) {
-                viewModel.store.dispatch(CardVerifiedEvent(result.value.uri))
+                viewModel.store.dispatch(AddDocumentMessage(result.value.uri))
             }
         }
 
