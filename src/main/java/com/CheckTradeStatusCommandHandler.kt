@@ -1,6 +1,5 @@
 package com
 
-import com.InstrumentDetails as SymbolState
 import com.TabBarEvent as MvuMessage
 import com.pellaza.pa.markets.R
 
@@ -34,9 +33,9 @@ class CheckTradeStatusCommandHandler(
             .find { it.symbol == intent.symbol }
 
         if (lastUpdatedInstrument != null) {
-            val status = SymbolState.resolve(lastUpdatedInstrument, account)
+            val status = MarketStatus.resolve(lastUpdatedInstrument, account)
             // A closed market or disabled trading shows the toast whatever the player state.
-            if (status is SymbolState.Closed || status is SymbolState.ClosedIndefinitely) {
+            if (status is MarketStatus.Closed || status is MarketStatus.ClosedIndefinitely) {
                 return MvuMessage.Labeled(
                     resources.getString(R.string.app_toast_market_closed),
                     intent.isFavorite

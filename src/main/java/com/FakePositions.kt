@@ -36,7 +36,7 @@ data class TabBarUiState(
     val orders: ListContent,
     val closedDealsBanner: Banner,
     val message: String?,
-    val prices: Map<InstrumentSymbol, InstrumentDetails>? = null,
+    val prices: Map<InstrumentSymbol, MarketStatus>? = null,
     val positionFilter: PositionFilter? = null,
     val closedDeals: ListContent = ListContent.Loading(3, null),
     val closedDealsFilter: PeriodFilter? = null,

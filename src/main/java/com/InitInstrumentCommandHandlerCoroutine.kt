@@ -50,7 +50,7 @@ private suspend fun ProducerScope<OrderAction>.handleInitInstrument(
     }
 
     val chartType = presenter.chartType.value.toFluentType()
-    val instrumentDetails = InstrumentDetails.create(selected, dep)
+    val instrumentDetails = MarketStatus.create(selected, dep)
     // A stored trading result takes precedence; only when none is present does the tutorial
     // permission check decide.
     val takeResult = tradingState.takeTradingResult().getOrNull()
@@ -219,7 +219,7 @@ private suspend fun ProducerScope<OrderAction>.handleInitInstrument(
     if (selected.tradeMode == TradeMode.DISABLED) return
 
     // Streams open and restricted flags for the selected instrument after the initial state.
-    InstrumentDetails.observe(selected, dep) { flags ->
+    MarketStatus.observe(selected, dep) { flags ->
         send(
             OrderAction.AvailabilityChanged(
                 if (notSpot) AccountStatus.Restricted else AccountStatus.Active,

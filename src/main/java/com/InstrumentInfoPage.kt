@@ -143,7 +143,7 @@ fun ImportantEconomicEvents(title: String, state: InstrumentScreen.Section.Event
 }
 
 @Composable
-fun InstrumentSpecifications(info: InstrumentScreen.Section.Info, details: ChartEvent, spec: InstrumentDetails, handler: EventHandler2<Any>) {
+fun InstrumentSpecifications(info: InstrumentScreen.Section.Info, details: ChartEvent, spec: MarketStatus, handler: EventHandler2<Any>) {
     // Opens the trading hours sheet. The link in the schedule card sets it to true, and dismissing
     // the sheet sets it back to false.
     var isMT5Hint by remember { mutableStateOf(false) }
@@ -294,7 +294,7 @@ fun InstrumentSpecifications(info: InstrumentScreen.Section.Info, details: Chart
             }
             Spacer(modifier = Modifier.height(10.dp))
         }
-        // This shows something only for OpenMt5. Every other InstrumentDetails leaves nothing
+        // This shows something only for OpenMt5. Every other MarketStatus leaves nothing
         // here.
         MtDataNotice(spec)
         TradingHoursCard(
@@ -309,8 +309,8 @@ fun InstrumentSpecifications(info: InstrumentScreen.Section.Info, details: Chart
 }
 
 @Composable
-fun MtDataNotice(spec: InstrumentDetails) {
-    if (spec is InstrumentDetails.OpenMt5) {
+fun MtDataNotice(spec: MarketStatus) {
+    if (spec is MarketStatus.OpenMt5) {
         Column(
             modifier =
             Modifier
@@ -331,7 +331,7 @@ fun MtDataNotice(spec: InstrumentDetails) {
 }
 
 @Composable
-fun InstrumentInfoBody(state: InstrumentUiState<InstrumentScreen.Section.Info>, details: ChartEvent, spec: InstrumentDetails, handler: EventHandler2<Any>) {
+fun InstrumentInfoBody(state: InstrumentUiState<InstrumentScreen.Section.Info>, details: ChartEvent, spec: MarketStatus, handler: EventHandler2<Any>) {
     when (state) {
         is InstrumentUiState.Success -> {
             InstrumentSpecifications(state.data, details, spec, handler)
@@ -473,25 +473,25 @@ fun TradingHoursSection(
 }
 
 @Composable
-fun MarketScheduleTitle(spec: InstrumentDetails) {
+fun MarketScheduleTitle(spec: MarketStatus) {
     val title = when (spec) {
-        is InstrumentDetails.Open -> if (spec.closesIn == null) {
+        is MarketStatus.Open -> if (spec.closesIn == null) {
             stringResource(id = com.pellaza.pa.markets.R.string.app_info_shedule_title_market_open_closes_in_over_1_hour)
         } else {
             stringResource(id = com.pellaza.pa.markets.R.string.app_info_shedule_title_market_open_closes_in_under_1_hour, spec.closesIn ?: "")
         }
-        is InstrumentDetails.OpenLimited -> if (spec.closesIn == null) {
+        is MarketStatus.OpenLimited -> if (spec.closesIn == null) {
             stringResource(id = com.pellaza.pa.markets.R.string.app_info_shedule_title_market_open_closes_in_over_1_hour)
         } else {
             stringResource(id = com.pellaza.pa.markets.R.string.app_info_shedule_title_market_open_closes_in_under_1_hour, spec.closesIn ?: "")
         }
-        is InstrumentDetails.OpenMt5 -> if (spec.closesIn == null) {
+        is MarketStatus.OpenMt5 -> if (spec.closesIn == null) {
             stringResource(id = com.pellaza.pa.markets.R.string.app_info_shedule_title_market_open_closes_in_over_1_hour)
         } else {
             stringResource(id = com.pellaza.pa.markets.R.string.app_info_shedule_title_market_open_closes_in_under_1_hour, spec.closesIn ?: "")
         }
-        is InstrumentDetails.ClosedIndefinitely -> stringResource(id = com.pellaza.pa.markets.R.string.app_info_shedule_title_market_closed_indefinitely)
-        is InstrumentDetails.Closed -> stringResource(
+        is MarketStatus.ClosedIndefinitely -> stringResource(id = com.pellaza.pa.markets.R.string.app_info_shedule_title_market_closed_indefinitely)
+        is MarketStatus.Closed -> stringResource(
             id = if (spec.opensInOverDay) com.pellaza.pa.markets.R.string.app_info_shedule_title_market_closed_opens_in_over_24_hours else com.pellaza.pa.markets.R.string.app_info_shedule_title_market_closed_opens_in_under_24_hours,
             spec.opensIn
         )

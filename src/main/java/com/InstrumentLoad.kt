@@ -66,21 +66,21 @@ val TradeAction.OpenPrefilled.order: PrefilledOrderData? get() = prefilledOrder
 val TradeAction.OpenPrefilled.isBuy: Boolean? get() = buy
 
 /** The instrument's trading status now: full, close-only, or none (the instrument's trade mode). */
-fun InstrumentDetails.Companion.create(instrument: InstrumentResponse, account: Account): InstrumentDetails = when {
-    instrument.tradeMode == MarketType.DISABLED -> InstrumentDetails.ClosedIndefinitely
-    account.isReadOnly -> InstrumentDetails.OpenLimited()
-    else -> InstrumentDetails.Open()
+fun MarketStatus.Companion.create(instrument: InstrumentResponse, account: Account): MarketStatus = when {
+    instrument.tradeMode == MarketType.DISABLED -> MarketStatus.ClosedIndefinitely
+    account.isReadOnly -> MarketStatus.OpenLimited()
+    else -> MarketStatus.Open()
 }
 
 /** The trading status as it changes: the instrument carries no session times, so its status now. */
-suspend fun InstrumentDetails.Companion.observe(
+suspend fun MarketStatus.Companion.observe(
     instrument: InstrumentResponse,
     account: Account,
-    block: suspend (InstrumentDetails) -> Unit,
+    block: suspend (MarketStatus) -> Unit,
 ) = block(create(instrument, account))
 
 /** Trading is limited (close only). */
-fun InstrumentDetails.isRestricted(): Boolean = isLimited()
+fun MarketStatus.isRestricted(): Boolean = isLimited()
 
 /** The contract size's format. */
 val priceFormat: DecimalFormat get() = DecimalFormat("#,##0.##")

@@ -93,7 +93,7 @@ fun OpenOrderAvailabilityEvent(state: Loaded): OrderAction = InstrumentScreenSho
 /** The open-order sheet's state holder is the state itself. */
 val Loaded.innerState: Loaded get() = this
 
-/** Whether an order can be placed now: the market open (isTradeAllowed: the load's InstrumentDetails.isOpen()), not close-only. */
+/** Whether an order can be placed now: the market open (isTradeAllowed: the load's MarketStatus.isOpen()), not close-only. */
 val Loaded.isAvailable: Boolean get() = isTradeAllowed && !isCloseOnly
 
 /** The market's status as the top bar shows it. */
@@ -318,7 +318,7 @@ fun SpecificationTab(
         EventHandler2<Any> { event -> eventHandler.handle(event as? OrderAction ?: EconomicEventClicked(event as CalendarEvent)) }
     }
     @Suppress("UNCHECKED_CAST")
-    InstrumentInfoBody(info as InstrumentUiState<InstrumentScreen.Section.Info>, details as Loaded.ChartEvent, spec as InstrumentDetails, handler)
+    InstrumentInfoBody(info as InstrumentUiState<InstrumentScreen.Section.Info>, details as Loaded.ChartEvent, spec as MarketStatus, handler)
 }
 
 /** Whether a page's first card needs room above it (the info page's events card): none of the screens asks for it. */

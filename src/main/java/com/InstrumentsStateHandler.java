@@ -15,14 +15,14 @@ public final class InstrumentsStateHandler extends CommandHandler<ItemContract.I
     public final InstrumentsState state;
 
     @NotNull
-    public final Map<InstrumentSymbol, InstrumentDetails> instruments;
+    public final Map<InstrumentSymbol, MarketStatus> instruments;
 
     public InstrumentsStateHandler(@NotNull InstrumentsState instrumentsState) {
         super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemContract.InstrumentsUpdate.class), false);
         this.state = instrumentsState;
         // This is the map held at construction; later updates replace the state's map, not this
         // field.
-        this.instruments = (Map<InstrumentSymbol, InstrumentDetails>) instrumentsState.instruments;
+        this.instruments = (Map<InstrumentSymbol, MarketStatus>) instrumentsState.instruments;
     }
 
     @Override

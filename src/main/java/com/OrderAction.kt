@@ -40,7 +40,7 @@ sealed interface OrderAction {
         constructor(
             screen: Loaded.ItemEvent, title: InstrumentSymbol, chart: ChartConfig.ChartModel, digits: Int, style: ChartStyle,
             subtitle: String, isFavorite: Boolean, header: Loaded.ChartEvent, isOpen: Boolean, isRestricted: Boolean,
-            footer: Loaded.PositionSide, layout: InstrumentDetails, notSpot: Boolean, tradingPanel: Boolean,
+            footer: Loaded.PositionSide, layout: MarketStatus, notSpot: Boolean, tradingPanel: Boolean,
             badge: Loaded.BadgeEvent, advanced: Boolean,
         ) : this(
             placement = subtitle, initialTab = screen, isTradingEnabled = isFavorite, isHighlighted = notSpot,

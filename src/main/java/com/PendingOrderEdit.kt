@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.first
  * open (closing within [Open.closesIn] when it is under an hour away), open with limits, open on MT5,
  * closed until [Closed.opensIn], or closed with no known opening.
  */
-sealed class InstrumentDetails {
-    data class Open(val closesIn: String? = null) : InstrumentDetails()
-    data class OpenLimited(val closesIn: String? = null) : InstrumentDetails()
-    data class OpenMt5(val closesIn: String? = null) : InstrumentDetails()
-    data class Closed(val opensIn: String, val opensInOverDay: Boolean) : InstrumentDetails()
-    object ClosedIndefinitely : InstrumentDetails()
+sealed class MarketStatus {
+    data class Open(val closesIn: String? = null) : MarketStatus()
+    data class OpenLimited(val closesIn: String? = null) : MarketStatus()
+    data class OpenMt5(val closesIn: String? = null) : MarketStatus()
+    data class Closed(val opensIn: String, val opensInOverDay: Boolean) : MarketStatus()
+    object ClosedIndefinitely : MarketStatus()
 
     fun isOpen(): Boolean = this is Open || this is OpenMt5
 

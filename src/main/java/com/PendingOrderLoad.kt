@@ -27,7 +27,7 @@ class PendingOrderInstrumentLoader(
             .firstOrNull { it.instrument.symbol.value == command.symbol }
             ?.instrument
             ?: return Route.ObjectRouteK
-        val status = if (instrument.tradeMode == MarketType.DISABLED) InstrumentDetails.ClosedIndefinitely else InstrumentDetails.Open()
+        val status = if (instrument.tradeMode == MarketType.DISABLED) MarketStatus.ClosedIndefinitely else MarketStatus.Open()
         return Route.ScreenRoute(instrument, command.accountId, status, true, TpSlInputs(), status.isOpen(), command.isActive)
     }
 }

@@ -26,7 +26,7 @@ object PositionSettingsContract {
         val isLevelUnitSelectable: Boolean get() = !LevelOptionUtils.isPriceOnly(screen.levels.takeProfit.options)
 
         /** The instrument's trading status as the load found it. */
-        val marketStatus: InstrumentDetails get() = screen.session as? InstrumentDetails ?: InstrumentDetails.ClosedIndefinitely
+        val marketStatus: MarketStatus get() = screen.session as? MarketStatus ?: MarketStatus.ClosedIndefinitely
 
         /** The order form (the screen's PositionSide) under the section's names. */
         class PositionState(private val form: Loaded.PositionSide) {

@@ -149,15 +149,15 @@ fun LevelInput(
 
 /** The instrument's trading status above the order button (closed or limited; nothing while it trades). */
 @Composable
-fun MarketStatusBanner(status: InstrumentDetails) = TradingStatusBanner(status, false)
+fun MarketStatusBanner(status: MarketStatus) = TradingStatusBanner(status, false)
 
 /** The open market's warning: when it closes within the hour. */
-val InstrumentDetails.Open.warning: String? get() = closesIn
+val MarketStatus.Open.warning: String? get() = closesIn
 
 /** Whether a new order can be placed on either side: the market open (with limits only closing is possible). */
-fun InstrumentDetails.isBuyAvailable(): Boolean = isOpen()
+fun MarketStatus.isBuyAvailable(): Boolean = isOpen()
 
-fun InstrumentDetails.isSellAvailable(): Boolean = isOpen()
+fun MarketStatus.isSellAvailable(): Boolean = isOpen()
 
 object AppButtonDefaults {
     fun Colors(container: Color, content: Color): ButtonColors = ButtonColors.Custom(container, content)

@@ -41,7 +41,6 @@ import com.InstrumentState.Loaded.OrderSide
 import com.PositionSettingsContract.State.PositionState
 import com.pellaza.pa.markets.R
 import com.ExpirationTimeDialog as ExpirationTimePickerDialog
-import com.InstrumentDetails as MarketStatus
 import com.isLargeFontScale as isCompactLayout
 import java.util.concurrent.TimeUnit
 

@@ -174,7 +174,7 @@ suspend fun TradingStreamHandler.updatePosition(ticket: Long, symbol: Instrument
 fun SettingsDialogState.isReady(): Boolean = isCloseDialogShown()
 
 /** The instrument's trading status now (the trade-status check's name of [create]). */
-fun InstrumentDetails.Companion.resolve(instrument: InstrumentResponse, account: Account): InstrumentDetails =
+fun MarketStatus.Companion.resolve(instrument: InstrumentResponse, account: Account): MarketStatus =
     create(instrument, account)
 
 /** The account's platform and its kind, as the position-closing listener reads them. */

@@ -53,11 +53,11 @@ data class CloseOrder(val id: Long) : UiAction
 fun selectedOrderId(spacing: DealContract.Spacing): Long? = (spacing as? DealContract.Spacing.Expanded)?.orderId
 
 /** The orders' status icons: a closed market's instrument shows the alert (its opening time), others none. */
-fun Map<InstrumentSymbol, InstrumentDetails>.symbolStates(): ImmutableMap<InstrumentSymbol, SymbolState> =
+fun Map<InstrumentSymbol, MarketStatus>.symbolStates(): ImmutableMap<InstrumentSymbol, SymbolState> =
     mapValues { (_, status) ->
         when (status) {
-            is InstrumentDetails.Closed -> SymbolState.QuoteState(status.opensIn)
-            InstrumentDetails.ClosedIndefinitely -> SymbolState.QuoteState("")
+            is MarketStatus.Closed -> SymbolState.QuoteState(status.opensIn)
+            MarketStatus.ClosedIndefinitely -> SymbolState.QuoteState("")
             else -> SymbolState.EmptyState()
         }
     }.toImmutableMap()

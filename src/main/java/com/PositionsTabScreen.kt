@@ -58,7 +58,7 @@ val TabBarUiState.filterType: TabBarUiState.PositionFilter get() = positionFilte
 val TabBarUiState.instrumentFilter: String get() = symbolFilter.orEmpty()
 
 /** The instruments' trading details by symbol (the positions' prices). */
-val TabBarUiState.instruments: Map<InstrumentSymbol, InstrumentDetails> get() = prices.orEmpty()
+val TabBarUiState.instruments: Map<InstrumentSymbol, MarketStatus> get() = prices.orEmpty()
 
 /** The closed deals page's content. */
 val TabBarUiState.contentState: TabBarUiState.ContentState
@@ -165,7 +165,7 @@ object PositionsSheets {
     @Composable
     fun PositionsList(
         positions: List<TabBarUiState.Row>,
-        instruments: Map<InstrumentSymbol, InstrumentDetails>,
+        instruments: Map<InstrumentSymbol, MarketStatus>,
         tabState: TabBarUiState.PositionFilter,
         detailPositionState: Long?,
         detailPositionSheet: TabBarUiState.Row?,
@@ -209,7 +209,7 @@ object PositionsSheets {
 fun PositionItemsList(
     sheet: DealContract.Spacing,
     orders: List<TabBarUiState.Row>,
-    instruments: Map<InstrumentSymbol, InstrumentDetails>,
+    instruments: Map<InstrumentSymbol, MarketStatus>,
     tabState: Long?,
     actions: Boolean,
     @Suppress("UNUSED_PARAMETER") showRefresh: MutableState<ListAnchor>,

@@ -239,7 +239,7 @@ class SdHandler(private val markets: MarketsRepo, private val appContainer: AppC
         commands.filterIsInstance<ItemContract.Load>().flatMapLatest {
             appContainer.primaryAccountFlow.map { account ->
                 val instruments = markets.loadInstrumentsAndFavorites(account.id, account.serverId, account.server).dataOrNull.orEmpty()
-                UiAction.PriceMap(instruments.associateTo(LinkedHashMap()) { it.instrument.symbol to InstrumentDetails.create(it.instrument, account) })
+                UiAction.PriceMap(instruments.associateTo(LinkedHashMap()) { it.instrument.symbol to MarketStatus.create(it.instrument, account) })
             }
         }
 }
@@ -302,7 +302,7 @@ class QuotesStateHolder : StoreHandler<ItemContract, UiAction> {
  */
 class SymbolMapper(@JvmField val symbolsSource: SelectionStore) : StoreHandler<ItemContract, UiAction> {
     /** The rows of [positions] the picked symbols and markets let through; [instruments] are their trading status. */
-    fun mapPositions(positions: List<DealContract.Deal>, instruments: Map<InstrumentSymbol, InstrumentDetails>): List<DealContract.Deal> =
+    fun mapPositions(positions: List<DealContract.Deal>, instruments: Map<InstrumentSymbol, MarketStatus>): List<DealContract.Deal> =
         filtered(positions, symbolsSource.symbols.value.map { it.value }, TabBarUiState.PositionFilter.entries[symbolsSource.filterIndex.value], instruments)
 
     /** The filter menu's label: the picked symbols (none: no label). */
@@ -316,10 +316,10 @@ class SymbolMapper(@JvmField val symbolsSource: SelectionStore) : StoreHandler<I
             rows: List<T>,
             symbols: List<String>,
             filter: TabBarUiState.PositionFilter,
-            instruments: Map<InstrumentSymbol, InstrumentDetails>,
+            instruments: Map<InstrumentSymbol, MarketStatus>,
         ): List<T> = rows.filter { row ->
             val symbol = (row as DealContract.Deal).symbol
-            val closed = instruments[InstrumentSymbol(symbol)].let { it is InstrumentDetails.Closed || it is InstrumentDetails.ClosedIndefinitely }
+            val closed = instruments[InstrumentSymbol(symbol)].let { it is MarketStatus.Closed || it is MarketStatus.ClosedIndefinitely }
             (symbols.isEmpty() || symbol in symbols) && (filter == TabBarUiState.PositionFilter.NONE || closed == (filter == TabBarUiState.PositionFilter.CLOSED))
         }
 
@@ -365,7 +365,7 @@ class LoaderHolder(private val analytics: Analytics) : TransitionListener<TabBar
 }
 
 /** The first state's instruments map (the one the handler holds from its start). */
-val InstrumentsStateHandler.currentState: Map<InstrumentSymbol, InstrumentDetails>
+val InstrumentsStateHandler.currentState: Map<InstrumentSymbol, MarketStatus>
     get() = instruments
 
 private fun TabBarUiState.openPosition(id: Long): DealContract.Deal? =

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /** The Positions tab's store commands (the view model's ItemContract). */
 sealed interface ItemContract {
     /** The instruments' trading details changed: InstrumentsStateHandler keeps them in [InstrumentsState]. */
-    class InstrumentsUpdate(@JvmField val instruments: Map<InstrumentSymbol, InstrumentDetails>) : ItemContract
+    class InstrumentsUpdate(@JvmField val instruments: Map<InstrumentSymbol, MarketStatus>) : ItemContract
 
     /** Positions picked with a [filter]: InstrumentSelectionMapper keeps their symbols and the filter in [SelectionStore]. */
     class SelectPositions(
@@ -67,7 +67,7 @@ sealed interface ItemContract {
 /** The tab's instruments' trading details, one per view model, shared by its handlers (first-commit graph value K2). */
 class InstrumentsState {
     @JvmField
-    var instruments: Map<InstrumentSymbol, InstrumentDetails> = emptyMap()
+    var instruments: Map<InstrumentSymbol, MarketStatus> = emptyMap()
 }
 
 /** The picked positions' symbols and the filter's place among PositionFilter's entries (first-commit graph value Z1). */

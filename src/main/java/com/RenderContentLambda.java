@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
  * Recomposition lambda that calls MarketScheduleTitle again with the same state.
  */
 public final class RenderContentLambda implements Function2 {
-    public final InstrumentDetails state;
+    public final MarketStatus state;
 
-    public RenderContentLambda(InstrumentDetails instrumentDetails, int flags) {
+    public RenderContentLambda(MarketStatus instrumentDetails, int flags) {
         this.state = instrumentDetails;
         this.flags = flags;
     }

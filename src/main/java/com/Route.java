@@ -58,10 +58,10 @@ public interface Route {
 
     final class TypedRoute implements Route {
         @NotNull
-        public final InstrumentDetails type;
+        public final MarketStatus type;
         public final boolean flag;
 
-        public TypedRoute(@NotNull InstrumentDetails type, boolean flag) {
+        public TypedRoute(@NotNull MarketStatus type, boolean flag) {
             this.type = type;
             this.flag = flag;
         }
@@ -71,7 +71,7 @@ public interface Route {
         }
 
         @NotNull
-        public final InstrumentDetails getType() {
+        public final MarketStatus getType() {
             return type;
         }
     }
@@ -240,7 +240,7 @@ public interface Route {
         public final InstrumentResponse account;
         public final long id;
         @NotNull
-        public final InstrumentDetails type;
+        public final MarketStatus type;
         public final boolean enabled;
         @NotNull
         public final TpSlInputs source;
@@ -250,7 +250,7 @@ public interface Route {
         /**
          * All object parameters are declared non-null.
          */
-        public ScreenRoute(@NotNull InstrumentResponse account, long id, @NotNull InstrumentDetails type, boolean enabled, @NotNull TpSlInputs source, boolean editable, boolean confirmed) {
+        public ScreenRoute(@NotNull InstrumentResponse account, long id, @NotNull MarketStatus type, boolean enabled, @NotNull TpSlInputs source, boolean editable, boolean confirmed) {
             this.account = account;
             this.id = id;
             this.type = type;
@@ -270,7 +270,7 @@ public interface Route {
         }
 
         @NotNull
-        public final InstrumentDetails getType() {
+        public final MarketStatus getType() {
             return type;
         }
 

@@ -100,7 +100,7 @@ public interface TabBarEvent {
          * of this event.
          */
         @NotNull
-        public final Map<InstrumentSymbol, InstrumentDetails> getPrices() {
+        public final Map<InstrumentSymbol, MarketStatus> getPrices() {
             return prices;
         }
 
@@ -126,7 +126,7 @@ public interface TabBarEvent {
         @NotNull
         public final String currency;
         @NotNull
-        public final Map<InstrumentSymbol, InstrumentDetails> prices;
+        public final Map<InstrumentSymbol, MarketStatus> prices;
 
         /**
          * The parameters come in the reverse of the field order (prices, currency, rows), and the
@@ -139,7 +139,7 @@ public interface TabBarEvent {
         }
 
         @NotNull
-        public final Map<InstrumentSymbol, InstrumentDetails> getPrices() {
+        public final Map<InstrumentSymbol, MarketStatus> getPrices() {
             return prices;
         }
 

@@ -22,7 +22,7 @@ sealed interface TradingOrderEditState {
         val orderResponse: OrderResponse?,
 
         val orderUi: PendingOrderUi,
-        val tradingStatus: InstrumentDetails,
+        val tradingStatus: MarketStatus,
         val isCloseButtonEnabled: Boolean,
         val areButtonsLoading: Boolean,
         val isCloseDialogVisible: Boolean,
@@ -41,7 +41,7 @@ sealed interface TradingOrderEditState {
          */
         constructor(
             instrument: InstrumentResponse,
-            tradingStatus: InstrumentDetails,
+            tradingStatus: MarketStatus,
             isCloseButtonEnabled: Boolean,
             tpSlInputs: TpSlInputs,
             tpSlSliderEnabled: Boolean,

@@ -41,7 +41,7 @@ public interface UiEvent4 {
         public final long volume;
 
         @NotNull
-        public final InstrumentDetails side;
+        public final MarketStatus side;
         public final boolean hedged;
         public final boolean reduceOnly;
         public final boolean postOnly;
@@ -51,7 +51,7 @@ public interface UiEvent4 {
         public final boolean confirmed;
         public final boolean silent;
 
-        public OrderSubmission(@NotNull InstrumentResponse request, long volume, @NotNull InstrumentDetails side, boolean hedged, boolean reduceOnly, boolean postOnly, @NotNull TpSlInputs timeInForce, boolean confirmed, boolean silent) {
+        public OrderSubmission(@NotNull InstrumentResponse request, long volume, @NotNull MarketStatus side, boolean hedged, boolean reduceOnly, boolean postOnly, @NotNull TpSlInputs timeInForce, boolean confirmed, boolean silent) {
             this.request = request;
             this.volume = volume;
             this.side = side;
@@ -80,7 +80,7 @@ public interface UiEvent4 {
         }
 
         @NotNull
-        public final InstrumentDetails getSide() {
+        public final MarketStatus getSide() {
             return this.side;
         }
 
@@ -188,9 +188,9 @@ public interface UiEvent4 {
         public final boolean active;
 
         @NotNull
-        public final InstrumentDetails side;
+        public final MarketStatus side;
 
-        public Selection2(@NotNull InstrumentDetails side, boolean active) {
+        public Selection2(@NotNull MarketStatus side, boolean active) {
             this.side = side;
             this.active = active;
         }
@@ -200,7 +200,7 @@ public interface UiEvent4 {
         }
 
         @NotNull
-        public final InstrumentDetails getSide() {
+        public final MarketStatus getSide() {
             return this.side;
         }
     }

@@ -15,7 +15,7 @@ public final class ComposableInvoker3 implements Function2 {
     public final Function0 onEdit;
     public final Function0 onCancel;
     public final boolean enabled;
-    public final InstrumentDetails instrument;
+    public final MarketStatus instrument;
 
     /**
      * The last int argument is not stored.
@@ -23,7 +23,7 @@ public final class ComposableInvoker3 implements Function2 {
     public ComposableInvoker3(float spacingStart, float spacingEnd,
                               PositionData positionData, Function0 onClick,
                               Function0 onEdit, Function0 onCancel,
-                              boolean enabled, InstrumentDetails instrument,
+                              boolean enabled, MarketStatus instrument,
                               int unused) {
         this.spacingStart = spacingStart;
         this.spacingEnd = spacingEnd;

@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda10 implements Function2 {
-    public final InstrumentDetails $visual;
+    public final MarketStatus $visual;
     public final boolean $enabledFlag;
     public final int $$default;
 
     /**
      * The changed argument is not kept.
      */
-    public ContentLambda10(InstrumentDetails visual, boolean enabledFlag, int changed, int defaults) {
+    public ContentLambda10(MarketStatus visual, boolean enabledFlag, int changed, int defaults) {
         this.$visual = visual;
         this.$enabledFlag = enabledFlag;
         this.$$default = defaults;

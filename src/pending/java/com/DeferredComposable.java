@@ -47,7 +47,7 @@ public final class DeferredComposable implements Function2 {
             default: {
                 InstrumentState.Loaded.GroupSelectionEvent handleAction = (InstrumentState.Loaded.GroupSelectionEvent) this.addReplaceTransformation;
                 InstrumentState.Loaded.ChartEvent focused = (InstrumentState.Loaded.ChartEvent) this.boundsSyncModifier;
-                InstrumentDetails details = (InstrumentDetails) this.usePreferredBounds;
+                MarketStatus details = (MarketStatus) this.usePreferredBounds;
                 EventHandler2 onVisible = (EventHandler2) this.stabilityProvider;
                 final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
                 ((Integer) object1).intValue();

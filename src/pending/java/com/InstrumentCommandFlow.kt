@@ -28,7 +28,7 @@ fun InstrumentCommandHandler.execute(
             if (instrument == null) {
                 emit(PositionEvent.Cancel)
             } else {
-                val details = InstrumentDetails.create(instrument, command)
+                val details = MarketStatus.create(instrument, command)
                 emit(
                     PositionEvent.OrderSubmission(
                         instrument = instrument,
@@ -47,7 +47,7 @@ fun InstrumentCommandHandler.execute(
                 if (instrument.tradeMode != MarketType.DISABLED) {
                     // This call suspends while it forwards updates, so for tradable instruments
                     // the flow stays open after the submission event.
-                    InstrumentDetails.observe(instrument, command) { value ->
+                    MarketStatus.observe(instrument, command) { value ->
                         emit(
                             value = PositionEvent.DetailsUpdate(
                                 details = value,

@@ -169,21 +169,21 @@ public interface ScreenEvent2 {
     public static final class ItemFlagsEvent implements ScreenEvent2 {
 
         @NotNull
-        public final InstrumentDetails layout;
+        public final MarketStatus layout;
         public final boolean selectable;
         public final boolean visible;
 
         /**
          * The second argument is visible and the third selectable, in that order.
          */
-        public ItemFlagsEvent(@NotNull InstrumentDetails layout, boolean z, boolean z2) {
+        public ItemFlagsEvent(@NotNull MarketStatus layout, boolean z, boolean z2) {
             this.layout = layout;
             this.visible = z;
             this.selectable = z2;
         }
 
         @NotNull
-        public final InstrumentDetails getLayout() {
+        public final MarketStatus getLayout() {
             return this.layout;
         }
 
@@ -518,7 +518,7 @@ public interface ScreenEvent2 {
         public final boolean highlighted;
 
         @NotNull
-        public final InstrumentDetails layout;
+        public final MarketStatus layout;
         public final boolean loading;
 
         @NotNull
@@ -539,7 +539,7 @@ public interface ScreenEvent2 {
          * Sixteen positional arguments with many booleans; callers must keep the exact order, as
          * swapped flags still compile.
          */
-        public DetailsState(InstrumentState.Loaded.ItemEvent screen, String title, ChartConfig.ChartModel chart, int i, ChartStyle style, String subtitle, boolean z, InstrumentState.Loaded.ChartEvent header, boolean z2, boolean z3, InstrumentState.Loaded.FooterEvent footerEvent, InstrumentDetails layout, boolean z4, boolean z5, InstrumentState.Loaded.BadgeEvent badgeEvent, boolean z6) {
+        public DetailsState(InstrumentState.Loaded.ItemEvent screen, String title, ChartConfig.ChartModel chart, int i, ChartStyle style, String subtitle, boolean z, InstrumentState.Loaded.ChartEvent header, boolean z2, boolean z3, InstrumentState.Loaded.FooterEvent footerEvent, MarketStatus layout, boolean z4, boolean z5, InstrumentState.Loaded.BadgeEvent badgeEvent, boolean z6) {
             this.screen = screen;
             this.title = title;
             this.chart = chart;
@@ -588,7 +588,7 @@ public interface ScreenEvent2 {
         }
 
         @NotNull
-        public final InstrumentDetails getLayout() {
+        public final MarketStatus getLayout() {
             return this.layout;
         }
 

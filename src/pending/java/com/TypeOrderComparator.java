@@ -10,9 +10,9 @@ import java.util.Map;
 public final class TypeOrderComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        InstrumentDetails instrumentDetails = (InstrumentDetails) first;
-        InstrumentDetails instrumentDetails2 = (InstrumentDetails) second;
-        Object orderMap = InstrumentDetails.typeOrder.orderMap;
+        MarketStatus instrumentDetails = (MarketStatus) first;
+        MarketStatus instrumentDetails2 = (MarketStatus) second;
+        Object orderMap = MarketStatus.typeOrder.orderMap;
         // Subtracting the ranks relies on them being small enough not to overflow an int.
         return ((Number) ((Map) orderMap).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(instrumentDetails2.getClass()))).intValue()
                 - ((Number) ((Map) orderMap).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(instrumentDetails.getClass()))).intValue();

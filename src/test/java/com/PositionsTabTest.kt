@@ -291,7 +291,7 @@ class PositionsTabTest {
     /** The instruments' trading status the tab loads is handed to the handlers (the close checks read it). */
     @Test
     fun theInstrumentsTradingStatusGoesToTheHandlers() {
-        val status = mapOf(InstrumentSymbol("EURUSD") to InstrumentDetails.Open())
+        val status = mapOf(InstrumentSymbol("EURUSD") to MarketStatus.Open())
         val shared = SettingsSource().reduce(TabBarUiState(destination = PositionsTab.OPEN, isEmpty = false), TabBarEvent.PriceMap(LinkedHashMap(status)))
         assertEquals(status, (shared.commands.single() as ItemContract.InstrumentsUpdate).instruments)
     }
