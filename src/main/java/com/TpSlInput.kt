@@ -1,6 +1,5 @@
 package com
 
-import com.TpSlInputValue.Companion as ListEmptyCheck
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,6 +12,6 @@ import kotlinx.serialization.Serializable
 data class TpSlInput(
     val sliderPosition: Float = 0f,
     val selectedType: TpSlValueType = TpSlValueType.PRICE,
-    val types: List<TpSlInputValue> = ListEmptyCheck.defaultTypes,
+    val types: List<TpSlInputValue> = TpSlInputValue.defaultTypes,
     val isError: Boolean = false,
 )

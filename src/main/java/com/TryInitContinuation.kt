@@ -4,7 +4,6 @@ import com.pellaza.pa.markets.R
 import com.AlertsRequest.Content
 import com.AlertsRequest.Loading as AllRequest
 import com.MarketsAction.ActionAddSymbol
-import com.MarketsAction.ActionLoadError as ActionClear
 import com.MarketsState.InstrumentEntry
 import com.MarketsState.SymbolRef
 import com.dorledor.data.instruments.model.InstrumentSymbol
@@ -119,6 +118,6 @@ internal suspend fun CoroutineScope.tryInit(
             canTrade
         )
     } else {
-        ActionClear
+        MarketsAction.ActionLoadError
     }
 }
