@@ -242,7 +242,7 @@ public final class AppComponent extends BaseController {
     public final Provider<UserLoader> userRepositoryProvider;
     public final Provider<SettingsDefaults> settingsDefaultsProvider;
     public final Provider<LocalSettings> localSettingsProvider;
-    public final Provider<AppForegroundState> appForegroundStateProvider;
+    public final Provider<UserAgentProvider> appForegroundStateProvider;
     public final Provider<TokenValidatorInterceptor> authInterceptorImplProvider;
     public final Provider<Interceptor> authInterceptorProvider;
     public final Provider<SentryOkHttpInterceptor> sentryInterceptorProvider;
@@ -885,7 +885,7 @@ public final class AppComponent extends BaseController {
         AppVersionProvider buildInfo = buildInfoProvider.get();
         AccountsRepository accountRepository = accountRepositoryProvider.get();
         UserLoader userRepository = userRepositoryProvider.get();
-        AppForegroundState foregroundState = appForegroundStateProvider.get();
+        UserAgentProvider foregroundState = appForegroundStateProvider.get();
         return new ShareState(remoteConfig, shareHelper, appsFlyerId, userRepository, foregroundState, context,
                 buildInfo, balanceRepository, accountRepository);
     }
@@ -1440,7 +1440,7 @@ public final class AppComponent extends BaseController {
                         AuthService authRepository = (AuthService) component.authRepositoryProvider.get();
                         AppVersionProvider buildInfo = component.buildInfoProvider.get();
                         AppIdProvider hostRegistry = component.hostRegistryProvider.get();
-                        AppForegroundState foregroundState = component.appForegroundStateProvider.get();
+                        UserAgentProvider foregroundState = component.appForegroundStateProvider.get();
                         return (T) new TokenValidatorInterceptor(sessionStore, authRepository, buildInfo, hostRegistry,
                                 foregroundState);
                     }
@@ -1703,7 +1703,7 @@ public final class AppComponent extends BaseController {
                                 Contexts.getApplication((Context) component.contextHolder.context);
                         NetworkModule.checkProvided(application);
                         AppVersionProvider buildInfo = component.buildInfoProvider.get();
-                        return (T) new AppForegroundStateImpl(application, buildInfo);
+                        return (T) new UserAgentProviderImpl(application, buildInfo);
                     }
                 case 56:
                     {
@@ -1971,7 +1971,7 @@ public final class AppComponent extends BaseController {
                         // the providers do not affect an existing hub.
                         List<SocketMiddleware> middlewares = component.middlewaresProvider.get();
                         Lazy tlsConfigs = DoubleCheck.lazy(component.tlsConfigsProvider);
-                        AppForegroundState foregroundState = component.appForegroundStateProvider.get();
+                        UserAgentProvider foregroundState = component.appForegroundStateProvider.get();
                         return (T) new ChannelRegistry(context, hostRegistry, middlewares, tlsConfigs, foregroundState);
                     }
                 case 79:
@@ -2000,7 +2000,7 @@ public final class AppComponent extends BaseController {
                         TrackingModule trackingModule = component.trackingModule;
                         AppVersionProvider buildInfo = component.buildInfoProvider.get();
                         AppIdProvider hostRegistry = component.hostRegistryProvider.get();
-                        AppForegroundState foregroundState = component.appForegroundStateProvider.get();
+                        UserAgentProvider foregroundState = component.appForegroundStateProvider.get();
                         AccountsRepository accountRepository = component.accountRepositoryProvider.get();
                         // The foreground gate comes before host resolution in the list.
                         ForegroundGate foregroundGate = new ForegroundGate(foregroundState, accountRepository);
@@ -2624,7 +2624,7 @@ public final class AppComponent extends BaseController {
                             BalanceRepository balanceRepository = component.balanceRepositoryProvider.get();
                             KeyValueStore keyValueStore = component.keyValueStoreProvider.get();
                             AppVersionProvider buildInfo = component.buildInfoProvider.get();
-                            AppForegroundState foregroundState = component.appForegroundStateProvider.get();
+                            UserAgentProvider foregroundState = component.appForegroundStateProvider.get();
                             return (T) new BalanceWatcher(balanceRepository, keyValueStore, buildInfo,
                                     foregroundState);
                         }

@@ -15,7 +15,7 @@ class AppData(
     @JvmField val instrumentHolder: AppContainer,
     @JvmField val profile: UserLoader,
     private val domainController: DomainController,
-    userAgentProvider: AppForegroundState,
+    userAgentProvider: UserAgentProvider,
 ) : WebviewSettings("", false, lazy { userAgentProvider.name }) {
 
     override val domain: String

@@ -8,10 +8,10 @@ public final class BalanceWatcher {
     public final BalanceRepository balanceRepository;
     public final KeyValueStore keyValueStore;
     public final AppVersionProvider buildInfo;
-    public final AppForegroundState foregroundState;
+    public final UserAgentProvider foregroundState;
 
     public BalanceWatcher(BalanceRepository balanceRepository, KeyValueStore keyValueStore,
-            AppVersionProvider buildInfo, AppForegroundState foregroundState) {
+            AppVersionProvider buildInfo, UserAgentProvider foregroundState) {
         this.balanceRepository = balanceRepository;
         this.keyValueStore = keyValueStore;
         this.buildInfo = buildInfo;

@@ -35,7 +35,7 @@ public final class ChannelRegistry {
     public final Map<KClass<?>, ManagedChannel> channels;
 
     public ChannelRegistry(@NotNull Context context, @NotNull AppIdProvider endpointsProvider, @NotNull List<? extends ClientInterceptor> interceptors,
-            @NotNull Lazy<? extends List<? extends TlsConfig>> keyProvider, @NotNull AppForegroundState userAgentProvider) {
+            @NotNull Lazy<? extends List<? extends TlsConfig>> keyProvider, @NotNull UserAgentProvider userAgentProvider) {
         ArrayList endpoints = endpointsProvider.endpoints();
         ArrayList entries = new ArrayList<>();
         for (GrpcEndpoint endpoint : (ArrayList<GrpcEndpoint>) endpoints) {

@@ -5,10 +5,10 @@ package com;
  */
 public final class HostResolver {
     public final AppVersionProvider buildInfo;
-    public final AppForegroundState foregroundState;
+    public final UserAgentProvider foregroundState;
     public final AppIdProvider hostRegistry;
 
-    public HostResolver(AppVersionProvider buildInfo, AppForegroundState foregroundState,
+    public HostResolver(AppVersionProvider buildInfo, UserAgentProvider foregroundState,
             AppIdProvider hostRegistry) {
         this.buildInfo = buildInfo;
         this.foregroundState = foregroundState;

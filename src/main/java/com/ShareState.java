@@ -11,14 +11,14 @@ public final class ShareState implements AppShellDispatchers {
     public final ShareHelper shareHelper;
     public final AppsFlyerIdHolder appsFlyerId;
     public final UserLoader userRepository;
-    public final AppForegroundState foregroundState;
+    public final UserAgentProvider foregroundState;
     public final Context context;
     public final AppVersionProvider buildInfo;
     public final BalanceRepository balanceRepository;
     public final AccountsRepository accountRepository;
 
     public ShareState(RemoteConfig remoteConfig, ShareHelper shareHelper, AppsFlyerIdHolder appsFlyerId,
-            UserLoader userRepository, AppForegroundState foregroundState, Context context,
+            UserLoader userRepository, UserAgentProvider foregroundState, Context context,
             AppVersionProvider buildInfo, BalanceRepository balanceRepository, AccountsRepository accountRepository) {
         this.remoteConfig = remoteConfig;
         this.shareHelper = shareHelper;

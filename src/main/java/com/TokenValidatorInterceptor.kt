@@ -8,7 +8,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
-import com.AppForegroundState as DeviceInfoProvider
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
@@ -22,7 +21,7 @@ class TokenValidatorInterceptor(
     private val connectivity: AuthService,
     private val appVersionProvider: AppVersionProvider,
     private val appIdProvider: AppIdProvider,
-    private val deviceInfo: DeviceInfoProvider,
+    private val deviceInfo: UserAgentProvider,
 ) : Interceptor {
     private val logger = Logger.createNamedTag("TokenInterceptorLog")
 

@@ -56,7 +56,7 @@ class AiAnalyticsReportScreenTest {
     private fun viewModel(repo: AiAnalyticsReportRepo): AiAnalyticsReportViewModel {
         val factory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
             localHosts(server, InstrumentsApi::class, AccountsApi::class)) { emptyList<TlsConfig>() }
-        val channels = ChannelRegistry(app, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, AppForegroundState { "test" })
+        val channels = ChannelRegistry(app, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, UserAgentProvider { "test" })
         val markets = MarketsRepo(prefs, json, FileStore(app.cacheDir), factory, channels, SessionStoreImpl())
         val session = object : AccountStore {
             override fun currentSession() = AuthToken("token", updatedAt = 7)

@@ -72,7 +72,7 @@ class AiChartAnalysisTest {
         files.writeBitmap("previous_ai_analytics_chart", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
         val factory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
             localHosts(server, InstrumentsApi::class, AccountsApi::class)) { emptyList<TlsConfig>() }
-        val channels = ChannelRegistry(app, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, AppForegroundState { "test" })
+        val channels = ChannelRegistry(app, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, UserAgentProvider { "test" })
         val markets = MarketsRepo(prefs, json, FileStore(app.cacheDir), factory, channels, SessionStoreImpl())
         val session = object : AccountStore {
             override fun currentSession() = AuthToken("token", updatedAt = 7)

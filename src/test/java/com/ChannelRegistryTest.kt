@@ -25,7 +25,7 @@ class ChannelRegistryTest {
         }
         val registry = ChannelRegistry(
             ApplicationProvider.getApplicationContext(), hosts, emptyList<SocketMiddleware>(),
-            { emptyList<TlsConfig>() }, AppForegroundState { "test" },
+            { emptyList<TlsConfig>() }, UserAgentProvider { "test" },
         )
 
         assertEquals("localhost:50051", registry.getChannel(String::class).authority())

@@ -64,7 +64,7 @@ class FundsTabTest {
         val bonus = BonusInteractor(DepositBonusRepository(apiFactory, prefs, session), accounts, AndroidResources(context),
             VerificationRepository(UserLoader(apiFactory, session), session, apiFactory))
         val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
-            AppForegroundState { "test" })
+            UserAgentProvider { "test" })
         val quotes = QuotesStore(QuotesChannel(channels), ConnectivityMonitor { },
             StreamGate(null, RemoteConfig(ConfigCache(prefs), json, prefs, false), null), MissingIntervalContract.NoOpTracker)
         val pnl = PnlCalculator(TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), prefs, accounts), quotes, accounts,

@@ -79,7 +79,7 @@ class InstrumentHandlersTest {
         )
         runBlocking { accounts.loadAccounts(force = false) }
         val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
-            AppForegroundState { "test" })
+            UserAgentProvider { "test" })
         val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), api, channels, SessionStoreImpl())
         val store = Store<InstrumentState, OrderAction, OrderAction, TradeAction, InstrumentEffect>(
             loadedState(), InstrumentReducer(),
@@ -111,7 +111,7 @@ class InstrumentHandlersTest {
         val accounts = AccountsRepository(session, object : AccountFilter { override fun filter(account: Account) = true }, api)
         runBlocking { accounts.loadAccounts(force = false) }
         val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
-            AppForegroundState { "test" })
+            UserAgentProvider { "test" })
         val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), api, channels, SessionStoreImpl())
         val permissions = VerificationRepository(UserLoader(api, session), session, api)
         val resources = AndroidResources(context)

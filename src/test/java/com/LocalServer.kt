@@ -39,7 +39,7 @@ fun localGrpcChannels(port: Int, vararg services: KClass<*>): ChannelRegistry {
         override fun endpoints() = arrayListOf(GrpcEndpoint(ApiServices(services.toList()), "127.0.0.1", port, plaintext = true))
     }
     return ChannelRegistry(ApplicationProvider.getApplicationContext(), hosts, emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
-        AppForegroundState { "test" })
+        UserAgentProvider { "test" })
 }
 
 /** Answers the exchange with [status] and [body]. */
@@ -152,6 +152,6 @@ class LocalTrading(server: HttpServer, prefsName: String, vararg services: KClas
     }, apiFactory)
     val prefs = PrefsKeyValueStore(context.getSharedPreferences(prefsName, Context.MODE_PRIVATE), json)
     val channels =
-        ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, AppForegroundState { "test" })
+        ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, UserAgentProvider { "test" })
     val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), apiFactory, channels, session)
 }

@@ -136,7 +136,7 @@ class MarketsScreensTest {
     }, apiFactory)
     private val prefs = PrefsKeyValueStore(context.getSharedPreferences("markets-screens", Context.MODE_PRIVATE), json)
     private val channels =
-        ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, AppForegroundState { "test" })
+        ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, UserAgentProvider { "test" })
     private val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), apiFactory, channels, session)
     private val container = AppContainer(accounts)
     private val resources = AndroidResources(context)

@@ -33,7 +33,7 @@ class OrderItemFactoryTest {
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         val prefs = PrefsKeyValueStore(context.getSharedPreferences("orders", Context.MODE_PRIVATE), json)
         val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
-            AppForegroundState { "test" })
+            UserAgentProvider { "test" })
         val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
             localHosts(server, AccountsApi::class, InstrumentsApi::class)) { emptyList<TlsConfig>() }
         val accounts = AccountsRepository(

@@ -91,7 +91,7 @@ class PendingOrderEditTest {
         val trading = TradingRepository(streams, ConfigReader(RemoteConfig(ConfigCache(prefs), json, prefs, false)), api)
         val resources = AndroidResources(context)
         val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
-            AppForegroundState { "test" })
+            UserAgentProvider { "test" })
         val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), api, channels, SessionStoreImpl())
         val quotes = QuotesStore(QuotesChannel(channels), ConnectivityMonitor { },
             StreamGate(null, RemoteConfig(ConfigCache(prefs), json, prefs, false), null), MissingIntervalContract.NoOpTracker)

@@ -60,7 +60,7 @@ class PnlCalculatorTest {
         val json = Json { ignoreUnknownKeys = true }
         val prefs = PrefsKeyValueStore(context.getSharedPreferences("pnl", Context.MODE_PRIVATE), json)
         val channels = ChannelRegistry(context, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() },
-            AppForegroundState { "test" })
+            UserAgentProvider { "test" })
         val api = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
             localHosts(server, InstrumentsApi::class)) { emptyList<TlsConfig>() }
         val markets = MarketsRepo(prefs, json, FileStore(context.cacheDir), api, channels, SessionStoreImpl())

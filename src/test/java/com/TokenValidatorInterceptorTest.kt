@@ -35,7 +35,7 @@ class TokenValidatorInterceptorTest {
         override suspend fun loadAccount() = true
     }
 
-    private val device = object : AppForegroundState {
+    private val device = object : UserAgentProvider {
         override fun getName() = "test-agent"
     }
 

@@ -10,7 +10,7 @@ import com.AppVersionProvider
 import com.AuthInteractor
 import com.AuthService
 import androidx.lifecycle.ViewModel
-import com.AppForegroundState as DeviceInfoProvider
+import com.UserAgentProvider
 import com.EventListFactory
 import com.FetchResult
 import kotlinx.collections.immutable.ImmutableMap
@@ -42,7 +42,7 @@ import kotlin.text.Charsets
 class FeatureWebviewViewModel(
     private val session: AccountStore,
     internal val tokenRepository: AuthService,
-    private val userAgentProvider: DeviceInfoProvider,
+    private val userAgentProvider: UserAgentProvider,
     internal val navigationState: NavigationState,
     private val appData: AppData,
     appVersionProvider: AppVersionProvider,

@@ -8,7 +8,7 @@ import com.AlertsRequest
 import com.ApiFactory
 import com.AppContainer
 import com.AppData
-import com.AppForegroundState
+import com.UserAgentProvider
 import com.AppVersionInfo
 import com.AuthInteractor
 import com.FakeAuthService
@@ -72,7 +72,7 @@ class FeatureWebviewTokenTest {
         val accounts = AccountsRepository(session, object : AccountFilter {
             override fun filter(account: com.Account) = true
         }, apiFactory)
-        val userAgent = AppForegroundState { "app/1.0;Android 15" }
+        val userAgent = UserAgentProvider { "app/1.0;Android 15" }
         val appData = AppData(context, AppContainer(accounts), UserLoader(apiFactory, session), DomainController(apiFactory), userAgent)
         val downloads = WebDownloadListener(ToastNotifier(context), FileDownloader(context, object : PermissionRequester {
             override suspend fun requestPermissions(requestCode: Int, permissions: Array<String>) = error("no download here")

@@ -4,13 +4,13 @@ import android.app.Application;
 import android.os.Build;
 
 /**
- * Whether the app is in the foreground, over the Application (the graph's AppForegroundState).
+ * Whether the app is in the foreground, over the Application (the graph's UserAgentProvider).
  */
-public final class AppForegroundStateImpl implements AppForegroundState {
+public final class UserAgentProviderImpl implements UserAgentProvider {
     public final Application application;
     public final AppVersionProvider buildInfo;
 
-    public AppForegroundStateImpl(Application application, AppVersionProvider buildInfo) {
+    public UserAgentProviderImpl(Application application, AppVersionProvider buildInfo) {
         this.application = application;
         this.buildInfo = buildInfo;
     }

@@ -1,9 +1,9 @@
 package com;
 
 /**
- * A binding type of the app graph; AppComponent provides it through AppForegroundStateImpl.
+ * A binding type of the app graph; AppComponent provides it through UserAgentProviderImpl.
  */
-public interface AppForegroundState {
+public interface UserAgentProvider {
     /** The app's user agent (the gRPC channels send it): parts separated by ';'. */
     String getName();
 
