@@ -9,7 +9,7 @@ import com.InstrumentState.Loaded.PositionDialog
 import com.InstrumentState.Loaded.PositionSide
 import com.InstrumentState.Loaded.PriceQuote
 import com.InstrumentState.Loaded.PriceRanges
-import com.InstrumentState.Loaded.ItemEvent as SymbolState
+import com.InstrumentState.Loaded.ItemEvent
 import com.dorledor.data.trading.model.order.OrderType
 import com.dorledor.data.trading.model.position.PositionStreamResponse
 import java.math.BigDecimal
@@ -122,7 +122,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             is OrderAction.InstrumentLoaded -> {
                 // The INFO tab is remembered across reloads. If it was already selected, the info
                 // request is queued below, because TabSelected will not fire again.
-                val isInfoFirst = (state as? Loaded)?.selectedTab == SymbolState.INFO
+                val isInfoFirst = (state as? Loaded)?.selectedTab == ItemEvent.INFO
                 // The previous tab wins over the action's initial tab on reload, so a reload does
                 // not jump tabs.
                 val preferredMode = (state as? Loaded)?.selectedTab ?: action.initialTab
@@ -892,13 +892,13 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                         val orderFlag = TradeAction.Submit(state.orderForm.instrument, newData, state.accountId)
                         // The chart is refreshed on every step attempt, but only while the chart
                         // tab is shown.
-                        val symbolState = if (state.selectedTab == SymbolState.CHART) scrollDirection else null
+                        val symbolState = if (state.selectedTab == ItemEvent.CHART) scrollDirection else null
                         return ReducerResult(updatedState, orderFlag, symbolState, null, null, 24)
                     }
-                    val symbolState = if (state.selectedTab != SymbolState.CHART) null else scrollDirection
+                    val symbolState = if (state.selectedTab != ItemEvent.CHART) null else scrollDirection
                     return ReducerResult(state, null, symbolState, null, null, 26)
                 }
-                val symbolState = if (state.selectedTab != SymbolState.CHART) null else scrollDirection
+                val symbolState = if (state.selectedTab != ItemEvent.CHART) null else scrollDirection
                 ReducerResult(state, null, symbolState, null, null, 26)
             }
 
@@ -1237,7 +1237,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                 var loadInfo = false
                 // Info is requested on entering the INFO tab unless it is already loaded or failed
                 // permanently. A non-permanent error is retried.
-                if (action.tab == SymbolState.INFO) {
+                if (action.tab == ItemEvent.INFO) {
                     val info = state.info
                     if (info !is InstrumentUiState.Success) {
                         val error = info as? InstrumentUiState.Error
@@ -1251,7 +1251,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
                     false, null, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, false, null, null, -257, 8191
                 )
-                val stateError = if (action.tab == SymbolState.CHART) {
+                val stateError = if (action.tab == ItemEvent.CHART) {
                     // The chart is told whether there are positions to draw.
                     val isNotEmptyInfo = !state.positions.items.isEmpty()
                     InstrumentEffect.ChartOpened(isNotEmptyInfo)
@@ -1292,7 +1292,7 @@ class InstrumentReducer : Reducer<OrderState, OrderAction, TradeAction, Instrume
             is OrderSettingsClicked -> {
                 check(state is Loaded)
                 // Settings are opened with the analytics screen name of the current tab.
-                val currentState = if (state.selectedTab != SymbolState.CHART) "positions" else "instrument"
+                val currentState = if (state.selectedTab != ItemEvent.CHART) "positions" else "instrument"
                 val copy = Loaded.copyWith(
                     state, false, null, null, false, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null,
