@@ -42,7 +42,7 @@ import com.ChartAnalysisAction
 import com.ButtonStyle
 import com.ChartAnalysisScreenState
 import com.FaqDialog
-import com.AppTheme as FontInterTypography
+import com.AppTheme
 import com.InfoMessage
 import com.InfoMessageStyle
 import com.LinkButton
@@ -111,8 +111,8 @@ fun AddReportsState(
                 screenState.price.fixedFloat,
                 screenState.price.ticker,
             ),
-            color = FontInterTypography.colors.textPrimary,
-            style = FontInterTypography.typography.bodyMedium,
+            color = AppTheme.colors.textPrimary,
+            style = AppTheme.typography.bodyMedium,
         )
 
         // Padding on an empty Spacer works as a fixed vertical gap of that size.
@@ -159,8 +159,8 @@ fun NoReportsState(
                 screenState.price,
                 screenState.plan.displayName,
             ),
-            color = FontInterTypography.colors.textPrimary,
-            style = FontInterTypography.typography.bodyMedium,
+            color = AppTheme.colors.textPrimary,
+            style = AppTheme.typography.bodyMedium,
         )
 
         Spacer(modifier = Modifier.padding(top = 24.dp))
@@ -216,7 +216,7 @@ fun ReportContent(
                 Icon(
                     painter = painterResource(appLinkSource.iconRes),
                     contentDescription = null,
-                    tint = FontInterTypography.colors.iconPrimary,
+                    tint = AppTheme.colors.iconPrimary,
                 )
 
                 Spacer(modifier = Modifier.padding(start = 8.dp))
@@ -225,8 +225,8 @@ fun ReportContent(
                     text = stringResource(R.string.app_smart_trading_setup_bottomsheet_title),
                     modifier = Modifier
                         .weight(1f),
-                    color = FontInterTypography.colors.textPrimary,
-                    style = FontInterTypography.typography.headlineSmall,
+                    color = AppTheme.colors.textPrimary,
+                    style = AppTheme.typography.headlineSmall,
                 )
 
                 Spacer(modifier = Modifier.padding(start = 12.dp))
@@ -238,8 +238,8 @@ fun ReportContent(
                         screenState.info.aiCount,
                     ),
                     colors = TagColors(
-                        FontInterTypography.colors.accent,
-                        FontInterTypography.colors.action,
+                        AppTheme.colors.accent,
+                        AppTheme.colors.action,
                     ),
                     sizes = TagSizes(
                         PaddingValues(
@@ -250,7 +250,7 @@ fun ReportContent(
                         ),
                         16.dp,
                         4.dp,
-                        FontInterTypography.typography.titleSmall,
+                        AppTheme.typography.titleSmall,
                         4.dp
                     ),
                 )
@@ -260,8 +260,8 @@ fun ReportContent(
 
             Text(
                 text = stringResource(R.string.app_smart_trading_setup_bottomsheet_description),
-                color = FontInterTypography.colors.textSecondary,
-                style = FontInterTypography.typography.bodyMedium,
+                color = AppTheme.colors.textSecondary,
+                style = AppTheme.typography.bodyMedium,
             )
 
             Spacer(modifier = Modifier.padding(top = 4.dp))
@@ -363,7 +363,7 @@ fun ReportContent(
                 InfoMessage(
                     text = limitsText,
                     style = InfoMessageStyle(
-                        FontInterTypography.colors.warning,
+                        AppTheme.colors.warning,
                         AppIcons.Warning,
                     ),
                 )
@@ -385,7 +385,7 @@ fun ReportContent(
                 modifier = Modifier
                     .border(
                         width = 1.dp,
-                        color = FontInterTypography.colors.dispute,
+                        color = AppTheme.colors.dispute,
                         shape = RoundedCornerShape(12.dp),
                     )
                     .padding(1.dp)
@@ -403,7 +403,7 @@ fun ReportContent(
         Column(
             modifier = Modifier
                 .background(
-                    color = FontInterTypography.colors.info,
+                    color = AppTheme.colors.info,
                 ),
         ) {
             Spacer(modifier = Modifier.padding(top = 12.dp))
@@ -491,8 +491,8 @@ fun SettingList(
             modifier = Modifier
                 .wrapContentWidth()
                 .padding(top = 7.dp, end = 8.dp, bottom = 7.dp),
-            color = FontInterTypography.colors.textSecondary,
-            style = FontInterTypography.typography.bodyMedium,
+            color = AppTheme.colors.textSecondary,
+            style = AppTheme.typography.bodyMedium,
         )
 
         FlowRow(
@@ -521,8 +521,8 @@ fun SeePreviousButton(
         onClick = remember(onAction) { { onAction.onChanged(ChartAnalysisAction.OnSeePreviousClick) } },
         modifier = Modifier.fillMaxWidth(),
         buttonColors = ButtonStyle.Secondary.colors(
-            containerColor = FontInterTypography.colors.alternative,
-            contentColor = FontInterTypography.colors.textPrimary,
+            containerColor = AppTheme.colors.alternative,
+            contentColor = AppTheme.colors.textPrimary,
         ),
         state = if (enabled) ButtonState.Enabled else ButtonState.Disabled,
     )
