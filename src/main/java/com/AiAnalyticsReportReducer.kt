@@ -1,6 +1,5 @@
 package com
 
-import com.IdeaListContentState as LcpState
 import com.IdeaListContentState.InsightsHeader.LoadState as InsightsListStatus
 import com.InsightListCommand as InsightsCommand
 import com.InsightListState as InsightState
@@ -38,14 +37,14 @@ class AiAnalyticsReportReducer : Reducer<InsightState, InsightsAction, InsightsC
         InsightsAction.Refresh -> ReducerResult(
             state.copy(
                 contentState = when (val contentState = state.contentState) {
-                    is LcpState.Loading,
-                    LcpState.Idle,
+                    is IdeaListContentState.Loading,
+                    IdeaListContentState.Idle,
                     // the idea list's states (not the insights')
-                    is LcpState.Loaded, LcpState.Error ->
-                        LcpState.Loading
+                    is IdeaListContentState.Loaded, IdeaListContentState.Error ->
+                        IdeaListContentState.Loading
 
-                    is LcpState.Data ->
-                        LcpState.Data(
+                    is IdeaListContentState.Data ->
+                        IdeaListContentState.Data(
                             items = contentState.items,
                             count = contentState.count,
                             status = InsightsListStatus.ERROR
@@ -78,7 +77,7 @@ class AiAnalyticsReportReducer : Reducer<InsightState, InsightsAction, InsightsC
         is InsightsAction.CategoriesSelected -> ReducerResult(
             state.copy(
                 selectedCategories = EventListFactory.create(action.value),
-                contentState = LcpState.Idle,
+                contentState = IdeaListContentState.Idle,
                 categoriesFilterVisible = false
             ),
             listOf(
@@ -95,7 +94,7 @@ class AiAnalyticsReportReducer : Reducer<InsightState, InsightsAction, InsightsC
             val contentState = copyState.contentState
             // ShowInsights is only valid once data is shown; any other content state throws
             // IllegalStateException.
-            check(contentState is LcpState.Data)
+            check(contentState is IdeaListContentState.Data)
             val types = copyState.selectedCategories
             val searchState = copyState.searchState
             ReducerResult(
@@ -127,7 +126,7 @@ class AiAnalyticsReportReducer : Reducer<InsightState, InsightsAction, InsightsC
             // From Loading the state drops to Idle and requests a smaller first page of 4; Idle
             // ignores the reload because no load has been started.
             when (contentState) {
-                is LcpState.Data ->
+                is IdeaListContentState.Data ->
                     ReducerResult(
                         it,
                         InsightsCommand.Load(
@@ -139,8 +138,8 @@ class AiAnalyticsReportReducer : Reducer<InsightState, InsightsAction, InsightsC
                         )
                     )
 
-                is LcpState.Loading -> ReducerResult(
-                    it.copy(contentState = LcpState.Idle),
+                is IdeaListContentState.Loading -> ReducerResult(
+                    it.copy(contentState = IdeaListContentState.Idle),
                     InsightsCommand.Load(
                         query = (searchState as? SearchState.Visible)?.let(SearchState.Visible::query)
                             .orEmpty(),
@@ -149,7 +148,7 @@ class AiAnalyticsReportReducer : Reducer<InsightState, InsightsAction, InsightsC
                     )
                 )
 
-                is LcpState.Idle, is LcpState.Loaded, LcpState.Error -> ReducerResult(it)
+                is IdeaListContentState.Idle, is IdeaListContentState.Loaded, IdeaListContentState.Error -> ReducerResult(it)
             }
         }
 
@@ -172,7 +171,7 @@ class AiAnalyticsReportReducer : Reducer<InsightState, InsightsAction, InsightsC
 
         is InsightsAction.SearchClosed -> ReducerResult(
             state.copy(
-                contentState = LcpState.Idle,
+                contentState = IdeaListContentState.Idle,
                 searchState = SearchState.Hidden
             ),
             InsightsCommand.Load(
@@ -204,7 +203,7 @@ class AiAnalyticsReportReducer : Reducer<InsightState, InsightsAction, InsightsC
             check(searchState is SearchState.Visible)
             ReducerResult(
                 state.copy(
-                    contentState = LcpState.Idle,
+                    contentState = IdeaListContentState.Idle,
                     searchState = searchState.copy(
                         query = action.value
                     )

@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.toImmutableList
 // The insight list's MVU types (InsightListDestination, view model CategoriesFilterViewModel, reducer
 // AiAnalyticsReportReducer, loader LoadInsightListCommandHandler, tracker InsightsAnalyticsTracker). Its files name
 // one thing several ways; each file joins them by import alias: InsightState = InsightListState,
-// InsightListEvent = StringPairLike = InsightsAction, InsightsCommand = InsightListCommand, LcpState = IdeaListContentState.
+// InsightListEvent = InsightsAction, InsightsCommand = InsightListCommand.
 
 /** The insight list's events (the screen's, the loader's and the reducer's). */
 sealed class InsightsAction {
