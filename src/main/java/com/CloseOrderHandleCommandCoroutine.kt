@@ -1,7 +1,6 @@
 package com
 
 import com.ElapsedClock as TimeProvider
-import com.ItemActionHandler as CloseOrderCommandHandler
 import com.RequestIdResponse as CloseOrderResponse
 import com.StreamResult as OrderAwaitResult
 import com.TabBarEvent as PositionsMessage

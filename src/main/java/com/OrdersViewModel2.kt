@@ -17,7 +17,7 @@ class OrdersViewModel2(
     settingsSource: SettingsSource,
     kdHandler: LoadClosingDealsCommandHandler,
     closeHandler: CloseHandler,
-    itemActionHandler: ItemActionHandler,
+    itemActionHandler: CloseOrderCommandHandler,
     dataFetchCommandHandler: DataFetchCommandHandler,
     navigationHandler: CheckTradeStatusCommandHandler,
     subscriptionHandler: SubscriptionHandler,

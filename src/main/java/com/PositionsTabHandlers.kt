@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.first
 
 /*
  * The Positions tab's first-commit handlers with a file (CheckTradeStatusCommandHandler, LoadClosingDealsCommandHandler,
- * ScrollStateHandler, ItemLoader, DataFetchCommandHandler, ItemActionHandler): the body no file has (close-all), and the
+ * ScrollStateHandler, ItemLoader, DataFetchCommandHandler, CloseOrderCommandHandler): the body no file has (close-all), and the
  * names those handlers read.
  */
 
@@ -60,14 +60,14 @@ class CloseAllPositionsHandlerCoroutine(
 }
 
 /*
- * ItemActionHandler's body is first-commit CloseOrderHandleCommandCoroutine (a pending order's deletion): its names of
+ * CloseOrderCommandHandler's body is first-commit CloseOrderHandleCommandCoroutine (a pending order's deletion): its names of
  * the handler's values and of the calls it makes.
  */
-val ItemActionHandler.accountInteractor: AppContainer get() = appContainer
-val ItemActionHandler.pendingOrdersRepository: TradingStreamHandler get() = itemLogger
-val ItemActionHandler.ordersRepository: TradingRepository get() = tradingRepository
-val ItemActionHandler.errorNotifier: TradingErrorMessages get() = itemConfig
-val ItemActionHandler.resources: ResourceProvider get() = appContext
+val CloseOrderCommandHandler.accountInteractor: AppContainer get() = appContainer
+val CloseOrderCommandHandler.pendingOrdersRepository: TradingStreamHandler get() = itemLogger
+val CloseOrderCommandHandler.ordersRepository: TradingRepository get() = tradingRepository
+val CloseOrderCommandHandler.errorNotifier: TradingErrorMessages get() = itemConfig
+val CloseOrderCommandHandler.resources: ResourceProvider get() = appContext
 
 /** The account's orders stream (the deletion's answer is looked for in it). */
 @Suppress("UNUSED_PARAMETER")

@@ -60,7 +60,7 @@ sealed interface ItemContract {
     /** Close the open positions of the picked symbols (SelectionStore; none: all) at once: DataFetchCommandHandler. */
     data object CloseAllPositions : ItemContract
 
-    /** Delete the pending order [orderId] ([symbol], [direction], [volume] name it in a failure): ItemActionHandler. */
+    /** Delete the pending order [orderId] ([symbol], [direction], [volume] name it in a failure): CloseOrderCommandHandler. */
     class ItemRequest(val orderId: Long, val symbol: String, val direction: OrderType, val volume: BigDecimal) : ItemContract
 }
 

@@ -797,7 +797,7 @@ public final class ServiceFactory implements ViewModelComponent, GeneratedCompon
                         new SettingsSource(),
                         new LoadClosingDealsCommandHandler(component.appContainerProvider.get(), component.marketsRepositoryProvider.get(), component.tradingRepositoryProvider.get(), component.resourceProviderProvider.get()),
                         new CloseHandler(component.appContainerProvider.get(), component.resourceProviderProvider.get(), new TradingErrorMessages(), component.tradingRepositoryProvider.get(), component.tradesStreamProvider.get()),
-                        new ItemActionHandler(component.appContainerProvider.get(), component.resourceProviderProvider.get(), new TradingErrorMessages(), component.tradingRepositoryProvider.get(), component.tradesStreamProvider.get()),
+                        new CloseOrderCommandHandler(component.appContainerProvider.get(), component.resourceProviderProvider.get(), new TradingErrorMessages(), component.tradingRepositoryProvider.get(), component.tradesStreamProvider.get()),
                         new DataFetchCommandHandler(component.tradingRepositoryProvider.get(), component.tradesStreamProvider.get(), component.resourceProviderProvider.get(), component.accountRepositoryProvider.get(), new ResultDecoder(component.jsonProvider.get()), selection),
                         new CheckTradeStatusCommandHandler(component.marketsRepositoryProvider.get(), component.resourceProviderProvider.get(), component.appContainerProvider.get(), component.settingsDialogStateProvider.get()),
                         new SubscriptionHandler(component.accountRepositoryProvider.get()),

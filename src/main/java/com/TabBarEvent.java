@@ -249,14 +249,14 @@ public interface TabBarEvent {
     @NotNull
     TabBarEvent NoDealsMessage = new NoDeals();
 
-    /** A pending order was deleted (ItemActionHandler). */
+    /** A pending order was deleted (CloseOrderCommandHandler). */
     final class OrderDeleted implements TabBarEvent {
     }
 
     @NotNull
     TabBarEvent OrderClosed = new OrderDeleted();
 
-    /** A pending order's deletion failed: the message to show (ItemActionHandler). */
+    /** A pending order's deletion failed: the message to show (CloseOrderCommandHandler). */
     final class OrderCloseFailed implements TabBarEvent {
         public final String message;
 

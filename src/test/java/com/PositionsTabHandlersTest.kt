@@ -161,7 +161,7 @@ class PositionsTabHandlersTest {
         val streams = TradingStreamHandler(ConnectivityMonitor { }, TradesChannel(null, null), local.prefs, local.accounts)
         local.accounts.loadAccounts(force = true)
 
-        val answer = ItemActionHandler(AppContainer(local.accounts), AndroidResources(local.context), TradingErrorMessages(), local.trading(streams), streams)
+        val answer = CloseOrderCommandHandler(AppContainer(local.accounts), AndroidResources(local.context), TradingErrorMessages(), local.trading(streams), streams)
             .handleCommand(ItemContract.ItemRequest(42L, "EURUSD", OrderType.BUY_LIMIT, BigDecimal("0.10"))) as TabBarEvent.OrderCloseFailed
 
         assertEquals("Couldn't cancel the order EURUSD Buy limit 0.1", answer.message)

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles ItemContract.ItemRequest commands by running an ItemActionCoroutine on the context
  * picked by CoroutineUtils.withContext; the result is whatever that coroutine produces.
  */
-public final class ItemActionHandler
+public final class CloseOrderCommandHandler
         extends CommandHandler<ItemContract.ItemRequest, ItemContract, TabBarEvent> {
 
     @NotNull
@@ -20,7 +20,7 @@ public final class ItemActionHandler
     @NotNull
     public final TradingErrorMessages itemConfig;
 
-    public ItemActionHandler(@NotNull AppContainer appContainerDep,
+    public CloseOrderCommandHandler(@NotNull AppContainer appContainerDep,
                              @NotNull ResourceProvider appContextDep,
                              @NotNull TradingErrorMessages config,
                              @NotNull TradingRepository tradingRepository,
