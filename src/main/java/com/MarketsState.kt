@@ -1,6 +1,5 @@
 package com
 
-import com.AlertsRequest as UiState
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.data.markets.model.InstrumentFolderId
 import kotlinx.collections.immutable.ImmutableList
@@ -15,9 +14,9 @@ import kotlinx.collections.immutable.persistentSetOf
  * price alerts are hidden.
  */
 data class MarketsState(
-    val folderInstrumentsLce: ImmutableMap<InstrumentFolderId, UiState<ImmutableList<InstrumentEntry>>> = persistentMapOf(),
+    val folderInstrumentsLce: ImmutableMap<InstrumentFolderId, AlertsRequest<ImmutableList<InstrumentEntry>>> = persistentMapOf(),
     val folders: ImmutableList<SymbolRef> = persistentListOf(),
-    val selectedFolder: UiState<SymbolRef> = UiState.Loading,
+    val selectedFolder: AlertsRequest<SymbolRef> = AlertsRequest.Loading,
     val banners: ImmutableList<BannerUi> = persistentListOf(),
     val selectedInstrument: InstrumentEntry? = null,
     val chartVisible: Boolean = false,

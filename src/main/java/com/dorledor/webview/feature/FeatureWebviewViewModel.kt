@@ -18,7 +18,6 @@ import com.LoggerFactory
 import com.NavigationState
 import com.ServerClock
 import com.TokenExpiry
-import com.AlertsRequest as UiState
 import com.AlertsRequest
 import com.currentToken
 import com.lastSyncTime
@@ -126,7 +125,7 @@ class FeatureWebviewViewModel(
     }
 
     data class State(
-        val cookies: UiState<ImmutableMap<String, String>>,
+        val cookies: AlertsRequest<ImmutableMap<String, String>>,
         val isDarkMode: Boolean,
         val recreateNeeded: Boolean,
         val recreateIsCrash: Boolean,
