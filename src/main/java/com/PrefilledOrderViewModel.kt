@@ -2,7 +2,6 @@ package com
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.ChangeTypeProvider as OrderRepository
 import com.dorledor.data.instruments.model.InstrumentSymbol
 import com.dorledor.trading.ui.instrument.common.PrefilledOrderData
 
@@ -11,7 +10,7 @@ internal class PrefilledOrderViewModel(
     settingsStateReducer: InstrumentReducer,
     prefilledOrderMapper: PrefilledOrderMapper,
     setFavoriteCommandHandler: SetFavoriteCommandHandler,
-    orderRepository: OrderRepository,
+    orderRepository: ChangeTypeProvider,
     priceRepository: ChartFlowUseCase,
     symbolRepository: SymbolRepository,
     timeProvider: TimeProvider,
