@@ -216,7 +216,7 @@ class AiAnalyticsReportReducer : Reducer<InsightState, InsightsAction, InsightsC
             )
         }
 
-        is InsightsAction.Ignored,
-        is InsightsAction.Dismiss -> ReducerResult(state)
+        is InsightsAction.InsightsListViewed,
+        is InsightsAction.SearchResultObtained -> ReducerResult(state)
     }
 }

@@ -56,10 +56,10 @@ sealed class InsightsAction {
     class SearchSubmitted(val value: String) : InsightsAction()
 
     /** The screen is shown (tracked; no change). */
-    object Ignored : InsightsAction()
+    object InsightsListViewed : InsightsAction()
 
     /** A search found nothing (tracked; no change). */
-    object Dismiss : InsightsAction()
+    object SearchResultObtained : InsightsAction()
 
     companion object {
         /** The loader's answer: the loaded page. */
@@ -75,7 +75,7 @@ sealed class InsightsAction {
 internal typealias InsightListViewModel = CategoriesFilterViewModel
 
 /** The screen opened (InsightListDestination dispatches it; the tracker counts it as viewed). */
-typealias InsightListOpened = InsightsAction.Ignored
+typealias InsightListOpened = InsightsAction.InsightsListViewed
 
 /** Loading state of a paged list (insights, ideas). */
 sealed class IdeaListContentState<out T> {

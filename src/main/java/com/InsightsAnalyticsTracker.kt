@@ -3,8 +3,8 @@ package com
 import com.AnalyticsEventMapFactory.createEventMap
 import com.InsightsAction as InsightListEvent
 import com.InsightsAction.CategoriesSelected as ApplyFilterCategory
-import com.InsightsAction.Dismiss as SearchResultObtained
-import com.InsightsAction.Ignored as InsightsListViewed
+import com.InsightsAction.SearchResultObtained
+import com.InsightsAction.InsightsListViewed
 import com.InsightsAction.Open as NavigateNote
 import com.InsightsAction.SearchOpened
 import com.InsightsAction.SearchQueryChanged as SearchInputChanged

@@ -101,7 +101,7 @@ internal fun InsightsScreen(state: InsightListState, onAction: (InsightsAction) 
 private fun InsightsList(content: IdeaListContentState.Data, query: String, onAction: (InsightsAction) -> Unit) {
     if (content.items.isEmpty()) {
         // A search that found nothing is reported once (the tracker counts it).
-        if (query.isNotEmpty()) LaunchedEffect(query) { onAction(InsightsAction.Dismiss) }
+        if (query.isNotEmpty()) LaunchedEffect(query) { onAction(InsightsAction.SearchResultObtained) }
         Box(Modifier.fillMaxSize()) {
             Text(
                 text = stringResource(if (query.isEmpty()) R.string.feed_insights_empty else R.string.app_instrument_list_search_no_results_title),
