@@ -1,7 +1,6 @@
 package com
 
 import com.InstrumentState.Loaded
-import com.FavoriteSaved as FlaggedLabelEvent
 import com.OrderAction.OrderFailed as FlagsStateEvent
 import com.OrderAction.RangesFailed as HighLowLoadingFailedEvent
 import com.OrderAction.OrderPlaced as TitledDescriptionEvent
@@ -92,7 +91,7 @@ class InstrumentEventTracker(
 
             // Only the add is reported; a flagged label event with the flag cleared falls through
             // the when and sends nothing.
-            event is FlaggedLabelEvent && event.flag -> analytics.track(
+            event is FavoriteSaved && event.flag -> analytics.track(
                 "favouriteAdd_completed",
                 mutableMapOf(
                     "context" to "instrument",
