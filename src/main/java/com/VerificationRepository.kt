@@ -1,6 +1,5 @@
 package com
 
-import com.AccountStore as TimeProvider
 import com.ApiFactory as ServiceLocator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -8,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class VerificationRepository(
     val accountStore: UserLoader,
-    val timeProvider: TimeProvider,
+    val timeProvider: AccountStore,
     serviceLocator: ServiceLocator
 ) {
     /**
@@ -24,7 +23,7 @@ class VerificationRepository(
     val client: VerificationApi get() = networkService
 
     /** The session (the user id's source), under the upload's name. */
-    val session: TimeProvider get() = timeProvider
+    val session: AccountStore get() = timeProvider
 
     /** The profile loaded again (after an upload). */
     suspend fun refresh() = loadState()
