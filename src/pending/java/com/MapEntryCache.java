@@ -17,6 +17,16 @@ public final class MapEntryCache<K, V> extends LinkedIterableMap<K, V> {
     }
 
     @Override
+    public final V putIfAbsent(@NonNull K k, @NonNull V v) {
+        LinkedIterableMap.Node<K, V> current = lookupEntry(k);
+        if (current != null) {
+            return current.getValue();
+        }
+        this.entries.put(k, put(k, v));
+        return null;
+    }
+
+    @Override
     public final V remove(@NonNull K k) {
         // The index entry must be removed together with the list entry, or lookups would return
         // stale nodes.
