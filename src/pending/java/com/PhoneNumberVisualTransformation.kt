@@ -139,12 +139,12 @@ class PhoneNumberVisualTransformation(
          * Offsets past the end are clamped to the last entry, which is the trailing sentinel.
          */
         override fun originalToTransformed(i: Int): Int {
-            val offsetMap = transformation.transformedToOriginal
+            val offsetMap = transformation.originalToTransformed
             return offsetMap[i.coerceAtMost(offsetMap.lastIndex)]
         }
 
         override fun transformedToOriginal(i: Int): Int {
-            val offsetMap = transformation.originalToTransformed
+            val offsetMap = transformation.transformedToOriginal
             return offsetMap[i.coerceAtMost(offsetMap.lastIndex)]
         }
     }
