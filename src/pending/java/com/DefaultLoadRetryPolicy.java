@@ -22,7 +22,7 @@ public final class DefaultLoadRetryPolicy implements LoadRetryPolicy {
             }
             // Delay grows by 1000 ms per count and is capped at 5000; for example, a count of 3
             // gives 2000 ms.
-            return Math.min((loadErrorInfo2.responseCode - 1) * 1000, 5000);
+            return Math.min((loadErrorInfo2.errorCount - 1) * 1000, 5000);
         }
         return -9223372036854775807L;
     }
