@@ -13,6 +13,6 @@ public final class ExponentialCurve extends Easing {
         if (d < d2) {
             return (this.midpoint * d) / (d + (this.curvature * (d2 - d)));
         }
-        return ((1.0d - this.midpoint) * (d - 1.0d)) / ((1.0d - d) - ((d2 - d) * this.curvature));
+        return ((1.0d - this.midpoint) * (d - 1.0d)) / ((1.0d - d) - ((d2 - d) * this.curvature)) + 1.0d;
     }
 }
