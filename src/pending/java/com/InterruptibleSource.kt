@@ -35,12 +35,12 @@ class InterruptibleSource(continuation: CancellationNotifier, forwardingSource: 
 
     @Throws(IOException::class)
     override fun read(sink: Buffer2, byteCount: Long): Long {
-        // While super.read runs the state is ENTERED, and between reads it is READING.
+        // While super.read runs the state is READING, and between reads it is ENTERED.
         try {
-            setReading(false)
+            setReading(true)
             return super.read(sink, byteCount)
         } finally {
-            setReading(true)
+            setReading(false)
         }
     }
 
@@ -48,7 +48,7 @@ class InterruptibleSource(continuation: CancellationNotifier, forwardingSource: 
         while (true) {
             val state = this.state.get()
             when (state) {
-                STATE_READING, STATE_CANCEL_CALLED -> if (this.state.compareAndSet(
+                STATE_ENTERED, STATE_CANCEL_CALLED -> if (this.state.compareAndSet(
                         state,
                         STATE_FINISHED
                     )
