@@ -49,8 +49,8 @@ public final class LinearIndeterminateAnimator extends AnimatorPool<ObjectAnimat
             animator.listener.invalidateSelf();
         }
     };
-    public static final int[] LINE_DURATIONS = {};
-    public static final int[] LINE_DELAYS = {};
+    public static final int[] LINE_DURATIONS = {533, 567, 850, 750};
+    public static final int[] LINE_DELAYS = {1267, 1000, 333, 0};
     public final Interpolator[] interpolators;
     public final IndicatorSpec spec;
     public float animationFraction;
