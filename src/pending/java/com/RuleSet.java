@@ -55,7 +55,7 @@ public final class RuleSet extends ProtoBase implements ProtoMessageInfo {
     }
 
     public final boolean hasName() {
-        return (this.zzd & 1) != 0;
+        return (this.zzd & 2) != 0;
     }
 
     public final boolean hasEnabledFlag() {
