@@ -40,7 +40,7 @@ class TransferSettingsCommandHandler(
                 } else {
                     // Known accounts are used only to enrich titles and balances; a missing match
                     // is logged and yields empty strings instead of failing.
-                    val accounts = accountsRepository.loadAccounts(false).getOrNull() as List<SimpleAccount>
+                    val accounts = accountsRepository.loadAccounts(false).getOrNull() as List<SimpleAccount>? ?: emptyList()
                     val from = settings.fromAccount
                     val fromMatch = accounts.firstOrNull { it.accountId == from.accountId }
                     if (fromMatch == null) {

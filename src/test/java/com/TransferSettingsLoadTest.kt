@@ -108,6 +108,23 @@ class TransferSettingsLoadTest {
     }
 
     @Test
+    fun accountsLostWhileTheSettingsLoadLeaveTheTitlesEmpty() = runBlocking {
+        val (accounts, transfers) = repositories()
+        // The accounts are cleared (a sign-out) and then refused while the settings are on their way.
+        server.removeContext("/api/v1/accounts/2/internal-transfers/settings")
+        server.createContext("/api/v1/accounts/2/internal-transfers/settings") { exchange ->
+            accounts.clearAccounts()
+            accountsStatus = 500
+            exchange.answer(200, internalBody)
+        }
+        val content = (TransferSettingsCommandHandler(accounts, BonusLogoState(), resources(), session, transfers)
+            .handleCommand(TransferSettingsCommand) as TransferScreenEvent.InitSuccess).state
+
+        assertEquals(listOf(3L, 1L, 9L), content.toAccounts.map { it.id })
+        assertEquals("", content.toAccounts[1].subtitle)
+    }
+
+    @Test
     fun swapOffersTheDestinationsAsAccountCards() = runBlocking {
         server.removeContext("/api/v1/accounts/2/partner-transfers/settings")
         server.createContext("/api/v1/accounts/2/partner-transfers/settings") { it.answer(200, """{"accounts":[]}""") }
