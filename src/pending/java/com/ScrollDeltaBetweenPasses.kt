@@ -21,7 +21,7 @@ class ScrollDeltaBetweenPasses {
 		Snapshot.withoutReadObservation {
 
 			val currentDelta = scrollDelta.observable.value
-			// The new target adds the negated delta, e.g. current 10 with delta 30 gives -20.
+			// The new offset adds the negated delta, e.g. current 10 with delta 30 gives -20.
 			val targetDelta = currentDelta + -delta
 
 			// The earlier settle animation is cancelled before the state is replaced, so only one
@@ -29,11 +29,11 @@ class ScrollDeltaBetweenPasses {
 			scrollJob?.cancel()
 
 
-			// A running animation keeps its progress and only retargets; otherwise a fresh state
+			// A running animation keeps its velocity and its offset takes in the delta; otherwise a fresh state
 			// starts at -delta.
 			scrollDelta = if (scrollDelta.isRunning) {
 				scrollDelta.copy(
-					targetValue = targetDelta
+					value = targetDelta
 				)
 			} else {
 				AnimatedValueState(
