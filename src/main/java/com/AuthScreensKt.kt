@@ -191,7 +191,7 @@ fun BoxScope.MaintenanceContent(
         PaClickableText(
             text = description,
             links = listOf(
-                ClickableLink(website) { onAction(Unit) }
+                ClickableLink(website) { onAction(MaintenanceModel.WebsiteClicked(state.url)) }
             ),
             style = PaTheme.typography.bodyMediumRegular.copy(
                 color = PaTheme.colors.textSecondary

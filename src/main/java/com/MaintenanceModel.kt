@@ -2,8 +2,8 @@ package com
 
 /**
  * The maintenance (start) screen's events: the screen's start, the app status check's answers
- * ([Middleware]) and the screen's presses. The screen's retry (maintenance over, "try again", the
- * website link) comes as Unit.
+ * ([Middleware]) and the screen's presses. The screen's retry (maintenance over, "try again") comes
+ * as Unit.
  */
 sealed interface MaintenanceModel {
     /** The screen opened: [skipRequests] reuses the cached service data, [skipOnAir] lets a locked session go on. */
@@ -32,6 +32,9 @@ sealed interface MaintenanceModel {
 
     /** "Update now" on the update-required screen. */
     data object UpdateClicked : MaintenanceModel
+
+    /** The website link in the maintenance description: opens [url]. */
+    data class WebsiteClicked(val url: String) : MaintenanceModel
 }
 
 /** The app status check the screen's store runs ([Middleware]). */

@@ -12,6 +12,7 @@ class MaintenanceRepository : Reducer<MaintenanceState, Any, AppStatusCommand, M
             is MaintenanceModel.Init -> check(AppStatusCommand(skipChecks = action.skipRequests, ignoreReauth = action.skipOnAir))
             Unit -> check(AppStatusCommand(skipChecks = false, ignoreReauth = false))
             MaintenanceModel.UpdateClicked -> ReducerResult(state = state, effect = MaintenanceEffect.OpenStore)
+            is MaintenanceModel.WebsiteClicked -> ReducerResult(state = state, effect = MaintenanceEffect.OpenLink(action.url))
             MaintenanceModel.Unknown -> ReducerResult(state = MaintenanceState.ConnectionError)
             is MaintenanceModel.Available -> when (val status = action.status) {
                 is MaintenanceModel.Available.Maintenance ->

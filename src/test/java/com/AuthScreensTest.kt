@@ -2,7 +2,12 @@ package com
 
 import com.pellaza.pa.markets.StartApp
 import com.sun.net.httpserver.HttpServer
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -26,12 +31,13 @@ class AuthScreensTest {
     @After
     fun tearDown() {
         StartApp.close()
+        maintenance = """{"apps":[]}"""
     }
 
     companion object {
         /** User 7's accounts and markets, and what the start, the email check and the sign-in load; bob@example.com has an account. */
         private val server: HttpServer = tradingServer {
-            createContext("/api/v2/maintenance") { it.answer(200, """{"apps":[]}""") }
+            createContext("/api/v2/maintenance") { it.answer(200, maintenance) }
             createContext("/api/v2/domain") { it.answer(200, """{"domain":"example.org"}""") }
             createContext("/api/v2/check-version") { it.answer(200, """{"status":"active"}""") }
             createContext("/api/v1/users/check-email-availability") { exchange ->
@@ -73,6 +79,10 @@ class AuthScreensTest {
 
         @Volatile
         private var logOutCall = ""
+
+        /** The maintenance call's answer: no app under maintenance, unless a test runs one. */
+        @Volatile
+        private var maintenance = """{"apps":[]}"""
     }
 
     private fun enterEmail(email: String) {
@@ -192,5 +202,21 @@ class AuthScreensTest {
         see("Forgot password")
         tap("Reset password")
         see("We have sent a link to reset your password to bob@example.com.", "Try again")
+    }
+
+    /** During a maintenance, the description's website link opens the domain's site in the browser. */
+    @Test
+    fun theMaintenanceWebsiteLinkOpensTheSite() {
+        maintenance = """{"apps":[{"app_name":"pa","maintenanceend":${System.currentTimeMillis() / 1000 + 3600}}]}"""
+        val activity = StartApp.launch()
+        see("The app is under maintenance")
+        val description = nodes(activity.window.decorView).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { "our website" in it.text } == true
+        }
+        description.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        StartApp.settle(300)
+        val opened = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        assertEquals("https://example.org", opened?.dataString)
     }
 }
