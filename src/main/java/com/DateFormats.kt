@@ -155,18 +155,21 @@ object DateFormats {
     }
   }
 
+  /** A fraction of more than three digits: its milliseconds are kept, the rest dropped. */
+  private val micros = Regex("(\\.\\d{3})\\d+")
+
   @Throws(ParseException::class)
   fun parseLegacyDate(input: String): Date? {
     return when {
       // A trailing "Z" means UTC. Whole seconds are tried first, then six fractional digits with
-      // lenient parsing.
+      // lenient parsing (cut to milliseconds, as SimpleDateFormat reads every "S" digit as one).
       input.endsWith("Z") -> {
         try {
           iso8601Utc.parse(input)
         } catch (e: ParseException) {
           iso8601UtcMicros
             .apply { isLenient = true }
-            .parse(input)
+            .parse(input.replace(micros, "$1"))
         }
       }
       else -> {
@@ -182,7 +185,7 @@ object DateFormats {
         val p2 = if (part2.lastIndexOf(':') >= 0) {
           part2.substring(0, part2.lastIndexOf(':')) + part2.substring(part2.lastIndexOf(':') + 1)
         } else part2
-        val cork = date + p2
+        val cork = (date + p2).replace(micros, "$1")
         // Tries whole seconds with an offset, then microseconds with an offset, then microseconds
         // with no offset. Only ParseException moves on to the next pattern.
         try {
