@@ -27,9 +27,9 @@ class FundsInfoMappingCollector(
             .formatAmount(currencySymbol)
             .takeIf { value.includePercent }
             .orEmpty()
-        val formattedCurrentMonthProfitPercent = value.currentMonthProfitPercent.formatAmount(currencySymbol)
-        // The year percent goes through NumberFormatter without the currency symbol, unlike the
-        // month percent, which uses formatAmount with it.
+        val formattedCurrentMonthProfitPercent = NumberFormatter.format(value.currentMonthProfitPercent.toString())
+        // The year percent goes through NumberFormatter without the currency symbol, like the
+        // month percent.
         val formattedCurrentYearProfitPercent = NumberFormatter.format(value.currentYearProfitPercent.toString())
             .takeIf { value.includePercent }
             .orEmpty()

@@ -2,6 +2,7 @@ package com
 
 import android.content.Context
 import com.sun.net.httpserver.HttpServer
+import java.math.BigDecimal
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.serialization.json.Json
@@ -97,5 +98,12 @@ class FundsTabTest {
         tab.store.dispatch(FundsAction.Reset.INSTANCE)
         awaitUntil { historyCalls == 2 }
         assertTrue(historyCalls == 2)
+    }
+
+    @Test
+    fun monthProfitPercentIsAPlainNumberLikeTheYearPercent() = kotlinx.coroutines.runBlocking {
+        val emitted = mutableListOf<FundsAction>()
+        FundsInfoMappingCollector { emitted += it }.emit(FundsInfo("USD", BigDecimal.ONE, BigDecimal.ONE, currentMonthProfitPercent = BigDecimal("12.5")))
+        assertEquals("12.50", (emitted.single() as FundsAction.FundsInfoLoaded).info.currentMonthProfitPercent)
     }
 }
