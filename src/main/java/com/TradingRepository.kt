@@ -32,6 +32,9 @@ class TradingRepository(
         // Every request sends the account type as the text "demo" or "real".
         fun accountType(isDemoAccount: Boolean) =
             if (isDemoAccount) "demo" else "real"
+
+        // The rounds of stream wait and result lookup after which a wait that found nothing fails.
+        const val MAX_RESULT_ATTEMPTS = 3
     }
 
     suspend fun emitPosition(
@@ -390,8 +393,8 @@ class TradingRepository(
         ).getOrNull()
 
         // A failed request and an error-bearing response both lead to another full round: wait on
-        // the stream again, then query again. Each round increments attempt by one, and attempt is
-        // not checked here.
+        // the stream again, then query again. Each round increments attempt by one, up to
+        // MAX_RESULT_ATTEMPTS rounds.
         if (response == null)
             return retryOrders(listener, onOrderFound, login, isDemoAccount, id, uuid, attempt, "request failed")
 
@@ -468,6 +471,8 @@ class TradingRepository(
             tag = "TradingRepo",
             message = { "action=Failed to load order result: $message" }
         )
+        if (attempt + 1 >= MAX_RESULT_ATTEMPTS)
+            return StreamResult(false, PendingOrdersStreamResponse.PendingOrderState.PENDING_ORDER_STATE_UNKNOWN.toString(), StreamResult.Source.HTTP, null)
         return observePendingOrders(listener, onOrderFound, login, isDemoAccount, id, uuid, attempt + 1)
     }
 
@@ -549,6 +554,8 @@ class TradingRepository(
             tag = "TradingRepo",
             message = { "action=Failed to load position result: $message" }
         )
+        if (attempt + 1 >= MAX_RESULT_ATTEMPTS)
+            return StreamResult(false, PositionStreamResponse.PositionState.STATE_NOT_CHANGED.toString(), StreamResult.Source.HTTP, null)
         return observePositions(listener, onPositionFound, login, isDemoAccount, id, uuid, attempt + 1)
     }
 
@@ -562,6 +569,7 @@ class TradingRepository(
         isDemoAccount: Boolean,
         attempt: Int
     ): SyncResult {
+        if (attempt >= MAX_RESULT_ATTEMPTS) return SyncResult(false, positionState, state)
         // The request items are captured from ids before waiting. Entries removed in this round
         // still stay in this round's request, and the next recursive call rebuilds the list from
         // the entries that remain.

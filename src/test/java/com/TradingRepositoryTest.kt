@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -106,5 +107,15 @@ class TradingRepositoryTest {
         val refusal = streamed.await()
         assertEquals("u2" to 10019L, refusal.uuid to refusal.resultCode)
         assertEquals(BigDecimal("0.5"), refusal.order?.volume)
+    }
+
+    @Test
+    fun orderResultLookupThatKeepsFailingEndsTheWaitAsAFailure() = runBlocking {
+        server.removeContext("/api/secure/trading/orderx/v1/order-result")
+        server.createContext("/api/secure/trading/orderx/v1/order-result") { it.answer(500, "{}") }
+
+        val result = withTimeout(20_000) { repository().observePendingOrders(CompletableDeferred(), { }, 7L, false, 0L, "u3", 0) }
+
+        assertEquals(false, result.success)
     }
 }
