@@ -95,7 +95,7 @@ object ProfilePart : ServerPart {
                     user.name = name
                 }
                 "birthDate" in fields -> {
-                    val date = runCatching { LocalDate.parse(call.body<UpdateUserProfileRequest>().birthDate) }.getOrNull()
+                    val date = runCatching { call.body<UpdateUserProfileRequest>().birthDate?.let(LocalDate::parse) }.getOrNull()
                     if (date == null || date.isAfter(LocalDate.now())) return@route server.fieldErrors("birthDate" to "Enter your date of birth")
                     user.extra["birthDate"] = date
                 }

@@ -35,7 +35,7 @@ class SaveNameAndBirthDateContinuation(
             scope.async {
                 handler.updateBirthDate(
                     BirthDateRequest(
-                        birthDate = command.birthDate?.format() ?: "null",
+                        birthDate = command.birthDate?.format(),
                     ),
                 )
             }

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * form saves (yyyy-MM-dd).
  */
 @Serializable
-data class UpdateUserProfileRequest(val birthDate: String)
+data class UpdateUserProfileRequest(val birthDate: String?)

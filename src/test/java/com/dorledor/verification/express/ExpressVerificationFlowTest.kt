@@ -10,6 +10,7 @@ import com.ExpressVerificationEffectHandler
 import com.ExpressVerificationInitStateCommandHandler
 import com.ExpressVerificationViewModel
 import com.FormReducer
+import com.NameAndBirthDateCommand
 import com.NameAndBirthDateState
 import com.NameAndBirthDateMessage
 import com.NavigationState
@@ -39,10 +40,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,5 +135,19 @@ class ExpressVerificationFlowTest {
         assertEquals(DateValue(birthDate), profile.state.value.birthDate)
         assertEquals(FullVerificationCheckerDestination::class, navigation.navController.backstack.entries.single().destination::class)
         assertEquals(NotificationPermissionDestination::class, navigation.bottomSheet.backstack.entries.single().destination::class)
+    }
+
+    @Test
+    fun aSaveWithNoBirthDateSendsNoneForIt() = runBlocking {
+        val converter = CoreModule.json.asConverterFactory("application/json".toMediaType())
+        val apiFactory = ApiFactory(emptySet<Any>(), emptyList<Any>(), converter,
+            localHosts(server, UserApi2::class, VerificationApi::class, TradingService::class)) { emptyList<TlsConfig>() }
+        val sessionStore = SessionStoreImpl()
+        val users = UserLoader(apiFactory, sessionStore)
+        val handler = ExpressVerificationInitStateCommandHandler(users, apiFactory, AndroidResources(RuntimeEnvironment.getApplication()),
+            RestApi(), sessionStore, VerificationRepository(users, sessionStore, apiFactory))
+
+        handler.handle(NameAndBirthDateCommand.Submit("Ann Lee", null))
+        assertTrue(requests.toString(), """PATCH /api/v1/users/0 {"birthDate":null}""" in requests)
     }
 }
