@@ -8,9 +8,12 @@ internal object BitmapLuminance {
     // Returns the average colour of the image and its relative luminance scaled to 0..200.
     fun measureLuminance(image: Bitmap): Pair<Int, Float> {
         return try {
-            // Shrinking to one pixel averages the whole image into a single colour; no filtering
-            // keeps it cheap.
-            val bitmap1x1 = Bitmap.createScaledBitmap(image, 1, 1, false)
+            // Shrinking to one pixel averages the whole image into a single colour: each filtered
+            // halving blends 2x2 blocks (one filtered step would blend only the centre's pixels).
+            var scaled = image
+            while (scaled.width > 2 || scaled.height > 2)
+                scaled = Bitmap.createScaledBitmap(scaled, (scaled.width + 1) / 2, (scaled.height + 1) / 2, true)
+            val bitmap1x1 = Bitmap.createScaledBitmap(scaled, 1, 1, true)
             val pixel = bitmap1x1.getPixel(0, 0)
             val r = Color.red(pixel) / 255.0
             val g = Color.green(pixel) / 255.0
