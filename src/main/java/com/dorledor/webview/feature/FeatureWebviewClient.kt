@@ -306,8 +306,11 @@ class FeatureWebviewClient(
                 try {
                     Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME)
                         .also {
+                            it.addCategory(Intent.CATEGORY_BROWSABLE)
+                            it.component = null
+                            it.selector = null
                             val fallbackUrl = it.getStringExtra("browser_fallback_url")
-                            if (fallbackUrl != null) {
+                            if (fallbackUrl != null && Uri.parse(fallbackUrl).scheme?.lowercase() in listOf("http", "https")) {
                                 view.loadUrl(fallbackUrl)
                                 return true
                             }

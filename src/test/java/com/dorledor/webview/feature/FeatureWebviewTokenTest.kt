@@ -1,6 +1,11 @@
 package com.dorledor.webview.feature
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.util.Base64
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import com.AccountFilter
 import com.AccountStore
 import com.AccountsRepository
@@ -33,11 +38,15 @@ import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
@@ -117,5 +126,29 @@ class FeatureWebviewTokenTest {
         awaitUntil { viewModel.uiState.value.cookies is AlertsRequest.Error }
         assertTrue(viewModel.uiState.value.cookies is AlertsRequest.Error)
         assertEquals(8, refreshCalls)
+    }
+
+    /** A page's intent link starts only a browsable intent with no component or selector, and a non-web fallback isn't loaded. */
+    @Test
+    fun pageIntentLinkIsLimitedToBrowsableAndItsFallbackToTheWeb() {
+        val context = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val client = FeatureWebviewClient(context, false, {}, { false }, "example.org", "feature", { _, _ -> }, false)
+        val view = WebView(context)
+        val link = Uri.parse("intent://open#Intent;scheme=app;component=com.other/.Inner;S.browser_fallback_url=file:///data/x;end")
+        val request = object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        client.shouldOverrideUrlLoading(view, request)
+
+        assertNotEquals("file:///data/x", shadowOf(view).lastLoadedUrl)
+        val started = shadowOf(context).nextStartedActivity
+        assertNull(started.component)
+        assertNull(started.selector)
+        assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE))
     }
 }
