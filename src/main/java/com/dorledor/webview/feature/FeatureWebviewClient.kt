@@ -8,6 +8,7 @@ import android.net.http.SslError
 import android.webkit.MimeTypeMap
 import android.webkit.RenderProcessGoneDetail
 import android.webkit.SslErrorHandler
+import android.webkit.URLUtil
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
@@ -310,7 +311,7 @@ class FeatureWebviewClient(
                             it.component = null
                             it.selector = null
                             val fallbackUrl = it.getStringExtra("browser_fallback_url")
-                            if (fallbackUrl != null && Uri.parse(fallbackUrl).scheme?.lowercase() in listOf("http", "https")) {
+                            if (fallbackUrl != null && URLUtil.isNetworkUrl(fallbackUrl)) {
                                 view.loadUrl(fallbackUrl)
                                 return true
                             }
