@@ -100,7 +100,7 @@ public final class TranslationAnimatorFactory {
         }
 
         @Override
-        public final void onTransitionStart() {
+        public final void onTransitionPause() {
             // Reuses the taken array when one was tagged.
             if (savedLocation == null) {
                 savedLocation = new int[2];
@@ -144,8 +144,8 @@ public final class TranslationAnimatorFactory {
         }
 
         @Override
-        public final void onTransitionPause() {
-            // Puts back the translation saved in onTransitionStart.
+        public final void onTransitionResume(@NonNull Transition transition) {
+            // Puts back the translation saved in onTransitionPause.
             view.setTranslationX(savedTranslationX);
             view.setTranslationY(savedTranslationY);
         }
@@ -167,7 +167,7 @@ public final class TranslationAnimatorFactory {
         }
 
         @Override
-        public final void onTransitionResume(@NonNull Transition transition) {
+        public final void onTransitionStart() {
         }
     }
 }
