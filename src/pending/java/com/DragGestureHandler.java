@@ -78,7 +78,7 @@ public final class DragGestureHandler implements Function1 {
                     if (intRef.value >= 2 && i - scrollController.getLastVisibleIndex() > i2) {
                         scrollController.scrollToIndex(i - i2, 0);
                     }
-                } else if (intRef.value >= 2 && scrollController.getItemCount() - i > i2) {
+                } else if (intRef.value >= 2 && scrollController.getFirstVisibleIndex() - i > i2) {
                     scrollController.scrollToIndex(i2 + i, 0);
                 }
             }
