@@ -39,7 +39,7 @@ public final class ColorUtils {
         SpanFactory.ofLong(4278255615L);
         SpanFactory.ofLong(4294902015L);
         Transparent = SpanFactory.ofInt(0);
-        Unspecified = SpanFactory.ofFloats(0.0F, 0.0F, 0.0F, 0.0F, ColorSpaces.Srgb);
+        Unspecified = SpanFactory.ofFloats(0.0F, 0.0F, 0.0F, 0.0F, ColorSpaces.Unspecified);
     }
 
     public ColorUtils(long packedValue) {

@@ -34,7 +34,7 @@ public final class TimeRangeAttribute implements Event {
         boolean z;
         if (stateMachineRule instanceof TimeRule) {
             LocalTime parse = LocalTime.parse(this.time, DateTimeFormatter.ofPattern(""));
-            TimeComparison timeComparison = LocalTime.now().isAfter(parse) ? TimeComparison.GREATER : TimeComparison.LOWER;
+            TimeComparison timeComparison = LocalTime.now(this.timeZone.toZoneId()).isAfter(parse) ? TimeComparison.GREATER : TimeComparison.LOWER;
             int i = this.boundType;
             if (i == 0) {
                 throw null;

@@ -221,20 +221,10 @@ internal class MRTDDocumentService(
 
         SnsNfcLog.d(SUMSUB_NFC, "NfcSessionInfo: $nfcSessionInfo")
 
-        // The isKinegram branch builds a seed-based MrtdDocument, while the isMrtdSupported branch
-        // tries a KinegramMrtdDocument first and falls back to the seed-based one when client
-        // config or document fields are missing; swapping these branches changes which reader is
-        // used.
+        // The isKinegram branch tries a KinegramMrtdDocument first and falls back to the seed-based
+        // one when client config or document fields are missing, while the isMrtdSupported branch
+        // builds a seed-based MrtdDocument; swapping these branches changes which reader is used.
         return if (nfcSessionInfo.isKinegram) {
-            buildMrtdDocument(
-                document = document,
-                idDocType = idDocType,
-                country = country,
-                imageId = imageId,
-                isNfcOptional = isNfcOptional,
-                info = nfcSessionInfo,
-            )
-        } else if (nfcSessionInfo.isMrtdSupported) {
             createKinegramMrtdDocument(
                 document = document,
                 idDocType = idDocType,
@@ -243,6 +233,15 @@ internal class MRTDDocumentService(
                 isNfcOptional = isNfcOptional,
                 info = nfcSessionInfo,
             ) ?: buildMrtdDocument(
+                document = document,
+                idDocType = idDocType,
+                country = country,
+                imageId = imageId,
+                isNfcOptional = isNfcOptional,
+                info = nfcSessionInfo,
+            )
+        } else if (nfcSessionInfo.isMrtdSupported) {
+            buildMrtdDocument(
                 document = document,
                 idDocType = idDocType,
                 country = country,
