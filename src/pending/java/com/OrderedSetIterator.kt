@@ -6,20 +6,25 @@ class OrderedSetIterator<E>(
 
     private val it: Iterator<E>
     /**
-     * Slot of the last yielded element, or -1 before the first next() and after a remove().
+     * Slot of the last yielded element; a hasNext() walks on and moves it to the next slot.
      */
     var index: Int = -1
 
+    /**
+     * Slot of the element that next() returned, or -1 before the first next() and after a remove().
+     */
+    private var returned: Int = -1
+
     override fun hasNext(): Boolean = it.hasNext()
 
-    override fun next(): E = it.next()
+    override fun next(): E = it.next().also { returned = index }
 
     override fun remove() {
-        val current = index
+        val current = returned
         // A repeated remove(), or one before next(), does nothing.
         if (current != -1) {
             backing.backing.h(current)
-            index = -1
+            returned = -1
         }
     }
 
