@@ -158,6 +158,9 @@ object DateFormats {
   /** A fraction of more than three digits: its milliseconds are kept, the rest dropped. */
   private val micros = Regex("(\\.\\d{3})\\d+")
 
+  /** An offset with a colon at the end of the input, such as "+03:00" or "-03:00". */
+  private val offsetColon = Regex("[+-]\\d{2}:\\d{2}$")
+
   @Throws(ParseException::class)
   fun parseLegacyDate(input: String): Date? {
     return when {
@@ -182,7 +185,7 @@ object DateFormats {
         else input.substring(input.indexOf('+'))
         // The colon is removed from the offset so that "Z" pattern letters accept it. For example,
         // "+03:00" becomes "+0300".
-        val p2 = if (part2.lastIndexOf(':') >= 0) {
+        val p2 = if (offsetColon.containsMatchIn(part2)) {
           part2.substring(0, part2.lastIndexOf(':')) + part2.substring(part2.lastIndexOf(':') + 1)
         } else part2
         val cork = (date + p2).replace(micros, "$1")
