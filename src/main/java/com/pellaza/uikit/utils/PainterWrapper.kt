@@ -39,11 +39,10 @@ private class PainterWrapper(
 	private var colorFilter: ColorFilter? = null
 	override fun applyAlpha(alpha: Float) = true.also { this.alpha = alpha }
 	override fun applyColorFilter(colorFilter: ColorFilter?) = true.also { this.colorFilter = colorFilter }
+	// The scales and the rotation are drawn inside this size, around its centre.
 	override val intrinsicSize: Size
 		get() = size
 			?: painter.intrinsicSize
-				.let { size -> size.width * additionalScaleY to size.height * additionalScaleY }
-				.let { (w, h) -> Size(w, h) }
 	
 	override fun DrawScope.onDraw() {
 		val colorFilter = colorFilter
