@@ -69,7 +69,7 @@ class AiChartReportUseCase(
             content = listOf(
                 AnalyzeChartRequest.Message.UserMessageImageContent(
                     imageUrl = AnalyzeChartRequest.Message.ImageDetails(
-                        url = "data:image/png;base64,{${Base64.encodeToString(pngStream.toByteArray(), Base64.DEFAULT)}}",
+                        url = "data:image/png;base64,${Base64.encodeToString(pngStream.toByteArray(), Base64.NO_WRAP)}",
                     )
                 )
             ),

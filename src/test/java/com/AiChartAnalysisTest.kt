@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
@@ -124,6 +125,34 @@ class AiChartAnalysisTest {
         assertEquals(4 to 1, repo.analysesLeftToday to repo.analysesDoneToday)
         assertEquals(listOf("screen_view", "analyzeButton_tapped", "report_generated"), tracked)
         screen.cancel()
+    }
+
+    /** The chart picture goes out as a data URL of plain base64: no braces around it, no line breaks in it. */
+    @Test
+    fun theChartPictureIsSentAsAPlainBase64DataUrl() {
+        val result = runBlocking { reportUseCase("EURUSD").handleCommand(AiChartCommand) }
+        assertEquals(AiChartResult.Success, result)
+        val image = (requests.single().messages.first() as AnalyzeChartRequest.Message.UserMessage).content.single().imageUrl.url
+        assertTrue(image, Regex("data:image/png;base64,[A-Za-z0-9+/]+=*").matches(image))
+    }
+
+    /** The analysis' use case over the test server's instruments (EURUSD only), with [symbol] as the chart's instrument. */
+    private fun reportUseCase(symbol: String): AiChartReportUseCase {
+        val repo = AiAnalyticsReportRepo(prefs, api, AiCredentials("token"), files)
+        repo.chartAnalysisInstrumentSymbol = symbol
+        files.writeBitmap("previous_ai_analytics_chart", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888))
+        val factory = ApiFactory(emptySet<Any>(), emptyList<Any>(), json.asConverterFactory("application/json".toMediaType()),
+            localHosts(server, InstrumentsApi::class, AccountsApi::class)) { emptyList<TlsConfig>() }
+        val channels = ChannelRegistry(app, localHosts(server), emptyList<SocketMiddleware>(), { emptyList<TlsConfig>() }, UserAgentProvider { "test" })
+        val markets = MarketsRepo(prefs, json, FileStore(app.cacheDir), factory, channels, SessionStoreImpl())
+        val session = object : AccountStore {
+            override fun currentSession() = AuthToken("token", updatedAt = 7)
+        }
+        val accounts = AccountsRepository(session, object : AccountFilter {
+            override fun filter(account: Account) = true
+        }, factory)
+        val config = AiConfigProvider(RemoteConfig(ConfigCache(prefs), json, prefs, false))
+        return AiChartReportUseCase(config, ScreenPresenter(prefs), repo, accounts, markets, json, AndroidResources(app), app)
     }
 
     @Test
