@@ -166,7 +166,17 @@ class AiChartReportUseCase(
         }
         val indicatorTypes = chartState.indicators.value
         val indicators = indicatorTypes.joinToString(", ") { it.name }
-        val request = buildReportRequest(previousScreenChart, indicators)
+        // No instrument of the loaded list matches the symbol (fetchSymbolPrice's first): the analysis fails.
+        val request = try {
+            buildReportRequest(previousScreenChart, indicators)
+        } catch (exception: NoSuchElementException) {
+            transaction.status = SpanStatus.INTERNAL_ERROR
+            return AiChartResult.Error(
+                error = resources.getString(
+                    R.string.app_smart_trading_setup_toast_generating_error
+                )
+            )
+        }
         val response = chartDataSource.api.analyzeChart(
             authorization = "Bearer ${chartDataSource.store.access()}",
             accept = "application/json",

@@ -136,6 +136,14 @@ class AiChartAnalysisTest {
         assertTrue(image, Regex("data:image/png;base64,[A-Za-z0-9+/]+=*").matches(image))
     }
 
+    /** A chart whose symbol is not among the loaded instruments ends as the sheet's error result, and nothing is sent. */
+    @Test
+    fun anAnalysisOfASymbolMissingFromTheInstrumentsEndsAsAnError() {
+        val result = runBlocking { reportUseCase("GBPUSD").handleCommand(AiChartCommand) }
+        assertTrue(result is AiChartResult.Error)
+        assertTrue(requests.isEmpty())
+    }
+
     /** The analysis' use case over the test server's instruments (EURUSD only), with [symbol] as the chart's instrument. */
     private fun reportUseCase(symbol: String): AiChartReportUseCase {
         val repo = AiAnalyticsReportRepo(prefs, api, AiCredentials("token"), files)
