@@ -123,8 +123,15 @@ class FeatureWebviewClient(
 
                 responseHeaders[url] = it.headers.toMap()
 
-                FileOutputStream(file).use { outputStream ->
-                    body.source().inputStream().copyTo(outputStream)
+                // Ресурс пишется во временный файл и попадает в кеш только загруженным целиком
+                val partFile = File.createTempFile("download", ".part", file.parentFile)
+                try {
+                    FileOutputStream(partFile).use { outputStream ->
+                        body.source().inputStream().copyTo(outputStream)
+                    }
+                    partFile.renameTo(file)
+                } finally {
+                    partFile.delete()
                 }
             }
     }

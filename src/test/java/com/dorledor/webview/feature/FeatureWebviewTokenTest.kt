@@ -151,4 +151,32 @@ class FeatureWebviewTokenTest {
         assertNull(started.selector)
         assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE))
     }
+
+    /** A resource of the page's host whose download breaks off is not cached: the next request loads it whole. */
+    @Test
+    fun aBrokenOffDownloadIsNotServedFromTheCache() {
+        val whole = ByteArray(100) { ('a' + it % 26).code.toByte() }
+        var calls = 0
+        server.createContext("/app.js") { exchange ->
+            exchange.sendResponseHeaders(200, whole.size.toLong())
+            exchange.responseBody.write(if (calls++ == 0) whole.copyOf(10) else whole)
+            exchange.responseBody.flush()
+            exchange.close()
+        }
+        server.start()
+        val client = FeatureWebviewClient(RuntimeEnvironment.getApplication(), false, {}, { false }, "127.0.0.1", "broken-off", { _, _ -> }, false)
+        val resource = Uri.parse("http://127.0.0.1:${server.address.port}/app.js")
+        val request = object : WebResourceRequest {
+            override fun getUrl() = resource
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        client.shouldInterceptRequest(null, request)
+
+        val response = client.shouldInterceptRequest(null, request)
+        assertEquals(whole.toList(), response!!.data.readBytes().toList())
+    }
 }
