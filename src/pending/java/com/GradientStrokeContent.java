@@ -24,9 +24,9 @@ public final class GradientStrokeContent extends StrokeContentBase {
 
     public GradientStrokeContent(AnimationCallbackDrawable drawable, LayerBase layer, GradientStrokeModel model) {
         super(drawable, layer,
-                model.cap.ordinal() != 0 ? model.cap.ordinal() != 1 ? Paint.Cap.SQUARE : Paint.Cap.ROUND : Paint.Cap.BUTT,
-                model.join.ordinal() != 0 ? model.join.ordinal() != 1 ? model.join.ordinal() != 2 ? null : Paint.Join.BEVEL : Paint.Join.ROUND : Paint.Join.MITER,
-                model.miterLimit, model.opacity, model.width, model.dashPattern, model.offset);
+                model.highlightLength.ordinal() != 0 ? model.highlightLength.ordinal() != 1 ? Paint.Cap.SQUARE : Paint.Cap.ROUND : Paint.Cap.BUTT,
+                model.joinStyle.ordinal() != 0 ? model.joinStyle.ordinal() != 1 ? model.joinStyle.ordinal() != 2 ? null : Paint.Join.BEVEL : Paint.Join.ROUND : Paint.Join.MITER,
+                model.miterLimit, model.colors, model.translation, model.highlightAngle, model.dashOffset);
         this.linearCache = new LongSparseCache<>();
         this.radialCache = new LongSparseCache<>();
         this.bounds = new RectF();
