@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class InheritPolicyHolder {
     @NotNull
-    public static final InheritableFlag defaultInheritPolicy = new InheritableFlag(FlagPolicy.Inherit);
+    public static final InheritableFlag defaultInheritPolicy = new InheritableFlag(SecureFlagMode.Inherit);
 }
