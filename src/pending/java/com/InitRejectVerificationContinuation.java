@@ -9,8 +9,8 @@ public final class InitRejectVerificationContinuation extends ContinuationFrame 
     public final QueryHandler handler;
 
     public InitRejectVerificationContinuation(QueryHandler initRejectVerificationCommandHandler, CoroutineContinuation<? super InitRejectVerificationContinuation> continuation) {
-        this.handler = initRejectVerificationCommandHandler;
         super((CoroutineContinuation) continuation);
+        this.handler = initRejectVerificationCommandHandler;
     }
 
     @Override
