@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 public final class ItemLookup implements Function1 {
     public final List owner;
 
-    public ItemLookup(ItemSource source, DialogTextStyle dialogTextStyle) {
+    public ItemLookup(ItemSource source, List dialogTextStyle) {
         this.owner = dialogTextStyle;
     }
 
