@@ -5,7 +5,7 @@ import com.dorsalin.sdk.Dorsalin
 import com.dorsalin.sdk.models.CustomerIds
 import com.dorsalin.sdk.models.PropertiesList
 
-class BloomreachTracker(val context: Context) {
+class BloomreachSender(val context: Context) {
 
     /**
      * Every log line from this class is tagged "BloomreachSender".
