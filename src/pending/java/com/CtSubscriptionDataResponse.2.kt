@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.pellaza.copytrade.data.subscription.model.CtSubscriptionDataResponse")
-data class CtSubscriptionDataResponse(
+data class CtSubscriptionDataResponse2(
     val uuid: String = "",
     val investorAccountId: Long = 0,
     @SerialName("offerUUID")
