@@ -39,6 +39,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.ChartDrawingToolsViewModel.State as ChartDrawingToolsState
 import com.pellaza.pa.markets.R
 import com.pellaza.uikit.utils.tinted
 import kotlinx.collections.immutable.ImmutableList
@@ -63,7 +64,7 @@ fun DrawingBottomSheet(
         isVisible = isVisible,
         onClose = onClose,
         content = {
-            val state by viewModel.state.collectAsState()
+            val state by viewModel.stateFlow.collectAsState()
             DrawingSectionsHost(
                 state = state,
                 isRemoveEnabled = isRemoveEnabled,
@@ -105,7 +106,7 @@ fun DrawingSectionsHost(
 
         // The info banner stays until the user dismisses it; the flag lives in the view model
         // state.
-        if (!state.isFavoritesInfoClosed) {
+        if (!state.isTipClosed) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()

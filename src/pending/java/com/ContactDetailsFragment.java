@@ -19,12 +19,12 @@ public final class ContactDetailsFragment extends ClickableNode {
     }
 
     public ContactDetailsFragment() {
+        super();
         // The no-argument constructor always throws, so instances come only from the full
         // constructor.
         if (true) {
             throw null;
         }
-        super();
     }
 
     public ContactDetailsFragment(InteractionTracker interactionTracker, IndicationFactory indicationFactory, boolean z,

@@ -97,12 +97,12 @@ internal class CreatePriceAlertCoroutine(
 
         val state =
             CreatePriceAlertState(
-                name = request.symbol,
-                symbol = instrument.symbol,
+                instrumentTicker = request.symbol,
+                instrumentSymbol = instrument.symbol,
                 timeframe = timeframe,
-                buttonState = buttonState,
-                amount = value,
-                maxAlertsLimit =
+                createButtonStatus = buttonState,
+                amountState = value,
+                maxAlertLimitState =
                     CreatePriceAlertState.MaxAlertLimitState(
                         maxAlertCount = alerts.limit,
                         isLimitExceeded = limitReached,

@@ -9,8 +9,8 @@ public final class DefaultEventsQuery extends Dv1 implements Function1 {
     public final String campaignId;
 
     public DefaultEventsQuery(String str) {
-        this.campaignId = str;
         super(1);
+        this.campaignId = str;
     }
 
     @Override

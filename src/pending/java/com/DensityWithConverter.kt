@@ -14,13 +14,13 @@ class DensityWithConverter(
     }
 
     /**
-     * Tags the value with the same unit bits that spToPx checks for.
+     * Tags the value with the same unit bits that spToPxRaw checks for.
      */
     override fun dpToSp(dp: Float): Long {
         return TextUnit.pack(4294967296L, converter.convertDpToSp(dp))
     }
 
-    override fun spToPx(sp: Long): Float {
+    override fun spToPxRaw(sp: Long): Float {
         // Any value not carrying the unit tag that dpToSp writes is rejected.
         if (Timestamp.unitType(sp) != 4294967296L) {
             throw IllegalStateException("Only Sp can convert to Px")
