@@ -1,6 +1,7 @@
 package com;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps an upstream flow and counts emissions against bufferSize through a shared counter.

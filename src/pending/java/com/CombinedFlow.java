@@ -1,6 +1,7 @@
 package com;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Zips two flows through transform; collection ends when either flow ends.

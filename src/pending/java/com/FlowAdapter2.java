@@ -1,6 +1,7 @@
 package com;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class FlowAdapter2 implements Flow {
     public final int mode;

@@ -1,6 +1,7 @@
 package com;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps every collector in FlattenConcatCollector before collecting upstream.
