@@ -16,7 +16,7 @@ public final class GradientStrokeContent extends StrokeContentBase {
     public final GradientColorAnimation colorStops;
     public ValueCallbackAnimation colorAnimation;
     public final int cacheScale;
-    public final GradientType type;
+    public final GradientKind type;
     public final boolean hidden;
     public final PointAnimation startPoint;
     public final PointAnimation endPoint;
@@ -74,12 +74,12 @@ public final class GradientStrokeContent extends StrokeContentBase {
         }
 
         this.getBounds(this.bounds, matrix, false);
-        GradientType gradientType = this.type;
+        GradientKind gradientType = this.type;
         ValueAnimator3 colorAnimator = this.colorStops;
         ValueAnimator3 endAnimator = this.endPoint;
         ValueAnimator3 startAnimator = this.startPoint;
         Shader shader;
-        if (gradientType == GradientType.LINEAR) {
+        if (gradientType == GradientKind.LINEAR) {
             long key = this.cacheKey();
             LongSparseCache<LinearGradient> cache = this.linearCache;
             shader = (LinearGradient) cache.get(key);
