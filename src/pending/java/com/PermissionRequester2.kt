@@ -10,7 +10,7 @@ internal suspend fun PermissionSource.requestPermissions(requestCode: Int, varar
     var result: PermissionResult? = null
     var attempt = 0
     while (attempt < 3) {
-        result = request(requestCode, *permissions)
+        result = request(requestCode, permissions)
         val rationale = (result as? PermissionResult.Denied)
             ?.permissionsByStatus
             ?.value
