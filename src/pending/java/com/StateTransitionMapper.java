@@ -6,7 +6,7 @@ package com;
  */
 public final class StateTransitionMapper implements Reducer {
     @Override
-    public final ReducerResult resolveTransition(Object p1, Object p2) {
+    public final ReducerResult reduce(Object p1, Object p2) {
         ScreenState screenState = (ScreenState) p1;
         Sentinel sentinel = (Sentinel) p2;
         if(sentinel instanceof NoOpSentinel) {
