@@ -24,7 +24,7 @@ public final class ESignClickListener implements View.OnClickListener {
         // The type selects which screen's handler receives the click.
         switch (this.type) {
             case 0:
-                ESignFragment.onVerifyClicked((ESignFragment) this.target, view);
+                ((ESignFragment) this.target).onVerifyClicked(view);
                 return;
             // Type 1 expects an MrtdPhotoPreview target.
             case 1:

@@ -333,7 +333,7 @@ internal class ESignFragment : BaseFragment<SNSESignViewModel.State, SNSESignVie
         viewModel.onContinue()
     }
 
-    private fun onVerifyClicked(view: View) {
+    fun onVerifyClicked(view: View) {
         viewModel.onVerify()
     }
 
