@@ -112,7 +112,7 @@ public class Animatable<T, V : AnimationVector>(
         targetValue: T,
         animationSpec: AnimationSpec<T> = defaultSpec,
         block: (Animatable<T, V>.() -> Unit)? = null
-    ): AnimationResult<T, V> {
+    ): AnimationResult2<T, V> {
         // Velocity and start time are read before the mutex is taken, so they reflect the state
         // when animateTo was called.
         val initialVelocity = converter.convertFromVector(state.velocityVector)
@@ -125,7 +125,7 @@ public class Animatable<T, V : AnimationVector>(
         )
         val startTime = state.lastFrameTimeNanos
         return mutatorMutex.mutate {
-            runAnimation(anim, initialVelocity, startTime, block)
+            runAnimation(anim, initialVelocity, startTime, block ?: {})
         }
     }
 

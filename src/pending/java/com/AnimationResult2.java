@@ -2,7 +2,7 @@ package com;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AnimationResult2<T, V extends AnimationVector2> {
+public final class AnimationResult2<T, V extends AnimationVector> {
 
   @NotNull
   public final AnimatedValueState<T, V> endState;
