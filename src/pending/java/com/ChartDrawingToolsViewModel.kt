@@ -2,6 +2,7 @@ package com
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 class ChartDrawingToolsViewModel(
     val sharedState: ChartController,
@@ -24,6 +25,33 @@ class ChartDrawingToolsViewModel(
         isDrawingsEmpty = false
     ))
     val stateFlow = state.asStateFlow()
+
+    /** Selects the tool on the chart, when a chart is shown. */
+    fun onToolSelected(tool: DrawingTool) {
+        sharedState.getChart()?.selectLineTool(tool)
+    }
+
+    /** Removes every drawing from the chart, when a chart is shown. */
+    fun onRemoveDrawings() {
+        sharedState.getChart()?.jsEvaluator?.invoke("removeAllDrawings()", null)
+    }
+
+    /** Saves the favorites tip as closed, then hides it. */
+    fun onFavoritesInfoClosed() {
+        storage.setFlags(true, false, tipKey)
+        state.update { it.copy(isTipClosed = true) }
+    }
+
+    /**
+     * Adds the tool to the favorites (isFavorite true) or removes it, and saves them; a toggle
+     * also closes the favorites tip.
+     */
+    fun onToggleFavorite(tool: DrawingTool, isFavorite: Boolean) {
+        val favorites = if (isFavorite) state.value.favorites + tool else state.value.favorites - tool
+        storage.setFlags(true, false, tipKey)
+        storage.putList(favoritesKey, favorites, DrawingTool::class, false)
+        state.update { it.copy(favorites = EventListFactory.of(favorites), isTipClosed = true) }
+    }
 
     data class State(
         val favorites: ListView<DrawingTool>,
