@@ -1,5 +1,6 @@
 package com
 
+import androidx.compose.ui.text.input.TextFieldValue
 import com.pellaza.pa.markets.R
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.FlowCollector
@@ -69,12 +70,12 @@ internal class CreatePriceAlertCoroutine(
 
         val value =
             CreatePriceAlertState.AmountState(
-                animatedDepositText = askPrice,
-                realDepositText = bidPrice,
-                value = TextValue(6, 0L, bidPrice),
-                fix = step,
-                limit = DemoDepositTextInfo.defaultLimit,
-                precision = precision,
+                cachedPriceChange = askPrice,
+                cachedBidPrice = bidPrice,
+                amount = TextFieldValue(bidPrice),
+                minAmount = step,
+                maxAmount = DemoDepositTextInfo.defaultLimit,
+                digits = precision,
             )
 
         // With 10 alerts and a limit of 10, the limit counts as reached and the button is
