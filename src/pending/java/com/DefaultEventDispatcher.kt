@@ -22,10 +22,10 @@ class DefaultEventDispatcher(
         var shown = false
         // A failure or an empty flow (first throws NoSuchElementException) becomes false, and no
         // form is shown.
-        val form: FormModel = runCatching { campaignStore.getForm(defaultEventModel.formId).first() }.getOrNull()
+        val form: FormModel = runCatching { campaignStore.getForm(defaultEventModel.campaignFormId).first() }.getOrNull()
             ?: return false
         val preparedForm = form.copy(
-            bannerPosition = if (defaultEventModel.position == "top") BannerPosition.TOP else BannerPosition.BOTTOM,
+            bannerPosition = if (defaultEventModel.bannerPosition == "top") BannerPosition.TOP else BannerPosition.BOTTOM,
             showCloseButton = usabilla.d,
         )
         // shown becomes true only after the form call returns on the main thread.
