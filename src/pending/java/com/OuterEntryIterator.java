@@ -10,9 +10,9 @@ public final class OuterEntryIterator extends IndexedMap<Object, Object>.IndexIt
     public final IndexedMap map;
 
     public OuterEntryIterator(IndexedMap map) {
-        this.map = map;
-        // Binds the inner iterator to this map; it must follow the field assignment.
+        // Binds the inner iterator to this map.
         map.super();
+        this.map = map;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class ReportFlushTask extends QueueTask {
     public final FramedConnection connection;
 
     public ReportFlushTask(String name, FramedConnection connection) {
-        this.connection = connection;
         super(name, true);
+        this.connection = connection;
     }
 
     @Override
