@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 internal class PdfFileLoader(
     lifecycleScope: LifecycleCoroutineScope,
     private val headerData: HeaderData,
-    private val pdfUrl: String,
+    val pdfUrl: String,
     private val callback: com.rajat.pdfviewer.a,
 ) {
 
@@ -46,7 +46,7 @@ internal class PdfFileLoader(
         }
     }
 
-    private suspend fun loadFile(newFileName: String) {
+    suspend fun loadFile(newFileName: String) {
         val readerView = callback.a
         // The cache file name comes from the name's hash, so equal names map to one file.
         val fileName = "${newFileName.hashCode()}.pdf"
