@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOf
  */
 class RefreshDataCommandHandler(
     private val accountRepository: AccountRepository,
-    private val settingsDataStore: AccountSettingsDataStore,
+    internal val settingsDataStore: AccountSettingsDataStore,
     private val networkMonitor: NetworkConnectionMonitor,
     private val stringProvider: DictionaryStringProvider,
 ) : FeatureExecution<AccountSettingsMessage.Command, AccountSettingsMessage, Result>(
@@ -29,7 +29,7 @@ class RefreshDataCommandHandler(
         }
     }
 
-    private suspend fun fetchAndStoreSettings(): Result {
+    internal suspend fun fetchAndStoreSettings(): Result {
         val account = settingsDataStore.selectedAccount
         return when (val result = settingsDataStore.fetchAccount(account.id)) {
             is FetchResult.Success -> {
@@ -59,7 +59,7 @@ class RefreshDataCommandHandler(
         }
     }
 
-    private suspend fun ensureOnline(): Result? {
+    internal suspend fun ensureOnline(): Result? {
         val result = networkMonitor.ensureOnline()
         return when (result) {
             is FetchResult.Success -> null
@@ -71,7 +71,7 @@ class RefreshDataCommandHandler(
         }
     }
 
-    private suspend fun loadPartnerBadge(): Result {
+    internal suspend fun loadPartnerBadge(): Result {
         val defaultText = ""
         val account = settingsDataStore.selectedAccount
         return when {
