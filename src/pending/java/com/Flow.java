@@ -1,6 +1,7 @@
 package com;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,5 +9,5 @@ public interface Flow<T> {
     /**
      * The continuation is the last parameter, so collect runs as a suspending call.
      */
-    Object collect(@NotNull FlowCollector<? super T> collector, @NotNull Q70<? super Unit> continuation);
+    Object collect(@NotNull FlowCollector<? super T> collector, @NotNull Continuation<? super Unit> continuation);
 }

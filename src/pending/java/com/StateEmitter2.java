@@ -1,6 +1,7 @@
 package com;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class StateEmitter2 implements FlowCollector<Object> {
     public final qs2 $state;
@@ -10,7 +11,7 @@ public final class StateEmitter2 implements FlowCollector<Object> {
     }
 
     @Override
-    public final Object emit(Object t, Q70<? super Unit> continuation) {
+    public final Object emit(Object t, Continuation<? super Unit> continuation) {
         qs2 state = this.$state;
         Object current = state.a;
         EU2 nullMarker = fg.e_3;
