@@ -14,9 +14,9 @@ public final class SwitchedFunction0 extends LambdaBase implements Function0 {
     public final Object target;
 
     public SwitchedFunction0(int i, Object obj) {
+        super(0);
         this.which = i;
         this.target = obj;
-        super(0);
     }
 
     @Override // kotlin.jvm.functions.Function0
