@@ -35,7 +35,7 @@ public final class UsabillaSetup implements FeedbackSetup {
         usabilla.setDebugEnabled(false);
         UsabillaViewModel usabillaViewModel = this.viewModel;
         UsabillaFormScope formScope = usabillaViewModel.formScope;
-        CoroutineLauncher.launch(formScope, null, new UsabillaClosingFormRegistration(formScope, null), 3);
+        CoroutineLauncher.launch(formScope, null, (scope, continuation) -> new UsabillaClosingFormRegistration(formScope).register(continuation), 3);
         // The analytics result is handled in a success listener. No failure listener is attached
         // here.
         FirebaseAnalytics.getInstance(this.context).a().addSuccessListener(new SuccessListenerAdapter(new SwitchingCallback(4, usabillaViewModel)));
