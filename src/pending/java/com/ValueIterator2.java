@@ -3,7 +3,7 @@ package com;
 /**
  * Iterates only the values of a buffer where keys and values alternate.
  */
-public final class ValueIterator<K, V> extends NodeBufferIterator<K, V, V> {
+public final class ValueIterator2<K, V> extends NodeBufferIterator<K, V, V> {
     @Override
     public final V next() {
         int i = this.index;
