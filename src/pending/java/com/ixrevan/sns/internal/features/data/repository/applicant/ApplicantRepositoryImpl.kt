@@ -48,7 +48,7 @@ internal class ApplicantRepositoryImpl(
         remoteSource.updateProfile(applicantId, email, phone, customFields, unsetFields)
 
     /**
-     * Uses the shared submitDocumentData with data and the error list left null, so only the
+     * Uses the shared submitKinegramData with data and the error list left null, so only the
      * kinegram session id is sent.
      */
     override suspend fun submitKinegramData(
@@ -57,14 +57,14 @@ internal class ApplicantRepositoryImpl(
         idDocType: String,
         kinegramSessionId: String
     ): RemoteCommonResponse =
-        remoteSource.submitDocumentData(imageId, country, idDocType, null, kinegramSessionId, null)
+        remoteSource.submitKinegramData(imageId, country, idDocType, null, kinegramSessionId, null)
 
     /**
      * Sends one error value as a one-element list, with no data and no session id. For example,
      * error.value "X" becomes listOf("X").
      */
     override suspend fun submitMrtdData(imageId: String?, country: String?, idDocType: String?, error: MRTDError) =
-        remoteSource.submitDocumentData(imageId, country, idDocType, null, null, listOf(error.value))
+        remoteSource.submitKinegramData(imageId, country, idDocType, null, null, listOf(error.value))
 
     override suspend fun getApplicant(): RemoteCommonResponse =
         remoteSource.getApplicant()
@@ -78,7 +78,7 @@ internal class ApplicantRepositoryImpl(
         idDocType: String,
         data: List<String>
     ): RemoteCommonResponse =
-        remoteSource.submitDocumentData(imageId, country, idDocType, data, null, null)
+        remoteSource.submitKinegramData(imageId, country, idDocType, data, null, null)
 
     override suspend fun getRequiredDocuments(): List<ApplicantDocument> =
         remoteSource.getRequiredDocuments()
